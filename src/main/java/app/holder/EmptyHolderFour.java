@@ -1,0 +1,7 @@
+package app.holder;
+
+/**
+ * Final class without fields or methods; subclassing it is impossible.
+ */
+public final class EmptyHolderFour {
+}

@@ -1,0 +1,26 @@
+package app.java8.wrappers;
+
+import java8.util.function.BiConsumer;
+
+/**
+ * Uses raw types, so argument types are not checked at compile time. Both consumers are passed in
+ * field order to BiConsumers.a.
+ */
+public final class BiConsumerChain implements BiConsumer {
+  public final BiConsumer consumer1;
+  public final BiConsumer consumer2;
+
+  public static BiConsumer of(final BiConsumer consumer1, final BiConsumer consumer2) {
+    return new BiConsumerChain(consumer1, consumer2);
+  }
+
+  public BiConsumerChain(final BiConsumer consumer1, final BiConsumer consumer2) {
+    this.consumer1 = consumer1;
+    this.consumer2 = consumer2;
+  }
+
+  @Override
+  public void accept(final Object t, final Object u) {
+    java8.util.function.BiConsumers.a(consumer1,  consumer2,  t,  u);
+  }
+}

@@ -1,0 +1,25 @@
+package app.java8.wrappers;
+
+import java8.util.function.BiPredicate;
+import java8.util.function.BiPredicates;
+
+/**
+ * The wrapped predicate is fixed at construction. test passes it with both arguments to
+ * BiPredicates.b.
+ */
+public final class BiNegatePredicate implements BiPredicate {
+  public final BiPredicate predicate;
+
+  public static BiPredicate of(final BiPredicate predicate) {
+    return new BiNegatePredicate(predicate);
+  }
+
+  public BiNegatePredicate(final BiPredicate predicate) {
+    this.predicate =predicate;
+  }
+
+  @Override
+  public boolean test(final Object t, final Object u) {
+    return BiPredicates.b(predicate, t, u);
+  }
+}

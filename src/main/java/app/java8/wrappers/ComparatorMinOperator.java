@@ -1,0 +1,27 @@
+package app.java8.wrappers;
+
+import java.util.Comparator;
+
+import java8.util.function.BinaryOperator;
+import java8.util.function.BinaryOperators;
+
+/**
+ * The comparator is fixed at construction. apply passes it with both operands, in call order, to
+ * BinaryOperators.a.
+ */
+public final class ComparatorMinOperator implements BinaryOperator {
+  public final Comparator comparator;
+
+  public static BinaryOperator of(final Comparator comparator) {
+    return new ComparatorMinOperator(comparator);
+  }
+
+  public ComparatorMinOperator(final Comparator comparator) {
+    this.comparator = comparator;
+  }
+
+  @Override
+  public Object apply(final Object t1, final Object t2) {
+    return BinaryOperators.a(comparator, t1, t2);
+  }
+}

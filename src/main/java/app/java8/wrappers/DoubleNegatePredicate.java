@@ -1,0 +1,25 @@
+package app.java8.wrappers;
+
+import java8.util.function.DoublePredicate;
+import java8.util.function.DoublePredicates;
+
+/**
+ * The wrapped predicate is fixed at construction. test passes it with the double value to
+ * DoublePredicates.b.
+ */
+public final class DoubleNegatePredicate implements DoublePredicate {
+  public final DoublePredicate predicate;
+
+  public static DoublePredicate of(final DoublePredicate predicate) {
+    return new DoubleNegatePredicate(predicate);
+  }
+
+  public DoubleNegatePredicate(final DoublePredicate predicate) {
+    this.predicate =predicate;
+  }
+
+  @Override
+  public boolean test(final double value) {
+    return DoublePredicates.b(predicate,  value);
+  }
+}

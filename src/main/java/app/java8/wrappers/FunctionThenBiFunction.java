@@ -1,0 +1,28 @@
+package app.java8.wrappers;
+
+import java8.util.function.BiFunction;
+import java8.util.function.BiFunctions;
+import java8.util.function.Function;
+
+/**
+ * Raw types leave arguments unchecked at compile time. apply passes function, biFunction and both
+ * arguments to BiFunctions.a and returns its result.
+ */
+public final class FunctionThenBiFunction implements BiFunction {
+  public final Function function;
+  public final BiFunction biFunction;
+
+  public static BiFunction of(final Function function, final BiFunction biFunction) {
+    return new FunctionThenBiFunction(function, biFunction);
+  }
+
+  public FunctionThenBiFunction(final Function function, final BiFunction biFunction) {
+    this.function = function;
+    this.biFunction = biFunction;
+  }
+
+  @Override
+  public Object apply(final Object t, final Object u) {
+    return BiFunctions.a(function, biFunction, t, u);
+  }
+}

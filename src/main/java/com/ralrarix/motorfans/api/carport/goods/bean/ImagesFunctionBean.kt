@@ -1,0 +1,17 @@
+package com.ralrarix.motorfans.api.carport.goods.bean
+
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
+import com.ralrarix.motorfans.modules.global.IntegerTypeAdapter
+
+/**
+ * isOnSale is read through IntegerTypeAdapter; secondHandCar may be null.
+ */
+class ImagesFunctionBean(
+
+        @SerializedName("secondHandCar")
+        val secondHandCar: SecondHandCar? = null,
+
+        @JsonAdapter(IntegerTypeAdapter::class)
+        @SerializedName("isOnSale")
+        val isOnSale: Int = 0)

@@ -1,0 +1,17 @@
+package com.ralrarix.motorfans.cars.measured.v2.presenter
+
+import android.util.Pair
+import android.view.View
+import com.ralrarix.motorfans.common.ui.dialog.CommonDialog
+import com.ralrarix.motorfans.modules.log.MotorLogManager
+
+class ImgPickNegativeListener(private val presenter: CommentPresenter) : CommonDialog.OnNegativeClickedListener() {
+    /**
+     * Logs essay id, type and reply id, schedules the input bar, then closes the dialog.
+     */
+    override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
+        MotorLogManager.track("A_YJ0142004269", Pair.create("reality_id", presenter.essayBean?.id), Pair.create("reality_type", presenter.essayBean?.type), Pair.create("reply_id", presenter.replyCommentId.toString() ?: presenter.mSourceId))
+        presenter.delayShowInputBar()
+        dialog.dismiss()
+    }
+}

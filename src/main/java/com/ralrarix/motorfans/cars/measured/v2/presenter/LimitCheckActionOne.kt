@@ -1,0 +1,10 @@
+package com.ralrarix.motorfans.cars.measured.v2.presenter
+
+/**
+ * Adapts a Runnable to a Kotlin function; each invoke runs it.
+ */
+internal class LimitCheckActionOne(private val runnable: Runnable) : () -> Unit {
+    override fun invoke() {
+        runnable.run()
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralrarix.motorfans.cars.measured.v2.view.vovh;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface MotoMeasuredInfo1Interact {
+
+    /**
+     * Passes the voice VO together with the position it was played from.
+     */
+    void onPlayAudio(@NotNull MotoMeasuredInfoVoiceVO vo, int position);
+
+}

@@ -1,0 +1,9 @@
+package com.ralrarix.motorfans.cars.measured.v2.view.vovh;
+
+public interface MotoMeasuredPattenItemInteract {
+
+    /**
+     * Only the clicked position is passed. The caller resolves the item from it.
+     */
+    void onItemClick(int position);
+}

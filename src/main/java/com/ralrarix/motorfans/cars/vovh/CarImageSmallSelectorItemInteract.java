@@ -1,0 +1,12 @@
+package com.ralrarix.motorfans.cars.vovh;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface CarImageSmallSelectorItemInteract {
+
+    /**
+     * vo2 is declared not null; pos is passed alongside it.
+     */
+    void onItemClick(@NotNull CarImageSmallSelectorVO2 vo2,int pos);
+
+}

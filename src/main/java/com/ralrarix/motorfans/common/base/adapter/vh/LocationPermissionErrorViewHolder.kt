@@ -1,0 +1,48 @@
+package com.ralrarix.motorfans.common.base.adapter.vh
+
+import androidx.databinding.Observable
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder
+import com.ralrarix.motorfans.ui.databinding.LayoutLocationPermissionErrorBinding
+import osp.leobert.android.pandora.rv.IReactiveViewHolder
+import osp.leobert.android.pandora.rv.IViewHolder
+import osp.leobert.android.pandora.rv.ReactiveData
+
+/**
+ * Stores the last bound item so the adapter can retrieve it as reactive data.
+ */
+class LocationPermissionErrorViewHolder(private val binding:LayoutLocationPermissionErrorBinding) :
+        DataBindingViewHolder<LocationPermissionErrorVO2,LayoutLocationPermissionErrorBinding> (binding), IReactiveViewHolder<LocationPermissionErrorVO2> {
+
+        val buryPointContext = LocationPermissionErrorBuryPointContext()
+        var mData: LocationPermissionErrorVO2? = null
+
+    override fun setData(data: LocationPermissionErrorVO2?) {
+        super.setData(data)
+        mData=data
+        // A null or empty title or desc leaves the view's current text in place rather than
+        // clearing it.
+        if (!data?.title.isNullOrEmpty()) {
+            binding.tvTitle.text = data?.title
+        }
+        if (!data?.desc.isNullOrEmpty()) {
+            binding.tvDesc.text = data?.desc
+        }
+        // Binding runs at once instead of on the next frame, so the row shows the new item
+        // immediately.
+        binding.vo = data
+        binding.executePendingBindings()
+    }
+
+
+
+    override fun accept(visitor: IViewHolder.Visitor) {
+        visitor.visit(this)
+    }
+
+    override fun getReactiveDataIfExist(): ReactiveData<out LocationPermissionErrorVO2>? {
+        return mData
+    }
+
+    override fun onPropertyChanged(observable: Observable?, data: LocationPermissionErrorVO2, propertyId: Int) {
+    }
+}

@@ -1,0 +1,142 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.zennerel.emotofine.refit.game.DialogGameSelectCaseItemInteract;
+import com.zennerel.emotofine.refit.game.DialogGameSelectCaseVO2;
+
+/**
+ * Base for the app_vh_dialog_game_select_case row. It holds the layout's seven id'd views and the
+ * vh, itemInteract and vo variables. Each implementation decides which setters schedule a rebind.
+ */
+public abstract class AppVhDialogGameSelectCaseBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView addBtn;
+
+  @NonNull
+  public final CardView addLayout;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final ImageView selectBg;
+
+  @NonNull
+  public final ImageView selectIcon;
+
+  @NonNull
+  public final TextView title;
+
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected DialogGameSelectCaseItemInteract mItemInteract;
+
+  @Bindable
+  protected DialogGameSelectCaseVO2 mVo;
+
+  /**
+   * Subclasses must pass the views already cast and in this parameter order. This order differs
+   * from their slot order in the layout.
+   */
+  public AppVhDialogGameSelectCaseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView addBtn, CardView addLayout, TextView content, ImageView img,
+      ImageView selectBg, ImageView selectIcon, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addBtn = addBtn;
+    this.addLayout = addLayout;
+    this.content = content;
+    this.img = img;
+    this.selectBg = selectBg;
+    this.selectIcon = selectIcon;
+    this.title = title;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setItemInteract(
+      @Nullable DialogGameSelectCaseItemInteract itemInteract);
+
+  @Nullable
+  public DialogGameSelectCaseItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
+  public abstract void setVo(@Nullable DialogGameSelectCaseVO2 vo);
+
+  @Nullable
+  public DialogGameSelectCaseVO2 getVo() {
+    return mVo;
+  }
+
+  /**
+   * Inflates with no parent and no attaching, using the default binding component.
+   */
+  @NonNull
+  public static AppVhDialogGameSelectCaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhDialogGameSelectCaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (AppVhDialogGameSelectCaseBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.app_vh_dialog_game_select_case, null, false, component);
+  }
+
+  /**
+   * When attachToRoot is true, root must be non-null for the inflated view to be added to it.
+   */
+  @NonNull
+  public static AppVhDialogGameSelectCaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhDialogGameSelectCaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return (AppVhDialogGameSelectCaseBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.app_vh_dialog_game_select_case, root, attachToRoot, component);
+  }
+
+  /**
+   * view is expected to be the root of an app_vh_dialog_game_select_case layout. The result is
+   * cast to this type.
+   */
+  public static AppVhDialogGameSelectCaseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppVhDialogGameSelectCaseBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (AppVhDialogGameSelectCaseBinding)bind(component, view, R.layout.app_vh_dialog_game_select_case);
+  }
+}

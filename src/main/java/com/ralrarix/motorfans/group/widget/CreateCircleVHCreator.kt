@@ -1,0 +1,37 @@
+package com.ralrarix.motorfans.group.widget
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.ralrarix.motorfans.R
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder
+import com.ralrarix.motorfans.databinding.AppVhCreateCircleBinding
+import osp.leobert.android.pandora.rv.ViewHolderCreator
+
+/**
+ * Each call builds a new holder, but every holder shares the same itemInteract, which may be null.
+ */
+class CreateCircleVHCreator(val itemInteract: CreateCircleItemInteract?) : ViewHolderCreator() {
+    override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<CreateCircleVO2, AppVhCreateCircleBinding> {
+        val binding = DataBindingUtil.inflate<AppVhCreateCircleBinding>(LayoutInflater.from(parent.context)
+            , R.layout.app_vh_create_circle, parent, false)
+
+        val vh = object : DataBindingViewHolder<CreateCircleVO2, AppVhCreateCircleBinding>(binding) {
+            var mData: CreateCircleVO2? = null
+
+            override fun setData(data: CreateCircleVO2?) {
+                super.setData(data)
+                mData = data
+                binding.vo = data
+            }
+
+        }
+
+        // The holder and the interact are bound once at creation. Each setData call only changes
+        // vo, so recycled holders keep both.
+        binding.vh = vh
+        binding.itemInteract = this.itemInteract
+
+        return vh
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralrarix.motorfans.home
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun AndroidWebInterface.saveChatIdAndJumpTask(chatId: String){
+    // 强制到主线程
+    withContext(Dispatchers.Main) {
+        // saveChatIdBlock always runs on the main thread, whichever dispatcher calls this.
+        saveChatIdBlock(chatId)
+    }
+}

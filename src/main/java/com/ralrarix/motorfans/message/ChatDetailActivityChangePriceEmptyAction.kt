@@ -1,0 +1,9 @@
+package com.ralrarix.motorfans.message
+
+/**
+ * No-op, for places that need a () -> Unit callback.
+ */
+private object ChatDetailActivityChangePriceEmptyAction : () -> Unit{
+    override fun invoke() {
+    }
+}

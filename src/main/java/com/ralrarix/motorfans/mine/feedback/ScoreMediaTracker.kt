@@ -1,0 +1,12 @@
+package com.ralrarix.motorfans.mine.feedback
+
+import com.ralrarix.motorfans.cars.grade.vovh.ScoreMediaVO2
+import com.ralrarix.motorfans.modules.log.MotorLogManager
+
+internal object ScoreMediaTracker : (ScoreMediaVO2) -> Unit {
+    override fun invoke(data: ScoreMediaVO2) {
+        // Logs only when the item is neither image nor video.
+        if (!data.isImage() && !data.isVideo())
+            MotorLogManager.track("A_10313001743")
+    }
+}

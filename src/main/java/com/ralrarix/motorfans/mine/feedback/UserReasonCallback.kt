@@ -1,0 +1,12 @@
+package com.ralrarix.motorfans.mine.feedback
+
+import android.view.View
+import androidx.databinding.Observable
+import com.ralrarix.motorfans.modules.global.binding.setVisible
+
+class UserReasonCallback(private val views: List<View>) : Observable.OnPropertyChangedCallback() {
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        // Any property change makes all views visible; none are ever hidden.
+        views.forEach { it.setVisible(true) }
+    }
+}

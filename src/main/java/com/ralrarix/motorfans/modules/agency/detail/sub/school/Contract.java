@@ -1,0 +1,25 @@
+package com.ralrarix.motorfans.modules.agency.detail.sub.school;
+
+import com.zenderen.android.mvp.IBasePresenter;
+import com.zenderen.android.mvp.ICommonView;
+
+import org.jetbrains.annotations.NotNull;
+
+import osp.leobert.android.pandora.rv.DataSet;
+import osp.leobert.android.pandora.rv.PandoraRealRvDataSet;
+
+public interface Contract{
+    interface View extends ICommonView{
+
+        void onDataSetMounted(@NotNull PandoraRealRvDataSet<DataSet.Data> dataSet);
+    }
+    interface Presenter extends IBasePresenter<View>{
+        @NotNull
+        PandoraRealRvDataSet<DataSet.Data> getDataSet();
+
+        /**
+         * mustUpdateData is the caller's flag to force a reload.
+         */
+        void fetchList(boolean mustUpdateData);
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralrarix.motorfans.modules.base.chaos
+
+class Nonnull<T>(
+    whenFail: () -> Throwable? = {null}
+) : BasicChecker<T>(whenFail) {
+
+    override fun check(any: T): Boolean {
+        // Any non-null value passes. Failure throws only if whenFail yields a Throwable.
+        val value = any != null
+        if (value.not()) {
+            whenFail()?.let { throw it }
+        }
+
+        return value
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralrarix.motorfans.modules.carbarn.brand.detail.vh
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Observable
+import osp.leobert.android.pandora.rv.DataSet
+import osp.leobert.android.pandora.rv.IReactiveViewHolder
+import osp.leobert.android.pandora.rv.IViewHolder
+import osp.leobert.android.pandora.rv.ReactiveData
+
+/**
+ * Data for one viewed item: its goods id and the name that is shown.
+ */
+interface BrandViewedVO2 : DataSet.Data, ReactiveData<BrandViewedVO2> {
+    val goodsId: String
+    val goodsName : String
+
+    class Impl(override val goodsId: String,override val goodsName : String) : BrandViewedVO2 {
+        private val observable = BaseObservable()
+        private var reactiveVh: IReactiveViewHolder<BrandViewedVO2>? = null
+
+        init {
+            observable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    // A null sender falls back to this item's own observable.
+                    reactiveVh?.onPropertyChanged(sender ?: observable, this@Impl, propertyId)
+                }
+            })
+        }
+        /**
+         * This replaces any earlier holder. Passing null has the same effect as unbindReactiveVh.
+         */
+        override fun bindReactiveVh(reactiveVh: IReactiveViewHolder<BrandViewedVO2>?) {
+            this.reactiveVh = reactiveVh
+        }
+
+        override fun unbindReactiveVh() {
+            reactiveVh = null
+        }
+    }
+
+    //============= DataSet.Data ===================
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
+        // A null holder is ignored.
+        holder?.let {
+            it.setData(this)
+        }
+    }
+}

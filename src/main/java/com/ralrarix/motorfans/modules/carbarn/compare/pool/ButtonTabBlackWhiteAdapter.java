@@ -1,0 +1,89 @@
+package com.ralrarix.motorfans.modules.carbarn.compare.pool;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.zenderen.android.log.L;
+import com.flyco.tablayout.ITabAdapter;
+import com.flyco.tablayout.MotorSlidingTabLayout;
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.utils.DisplayUtils;
+import com.ralrarix.motorfans.databinding.LayoutButtonTabBlackWhiteBinding;
+
+/**
+ * Same behaviour as ButtonTabAdapter, but it inflates layout_button_tab_black_white and does not
+ * log tab creation.
+ */
+public class ButtonTabBlackWhiteAdapter implements ITabAdapter {
+
+    @NonNull
+    @Override
+    public View createTabView(@NonNull MotorSlidingTabLayout tabLayout, @Nullable String title, @NonNull Context context) {
+        // Inflated without a parent and not attached, so the tab layout adds the root view itself.
+        LayoutButtonTabBlackWhiteBinding binding= DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.layout_button_tab_black_white,null,false);
+        return binding.getRoot();
+    }
+
+    @Nullable
+    @Override
+    public TextView findTabTextView(@NonNull View tabView) {
+        try{
+            // If the lookup throws, null is returned, so callers must handle a missing title view.
+            return tabView.findViewById(R.id.tv_tab_title);
+        }catch (Exception e){
+            L.e(e);
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public void onAddTabView(@NonNull MotorSlidingTabLayout tabLayout, @NonNull View tabView, @Nullable String title, int position) {
+        try{
+            TextView tvTabTitle= tabView.findViewById(R.id.tv_tab_title);
+            if(null!=tvTabTitle){
+                int tabGravity=tabLayout.getTabGravity();
+                if(null!=title)tvTabTitle.setText(title);
+                // The tab layout's gravity is applied to the text inside the view. The view's own
+                // position is adjusted below.
+                tvTabTitle.setGravity(tabGravity);
+
+                ViewGroup.LayoutParams layoutParams=tvTabTitle.getLayoutParams();
+                if(layoutParams instanceof RelativeLayout.LayoutParams){
+                    // Only bottom gravity changes position: it drops centering and pins the title
+                    // to the bottom, centred horizontally.
+                    if(tabGravity==Gravity.BOTTOM){
+                        ((RelativeLayout.LayoutParams) layoutParams).removeRule(RelativeLayout.CENTER_IN_PARENT);
+                        ((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.CENTER_HORIZONTAL);
+                        ((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    }
+                }
+
+                // Horizontal padding is fixed at 15dp on both sides. The layout's vertical padding
+                // is preserved.
+                tvTabTitle.setPadding(DisplayUtils.convertDpToPx(tabView.getContext(),15f),tvTabTitle.getPaddingTop(),
+                        DisplayUtils.convertDpToPx(tabView.getContext(),15f),tvTabTitle.getPaddingBottom());
+
+                // The enabled state reflects the current tab only at the moment the tab is added.
+                tvTabTitle.setEnabled(position==tabLayout.getCurrentTab());
+            }
+        }catch (Exception e){
+            L.e(e);
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean indicatorCoverTab() {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralrarix.motorfans.modules.carbarn.sale.widget;
+
+public interface SaleCarDetailExplainItemInteract {
+    /**
+     * isCollapsed carries the collapse state reported by the toggle click.
+     */
+    void onStateChangeClickListener(boolean isCollapsed);
+}

@@ -1,0 +1,14 @@
+package com.ralrarix.motorfans.modules.complaint.post.widget
+
+import com.ralrarix.motorfans.modules.base.chaos.BasicChecker
+import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
+import com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto
+
+/**
+ * Exposes the number of uploaded image paths; allLegalChecker requires 1 to 9.
+ */
+class ContentImgCountFieldChecker(checker: BasicChecker<*>) : FieldChecker<ComplaintPostDto>(checker) {
+    override fun getField(bean: ComplaintPostDto): Any? {
+        return bean.contentImgs.size
+    }
+}

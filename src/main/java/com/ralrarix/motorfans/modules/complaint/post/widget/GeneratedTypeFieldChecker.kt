@@ -1,0 +1,14 @@
+package com.ralrarix.motorfans.modules.complaint.post.widget
+
+import com.ralrarix.motorfans.modules.base.chaos.BasicChecker
+import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
+import com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto
+
+/**
+ * Exposes generatedType to the wrapped checker; used by allLegalChecker with a message.
+ */
+class GeneratedTypeFieldChecker(checker: BasicChecker<*>) : FieldChecker<ComplaintPostDto>(checker) {
+    override fun getField(bean: ComplaintPostDto): Any? {
+        return bean.generatedType
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralrarix.motorfans.modules.complaint.post.widget
+
+import com.ralrarix.motorfans.modules.base.chaos.BasicChecker
+import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
+import com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto
+
+/**
+ * Same field as GeneratedTypeFieldChecker; used by inputChecker, whose checks have no messages.
+ */
+class GeneratedTypeFieldChecker2(checker: BasicChecker<*>) : FieldChecker<ComplaintPostDto>(checker) {
+    override fun getField(bean: ComplaintPostDto): Any? {
+        return bean.generatedType
+    }
+}

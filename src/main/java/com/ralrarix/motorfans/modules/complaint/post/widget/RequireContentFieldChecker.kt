@@ -1,0 +1,14 @@
+package com.ralrarix.motorfans.modules.complaint.post.widget
+
+import com.ralrarix.motorfans.modules.base.chaos.BasicChecker
+import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
+import com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto
+
+/**
+ * Exposes requireContent to the wrapped checker; used by allLegalChecker for the non-empty rule.
+ */
+class RequireContentFieldChecker(checker: BasicChecker<*>) : FieldChecker<ComplaintPostDto>(checker) {
+    override fun getField(bean: ComplaintPostDto): Any? {
+        return bean.requireContent
+    }
+}

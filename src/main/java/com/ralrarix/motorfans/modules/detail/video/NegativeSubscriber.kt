@@ -1,0 +1,21 @@
+package com.ralrarix.motorfans.modules.detail.video
+
+import com.zenderen.android.http.RetrofitException
+import com.zenderen.android.util.CenterToast
+import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
+
+class NegativeSubscriber : CommonRetrofitSubscriber<NegativeEntity>() {
+
+    /**
+     * Success only shows a toast.
+     */
+    override fun onSuccess(data: NegativeEntity?) {
+        super.onSuccess(data)
+        CenterToast.showToast("操作成功")
+    }
+
+    override fun onFailure(e: RetrofitException?) {
+        super.onFailure(e)
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.ralrarix.motorfans.modules.feed
+
+import android.util.Pair
+import com.ralrarix.motorfans.burylog.BuryPointFactory
+import com.ralrarix.motorfans.entity.base.AuthorEntity
+import com.ralrarix.motorfans.modules.feed.widget.FeedAuthorChunkItemInteract
+import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
+import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
+
+class AuthorChunkItemInteract(private val presenter: PublishFeedDvPresenter,
+                                        private val o:PublishFeedDvPresenter.DiscoveryMomentDVRelationItemInteract) : FeedAuthorChunkItemInteract {
+        /**
+         * For the user's own publications, tapping the author opens the content detail instead of
+         * the profile.
+         */
+        override fun navigate2AuthorBio(author: AuthorEntity, vo: FeedChunkVO) {
+            if(presenter.isFromMyPublish()){
+                vo.accept(o.detailNavigateHandler)
+            }else{
+                // Elsewhere the transfer is tracked before the bio page opens for autherid.
+                presenter.buryPointContext
+                        .track(BuryPointFactory.transfer("transfer_follow_user_detail"),
+                                Pair.create("userid", author.autherid.toString()))
+                UserBio2Activity.startActivity(presenter.mContext, author.autherid)
+            }
+        }
+
+        override fun navigate2Detail(vo: FeedChunkVO) {
+            vo.accept(o.detailNavigateHandler)
+        }
+    }

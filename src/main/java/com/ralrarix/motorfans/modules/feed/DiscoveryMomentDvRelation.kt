@@ -1,0 +1,144 @@
+package com.ralrarix.motorfans.modules.feed
+
+import com.ralrarix.motorfans.entity.base.AuthorEntity
+import com.ralrarix.motorfans.modules.feed.widget.DiscoveryFeedMomentItemInteract
+import com.ralrarix.motorfans.modules.feed.widget.FeedAuthorChunkItemInteract
+import com.ralrarix.motorfans.modules.feed.widget.FeedBigVideo1ChunkItemInteract
+import com.ralrarix.motorfans.modules.feed.widget.FeedBigVideoChunkItemInteract
+import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
+import com.ralrarix.motorfans.modules.feed.widget.FeedInfoChunkItemInteract
+import com.ralrarix.motorfans.modules.feed.widget.FeedLabelsItemInteract
+import com.ralrarix.motorfans.modules.feed.widget.FeedLocationChunkItemInteract
+import com.ralrarix.motorfans.modules.feed.widget.FeedTextAndVideoChunkItemInteract
+import com.ralrarix.motorfans.modules.feed.widget.FeedTitleChunkItemInteract
+import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract
+import com.ralrarix.motorfans.modules.global.widget.AnyLabelVO2
+import com.ralrarix.motorfans.modules.global.widget.FeedMomentActionItemInteract
+import com.ralrarix.motorfans.modules.global.widget.FeedMomentAuthorItemInteract
+import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity
+import com.ralrarix.motorfans.modules.global.widget.reprint.ReprintContentItemInteract
+import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
+
+/**
+ * Gives each chunk type of a moment feed item its interaction handler. The handlers are built once
+ * per relation and reused for every item.
+ */
+class DiscoveryMomentDvRelation(presenter: DiscoveryFeedDvPresenter) : DiscoveryFeedMomentItemInteract() {
+    private val authorClickHandler = DiscoveryMomentAuthorClickHandler(presenter)
+    private val detailHandler = DiscoveryMomentDetailNavigateHandler(presenter)
+    private val authorChunkHandler = object : FeedAuthorChunkItemInteract {
+        override fun navigate2Detail(vo: FeedChunkVO) {
+            // detailNavigateHandler is read through getDetailNavigateHandler() when the click
+            // happens, so it always resolves to detailHandler.
+            vo.accept(detailNavigateHandler)
+        }
+
+        // Runs the author-click visitor on the item first, then opens the author's bio screen.
+        override fun navigate2AuthorBio(author: AuthorEntity, vo: FeedChunkVO) {
+            vo.accept(authorClickHandler)
+            UserBio2Activity.startActivity(presenter.mContext, author.autherid)
+        }
+
+    }
+
+    private val authorChunk1Handler = DiscoveryMomentAuthorChunk1ItemInteract(presenter)
+    private val titleChunkHandler = object : FeedTitleChunkItemInteract {
+        override fun navigate2Detail(vo: FeedChunkVO) {
+            vo.accept(detailNavigateHandler)
+        }
+
+    }
+
+    private val imageChunkHandler = DiscoveryMomentImageChunkItemInteract(presenter, this)
+
+    private val bigVideoChunkHandler = DiscoveryMomentBigVideoChunkItemInteract(presenter)
+    private val bigVideo1ChunkHandler = DiscoveryMomentBigVideo1ChunkItemInteract(presenter)
+
+    override fun getBigVideo1ChunkItemInteract(): FeedBigVideo1ChunkItemInteract {
+        return bigVideo1ChunkHandler
+    }
+
+    override fun getBigVideoChunkItemInteract(): FeedBigVideoChunkItemInteract {
+        return bigVideoChunkHandler
+    }
+
+    private val reprintHandler = DiscoveryMomentReprintInteract(presenter)
+
+    /**
+     * These handlers take this relation and read its detailNavigateHandler only when a detail tap
+     * happens.
+     */
+    private val textAndVideoHandler = DiscoveryMomentTextAndVideoInteract(presenter, this)
+
+    private val zoneNavigateHandler = DiscoveryMomentZoneNavigateHandler(presenter)
+    private val labelHandler = object : FeedLabelsItemInteract {
+        // Only labels that are also a FeedChunkVO reach the zone visitor. Any other label type
+        // does nothing.
+        override fun onZoneLabelItemClicked(vo: AnyLabelVO2) {
+            (vo as? FeedChunkVO)?.accept(zoneNavigateHandler)
+        }
+
+        override fun onTopicLabelItemClicked(vo: AnyLabelVO2) {
+            // Topic labels skip the visitor and open the short-topic screen straight from the
+            // label's idStr and type.
+            ShortTopicDetailActivity.newInstance(presenter.mContext, vo.idStr, vo.type)
+        }
+    }
+
+    private val infoHandler = DiscoveryMomentInfoChunkInteract(presenter, this)
+
+    private val locationHandler: FeedLocationChunkItemInteract = object : FeedLocationChunkItemInteract {
+        override fun navigate2Detail(vo: FeedChunkVO) {
+            vo.accept(detailNavigateHandler)
+        }
+
+    }
+
+    override fun getDetailNavigateHandler(): FeedChunkVO.InternalDataVisitor {
+        return detailHandler
+    }
+
+    override fun getAuthorChunkItemInteract(): FeedAuthorChunkItemInteract {
+        return authorChunkHandler
+    }
+
+    override fun getAuthorChunk1ItemInteract(): FeedMomentAuthorItemInteract {
+        return authorChunk1Handler
+    }
+
+    override fun getTitleChunkItemInteract(): FeedTitleChunkItemInteract {
+        return titleChunkHandler
+    }
+
+    override fun getImageChunkItemInteract(): FeedImageChunkItemInteract {
+        return imageChunkHandler
+    }
+
+    override fun getReprintContentItemInteract(): ReprintContentItemInteract {
+        return reprintHandler
+    }
+
+    override fun getTextAndVideoChunkItemInteract(): FeedTextAndVideoChunkItemInteract {
+        return textAndVideoHandler
+    }
+
+    /**
+     * This feed has no action chunk handler, so callers always get null here.
+     */
+    override fun getActionChunkItemInteract(): FeedMomentActionItemInteract? {
+        return null
+    }
+
+    override fun getLabelChunkItemInteract(): FeedLabelsItemInteract {
+        return labelHandler
+    }
+
+    override fun getInfoChunkItemInteract(): FeedInfoChunkItemInteract {
+        return infoHandler
+    }
+
+    override fun getLocationChunkItemInteract(): FeedLocationChunkItemInteract {
+        return locationHandler
+    }
+
+}

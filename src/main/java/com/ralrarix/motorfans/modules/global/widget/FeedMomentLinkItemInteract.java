@@ -1,0 +1,10 @@
+package com.ralrarix.motorfans.modules.global.widget;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Click tracking for a moment link; all three strings are non-null.
+ */
+public interface FeedMomentLinkItemInteract {
+    void trackLinkClicked(@NotNull String s, @NotNull String s2, @NotNull String s3);
+}

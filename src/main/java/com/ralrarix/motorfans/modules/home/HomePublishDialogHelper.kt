@@ -1,0 +1,85 @@
+package com.ralrarix.motorfans.modules.home
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.zenderen.android.http.RetrofitException
+import com.zenderen.android.http.RxSchedulers
+import com.ralrarix.motorfans.api.forum.ForumApi
+import com.ralrarix.motorfans.common.utils.Utility
+import com.ralrarix.motorfans.edit.api.bean.CreateActivityBean
+import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder
+import com.ralrarix.motorfans.modules.home.near.BusinessLocationManager
+
+object HomePublishDialogHelper {
+
+    /**
+     * Both outcomes open the dialog. A failed fetch shows it with an empty activity list.
+     */
+    private fun loadCreateList(fragment: Fragment) {
+        ForumApi.Factory.getApi()
+            .fetchCreateActivityList("", IUserInfoHolder.userInfo.getUid().toString())
+            .compose(RxSchedulers.applyFlowableIo())
+            .subscribeWith(object : CommonRetrofitSubscriber<List<CreateActivityBean>>() {
+                override fun onSuccess(data: List<CreateActivityBean>) {
+                    super.onSuccess(data)
+                    showDialog(fragment, data.toMutableList())
+                }
+
+                override fun onFailure(e: RetrofitException?) {
+                    super.onFailure(e)
+                    val tempList = mutableListOf<CreateActivityBean>()
+                    showDialog(fragment, tempList)
+                }
+            })
+    }
+
+    private fun showDialog(fragment: Fragment, createBeans: List<CreateActivityBean>) {
+        // Each call replaces the stored dialog reference.
+        dialog = HomePublishDialog(fragment, createBeans)
+        dialog?.show()
+        // Runs after dialog is assigned, so BannerSubscriber finds a dialog to put the banner
+        // into.
+        loadBannerData()
+    }
+
+    /**
+     * 显示底部活动、banner广告弹窗
+     */
+    fun showPublishDialog(fragment: Fragment) {
+        val userInfo = IUserInfoHolder.userInfo
+        // Logged-out users are sent to login, and no dialog is shown.
+        if (userInfo.hasLogin()) {
+//            判断是否有创建活动的权限
+            val hasCreateCarsAuth =
+                userInfo.certifyList?.find { it.type == 2 } != null
+            if (hasCreateCarsAuth) {
+//                查看活动状况
+                this.loadCreateList(fragment)
+            } else {
+                showDialog(fragment, mutableListOf())
+            }
+        } else {
+            Utility.startLogin(fragment.requireContext())
+        }
+    }
+
+    private fun loadBannerData() {
+        BusinessLocationManager.SingleHolder.getInstance()
+            .getCarportBusinessDefault { BannerSubscriber() }
+    }
+
+    fun dialogDismiss() {
+        // A no-op if no dialog has been shown.
+        dialog?.dismiss()
+    }
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+        dialog?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * Shared across the app. BannerSubscriber reads it to deliver banners.
+     */
+    internal var dialog: HomePublishDialog? = null
+}

@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.modules.home.top;
+
+public interface HomeTopKingNewItemInteract {
+}

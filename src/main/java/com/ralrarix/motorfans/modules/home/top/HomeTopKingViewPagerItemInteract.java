@@ -1,0 +1,10 @@
+package com.ralrarix.motorfans.modules.home.top;
+
+public interface HomeTopKingViewPagerItemInteract {
+
+    /**
+     * @param state 滑动状态
+     */
+    void onPageScrollStateChanged(int state);
+
+}

@@ -1,0 +1,17 @@
+package com.ralrarix.motorfans.modules.mine.address;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface AddressManageItemItemInteract {
+
+    void onItemClick(@NotNull AddressManageItemVO2 vo2);
+
+    void editBtn(@NotNull AddressManageItemVO2 vo2);
+
+    /**
+     * Unlike the other callbacks, delete also receives the item's list position.
+     */
+    void deleteBtn(@NotNull AddressManageItemVO2 vo2, int positon);
+
+    void defaultBtn(@NotNull AddressManageItemVO2 vo2);
+}

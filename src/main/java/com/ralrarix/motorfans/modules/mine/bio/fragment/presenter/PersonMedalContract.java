@@ -1,0 +1,23 @@
+package com.ralrarix.motorfans.modules.mine.bio.fragment.presenter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenderen.android.mvp.IBasePresenter;
+import com.zenderen.android.mvp.ICommonView;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface PersonMedalContract {
+    interface Presenter extends IBasePresenter<View>{
+        /**
+         * Gives the presenter the list it binds to. The view must pass a non-null RecyclerView.
+         */
+        void initRecyclerView(@NotNull RecyclerView recyclerView);
+
+        void firstLoad();
+    }
+
+    interface View extends ICommonView{
+
+    }
+}

@@ -1,0 +1,93 @@
+package com.ralrarix.motorfans.modules.rentalmotor.api.bean
+
+import com.zenderen.android.util.TimeUtil
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class AvailableDate(
+    @SerializedName("date") val date  : String?,
+    @SerializedName("week") val week  : String?,
+    @SerializedName("used") var used  : String? = null,
+    @SerializedName("price") val price : String?  = null,
+    @SerializedName("festivalName") val festivalName : String?  = null,
+    var month   : String?= null,
+    var year  : String?= null,
+    var hour  : String?= null) :Serializable{
+
+    fun getYearMonthDayHour(): String {
+        val dayTime = if (hour.isNullOrEmpty()) "00:00" else "$hour"
+        return "$year年$month月$date日 $dayTime"
+    }
+
+    fun getYearMonthDayHourSecond():String{
+        // Hour is expected as "HH:mm", so "09:30" becomes "09:30:00".
+        val dayTime = if (hour.isNullOrEmpty()) "00:00:00" else "$hour:00"
+        return "$year-$month-$date $dayTime"
+    }
+
+    /**
+     * Strictly later by year, then month, then day; the same day is not after. Unparseable parts
+     * count as 0.
+     */
+    fun isAfter(date: AvailableDate):Boolean{
+        val toInt = this.year?.toIntOrNull() ?: 0
+        val i = date.year?.toIntOrNull() ?: 0
+        if(toInt<i) return false
+        if(toInt>i) return true
+        val mo = this.month?.toIntOrNull() ?: 0
+        val month = date.month?.toIntOrNull() ?: 0
+        return mo > month || mo==month&&(this.date?.toIntOrNull() ?: 0)>(date.date?.toIntOrNull() ?: 0)
+    }
+
+    fun isTheDateTomorrow(today: AvailableDate):Boolean {
+        // True when this date falls in the window from one to two days after today's start.
+        val todayTimestamp=today.getTimestamp()+86400000L
+        val dateTimestamp=getTimestamp()
+        return todayTimestamp <=dateTimestamp &&dateTimestamp <todayTimestamp+86400000L
+    }
+
+    fun getTimestamp():  Long{
+        val toInt = year?.toIntOrNull() ?: 1970
+        val mo = month?.toIntOrNull() ?: 1
+        // The month is passed zero-based; a missing month defaults to January.
+        val month = Math.max(0,mo-1)
+        val date = date?.toIntOrNull() ?: 1
+        return TimeUtil.DateTransformer(toInt,month,date).millisInLong
+    }
+
+    fun getMonthAndDay():String{
+        return "$month月$date日"
+    }
+
+    fun getMonthAndDayWithLine():String{
+        return "$month-$date"
+    }
+
+    fun getWeekStr():String{
+        // Any unknown or missing week shows Monday.
+        return when(week){
+            "1" -> "周一"
+            "2" -> "周二"
+            "3" -> "周三"
+            "4" -> "周四"
+            "5" -> "周五"
+            "6" -> "周六"
+            "7" -> "周日"
+            else -> "周一"
+        }
+    }
+
+    fun isSameDay(date: AvailableDate): Boolean {
+        // Compares the raw strings, so "5" and "05" are different days.
+        return this.date==date.date&&this.year==date.year&&this.month==date.month
+    }
+
+    fun isUsed(): Boolean {
+        // Anything other than "0", including null, counts as used.
+        return used!="0"
+    }
+
+    fun myClone():AvailableDate{
+        return AvailableDate(date, week, used, price, festivalName, month, year, hour)
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralrarix.motorfans.modules.usedmotor
+
+/**
+ * Event telling that a used-motor item was modified.
+ */
+data class UsedMotorModifiedEvent(val usedMotorId: String)

@@ -1,0 +1,39 @@
+package com.ralrarix.motorfans.modules.usedmotor.evaluate
+
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder
+import com.ralrarix.motorfans.modules.account.login.LoginChainLaunch
+import com.sankuai.waimai.router.core.UriCallback
+import com.sankuai.waimai.router.core.UriInterceptor
+import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
+
+class UMEvaluateRouterInterceptor : UriInterceptor {
+
+    /**
+     * Logged-in users pass straight through; otherwise the login flow runs first and the route
+     * continues only if it succeeds.
+     */
+    override fun intercept(request: UriRequest, callback: UriCallback) {
+        if(!IUserInfoHolder.userInfo.hasLogin()){
+            LoginChainLaunch.launch(request.context, object : LoginChainLaunch.LoginResultListener {
+                override fun loginSuccess() {
+                    callback.onNext()
+                }
+
+                // Failed and denied login both end the request as unauthorized, so the chain stops
+                // here.
+                override fun loginFailed(throwable: Throwable?) {
+                    callback.onComplete(UriResult.CODE_UNAUTHORIZED)
+                }
+
+                override fun loginDenied() {
+                    callback.onComplete(UriResult.CODE_UNAUTHORIZED)
+                }
+
+            })
+        } else {
+           callback.onNext()
+        }
+    }
+
+}

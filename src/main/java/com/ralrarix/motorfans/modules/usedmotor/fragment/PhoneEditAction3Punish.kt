@@ -1,0 +1,14 @@
+package com.ralrarix.motorfans.modules.usedmotor.fragment
+
+import com.ralrarix.motorfans.modules.usedmotor.UsedMotorForbiddenWords
+
+internal class PhoneEditAction3Punish(private val fragment: UsedMotorDetailFragment) : (Boolean) -> Unit {
+    override fun invoke(granted: Boolean) {
+        // Acts only on false. The Track callback passed on opens the dialog only when called with
+        // true.
+        if (!granted) {
+            UsedMotorForbiddenWords.checkPunishStatus(fragment.requireContext(), fragment, "变更联系电话", PhoneEditAction3Track(fragment))
+        }
+    }
+
+}

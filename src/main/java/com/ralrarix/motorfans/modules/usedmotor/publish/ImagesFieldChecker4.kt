@@ -1,0 +1,15 @@
+package com.ralrarix.motorfans.modules.usedmotor.publish
+
+import com.ralrarix.motorfans.modules.base.chaos.BasicChecker
+import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
+import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
+
+/**
+ * 【图片】
+ */
+class ImagesFieldChecker4(checker: BasicChecker) : FieldChecker(checker) {
+    override fun getField(bean: Any?): Any? {
+        // Same extraction as ImagesFieldChecker21; the images value is returned unchanged.
+        return (bean as UsedMotorPublishDto).images
+    }
+}

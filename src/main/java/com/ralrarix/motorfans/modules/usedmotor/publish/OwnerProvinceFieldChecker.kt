@@ -1,0 +1,15 @@
+package com.ralrarix.motorfans.modules.usedmotor.publish
+
+import com.ralrarix.motorfans.modules.base.chaos.BasicChecker
+import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
+import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
+
+/**
+ * 【省份】
+ */
+class OwnerProvinceFieldChecker(checker: BasicChecker) : FieldChecker(checker) {
+    override fun getField(bean: Any?): Any? {
+        // Province is returned as stored; the cast throws for any bean not a UsedMotorPublishDto.
+        return (bean as UsedMotorPublishDto).ownerProvince
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralrarix.motorfans.modules.usedmotor.publish
+
+import com.ralrarix.motorfans.modules.base.chaos.BasicChecker
+import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
+import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
+
+class PublishStep1SpecialField11 (key : BasicChecker) : FieldChecker(key){
+    /**
+     * Returns ownerProvince unchanged. The cast throws if the input is not a UsedMotorPublishDto.
+     */
+    override fun getField(fromObject: Any?): Any?
+            = (fromObject as UsedMotorPublishDto).run { ownerProvince}
+}

@@ -1,0 +1,13 @@
+package com.ralrarix.motorfans.modules.usedmotor.publish
+
+import com.ralrarix.motorfans.modules.base.chaos.BasicChecker
+import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
+import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
+
+class PublishStep1SpecialField5 (key : BasicChecker) : FieldChecker(key){
+    /**
+     * Returns videoId unchanged. Any test of it happens outside this getter.
+     */
+    override fun getField(fromObject: Any?): Any?
+            = (fromObject as UsedMotorPublishDto).run { videoId }
+}

@@ -1,0 +1,15 @@
+package com.ralrarix.motorfans.modules.usedmotor.publish
+
+import com.ralrarix.motorfans.modules.base.chaos.BasicChecker
+import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
+import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
+
+/**
+ * 【标题】
+ */
+class TitleFieldChecker(checker: BasicChecker) : FieldChecker(checker) {
+    override fun getField(bean: Any?): Any? {
+        // Title is returned unchanged; the cast throws for any bean not a UsedMotorPublishDto.
+        return (bean as UsedMotorPublishDto).title
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralrarix.motorfans.modules.usedmotor.publish
+
+import androidx.appcompat.app.AppCompatActivity
+import com.ralrarix.motorfans.modules.usedmotor.UsedMotorPublishProcess
+import com.sankuai.waimai.router.core.UriCallback
+import com.sankuai.waimai.router.core.UriInterceptor
+import com.sankuai.waimai.router.core.UriRequest
+
+class UMPublishRouterInterceptor: UriInterceptor {
+    override fun intercept(request: UriRequest, callback: UriCallback) {
+        // Matching paths start the publish process instead of passing the request on; the callback
+        // is not invoked, even when the context is not an AppCompatActivity.
+        if ((request.uri.path ?: "").contains("/publishUsedMotoCar")) {
+            (request.context as? AppCompatActivity?)?.let { activity ->
+                UsedMotorPublishProcess(
+                    publishConfig = UsedMotorPublishConfig(
+                        appBaseActivity = activity,
+                        context = activity,
+                        fragmentManager = activity.supportFragmentManager,
+                        entryPageId = "P_10307"
+                    )
+                ).start()
+            }
+        } else {
+            // Other paths continue down the interceptor chain.
+            callback.onNext()
+        }
+    }
+}

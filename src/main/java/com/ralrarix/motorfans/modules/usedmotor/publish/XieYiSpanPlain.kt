@@ -1,0 +1,24 @@
+package com.ralrarix.motorfans.modules.usedmotor.publish
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.ralrarix.mtvideo.R
+
+/**
+ * Drawn and handled the same as XieYiSpanColorDefault: c333333, no underline or shadow, click goes
+ * to the activity.
+ */
+class XieYiSpanPlain(private val activity: UsedMotorPublishActivity) : ClickableSpan() {
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.color = ContextCompat.getColor(activity, R.color.c333333)
+        ds.isUnderlineText = false
+        ds.clearShadowLayer()
+    }
+
+    override fun onClick(widget: View) {
+        activity.onXieYiClick()
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralrarix.motorfans.modules.usedmotor.search.widget
+
+/**
+ * Desc: 品牌点击监听
+ */
+class UMSearchConditionBrandInteract(private val creator: UMSearchConditionRecVHCreator) :
+        UMSearchConditionItemItemInteract {
+
+    /**
+     * The cast relies on this interact being registered only for BrandImpl. A null recItemInteract
+     * ignores the click.
+     */
+    override fun onItemClick(pos: Int, vo: UMSearchConditionItemVO2) {
+        creator.recItemInteract?.onBrandClick((vo as UMSearchConditionItemVO2.BrandImpl).data)
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralrarix.motorfans.modules.usedmotor.widget
+
+import android.util.Pair
+import java.util.Collections
+import osp.leobert.android.tracker.BuryPointContextWrapper
+
+/**
+ * This level adds no tracking pairs of its own, since it always returns an empty list.
+ */
+class UsedMotorDetailsUserCarItemBuryPointContext : BuryPointContextWrapper() {
+
+    override fun createContextDataInternal(s: String?): MutableList<Pair<String, String>>? {
+        return Collections.emptyList()
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralrarix.motorfans.modules.zone
+
+/**
+ * Describe:通知刷新的事件
+ */
+data class MomentReqRecEvent(val postId: Int)

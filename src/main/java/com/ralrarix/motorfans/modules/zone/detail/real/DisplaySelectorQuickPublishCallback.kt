@@ -1,0 +1,28 @@
+package com.ralrarix.motorfans.modules.zone.detail.real
+
+import android.app.Activity
+import com.ralrarix.motorfans.draft.DraftEntity
+import com.ralrarix.motorfans.edit.PublishDecideCallback
+import com.ralrarix.motorfans.edit.QuickPublishActivity
+
+/**
+ * Decision 回调——快速发布 (圈子)
+ */
+class DisplaySelectorQuickPublishCallback(
+    private val activity: Activity,
+    private val first: String,
+    private val second: String,
+) : PublishDecideCallback {
+
+    /**
+     * A draft reopens as-is; first and second are used only for a new post.
+     */
+    override fun onUseDraft(entity: DraftEntity) {
+        QuickPublishActivity.newPublish(activity, entity)
+    }
+
+    override fun onUseNew() {
+        // first and second are passed on unchanged and in this order.
+        QuickPublishActivity.newPublishEmptyFromZone(activity, first, second)
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrarix.motorfans.modules.zone.detail.real
+
+import android.util.Pair
+import com.ralrarix.motorfans.modules.global.widget.AnyLabelItemInteract
+import com.ralrarix.motorfans.modules.global.widget.AnyLabelVO2
+import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicJumper
+import osp.leobert.android.tracker.BuryPoint
+
+/**
+ * 话题标签点击
+ */
+class TopicLabelClickListener(private val fragment: ZoneContentsFragment2)
+    : AnyLabelItemInteract {
+
+    override fun onLabelItemClicked(vo: AnyLabelVO2) {
+        // Tracked first, so the click is counted even when the page below is not opened.
+        fragment.buryPointContext.track(
+            BuryPoint.normal("A_10286001840"),
+            arrayOf(Pair.create("topicid", vo.idStr))
+        )
+        // Context is null once the fragment is detached, and then no page opens.
+        fragment.context?.let {
+            // With no pager host the zone info passed here is null.
+            ShortTopicJumper.open(
+                it,
+                ShortTopicJumper.TopicJumpArgs(
+                    vo.idStr,
+                    vo.type,
+                    vo.topicUGCType,
+                    vo.topicUrl
+                ),
+                fragment.pagerHost()?.zoneInfo()
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralrarix.motorfans.modules.zone.detail.real.widget
+
+import android.util.Pair
+import osp.leobert.android.tracker.BuryPointContextWrapper
+
+class ZoneToppingBuryPointContext:BuryPointContextWrapper() {
+
+    /**
+     * Adds no key/value pairs for any point key.
+     */
+    override fun createContextDataInternal(pointKey: String?): List<Pair<String, String>>? {
+        val l = emptyList<Pair<String, String>>()
+        return l
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralrarix.motorfans.search.tab.all.widget;
+
+/**
+ * Takes no argument, so the handler receives no item data.
+ */
+public interface AllSearchModificationEntranceItemInteract {
+    void onItemClick();
+
+}

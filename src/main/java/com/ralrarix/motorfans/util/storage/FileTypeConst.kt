@@ -1,0 +1,4 @@
+package com.ralrarix.motorfans.util.storage
+
+@JvmField
+val REFIT_TYPE: String = "halo_refit"

@@ -1,0 +1,11 @@
+package com.zenderen.android.util
+
+import android.app.Activity
+import android.os.Build
+
+fun Activity.setOrientationCompat(orientation: Int) {
+    // Applied only above API 27; on older releases the orientation is left unchanged.
+    if (Build.VERSION.SDK_INT > 27) {
+        this.requestedOrientation = orientation
+    }
+}

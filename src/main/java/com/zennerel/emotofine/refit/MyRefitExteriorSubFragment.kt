@@ -1,0 +1,18 @@
+package com.zennerel.emotofine.refit
+
+class MyRefitExteriorSubFragment: MyRefitSubFragment() {
+    override val tagStr: String
+        get() = "自定义改装"
+    /**
+     * Type code "1" separates this tab from the ride tab's "2".
+     */
+    override val type: String
+        get() = "1"
+
+    companion object {
+        fun newInstance():MyRefitExteriorSubFragment{
+            val instance: MyRefitExteriorSubFragment = MyRefitExteriorSubFragment()
+            return instance
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zennerel.emotofine.refit
+
+import androidx.annotation.Keep
+
+import com.zennerel.emotofine.refit.bean.RefitCaseShareBean
+
+@Keep
+class RefitCaseShareEvent {
+
+    var shareBean: RefitCaseShareBean? = null
+}

@@ -1,0 +1,6 @@
+package com.zennerel.emotofine.refit.cases
+
+/**
+ * Praise status values keyed by string.
+ */
+class RefitCasePraiseStatusEvent(val praiseStatus:Map<String,Int>)

@@ -1,0 +1,5 @@
+package com.zennerel.emotofine.refit.parts.filter
+
+interface PartsFilterOptionItemInteract {
+    fun onItemClick(option: PartsFilterOptionVO)
+}

@@ -1,0 +1,7 @@
+package com.zennerel.emotofine.refit.vh
+
+/**
+ * Has no members.
+ */
+interface RefitCarportTitleItemInteract {
+}

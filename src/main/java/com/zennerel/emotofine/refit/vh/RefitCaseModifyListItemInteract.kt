@@ -1,0 +1,8 @@
+package com.zennerel.emotofine.refit.vh
+
+/**
+ * Declares no members; passed to the list row binding as itemInteract, possibly null.
+ */
+interface RefitCaseModifyListItemInteract {
+
+}
