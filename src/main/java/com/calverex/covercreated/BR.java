@@ -3,17 +3,24 @@ package com.calverex.covercreated;
 /**
  * Ids for data binding variables and bindable properties. Each name has its own int, which selects
  * the variable in setVariable or the property in notifyPropertyChanged.
+ *
+ * Binding ids for data-binding variable and property names. They are numbered one after another
+ * from 0.
  */
 public class BR {
     /**
      * Apart from _all, the ids run in a gapless sequence from 1 in name order, with uppercase
      * sorting before lowercase. Adding a name shifts every later value, so refer to these fields
      * rather than storing raw numbers.
+     *
+     * This is a binding name like any other, and it has no link to the resource class R.
      */
     public static final int R = 1;
     /**
      * Zero is kept apart from the sequence. Notifying with it marks every property of the
      * observable as changed, not just one.
+     *
+     * Id 0 stands for every property of a bound object at once.
      */
     public static final int _all = 0;
     public static final int action = 2;
@@ -77,6 +84,8 @@ public class BR {
     /**
      * The names lifeCycleOwner and lifecycleOwner differ only by case but are separate ids.
      * Setting one leaves any binding that reads the other untouched.
+     *
+     * Names are case-sensitive, so lifeCycleOwner and lifecycleOwner are separate ids.
      */
     public static final int lifeCycleOwner = 60;
     /**
@@ -158,6 +167,8 @@ public class BR {
     /**
      * This is the highest id. It is not a count, because _all at zero also counts, which makes 130
      * entries.
+     *
+     * This is the last id, which gives 129 ids in all.
      */
     public static final int widget = 129;
 }

@@ -1,7 +1,6 @@
 package com.calverex.covercreated;
 
 public final class R {
-
     public static final class drawable {
         public static final int bg_000000_00000000 = 2131231202;
         public static final int bg_000000_stroke_2_fff = 2131231210;
@@ -31,6 +30,8 @@ public final class R {
 
         private id() {
         }
+        public static final int sv = 2131366574;
+        public static final int sv2 = 2131366575;
     }
 
     public static final class layout {

@@ -59,12 +59,6 @@ public abstract class AccountBcStateDefaultBinding extends ViewDataBinding {
     return mCardInfo;
   }
 
-  /**
-   * Redeclared abstract so every concrete binding must supply its own handling of the owner.
-   */
-  @Override
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
   @Override
   @Nullable
   public LifecycleOwner getLifecycleOwner() {

@@ -74,6 +74,9 @@ public abstract class AppFgZoneDetail2Binding extends ViewDataBinding {
   public final LinearLayout llOperation;
 
   @NonNull
+  public final ImageView moreShare;
+
+  @NonNull
   public final ImageView navImgShare;
 
   @NonNull
@@ -93,6 +96,9 @@ public abstract class AppFgZoneDetail2Binding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout searchLayout;
+
+  @NonNull
+  public final LinearLayout shareLayout;
 
   @NonNull
   public final RelativeLayout stateViewStub;
@@ -127,9 +133,9 @@ public abstract class AppFgZoneDetail2Binding extends ViewDataBinding {
       ImageView imgBack, ImageView ivAdd, ImageView ivBg, ImageView ivBgBlack, View ivBgBlack2,
       ImageView ivBgBlackTop, ImageView ivToolBarBg, ImageView ivToolBarBgBlack,
       ImageView ivZoneMainBg, ImageView ivZoneMainBgBlack, RelativeLayout layoutToolbar,
-      LinearLayout llOperation, ImageView navImgShare, TextView navTvTitle, ViewPager nspChild,
+      LinearLayout llOperation, ImageView moreShare, ImageView navImgShare, TextView navTvTitle, ViewPager nspChild,
       MotorSlidingTabLayout nspSticky, ProgressBar progressBar, RelativeLayout rlZoneMine,
-      LinearLayout searchLayout, RelativeLayout stateViewStub, RelativeLayout topBg,
+      LinearLayout searchLayout, LinearLayout shareLayout, RelativeLayout stateViewStub, RelativeLayout topBg,
       TextView tvProgress, FrameLayout vSlidTabFL, LinearLayout vTemp, FrameLayout viewProgress,
       FixedSwipeRefreshLayout zoneDetailPtr, ImageView zoneFabPublish) {
     // _localFieldCount is the number of observable fields this layout tracks; the subclass passes
@@ -150,6 +156,7 @@ public abstract class AppFgZoneDetail2Binding extends ViewDataBinding {
     this.ivZoneMainBgBlack = ivZoneMainBgBlack;
     this.layoutToolbar = layoutToolbar;
     this.llOperation = llOperation;
+    this.moreShare = moreShare;
     this.navImgShare = navImgShare;
     this.navTvTitle = navTvTitle;
     this.nspChild = nspChild;
@@ -157,6 +164,7 @@ public abstract class AppFgZoneDetail2Binding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.rlZoneMine = rlZoneMine;
     this.searchLayout = searchLayout;
+    this.shareLayout = shareLayout;
     this.stateViewStub = stateViewStub;
     this.topBg = topBg;
     this.tvProgress = tvProgress;

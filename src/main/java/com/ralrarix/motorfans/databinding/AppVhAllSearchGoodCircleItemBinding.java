@@ -101,6 +101,6 @@ public abstract class AppVhAllSearchGoodCircleItemBinding extends ViewDataBindin
     }
     @Deprecated
     public static AppVhAllSearchGoodCircleItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.app_vh_all_search_good_circle_item);
+        return (AppVhAllSearchGoodCircleItemBinding) bind(component, view, R.layout.app_vh_all_search_good_circle_item);
     }
 }

@@ -92,6 +92,6 @@ public abstract class AppVhAllSearchGoodHotNoDataBinding extends ViewDataBinding
     }
     @Deprecated
     public static AppVhAllSearchGoodHotNoDataBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.app_vh_all_search_good_hot_no_data);
+        return (AppVhAllSearchGoodHotNoDataBinding) bind(component, view, R.layout.app_vh_all_search_good_hot_no_data);
     }
 }

@@ -35,7 +35,7 @@ public class AppVhCarImageSmallSelectorBindingImpl extends AppVhCarImageSmallSel
     }
     public AppVhCarImageSmallSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[0]
+            , (androidx.cardview.widget.CardView) bindings[0]
             , (androidx.cardview.widget.CardView) bindings[2]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
             );

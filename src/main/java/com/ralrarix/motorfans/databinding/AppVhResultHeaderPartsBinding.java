@@ -95,7 +95,7 @@ public abstract class AppVhResultHeaderPartsBinding extends ViewDataBinding {
     @Deprecated
     public static AppVhResultHeaderPartsBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that is already inflated. The view must come from this layout.
-        return bind(component, view, R.layout.app_vh_result_header_parts);
+        return (AppVhResultHeaderPartsBinding) bind(component, view, R.layout.app_vh_result_header_parts);
     }
 
     public abstract void setBp(@Nullable BuryPointContext Bp);

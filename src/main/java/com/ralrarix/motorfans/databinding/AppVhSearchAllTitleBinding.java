@@ -127,6 +127,6 @@ public abstract class AppVhSearchAllTitleBinding extends ViewDataBinding {
 
     @Deprecated
     public static AppVhSearchAllTitleBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.app_vh_search_all_title);
+        return (AppVhSearchAllTitleBinding) bind(component, view, R.layout.app_vh_search_all_title);
     }
 }

@@ -307,12 +307,12 @@ object PermissionsTimeStampManager {
                         if (checkTimeBus(timeStamp, PERMISSION_TIME_BUS)) {
                             // 需要展示示例图等实际描述
                             if (showDescDialog) {
-                                showPermissionDialog(context, NOTIFICATION, "", object : GetPermissionListener {
+                                showPermissionDialog(context, NOTIFICATION, "", object : GetPermissionListener() {
                                     override fun onPermission(isGranted: Boolean) {
                                     }
                                 })
                             } else {
-                                requestPermissionByType(context, NOTIFICATION, object : GetPermissionListener {
+                                requestPermissionByType(context, NOTIFICATION, object : GetPermissionListener() {
                                     override fun onPermission(isGranted: Boolean) {
                                     }
                                 })

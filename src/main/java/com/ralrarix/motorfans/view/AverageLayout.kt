@@ -21,7 +21,7 @@ class AverageLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.AverageLayout)
-        perLineCount = typeArray.getInt(R.styleable.AverageLayout_perLineCount, 1)
+        perLineCount = typeArray.getInt(R.styleable.AverageLayout_childCount, 1)
         typeArray.recycle()
     }
 

@@ -93,14 +93,14 @@ class DashLineView @JvmOverloads constructor(
     private fun readAttributes(attrs: AttributeSet, defStyleAttr: Int) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.DashLineView, defStyleAttr, 0)
         try {
-            // getIntOrThrow throws when ll_d_orientation is absent, so any XML use must set it.
-            orientation = array.getIntOrThrow(R.styleable.DashLineView_ll_d_orientation)
-            dashColor = array.getColor(R.styleable.DashLineView_ll_d_dashColor, DEFAULT_DASH_COLOR)
+            // getIntOrThrow throws when dashDirection is absent, so any XML use must set it.
+            orientation = array.getIntOrThrow(R.styleable.DashLineView_dashDirection)
+            dashColor = array.getColor(R.styleable.DashLineView_dashColor, DEFAULT_DASH_COLOR)
             // Defaults here are dp: at density 3 a thickness of 1 becomes 3px.
-            dashThickness = array.getDimension(R.styleable.DashLineView_ll_d_dashThickness, DEFAULT_THICKNESS * array.resources.displayMetrics.density)
-            dashLength = array.getDimension(R.styleable.DashLineView_ll_d_dashLength, DEFAULT_DASH_LENGTH * array.resources.displayMetrics.density)
-            gapLength = array.getDimension(R.styleable.DashLineView_ll_d_gapLength, DEFAULT_GAP_LENGTH * array.resources.displayMetrics.density)
-            solid = array.getBoolean(R.styleable.DashLineView_ll_d_solid, false)
+            dashThickness = array.getDimension(R.styleable.DashLineView_dashThickness, DEFAULT_THICKNESS * array.resources.displayMetrics.density)
+            dashLength = array.getDimension(R.styleable.DashLineView_dashLength, DEFAULT_DASH_LENGTH * array.resources.displayMetrics.density)
+            gapLength = array.getDimension(R.styleable.DashLineView_gapLength, DEFAULT_GAP_LENGTH * array.resources.displayMetrics.density)
+            solid = array.getBoolean(R.styleable.DashLineView_isSolid, false)
         } finally {
             array.recycle()
         }

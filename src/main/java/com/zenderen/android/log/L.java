@@ -9,15 +9,20 @@ public class L {
     /**
      * DEBUG is fixed at class load. v, d, i and w ignore their input, and only e writes to the
      * log, and only in debuggable builds.
+     * Fixed when the class loads, so release builds never log.
      */
     private static final boolean DEBUG = AppUtil.isDebuggable();
     private static String TAG = "com.zenderen.android";
 
+    /**
+     * The v, d, i and w overloads are empty, so these levels never log, even in debug.
+     */
     public static void v(String msg) {
     }
 
     /**
      * The default tag changes only in debuggable builds.
+     * Ignored outside debug builds.
      */
     public static void tag(String tag){
         if(DEBUG){
@@ -58,6 +63,9 @@ public class L {
         }
     }
 
+    /**
+     * Reads the message but writes nothing to the log.
+     */
     public static void w(Throwable t) {
         if (DEBUG) {
             t.getMessage();
@@ -70,6 +78,9 @@ public class L {
         }
     }
 
+    /**
+     * Uses the fixed tag "MOTOR", not TAG.
+     */
     public static void e(Throwable t) {
         if (DEBUG) {
             // This overload uses a fixed tag, not TAG.

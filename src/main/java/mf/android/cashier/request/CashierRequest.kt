@@ -79,7 +79,7 @@ object CashierRequest {
                     } else {
                         // Only the first installment-capable channel gets payMaxNum. The returned
                         // PayChannel objects are changed in place before the view gets them.
-                        data.firstOrNull { it.isFQPay }?.apply { this.payMaxNum = payMaxNum }
+                        data.firstOrNull { it.isFQPay() }?.apply { this.payMaxNum = payMaxNum }
                         callback.onSuccess(ChoosePayView(context).apply { payList = data })
                     }
                 }

@@ -103,7 +103,7 @@ class PrivacyInit {
             .title("您需要同意隐私保护政策才能继续使用" + AppManager.getAppName() + "APP")
             .content("若您不同意隐私保护政策，很遗憾，我们将无法为您提供服务")
             .contentGravity(Gravity.START)
-            .positive("同意", object : CommonDialog.OnPositiveClickedListener {
+            .positive("同意", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                     saveFirstAgreed()
                     b.invoke()
@@ -121,7 +121,7 @@ class PrivacyInit {
         activity.finish()
     }
 
-    class RefuseListener(private val context: Context,private val priv:PrivacyInit) : CommonDialog.OnNegativeClickedListener {
+    class RefuseListener(private val context: Context,private val priv:PrivacyInit) : CommonDialog.OnNegativeClickedListener() {
         override fun onNegativeClicked(dialog: CommonDialog?, negativeBtn: View?) {
             // Only an Activity context can be finished. With any other Context the exit button has
             // no effect.

@@ -24,10 +24,10 @@ import com.zenderen.android.util.RxDisposableHelper
 import com.ralrarix.motorfans.api.forum.ForumApi
 import com.ralrarix.motorfans.business.ad.config.PageClient
 import com.ralrarix.motorfans.business.ad.vh.AdAgencyVO
-import com.ralrarix.motorfans.business.ad.vh.AdBannerImageInteract
+import com.ralrarix.motorfans.business.ad.vh.AdBannerImageItemInteract
 import com.ralrarix.motorfans.business.ad.vh.AdBannerImageVHCreator
 import com.ralrarix.motorfans.business.ad.vh.AdBannerImageVO2
-import com.ralrarix.motorfans.business.ad.vh.AdCarPortItemInteract
+import com.ralrarix.motorfans.business.ad.vh.AdCarPortItemItemInteract
 import com.ralrarix.motorfans.business.ad.vh.AdCarPortItemVHCreator
 import com.ralrarix.motorfans.business.ad.vh.AdCarPortItemVO2
 import com.ralrarix.motorfans.business.ad.vh.AdSingleImageItemInteract
@@ -36,7 +36,7 @@ import com.ralrarix.motorfans.business.ad.vh.AdSingleImageVO2
 import com.ralrarix.motorfans.business.ad.vh.AdThirdBannerItemInteract
 import com.ralrarix.motorfans.business.ad.vh.AdThirdBannerVHCreator
 import com.ralrarix.motorfans.business.ad.vh.AdThirdBannerVO2
-import com.ralrarix.motorfans.business.ad.vh.AdThreeImageInteract
+import com.ralrarix.motorfans.business.ad.vh.AdThreeImageItemInteract
 import com.ralrarix.motorfans.business.ad.vh.AdThreeImageVHCreator
 import com.ralrarix.motorfans.business.ad.vh.AdThreeImageVO2
 import com.ralrarix.motorfans.business.ad.vh.AdWHContainerVO2
@@ -53,7 +53,7 @@ import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.global.IConfigsHolder
 import com.ralrarix.motorfans.modules.global.api.Configs
 import com.ralrarix.motorfans.modules.home.IndexApi
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter as IndexMainPresenter
 import com.ralrarix.motorfans.modules.home.near.BusinessLocationManager
 import com.ralrarix.motorfans.modules.home.near.NearLocationPO
 import com.ralrarix.motorfans.modules.index.feed.DislikeHelper
@@ -861,8 +861,8 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
             }
             else -> {
                 set.registerDVRelation(AdCarPortItemVO2.Impl::class.java, AdCarPortItemVHCreator(
-                        object : AdCarPortItemInteract {
-                            override fun onItemClick(context: Context, data: AdCarPortItemVO2) {
+                        object : AdCarPortItemItemInteract {
+                            override fun navigate2DetailActivity(context: Context, data: AdCarPortItemVO2) {
                                 AdClient.adJump(context, data.adInfoBean)
                             }
                         }
@@ -1016,13 +1016,13 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
                 }
         ))
 
-        set.registerDVRelation(AdThreeImageVO2.Impl::class.java, AdThreeImageVHCreator(object : AdThreeImageInteract {
+        set.registerDVRelation(AdThreeImageVO2.Impl::class.java, AdThreeImageVHCreator(object : AdThreeImageItemInteract {
             override fun onItemClick(context: Context, item: AdThreeImageVO2) {
                 AdClient.adJump(context, item.adInfoBean)
             }
         }))
 
-        set.registerDVRelation(AdBannerImageVO2.Impl::class.java, AdBannerImageVHCreator(object : AdBannerImageInteract {
+        set.registerDVRelation(AdBannerImageVO2.Impl::class.java, AdBannerImageVHCreator(object : AdBannerImageItemInteract {
             override fun onItemClick(context: Context, item: AdBannerImageVO2) {
                 AdClient.adJump(context, item.adInfoBean)
             }

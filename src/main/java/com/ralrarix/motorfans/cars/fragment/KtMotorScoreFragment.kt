@@ -558,7 +558,7 @@ class KtMotorScoreFragment : CommonFragment(), Contract.View {
             })
         )
         dataSet.registerDVRelation(ScoreLabelFlexBoxVO2.Impl::class.java,
-            ScoreLabelFlexboxVHCreator(object : ScoreLabelFlexBoxItemInteract() {
+            ScoreLabelFlexboxVHCreator(object : ScoreLabelFlexBoxItemInteract {
                 override fun onLabelItemClick(tag: String) {
                     MotorLogManager.track("A_40072002045",
                         Pair.create("tag", tag),

@@ -460,7 +460,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
                         mDataSet.endTransactionSilently()
                         mDataSet.notifyChanged()
                     } else {
-                        val paths = ArrayList<ScoreMediaVO2>()
+                        val paths = ArrayList<ScoreMediaVO2.Impl>()
                         for (item in list) {
                             if ("2" == item.type ||
                                     "3" == item.type) {
@@ -582,7 +582,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
      */
     private fun resetImageList(list: ArrayList<String>) {
         if (list.size > 0) {
-            val paths = ArrayList<ScoreMediaVO2>()
+            val paths = ArrayList<ScoreMediaVO2.Impl>()
             list.forEach {
                 paths.add(ScoreMediaVO2.Impl.createImage(it))
             }

@@ -82,7 +82,7 @@ class MeasuredDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
         val ridingPosture = info.getRidingPosture()
         if (ridingPosture != null && !ridingPosture.isEmpty()) {
             getRidingPostureDataSet().setData(listOf(
-                    CarportMeasuredRidingGroupVO2.Impl(ridingPostureList = ridingPosture.take(3), heightInfo = info.strHeightInfo())
+                    CarportMeasuredRidingGroupVO2.Impl(ridingPosture.take(3), info.strHeightInfo())
             ))
         }
 

@@ -31,16 +31,17 @@ object AppManager {
      */
     const val tabMine: Int = 5
 
-    val isDebug = false
+    @JvmStatic
+    fun isDebug() = false
 
     /**
      * 应用包名
      */
     @JvmStatic
-    val applicationId = "com.zennerel.emotofine"
+    fun getApplicationId() = "com.zennerel.emotofine"
 
     @JvmStatic
-    val appName = "电摩范"
+    fun getAppName() = "电摩范"
 
     @JvmStatic
     val tabIndexList: List<Int>

@@ -49,6 +49,10 @@ import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.BuryPointContextWrapper
+import com.ralrarix.motorfans.modules.detail.DetailActivity2
+import com.zenderen.android.http.Result
+import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
+import com.ralrarix.motorfans.modules.zone.detail.rank.ZoneRankMineTaskManager
 
 open class HomeNearDvPresenter(
         mContext: Context,
@@ -409,4 +413,79 @@ open class HomeNearDvPresenter(
                 Pair("id", hoopId))
     }
 
+    /**
+     * 小视频点击：只上报 CTR 与点击事件
+     */
+    class BigVideoSmallVideoNavigateHandler(val presenter: HomeNearDvPresenter) : FeedChunkVO.InternalDataVisitor() {
+
+        override fun visit(bean: IndexDTO) {
+            // Only reports. Nothing is opened from here.
+            presenter.mCtrPresenter?.onCtrClick(bean)
+            presenter.updateFeedItemEvent(bean.id.toString(), bean.type)
+        }
+
+    }
+
+    /**
+     * 小视频点击：上报 CTR 与点击事件后跳转到详情页
+     */
+    class BigVideo1SmallVideoNavigateHandler(val presenter: HomeNearDvPresenter) : FeedChunkVO.InternalDataVisitor() {
+
+        /**
+         * Reports like BigVideoSmallVideoNavigateHandler, using onCtrClick rather than
+         * onCtrConvertClick. Then it opens DetailActivity2.
+         */
+        override fun visit(bean: IndexDTO) {
+            presenter.mCtrPresenter?.onCtrClick(bean)
+            presenter.updateFeedItemEvent(bean.id.toString(), bean.type)
+            // 跳转到详情页
+            DetailActivity2.newInstance(presenter.mContext, bean.id, bean.type)
+        }
+
+    }
+
+    /**
+     * 默认的导航处理程序：
+     * 上报 CTR 与点击事件后跳转到内容详情
+     *
+     * @see FeedChunkVO.InternalDataVisitor
+     */
+    class DetailNavigateHandler(val presenter: HomeNearDvPresenter) : FeedChunkVO.InternalDataVisitor() {
+
+        override fun visit(bean: IndexDTO) {
+            // Uses onCtrConvertClick, unlike the small-video handlers, which call onCtrClick.
+            presenter.mCtrPresenter?.onCtrConvertClick(bean)
+            presenter.updateFeedItemEvent(bean.id.toString(), bean.type)
+            presenter.toEssayDetail(bean)
+        }
+
+    }
+
+    class PraiseSubscriber(private val feedInfo: FeedInfo2ChunkVO2,
+                           private val action: String,
+                           private val item: IndexDTO,
+                           private val presenter: HomeNearDvPresenter) : CommonRetrofitSubscriber<String>() {
+        public override fun onFailureCode(code: Int, result: Result<String>?) {
+            super.onFailureCode(code, result)
+            // Only this failure code changes state: the praise already exists on the server, so the
+            // local flag is set to match. Other failures leave hasPraise unchanged.
+            if (code == 603001) {//已点赞
+                feedInfo.hasPraise = true
+            }
+        }
+
+        override fun onSuccess(t: String?) {
+            super.onSuccess(t)
+            // Any action other than "cancel" counts as a praise.
+            feedInfo.hasPraise = (action != "cancel")
+            if (action != "cancel") {
+                ZoneRankMineTaskManager.addZoneRankTask(item.hoopId
+                        , "5", item.id.toString() + "", presenter.disposableHelper)
+            } else {
+                ZoneRankMineTaskManager.reduceZoneRankTask(item.hoopId
+                        , "5", item.id.toString() + "", presenter.disposableHelper)
+            }
+        }
+
+    }
 }

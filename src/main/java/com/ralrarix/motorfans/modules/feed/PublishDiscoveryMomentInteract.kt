@@ -18,6 +18,18 @@ import com.ralrarix.motorfans.modules.global.widget.FeedMomentActionItemInteract
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentAuthorItemInteract
 import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity
 import com.ralrarix.motorfans.modules.global.widget.reprint.ReprintContentItemInteract
+import android.view.View
+import com.zenderen.android.util.ApplicationContext
+import com.ralrarix.motorfans.modules.detail.ImagePreviewActivity
+import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2
+import android.util.Pair
+import com.ralrarix.motorfans.entity.base.AuthorEntity
+import com.ralrarix.motorfans.entity.base.IndexDTO
+import com.ralrarix.motorfans.home.WebActivityStarter
+import com.ralrarix.motorfans.modules.log.MotorLogManager
+import android.text.TextUtils
+import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity
+import osp.leobert.android.tracker.BuryPoint
 
 /**
  * Holds one interact per chunk type, each built once and returned by the same getter every time.
@@ -31,7 +43,7 @@ class PublishDiscoveryMomentInteract(
     /**
      * Shared by every chunk that opens the detail page, so all of them navigate the same way.
      */
-    private val detailHandler: FeedChunkVO.InternalDataVisitor = DetailNavigateHandler(presenter)
+    private val detailHandler: FeedChunkVO.InternalDataVisitor = DetailNavigateVisitor(presenter)
 
     override fun getDetailNavigateHandler(): FeedChunkVO.InternalDataVisitor {
         return detailHandler
@@ -164,4 +176,148 @@ class PublishDiscoveryMomentInteract(
                     vo.accept(getDetailNavigateHandler())
             }
         }
+
+    class ImageChunkItemInteract(
+        private val presenter: PublishFeedDvPresenter,
+        private val parent: PublishDiscoveryMomentInteract
+    ) : FeedImageChunkItemInteract {
+
+        private val visitor: FeedChunkVO.InternalDataVisitor = ImageChunkItemInteractVisitor(presenter)
+
+        override fun navigate2Detail(vo: FeedChunkVO) {
+            vo.accept(parent.getDetailNavigateHandler())
+        }
+
+        override fun onImageClicked(position: Int, vo: FeedImageChunkVO2, view: View) {
+            // The image visitor runs on every tap, before the mode check, so it also runs when the tap
+            // opens the detail page instead.
+            vo.accept(visitor)
+            // In my-publish mode an image tap opens the item detail rather than the preview.
+            if (presenter.isFromMyPublish()) {
+                vo.accept(parent.getDetailNavigateHandler())
+            } else {
+                val activityContext = ApplicationContext.getActivityContext(presenter.mContext)
+                val allImagesDto = vo.allImagesDto
+                // Only when getFromWhere() is "1" is the image set switched to complaint form before
+                // the preview opens.
+                if ("1" == presenter.getFromWhere()) {
+
+                    allImagesDto.asComplaint()
+                }
+                ImagePreviewActivity.newInstance2(
+                    activityContext,
+                    allImagesDto,
+                    position, false, view, true
+                )
+            }
+        }
+    }
+
+    class InfoChunkItemInteract(
+        private val presenter: PublishFeedDvPresenter,
+        private val parent: PublishDiscoveryMomentInteract
+    ) : FeedInfoChunkItemInteract {
+
+        /**
+         * The handler reads dislikeView back from this instance during accept.
+         */
+        val dislikeHandler: FeedChunkVO.InternalDataVisitor = InfoDislikeHandler(presenter, this)
+        var dislikeView: View? = null
+            private set
+
+        override fun navigate2Detail(vo: FeedChunkVO) {
+            vo.accept(parent.getDetailNavigateHandler())
+        }
+
+        override fun onDataDetail(bean: IndexDTO) {
+            WebActivityStarter.startCreatorCenterDetail(presenter.mContext, bean.id.toString())
+            MotorLogManager.track(
+                "A_50153004257", Pair("reality_id", "${bean.id}"),
+                Pair("reality_type", bean.type)
+            )
+        }
+
+        override fun onDislikeClicked(author: AuthorEntity, vo: FeedChunkVO, clickedView: View) {
+            if (presenter.isFromMyPublish()) {
+                vo.accept(parent.getDetailNavigateHandler())
+            } else {
+                // The clicked view is exposed only for the length of accept so the handler can anchor
+                // the dislike UI.
+                dislikeView = clickedView
+                vo.accept(dislikeHandler)
+
+                // Cleared right after, so the view is not held past the click.
+                dislikeView = null
+            }
+
+        }
+
+        override fun canEdit(): Boolean {
+            // Editing is offered only when fromFlag is 14.
+            return presenter.fromFlag == 14
+        }
+
+        override fun onEditClick(bean: IndexDTO) {
+            presenter.jumpToEditor(bean)
+        }
+
+    }
+
+    class TextAndVideoChunkItemInteract(
+        private val presenter: PublishFeedDvPresenter,
+        private val parent: PublishDiscoveryMomentInteract
+    ) : FeedTextAndVideoChunkItemInteract {
+
+        var dislikeView: View? = null
+            private set
+        /**
+         * The handler reads dislikeView back from this instance during accept.
+         */
+        val dislikeHandler: FeedChunkVO.InternalDataVisitor =
+            TextAndVideoDislikeHandler(presenter, this)
+
+        override fun navigate2Detail(vo: FeedChunkVO) {
+            vo.accept(parent.getDetailNavigateHandler())
+        }
+
+        override fun onDislikeClicked(author: AuthorEntity, vo: FeedChunkVO, clickedView: View) {
+
+            if (presenter.isFromMyPublish()) {
+                vo.accept(parent.getDetailNavigateHandler())
+            } else {
+                // The view is exposed only for the length of accept, so the handler can read it.
+                dislikeView = clickedView
+                vo.accept(dislikeHandler)
+                // Cleared so the clicked view is not kept after the click.
+                dislikeView = null
+            }
+
+        }
+
+    }
+
+    class ZoneNavigateHandler(
+        private val presenter: PublishFeedDvPresenter
+    ) : FeedChunkVO.InternalDataVisitor() {
+        override fun visit(bean: IndexDTO) {
+            // In my-publish mode a zone tap opens the essay detail instead of the zone page.
+            if (presenter.isFromMyPublish()) {
+                presenter.toEssayDetail(bean)
+                return
+            }
+            // An empty hoopId is treated like null, which skips both the tracking and the navigation.
+            val hoopId = if (TextUtils.isEmpty(bean.hoopId)) null else bean.hoopId
+            if (null != hoopId) {
+                presenter.buryPointContext.track(
+                    BuryPoint.transfer("transfer_action_zone"),
+                    arrayOf(
+                        Pair("momentid", bean.id.toString()),
+                        Pair("id", hoopId)
+                    )
+                )
+
+                ZoneDetailActivity.launch(presenter.mContext, hoopId)
+            }
+        }
+    }
 }

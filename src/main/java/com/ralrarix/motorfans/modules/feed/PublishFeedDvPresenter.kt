@@ -24,6 +24,10 @@ import com.ralrarix.motorfans.modules.feed.widget.SelectableDFeedMomentVHCreator
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.tracker.BuryPointContextWrapper
 import java.util.HashSet
+import com.ralrarix.motorfans.burylog.BuryPointFactory
+import com.ralrarix.motorfans.entity.base.AuthorEntity
+import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
+import com.ralrarix.motorfans.modules.detail.video.SmallVideoDetailActivity
 
 /**
  * Feed presenter whose moment and essay rows can be selected. Selection is kept by adapter
@@ -121,5 +125,66 @@ class PublishFeedDvPresenter(
         override val bigVideoChunkItemInteract: FeedBigVideoChunkItemInteract = BigVideoChunkItemInteract(presenter, this)
 
         override val bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract = BigVideo1ChunkItemInteract(presenter, this)
+    }
+
+    class EssayAuthorChunkItemInteract(
+        val presenter: PublishFeedDvPresenter,
+        val parent: EssayDvRelationBinder
+    ) : FeedAuthorChunkItemInteract {
+
+        /**
+         * In the own-publish list an author tap opens the item's detail instead of the bio. Elsewhere
+         * the jump is tracked with the author id first, then the bio opens.
+         */
+        override fun navigate2AuthorBio(author: AuthorEntity, vo: FeedChunkVO) {
+            if (this.presenter.isFromMyPublish()){
+                vo.accept(this.parent.detailNavigateHandler)
+            }else{
+                this.presenter.buryPointContext.track(
+                    BuryPointFactory.transfer("transfer_follow_user_detail"),
+                    Pair.create("userid",author.autherid.toString())
+                )
+                UserBio2Activity.startActivity(this.presenter.mContext,author.autherid)
+            }
+        }
+
+        override fun navigate2Detail(vo: FeedChunkVO) {
+            vo.accept(this.parent.detailNavigateHandler)
+        }
+
+    }
+
+    class EssayDetailNavigateHandler(
+        val presenter: PublishFeedDvPresenter
+    ) : FeedChunkVO.InternalDataVisitor() {
+
+        /**
+         * Every detail open first records the click, the feed event and the local read, and only then
+         * navigates.
+         */
+        override fun visit(bean: IndexDTO) {
+            bean.apply {
+                this@EssayDetailNavigateHandler.presenter.mCtrPresenter?.onCtrClick(this)
+                this@EssayDetailNavigateHandler.presenter.updateFeedItemEvent(
+                    this.id.toString(),
+                    this.type
+                )
+                this.recordLocalRead()
+                // Only a video_detail item with status 1, reached with fromFlag 15, opens the
+                // small-video player with its author. Everything else opens essay detail.
+                if ("video_detail"==this.type && 1==this.status && 15==this@EssayDetailNavigateHandler.presenter.fromFlag){
+                    SmallVideoDetailActivity.openWithAuthor(
+                        this@EssayDetailNavigateHandler.presenter.mContext,
+                        this.userInfo.autherid.toString(),
+                        SmallVideoDetailActivity.toSmallVideo(this)
+                    )
+                }else{
+                    this@EssayDetailNavigateHandler.presenter.toEssayDetail(
+                        this.id.toString(),
+                        this.type
+                    )
+                }
+            }
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.modules.feed
 
 import android.view.View
 import com.ralrarix.motorfans.entity.base.IndexDTO
+import com.ralrarix.motorfans.modules.feed.PublishDiscoveryMomentInteract.TextAndVideoChunkItemInteract
 import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
 
 class TextAndVideoDislikeHandler(

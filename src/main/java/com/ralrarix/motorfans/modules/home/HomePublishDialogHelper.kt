@@ -5,11 +5,13 @@ import androidx.fragment.app.Fragment
 import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.http.RxSchedulers
 import com.ralrarix.motorfans.api.forum.ForumApi
+import com.ralrarix.motorfans.business.bean.AdInfoBean
 import com.ralrarix.motorfans.common.utils.Utility
 import com.ralrarix.motorfans.edit.api.bean.CreateActivityBean
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.home.near.BusinessLocationManager
+import io.reactivex.subscribers.DisposableSubscriber
 
 object HomePublishDialogHelper {
 
@@ -82,4 +84,44 @@ object HomePublishDialogHelper {
      * Shared across the app. BannerSubscriber reads it to deliver banners.
      */
     internal var dialog: HomePublishDialog? = null
+
+    internal class BannerSubscriber: DisposableSubscriber<List<AdInfoBean>>() {
+        /**
+         * A null list or one with no useful ads does nothing, and the dialog keeps no banner.
+         */
+        override fun onNext(t: List<AdInfoBean>?) {
+            t?.apply {
+                this.filter {
+                    it.isUseful
+                }.toMutableList().takeIf { it.isNotEmpty() }?.let {
+                    if (it.size>1){
+                        // Ascending by position.
+                        it.sortBy { item->
+                            item.position
+                        }
+                    }
+
+                    if (it.isNotEmpty()){
+                        for (ads in it) {
+                            // Cached for every kept ad, even when no dialog exists to show them.
+                            ads.saveAdShowCache()
+                        }
+                    }
+
+                    HomePublishDialogHelper.dialog?.showBanner(it)
+                }
+            }
+        }
+
+        /**
+         * Errors are ignored. The dialog stays open without a banner.
+         */
+        override fun onError(t: Throwable) {
+
+        }
+
+        override fun onComplete() {
+
+        }
+    }
 }

@@ -24,9 +24,8 @@ class Result<T> private constructor(private val response: Response<T>? = null, p
          *
          * @param response Non-null response.
          */
-        fun <T> response(response: Response<T>?): Result<T>? {
-            // The result is never null despite the nullable return type, because requireNonNull
-            // throws first.
+        fun <T> response(response: Response<T>?): Result<T> {
+            // requireNonNull throws on a null response.
             return Result(response = Objects.requireNonNull(response, "response == null"))
         }
 
@@ -35,7 +34,7 @@ class Result<T> private constructor(private val response: Response<T>? = null, p
          *
          * @param error Non-null throwable.
          */
-        fun <T> error(error: Throwable?): Result<T>? {
+        fun <T> error(error: Throwable?): Result<T> {
             return Result(error = Objects.requireNonNull(error, "error == null"))
         }
     }

@@ -72,7 +72,7 @@ internal class RxSlideVerifyTransform<T> : FlowableTransformer<Result<T>, Result
 
     fun startRealPersonCheck(oldCall: Call<*>, result: BaseData) {
 
-        SlideVerifyInject.startRealPerson(oldCall, result) {
+        SlideVerifyInject.startRealPerson<T>(oldCall, result) {
             if (it != null) {
                 newData = Flowable.just(it)
             }
@@ -85,7 +85,7 @@ internal class RxSlideVerifyTransform<T> : FlowableTransformer<Result<T>, Result
 
     fun startSlideCheck(oldCall: Call<*>, result: BaseData) {
 
-        SlideVerifyInject.startSlideVerify(oldCall, result) {
+        SlideVerifyInject.startSlideVerify<T>(oldCall, result) {
             if (it != null) {
                 newData = Flowable.just(it)
             }

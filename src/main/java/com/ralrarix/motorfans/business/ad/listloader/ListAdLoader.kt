@@ -51,7 +51,7 @@ import com.ralrarix.motorfans.data.advertisement.AdActionPresenter
 import com.ralrarix.motorfans.entity.base.IndexDTO
 import com.ralrarix.motorfans.modules.global.dao.defaultScope
 import com.ralrarix.motorfans.modules.home.IndexApi
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter as IndexMainPresenter
 import com.ralrarix.motorfans.modules.home.RecommendItemItemInteract
 import com.ralrarix.motorfans.modules.home.RecommendItemVHCreator
 import com.ralrarix.motorfans.modules.home.RecommendItemVO2

@@ -43,7 +43,7 @@ interface Contract {
          * Entries in the list may be null, so implementations must handle null items; the page
          * number is passed along with each batch.
          */
-        fun displayAgencyList(agencyList: List<Agency?>, page: Int)
+        fun displayAgencyList(agencyList: List<Agency>, page: Int)
 
         /**
          * Both readable and writable through the view contract.
@@ -52,7 +52,7 @@ interface Contract {
 
         fun obtainLifecycleOwner(): LifecycleOwner
 
-        fun getDataSet(): PandoraRealRvDataSet<DataSet.Data>
+        val dataSet: PandoraRealRvDataSet<DataSet.Data>
 
         /*获取AdMvp Presenter接口*/
         val adPresenter: AdListPresenter
@@ -60,9 +60,7 @@ interface Contract {
         /**
          * Returns null when no load-more support is attached, so callers must check before use.
          */
-        fun getLoadMore(): LoadMoreSupport?
-
-        fun setLoadMore(loadMoreSupport: LoadMoreSupport?)
+        var loadMore: LoadMoreSupport?
 
         /**
          * 展示[门店未定位] 界面

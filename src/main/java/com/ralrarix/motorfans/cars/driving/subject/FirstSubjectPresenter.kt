@@ -118,7 +118,7 @@ class FirstSubjectPresenter(view: FirstSubjectContract.View, val extraType: Int)
             // A null or non-positive section counts as national.
             extraType.toString() == it.kemu && (section_code?.toInt() ?: 0) <= 0
         }
-        val provincialData = if (DrivingSchoolManager.isSetSectionName()) {
+        val provincialData = if (DrivingSchoolManager.isSetSectionName) {
             mAllLst?.filter {
                 val section_code = it.section
                 // Elvis binds tighter than ">", so this reads as (section?.toInt() ?: 0) > 0, the

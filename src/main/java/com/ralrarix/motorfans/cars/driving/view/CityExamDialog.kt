@@ -103,7 +103,7 @@ class CityExamDialog(
 
         var privateYearVerifyQuestions: ArrayList<DrivingExamEntity>?
 
-        if (DrivingSchoolManager.isSetSectionName()) {
+        if (DrivingSchoolManager.isSetSectionName) {
             // 如果开启了section_name筛选方式的开关
             privateYearVerifyQuestions = driveDataBaseQueryAllQuestions?.filter {
                 // Local questions need a positive section and a section_name equal to the current

@@ -1,7 +1,7 @@
 package com.ralrarix.motorfans.common.ui.selectimg
 
 import androidx.databinding.Observable
-import com.ralrarix.motorfans.common.patch.pandora.vh2.DataBindingViewHolder
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder
 import com.ralrarix.motorfans.mediaselector.R
 import com.ralrarix.motorfans.mediaselector.databinding.ItemMediaSelectMoreBinding
 import osp.leobert.android.pandora.rv.IReactiveViewHolder

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
-import com.ralrarix.motorfans.common.patch.pandora.AbsViewHolder2
+import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2
 import com.ralrarix.motorfans.mediaselector.R
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 

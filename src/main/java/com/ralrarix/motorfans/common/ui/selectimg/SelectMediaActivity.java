@@ -30,8 +30,9 @@ import com.ralrarix.motorfans.common.MediaSelectorConfig;
 import com.ralrarix.motorfans.common.patch.PermissionsTimeStampManager;
 import com.ralrarix.motorfans.common.patch.Utility;
 import com.ralrarix.motorfans.common.patch.UtilityKT;
-import com.ralrarix.motorfans.common.patch.dialog.LoadingProgressDialog;
-import com.ralrarix.motorfans.common.patch.pandora.RvAdapter2;
+import com.zenderen.android.ui.dialog.LoadingProgressDialog;
+import com.ralrarix.motorfans.common.base.adapter.RvAdapter2;
+import osp.leobert.android.pandora.rv.PandoraRealRvDataSet;
 import com.ralrarix.motorfans.common.patch.toast.CenterToast;
 import com.ralrarix.motorfans.common.ui.selectimg.SelectMediaPresenter.SelectType;
 import com.ralrarix.motorfans.mediaselector.R;
@@ -398,7 +399,7 @@ public class SelectMediaActivity extends AppCompatActivity implements SelectMedi
 
         initPresenter();
 
-        RvAdapter2<SelectModel.ImageItem, ISelectMediaVO> adapter =
+        RvAdapter2<PandoraRealRvDataSet<ISelectMediaVO>> adapter =
                 new RvAdapter2<>(presenter.getDataSet());
 
         // Binds the real data set to the adapter so that later changes made through the

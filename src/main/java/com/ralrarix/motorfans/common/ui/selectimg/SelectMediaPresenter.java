@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,6 +45,8 @@ import com.ralrarix.mtvideo.reduce.CompressConfig;
 import com.yalantis.ucrop.UCrop;
 import com.yanzhenjie.permission.runtime.Permission;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -79,6 +82,14 @@ public class SelectMediaPresenter implements SelectVideoVH.ItemInteract, SelectS
     public static final int REQUEST_CODE_CAMERA = 201;
     public static final int TYPE_NONE = -1;
     public static final int TYPE_LIVE = 4;
+
+    /**
+     * What the picker offers: pictures, videos, both, nothing or live photos.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @IntDef({TYPE_NONE, TYPE_IMAGE, TYPE_VIDEO, TYPE_MEDIA, TYPE_LIVE})
+    public @interface SelectType {
+    }
 
     // 放大图片结果Code
     public final int REQUEST_CODE_BIG_VIEWER = 203;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ralrarix.motorfans.common.patch.pandora.AbsViewHolder2;
+import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2;
 import com.ralrarix.motorfans.mediaselector.R;
 
 import osp.leobert.android.pandora.rv.ViewHolderCreator;

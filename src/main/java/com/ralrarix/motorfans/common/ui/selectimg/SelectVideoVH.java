@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.ralrarix.motorfans.common.MediaSelectorConfig;
-import com.ralrarix.motorfans.common.patch.pandora.AbsViewHolder2;
+import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2;
 import com.ralrarix.motorfans.mediaselector.R;
 
 import osp.leobert.android.pandora.rv.ViewHolderCreator;

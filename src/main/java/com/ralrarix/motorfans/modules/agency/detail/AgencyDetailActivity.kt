@@ -169,7 +169,7 @@ class AgencyDetailActivity : DataBindingActivity<ActivityDetailAgencyBinding>(),
 
     override fun initListener() {
         binding?.vAgencyBackIV?.setOnClickListener { finish() }
-        binding?.vBottomLL?.setClickListener(object : OnCarportBottomNewClickListener {
+        binding?.vBottomLL?.clickListener = object : OnCarportBottomNewClickListener {
             override fun onAskClick() {
                 val agency = presenter?.agency
                 // Does nothing until the agency detail has loaded.
@@ -299,7 +299,7 @@ class AgencyDetailActivity : DataBindingActivity<ActivityDetailAgencyBinding>(),
                 MotorLogManager.track("A_40071003095", Pair.create("shop_id", agency.shopId.toString()))
                 AgencyHelper.displayAgencyWeChatInfoDialog(context, agency, agency.city, null, "A_40071003095")
             }
-        })
+        }
 
         binding?.vShareIV?.setOnClickListener { showShareDialog() }
         // Header overlay alpha is |offset| / totalScrollRange. For example, a range of 600 and an

@@ -82,7 +82,7 @@ open class MotorStyleModelSelectActivity : CommonActivity(), MotorStyleModelSele
 
         // Item clicks reach handlerJump through this visitor, so a subclass changes what a click
         // does by overriding handlerJump.
-        visitor = object : WrapMotorConfigEntity2MotorPatternVO2Impl.FieldVisitor {
+        visitor = object : WrapMotorConfigEntity2MotorPatternVO2Impl.FieldVisitor() {
             override fun visitMotorConfigEntity(configEntity: MotorConfigEntity?) {
                 handlerJump(configEntity)
             }

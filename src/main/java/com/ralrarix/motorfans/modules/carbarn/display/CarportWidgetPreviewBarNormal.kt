@@ -163,7 +163,7 @@ abstract class CarportWidgetPreviewBarNormal<T : ViewDataBinding>(binding: T,
                 }
             }
             w2.binding.vBottomLL.displayAsBlockStyle()
-            w2.binding.vBottomLL.setClickListener(BlockStyleClickListener(interacts, w2))
+            w2.binding.vBottomLL.clickListener = BlockStyleClickListener(interacts, w2)
             return w2
         }
 
@@ -174,7 +174,7 @@ abstract class CarportWidgetPreviewBarNormal<T : ViewDataBinding>(binding: T,
             // Unlike the block style, the binding's interact is not set here; only the click
             // listener is wired.
             val w1 = CarportWidgetPreviewBarNormal1(context, carBrand, contentBean)
-            w1.binding.vBottomLL.setClickListener(LineStyleClickListener(interacts, w1))
+            w1.binding.vBottomLL.clickListener = LineStyleClickListener(interacts, w1)
             return w1
         }
     }

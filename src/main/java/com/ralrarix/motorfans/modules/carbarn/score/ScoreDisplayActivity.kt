@@ -409,7 +409,7 @@ class ScoreDisplayActivity : CommonActivity(), Contract.View {
         dataset.registerDVRelation(ScoreBoardNewVO2.Impl::class.java, ScoreBoardNewVHCreator(null))
         dataset.registerDVRelation(ScoreBoardVO2.StoreScoreImpl::class.java, ScoreBoardVH2.Creator(null))
         dataset.registerDVRelation(ScoreCommentSectionVO2.Impl::class.java, ScoreCommentSectionVH2.Creator(null, false))
-        dataset.registerDVRelation(ScoreDisplayItemVO2.Impl::class.java, ScoreDisplayItemVHCreator(object : ScoreDisplayItemItemInteract {
+        dataset.registerDVRelation(ScoreDisplayItemVO2.Impl::class.java, ScoreDisplayItemVHCreator(object : ScoreDisplayItemItemInteract() {
             private var clickBean: ScoreCommentItemBean? = null
 
             override fun getClickVO(): ScoreCommentItemBean? {

@@ -67,7 +67,7 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 @BP_CommentHistory
 class CommentGroupBottomDialogPresenter(
     var view: ICommentGroupBottomDialogContract.IView,
-    private val dataBundle: DataBundle
+    val dataBundle: DataBundle
 ) : BasePresenter<ICommentGroupBottomDialogContract.IView>(view)
     , ICommentGroupBottomDialogContract.IPresenter{
     /**
@@ -79,7 +79,7 @@ class CommentGroupBottomDialogPresenter(
     override var rootUserId: Int = 0
     private var rootSpaceUid: String? = null
     override var isDeleted: Boolean = false
-    private var commentDialog: CommentDialogFragment? = null
+    var commentDialog: CommentDialogFragment? = null
     private  val pageSize = 20
     /**
      * -1 means unset. Block is offered to this user only when it holds a real uid.
@@ -224,7 +224,7 @@ class CommentGroupBottomDialogPresenter(
         )
     }
 
-    private fun blockComment(sourceId: String, commentId: String, callback: (() -> Unit)?) {
+    fun blockComment(sourceId: String, commentId: String, callback: (() -> Unit)?) {
         if(null == view) return
         // The dialog is shown before the request and dismissed on both success and failure.
         view.showLoadingDialog("正在屏蔽...",true)
@@ -391,7 +391,7 @@ class CommentGroupBottomDialogPresenter(
                                         vo.bean,
                                         vo.id.toString(),
                                         vo.authorEntity,
-                                        RootItemClickAction(vo))
+                                        BlockRootCommentAction(vo))
                             }
                         }
                     }
@@ -461,7 +461,7 @@ class CommentGroupBottomDialogPresenter(
                                         vo.bean,
                                         vo.id.toString(),
                                         vo.authorEntity,
-                                        NotRootItemClickAction(vo))
+                                        BlockNotRootCommentAction(vo))
                             }
                         }
                     }
@@ -540,7 +540,7 @@ class CommentGroupBottomDialogPresenter(
         })
     }
 
-    private fun checkLoginAndShowInputDialog(
+    fun checkLoginAndShowInputDialog(
         hintInfo: String,
         trackSource: String?,
         extra :String?,
@@ -776,9 +776,9 @@ class CommentGroupBottomDialogPresenter(
     private fun showCommentItemMenu(
         context: Context,
         bean: CommentBean?,
-        commentId: String?,
-        authorEntity: AuthorEntity?,
-        action: (()->Unit)?
+        commentId: String,
+        authorEntity: AuthorEntity,
+        action: ()->Unit
     ) {
         // Without a bean there is nothing to reply to, copy or delete, so no menu opens.
         if (bean == null) {
@@ -786,15 +786,15 @@ class CommentGroupBottomDialogPresenter(
         }
 
         val list = mutableListOf<DialogMultiItem>()
-        list.add(DialogMultiItem("回复", ReplyMenuAction(commentId,
+        list.add(DialogMultiItem("回复", ReplyCommentItemClickListener(commentId,
             this, bean, authorEntity)))
-        list.add(DialogMultiItem("复制", CopyMenuAction(context, bean)))
+        list.add(DialogMultiItem("复制", CopyCommentItemClickListener(context, bean)))
 
         // Your own comment gets Delete and never Report or Block. Other people's comments always
         // get Report, and Block only for the listed roles when logged in.
         val isMine = bean.autherid == IUserInfoHolder.userInfo.uid
         if (isMine) {
-            list.add(DialogMultiItem("删除", DeleteMenuAction(commentId, this, context, bean)))
+            list.add(DialogMultiItem("删除", DeleteCommentItemClickListener(commentId, this, context, bean)))
         } else {
             //  如果本人的，则没有举报；如果非本人的，则有举报。
             val userInfo = IUserInfoHolder.userInfo
@@ -810,17 +810,17 @@ class CommentGroupBottomDialogPresenter(
                     userInfo.isSecurityGuard ||
                     dataBundle.isOwner) {
                     // 楼主、用车的车主、网警、内容所有者显示[屏蔽]。
-                    list.add(DialogMultiItem("屏蔽该条评论", BlockMenuAction(bean, this, action)))
+                    list.add(DialogMultiItem("屏蔽该条评论", BlockCommentItemClickListener(bean, this, action)))
                 }
             }
 
 
-            list.add(DialogMultiItem("举报", ReportMenuAction(commentId,
+            list.add(DialogMultiItem("举报", ReportCommentItemClickListener(commentId,
                 this, context, bean)))
         }
 
         // Cancel is always the last entry.
-        list.add(DialogMultiItem("取消", CancelMenuAction(commentId, this)))
+        list.add(DialogMultiItem("取消", TrackCommentItemClickListener(commentId, this)))
 
         MultiItemDialogHelper.showMultiItemDialog(context,
             *list.toTypedArray()

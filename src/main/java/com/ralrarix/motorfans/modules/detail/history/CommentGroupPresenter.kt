@@ -61,6 +61,8 @@ import osp.leobert.android.pandora.RealDataSet
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
 import osp.leobert.android.tracker.BuryPointContextWrapper
+import com.ralrarix.motorfans.common.ui.dialog.CommonDialog
+import com.ralrarix.motorfans.common.utils.MultiSingleItemClickListener
 
 /**
  * Presenter for one comment thread: the root comment followed by its replies, paged by the id of
@@ -108,9 +110,9 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
      * Root and reply sets are added in this order, so the root comment always shows above the
      * replies.
      */
-    private val dataSet: PandoraWrapperRvDataSet<DataSet.Data> = PandoraWrapperRvDataSet(Pandora.wrapper())
+    internal val dataSet: PandoraWrapperRvDataSet<DataSet.Data> = PandoraWrapperRvDataSet(Pandora.wrapper())
     private val rootDataSet: RealDataSet<DataSet.Data> = Pandora.real()
-    private val notRootDataSet: RealDataSet<DataSet.Data> = Pandora.real()
+    internal val notRootDataSet: RealDataSet<DataSet.Data> = Pandora.real()
     private lateinit var loadMoreSupport: LoadMoreSupport
     private val keyboardManager: SoftKeyboardManager = SoftKeyboardManager()
 
@@ -118,6 +120,8 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
     override var rootUserId: Int = 0
     private var spaceUid: String? = null
     private var forbid: Boolean = false
+    internal val commentForbidden: Boolean get() = forbid
+    internal val essay: DataBundle get() = dataBundle
     private var viewSourceEnabled: Boolean = false
 
     private val rootAlias = "root"
@@ -262,7 +266,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
 
     }
 
-    private fun blockComment(sourceId: String?, blockCommentId: String?, vo: NotRootComment2VO2) {
+    internal fun blockComment(sourceId: String?, blockCommentId: String?, vo: NotRootComment2VO2) {
         (view ?: return)
             .showLoadingDialog("正在屏蔽...", true)
         addDisposable(
@@ -435,7 +439,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
     /**
      * @param hotPraiseVO 可空，若为空则根评论
      */
-    private fun onCommentItemClick(context: Context, bean: CommentBean?, hotPraiseVO: NotRootComment2VO2? = null) {
+    internal fun onCommentItemClick(context: Context, bean: CommentBean?, hotPraiseVO: NotRootComment2VO2? = null) {
         if (bean == null) {
             return
         }
@@ -443,12 +447,12 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
         this.forbid = bean.isForbid
 
         val items: MutableList<DialogMultiItem> = mutableListOf()
-        items.add(DialogMultiItem("回复", ReplyClick(hotPraiseVO, bean, this)))
-        items.add(DialogMultiItem("复制", CopyClick(context, bean)))
+        items.add(DialogMultiItem("回复", CommentMenuClickListener(hotPraiseVO, bean, this)))
+        items.add(DialogMultiItem("复制", CopyCommentClickListener(context, bean)))
 
         //如果是自己的评论，可删除
         if (bean.autherid == IUserInfoHolder.userInfo.uid) {
-            items.add(DialogMultiItem("删除", DeleteClick(hotPraiseVO, bean, this, context)))
+            items.add(DialogMultiItem("删除", DeleteCommentItemClickListener(hotPraiseVO, bean, this, context)))
         } else {
             // Blocking is offered only for replies and only to a logged-in user.
             if (hotPraiseVO != null && IUserInfoHolder.userInfo.hasLogin()) {
@@ -460,17 +464,17 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
                     items.add(
                         DialogMultiItem(
                             "屏蔽该条评论",
-                            BlockClick(bean, this, hotPraiseVO)
+                            ReplyCommentItemClickListener(bean, this, hotPraiseVO)
                         )
                     )
 
                 }
             }
 
-            items.add(DialogMultiItem("举报", ReportClick(hotPraiseVO, bean, this, context)))
+            items.add(DialogMultiItem("举报", ReportCommentItemClickListener(hotPraiseVO, bean, this, context)))
         }
 
-        items.add(DialogMultiItem("取消", CancelClick(hotPraiseVO, bean, this)))
+        items.add(DialogMultiItem("取消", TrackCommentItemClickListener(hotPraiseVO, bean, this)))
 
         MultiItemDialogHelper.showMultiItemDialog(context, *items.toTypedArray())
     }
@@ -486,7 +490,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
         dataSet.registerDVRelation(
             RootComment2VO2.Impl::class.java,
             RootComment2VHCreator(
-                RootActionListener(isPraiseEnabled, this, isBlockerEnabled, type),
+                RootCommentItemListener(isPraiseEnabled, this, isBlockerEnabled, type),
                 buryPointContext,
                 when (dataBundle.type) {
                     "used_car" -> R.drawable.icon_tag_car_owner
@@ -501,7 +505,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
         dataSet.registerDVRelation(
             NotRootComment2VO2.Impl::class.java,
             NotRootComment2VHCreator(
-                NotRootActionListener(isPraiseEnabled, this, isBlockerEnabled, type),
+                NotRootCommentItemListener(isPraiseEnabled, this, isBlockerEnabled, type),
                 buryPointContext,
                 when (dataBundle.type) {
                     "used_car" -> R.drawable.icon_tag_car_owner
@@ -556,7 +560,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
         })
     }
 
-    private fun checkThenShowInput(hintInfo: String, replyId: String?,
+    internal fun addReply(hintInfo: String, replyId: String?,
                                    secondReplyId: String?, replyUserId: String?, rootId: Int?) {
         // Needs a FragmentActivity for the dialog; any other context returns silently.
         val activity = (view?.getAttachedContext() ?: return) as? FragmentActivity ?: return
@@ -571,7 +575,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
         }.start()
     }
 
-    private fun praiseNotRoot(b: NotRootComment2VO2, cancelable: Boolean, type: String?) {
+    internal fun praiseNotRootComment(b: NotRootComment2VO2, cancelable: Boolean, type: String?) {
         if (!Utility.checkHasLogin()) {
             // Logged-out taps are tracked too, before the login screen opens.
             MotorLogManager.track("A_10245001315", Pair("id", "${b.id}"))
@@ -648,7 +652,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
     }
 
 
-    private fun praiseRoot(b: RootComment2VO2, cancelable: Boolean, type: String?) {
+    internal fun praiseRootComment(b: RootComment2VO2, cancelable: Boolean, type: String?) {
         if (!Utility.checkHasLogin()) {
             MotorLogManager.track("A_10245001315", Pair("id", "${b.id}"))
             Utility.startLogin(view.getAttachedContext())
@@ -815,4 +819,104 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
         val type: String, val redPacket: Boolean,
         val secondReplyId: String?, val enableViewSource: Boolean,
     )
+
+    /**
+     * Handles the delete menu item: logs the tap and shows a confirmation dialog. Nothing is deleted
+     * until its positive button runs DeleteCommentPositiveListener.
+     */
+    internal class DeleteCommentItemClickListener(
+            private val vo   : NotRootComment2VO2?,
+            private val bean : CommentBean,
+            private val presenter: CommentGroupPresenter,
+            private val context: Context
+    ) : MultiSingleItemClickListener {
+
+        override fun onClick(item: DialogMultiItem) {
+            val replyid = if (null != vo) vo.id.toString() else bean.id.toString()
+            val essayId = presenter.essay.mEssayId
+            MotorLogManager.track("A_10245002015"
+                    , Pair("replyid", replyid)
+                    , Pair("id", essayId))
+
+            // Essays of type "used_car" get their own prompt text; every other type gets the default.
+            val hint = if (presenter.essay.type == "used_car") "确定要删除该条留言吗？"
+            else "确定要删除该条评论吗？"
+
+            CommonDialog(context, hint, "点错了", "删除",
+                    CommentDialogNegativeListener(vo, bean, presenter),
+                    DeleteCommentPositiveListener(vo, bean, presenter))
+                    .showDialog()
+        }
+    }
+
+    /**
+     * Logs the tap, then calls presenter.blockComment. Here vo is non-null, unlike the other comment
+     * menu handlers.
+     */
+    internal class ReplyCommentItemClickListener(
+            private val bean: CommentBean,
+            private val presenter: CommentGroupPresenter,
+            private val vo: NotRootComment2VO2
+    ) : MultiSingleItemClickListener {
+
+        override fun onClick(item: DialogMultiItem) {
+            MotorLogManager.track("A_DT0042002258"
+                    , Pair.create("reply_id", bean.id.toString())
+                    , Pair.create("reality_id", presenter.essay.mEssayId))
+
+            // This call takes the ids as strings, while deleteComment takes the raw uid and id.
+            presenter.blockComment(bean.id.toString(),
+                    IUserInfoHolder.userInfo.uid.toString(),
+                    vo)
+        }
+
+    }
+
+    internal class ReportCommentItemClickListener(
+            private val vo   : NotRootComment2VO2?,
+            private val bean : CommentBean,
+            private val presenter: CommentGroupPresenter,
+            private val context: Context
+    ) : MultiSingleItemClickListener {
+
+        /**
+         * The tap is logged before the login check runs, whatever its outcome.
+         */
+        override fun onClick(item: DialogMultiItem) {
+            val replyid = if (null != vo) vo.id.toString() else bean.id.toString()
+            val essayId = presenter.essay.mEssayId
+            MotorLogManager.track("A_10245002011"
+                    , Pair("replyid", replyid)
+                    , Pair("id", essayId))
+
+            // The login check runs first. The report screen opens only from onAllCheckLegal, so it
+            // waits until that check passes.
+            CheckableJobs.getInstance()
+                    .next(HasLoginCheckJob(context, true))
+                    .onAllCheckLegal(CheckLegalReportListener(bean, context))
+                    .start()
+        }
+    }
+
+    internal class TrackCommentItemClickListener(
+            private val vo   : NotRootComment2VO2?,
+            private val bean : CommentBean,
+            private val presenter: CommentGroupPresenter
+    ) : MultiSingleItemClickListener {
+
+        /**
+         * Only logs the tap with the reply and essay ids and does nothing else. replyid falls back to
+         * bean.id when vo is null.
+         */
+        override fun onClick(item: DialogMultiItem) {
+            val replyid = if (null != vo) vo.id.toString() else bean.id.toString()
+            val essayId = presenter.essay.mEssayId
+            MotorLogManager.track("A_10245002014"
+                    , Pair("replyid", replyid)
+                    , Pair("id", essayId))
+
+        }
+
+
+    }
 }

@@ -4,7 +4,7 @@ import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.util.CenterToast
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.detail.video.bean.SmallVideoDetailBean
-import com.ralrarix.motorfans.modules.zone.manage.manager.ZoneUserPinStatusChangedEvent
+import com.ralrarix.motorfans.modules.zone.manage.manager.ZonePinnedItemChangedEvent
 import org.greenrobot.eventbus.EventBus
 
 class TogglePinSubscriber(private val status: Int, private val bean: SmallVideoDetailBean, private val hoopId: String?, private val essayId: String) : CommonRetrofitSubscriber<String>() {
@@ -19,7 +19,7 @@ class TogglePinSubscriber(private val status: Int, private val bean: SmallVideoD
             CenterToast.commonToast("取消置顶成功")
         }
         bean.config?.stickStatus = status
-        EventBus.getDefault().post(ZoneUserPinStatusChangedEvent(hoopId
+        EventBus.getDefault().post(ZonePinnedItemChangedEvent(hoopId
                 ?: "", essayId.toIntOrNull() ?: -1, status))
     }
 

@@ -5,13 +5,13 @@ import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.util.CenterToast
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.detail.video.bean.SmallVideoDetailBean
-import com.ralrarix.motorfans.modules.zone.manage.manager.ZoneUserMutedStatusChangedEvent
+import com.ralrarix.motorfans.modules.zone.manage.ZoneUserSpeakStatusChangedEvent
 import org.greenrobot.eventbus.EventBus
 
 class UserMuteSubscriber(private val hoopId: Int, private val status: Int, private val targetUserId: String, private val bean: SmallVideoDetailBean) : CommonRetrofitSubscriber<String>() {
     /**
-     * The bean's speakStatus is updated so the next sheet offers the opposite toggle. The event
-     * carries the raw response data.
+     * The bean's speakStatus is updated so the next sheet offers the opposite toggle. The zone
+     * pages hear of it through ZoneUserSpeakStatusChangedEvent.
      */
     override fun onSuccess(data: String?) {
         if (status == 1) {
@@ -20,7 +20,7 @@ class UserMuteSubscriber(private val hoopId: Int, private val status: Int, priva
             CenterToast.showToast("取消禁言成功")
         }
         bean.config?.speakStatus = status
-        EventBus.getDefault().post(ZoneUserMutedStatusChangedEvent(hoopId, targetUserId, status, data))
+        EventBus.getDefault().post(ZoneUserSpeakStatusChangedEvent(hoopId, status, targetUserId.toIntOrNull() ?: 0))
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("UiViewBindingKt")
+
 package com.ralrarix.motorfans.modules.global.binding
 
 import android.annotation.SuppressLint

@@ -19,7 +19,7 @@ fun <T> db(
     onFailure: (suspend FlowCollector<T>.(error: Throwable) -> Unit)? = null,
     onComplete: (suspend () -> Unit)? = null
 ): Job {
-    return (scope ?: getDefaultScope()).launch {
+    return (scope ?: defaultScope).launch {
         // curd runs on IO, the other callbacks on Main, and onSuccess on the scope's dispatcher.
         // onFailure only sees errors from curd or onStart, not from onSuccess.
         flow<T> {
@@ -39,6 +39,5 @@ fun <T> db(
  * Each call makes a new scope that nothing else cancels, so only the returned Job can stop the
  * work.
  */
-fun getDefaultScope(): CoroutineScope {
-    return CoroutineScope(Dispatchers.Main + Job())
-}
+val defaultScope: CoroutineScope
+    get() = CoroutineScope(Dispatchers.Main + Job())

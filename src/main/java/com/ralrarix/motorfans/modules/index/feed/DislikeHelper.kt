@@ -12,7 +12,7 @@ import com.ralrarix.motorfans.entity.base.IndexDTO
 import com.ralrarix.motorfans.mine.feedback.CommitActivity
 import com.ralrarix.motorfans.mine.feedback.dto.ReportParam
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 
@@ -64,7 +64,7 @@ object DislikeHelper {
         // Style 3 is applied first so contentView can be measured. The position calculation then
         // returns the style actually used, plus the x and y to show at.
         disLikePopupWindow.displayAsStyle(3)
-        val result = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, disLikePopupWindow.contentView)
+        val result = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, disLikePopupWindow.contentView)
         disLikePopupWindow.displayAsStyle(result.first)
         disLikePopupWindow.showAtLocation(view, Gravity.START or Gravity.TOP, result.second[0], result.second[1])
 
@@ -138,7 +138,7 @@ object DislikeHelper {
         })
 
         disLikePopupWindow.displayAsStyle(3)
-        val result = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, disLikePopupWindow.contentView)
+        val result = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, disLikePopupWindow.contentView)
         disLikePopupWindow.displayAsStyle(result.first)
         disLikePopupWindow.showAtLocation(view, Gravity.START or Gravity.TOP, result.second[0], result.second[1])
 

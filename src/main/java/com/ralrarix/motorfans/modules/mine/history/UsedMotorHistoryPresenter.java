@@ -95,29 +95,29 @@ public class UsedMotorHistoryPresenter extends BasePresenter<Contract.View> impl
             }
         };
         // Any change to selectedEntities updates the delete button.
-        selectedEntities.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<MotorHistoryPO>>() {
+        selectedEntities.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<UsedMotorDetailEntity>>() {
             @Override
-            public void onChanged(ObservableList<MotorHistoryPO> sender) {
+            public void onChanged(ObservableList<UsedMotorDetailEntity> sender) {
                 refreshDeleteState();
             }
 
             @Override
-            public void onItemRangeChanged(ObservableList<MotorHistoryPO> sender, int positionStart, int itemCount) {
+            public void onItemRangeChanged(ObservableList<UsedMotorDetailEntity> sender, int positionStart, int itemCount) {
                 refreshDeleteState();
             }
 
             @Override
-            public void onItemRangeInserted(ObservableList<MotorHistoryPO> sender, int positionStart, int itemCount) {
+            public void onItemRangeInserted(ObservableList<UsedMotorDetailEntity> sender, int positionStart, int itemCount) {
                 refreshDeleteState();
             }
 
             @Override
-            public void onItemRangeMoved(ObservableList<MotorHistoryPO> sender, int fromPosition, int toPosition, int itemCount) {
+            public void onItemRangeMoved(ObservableList<UsedMotorDetailEntity> sender, int fromPosition, int toPosition, int itemCount) {
                 refreshDeleteState();
             }
 
             @Override
-            public void onItemRangeRemoved(ObservableList<MotorHistoryPO> sender, int positionStart, int itemCount) {
+            public void onItemRangeRemoved(ObservableList<UsedMotorDetailEntity> sender, int positionStart, int itemCount) {
                 refreshDeleteState();
             }
 

@@ -29,6 +29,7 @@ import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.usedmotor.search.UsedMotorSearchActivity
 import com.ralrarix.motorfans.modules.usedmotor.search.hotscree.SearchHotListItemInteract
 import com.ralrarix.motorfans.modules.usedmotor.search.hotscree.SearchHotListItemItemInteract
+import com.ralrarix.motorfans.modules.usedmotor.search.hotscree.SearchHotListItemVO2
 import com.ralrarix.motorfans.modules.usedmotor.search.hotscree.SearchHotListVHCreator
 import com.ralrarix.motorfans.modules.usedmotor.search.hotscree.SearchHotListVO2
 import com.ralrarix.motorfans.modules.usedmotor.search.widget.MiddleRecommendBrandItemInteract
@@ -276,8 +277,8 @@ class RmSearchMiddlePageActivity : CommonActivity(), RmSearchContract.View {
         dataSet.registerDVRelation(SearchHotListVO2.Impl::class.java,
             SearchHotListVHCreator(object : SearchHotListItemInteract {
                 override val onItemClicked: SearchHotListItemItemInteract? = object : SearchHotListItemItemInteract {
-                    override fun onItemClicked(entity: SearchEntity) {
-                        navigateToEntity(entity)
+                    override fun onItemClicked(vo: SearchHotListItemVO2) {
+                        navigateToEntity(vo.searchEntity)
                     }
                 }
             }))

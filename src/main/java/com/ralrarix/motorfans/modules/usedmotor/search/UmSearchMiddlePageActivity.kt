@@ -413,9 +413,8 @@ class UmSearchMiddlePageActivity : CommonActivity(), Contract.View {
                                     }
                                 }
 
-                        override fun getOnItemClicked(): SearchHotListItemItemInteract? {
-                            return itemClicked
-                        }
+                        override val onItemClicked: SearchHotListItemItemInteract?
+                            get() = itemClicked
 
                     }))
         }

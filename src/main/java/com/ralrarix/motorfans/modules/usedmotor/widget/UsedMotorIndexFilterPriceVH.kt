@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenderen.android.log.L
-import com.ralrarix.motorfans.burylog.BuryPointContextWrapper
+import osp.leobert.android.tracker.BuryPointContextWrapper
 import com.ralrarix.motorfans.cars.view.DoubleButtonSeekBar
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder

@@ -77,7 +77,7 @@ import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentActionItemVO2
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentActionVO2
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentVideoVO2
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
@@ -1433,7 +1433,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
         // The computed style then replaces it, and the computed x and y are used as offsets from
         // the top-start corner.
         window.displayAsStyle(3)
-        val position = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, window.contentView)
+        val position = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, window.contentView)
         window.displayAsStyle(position.first)
         window.showAtLocation(anchor, Gravity.TOP or Gravity.START, position.second[0], position.second[1])
         // Restores full opacity however the popup is dismissed.

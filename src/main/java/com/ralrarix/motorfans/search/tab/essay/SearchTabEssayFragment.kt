@@ -31,7 +31,7 @@ import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter
 import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
 import com.ralrarix.motorfans.modules.feed.widget.FeedEssayVO2
 import com.ralrarix.motorfans.modules.global.Divider
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.moment.voImpl.BaseItemVo
@@ -372,7 +372,7 @@ class SearchTabEssayFragment : CommonSearchFragment(), SearchEssayContract.View 
                 // A provisional style is applied so contentView is set up before the position
                 // calculation reads it. The computed style then replaces it.
                 popwindow.displayAsStyle(3)
-                val position = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView,
+                val position = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView,
                         popwindow.contentView)
                 popwindow.displayAsStyle(position.first)
                 val xoff = position.second[0]

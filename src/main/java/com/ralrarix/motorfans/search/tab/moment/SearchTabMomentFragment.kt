@@ -35,7 +35,7 @@ import com.ralrarix.motorfans.modules.feed.widget.DiscoveryFeedMomentVO2
 import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
 import com.ralrarix.motorfans.modules.feed.widget.FeedEssayVO2
 import com.ralrarix.motorfans.modules.global.Divider
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.moment.voImpl.BaseItemVo
@@ -278,7 +278,7 @@ class SearchTabMomentFragment : CommonSearchFragment(), View {
                         // A style is applied first because the position is computed from the
                         // measured contentView. The computed style then replaces it.
                         popupWindow.displayAsStyle(3)
-                        val result = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, popupWindow.contentView)
+                        val result = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, popupWindow.contentView)
                         popupWindow.displayAsStyle(result.first)
                         // result.second holds the x and y offsets from the top-start of the list.
                         popupWindow.showAtLocation(vRecyclerView, Gravity.TOP or Gravity.START, result.second[0], result.second[1])

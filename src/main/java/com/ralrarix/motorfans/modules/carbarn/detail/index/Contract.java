@@ -9,6 +9,7 @@ import com.ralrarix.motorfans.business.bean.AdInfoBean;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.cars.vo.MotorDetailRecommendCar;
 import com.ralrarix.motorfans.entity.car.CarModelListEntity;
+import com.zennerel.emotofine.refit.parts.bean.PartsHotListBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,8 @@ import osp.leobert.android.pandora.rv.DataSet;
 
 public interface Contract {
     interface View extends IBaseView {
+
+        void displayRefitPartsInfo(@Nullable PartsHotListBean partsHotListBean);
 
         /**
          * adList may be null; implementations must cope with that.

@@ -42,7 +42,7 @@ class CarYearViewHolder(private val vhBinding: AppVhFilterCarYearBinding,
      * Copies a clicked item's bounds into the custom condition and the origin values that
      * updateSeekIndex uses to place the thumbs.
      */
-    private val rangeVisitor: PopupFilterRbItemVO.Visitor = object : PopupFilterRbItemVO.Visitor {
+    private val rangeVisitor: PopupFilterRbItemVO.Visitor = object : PopupFilterRbItemVO.Visitor() {
         override fun visit(rangeCondition: RangeCondition) {
             customCondition?.min = rangeCondition.min
             customCondition?.max = rangeCondition.max

@@ -37,7 +37,7 @@ class FilterBatteryCapacityVH(val binding: AppVhFilterBatteryCapacityBinding,
     var right = 0
 
     private var condition: RangeCondition? = null
-    private val rangeVisitor = object : PopupFilterRbItemVO.Visitor {
+    private val rangeVisitor = object : PopupFilterRbItemVO.Visitor() {
         override fun visit(rangeCondition: RangeCondition) {
             condition?.min = rangeCondition.min
             condition?.max = rangeCondition.max

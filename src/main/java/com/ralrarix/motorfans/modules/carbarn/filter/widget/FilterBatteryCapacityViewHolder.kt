@@ -40,7 +40,7 @@ class FilterBatteryCapacityViewHolder(
      * Copies a tapped item's bounds into rangeCondition and into the origin values that
      * updateSeekBar reads.
      */
-    private val conditionVisitor: PopupFilterRbItemVO.Visitor = object : PopupFilterRbItemVO.Visitor {
+    private val conditionVisitor: PopupFilterRbItemVO.Visitor = object : PopupFilterRbItemVO.Visitor() {
         override fun visit(rangeCondition: RangeCondition) {
             this@FilterBatteryCapacityViewHolder.rangeCondition?.min = rangeCondition.min
             this@FilterBatteryCapacityViewHolder.rangeCondition?.max = rangeCondition.max

@@ -61,7 +61,7 @@ class FilterEnduranceContainerViewHolder(private val binding: AppVhFilterEnduran
     /**
      * Copies a chip's bounds into the slider condition and the remembered bounds.
      */
-    private val rangeVisitor = object : PopupFilterRbItemVO.Visitor {
+    private val rangeVisitor = object : PopupFilterRbItemVO.Visitor() {
         override fun visit(rangeCondition: RangeCondition) {
             condition?.min = rangeCondition.min
             condition?.max = rangeCondition.max

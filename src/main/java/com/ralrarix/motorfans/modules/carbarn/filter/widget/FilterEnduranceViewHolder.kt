@@ -36,7 +36,7 @@ class FilterEnduranceViewHolder(binding: AppVhFilterEnduranceContainerBinding, p
      * thumb to index 30 sets min to 30.
      */
     private val scaleValues: Array<Int?> = arrayOfNulls(121)
-    private val conditionVisitor = object:PopupFilterRbItemVO.Visitor {
+    private val conditionVisitor = object : PopupFilterRbItemVO.Visitor() {
         override fun visit(rangeCondition: RangeCondition) {
             condition?.min = rangeCondition.min
             condition?.max = rangeCondition.max

@@ -51,7 +51,7 @@ class FilterMotorPowerViewHolder(
      * Copies a chosen range into the custom condition and into the origin fields that syncSeekBar
      * reads to place the thumbs.
      */
-    private val conditionVisitor = object : PopupFilterRbItemVO.Visitor {
+    private val conditionVisitor = object : PopupFilterRbItemVO.Visitor() {
         override fun visit(rangeCondition: RangeCondition) {
             customCondition?.min = rangeCondition.min
             customCondition?.max = rangeCondition.max

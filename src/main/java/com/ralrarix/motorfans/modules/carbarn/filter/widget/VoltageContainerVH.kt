@@ -43,7 +43,7 @@ class VoltageContainerVH(private val binding: AppVhVoltageContainerBinding,
      * Copies a tapped preset's bounds into the slider condition and the origin fields.
      * updateSeekIndex then moves the thumbs to match.
      */
-    private val visitor = object : PopupFilterRbItemVO.Visitor {
+    private val visitor = object : PopupFilterRbItemVO.Visitor() {
         override fun visit(rangeCondition: RangeCondition) {
             condition?.min = rangeCondition.min
             condition?.max = rangeCondition.max

@@ -35,7 +35,7 @@ import com.ralrarix.motorfans.modules.feed.BaseFeedDvPresenter
 import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVO2
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.feed.AbsFeedChannelFragment
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
@@ -243,7 +243,7 @@ class FeedNewCarFragment : AbsFeedChannelFragment(),
                     window.displayAsStyle(3)
                     // 根据点击位置决定弹窗样式与显示坐标
                     val calculateItemDisLikePopWindowPosition =
-                        IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, window.contentView)
+                        IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, window.contentView)
                     // first is the style to use and second holds the x and y offsets, applied from
                     // the top-start of the RecyclerView.
                     window.displayAsStyle(calculateItemDisLikePopWindowPosition.first)

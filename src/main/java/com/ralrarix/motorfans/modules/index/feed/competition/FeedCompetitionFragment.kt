@@ -34,7 +34,7 @@ import com.ralrarix.motorfans.modules.feed.BaseFeedDvPresenter
 import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVO2
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.feed.AbsFeedChannelFragment
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
@@ -145,7 +145,7 @@ class FeedCompetitionFragment : AbsFeedChannelFragment(), CompetitionContract.Vi
                 // position is calculated. It is then restyled with the style returned alongside
                 // the coordinates.
                 window.displayAsStyle(3)
-                val pair = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, window.contentView)
+                val pair = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, window.contentView)
                 window.displayAsStyle(pair.first)
                 val location = pair.second as IntArray
                 window.showAtLocation(rvContent, Gravity.TOP or Gravity.START, location[0], location[1])

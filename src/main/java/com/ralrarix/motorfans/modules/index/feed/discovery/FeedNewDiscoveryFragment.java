@@ -80,10 +80,9 @@ import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcItemVO2;
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcPageVO2;
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVO2;
 import com.ralrarix.motorfans.modules.home.FeedNewDiscoveryPresenter;
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter;
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter;
 import com.ralrarix.motorfans.modules.home.IndexNewContact;
 import com.ralrarix.motorfans.modules.home.IndexNewDataSet;
-import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter;
 import com.ralrarix.motorfans.modules.home.RecommendItemItemInteract;
 import com.ralrarix.motorfans.modules.home.RecommendItemVHCreator;
 import com.ralrarix.motorfans.modules.home.RecommendItemVO2;
@@ -1071,7 +1070,7 @@ public class FeedNewDiscoveryFragment extends AbsFeedChannelFragment implements 
         disLikePopupWindow.displayAsStyle(3);
 
         // 测量popWindow，并且计算具体位置
-        Pair<Integer, int[]> position = IndexMainPresenter.calculateItemDisLikePopWindowPosition(anchorView, disLikePopupWindow.getContentView());
+        Pair<Integer, int[]> position = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(anchorView, disLikePopupWindow.getContentView());
 
         //重新展示函数，由于popWindow测量弹出，所以重新展示效果
         disLikePopupWindow.displayAsStyle(position.first, position.second[2]);

@@ -35,7 +35,7 @@ import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter
 import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVO2
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.feed.AbsFeedChannelFragment
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
@@ -296,7 +296,7 @@ class EquipmentFragment : AbsFeedChannelFragment(),EquipmentContract.View{
                     // final style (first) and the x/y offset (second), and the popup is shown
                     // relative to the top-start corner of rvContent.
                     disLikePopupWindow.displayAsStyle(3)
-                    val rst = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, disLikePopupWindow.contentView)
+                    val rst = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, disLikePopupWindow.contentView)
                     disLikePopupWindow.displayAsStyle(rst.first)
                     val pts = rst.second
                     disLikePopupWindow.showAtLocation(rvContent, Gravity.START or Gravity.TOP, pts[0], pts[1])

@@ -33,7 +33,7 @@ import com.ralrarix.motorfans.modules.feed.BaseFeedDvPresenter
 import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVO2
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.feed.AbsFeedChannelFragment
 import com.ralrarix.motorfans.modules.index.feed.DislikeDismissListener
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
@@ -262,7 +262,7 @@ class FeedFemaleChannelFragment : AbsFeedChannelFragment(), FemaleContract.View 
                                 // to work out where it goes.
                                 pw.displayAsStyle(3)
 
-                                val x_y = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView,
+                                val x_y = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView,
                                         pw.contentView)
                                 // The first value of the result picks the final style and the
                                 // second holds the x and y used by showAtLocation.

@@ -31,7 +31,7 @@ import com.ralrarix.motorfans.modules.feed.BaseFeedDvPresenter
 import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVO2
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.feed.AbsFeedChannelFragment
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
@@ -302,7 +302,7 @@ class FeedIndustryFragment: AbsFeedChannelFragment(), IndustryContract.View {
                         // calculation. result.first then sets the final style.
                         popWindow.displayAsStyle(3)
                         // 根据点击位置计算弹窗样式与坐标
-                        val result = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, popWindow.contentView)
+                        val result = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, popWindow.contentView)
                         popWindow.displayAsStyle(result.first)
                         // The coordinates from result.second are used as the top-start offset
                         // relative to the RecyclerView.

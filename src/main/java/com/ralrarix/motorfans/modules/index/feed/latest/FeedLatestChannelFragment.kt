@@ -30,7 +30,7 @@ import com.ralrarix.motorfans.modules.feed.BaseFeedDvPresenter
 import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVO2
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.feed.AbsFeedChannelFragment
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
@@ -263,7 +263,7 @@ class FeedLatestChannelFragment : AbsFeedChannelFragment(), LatestContract.View 
                         // replaces it.
                         popupWindow.displayAsStyle(3)
                         val pairSum =
-                            IndexMainPresenter.calculateItemDisLikePopWindowPosition(
+                            IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(
                                 clickedView,
                                 popupWindow.contentView
                             )

@@ -16,12 +16,9 @@ class RefitContract {
 
         fun showADPartsBrand(partsBrandList: List<PartsRightTopBean>)
 
-        /**
-         * Elements may be null, so implementations must skip them.
-         */
-        fun showADParts(partsList: List<PartsHotListBean.HotModelList?>)
+        fun showADParts(partsList: MutableList<PartsHotListBean.HotModelList>)
 
-        fun showADGoods(motorCardVOList: List<MotorCardVO>)
+        fun showADGoods(motorCardVOList: MutableList<MotorCardVO>)
 
         /**
          * May return null when no banner container exists.

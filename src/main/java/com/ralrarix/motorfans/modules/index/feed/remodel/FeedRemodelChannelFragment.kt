@@ -35,7 +35,7 @@ import com.ralrarix.motorfans.modules.feed.BaseFeedDvPresenter
 import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVO2
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.feed.AbsFeedChannelFragment
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
@@ -285,7 +285,7 @@ class FeedRemodelChannelFragment : AbsFeedChannelFragment(), RemodelContract.Vie
                 dislikeWindow.displayAsStyle(3)
 
                 //计算popupwindow的显示位置
-                val popPosition = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, dislikeWindow.contentView)
+                val popPosition = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, dislikeWindow.contentView)
 
                 //优化popupwindow的显示位置
                 dislikeWindow.displayAsStyle(popPosition.first)

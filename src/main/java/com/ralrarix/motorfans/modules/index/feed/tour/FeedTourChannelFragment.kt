@@ -35,7 +35,7 @@ import com.ralrarix.motorfans.modules.feed.BaseFeedDvPresenter
 import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter
 import com.ralrarix.motorfans.modules.global.binding.dp
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVO2
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.feed.AbsFeedChannelFragment
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
@@ -262,7 +262,7 @@ class FeedTourChannelFragment : AbsFeedChannelFragment(), TourContract.View {
                         // size. The position calculation then returns the style to use (first) and
                         // the x/y offsets (second), and that style replaces this one.
                         mPopupWindow.displayAsStyle(3)
-                        val second = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView,
+                        val second = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView,
                                 mPopupWindow.contentView)
 
                         mPopupWindow.displayAsStyle(second.first)

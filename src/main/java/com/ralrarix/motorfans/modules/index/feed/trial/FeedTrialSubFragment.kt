@@ -33,7 +33,7 @@ import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVO2
 import com.ralrarix.motorfans.modules.home.HomeBaseFragment
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.mine.feedback.CommitActivity
@@ -264,7 +264,7 @@ class FeedTrialSubFragment : HomeBaseFragment(), TrialContract.View {
                     // Style 3 is applied first because the position is computed from contentView;
                     // the style returned by the calculation (p.first) then replaces it.
                     disLikeWindow.displayAsStyle(3)
-                    val p = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, disLikeWindow.contentView)
+                    val p = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, disLikeWindow.contentView)
                     disLikeWindow.displayAsStyle(p.first)
                     disLikeWindow.showAtLocation(rv, Gravity.START or Gravity.TOP, p.second[0], p.second[1])
                     // 弹窗关闭后恢复窗口透明度

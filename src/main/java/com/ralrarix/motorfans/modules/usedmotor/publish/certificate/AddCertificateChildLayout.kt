@@ -44,10 +44,10 @@ class AddCertificateChildLayout @JvmOverloads constructor(
 
     private fun loadAttributes(context: Context, attrs: AttributeSet) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AddCertificateLayout)
-        iconResId = typedArray.getResourceId(R.styleable.AddCertificateLayout_iconId, R.drawable.icon_used_motor_publish_xingshizheng)
+        iconResId = typedArray.getResourceId(R.styleable.AddCertificateLayout_srcPlace, R.drawable.icon_used_motor_publish_xingshizheng)
         // A missing attribute falls back to the same default as the field.
-        title = typedArray.getString(R.styleable.AddCertificateLayout_title) ?: "请填写"
-        tip = typedArray.getString(R.styleable.AddCertificateLayout_tips) ?: "请填写"
+        title = typedArray.getString(R.styleable.AddCertificateLayout_titleName) ?: "请填写"
+        tip = typedArray.getString(R.styleable.AddCertificateLayout_tipName) ?: "请填写"
     }
 
     private fun bindViews() {

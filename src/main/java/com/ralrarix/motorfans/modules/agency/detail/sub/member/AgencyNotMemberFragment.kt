@@ -210,7 +210,7 @@ class AgencyNotMemberFragment: DataBindingFragment<FragmentAgencyIndexBinding>()
         dataSet.registerDVRelation(AgencyDetailScoreBordVO2.Impl::class.java, scoreBordVHCreator)
 
         //口碑
-        val scoreDisplayVHCreator = ScoreDisplayItemVHCreator(object : ScoreDisplayItemItemInteract{
+        val scoreDisplayVHCreator = ScoreDisplayItemVHCreator(object : ScoreDisplayItemItemInteract(){
             override fun navigate2Detail(id: String, type: String) {
                 // The empty check comes first so toInt() is never called on an empty id. Ids equal
                 // to 0 are ignored.

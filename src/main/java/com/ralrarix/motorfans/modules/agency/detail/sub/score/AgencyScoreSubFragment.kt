@@ -188,7 +188,7 @@ class AgencyScoreSubFragment : DataBindingFragment<FragmentAgencyIndexBinding>()
                     }
                 }))
         dataSet.registerDVRelation(ScoreDisplayItemVO2.Impl::class.java, ScoreDisplayItemVHCreator(
-                object : ScoreDisplayItemItemInteract {
+                object : ScoreDisplayItemItemInteract() {
                     private var mIVO: ScoreCommentItemBean? = null
 
                     override fun getClickVO(): ScoreCommentItemBean? {

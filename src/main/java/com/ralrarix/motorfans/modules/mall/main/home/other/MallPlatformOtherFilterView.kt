@@ -40,8 +40,8 @@ class MallPlatformOtherFilterView @JvmOverloads constructor(context: Context, at
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MallFilterPadding)
             // getDimension returns pixels. If attrs are given but itemPadding is not, padding
             // becomes 0. Without attrs it stays at the raw 10 px.
-            itemPadding = typedArray.getDimension(R.styleable.MallFilterPadding_itemPadding, 0f).toInt()
-            val backgroundColor = typedArray.getColor(R.styleable.MallFilterPadding_backgroundColor, Color.WHITE)
+            itemPadding = typedArray.getDimension(R.styleable.MallFilterPadding_filter_mall_padding, 0f).toInt()
+            val backgroundColor = typedArray.getColor(R.styleable.MallFilterPadding_filter_mall_background, Color.WHITE)
             // The attribute defaults to white, so an explicit white and an absent value look the
             // same. Both leave the layout's own background in place.
             this.backgroundColor = if (backgroundColor == Color.WHITE) null else backgroundColor

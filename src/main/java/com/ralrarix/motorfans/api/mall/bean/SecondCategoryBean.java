@@ -1,0 +1,12 @@
+package com.ralrarix.motorfans.api.mall.bean;
+
+import java.io.Serializable;
+
+/**
+ * A second-level mall category: its id, name and picture.
+ */
+public class SecondCategoryBean implements Serializable {
+    public Integer id;
+    public String categoryName;
+    public String firstImg;
+}

@@ -1,0 +1,7 @@
+package com.ralrarix.motorfans.burylog.search;
+
+/**
+ * Marks a search page whose events are tracked.
+ */
+public interface IHomeSerchEvent {
+}

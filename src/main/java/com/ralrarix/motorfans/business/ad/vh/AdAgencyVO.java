@@ -1,0 +1,28 @@
+package com.ralrarix.motorfans.business.ad.vh;
+
+import com.ralrarix.motorfans.business.ad.IAdItem;
+import com.ralrarix.motorfans.business.bean.AdInfoBean;
+import com.ralrarix.motorfans.cars.vo.Agency;
+
+/**
+ * An agency shown as an ad: the agency parsed from the ad's shop data, with the ad that carries
+ * it and the ad's province and city.
+ */
+public class AdAgencyVO extends Agency implements IAdItem {
+    public String adProvinceAddress;
+    public String adCityAddress;
+    private transient AdInfoBean adInfoBean;
+
+    public AdInfoBean getAdInfoBean() {
+        return adInfoBean;
+    }
+
+    public void setAdInfoBean(AdInfoBean adInfoBean) {
+        this.adInfoBean = adInfoBean;
+    }
+
+    @Override
+    public AdInfoBean withAdInfoBean() {
+        return adInfoBean;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralrarix.motorfans.cars.driving.vh;
+
+/**
+ * Callbacks of the row that binds it as itemInteract.
+ */
+public interface EmptySchoolItemInteract {
+
+    void onItemClick();
+}

@@ -1,0 +1,24 @@
+package com.ralrarix.motorfans.cars.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+
+/**
+ * The range bar of the carport pick popups and filter rows; it behaves as DoubleButtonSeekBar.
+ */
+public class DoubleButtonSeekBarExt extends DoubleButtonSeekBar {
+
+    public DoubleButtonSeekBarExt(Context context) {
+        super(context);
+    }
+
+    public DoubleButtonSeekBarExt(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DoubleButtonSeekBarExt(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+
+public abstract class ActivityDealPublishSuccessBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivCusBack;
+
+  protected ActivityDealPublishSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCusBack) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCusBack = ivCusBack;
+  }
+
+  @NonNull
+  public static ActivityDealPublishSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityDealPublishSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDealPublishSuccessBinding>inflateInternal(inflater, R.layout.activity_deal_publish_success, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDealPublishSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityDealPublishSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityDealPublishSuccessBinding>inflateInternal(inflater, R.layout.activity_deal_publish_success, null, false, component);
+  }
+
+  public static ActivityDealPublishSuccessBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDealPublishSuccessBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityDealPublishSuccessBinding)bind(component, view, R.layout.activity_deal_publish_success);
+  }
+}

@@ -1,0 +1,121 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.view.CarPicEntryBarView;
+
+import osp.leobert.android.tracker.BuryPointContext;
+
+public abstract class ActivitySettingFeedbackBinding extends ViewDataBinding {
+  @NonNull
+  public final View accountLoginProtocol;
+
+  @NonNull
+  public final TextView commitBtn;
+
+  @NonNull
+  public final CarPicEntryBarView etContent;
+
+  @NonNull
+  public final EditText etNumber;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final TextView tvReportUsedCar;
+
+  @NonNull
+  public final TextView tvTextCount;
+
+  @NonNull
+  public final LinearLayout vPrivacyLL;
+
+  @NonNull
+  public final ImageView vPrivacySelectCB;
+
+  @Bindable
+  protected BuryPointContext mBp;
+
+  protected ActivitySettingFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View accountLoginProtocol,
+      TextView commitBtn,
+      CarPicEntryBarView etContent,
+      EditText etNumber,
+      LinearLayout llContent,
+      RecyclerView recycler,
+      TextView tvReportUsedCar,
+      TextView tvTextCount,
+      LinearLayout vPrivacyLL,
+      ImageView vPrivacySelectCB) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.accountLoginProtocol = accountLoginProtocol;
+    this.commitBtn = commitBtn;
+    this.etContent = etContent;
+    this.etNumber = etNumber;
+    this.llContent = llContent;
+    this.recycler = recycler;
+    this.tvReportUsedCar = tvReportUsedCar;
+    this.tvTextCount = tvTextCount;
+    this.vPrivacyLL = vPrivacyLL;
+    this.vPrivacySelectCB = vPrivacySelectCB;
+  }
+
+  public abstract void setBp(@Nullable BuryPointContext bp);
+
+  @Nullable
+  public BuryPointContext getBp() {
+    return mBp;
+  }
+
+  @NonNull
+  public static ActivitySettingFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySettingFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySettingFeedbackBinding>inflateInternal(inflater, R.layout.activity_setting_feedback, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySettingFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySettingFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySettingFeedbackBinding>inflateInternal(inflater, R.layout.activity_setting_feedback, null, false, component);
+  }
+
+  public static ActivitySettingFeedbackBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySettingFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySettingFeedbackBinding)bind(component, view, R.layout.activity_setting_feedback);
+  }
+}

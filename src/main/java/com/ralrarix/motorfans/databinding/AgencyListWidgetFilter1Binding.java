@@ -1,0 +1,58 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+
+public abstract class AgencyListWidgetFilter1Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvBrand;
+
+  protected AgencyListWidgetFilter1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvBrand) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvBrand = tvBrand;
+  }
+
+  @NonNull
+  public static AgencyListWidgetFilter1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AgencyListWidgetFilter1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AgencyListWidgetFilter1Binding>inflateInternal(inflater, R.layout.agency_list_widget_filter1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AgencyListWidgetFilter1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AgencyListWidgetFilter1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AgencyListWidgetFilter1Binding>inflateInternal(inflater, R.layout.agency_list_widget_filter1, null, false, component);
+  }
+
+  public static AgencyListWidgetFilter1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AgencyListWidgetFilter1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (AgencyListWidgetFilter1Binding)bind(component, view, R.layout.agency_list_widget_filter1);
+  }
+}

@@ -1,0 +1,52 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+
+public abstract class AppDialogGuaranteeBinding extends ViewDataBinding {
+  protected AppDialogGuaranteeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AppDialogGuaranteeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppDialogGuaranteeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppDialogGuaranteeBinding>inflateInternal(inflater, R.layout.app_dialog_guarantee, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppDialogGuaranteeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppDialogGuaranteeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppDialogGuaranteeBinding>inflateInternal(inflater, R.layout.app_dialog_guarantee, null, false, component);
+  }
+
+  public static AppDialogGuaranteeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppDialogGuaranteeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppDialogGuaranteeBinding)bind(component, view, R.layout.app_dialog_guarantee);
+  }
+}

@@ -1,0 +1,93 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+
+public abstract class AppFgNormalUpgradeDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final View normalUpgradeConfirm;
+
+  @NonNull
+  public final View normalUpgradeIgnore;
+
+  @Bindable
+  protected Object mEnableIgnore;
+
+  @Bindable
+  protected String mContent;
+
+  @Bindable
+  protected String mTitle;
+
+  protected AppFgNormalUpgradeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View normalUpgradeConfirm,
+      View normalUpgradeIgnore) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.normalUpgradeConfirm = normalUpgradeConfirm;
+    this.normalUpgradeIgnore = normalUpgradeIgnore;
+  }
+
+  public abstract void setEnableIgnore(@Nullable Object enableIgnore);
+
+  @Nullable
+  public Object getEnableIgnore() {
+    return mEnableIgnore;
+  }
+
+  public abstract void setContent(@Nullable String content);
+
+  @Nullable
+  public String getContent() {
+    return mContent;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @NonNull
+  public static AppFgNormalUpgradeDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppFgNormalUpgradeDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppFgNormalUpgradeDialogBinding>inflateInternal(inflater, R.layout.app_fg_normal_upgrade_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppFgNormalUpgradeDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppFgNormalUpgradeDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppFgNormalUpgradeDialogBinding>inflateInternal(inflater, R.layout.app_fg_normal_upgrade_dialog, null, false, component);
+  }
+
+  public static AppFgNormalUpgradeDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppFgNormalUpgradeDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppFgNormalUpgradeDialogBinding)bind(component, view, R.layout.app_fg_normal_upgrade_dialog);
+  }
+}

@@ -1,0 +1,102 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.ui.widget.ClearableEditText;
+import com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar;
+
+public abstract class AppSetIncomeInfoLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnChangeBind;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final View cardBind;
+
+  @NonNull
+  public final ClearableEditText etCode;
+
+  @NonNull
+  public final EditText etName;
+
+  @NonNull
+  public final ClearableEditText etPhone;
+
+  @NonNull
+  public final ScoreDisplayPageToolBar toolBar;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvSendMsg;
+
+  protected AppSetIncomeInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnChangeBind,
+      CardView card,
+      View cardBind,
+      ClearableEditText etCode,
+      EditText etName,
+      ClearableEditText etPhone,
+      ScoreDisplayPageToolBar toolBar,
+      TextView tvConfirm,
+      TextView tvSendMsg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnChangeBind = btnChangeBind;
+    this.card = card;
+    this.cardBind = cardBind;
+    this.etCode = etCode;
+    this.etName = etName;
+    this.etPhone = etPhone;
+    this.toolBar = toolBar;
+    this.tvConfirm = tvConfirm;
+    this.tvSendMsg = tvSendMsg;
+  }
+
+  @NonNull
+  public static AppSetIncomeInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppSetIncomeInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppSetIncomeInfoLayoutBinding>inflateInternal(inflater, R.layout.app_set_income_info_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppSetIncomeInfoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppSetIncomeInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppSetIncomeInfoLayoutBinding>inflateInternal(inflater, R.layout.app_set_income_info_layout, null, false, component);
+  }
+
+  public static AppSetIncomeInfoLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppSetIncomeInfoLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppSetIncomeInfoLayoutBinding)bind(component, view, R.layout.app_set_income_info_layout);
+  }
+}

@@ -1,0 +1,103 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.mine.index.widget.BioLoginEntranceVO2;
+
+import osp.leobert.android.tracker.BuryPointContext;
+
+public abstract class AppVhBioLoginEntranceBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvLoginTip;
+
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected BioLoginEntranceVO2 mVo;
+
+  @Bindable
+  protected Object mItemInteract;
+
+  @Bindable
+  protected BuryPointContext mBp;
+
+  protected AppVhBioLoginEntranceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvLoginTip) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvLoginTip = tvLoginTip;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setVo(@Nullable BioLoginEntranceVO2 vo);
+
+  @Nullable
+  public BioLoginEntranceVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(@Nullable Object itemInteract);
+
+  @Nullable
+  public Object getItemInteract() {
+    return mItemInteract;
+  }
+
+  public abstract void setBp(@Nullable BuryPointContext bp);
+
+  @Nullable
+  public BuryPointContext getBp() {
+    return mBp;
+  }
+
+  @NonNull
+  public static AppVhBioLoginEntranceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhBioLoginEntranceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppVhBioLoginEntranceBinding>inflateInternal(inflater, R.layout.app_vh_bio_login_entrance, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppVhBioLoginEntranceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhBioLoginEntranceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppVhBioLoginEntranceBinding>inflateInternal(inflater, R.layout.app_vh_bio_login_entrance, null, false, component);
+  }
+
+  public static AppVhBioLoginEntranceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppVhBioLoginEntranceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppVhBioLoginEntranceBinding)bind(component, view, R.layout.app_vh_bio_login_entrance);
+  }
+}

@@ -1,0 +1,113 @@
+package com.ralrarix.motorfans.databinding;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+
+public class AppVhChatUmBargainGreetLeftBindingImpl extends AppVhChatUmBargainGreetLeftBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.id_avatar, 1);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public AppVhChatUmBargainGreetLeftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private AppVhChatUmBargainGreetLeftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.ralrarix.motorfans.modules.detail.view.EssayMallCardView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.vh == variableId) {
+            setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+        }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.message.vh.ChatUmBargainGreetLeftItemInteract) variable);
+        }
+        else if (BR.vo == variableId) {
+            setVo((com.ralrarix.motorfans.message.vh.ChatUmBargainGreetLeftVO2) variable);
+        }
+        else if (BR.bp == variableId) {
+            setBp((osp.leobert.android.tracker.BuryPointContext) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
+        this.mVh = Vh;
+    }
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.message.vh.ChatUmBargainGreetLeftItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
+    public void setVo(@Nullable com.ralrarix.motorfans.message.vh.ChatUmBargainGreetLeftVO2 Vo) {
+        this.mVo = Vo;
+    }
+    public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
+        this.mBp = Bp;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,52 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+
+public abstract class AppVhDetailSubsidyBinding extends ViewDataBinding {
+  protected AppVhDetailSubsidyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AppVhDetailSubsidyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhDetailSubsidyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppVhDetailSubsidyBinding>inflateInternal(inflater, R.layout.app_vh_detail_subsidy, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppVhDetailSubsidyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhDetailSubsidyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppVhDetailSubsidyBinding>inflateInternal(inflater, R.layout.app_vh_detail_subsidy, null, false, component);
+  }
+
+  public static AppVhDetailSubsidyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppVhDetailSubsidyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppVhDetailSubsidyBinding)bind(component, view, R.layout.app_vh_detail_subsidy);
+  }
+}

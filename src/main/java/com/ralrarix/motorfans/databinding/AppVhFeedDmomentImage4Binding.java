@@ -1,0 +1,75 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract;
+
+public abstract class AppVhFeedDmomentImage4Binding extends ViewDataBinding {
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected FeedImageChunkItemInteract mItemInteract;
+
+  protected AppVhFeedDmomentImage4Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setItemInteract(@Nullable FeedImageChunkItemInteract itemInteract);
+
+  @Nullable
+  public FeedImageChunkItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
+  @NonNull
+  public static AppVhFeedDmomentImage4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhFeedDmomentImage4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppVhFeedDmomentImage4Binding>inflateInternal(inflater, R.layout.app_vh_feed_dmoment_image4, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppVhFeedDmomentImage4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhFeedDmomentImage4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppVhFeedDmomentImage4Binding>inflateInternal(inflater, R.layout.app_vh_feed_dmoment_image4, null, false, component);
+  }
+
+  public static AppVhFeedDmomentImage4Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppVhFeedDmomentImage4Binding bind(@NonNull View view, @Nullable Object component) {
+    return (AppVhFeedDmomentImage4Binding)bind(component, view, R.layout.app_vh_feed_dmoment_image4);
+  }
+}

@@ -1,0 +1,104 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.mall.column.widget.MallColumn2ItemInteract;
+import com.ralrarix.motorfans.modules.mall.column.widget.MallColumn2VO2;
+
+import osp.leobert.android.tracker.BuryPointContext;
+
+public abstract class AppVhMallColumn2Binding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout vImageLL;
+
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected MallColumn2ItemInteract mItemInteract;
+
+  @Bindable
+  protected MallColumn2VO2 mVo;
+
+  @Bindable
+  protected BuryPointContext mBp;
+
+  protected AppVhMallColumn2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout vImageLL) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.vImageLL = vImageLL;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setItemInteract(@Nullable MallColumn2ItemInteract itemInteract);
+
+  @Nullable
+  public MallColumn2ItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
+  public abstract void setVo(@Nullable MallColumn2VO2 vo);
+
+  @Nullable
+  public MallColumn2VO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setBp(@Nullable BuryPointContext bp);
+
+  @Nullable
+  public BuryPointContext getBp() {
+    return mBp;
+  }
+
+  @NonNull
+  public static AppVhMallColumn2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhMallColumn2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppVhMallColumn2Binding>inflateInternal(inflater, R.layout.app_vh_mall_column2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppVhMallColumn2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhMallColumn2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppVhMallColumn2Binding>inflateInternal(inflater, R.layout.app_vh_mall_column2, null, false, component);
+  }
+
+  public static AppVhMallColumn2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppVhMallColumn2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (AppVhMallColumn2Binding)bind(component, view, R.layout.app_vh_mall_column2);
+  }
+}

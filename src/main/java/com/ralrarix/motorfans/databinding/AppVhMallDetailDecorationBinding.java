@@ -1,0 +1,64 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+
+public abstract class AppVhMallDetailDecorationBinding extends ViewDataBinding {
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  protected AppVhMallDetailDecorationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  @NonNull
+  public static AppVhMallDetailDecorationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhMallDetailDecorationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppVhMallDetailDecorationBinding>inflateInternal(inflater, R.layout.app_vh_mall_detail_decoration, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppVhMallDetailDecorationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhMallDetailDecorationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppVhMallDetailDecorationBinding>inflateInternal(inflater, R.layout.app_vh_mall_detail_decoration, null, false, component);
+  }
+
+  public static AppVhMallDetailDecorationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppVhMallDetailDecorationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppVhMallDetailDecorationBinding)bind(component, view, R.layout.app_vh_mall_detail_decoration);
+  }
+}

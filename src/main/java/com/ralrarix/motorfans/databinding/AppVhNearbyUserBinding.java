@@ -1,0 +1,103 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.home.near2.NearbyUserVO2;
+
+import com.fenrovio.base.ui.EmittingView;
+import osp.leobert.android.tracker.BuryPointContext;
+
+public abstract class AppVhNearbyUserBinding extends ViewDataBinding {
+  @NonNull
+  public final EmittingView emittingView;
+
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected NearbyUserVO2 mVo;
+
+  @Bindable
+  protected Object mItemInteract;
+
+  @Bindable
+  protected BuryPointContext mBp;
+
+  protected AppVhNearbyUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmittingView emittingView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emittingView = emittingView;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setVo(@Nullable NearbyUserVO2 vo);
+
+  @Nullable
+  public NearbyUserVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setItemInteract(@Nullable Object itemInteract);
+
+  @Nullable
+  public Object getItemInteract() {
+    return mItemInteract;
+  }
+
+  public abstract void setBp(@Nullable BuryPointContext bp);
+
+  @Nullable
+  public BuryPointContext getBp() {
+    return mBp;
+  }
+
+  @NonNull
+  public static AppVhNearbyUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhNearbyUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppVhNearbyUserBinding>inflateInternal(inflater, R.layout.app_vh_nearby_user, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppVhNearbyUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhNearbyUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppVhNearbyUserBinding>inflateInternal(inflater, R.layout.app_vh_nearby_user, null, false, component);
+  }
+
+  public static AppVhNearbyUserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppVhNearbyUserBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppVhNearbyUserBinding)bind(component, view, R.layout.app_vh_nearby_user);
+  }
+}

@@ -1,0 +1,92 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.search.widget.UMHeaderHistoryItemInteract;
+import com.ralrarix.motorfans.modules.usedmotor.search.widget.UMHeaderHistoryVO2;
+
+public abstract class AppVhUMHeaderHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerHistory;
+
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected UMHeaderHistoryItemInteract mItemInteract;
+
+  @Bindable
+  protected UMHeaderHistoryVO2 mVo;
+
+  protected AppVhUMHeaderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerHistory) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerHistory = recyclerHistory;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setItemInteract(@Nullable UMHeaderHistoryItemInteract itemInteract);
+
+  @Nullable
+  public UMHeaderHistoryItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
+  public abstract void setVo(@Nullable UMHeaderHistoryVO2 vo);
+
+  @Nullable
+  public UMHeaderHistoryVO2 getVo() {
+    return mVo;
+  }
+
+  @NonNull
+  public static AppVhUMHeaderHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhUMHeaderHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppVhUMHeaderHistoryBinding>inflateInternal(inflater, R.layout.app_vh_u_m_header_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppVhUMHeaderHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhUMHeaderHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppVhUMHeaderHistoryBinding>inflateInternal(inflater, R.layout.app_vh_u_m_header_history, null, false, component);
+  }
+
+  public static AppVhUMHeaderHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppVhUMHeaderHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppVhUMHeaderHistoryBinding)bind(component, view, R.layout.app_vh_u_m_header_history);
+  }
+}

@@ -1,0 +1,107 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailImagesWidgetItemInteract;
+import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailImagesWidgetVO2;
+
+public abstract class AppVhUsedMotorDetailImage10Binding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivImg1;
+
+  @NonNull
+  public final ImageView ivImg2;
+
+  @NonNull
+  public final ImageView ivImg3;
+
+  @NonNull
+  public final ImageView ivImg4;
+
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected UsedMotorDetailImagesWidgetItemInteract mItemInteract;
+
+  @Bindable
+  protected UsedMotorDetailImagesWidgetVO2 mVo;
+
+  protected AppVhUsedMotorDetailImage10Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivImg1,
+      ImageView ivImg2,
+      ImageView ivImg3,
+      ImageView ivImg4) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivImg1 = ivImg1;
+    this.ivImg2 = ivImg2;
+    this.ivImg3 = ivImg3;
+    this.ivImg4 = ivImg4;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setItemInteract(@Nullable UsedMotorDetailImagesWidgetItemInteract itemInteract);
+
+  @Nullable
+  public UsedMotorDetailImagesWidgetItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
+  public abstract void setVo(@Nullable UsedMotorDetailImagesWidgetVO2 vo);
+
+  @Nullable
+  public UsedMotorDetailImagesWidgetVO2 getVo() {
+    return mVo;
+  }
+
+  @NonNull
+  public static AppVhUsedMotorDetailImage10Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhUsedMotorDetailImage10Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppVhUsedMotorDetailImage10Binding>inflateInternal(inflater, R.layout.app_vh_used_motor_detail_image10, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppVhUsedMotorDetailImage10Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhUsedMotorDetailImage10Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppVhUsedMotorDetailImage10Binding>inflateInternal(inflater, R.layout.app_vh_used_motor_detail_image10, null, false, component);
+  }
+
+  public static AppVhUsedMotorDetailImage10Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppVhUsedMotorDetailImage10Binding bind(@NonNull View view, @Nullable Object component) {
+    return (AppVhUsedMotorDetailImage10Binding)bind(component, view, R.layout.app_vh_used_motor_detail_image10);
+  }
+}

@@ -1,0 +1,98 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsAgencyCarItemSeeMoreItemInteract;
+import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsAgencyCarItemSeeMoreVO2;
+
+import osp.leobert.android.tracker.BuryPointContext;
+
+public abstract class AppVhUsedMotorDetailsAgencyCarItemSeeMoreBinding extends ViewDataBinding {
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected UsedMotorDetailsAgencyCarItemSeeMoreItemInteract mItemInteract;
+
+  @Bindable
+  protected UsedMotorDetailsAgencyCarItemSeeMoreVO2 mVo;
+
+  @Bindable
+  protected BuryPointContext mBp;
+
+  protected AppVhUsedMotorDetailsAgencyCarItemSeeMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setItemInteract(@Nullable UsedMotorDetailsAgencyCarItemSeeMoreItemInteract itemInteract);
+
+  @Nullable
+  public UsedMotorDetailsAgencyCarItemSeeMoreItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
+  public abstract void setVo(@Nullable UsedMotorDetailsAgencyCarItemSeeMoreVO2 vo);
+
+  @Nullable
+  public UsedMotorDetailsAgencyCarItemSeeMoreVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setBp(@Nullable BuryPointContext bp);
+
+  @Nullable
+  public BuryPointContext getBp() {
+    return mBp;
+  }
+
+  @NonNull
+  public static AppVhUsedMotorDetailsAgencyCarItemSeeMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhUsedMotorDetailsAgencyCarItemSeeMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppVhUsedMotorDetailsAgencyCarItemSeeMoreBinding>inflateInternal(inflater, R.layout.app_vh_used_motor_details_agency_car_item_see_more, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppVhUsedMotorDetailsAgencyCarItemSeeMoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhUsedMotorDetailsAgencyCarItemSeeMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppVhUsedMotorDetailsAgencyCarItemSeeMoreBinding>inflateInternal(inflater, R.layout.app_vh_used_motor_details_agency_car_item_see_more, null, false, component);
+  }
+
+  public static AppVhUsedMotorDetailsAgencyCarItemSeeMoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppVhUsedMotorDetailsAgencyCarItemSeeMoreBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppVhUsedMotorDetailsAgencyCarItemSeeMoreBinding)bind(component, view, R.layout.app_vh_used_motor_details_agency_car_item_see_more);
+  }
+}

@@ -1,0 +1,92 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.index.view.UsedMotorSortItemInteract;
+import com.ralrarix.motorfans.modules.usedmotor.index.view.UsedMotorSortVO2;
+
+public abstract class AppVhUsedMotorSortVBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textLabel;
+
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected UsedMotorSortItemInteract mItemInteract;
+
+  @Bindable
+  protected UsedMotorSortVO2 mVo;
+
+  protected AppVhUsedMotorSortVBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textLabel = textLabel;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setItemInteract(@Nullable UsedMotorSortItemInteract itemInteract);
+
+  @Nullable
+  public UsedMotorSortItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
+  public abstract void setVo(@Nullable UsedMotorSortVO2 vo);
+
+  @Nullable
+  public UsedMotorSortVO2 getVo() {
+    return mVo;
+  }
+
+  @NonNull
+  public static AppVhUsedMotorSortVBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhUsedMotorSortVBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppVhUsedMotorSortVBinding>inflateInternal(inflater, R.layout.app_vh_used_motor_sort_v, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppVhUsedMotorSortVBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AppVhUsedMotorSortVBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AppVhUsedMotorSortVBinding>inflateInternal(inflater, R.layout.app_vh_used_motor_sort_v, null, false, component);
+  }
+
+  public static AppVhUsedMotorSortVBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppVhUsedMotorSortVBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppVhUsedMotorSortVBinding)bind(component, view, R.layout.app_vh_used_motor_sort_v);
+  }
+}

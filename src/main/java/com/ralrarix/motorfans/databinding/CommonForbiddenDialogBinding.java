@@ -1,0 +1,52 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+
+public abstract class CommonForbiddenDialogBinding extends ViewDataBinding {
+  protected CommonForbiddenDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CommonForbiddenDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CommonForbiddenDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CommonForbiddenDialogBinding>inflateInternal(inflater, R.layout.common_forbidden_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CommonForbiddenDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CommonForbiddenDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CommonForbiddenDialogBinding>inflateInternal(inflater, R.layout.common_forbidden_dialog, null, false, component);
+  }
+
+  public static CommonForbiddenDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CommonForbiddenDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CommonForbiddenDialogBinding)bind(component, view, R.layout.common_forbidden_dialog);
+  }
+}

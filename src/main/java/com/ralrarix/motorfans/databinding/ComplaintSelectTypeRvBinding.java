@@ -1,0 +1,63 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+
+public abstract class ComplaintSelectTypeRvBinding extends ViewDataBinding {
+  @NonNull
+  public final View model;
+
+  @NonNull
+  public final FrameLayout reasonsView;
+
+  protected ComplaintSelectTypeRvBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View model,
+      FrameLayout reasonsView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.model = model;
+    this.reasonsView = reasonsView;
+  }
+
+  @NonNull
+  public static ComplaintSelectTypeRvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ComplaintSelectTypeRvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComplaintSelectTypeRvBinding>inflateInternal(inflater, R.layout.complaint_select_type_rv, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComplaintSelectTypeRvBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ComplaintSelectTypeRvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ComplaintSelectTypeRvBinding>inflateInternal(inflater, R.layout.complaint_select_type_rv, null, false, component);
+  }
+
+  public static ComplaintSelectTypeRvBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComplaintSelectTypeRvBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComplaintSelectTypeRvBinding)bind(component, view, R.layout.complaint_select_type_rv);
+  }
+}

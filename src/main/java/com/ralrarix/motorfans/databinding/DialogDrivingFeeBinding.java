@@ -1,0 +1,74 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrarix.motorfans.R;
+
+public abstract class DialogDrivingFeeBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout vContentFL;
+
+  @NonNull
+  public final RecyclerView vLiveGoodsRV;
+
+  @NonNull
+  public final FrameLayout vRightCloseIV;
+
+  @NonNull
+  public final View vShadowView;
+
+  protected DialogDrivingFeeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout vContentFL,
+      RecyclerView vLiveGoodsRV,
+      FrameLayout vRightCloseIV,
+      View vShadowView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.vContentFL = vContentFL;
+    this.vLiveGoodsRV = vLiveGoodsRV;
+    this.vRightCloseIV = vRightCloseIV;
+    this.vShadowView = vShadowView;
+  }
+
+  @NonNull
+  public static DialogDrivingFeeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogDrivingFeeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogDrivingFeeBinding>inflateInternal(inflater, R.layout.dialog_driving_fee, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogDrivingFeeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogDrivingFeeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogDrivingFeeBinding>inflateInternal(inflater, R.layout.dialog_driving_fee, null, false, component);
+  }
+
+  public static DialogDrivingFeeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogDrivingFeeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogDrivingFeeBinding)bind(component, view, R.layout.dialog_driving_fee);
+  }
+}

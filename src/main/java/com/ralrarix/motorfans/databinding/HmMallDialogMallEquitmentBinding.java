@@ -1,0 +1,64 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrarix.motorfans.R;
+
+public abstract class HmMallDialogMallEquitmentBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout vContainer;
+
+  @NonNull
+  public final RecyclerView vRecyclerView;
+
+  protected HmMallDialogMallEquitmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout vContainer,
+      RecyclerView vRecyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.vContainer = vContainer;
+    this.vRecyclerView = vRecyclerView;
+  }
+
+  @NonNull
+  public static HmMallDialogMallEquitmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static HmMallDialogMallEquitmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HmMallDialogMallEquitmentBinding>inflateInternal(inflater, R.layout.hm_mall_dialog_mall_equitment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HmMallDialogMallEquitmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static HmMallDialogMallEquitmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<HmMallDialogMallEquitmentBinding>inflateInternal(inflater, R.layout.hm_mall_dialog_mall_equitment, null, false, component);
+  }
+
+  public static HmMallDialogMallEquitmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HmMallDialogMallEquitmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HmMallDialogMallEquitmentBinding)bind(component, view, R.layout.hm_mall_dialog_mall_equitment);
+  }
+}

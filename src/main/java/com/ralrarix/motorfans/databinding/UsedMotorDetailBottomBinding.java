@@ -1,0 +1,52 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+
+public abstract class UsedMotorDetailBottomBinding extends ViewDataBinding {
+  protected UsedMotorDetailBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static UsedMotorDetailBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static UsedMotorDetailBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UsedMotorDetailBottomBinding>inflateInternal(inflater, R.layout.used_motor_detail_bottom, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UsedMotorDetailBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static UsedMotorDetailBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<UsedMotorDetailBottomBinding>inflateInternal(inflater, R.layout.used_motor_detail_bottom, null, false, component);
+  }
+
+  public static UsedMotorDetailBottomBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UsedMotorDetailBottomBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UsedMotorDetailBottomBinding)bind(component, view, R.layout.used_motor_detail_bottom);
+  }
+}

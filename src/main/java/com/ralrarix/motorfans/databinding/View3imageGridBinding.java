@@ -1,0 +1,52 @@
+package com.ralrarix.motorfans.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.motorfans.R;
+
+public abstract class View3imageGridBinding extends ViewDataBinding {
+  protected View3imageGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static View3imageGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static View3imageGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<View3imageGridBinding>inflateInternal(inflater, R.layout.view_3image_grid, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static View3imageGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static View3imageGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<View3imageGridBinding>inflateInternal(inflater, R.layout.view_3image_grid, null, false, component);
+  }
+
+  public static View3imageGridBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static View3imageGridBinding bind(@NonNull View view, @Nullable Object component) {
+    return (View3imageGridBinding)bind(component, view, R.layout.view_3image_grid);
+  }
+}

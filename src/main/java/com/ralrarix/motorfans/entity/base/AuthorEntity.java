@@ -1,0 +1,41 @@
+package com.ralrarix.motorfans.entity.base;
+
+import android.text.TextUtils;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The author of a post or comment, as the server sends it.
+ */
+public class AuthorEntity implements Serializable {
+    public int autherid;
+    public String auther;
+    public String autherimg;
+    /** @see com.ralrarix.motorfans.entity.GenderTag */
+    public int gender;
+    public int followType;
+    public String followers;
+    public String signature;
+    public String brief;
+    public String activationLevel;
+    public Integer redName;
+    public Integer userType;
+    public List<AuthorCertifyEntity> certifyList;
+    /** When true, {@link #displayName()} shortens a long name. */
+    public boolean needFormat;
+
+    private static final int MAX_NAME_LENGTH = 10;
+
+    /**
+     * The name to show: empty for none, shortened to ten characters and "..." when
+     * {@link #needFormat} is set.
+     */
+    public String displayName() {
+        if (TextUtils.isEmpty(auther)) return "";
+        if (needFormat && auther.length() > MAX_NAME_LENGTH) {
+            return auther.substring(0, MAX_NAME_LENGTH) + "...";
+        }
+        return auther;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralrarix.motorfans.event;
+
+/**
+ * Posted after the collect state of a post changed.
+ */
+public class CollectSmallVideoPostEvent {
+    public String detailId;
+    public String collectState;
+
+    public CollectSmallVideoPostEvent(String detailId, String collectState) {
+        this.detailId = detailId;
+        this.collectState = collectState;
+    }
+}

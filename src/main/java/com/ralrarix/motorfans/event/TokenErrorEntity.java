@@ -1,0 +1,7 @@
+package com.ralrarix.motorfans.event;
+
+/**
+ * Posted on the EventBus; carries no data.
+ */
+public class TokenErrorEntity {
+}

@@ -1,0 +1,13 @@
+package com.ralrarix.motorfans.modules.agency.widget;
+
+/**
+ * Callbacks of the row that binds it as itemInteract.
+ */
+public interface AgencyDetailScoreBordItemInteract {
+
+    void onMoreClick();
+
+    void onScoreCommitClick();
+
+    void onCancelSelect();
+}

@@ -1,0 +1,20 @@
+package com.ralrarix.motorfans.modules.carbarn.bean;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+/**
+ * A moment of a riders' circle: its id, kind (type), text and reply count.
+ */
+@Keep
+public class HoopMomentVOSBean implements Serializable {
+    public Integer id;
+    public String type;
+    private String content;
+    public Integer replyCnt;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralrarix.motorfans.modules.carbarn.bean;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Keep;
+
+import com.ralrarix.motorfans.entity.base.ImageEntity;
+
+/**
+ * A model on sale with a discount (the sale / new-car lists). A new-car offer (newCarType 1) is
+ * shown by its style (carId, goodsCarName); a coupon offer by its goods (goodsId, goodsName).
+ * subsidy and couponPrice are amounts in yuan as text.
+ */
+@Keep
+public class SaleCarEntity extends BaseMotorInfoEntity {
+    public int carId;
+    public String goodsId;
+    public String goodsName;
+    public String goodsCarName;
+    public String goodPrice;
+    public String subsidy;
+    public String couponPrice;
+    public int remainNum;
+    public int newCarType;
+    public ImageEntity appImage;
+
+    public boolean isNewCarType() {
+        return newCarType == 1;
+    }
+
+    /** The subsidy in whole yuan; 0 when missing or not a number. */
+    public int intSubsidy() {
+        if (TextUtils.isEmpty(subsidy)) return 0;
+        try {
+            return (int) Double.parseDouble(subsidy.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

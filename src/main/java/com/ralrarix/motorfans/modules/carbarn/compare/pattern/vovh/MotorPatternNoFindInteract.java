@@ -1,0 +1,9 @@
+package com.ralrarix.motorfans.modules.carbarn.compare.pattern.vovh;
+
+/**
+ * Callbacks of the row that binds it as itemInteract.
+ */
+public interface MotorPatternNoFindInteract {
+
+    void onClick();
+}

@@ -1,0 +1,9 @@
+package com.ralrarix.motorfans.modules.carbarn.sale.widget;
+
+/**
+ * Callbacks of the row that binds it as itemInteract.
+ */
+public interface SaleDetailInfoItemInteract {
+
+    void navigate2SettingActivity();
+}

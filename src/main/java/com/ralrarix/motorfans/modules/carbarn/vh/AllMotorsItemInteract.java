@@ -1,0 +1,9 @@
+package com.ralrarix.motorfans.modules.carbarn.vh;
+
+/**
+ * Callbacks of the row that binds it as itemInteract.
+ */
+public interface AllMotorsItemInteract {
+
+    void onAllClicked();
+}

@@ -1,0 +1,9 @@
+package com.ralrarix.motorfans.modules.carbarn.widget;
+
+/**
+ * Callbacks of the row that binds it as itemInteract.
+ */
+public interface MotorUsedMoreCardItemInteract {
+
+    void onItemClick();
+}

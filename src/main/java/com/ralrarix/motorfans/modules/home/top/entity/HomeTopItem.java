@@ -1,0 +1,90 @@
+package com.ralrarix.motorfans.modules.home.top.entity;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Keep;
+import androidx.annotation.Nullable;
+
+import com.ralrarix.motorfans.business.bean.AdInfoBean;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import osp.leobert.android.pandora.rv.DataSet;
+import osp.leobert.android.pandora.rv.IViewHolder;
+
+/**
+ * One entry of the king area (the grid of entries at the top of the home and carport pages): its
+ * name, a local or remote icon, the type that picks where it leads (or a link), and an optional
+ * badge. An entry built from an ad keeps the ad in adInfoBean.
+ */
+@Keep
+public class HomeTopItem implements DataSet.Data {
+
+    /** Marks the string that picks where an entry leads; it is the entry's name, e.g. "车型大全". */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface TopType {
+    }
+
+    private String id;
+    private final String typeName;
+    @DrawableRes
+    private final int typeIcon;
+    private final String urlIcon;
+    @TopType
+    private final String type;
+    private final String linkUrl;
+    private final String badge;
+    @Nullable
+    public AdInfoBean adInfoBean;
+
+    public HomeTopItem(String typeName, @DrawableRes int typeIcon, String urlIcon,
+                       @TopType String type, String linkUrl, String badge) {
+        this.typeName = typeName;
+        this.typeIcon = typeIcon;
+        this.urlIcon = urlIcon;
+        this.type = type;
+        this.linkUrl = linkUrl;
+        this.badge = badge;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    @DrawableRes
+    public int getTypeIcon() {
+        return typeIcon;
+    }
+
+    public String getUrlIcon() {
+        return urlIcon;
+    }
+
+    @TopType
+    public String getType() {
+        return type;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public String getBadge() {
+        return badge;
+    }
+
+    @Override
+    public void setToViewHolder(IViewHolder<DataSet.Data> viewHolder) {
+        if (viewHolder != null) {
+            viewHolder.setData(this);
+        }
+    }
+}

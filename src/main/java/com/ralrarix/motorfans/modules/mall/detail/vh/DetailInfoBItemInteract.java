@@ -1,0 +1,11 @@
+package com.ralrarix.motorfans.modules.mall.detail.vh;
+
+/**
+ * Callbacks of the row that binds it as itemInteract.
+ */
+public interface DetailInfoBItemInteract {
+
+    void onRemitClick();
+
+    void couponList();
+}

@@ -1,0 +1,9 @@
+package com.ralrarix.motorfans.modules.mall.detail.vh;
+
+/**
+ * Callbacks of the row that binds it as itemInteract.
+ */
+public interface MallDetailSkuCommentMoreItemInteract {
+
+    void onItemClick();
+}

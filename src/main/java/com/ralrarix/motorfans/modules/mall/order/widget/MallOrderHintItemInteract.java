@@ -1,0 +1,9 @@
+package com.ralrarix.motorfans.modules.mall.order.widget;
+
+/**
+ * Callbacks of the row that binds it as itemInteract.
+ */
+public interface MallOrderHintItemInteract {
+
+    void onItemClick();
+}

@@ -1,0 +1,7 @@
+package com.ralrarix.motorfans.modules.zone.detail.preview.widget;
+
+/**
+ * Click callback of the head row of the zone preview; the row takes no action.
+ */
+public interface ZonePreviewHeadItemInteract {
+}

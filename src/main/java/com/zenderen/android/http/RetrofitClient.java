@@ -1,0 +1,79 @@
+package com.zenderen.android.http;
+
+import androidx.annotation.Nullable;
+
+import com.zenderen.android.http.api.AppApi;
+import com.zenderen.android.http.rx.RetrofitRxCallAdapterFactory;
+import com.google.gson.Gson;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's one OkHttp client and Retrofit instance. The app sets its call adapter and builds the
+ * client with its base URL and interceptors at start; APIs are created from it.
+ */
+public final class RetrofitClient {
+
+    /** Told of each request once it has run, when set. */
+    @Nullable
+    public static INetTracker netTracker;
+
+    private static String baseUrl = AppApi.BASE_URL;
+    private static CallAdapter.Factory callAdapter;
+    private static OkHttpClient client;
+    private static Retrofit retrofit;
+
+    private RetrofitClient() {
+    }
+
+    public static synchronized void setCallAdapter(CallAdapter.Factory factory) {
+        callAdapter = factory;
+        retrofit = null;
+    }
+
+    public static synchronized void buildOkHttpClient(String url, Interceptor... interceptors) {
+        if (url != null && !url.isEmpty()) {
+            baseUrl = url.endsWith("/") ? url : url + "/";
+        }
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS);
+        if (interceptors != null) {
+            for (Interceptor interceptor : interceptors) {
+                if (interceptor != null) builder.addInterceptor(interceptor);
+            }
+        }
+        client = builder.build();
+        retrofit = null;
+    }
+
+    public static synchronized OkHttpClient getClient() {
+        if (client == null) buildOkHttpClient(null);
+        return client;
+    }
+
+    public static <T> T createApi(Class<T> api) {
+        return getRetrofit().create(api);
+    }
+
+    private static synchronized Retrofit getRetrofit() {
+        if (retrofit == null) {
+            if (callAdapter == null) callAdapter = RetrofitRxCallAdapterFactory.Companion.create();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(getClient())
+                    .addCallAdapterFactory(callAdapter)
+                    .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                    .build();
+        }
+        return retrofit;
+    }
+}

@@ -1,0 +1,24 @@
+package osp.leobert.android.davinci
+
+import android.view.View
+
+/**
+ * The context an expression is interpreted in: the view it draws for (its resources and
+ * density) and the [DaVinCiCore] that collects what the expression sets.
+ */
+class DaVinCi(val tag: String?, val view: View) {
+
+    val core: DaVinCiCore = DaVinCiCore()
+
+    var currentToken: String? = null
+        private set
+
+    fun setCurrentToken(token: String?) {
+        currentToken = token
+    }
+
+    companion object {
+        @JvmField
+        var enableDebugLog: Boolean = false
+    }
+}

@@ -1,0 +1,28 @@
+package osp.leobert.android.pandora.visitor;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Visits a data item and is told of it, in {@link #onHit}, only when it is of the given type.
+ */
+public abstract class TypeVisitor<T> {
+
+    private final Class<T> clz;
+
+    public TypeVisitor(Class<T> clz) {
+        this.clz = clz;
+    }
+
+    /**
+     * @return whether the item was of the type
+     */
+    public final boolean visit(@Nullable Object data) {
+        if (clz.isInstance(data)) {
+            onHit(clz.cast(data));
+            return true;
+        }
+        return false;
+    }
+
+    public abstract void onHit(T data);
+}

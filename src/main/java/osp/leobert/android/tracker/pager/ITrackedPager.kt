@@ -1,0 +1,9 @@
+package osp.leobert.android.tracker.pager
+
+/**
+ * A page (activity, fragment or a step inside one) in the chain of visited pages. Its token is
+ * given by the tracker and names its node in the chain.
+ */
+interface ITrackedPager {
+    var pagerToken: String
+}

@@ -1,0 +1,26 @@
+/* Stand-in for the face-verify SDK (com.alipay.face): no verification service is reached. verify always answers code 1001 (not verified). */
+package com.alipay.face.api;
+
+import android.content.Context;
+
+public class ZIMFacade {
+    public static final int CODE_NO_SERVICE = 1001;
+
+    ZIMFacade() {
+    }
+
+    public static void install(Context context) {
+    }
+
+    /** The device facts sent with a verification request; here none are collected. */
+    public static String getMetaInfos(Context context) {
+        return "{}";
+    }
+
+    public void verify(String token, boolean useMsgBox, ZIMCallback callback) {
+        ZIMResponse response = new ZIMResponse();
+        response.code = CODE_NO_SERVICE;
+        response.reason = "no face verification service";
+        if (callback != null) callback.response(response);
+    }
+}

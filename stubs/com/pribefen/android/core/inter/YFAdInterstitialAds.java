@@ -1,0 +1,21 @@
+/* Stand-in for the YF ad SDK (com.pribefen.android): ads are not served here. A loader that never fills: loadOnly ends in onAdFailed, and showing shows nothing. */
+package com.pribefen.android.core.inter;
+
+import com.pribefen.android.core.YFAdLoader;
+import com.pribefen.android.model.YFAdError;
+
+public class YFAdInterstitialAds extends YFAdLoader {
+    private final YFInterstitialListener listener;
+
+    public YFAdInterstitialAds(android.app.Activity activity, YFInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onFailed(YFAdError error) {
+        if (listener != null) listener.onAdFailed(error);
+    }
+
+    public void showAds(android.app.Activity activity) {
+    }
+}
