@@ -19,6 +19,7 @@ for f in "$target"/aar-files/*.aar; do
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' "$d/res/values/values.xml"
     # nor a layout's @id/x that no @+id declares: declare each such id
     if [ -d "$d/res/layout" ]; then
+      mkdir -p "$d/res/values"
       { echo '<resources>'; grep -rhoE '"@id/[A-Za-z0-9_]+"' "$d"/res/layout* | sort -u | \
           sed -E 's#"@id/(.*)"#<item type="id" name="\1"/>#' || true; echo '</resources>'; } > "$d/res/values/aapt1-ids.xml"
     fi

@@ -5,7 +5,6 @@ import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import android.text.style.StrikethroughSpan
 import com.zenderen.android.log.L
-import strings.isBlank
 
 /**
  * 去掉数字的小数部分(x.00)

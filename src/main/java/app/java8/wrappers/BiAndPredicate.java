@@ -4,8 +4,8 @@ import java8.util.function.BiPredicate;
 import java8.util.function.BiPredicates;
 
 /**
- * Uses raw types, so arguments are unchecked at compile time. test passes both predicates in field
- * order to BiPredicates.a.
+ * Raw types, so arguments are unchecked at compile time. test is true when both predicates, in field
+ * order, accept both arguments; the second is not asked once the first refuses.
  */
 public final class BiAndPredicate implements BiPredicate {
   public final BiPredicate predicate1;
@@ -22,6 +22,6 @@ public final class BiAndPredicate implements BiPredicate {
 
   @Override
   public boolean test(final Object t, final Object u) {
-    return BiPredicates.a(predicate1, predicate2, t, u);
+    return predicate1.test(t, u) && predicate2.test(t, u);
   }
 }

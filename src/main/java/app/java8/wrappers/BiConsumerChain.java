@@ -3,8 +3,7 @@ package app.java8.wrappers;
 import java8.util.function.BiConsumer;
 
 /**
- * Uses raw types, so argument types are not checked at compile time. Both consumers are passed in
- * field order to BiConsumers.a.
+ * Both consumers are fixed at construction. accept hands both arguments to each, in field order.
  */
 public final class BiConsumerChain implements BiConsumer {
   public final BiConsumer consumer1;
@@ -21,6 +20,7 @@ public final class BiConsumerChain implements BiConsumer {
 
   @Override
   public void accept(final Object t, final Object u) {
-    java8.util.function.BiConsumers.a(consumer1,  consumer2,  t,  u);
+    consumer1.accept(t, u);
+    consumer2.accept(t, u);
   }
 }

@@ -4,8 +4,7 @@ import java8.util.function.BiPredicate;
 import java8.util.function.BiPredicates;
 
 /**
- * The wrapped predicate is fixed at construction. test passes it with both arguments to
- * BiPredicates.b.
+ * The wrapped predicate is fixed at construction. test answers the opposite of it for both arguments.
  */
 public final class BiNegatePredicate implements BiPredicate {
   public final BiPredicate predicate;
@@ -20,6 +19,6 @@ public final class BiNegatePredicate implements BiPredicate {
 
   @Override
   public boolean test(final Object t, final Object u) {
-    return BiPredicates.b(predicate, t, u);
+    return !predicate.test(t, u);
   }
 }

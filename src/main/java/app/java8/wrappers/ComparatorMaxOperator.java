@@ -5,8 +5,7 @@ import java.util.Comparator;
 import java8.util.function.BinaryOperator;
 
 /**
- * The comparator is fixed at construction. apply passes it with both operands, in call order, to
- * BinaryOperators.b.
+ * The comparator is fixed at construction. apply returns the greater operand, the first on a tie.
  */
 public final class ComparatorMaxOperator implements BinaryOperator {
   public final Comparator comparator;
@@ -22,6 +21,6 @@ public final class ComparatorMaxOperator implements BinaryOperator {
 
   @Override
   public Object apply(final Object t1, final Object t2) {
-    return java8.util.function.BinaryOperators.b(comparator, t1, t2);
+    return comparator.compare(t1, t2) >= 0 ? t1 : t2;
   }
 }

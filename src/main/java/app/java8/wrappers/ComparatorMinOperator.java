@@ -6,8 +6,7 @@ import java8.util.function.BinaryOperator;
 import java8.util.function.BinaryOperators;
 
 /**
- * The comparator is fixed at construction. apply passes it with both operands, in call order, to
- * BinaryOperators.a.
+ * The comparator is fixed at construction. apply returns the lesser operand, the first on a tie.
  */
 public final class ComparatorMinOperator implements BinaryOperator {
   public final Comparator comparator;
@@ -22,6 +21,6 @@ public final class ComparatorMinOperator implements BinaryOperator {
 
   @Override
   public Object apply(final Object t1, final Object t2) {
-    return BinaryOperators.a(comparator, t1, t2);
+    return comparator.compare(t1, t2) <= 0 ? t1 : t2;
   }
 }

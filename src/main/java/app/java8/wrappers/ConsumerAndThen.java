@@ -4,8 +4,7 @@ import java8.util.function.Consumer;
 import java8.util.function.Consumers;
 
 /**
- * Both consumers are fixed at construction. accept passes them in field order, with the value, to
- * Consumers.a.
+ * Both consumers are fixed at construction. accept hands the value to each, in field order.
  */
 public final class ConsumerAndThen implements Consumer {
   public final Consumer consumer1;
@@ -22,6 +21,7 @@ public final class ConsumerAndThen implements Consumer {
 
   @Override
   public void accept(final Object t) {
-   Consumers.a(consumer1,  consumer2, t);
+   consumer1.accept(t);
+    consumer2.accept(t);
   }
 }

@@ -3,8 +3,7 @@ package app.java8.wrappers;
 import java8.util.function.DoublePredicate;
 
 /**
- * Both predicates are fixed at construction. test passes them in field order, with the double
- * value, to DoublePredicates.a.
+ * Both predicates are fixed at construction. test is true when both, in field order, accept the value.
  */
 public final class DoubleAndPredicate implements DoublePredicate {
   public final DoublePredicate predicate1;
@@ -21,6 +20,6 @@ public final class DoubleAndPredicate implements DoublePredicate {
 
   @Override
   public boolean test(final double value) {
-    return java8.util.function.DoublePredicates.a(predicate1, predicate2, value);
+    return predicate1.test(value) && predicate2.test(value);
   }
 }

@@ -3,8 +3,7 @@ package app.java8.wrappers;
 import java8.util.function.DoubleConsumer;
 
 /**
- * Both consumers are fixed at construction. accept passes them in field order, with the double
- * value, to DoubleConsumers.a.
+ * Both consumers are fixed at construction. accept hands the double value to each, in field order.
  */
 public final class DoubleConsumerAndThen implements DoubleConsumer {
   public final DoubleConsumer consumer1;
@@ -21,6 +20,7 @@ public final class DoubleConsumerAndThen implements DoubleConsumer {
 
   @Override
   public void accept(final double value) {
-    java8.util.function.DoubleConsumers.a(consumer1,  consumer2, value);
+    consumer1.accept(value);
+    consumer2.accept(value);
   }
 }

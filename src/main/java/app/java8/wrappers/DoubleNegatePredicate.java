@@ -4,8 +4,7 @@ import java8.util.function.DoublePredicate;
 import java8.util.function.DoublePredicates;
 
 /**
- * The wrapped predicate is fixed at construction. test passes it with the double value to
- * DoublePredicates.b.
+ * The wrapped predicate is fixed at construction. test answers the opposite of it.
  */
 public final class DoubleNegatePredicate implements DoublePredicate {
   public final DoublePredicate predicate;
@@ -20,6 +19,6 @@ public final class DoubleNegatePredicate implements DoublePredicate {
 
   @Override
   public boolean test(final double value) {
-    return DoublePredicates.b(predicate,  value);
+    return !predicate.test(value);
   }
 }

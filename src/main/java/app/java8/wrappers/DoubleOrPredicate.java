@@ -4,8 +4,7 @@ import java8.util.function.DoublePredicate;
 import java8.util.function.DoublePredicates;
 
 /**
- * Both predicates are fixed at construction. test passes them in field order, with the double
- * value, to DoublePredicates.c and returns its result.
+ * Both predicates are fixed at construction. test is true when either, in field order, accepts the value.
  */
 public final class DoubleOrPredicate implements DoublePredicate {
   public final DoublePredicate predicate1;
@@ -22,6 +21,6 @@ public final class DoubleOrPredicate implements DoublePredicate {
 
   @Override
   public boolean test(final double value) {
-    return DoublePredicates.c(predicate1, predicate2, value);
+    return predicate1.test(value) || predicate2.test(value);
   }
 }

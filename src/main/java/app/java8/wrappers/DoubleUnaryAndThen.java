@@ -4,8 +4,7 @@ import java8.util.function.DoubleUnaryOperator;
 import java8.util.function.DoubleUnaryOperators;
 
 /**
- * Both operators are fixed at construction. applyAsDouble passes them in field order, with the
- * operand, to DoubleUnaryOperators.a and returns its result.
+ * Both operators are fixed at construction. applyAsDouble applies operator1, then operator2 to its result.
  */
 public final class DoubleUnaryAndThen implements DoubleUnaryOperator {
   public final DoubleUnaryOperator operator1;
@@ -22,6 +21,6 @@ public final class DoubleUnaryAndThen implements DoubleUnaryOperator {
 
   @Override
   public double applyAsDouble(final double operand) {
-    return DoubleUnaryOperators.a(operator1, operator2, operand);
+    return operator2.applyAsDouble(operator1.applyAsDouble(operand));
   }
 }

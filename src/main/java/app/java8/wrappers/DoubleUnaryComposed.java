@@ -4,8 +4,7 @@ import java8.util.function.DoubleUnaryOperator;
 import java8.util.function.DoubleUnaryOperators;
 
 /**
- * Both operators are fixed at construction. applyAsDouble passes them in field order, with the
- * operand, to DoubleUnaryOperators.b and returns its result.
+ * Both operators are fixed at construction. applyAsDouble applies operator2, then operator1 to its result.
  */
 public final class DoubleUnaryComposed implements DoubleUnaryOperator {
   public final DoubleUnaryOperator operator1;
@@ -22,6 +21,6 @@ public final class DoubleUnaryComposed implements DoubleUnaryOperator {
 
   @Override
   public double applyAsDouble(final double operand) {
-    return DoubleUnaryOperators.b(operator1, operator2, operand);
+    return operator1.applyAsDouble(operator2.applyAsDouble(operand));
   }
 }

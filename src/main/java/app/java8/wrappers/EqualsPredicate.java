@@ -4,7 +4,7 @@ import java8.util.function.Predicate;
 import java8.util.function.Predicates;
 
 /**
- * weak is fixed at construction and passed ahead of each tested value to Predicates.b.
+ * weak is fixed at construction; test is true for a value equal to it (null equals only null).
  */
 public final class EqualsPredicate implements Predicate {
   public final Object weak;
@@ -19,6 +19,6 @@ public final class EqualsPredicate implements Predicate {
 
   @Override
   public boolean test(final Object t) {
-    return Predicates.b(weak, t);
+    return java8.util.Objects.equals(weak, t);
   }
 }

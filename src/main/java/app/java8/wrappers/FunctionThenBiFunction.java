@@ -5,8 +5,8 @@ import java8.util.function.BiFunctions;
 import java8.util.function.Function;
 
 /**
- * Raw types leave arguments unchecked at compile time. apply passes function, biFunction and both
- * arguments to BiFunctions.a and returns its result.
+ * Raw types leave arguments unchecked at compile time. apply applies biFunction to both arguments,
+ * then function to its result.
  */
 public final class FunctionThenBiFunction implements BiFunction {
   public final Function function;
@@ -23,6 +23,6 @@ public final class FunctionThenBiFunction implements BiFunction {
 
   @Override
   public Object apply(final Object t, final Object u) {
-    return BiFunctions.a(function, biFunction, t, u);
+    return function.apply(biFunction.apply(t, u));
   }
 }

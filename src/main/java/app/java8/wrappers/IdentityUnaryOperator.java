@@ -4,7 +4,7 @@ import java8.util.function.UnaryOperator;
 import java8.util.function.UnaryOperators;
 
 /**
- * getInstance always returns the shared INSTANCE. apply passes its argument to UnaryOperators.a.
+ * getInstance always returns the shared INSTANCE. apply returns its argument.
  */
 public final class IdentityUnaryOperator implements UnaryOperator {
   public static final IdentityUnaryOperator INSTANCE = new IdentityUnaryOperator();
@@ -14,5 +14,5 @@ public final class IdentityUnaryOperator implements UnaryOperator {
   public IdentityUnaryOperator() { }
 
   @Override
-  public Object apply(final Object t) { return UnaryOperators.a(t); }
+  public Object apply(final Object t) { return t; }
 }

@@ -3,8 +3,7 @@ package app.java8.wrappers;
 import java8.util.function.LongPredicate;
 
 /**
- * Both predicates are fixed at construction. test passes them in field order, with the value, to
- * LongPredicates.a.
+ * Both predicates are fixed at construction. test is true when both, in field order, accept the value.
  */
 public final class LongAndPredicate implements LongPredicate {
   public final LongPredicate predicate1;
@@ -21,6 +20,6 @@ public final class LongAndPredicate implements LongPredicate {
 
   @Override
   public boolean test(final long value) {
-    return java8.util.function.LongPredicates.a(predicate1, predicate2, value);
+    return predicate1.test(value) && predicate2.test(value);
   }
 }

@@ -4,8 +4,7 @@ import java8.util.function.LongUnaryOperator;
 import java8.util.function.LongUnaryOperators;
 
 /**
- * getInstance always returns the shared INSTANCE. applyAsLong passes its operand to
- * LongUnaryOperators.c.
+ * getInstance always returns the shared INSTANCE. applyAsLong returns its operand.
  */
 public final class LongIdentityOperator implements LongUnaryOperator {
   public static final LongIdentityOperator INSTANCE = new LongIdentityOperator();
@@ -16,6 +15,6 @@ public final class LongIdentityOperator implements LongUnaryOperator {
 
   @Override
   public long applyAsLong(final long operand) {
-    return LongUnaryOperators.c(operand);
+    return operand;
   }
 }

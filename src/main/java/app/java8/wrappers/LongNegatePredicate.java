@@ -4,8 +4,7 @@ import java8.util.function.LongPredicate;
 import java8.util.function.LongPredicates;
 
 /**
- * The wrapped predicate is fixed at construction. test passes it with the value to
- * LongPredicates.b.
+ * The wrapped predicate is fixed at construction. test answers the opposite of it.
  */
 public final class LongNegatePredicate implements LongPredicate {
   public final LongPredicate predicate;
@@ -20,6 +19,6 @@ public final class LongNegatePredicate implements LongPredicate {
 
   @Override
   public boolean test(final long value) {
-    return LongPredicates.b(predicate,  value);
+    return !predicate.test(value);
   }
 }

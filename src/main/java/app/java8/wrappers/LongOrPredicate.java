@@ -3,8 +3,7 @@ package app.java8.wrappers;
 import java8.util.function.LongPredicate;
 
 /**
- * Both predicates are fixed at construction. test passes them in field order, with the value, to
- * LongPredicates.c.
+ * Both predicates are fixed at construction. test is true when either, in field order, accepts the value.
  */
 public final class LongOrPredicate implements LongPredicate {
   public final LongPredicate predicate1;
@@ -21,6 +20,6 @@ public final class LongOrPredicate implements LongPredicate {
 
   @Override
   public boolean test(final long value) {
-    return java8.util.function.LongPredicates.c(predicate1, predicate2, value);
+    return predicate1.test(value) || predicate2.test(value);
   }
 }

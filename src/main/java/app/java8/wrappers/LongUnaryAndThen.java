@@ -3,8 +3,7 @@ package app.java8.wrappers;
 import java8.util.function.LongUnaryOperator;
 
 /**
- * Both operators are fixed at construction. applyAsLong passes them in field order, with the
- * operand, to LongUnaryOperators.a and returns its result.
+ * Both operators are fixed at construction. applyAsLong applies operator1, then operator2 to its result.
  */
 public final class LongUnaryAndThen implements LongUnaryOperator {
   public final LongUnaryOperator operator1;
@@ -21,6 +20,6 @@ public final class LongUnaryAndThen implements LongUnaryOperator {
 
   @Override
   public long applyAsLong(final long operand) {
-    return java8.util.function.LongUnaryOperators.a(operator1, operator2, operand);
+    return operator2.applyAsLong(operator1.applyAsLong(operand));
   }
 }

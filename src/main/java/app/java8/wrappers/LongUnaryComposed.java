@@ -3,8 +3,7 @@ package app.java8.wrappers;
 import java8.util.function.LongUnaryOperator;
 
 /**
- * Both operators are fixed at construction. applyAsLong passes them in field order, with the
- * operand, to LongUnaryOperators.b and returns its result.
+ * Both operators are fixed at construction. applyAsLong applies operator2, then operator1 to its result.
  */
 public final class LongUnaryComposed implements LongUnaryOperator {
   public final LongUnaryOperator operator1;
@@ -21,6 +20,6 @@ public final class LongUnaryComposed implements LongUnaryOperator {
 
   @Override
   public long applyAsLong(final long operand) {
-    return java8.util.function.LongUnaryOperators.b(operator1, operator2, operand);
+    return operator1.applyAsLong(operator2.applyAsLong(operand));
   }
 }

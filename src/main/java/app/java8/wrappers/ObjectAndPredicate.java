@@ -4,8 +4,7 @@ import java8.util.function.Predicate;
 import java8.util.function.Predicates;
 
 /**
- * Both predicates are fixed at construction. test passes them in field order, with the tested
- * object, to Predicates.a.
+ * Both predicates are fixed at construction. test is true when both, in field order, accept the value.
  */
 public final class ObjectAndPredicate implements Predicate {
   public final Predicate predicate1;
@@ -22,6 +21,6 @@ public final class ObjectAndPredicate implements Predicate {
 
   @Override
   public boolean test(final Object t) {
-    return Predicates.a(predicate1, predicate2, t);
+    return predicate1.test(t) && predicate2.test(t);
   }
 }

@@ -4,8 +4,7 @@ import java8.util.function.Predicate;
 import java8.util.function.Predicates;
 
 /**
- * The wrapped predicate is fixed at construction. test passes it with the tested object to
- * Predicates.c.
+ * The wrapped predicate is fixed at construction. test answers the opposite of it.
  */
 public final class ObjectNegatePredicate implements Predicate {
   public final Predicate predicate;
@@ -20,6 +19,6 @@ public final class ObjectNegatePredicate implements Predicate {
 
   @Override
   public boolean test(final Object t) {
-    return Predicates.c(predicate,t);
+    return !predicate.test(t);
   }
 }

@@ -4,8 +4,7 @@ import java8.util.function.Predicate;
 import java8.util.function.Predicates;
 
 /**
- * Both predicates are fixed at construction. test passes them in field order, with the tested
- * object, to Predicates.d.
+ * Both predicates are fixed at construction. test is true when either, in field order, accepts the value.
  */
 public final class ObjectOrPredicate implements Predicate {
   public final Predicate predicate1;
@@ -22,6 +21,6 @@ public final class ObjectOrPredicate implements Predicate {
 
   @Override
   public boolean test(final Object t) {
-    return Predicates.d(predicate1, predicate2, t);
+    return predicate1.test(t) || predicate2.test(t);
   }
 }

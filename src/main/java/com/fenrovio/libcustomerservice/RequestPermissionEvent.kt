@@ -19,7 +19,7 @@ class RequestPermissionEvent : UnicornEventBase<RequestPermissionEventEntry> {
      * reports the deny as not handled here.
      */
     override fun onDenyEvent(contex: Context, event: RequestPermissionEventEntry): Boolean {
-        CusServiceManager.getDenyCreator()?.apply {
+        CusServiceManager.denyCreator?.apply {
             onDeny(contex, getSceneLabel(event))
             return true
         }
@@ -59,7 +59,7 @@ class RequestPermissionEvent : UnicornEventBase<RequestPermissionEventEntry> {
             val permission =
                 permissionList.map { getPermissionLabel(it) }.toHashSet().joinToString("、")
             // With no dialog creator registered, neither callback is ever called.
-            CusServiceManager.getDialogCreator()?.createDialog(
+            CusServiceManager.dialogCreator?.createDialog(
                 context,
                 getSceneLabel(event),
                 permission,

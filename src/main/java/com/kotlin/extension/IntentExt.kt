@@ -67,18 +67,20 @@ fun Intent.putExtraVararg(vararg extras: Pair<String, Any?>) = apply {
             is ShortArray -> putExtra(k, v)
             is Parcelable -> putExtra(k, v)
             is Serializable -> putExtra(k, v)
-            is Array<*> -> @Suppress("UNCHECKED_CAST")
-            when (v) {
-                is Array<String> -> putStringArrayListExtra(k, v as ArrayList<String>)
-                is Array<CharSequence> -> putCharSequenceArrayListExtra(
-                    k,
-                    v as ArrayList<CharSequence>
-                )
-                is Array<Parcelable> -> putParcelableArrayListExtra(
-                    k,
-                    v as ArrayList<Parcelable>
-                )
-                else -> {}
+            // Object arrays are Serializable, so they are taken by the branch above; this branch
+            // is kept for completeness. The element type is read from the array's component type,
+            // because the generic type of an array can't be checked at run time.
+            is Array<*> -> {
+                val type = v.javaClass.componentType
+                when {
+                    type != null && String::class.java.isAssignableFrom(type) ->
+                        putStringArrayListExtra(k, ArrayList(v.map { it as String }))
+                    type != null && CharSequence::class.java.isAssignableFrom(type) ->
+                        putCharSequenceArrayListExtra(k, ArrayList(v.map { it as CharSequence }))
+                    type != null && Parcelable::class.java.isAssignableFrom(type) ->
+                        putParcelableArrayListExtra(k, ArrayList(v.map { it as Parcelable }))
+                    else -> {}
+                }
             }
             else -> throw IllegalArgumentException("Not support $v type ${v.javaClass}..")
         }

@@ -58,13 +58,13 @@ class ChoosePayView @JvmOverloads constructor(
         val (child, payView) = if (payChannel.isFQPay()) {
             val fqPayItemView = FQPayItemView(context)
             fqPayItemView.choosePayView = this
-            fqPayItemView.channel = payChannel
+            fqPayItemView.setChannel(payChannel)
             fqPayItemView to fqPayItemView
         } else {
             val payItemView = PayItemView(context)
             payItemView to payItemView
         }
-        payView.channel = payChannel
+        payView.setChannel(payChannel)
         payView.listener = selectListener
         addView(child, params)
         if (!isLast) {
@@ -83,7 +83,7 @@ class ChoosePayView @JvmOverloads constructor(
         children.forEach {
             val payView = it as? IPayView
             if (payView?.userSelected == true) {
-                val channel = payView.getPayChannel()
+                val channel = payView.payChannel
                 return if (channel?.hasPrepare() == true) {
                     channel
                 } else {

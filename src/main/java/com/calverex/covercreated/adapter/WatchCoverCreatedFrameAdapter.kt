@@ -23,7 +23,7 @@ class WatchCoverCreatedFrameAdapter(private val frameList: List<Bitmap>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The list is held by reference, so changes to it show only after a notify call.
-        holder.itemView.findViewById<AppCompatImageView>(R.id.ivFrame).setImageBitmap(frameList[position])
+        holder.itemView.findViewById<AppCompatImageView>(R.id.ivFrame)?.setImageBitmap(frameList[position])
     }
 
     override fun getItemCount(): Int {

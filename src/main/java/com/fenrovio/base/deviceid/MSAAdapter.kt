@@ -29,7 +29,7 @@ class MSAAdapter(
             if (rsp.isSuccessful) {
                 // A non-2xx response yields "" rather than null. The blank check in initCert
                 // treats both the same way.
-                string = rsp.body.string()
+                string = rsp.body?.string().orEmpty()
             }
             string
         }.getOrNull()
@@ -67,7 +67,7 @@ class MSAAdapter(
         runCatching {
             val response = call.execute()
             var result = ""
-            val str = response.body.string()
+            val str = response.body?.string().orEmpty()
             if (response.isSuccessful) {
                 val obj = JSONObject(str)
                 val code = obj.optInt("code", -1)
@@ -99,7 +99,7 @@ class MSAAdapter(
             )
         if (certStr.isNullOrBlank()) {
             Log.e(logTag, "getAssetsCert null")
-            DeviceIdClient.getLogCallback()?.invoke("getAssetsCert null")
+            DeviceIdClient.logCallback?.invoke("getAssetsCert null")
             callback("")
             return
         }
@@ -108,7 +108,7 @@ class MSAAdapter(
             initSDK(context)
         } catch (e: Exception) {
             Log.e(logTag, "initCert exception : " + e.message)
-            DeviceIdClient.getLogCallback()?.invoke("initCert exception : " + e.message)
+            DeviceIdClient.logCallback?.invoke("initCert exception : " + e.message)
             callback("")
         }
     }
@@ -137,7 +137,7 @@ class MSAAdapter(
                 callback(it)
                 return@InitSdk
             }
-            DeviceIdClient.getLogCallback()?.invoke("MSA SDK 获取为空")
+            DeviceIdClient.logCallback?.invoke("MSA SDK 获取为空")
             callback("")
         }
 
@@ -145,23 +145,23 @@ class MSAAdapter(
         // listener above.
         when (errCode) {
             1008611 -> {
-                DeviceIdClient.getLogCallback()?.invoke("init code = : $errCode")
+                DeviceIdClient.logCallback?.invoke("init code = : $errCode")
                 callback("")
             }
             1008612 -> {
-                DeviceIdClient.getLogCallback()?.invoke("init code = : $errCode")
+                DeviceIdClient.logCallback?.invoke("init code = : $errCode")
                 callback("")
             }
             1008613 -> {
-                DeviceIdClient.getLogCallback()?.invoke("init code = : $errCode")
+                DeviceIdClient.logCallback?.invoke("init code = : $errCode")
                 callback("")
             }
             1008615 -> {
-                DeviceIdClient.getLogCallback()?.invoke("init code = : $errCode")
+                DeviceIdClient.logCallback?.invoke("init code = : $errCode")
                 callback("")
             }
             1008616 -> {
-                DeviceIdClient.getLogCallback()?.invoke("init code = : $errCode")
+                DeviceIdClient.logCallback?.invoke("init code = : $errCode")
                 callback("")
             }
         }

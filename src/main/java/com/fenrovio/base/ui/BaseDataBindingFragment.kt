@@ -16,6 +16,12 @@ abstract class BaseDataBindingFragment<VDB : ViewDataBinding?> : CommonFragment(
     abstract fun bindBuryPointContext()
 
     var binding: VDB? = null
+        @JvmName("bindingOrNull") get
+
+    /**
+     * The same as [binding]; kept for callers (Java and Kotlin) that ask for it as a method.
+     */
+    fun getBinding(): VDB? = binding
 
     /**
      * Created once on the first getBuryPointContext call. It has no synchronisation, so access

@@ -44,7 +44,7 @@ class EmittingView : ViewGroup, Observer {
      * are valid before onLayout attaches anything.
      */
     override fun getChildCount(): Int {
-        return this.adapter?.itemCount?:0
+        return this.adapter?.getItemCount() ?: 0
     }
 
     fun setAdapter(adapter: Adapter<*>?) {

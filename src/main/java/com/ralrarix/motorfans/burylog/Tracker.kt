@@ -8,15 +8,12 @@ import android.util.Pair
  */
 object Tracker : ITrackerStub {
 
-    @JvmStatic
     var impl: ITrackerStub? = null
 
-    @JvmStatic
     override fun track(event: String) {
         impl?.track(event)
     }
 
-    @JvmStatic
     override fun track(event: String, params: List<Pair<String, String>>) {
         impl?.track(event, params)
     }

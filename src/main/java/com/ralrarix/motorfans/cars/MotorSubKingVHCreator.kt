@@ -22,7 +22,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * nothing.
  */
 class MotorSubKingVHCreator(val itemInteract:MotorSubKingItemInteract?):
-    ViewHolderCreator<MotorSubKingVO2, AppVhMotorSubKingBinding,DataBindingViewHolder<MotorSubKingVO2, AppVhMotorSubKingBinding>>() {
+    ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MotorSubKingVO2, AppVhMotorSubKingBinding> {
         val binding=DataBindingUtil.inflate<AppVhMotorSubKingBinding>(
             LayoutInflaterWrapper.from(parent.context),

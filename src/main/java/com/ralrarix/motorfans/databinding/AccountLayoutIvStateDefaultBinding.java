@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class AccountLayoutIvStateDefaultBinding extends ViewDataBinding {
-  protected AccountLayoutIvStateDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View contentNsv;
+
+  protected AccountLayoutIvStateDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View contentNsv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentNsv = contentNsv;
   }
 
   @NonNull

@@ -3,7 +3,6 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,7 +27,10 @@ public abstract class ActivityActiveGoodBinding extends ViewDataBinding {
   public final MallPlatformOtherFilterView filter;
 
   @NonNull
-  public final FrameLayout mallDrawer;
+  public final IncludeMallDrawerBinding mallDrawer;
+
+  @NonNull
+  public final ViewGroup stateViewStub;
 
   @NonNull
   public final ImageView vBackIV;
@@ -46,7 +48,8 @@ public abstract class ActivityActiveGoodBinding extends ViewDataBinding {
       TextView couponTv,
       RecyclerView dataList,
       MallPlatformOtherFilterView filter,
-      FrameLayout mallDrawer,
+      IncludeMallDrawerBinding mallDrawer,
+      ViewGroup stateViewStub,
       ImageView vBackIV,
       DrawerLayout vMallDrawerLayout,
       View vShadowView,
@@ -56,6 +59,7 @@ public abstract class ActivityActiveGoodBinding extends ViewDataBinding {
     this.dataList = dataList;
     this.filter = filter;
     this.mallDrawer = mallDrawer;
+    this.stateViewStub = stateViewStub;
     this.vBackIV = vBackIV;
     this.vMallDrawerLayout = vMallDrawerLayout;
     this.vShadowView = vShadowView;

@@ -13,16 +13,20 @@ public class ActivityActiveGoodBindingImpl extends ActivityActiveGoodBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_mall_drawer"},
+            new int[] {4},
+            new int[] {R.layout.include_mall_drawer});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.coupon_tv, 1);
         sViewsWithIds.put(R.id.dataList, 2);
         sViewsWithIds.put(R.id.filter, 3);
-        sViewsWithIds.put(R.id.mallDrawer, 4);
-        sViewsWithIds.put(R.id.vBackIV, 5);
-        sViewsWithIds.put(R.id.vMallDrawerLayout, 6);
-        sViewsWithIds.put(R.id.vShadowView, 7);
-        sViewsWithIds.put(R.id.viewChangeBtn, 8);
+        sViewsWithIds.put(R.id.state_view_stub, 5);
+        sViewsWithIds.put(R.id.vBackIV, 6);
+        sViewsWithIds.put(R.id.vMallDrawerLayout, 7);
+        sViewsWithIds.put(R.id.vShadowView, 8);
+        sViewsWithIds.put(R.id.viewChangeBtn, 9);
     }
     // views
     @NonNull
@@ -33,21 +37,23 @@ public class ActivityActiveGoodBindingImpl extends ActivityActiveGoodBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityActiveGoodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityActiveGoodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.ralrarix.motorfans.modules.mall.main.home.chosen.MallPlatformOtherFilterView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (androidx.drawerlayout.widget.DrawerLayout) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (com.ralrarix.motorfans.databinding.IncludeMallDrawerBinding) bindings[4]
+            , (android.view.ViewGroup) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.mallDrawer);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -58,6 +64,7 @@ public class ActivityActiveGoodBindingImpl extends ActivityActiveGoodBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        mallDrawer.invalidateAll();
         requestRebind();
     }
 
@@ -67,6 +74,9 @@ public class ActivityActiveGoodBindingImpl extends ActivityActiveGoodBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mallDrawer.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -78,6 +88,12 @@ public class ActivityActiveGoodBindingImpl extends ActivityActiveGoodBinding  {
             return variableSet;
     }
 
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mallDrawer.setLifecycleOwner(lifecycleOwner);
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -93,6 +109,7 @@ public class ActivityActiveGoodBindingImpl extends ActivityActiveGoodBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(mallDrawer);
     }
     // Listener Stub Implementations
     // callback impls

@@ -14,7 +14,12 @@ public class ActivityAdminlogtotalBindingImpl extends ActivityAdminlogtotalBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.motor_adminlog_rv_brands, 1);
+        sViewsWithIds.put(R.id.motor_adminloh_stub, 2);
+        sViewsWithIds.put(R.id.motor_jinremove_rv_brands, 3);
+        sViewsWithIds.put(R.id.numkz, 4);
+        sViewsWithIds.put(R.id.rizi_tv, 5);
     }
     // views
     @NonNull
@@ -25,10 +30,15 @@ public class ActivityAdminlogtotalBindingImpl extends ActivityAdminlogtotalBindi
     // Inverse Binding Event Handlers
 
     public ActivityAdminlogtotalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAdminlogtotalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

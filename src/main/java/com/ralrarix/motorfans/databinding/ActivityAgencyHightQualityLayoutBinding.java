@@ -3,17 +3,56 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.modules.usedmotor.index.view.UsedMotorFilterView;
 
 public abstract class ActivityAgencyHightQualityLayoutBinding extends ViewDataBinding {
-  protected ActivityAgencyHightQualityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView idBack;
+
+  @NonNull
+  public final UsedMotorFilterView llFilter;
+
+  @NonNull
+  public final ViewGroup rlStatusView;
+
+  @NonNull
+  public final RecyclerView rvContent;
+
+  @NonNull
+  public final View tvAgencyApply;
+
+  @NonNull
+  public final View vShadowView;
+
+  @NonNull
+  public final LinearLayout vShopStayLL;
+
+  protected ActivityAgencyHightQualityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView idBack,
+      UsedMotorFilterView llFilter,
+      ViewGroup rlStatusView,
+      RecyclerView rvContent,
+      View tvAgencyApply,
+      View vShadowView,
+      LinearLayout vShopStayLL) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.idBack = idBack;
+    this.llFilter = llFilter;
+    this.rlStatusView = rlStatusView;
+    this.rvContent = rvContent;
+    this.tvAgencyApply = tvAgencyApply;
+    this.vShadowView = vShadowView;
+    this.vShopStayLL = vShopStayLL;
   }
 
   @NonNull

@@ -14,7 +14,14 @@ public class ActivityAgencyHightQualityLayoutBindingImpl extends ActivityAgencyH
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.id_back, 1);
+        sViewsWithIds.put(R.id.ll_filter, 2);
+        sViewsWithIds.put(R.id.rl_status_view, 3);
+        sViewsWithIds.put(R.id.rvContent, 4);
+        sViewsWithIds.put(R.id.tv_agency_apply, 5);
+        sViewsWithIds.put(R.id.vShadowView, 6);
+        sViewsWithIds.put(R.id.vShopStayLL, 7);
     }
     // views
     @NonNull
@@ -25,10 +32,17 @@ public class ActivityAgencyHightQualityLayoutBindingImpl extends ActivityAgencyH
     // Inverse Binding Event Handlers
 
     public ActivityAgencyHightQualityLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityAgencyHightQualityLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.ralrarix.motorfans.modules.usedmotor.index.view.UsedMotorFilterView) bindings[2]
+            , (android.view.ViewGroup) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

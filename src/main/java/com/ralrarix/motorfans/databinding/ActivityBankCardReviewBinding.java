@@ -17,6 +17,9 @@ import com.ralrarix.motorfans.view.bar.BarStyle4;
 
 public abstract class ActivityBankCardReviewBinding extends ViewDataBinding {
   @NonNull
+  public final ViewGroup stateViewStub;
+
+  @NonNull
   public final BarStyle4 toolBar;
 
   @Bindable
@@ -26,8 +29,10 @@ public abstract class ActivityBankCardReviewBinding extends ViewDataBinding {
   protected Contract.Presenter mPresenter;
 
   protected ActivityBankCardReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewGroup stateViewStub,
       BarStyle4 toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.stateViewStub = stateViewStub;
     this.toolBar = toolBar;
   }
 

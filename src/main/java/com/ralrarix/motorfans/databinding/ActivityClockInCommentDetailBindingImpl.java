@@ -16,12 +16,22 @@ public class ActivityClockInCommentDetailBindingImpl extends ActivityClockInComm
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.commentRv, 1);
-        sViewsWithIds.put(R.id.floatCommentBar, 2);
-        sViewsWithIds.put(R.id.layout_bottom_bar, 3);
-        sViewsWithIds.put(R.id.tv_comment, 4);
-        sViewsWithIds.put(R.id.tv_comment_count, 5);
-        sViewsWithIds.put(R.id.tv_star, 6);
-        sViewsWithIds.put(R.id.vBackIV, 7);
+        sViewsWithIds.put(R.id.emojiBtn, 2);
+        sViewsWithIds.put(R.id.emoji_rv, 3);
+        sViewsWithIds.put(R.id.floatCommentBar, 4);
+        sViewsWithIds.put(R.id.id_comment, 5);
+        sViewsWithIds.put(R.id.id_commit, 6);
+        sViewsWithIds.put(R.id.id_func_at, 7);
+        sViewsWithIds.put(R.id.imgLayout, 8);
+        sViewsWithIds.put(R.id.input_comment, 9);
+        sViewsWithIds.put(R.id.layout_bottom_bar, 10);
+        sViewsWithIds.put(R.id.topIcon, 11);
+        sViewsWithIds.put(R.id.topLayout, 12);
+        sViewsWithIds.put(R.id.tv_comment, 13);
+        sViewsWithIds.put(R.id.tv_comment_count, 14);
+        sViewsWithIds.put(R.id.tv_self_convention, 15);
+        sViewsWithIds.put(R.id.tv_star, 16);
+        sViewsWithIds.put(R.id.vBackIV, 17);
     }
     // views
     @NonNull
@@ -32,17 +42,27 @@ public class ActivityClockInCommentDetailBindingImpl extends ActivityClockInComm
     // Inverse Binding Event Handlers
 
     public ActivityClockInCommentDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityClockInCommentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.widget.EditText) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[7]
+            , (androidx.cardview.widget.CardView) bindings[8]
+            , (android.widget.EditText) bindings[9]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.ImageView) bindings[17]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

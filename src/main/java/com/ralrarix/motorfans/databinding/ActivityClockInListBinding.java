@@ -24,6 +24,9 @@ public abstract class ActivityClockInListBinding extends ViewDataBinding {
   public final DataFilterView filterView;
 
   @NonNull
+  public final ViewGroup flStatview;
+
+  @NonNull
   public final TextView publishBtn;
 
   @NonNull
@@ -43,6 +46,7 @@ public abstract class ActivityClockInListBinding extends ViewDataBinding {
 
   protected ActivityClockInListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DataFilterView filterView,
+      ViewGroup flStatview,
       TextView publishBtn,
       RecyclerView recycler,
       SwipeRefreshLayout refreshLayout,
@@ -51,6 +55,7 @@ public abstract class ActivityClockInListBinding extends ViewDataBinding {
       ImageView vBackIV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.filterView = filterView;
+    this.flStatview = flStatview;
     this.publishBtn = publishBtn;
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;

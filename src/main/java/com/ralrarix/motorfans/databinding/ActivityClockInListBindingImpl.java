@@ -16,12 +16,13 @@ public class ActivityClockInListBindingImpl extends ActivityClockInListBinding  
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.filterView, 1);
-        sViewsWithIds.put(R.id.publishBtn, 2);
-        sViewsWithIds.put(R.id.recycler, 3);
-        sViewsWithIds.put(R.id.refreshLayout, 4);
-        sViewsWithIds.put(R.id.vAllSearchET, 5);
-        sViewsWithIds.put(R.id.vAppBarLayout, 6);
-        sViewsWithIds.put(R.id.vBackIV, 7);
+        sViewsWithIds.put(R.id.fl_statview, 2);
+        sViewsWithIds.put(R.id.publishBtn, 3);
+        sViewsWithIds.put(R.id.recycler, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
+        sViewsWithIds.put(R.id.vAllSearchET, 6);
+        sViewsWithIds.put(R.id.vAppBarLayout, 7);
+        sViewsWithIds.put(R.id.vBackIV, 8);
     }
     // views
     @NonNull
@@ -32,17 +33,18 @@ public class ActivityClockInListBindingImpl extends ActivityClockInListBinding  
     // Inverse Binding Event Handlers
 
     public ActivityClockInListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityClockInListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ralrarix.motorfans.modules.ride.route.DataFilterView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
-            , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[5]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[6]
-            , (android.widget.ImageView) bindings[7]
+            , (android.view.ViewGroup) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
+            , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[6]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[7]
+            , (android.widget.ImageView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,17 +3,41 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class ActivityCommonToobarRecyclerviewBinding extends ViewDataBinding {
-  protected ActivityCommonToobarRecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ImageView vBackIV;
+
+  @NonNull
+  public final FrameLayout vContainerFL;
+
+  @NonNull
+  public final TextView vTitleTV;
+
+  protected ActivityCommonToobarRecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView,
+      ImageView vBackIV,
+      FrameLayout vContainerFL,
+      TextView vTitleTV) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.vBackIV = vBackIV;
+    this.vContainerFL = vContainerFL;
+    this.vTitleTV = vTitleTV;
   }
 
   @NonNull

@@ -14,7 +14,11 @@ public class ActivityCommonToobarRecyclerviewBindingImpl extends ActivityCommonT
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.vBackIV, 2);
+        sViewsWithIds.put(R.id.vContainerFL, 3);
+        sViewsWithIds.put(R.id.vTitleTV, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class ActivityCommonToobarRecyclerviewBindingImpl extends ActivityCommonT
     // Inverse Binding Event Handlers
 
     public ActivityCommonToobarRecyclerviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityCommonToobarRecyclerviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

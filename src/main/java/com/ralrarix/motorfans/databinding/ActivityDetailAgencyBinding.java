@@ -43,6 +43,9 @@ public abstract class ActivityDetailAgencyBinding extends ViewDataBinding {
   public final ImageView ivZoneImg;
 
   @NonNull
+  public final RelativeLayout rlActivity;
+
+  @NonNull
   public final RelativeLayout rlSeeMore;
 
   @NonNull
@@ -103,6 +106,7 @@ public abstract class ActivityDetailAgencyBinding extends ViewDataBinding {
       MotorSlidingTabLayout ftablayout,
       ImageView ivNoImage,
       ImageView ivZoneImg,
+      RelativeLayout rlActivity,
       RelativeLayout rlSeeMore,
       RelativeLayout rlZone,
       NestedScrollView scrollview,
@@ -128,6 +132,7 @@ public abstract class ActivityDetailAgencyBinding extends ViewDataBinding {
     this.ftablayout = ftablayout;
     this.ivNoImage = ivNoImage;
     this.ivZoneImg = ivZoneImg;
+    this.rlActivity = rlActivity;
     this.rlSeeMore = rlSeeMore;
     this.rlZone = rlZone;
     this.scrollview = scrollview;

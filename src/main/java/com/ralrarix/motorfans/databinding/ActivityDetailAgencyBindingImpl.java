@@ -21,24 +21,25 @@ public class ActivityDetailAgencyBindingImpl extends ActivityDetailAgencyBinding
         sViewsWithIds.put(R.id.ftablayout, 4);
         sViewsWithIds.put(R.id.ivNoImage, 5);
         sViewsWithIds.put(R.id.ivZoneImg, 6);
-        sViewsWithIds.put(R.id.rlSeeMore, 7);
-        sViewsWithIds.put(R.id.rlZone, 8);
-        sViewsWithIds.put(R.id.scrollview, 9);
-        sViewsWithIds.put(R.id.tvZoneName, 10);
-        sViewsWithIds.put(R.id.tvZoneOwner, 11);
-        sViewsWithIds.put(R.id.vAgencyBackIV, 12);
-        sViewsWithIds.put(R.id.vAgencyImgCntTV, 13);
-        sViewsWithIds.put(R.id.vBottomLL, 14);
-        sViewsWithIds.put(R.id.vContentFL, 15);
-        sViewsWithIds.put(R.id.vImgContainerLL, 16);
-        sViewsWithIds.put(R.id.vShareIV, 17);
-        sViewsWithIds.put(R.id.vShopTitleTV, 18);
-        sViewsWithIds.put(R.id.vTitleTV, 19);
-        sViewsWithIds.put(R.id.vTopInfoFL, 20);
-        sViewsWithIds.put(R.id.vZoneDynamic, 21);
-        sViewsWithIds.put(R.id.viewDynamic, 22);
-        sViewsWithIds.put(R.id.viewSeeMoreLine, 23);
-        sViewsWithIds.put(R.id.viewTran, 24);
+        sViewsWithIds.put(R.id.rlActivity, 7);
+        sViewsWithIds.put(R.id.rlSeeMore, 8);
+        sViewsWithIds.put(R.id.rlZone, 9);
+        sViewsWithIds.put(R.id.scrollview, 10);
+        sViewsWithIds.put(R.id.tvZoneName, 11);
+        sViewsWithIds.put(R.id.tvZoneOwner, 12);
+        sViewsWithIds.put(R.id.vAgencyBackIV, 13);
+        sViewsWithIds.put(R.id.vAgencyImgCntTV, 14);
+        sViewsWithIds.put(R.id.vBottomLL, 15);
+        sViewsWithIds.put(R.id.vContentFL, 16);
+        sViewsWithIds.put(R.id.vImgContainerLL, 17);
+        sViewsWithIds.put(R.id.vShareIV, 18);
+        sViewsWithIds.put(R.id.vShopTitleTV, 19);
+        sViewsWithIds.put(R.id.vTitleTV, 20);
+        sViewsWithIds.put(R.id.vTopInfoFL, 21);
+        sViewsWithIds.put(R.id.vZoneDynamic, 22);
+        sViewsWithIds.put(R.id.viewDynamic, 23);
+        sViewsWithIds.put(R.id.viewSeeMoreLine, 24);
+        sViewsWithIds.put(R.id.viewTran, 25);
     }
     // views
     @NonNull
@@ -49,7 +50,7 @@ public class ActivityDetailAgencyBindingImpl extends ActivityDetailAgencyBinding
     // Inverse Binding Event Handlers
 
     public ActivityDetailAgencyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private ActivityDetailAgencyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,22 +62,23 @@ public class ActivityDetailAgencyBindingImpl extends ActivityDetailAgencyBinding
             , (android.widget.ImageView) bindings[6]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[8]
-            , (androidx.core.widget.NestedScrollView) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (androidx.core.widget.NestedScrollView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.ImageView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (com.ralrarix.motorfans.modules.carbarn.widget.CarportBottomNewWidget) bindings[14]
-            , (android.widget.FrameLayout) bindings[15]
-            , (android.widget.LinearLayout) bindings[16]
-            , (android.widget.ImageView) bindings[17]
-            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (com.ralrarix.motorfans.modules.carbarn.widget.CarportBottomNewWidget) bindings[15]
+            , (android.widget.FrameLayout) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.ImageView) bindings[18]
             , (android.widget.TextView) bindings[19]
-            , (android.widget.FrameLayout) bindings[20]
-            , (android.view.View) bindings[21]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.FrameLayout) bindings[21]
             , (android.view.View) bindings[22]
             , (android.view.View) bindings[23]
             , (android.view.View) bindings[24]
+            , (android.view.View) bindings[25]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -45,6 +45,9 @@ public abstract class ActivityEssayPowerReportBinding extends ViewDataBinding {
   public final LinearLayout licenseLayout;
 
   @NonNull
+  public final View llSheet;
+
+  @NonNull
   public final TextView name;
 
   @NonNull
@@ -89,6 +92,7 @@ public abstract class ActivityEssayPowerReportBinding extends ViewDataBinding {
       ImageView ivCancel,
       ImageSelectView licenseImg,
       LinearLayout licenseLayout,
+      View llSheet,
       TextView name,
       LinearLayoutCompat nameLayout,
       View nameLine,
@@ -110,6 +114,7 @@ public abstract class ActivityEssayPowerReportBinding extends ViewDataBinding {
     this.ivCancel = ivCancel;
     this.licenseImg = licenseImg;
     this.licenseLayout = licenseLayout;
+    this.llSheet = llSheet;
     this.name = name;
     this.nameLayout = nameLayout;
     this.nameLine = nameLine;

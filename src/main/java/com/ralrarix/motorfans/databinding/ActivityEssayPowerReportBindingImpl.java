@@ -23,18 +23,19 @@ public class ActivityEssayPowerReportBindingImpl extends ActivityEssayPowerRepor
         sViewsWithIds.put(R.id.ivCancel, 6);
         sViewsWithIds.put(R.id.licenseImg, 7);
         sViewsWithIds.put(R.id.licenseLayout, 8);
-        sViewsWithIds.put(R.id.name, 9);
-        sViewsWithIds.put(R.id.nameLayout, 10);
-        sViewsWithIds.put(R.id.nameLine, 11);
-        sViewsWithIds.put(R.id.phoneNum, 12);
-        sViewsWithIds.put(R.id.powerDivider, 13);
-        sViewsWithIds.put(R.id.powerLayout, 14);
-        sViewsWithIds.put(R.id.powerType, 15);
-        sViewsWithIds.put(R.id.reportContent, 16);
-        sViewsWithIds.put(R.id.ruleIcon, 17);
-        sViewsWithIds.put(R.id.ruleLayout, 18);
-        sViewsWithIds.put(R.id.tv_count, 19);
-        sViewsWithIds.put(R.id.tvPublish, 20);
+        sViewsWithIds.put(R.id.ll_sheet, 9);
+        sViewsWithIds.put(R.id.name, 10);
+        sViewsWithIds.put(R.id.nameLayout, 11);
+        sViewsWithIds.put(R.id.nameLine, 12);
+        sViewsWithIds.put(R.id.phoneNum, 13);
+        sViewsWithIds.put(R.id.powerDivider, 14);
+        sViewsWithIds.put(R.id.powerLayout, 15);
+        sViewsWithIds.put(R.id.powerType, 16);
+        sViewsWithIds.put(R.id.reportContent, 17);
+        sViewsWithIds.put(R.id.ruleIcon, 18);
+        sViewsWithIds.put(R.id.ruleLayout, 19);
+        sViewsWithIds.put(R.id.tv_count, 20);
+        sViewsWithIds.put(R.id.tvPublish, 21);
     }
     // views
     @NonNull
@@ -45,7 +46,7 @@ public class ActivityEssayPowerReportBindingImpl extends ActivityEssayPowerRepor
     // Inverse Binding Event Handlers
 
     public ActivityEssayPowerReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityEssayPowerReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,18 +58,19 @@ public class ActivityEssayPowerReportBindingImpl extends ActivityEssayPowerRepor
             , (android.widget.ImageView) bindings[6]
             , (com.ralrarix.motorfans.mine.feedback.report.ImageSelectView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[10]
-            , (android.view.View) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.widget.LinearLayout) bindings[14]
-            , (android.view.View) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.CheckBox) bindings[17]
-            , (android.widget.LinearLayout) bindings[18]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
-            , (android.widget.TextView) bindings[20]
+            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.CheckBox) bindings[18]
+            , (android.widget.LinearLayout) bindings[19]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

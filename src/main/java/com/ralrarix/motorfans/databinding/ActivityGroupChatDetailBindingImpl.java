@@ -14,7 +14,20 @@ public class ActivityGroupChatDetailBindingImpl extends ActivityGroupChatDetailB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.bottomView, 1);
+        sViewsWithIds.put(R.id.cardLayout, 2);
+        sViewsWithIds.put(R.id.chatRv, 3);
+        sViewsWithIds.put(R.id.iv_chat_open_or_close, 4);
+        sViewsWithIds.put(R.id.ll_chat_camera, 5);
+        sViewsWithIds.put(R.id.ll_chat_open_menu, 6);
+        sViewsWithIds.put(R.id.ll_chat_picture, 7);
+        sViewsWithIds.put(R.id.ll_input, 8);
+        sViewsWithIds.put(R.id.rightBtn, 9);
+        sViewsWithIds.put(R.id.title, 10);
+        sViewsWithIds.put(R.id.tv_commit, 11);
+        sViewsWithIds.put(R.id.tv_content_input, 12);
+        sViewsWithIds.put(R.id.vBackIV, 13);
     }
     // views
     @NonNull
@@ -25,10 +38,23 @@ public class ActivityGroupChatDetailBindingImpl extends ActivityGroupChatDetailB
     // Inverse Binding Event Handlers
 
     public ActivityGroupChatDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityGroupChatDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.EditText) bindings[12]
+            , (android.widget.ImageView) bindings[13]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

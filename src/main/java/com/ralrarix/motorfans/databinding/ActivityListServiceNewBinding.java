@@ -11,15 +11,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
 
+import com.flyco.tablayout.SlidingTabLayout2;
+import com.zenderen.android.framework.BaseGestureFrameLayout;
+
 public abstract class ActivityListServiceNewBinding extends ViewDataBinding {
+  @NonNull
+  public final BaseGestureFrameLayout baseGestureLayout;
+
   @NonNull
   public final ImageView idBack;
 
   @NonNull
   public final View layoutCondition;
+
+  @NonNull
+  public final SlidingTabLayout2 tbLayout;
 
   @NonNull
   public final TextView tvAddr;
@@ -30,18 +40,27 @@ public abstract class ActivityListServiceNewBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout vShopStayLL;
 
+  @NonNull
+  public final ViewPager vpContent;
+
   protected ActivityListServiceNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BaseGestureFrameLayout baseGestureLayout,
       ImageView idBack,
       View layoutCondition,
+      SlidingTabLayout2 tbLayout,
       TextView tvAddr,
       TextView tvAgencyApply,
-      LinearLayout vShopStayLL) {
+      LinearLayout vShopStayLL,
+      ViewPager vpContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.baseGestureLayout = baseGestureLayout;
     this.idBack = idBack;
     this.layoutCondition = layoutCondition;
+    this.tbLayout = tbLayout;
     this.tvAddr = tvAddr;
     this.tvAgencyApply = tvAgencyApply;
     this.vShopStayLL = vShopStayLL;
+    this.vpContent = vpContent;
   }
 
   @NonNull

@@ -15,11 +15,14 @@ public class ActivityListServiceNewBindingImpl extends ActivityListServiceNewBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.id_back, 1);
-        sViewsWithIds.put(R.id.layout_condition, 2);
-        sViewsWithIds.put(R.id.tv_addr, 3);
-        sViewsWithIds.put(R.id.tv_agency_apply, 4);
-        sViewsWithIds.put(R.id.vShopStayLL, 5);
+        sViewsWithIds.put(R.id.base_gesture_layout, 1);
+        sViewsWithIds.put(R.id.id_back, 2);
+        sViewsWithIds.put(R.id.layout_condition, 3);
+        sViewsWithIds.put(R.id.tb_layout, 4);
+        sViewsWithIds.put(R.id.tv_addr, 5);
+        sViewsWithIds.put(R.id.tv_agency_apply, 6);
+        sViewsWithIds.put(R.id.vShopStayLL, 7);
+        sViewsWithIds.put(R.id.vpContent, 8);
     }
     // views
     @NonNull
@@ -30,15 +33,18 @@ public class ActivityListServiceNewBindingImpl extends ActivityListServiceNewBin
     // Inverse Binding Event Handlers
 
     public ActivityListServiceNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityListServiceNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
+            , (com.zenderen.android.framework.BaseGestureFrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (com.flyco.tablayout.SlidingTabLayout2) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (androidx.viewpager.widget.ViewPager) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -44,6 +44,9 @@ public abstract class ActivityMakesureorderBinding extends ViewDataBinding {
   public final TextView jiaoyixieyi;
 
   @NonNull
+  public final ViewGroup makesureid;
+
+  @NonNull
   public final TextView maketureTv;
 
   @NonNull
@@ -82,6 +85,7 @@ public abstract class ActivityMakesureorderBinding extends ViewDataBinding {
       View halotv,
       ImageView imgEdred,
       TextView jiaoyixieyi,
+      ViewGroup makesureid,
       TextView maketureTv,
       TextView mkTitle,
       MobileAndVerificationCodeView mobileAndVerification,
@@ -101,6 +105,7 @@ public abstract class ActivityMakesureorderBinding extends ViewDataBinding {
     this.halotv = halotv;
     this.imgEdred = imgEdred;
     this.jiaoyixieyi = jiaoyixieyi;
+    this.makesureid = makesureid;
     this.maketureTv = maketureTv;
     this.mkTitle = mkTitle;
     this.mobileAndVerification = mobileAndVerification;

@@ -23,16 +23,17 @@ public class ActivityMakesureorderBindingImpl extends ActivityMakesureorderBindi
         sViewsWithIds.put(R.id.halotv, 6);
         sViewsWithIds.put(R.id.imgEdred, 7);
         sViewsWithIds.put(R.id.jiaoyixieyi, 8);
-        sViewsWithIds.put(R.id.maketureTv, 9);
-        sViewsWithIds.put(R.id.mkTitle, 10);
-        sViewsWithIds.put(R.id.mobileAndVerification, 11);
-        sViewsWithIds.put(R.id.payContainer, 12);
-        sViewsWithIds.put(R.id.personxieyi, 13);
-        sViewsWithIds.put(R.id.playmakesure, 14);
-        sViewsWithIds.put(R.id.scrollViewl, 15);
-        sViewsWithIds.put(R.id.shangpaitime, 16);
-        sViewsWithIds.put(R.id.tvDbjy, 17);
-        sViewsWithIds.put(R.id.usermakesureBar, 18);
+        sViewsWithIds.put(R.id.makesureid, 9);
+        sViewsWithIds.put(R.id.maketureTv, 10);
+        sViewsWithIds.put(R.id.mkTitle, 11);
+        sViewsWithIds.put(R.id.mobileAndVerification, 12);
+        sViewsWithIds.put(R.id.payContainer, 13);
+        sViewsWithIds.put(R.id.personxieyi, 14);
+        sViewsWithIds.put(R.id.playmakesure, 15);
+        sViewsWithIds.put(R.id.scrollViewl, 16);
+        sViewsWithIds.put(R.id.shangpaitime, 17);
+        sViewsWithIds.put(R.id.tvDbjy, 18);
+        sViewsWithIds.put(R.id.usermakesureBar, 19);
     }
     // views
     @NonNull
@@ -43,7 +44,7 @@ public class ActivityMakesureorderBindingImpl extends ActivityMakesureorderBindi
     // Inverse Binding Event Handlers
 
     public ActivityMakesureorderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityMakesureorderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,16 +56,17 @@ public class ActivityMakesureorderBindingImpl extends ActivityMakesureorderBindi
             , (android.view.View) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (android.view.ViewGroup) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (com.ralrarix.motorfans.modules.home.view.MobileAndVerificationCodeView) bindings[11]
-            , (android.widget.FrameLayout) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.view.View) bindings[14]
-            , (com.ralrarix.motorfans.view.ScrollListenerScrollView) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[11]
+            , (com.ralrarix.motorfans.modules.home.view.MobileAndVerificationCodeView) bindings[12]
+            , (android.widget.FrameLayout) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.view.View) bindings[15]
+            , (com.ralrarix.motorfans.view.ScrollListenerScrollView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (com.ralrarix.motorfans.view.bar.BarStyle1) bindings[18]
+            , (android.widget.TextView) bindings[18]
+            , (com.ralrarix.motorfans.view.bar.BarStyle1) bindings[19]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -44,7 +44,13 @@ public abstract class ActivityMallBrandBinding extends ViewDataBinding {
   public final LinearLayout coverImgLayout;
 
   @NonNull
-  public final View includeDrawer;
+  public final RecyclerView drawerRecyclerViewTitle;
+
+  @NonNull
+  public final IncludeMallDrawerBinding includeDrawer;
+
+  @NonNull
+  public final ImageView ivMenuBack;
 
   @NonNull
   public final ImageView ivToTop;
@@ -113,7 +119,9 @@ public abstract class ActivityMallBrandBinding extends ViewDataBinding {
       TextView brandBtn,
       ImageView coverImg,
       LinearLayout coverImgLayout,
-      View includeDrawer,
+      RecyclerView drawerRecyclerViewTitle,
+      IncludeMallDrawerBinding includeDrawer,
+      ImageView ivMenuBack,
       ImageView ivToTop,
       View mallBrandDetailView,
       ImageView mallBrandIcon,
@@ -141,7 +149,9 @@ public abstract class ActivityMallBrandBinding extends ViewDataBinding {
     this.brandBtn = brandBtn;
     this.coverImg = coverImg;
     this.coverImgLayout = coverImgLayout;
+    this.drawerRecyclerViewTitle = drawerRecyclerViewTitle;
     this.includeDrawer = includeDrawer;
+    this.ivMenuBack = ivMenuBack;
     this.ivToTop = ivToTop;
     this.mallBrandDetailView = mallBrandDetailView;
     this.mallBrandIcon = mallBrandIcon;

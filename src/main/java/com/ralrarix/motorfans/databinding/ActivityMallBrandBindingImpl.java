@@ -13,7 +13,11 @@ public class ActivityMallBrandBindingImpl extends ActivityMallBrandBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(30);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_mall_drawer"},
+            new int[] {8},
+            new int[] {R.layout.include_mall_drawer});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appBarLayout, 1);
         sViewsWithIds.put(R.id.banner, 2);
@@ -21,27 +25,28 @@ public class ActivityMallBrandBindingImpl extends ActivityMallBrandBinding  {
         sViewsWithIds.put(R.id.brandBtn, 4);
         sViewsWithIds.put(R.id.coverImg, 5);
         sViewsWithIds.put(R.id.coverImgLayout, 6);
-        sViewsWithIds.put(R.id.includeDrawer, 7);
-        sViewsWithIds.put(R.id.iv_to_top, 8);
-        sViewsWithIds.put(R.id.mallBrandDetailView, 9);
-        sViewsWithIds.put(R.id.mallBrandIcon, 10);
-        sViewsWithIds.put(R.id.mallBrandIntroduce, 11);
-        sViewsWithIds.put(R.id.mallBrandName, 12);
-        sViewsWithIds.put(R.id.moreBtn, 13);
-        sViewsWithIds.put(R.id.parent, 14);
-        sViewsWithIds.put(R.id.searchBtn, 15);
-        sViewsWithIds.put(R.id.shareBtn, 16);
-        sViewsWithIds.put(R.id.tool_bar, 17);
-        sViewsWithIds.put(R.id.toolBarTranslate, 18);
-        sViewsWithIds.put(R.id.vMallBrandRV, 19);
-        sViewsWithIds.put(R.id.vMallDrawerLayout, 20);
-        sViewsWithIds.put(R.id.vMallMainTabLayout, 21);
-        sViewsWithIds.put(R.id.vStateFL, 22);
-        sViewsWithIds.put(R.id.vViewPager, 23);
-        sViewsWithIds.put(R.id.vback, 24);
-        sViewsWithIds.put(R.id.vbackTranslate, 25);
-        sViewsWithIds.put(R.id.videoView, 26);
-        sViewsWithIds.put(R.id.videoViewLayout, 27);
+        sViewsWithIds.put(R.id.drawer_recycler_view_title, 7);
+        sViewsWithIds.put(R.id.iv_menu_back, 9);
+        sViewsWithIds.put(R.id.iv_to_top, 10);
+        sViewsWithIds.put(R.id.mallBrandDetailView, 11);
+        sViewsWithIds.put(R.id.mallBrandIcon, 12);
+        sViewsWithIds.put(R.id.mallBrandIntroduce, 13);
+        sViewsWithIds.put(R.id.mallBrandName, 14);
+        sViewsWithIds.put(R.id.moreBtn, 15);
+        sViewsWithIds.put(R.id.parent, 16);
+        sViewsWithIds.put(R.id.searchBtn, 17);
+        sViewsWithIds.put(R.id.shareBtn, 18);
+        sViewsWithIds.put(R.id.tool_bar, 19);
+        sViewsWithIds.put(R.id.toolBarTranslate, 20);
+        sViewsWithIds.put(R.id.vMallBrandRV, 21);
+        sViewsWithIds.put(R.id.vMallDrawerLayout, 22);
+        sViewsWithIds.put(R.id.vMallMainTabLayout, 23);
+        sViewsWithIds.put(R.id.vStateFL, 24);
+        sViewsWithIds.put(R.id.vViewPager, 25);
+        sViewsWithIds.put(R.id.vback, 26);
+        sViewsWithIds.put(R.id.vbackTranslate, 27);
+        sViewsWithIds.put(R.id.videoView, 28);
+        sViewsWithIds.put(R.id.videoViewLayout, 29);
     }
     // views
     @NonNull
@@ -52,7 +57,7 @@ public class ActivityMallBrandBindingImpl extends ActivityMallBrandBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityMallBrandBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ActivityMallBrandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,30 +67,33 @@ public class ActivityMallBrandBindingImpl extends ActivityMallBrandBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.ImageView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (com.ralrarix.motorfans.databinding.IncludeMallDrawerBinding) bindings[8]
+            , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.ImageView) bindings[13]
-            , (android.widget.LinearLayout) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[17]
-            , (android.view.View) bindings[18]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[19]
-            , (androidx.drawerlayout.widget.DrawerLayout) bindings[20]
-            , (android.widget.LinearLayout) bindings[21]
-            , (android.widget.FrameLayout) bindings[22]
-            , (androidx.viewpager.widget.ViewPager) bindings[23]
-            , (android.view.View) bindings[24]
-            , (android.view.View) bindings[25]
-            , (com.ralrarix.motorfans.view.media.pager.BannerVideoView) bindings[26]
-            , (android.widget.LinearLayout) bindings[27]
+            , (android.view.View) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[19]
+            , (android.view.View) bindings[20]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[21]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[22]
+            , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.FrameLayout) bindings[24]
+            , (androidx.viewpager.widget.ViewPager) bindings[25]
+            , (android.view.View) bindings[26]
+            , (android.view.View) bindings[27]
+            , (com.ralrarix.motorfans.view.media.pager.BannerVideoView) bindings[28]
+            , (android.widget.LinearLayout) bindings[29]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.includeDrawer);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -96,6 +104,7 @@ public class ActivityMallBrandBindingImpl extends ActivityMallBrandBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        includeDrawer.invalidateAll();
         requestRebind();
     }
 
@@ -105,6 +114,9 @@ public class ActivityMallBrandBindingImpl extends ActivityMallBrandBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeDrawer.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -116,6 +128,12 @@ public class ActivityMallBrandBindingImpl extends ActivityMallBrandBinding  {
             return variableSet;
     }
 
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeDrawer.setLifecycleOwner(lifecycleOwner);
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -131,6 +149,7 @@ public class ActivityMallBrandBindingImpl extends ActivityMallBrandBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeDrawer);
     }
     // Listener Stub Implementations
     // callback impls

@@ -31,6 +31,9 @@ public abstract class ActivityMallCommentDetailBinding extends ViewDataBinding {
   public final TextView newPublishBtn;
 
   @NonNull
+  public final ViewGroup stateViewStub;
+
+  @NonNull
   public final ImageView vBackIV;
 
   protected ActivityMallCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -39,6 +42,7 @@ public abstract class ActivityMallCommentDetailBinding extends ViewDataBinding {
       TextView comprehensiveBtn,
       TextView goodCommentBtn,
       TextView newPublishBtn,
+      ViewGroup stateViewStub,
       ImageView vBackIV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.badCommentBtn = badCommentBtn;
@@ -46,6 +50,7 @@ public abstract class ActivityMallCommentDetailBinding extends ViewDataBinding {
     this.comprehensiveBtn = comprehensiveBtn;
     this.goodCommentBtn = goodCommentBtn;
     this.newPublishBtn = newPublishBtn;
+    this.stateViewStub = stateViewStub;
     this.vBackIV = vBackIV;
   }
 

@@ -20,7 +20,8 @@ public class ActivityMallCommentDetailBindingImpl extends ActivityMallCommentDet
         sViewsWithIds.put(R.id.comprehensiveBtn, 3);
         sViewsWithIds.put(R.id.goodCommentBtn, 4);
         sViewsWithIds.put(R.id.newPublishBtn, 5);
-        sViewsWithIds.put(R.id.vBackIV, 6);
+        sViewsWithIds.put(R.id.state_view_stub, 6);
+        sViewsWithIds.put(R.id.vBackIV, 7);
     }
     // views
     @NonNull
@@ -31,7 +32,7 @@ public class ActivityMallCommentDetailBindingImpl extends ActivityMallCommentDet
     // Inverse Binding Event Handlers
 
     public ActivityMallCommentDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityMallCommentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,7 +41,8 @@ public class ActivityMallCommentDetailBindingImpl extends ActivityMallCommentDet
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
+            , (android.view.ViewGroup) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,15 +10,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.view.bar.BarStyle4;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class ActivityMallRankingBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout mallAppBar;
+
+  @NonNull
+  public final XTabLayout tabLayout;
 
   @NonNull
   public final TextView title;
@@ -32,18 +37,25 @@ public abstract class ActivityMallRankingBinding extends ViewDataBinding {
   @NonNull
   public final View vBackIVBlack;
 
+  @NonNull
+  public final ViewPager vMallMainVP;
+
   protected ActivityMallRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout mallAppBar,
+      XTabLayout tabLayout,
       TextView title,
       BarStyle4 toolBar,
       ImageView vBackIV,
-      View vBackIVBlack) {
+      View vBackIVBlack,
+      ViewPager vMallMainVP) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mallAppBar = mallAppBar;
+    this.tabLayout = tabLayout;
     this.title = title;
     this.toolBar = toolBar;
     this.vBackIV = vBackIV;
     this.vBackIVBlack = vBackIVBlack;
+    this.vMallMainVP = vMallMainVP;
   }
 
   @NonNull

@@ -16,10 +16,12 @@ public class ActivityMallRankingBindingImpl extends ActivityMallRankingBinding  
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mall_app_bar, 1);
-        sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(R.id.tool_bar, 3);
-        sViewsWithIds.put(R.id.vBackIV, 4);
-        sViewsWithIds.put(R.id.vBackIVBlack, 5);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.tool_bar, 4);
+        sViewsWithIds.put(R.id.vBackIV, 5);
+        sViewsWithIds.put(R.id.vBackIVBlack, 6);
+        sViewsWithIds.put(R.id.vMallMainVP, 7);
     }
     // views
     @NonNull
@@ -30,15 +32,17 @@ public class ActivityMallRankingBindingImpl extends ActivityMallRankingBinding  
     // Inverse Binding Event Handlers
 
     public ActivityMallRankingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityMallRankingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (androidx.viewpager.widget.ViewPager) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

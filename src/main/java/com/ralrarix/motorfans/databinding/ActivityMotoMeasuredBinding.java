@@ -43,6 +43,9 @@ public abstract class ActivityMotoMeasuredBinding extends ViewDataBinding {
   public final RecyclerView rvTabContent;
 
   @NonNull
+  public final View tvContent;
+
+  @NonNull
   public final TextView tvPattenName;
 
   @NonNull
@@ -62,6 +65,7 @@ public abstract class ActivityMotoMeasuredBinding extends ViewDataBinding {
       ImageView ivPattenPic,
       SlidingTabLayout2 mstlPattenContent,
       RecyclerView rvTabContent,
+      View tvContent,
       TextView tvPattenName,
       TextView tvPattenPrice,
       View viewTopMargin,
@@ -74,6 +78,7 @@ public abstract class ActivityMotoMeasuredBinding extends ViewDataBinding {
     this.ivPattenPic = ivPattenPic;
     this.mstlPattenContent = mstlPattenContent;
     this.rvTabContent = rvTabContent;
+    this.tvContent = tvContent;
     this.tvPattenName = tvPattenName;
     this.tvPattenPrice = tvPattenPrice;
     this.viewTopMargin = viewTopMargin;

@@ -22,10 +22,11 @@ public class ActivityMotoMeasuredBindingImpl extends ActivityMotoMeasuredBinding
         sViewsWithIds.put(R.id.ivPattenPic, 5);
         sViewsWithIds.put(R.id.mstlPattenContent, 6);
         sViewsWithIds.put(R.id.rvTabContent, 7);
-        sViewsWithIds.put(R.id.tvPattenName, 8);
-        sViewsWithIds.put(R.id.tvPattenPrice, 9);
-        sViewsWithIds.put(R.id.viewTopMargin, 10);
-        sViewsWithIds.put(R.id.vpInfoContent, 11);
+        sViewsWithIds.put(R.id.tvContent, 8);
+        sViewsWithIds.put(R.id.tvPattenName, 9);
+        sViewsWithIds.put(R.id.tvPattenPrice, 10);
+        sViewsWithIds.put(R.id.viewTopMargin, 11);
+        sViewsWithIds.put(R.id.vpInfoContent, 12);
     }
     // views
     @NonNull
@@ -36,7 +37,7 @@ public class ActivityMotoMeasuredBindingImpl extends ActivityMotoMeasuredBinding
     // Inverse Binding Event Handlers
 
     public ActivityMotoMeasuredBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityMotoMeasuredBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,10 +48,11 @@ public class ActivityMotoMeasuredBindingImpl extends ActivityMotoMeasuredBinding
             , (android.widget.ImageView) bindings[5]
             , (com.flyco.tablayout.SlidingTabLayout2) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.view.View) bindings[10]
-            , (androidx.viewpager.widget.ViewPager) bindings[11]
+            , (android.widget.TextView) bindings[10]
+            , (android.view.View) bindings[11]
+            , (androidx.viewpager.widget.ViewPager) bindings[12]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

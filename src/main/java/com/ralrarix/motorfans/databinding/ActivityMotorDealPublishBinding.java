@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class ActivityMotorDealPublishBinding extends ViewDataBinding {
-  protected ActivityMotorDealPublishBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivCusBack;
+
+  protected ActivityMotorDealPublishBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCusBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCusBack = ivCusBack;
   }
 
   @NonNull

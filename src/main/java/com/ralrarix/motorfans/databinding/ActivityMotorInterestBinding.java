@@ -8,12 +8,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class ActivityMotorInterestBinding extends ViewDataBinding {
-  protected ActivityMotorInterestBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView motorInterestRvBrands;
+
+  @NonNull
+  public final ViewGroup motorInterestStub;
+
+  protected ActivityMotorInterestBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView motorInterestRvBrands,
+      ViewGroup motorInterestStub) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.motorInterestRvBrands = motorInterestRvBrands;
+    this.motorInterestStub = motorInterestStub;
   }
 
   @NonNull

@@ -43,13 +43,13 @@ public abstract class ActivityMotorOilListBinding extends ViewDataBinding {
   public final FrameLayout vContentContainerFL;
 
   @NonNull
-  public final View vIncludeBoard;
+  public final AppVhOilBoardBinding vIncludeBoard;
 
   @NonNull
-  public final View vIncludeCar;
+  public final AppVhMotorHotSameNewCarBinding vIncludeCar;
 
   @NonNull
-  public final View vIncludeNoCar;
+  public final AppVhOilNoCarBinding vIncludeNoCar;
 
   @NonNull
   public final LinearLayout vRecordTitleLL;
@@ -69,9 +69,9 @@ public abstract class ActivityMotorOilListBinding extends ViewDataBinding {
       TextView vCarNameTV,
       ImageView vCertifyIV,
       FrameLayout vContentContainerFL,
-      View vIncludeBoard,
-      View vIncludeCar,
-      View vIncludeNoCar,
+      AppVhOilBoardBinding vIncludeBoard,
+      AppVhMotorHotSameNewCarBinding vIncludeCar,
+      AppVhOilNoCarBinding vIncludeNoCar,
       LinearLayout vRecordTitleLL,
       RelativeLayout vTitleRL,
       ImageView vTopShadowIV) {

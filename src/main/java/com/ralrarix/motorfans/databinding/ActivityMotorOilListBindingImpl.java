@@ -13,7 +13,11 @@ public class ActivityMotorOilListBindingImpl extends ActivityMotorOilListBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0, 
+            new String[] {"app_vh_oil_board", "app_vh_motor_hot_same_new_car", "app_vh_oil_no_car"},
+            new int[] {9, 10, 11},
+            new int[] {R.layout.app_vh_oil_board, R.layout.app_vh_motor_hot_same_new_car, R.layout.app_vh_oil_no_car});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.iv_cus_back, 2);
@@ -23,9 +27,6 @@ public class ActivityMotorOilListBindingImpl extends ActivityMotorOilListBinding
         sViewsWithIds.put(R.id.vCarNameTV, 6);
         sViewsWithIds.put(R.id.vCertifyIV, 7);
         sViewsWithIds.put(R.id.vContentContainerFL, 8);
-        sViewsWithIds.put(R.id.vIncludeBoard, 9);
-        sViewsWithIds.put(R.id.vIncludeCar, 10);
-        sViewsWithIds.put(R.id.vIncludeNoCar, 11);
         sViewsWithIds.put(R.id.vRecordTitleLL, 12);
         sViewsWithIds.put(R.id.vTitleRL, 13);
         sViewsWithIds.put(R.id.vTopShadowIV, 14);
@@ -51,15 +52,18 @@ public class ActivityMotorOilListBindingImpl extends ActivityMotorOilListBinding
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.FrameLayout) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
-            , (android.view.View) bindings[11]
+            , (com.ralrarix.motorfans.databinding.AppVhOilBoardBinding) bindings[9]
+            , (com.ralrarix.motorfans.databinding.AppVhMotorHotSameNewCarBinding) bindings[10]
+            , (com.ralrarix.motorfans.databinding.AppVhOilNoCarBinding) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[13]
             , (android.widget.ImageView) bindings[14]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.vIncludeBoard);
+        setContainedBinding(this.vIncludeCar);
+        setContainedBinding(this.vIncludeNoCar);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -70,6 +74,9 @@ public class ActivityMotorOilListBindingImpl extends ActivityMotorOilListBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        vIncludeBoard.invalidateAll();
+        vIncludeCar.invalidateAll();
+        vIncludeNoCar.invalidateAll();
         requestRebind();
     }
 
@@ -79,6 +86,15 @@ public class ActivityMotorOilListBindingImpl extends ActivityMotorOilListBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (vIncludeBoard.hasPendingBindings()) {
+            return true;
+        }
+        if (vIncludeCar.hasPendingBindings()) {
+            return true;
+        }
+        if (vIncludeNoCar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -90,6 +106,14 @@ public class ActivityMotorOilListBindingImpl extends ActivityMotorOilListBinding
             return variableSet;
     }
 
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        vIncludeBoard.setLifecycleOwner(lifecycleOwner);
+        vIncludeCar.setLifecycleOwner(lifecycleOwner);
+        vIncludeNoCar.setLifecycleOwner(lifecycleOwner);
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -105,6 +129,9 @@ public class ActivityMotorOilListBindingImpl extends ActivityMotorOilListBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(vIncludeBoard);
+        executeBindingsOn(vIncludeCar);
+        executeBindingsOn(vIncludeNoCar);
     }
     // Listener Stub Implementations
     // callback impls

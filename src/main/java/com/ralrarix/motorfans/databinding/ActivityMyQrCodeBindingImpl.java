@@ -14,7 +14,17 @@ public class ActivityMyQrCodeBindingImpl extends ActivityMyQrCodeBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivIconMotorfan, 2);
+        sViewsWithIds.put(R.id.iv_qr_code, 3);
+        sViewsWithIds.put(R.id.llSaveAndShare, 4);
+        sViewsWithIds.put(R.id.mine_qrcode_avatar_bg, 5);
+        sViewsWithIds.put(R.id.rl_root_qr, 6);
+        sViewsWithIds.put(R.id.rlShareView, 7);
+        sViewsWithIds.put(R.id.tvName, 8);
+        sViewsWithIds.put(R.id.tvSave, 9);
+        sViewsWithIds.put(R.id.tvShare, 10);
     }
     // views
     @NonNull
@@ -25,10 +35,20 @@ public class ActivityMyQrCodeBindingImpl extends ActivityMyQrCodeBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityMyQrCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityMyQrCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.ralrarix.motorfans.common.MotorGenderView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +11,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.modules.usedmotor.publish.view.MotorLicenseView;
 
 public abstract class ActivityNavAddMotoLicenceBinding extends ViewDataBinding {
-  protected ActivityNavAddMotoLicenceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etDisplacement;
+
+  @NonNull
+  public final MotorLicenseView viewLicense;
+
+  protected ActivityNavAddMotoLicenceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etDisplacement,
+      MotorLicenseView viewLicense) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etDisplacement = etDisplacement;
+    this.viewLicense = viewLicense;
   }
 
   @NonNull

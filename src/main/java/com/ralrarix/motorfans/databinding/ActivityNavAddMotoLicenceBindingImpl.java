@@ -14,7 +14,9 @@ public class ActivityNavAddMotoLicenceBindingImpl extends ActivityNavAddMotoLice
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.etDisplacement, 1);
+        sViewsWithIds.put(R.id.viewLicense, 2);
     }
     // views
     @NonNull
@@ -25,10 +27,12 @@ public class ActivityNavAddMotoLicenceBindingImpl extends ActivityNavAddMotoLice
     // Inverse Binding Event Handlers
 
     public ActivityNavAddMotoLicenceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityNavAddMotoLicenceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (com.ralrarix.motorfans.modules.usedmotor.publish.view.MotorLicenseView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -11,12 +12,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 
 import com.baidu.mapapi.map.MapView;
 
 public abstract class ActivityNavSelectAddressBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etTargetLocation;
+
+  @NonNull
+  public final EditText etUserLocation;
+
   @NonNull
   public final FrameLayout flMapSelectPoi;
 
@@ -32,18 +40,27 @@ public abstract class ActivityNavSelectAddressBinding extends ViewDataBinding {
   @NonNull
   public final MapView mapView;
 
+  @NonNull
+  public final RecyclerView rvAddressListContent;
+
   protected ActivityNavSelectAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etTargetLocation,
+      EditText etUserLocation,
       FrameLayout flMapSelectPoi,
       FrameLayout flUserLocation,
       AppCompatImageView ivBack,
       ImageView ivReversal,
-      MapView mapView) {
+      MapView mapView,
+      RecyclerView rvAddressListContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etTargetLocation = etTargetLocation;
+    this.etUserLocation = etUserLocation;
     this.flMapSelectPoi = flMapSelectPoi;
     this.flUserLocation = flUserLocation;
     this.ivBack = ivBack;
     this.ivReversal = ivReversal;
     this.mapView = mapView;
+    this.rvAddressListContent = rvAddressListContent;
   }
 
   @NonNull

@@ -15,11 +15,14 @@ public class ActivityNavSelectAddressBindingImpl extends ActivityNavSelectAddres
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.flMapSelectPoi, 1);
-        sViewsWithIds.put(R.id.flUserLocation, 2);
-        sViewsWithIds.put(R.id.ivBack, 3);
-        sViewsWithIds.put(R.id.ivReversal, 4);
-        sViewsWithIds.put(R.id.mapView, 5);
+        sViewsWithIds.put(R.id.etTargetLocation, 1);
+        sViewsWithIds.put(R.id.etUserLocation, 2);
+        sViewsWithIds.put(R.id.flMapSelectPoi, 3);
+        sViewsWithIds.put(R.id.flUserLocation, 4);
+        sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.ivReversal, 6);
+        sViewsWithIds.put(R.id.mapView, 7);
+        sViewsWithIds.put(R.id.rvAddressListContent, 8);
     }
     // views
     @NonNull
@@ -30,15 +33,18 @@ public class ActivityNavSelectAddressBindingImpl extends ActivityNavSelectAddres
     // Inverse Binding Event Handlers
 
     public ActivityNavSelectAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityNavSelectAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (com.baidu.mapapi.map.MapView) bindings[5]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (com.baidu.mapapi.map.MapView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,6 +21,9 @@ public abstract class ActivityPdfViewBinding extends ViewDataBinding {
   public final AppCompatImageView ivBack;
 
   @NonNull
+  public final TextView loadingText;
+
+  @NonNull
   public final PDFView pdfView;
 
   @NonNull
@@ -34,12 +37,14 @@ public abstract class ActivityPdfViewBinding extends ViewDataBinding {
 
   protected ActivityPdfViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivBack,
+      TextView loadingText,
       PDFView pdfView,
       TextView tvTitle,
       FrameLayout vContentFL,
       TextView vIndicatorTV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
+    this.loadingText = loadingText;
     this.pdfView = pdfView;
     this.tvTitle = tvTitle;
     this.vContentFL = vContentFL;

@@ -16,10 +16,11 @@ public class ActivityPdfViewBindingImpl extends ActivityPdfViewBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivBack, 1);
-        sViewsWithIds.put(R.id.pdfView, 2);
-        sViewsWithIds.put(R.id.tvTitle, 3);
-        sViewsWithIds.put(R.id.vContentFL, 4);
-        sViewsWithIds.put(R.id.vIndicatorTV, 5);
+        sViewsWithIds.put(R.id.loadingText, 2);
+        sViewsWithIds.put(R.id.pdfView, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.vContentFL, 5);
+        sViewsWithIds.put(R.id.vIndicatorTV, 6);
     }
     // views
     @NonNull
@@ -30,15 +31,16 @@ public class ActivityPdfViewBindingImpl extends ActivityPdfViewBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityPdfViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityPdfViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (com.github.barteksc.pdfviewer.PDFView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (com.github.barteksc.pdfviewer.PDFView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

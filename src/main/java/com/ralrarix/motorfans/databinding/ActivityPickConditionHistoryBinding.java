@@ -8,12 +8,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar;
 
 public abstract class ActivityPickConditionHistoryBinding extends ViewDataBinding {
-  protected ActivityPickConditionHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ViewGroup stateViewStub;
+
+  @NonNull
+  public final ScoreDisplayPageToolBar toolBar;
+
+  protected ActivityPickConditionHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView,
+      ViewGroup stateViewStub,
+      ScoreDisplayPageToolBar toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.stateViewStub = stateViewStub;
+    this.toolBar = toolBar;
   }
 
   @NonNull

@@ -14,7 +14,10 @@ public class ActivityPickConditionHistoryBindingImpl extends ActivityPickConditi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.state_view_stub, 2);
+        sViewsWithIds.put(R.id.tool_bar, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class ActivityPickConditionHistoryBindingImpl extends ActivityPickConditi
     // Inverse Binding Event Handlers
 
     public ActivityPickConditionHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityPickConditionHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.view.ViewGroup) bindings[2]
+            , (com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

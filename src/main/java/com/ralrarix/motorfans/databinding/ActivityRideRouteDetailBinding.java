@@ -5,12 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,12 @@ import com.ralrarix.motorfans.modules.detail.nested.EssayNestedScrollView;
 public abstract class ActivityRideRouteDetailBinding extends ViewDataBinding {
   @NonNull
   public final EditText editAgain;
+
+  @NonNull
+  public final TextView emojiBtn;
+
+  @NonNull
+  public final RecyclerView emojiRv;
 
   @NonNull
   public final EssayNestedScrollView essayNestedScroll;
@@ -35,6 +44,27 @@ public abstract class ActivityRideRouteDetailBinding extends ViewDataBinding {
   public final AppCompatImageView idCancel;
 
   @NonNull
+  public final EditText idComment;
+
+  @NonNull
+  public final TextView idCommit;
+
+  @NonNull
+  public final ImageView idFuncAt;
+
+  @NonNull
+  public final ImageView imgClearBtn;
+
+  @NonNull
+  public final CardView imgLayout;
+
+  @NonNull
+  public final View imgSpace;
+
+  @NonNull
+  public final EditText inputComment;
+
+  @NonNull
   public final RelativeLayout layoutBottomBar;
 
   @NonNull
@@ -44,10 +74,22 @@ public abstract class ActivityRideRouteDetailBinding extends ViewDataBinding {
   public final TextView passReason;
 
   @NonNull
+  public final ImageView picBtn;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView rightBtn;
+
+  @NonNull
+  public final ImageView selectImg;
+
+  @NonNull
+  public final ImageView topIcon;
+
+  @NonNull
+  public final LinearLayoutCompat topLayout;
 
   @NonNull
   public final TextView tvComment;
@@ -59,6 +101,9 @@ public abstract class ActivityRideRouteDetailBinding extends ViewDataBinding {
   public final TextView tvExamining;
 
   @NonNull
+  public final ImageView tvSelfConvention;
+
+  @NonNull
   public final TextView tvShare;
 
   @NonNull
@@ -66,34 +111,62 @@ public abstract class ActivityRideRouteDetailBinding extends ViewDataBinding {
 
   protected ActivityRideRouteDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editAgain,
+      TextView emojiBtn,
+      RecyclerView emojiRv,
       EssayNestedScrollView essayNestedScroll,
       WebView essayNestedWeb,
       View floatCommentBar,
       AppCompatImageView idCancel,
+      EditText idComment,
+      TextView idCommit,
+      ImageView idFuncAt,
+      ImageView imgClearBtn,
+      CardView imgLayout,
+      View imgSpace,
+      EditText inputComment,
       RelativeLayout layoutBottomBar,
       View lifecycle,
       TextView passReason,
+      ImageView picBtn,
       RecyclerView recyclerView,
       TextView rightBtn,
+      ImageView selectImg,
+      ImageView topIcon,
+      LinearLayoutCompat topLayout,
       TextView tvComment,
       TextView tvCommentCount,
       TextView tvExamining,
+      ImageView tvSelfConvention,
       TextView tvShare,
       TextView tvStar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editAgain = editAgain;
+    this.emojiBtn = emojiBtn;
+    this.emojiRv = emojiRv;
     this.essayNestedScroll = essayNestedScroll;
     this.essayNestedWeb = essayNestedWeb;
     this.floatCommentBar = floatCommentBar;
     this.idCancel = idCancel;
+    this.idComment = idComment;
+    this.idCommit = idCommit;
+    this.idFuncAt = idFuncAt;
+    this.imgClearBtn = imgClearBtn;
+    this.imgLayout = imgLayout;
+    this.imgSpace = imgSpace;
+    this.inputComment = inputComment;
     this.layoutBottomBar = layoutBottomBar;
     this.lifecycle = lifecycle;
     this.passReason = passReason;
+    this.picBtn = picBtn;
     this.recyclerView = recyclerView;
     this.rightBtn = rightBtn;
+    this.selectImg = selectImg;
+    this.topIcon = topIcon;
+    this.topLayout = topLayout;
     this.tvComment = tvComment;
     this.tvCommentCount = tvCommentCount;
     this.tvExamining = tvExamining;
+    this.tvSelfConvention = tvSelfConvention;
     this.tvShare = tvShare;
     this.tvStar = tvStar;
   }

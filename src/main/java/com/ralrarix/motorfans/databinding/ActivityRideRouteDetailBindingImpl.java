@@ -16,20 +16,34 @@ public class ActivityRideRouteDetailBindingImpl extends ActivityRideRouteDetailB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.editAgain, 1);
-        sViewsWithIds.put(R.id.essay_nested_scroll, 2);
-        sViewsWithIds.put(R.id.essay_nested_web, 3);
-        sViewsWithIds.put(R.id.floatCommentBar, 4);
-        sViewsWithIds.put(R.id.id_cancel, 5);
-        sViewsWithIds.put(R.id.layout_bottom_bar, 6);
-        sViewsWithIds.put(R.id.lifecycle, 7);
-        sViewsWithIds.put(R.id.passReason, 8);
-        sViewsWithIds.put(R.id.recyclerView, 9);
-        sViewsWithIds.put(R.id.rightBtn, 10);
-        sViewsWithIds.put(R.id.tv_comment, 11);
-        sViewsWithIds.put(R.id.tv_comment_count, 12);
-        sViewsWithIds.put(R.id.tvExamining, 13);
-        sViewsWithIds.put(R.id.tvShare, 14);
-        sViewsWithIds.put(R.id.tv_star, 15);
+        sViewsWithIds.put(R.id.emojiBtn, 2);
+        sViewsWithIds.put(R.id.emoji_rv, 3);
+        sViewsWithIds.put(R.id.essay_nested_scroll, 4);
+        sViewsWithIds.put(R.id.essay_nested_web, 5);
+        sViewsWithIds.put(R.id.floatCommentBar, 6);
+        sViewsWithIds.put(R.id.id_cancel, 7);
+        sViewsWithIds.put(R.id.id_comment, 8);
+        sViewsWithIds.put(R.id.id_commit, 9);
+        sViewsWithIds.put(R.id.id_func_at, 10);
+        sViewsWithIds.put(R.id.imgClearBtn, 11);
+        sViewsWithIds.put(R.id.imgLayout, 12);
+        sViewsWithIds.put(R.id.imgSpace, 13);
+        sViewsWithIds.put(R.id.input_comment, 14);
+        sViewsWithIds.put(R.id.layout_bottom_bar, 15);
+        sViewsWithIds.put(R.id.lifecycle, 16);
+        sViewsWithIds.put(R.id.passReason, 17);
+        sViewsWithIds.put(R.id.picBtn, 18);
+        sViewsWithIds.put(R.id.recyclerView, 19);
+        sViewsWithIds.put(R.id.rightBtn, 20);
+        sViewsWithIds.put(R.id.selectImg, 21);
+        sViewsWithIds.put(R.id.topIcon, 22);
+        sViewsWithIds.put(R.id.topLayout, 23);
+        sViewsWithIds.put(R.id.tv_comment, 24);
+        sViewsWithIds.put(R.id.tv_comment_count, 25);
+        sViewsWithIds.put(R.id.tvExamining, 26);
+        sViewsWithIds.put(R.id.tv_self_convention, 27);
+        sViewsWithIds.put(R.id.tvShare, 28);
+        sViewsWithIds.put(R.id.tv_star, 29);
     }
     // views
     @NonNull
@@ -40,25 +54,39 @@ public class ActivityRideRouteDetailBindingImpl extends ActivityRideRouteDetailB
     // Inverse Binding Event Handlers
 
     public ActivityRideRouteDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ActivityRideRouteDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (com.ralrarix.motorfans.modules.detail.nested.EssayNestedScrollView) bindings[2]
-            , (android.webkit.WebView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.ralrarix.motorfans.modules.detail.nested.EssayNestedScrollView) bindings[4]
+            , (android.webkit.WebView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (androidx.cardview.widget.CardView) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.widget.EditText) bindings[14]
+            , (android.widget.RelativeLayout) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.ImageView) bindings[18]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.ImageView) bindings[22]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.ImageView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -42,6 +42,9 @@ public abstract class ActivityRideRouteListBinding extends ViewDataBinding {
   public final DataFilterView filterView;
 
   @NonNull
+  public final ViewGroup flStatview;
+
+  @NonNull
   public final TextView myPublishBtn;
 
   @NonNull
@@ -69,6 +72,7 @@ public abstract class ActivityRideRouteListBinding extends ViewDataBinding {
       LinearLayout clockInLayout,
       RecyclerView clockInRv,
       DataFilterView filterView,
+      ViewGroup flStatview,
       TextView myPublishBtn,
       TextView publishBtn,
       RecyclerView recycler,
@@ -83,6 +87,7 @@ public abstract class ActivityRideRouteListBinding extends ViewDataBinding {
     this.clockInLayout = clockInLayout;
     this.clockInRv = clockInRv;
     this.filterView = filterView;
+    this.flStatview = flStatview;
     this.myPublishBtn = myPublishBtn;
     this.publishBtn = publishBtn;
     this.recycler = recycler;

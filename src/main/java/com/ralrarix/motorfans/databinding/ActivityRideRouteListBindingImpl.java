@@ -21,13 +21,14 @@ public class ActivityRideRouteListBindingImpl extends ActivityRideRouteListBindi
         sViewsWithIds.put(R.id.clockInLayout, 4);
         sViewsWithIds.put(R.id.clockInRv, 5);
         sViewsWithIds.put(R.id.filterView, 6);
-        sViewsWithIds.put(R.id.myPublishBtn, 7);
-        sViewsWithIds.put(R.id.publishBtn, 8);
-        sViewsWithIds.put(R.id.recycler, 9);
-        sViewsWithIds.put(R.id.refreshLayout, 10);
-        sViewsWithIds.put(R.id.vAllSearchET, 11);
-        sViewsWithIds.put(R.id.vAppBarLayout, 12);
-        sViewsWithIds.put(R.id.vBackIV, 13);
+        sViewsWithIds.put(R.id.fl_statview, 7);
+        sViewsWithIds.put(R.id.myPublishBtn, 8);
+        sViewsWithIds.put(R.id.publishBtn, 9);
+        sViewsWithIds.put(R.id.recycler, 10);
+        sViewsWithIds.put(R.id.refreshLayout, 11);
+        sViewsWithIds.put(R.id.vAllSearchET, 12);
+        sViewsWithIds.put(R.id.vAppBarLayout, 13);
+        sViewsWithIds.put(R.id.vBackIV, 14);
     }
     // views
     @NonNull
@@ -38,7 +39,7 @@ public class ActivityRideRouteListBindingImpl extends ActivityRideRouteListBindi
     // Inverse Binding Event Handlers
 
     public ActivityRideRouteListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityRideRouteListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,13 +49,14 @@ public class ActivityRideRouteListBindingImpl extends ActivityRideRouteListBindi
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.ralrarix.motorfans.modules.ride.route.DataFilterView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.view.ViewGroup) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[10]
-            , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[11]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[12]
-            , (android.widget.ImageView) bindings[13]
+            , (android.widget.TextView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[11]
+            , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[12]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[13]
+            , (android.widget.ImageView) bindings[14]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

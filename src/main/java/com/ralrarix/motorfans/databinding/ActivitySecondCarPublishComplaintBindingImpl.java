@@ -14,7 +14,16 @@ public class ActivitySecondCarPublishComplaintBindingImpl extends ActivitySecond
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.commitBtn, 1);
+        sViewsWithIds.put(R.id.imgLic, 2);
+        sViewsWithIds.put(R.id.iv_brand_logo, 3);
+        sViewsWithIds.put(R.id.iv_sync_select, 4);
+        sViewsWithIds.put(R.id.ll_upload_first, 5);
+        sViewsWithIds.put(R.id.tv_brand, 6);
+        sViewsWithIds.put(R.id.tvLiscense, 7);
+        sViewsWithIds.put(R.id.tv_time, 8);
+        sViewsWithIds.put(R.id.tvTip, 9);
     }
     // views
     @NonNull
@@ -25,10 +34,19 @@ public class ActivitySecondCarPublishComplaintBindingImpl extends ActivitySecond
     // Inverse Binding Event Handlers
 
     public ActivitySecondCarPublishComplaintBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivitySecondCarPublishComplaintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,6 +24,9 @@ public abstract class ActivitySecondMotorListBinding extends ViewDataBinding {
   public final RecyclerView rvContent;
 
   @NonNull
+  public final ViewGroup stateViewStub;
+
+  @NonNull
   public final BarStyle4 toolBar;
 
   @Bindable
@@ -32,10 +35,12 @@ public abstract class ActivitySecondMotorListBinding extends ViewDataBinding {
   protected ActivitySecondMotorListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View fab,
       RecyclerView rvContent,
+      ViewGroup stateViewStub,
       BarStyle4 toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
     this.rvContent = rvContent;
+    this.stateViewStub = stateViewStub;
     this.toolBar = toolBar;
   }
 

@@ -17,7 +17,8 @@ public class ActivitySecondMotorListBindingImpl extends ActivitySecondMotorListB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fab, 1);
         sViewsWithIds.put(R.id.rvContent, 2);
-        sViewsWithIds.put(R.id.tool_bar, 3);
+        sViewsWithIds.put(R.id.state_view_stub, 3);
+        sViewsWithIds.put(R.id.tool_bar, 4);
     }
     // views
     @NonNull
@@ -28,13 +29,14 @@ public class ActivitySecondMotorListBindingImpl extends ActivitySecondMotorListB
     // Inverse Binding Event Handlers
 
     public ActivitySecondMotorListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivitySecondMotorListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[3]
+            , (android.view.ViewGroup) bindings[3]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

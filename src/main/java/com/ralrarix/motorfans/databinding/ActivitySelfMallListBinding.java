@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,6 +33,12 @@ public abstract class ActivitySelfMallListBinding extends ViewDataBinding {
   public final XTabLayout tabLayout;
 
   @NonNull
+  public final ImageView vBackIV;
+
+  @NonNull
+  public final LinearLayout vMallMainSearchLL;
+
+  @NonNull
   public final ViewPager vMallMainVP;
 
   protected ActivitySelfMallListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -38,12 +46,16 @@ public abstract class ActivitySelfMallListBinding extends ViewDataBinding {
       CardView bannerLayout,
       AppCompatImageView idCancel,
       XTabLayout tabLayout,
+      ImageView vBackIV,
+      LinearLayout vMallMainSearchLL,
       ViewPager vMallMainVP) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.bannerLayout = bannerLayout;
     this.idCancel = idCancel;
     this.tabLayout = tabLayout;
+    this.vBackIV = vBackIV;
+    this.vMallMainSearchLL = vMallMainSearchLL;
     this.vMallMainVP = vMallMainVP;
   }
 

@@ -19,7 +19,9 @@ public class ActivitySelfMallListBindingImpl extends ActivitySelfMallListBinding
         sViewsWithIds.put(R.id.bannerLayout, 2);
         sViewsWithIds.put(R.id.id_cancel, 3);
         sViewsWithIds.put(R.id.tabLayout, 4);
-        sViewsWithIds.put(R.id.vMallMainVP, 5);
+        sViewsWithIds.put(R.id.vBackIV, 5);
+        sViewsWithIds.put(R.id.vMallMainSearchLL, 6);
+        sViewsWithIds.put(R.id.vMallMainVP, 7);
     }
     // views
     @NonNull
@@ -30,7 +32,7 @@ public class ActivitySelfMallListBindingImpl extends ActivitySelfMallListBinding
     // Inverse Binding Event Handlers
 
     public ActivitySelfMallListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivitySelfMallListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,7 +40,9 @@ public class ActivitySelfMallListBindingImpl extends ActivitySelfMallListBinding
             , (androidx.cardview.widget.CardView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (com.androidkun.xtablayout.XTabLayout) bindings[4]
-            , (androidx.viewpager.widget.ViewPager) bindings[5]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (androidx.viewpager.widget.ViewPager) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,7 +14,15 @@ public class ActivitySelfMallLogisticsDetailsBindingImpl extends ActivitySelfMal
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(R.id.copyBtn, 2);
+        sViewsWithIds.put(R.id.item, 3);
+        sViewsWithIds.put(R.id.line, 4);
+        sViewsWithIds.put(R.id.orderNumber, 5);
+        sViewsWithIds.put(R.id.refundMsgLayout, 6);
+        sViewsWithIds.put(R.id.state_view_stub, 7);
+        sViewsWithIds.put(R.id.vBackIV, 8);
     }
     // views
     @NonNull
@@ -25,10 +33,18 @@ public class ActivitySelfMallLogisticsDetailsBindingImpl extends ActivitySelfMal
     // Inverse Binding Event Handlers
 
     public ActivitySelfMallLogisticsDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivitySelfMallLogisticsDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.ImageView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +56,7 @@ public class ActivitySelfMallLogisticsDetailsBindingImpl extends ActivitySelfMal
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -58,10 +74,24 @@ public class ActivitySelfMallLogisticsDetailsBindingImpl extends ActivitySelfMal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.trackingInfo == variableId) {
+            setTrackingInfo((com.ralrarix.motorfans.modules.mall.self.order.response.TrackingInfo) variable);
+        }
+        else if (BR.logisticsDetailsData == variableId) {
+            setLogisticsDetailsData((java.lang.Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setTrackingInfo(@Nullable com.ralrarix.motorfans.modules.mall.self.order.response.TrackingInfo TrackingInfo) {
+        this.mTrackingInfo = TrackingInfo;
+    }
+    public void setLogisticsDetailsData(@Nullable java.lang.Object LogisticsDetailsData) {
+        this.mLogisticsDetailsData = LogisticsDetailsData;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,13 +32,17 @@ public abstract class ActivitySelfMallOrderDetailsBinding extends ViewDataBindin
   @NonNull
   public final TextView refundOrderBtn;
 
+  @NonNull
+  public final ImageView vBackIV;
+
   protected ActivitySelfMallOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancelOrderBtn,
       TextView confirmGoodsBtn,
       TextView customBtn,
       TextView goEvaluateBtn,
       TextView payBtn,
-      TextView refundOrderBtn) {
+      TextView refundOrderBtn,
+      ImageView vBackIV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelOrderBtn = cancelOrderBtn;
     this.confirmGoodsBtn = confirmGoodsBtn;
@@ -45,6 +50,7 @@ public abstract class ActivitySelfMallOrderDetailsBinding extends ViewDataBindin
     this.goEvaluateBtn = goEvaluateBtn;
     this.payBtn = payBtn;
     this.refundOrderBtn = refundOrderBtn;
+    this.vBackIV = vBackIV;
   }
 
   @NonNull

@@ -21,6 +21,7 @@ public class ActivitySelfMallOrderDetailsBindingImpl extends ActivitySelfMallOrd
         sViewsWithIds.put(R.id.goEvaluateBtn, 4);
         sViewsWithIds.put(R.id.payBtn, 5);
         sViewsWithIds.put(R.id.refundOrderBtn, 6);
+        sViewsWithIds.put(R.id.vBackIV, 7);
     }
     // views
     @NonNull
@@ -31,7 +32,7 @@ public class ActivitySelfMallOrderDetailsBindingImpl extends ActivitySelfMallOrd
     // Inverse Binding Event Handlers
 
     public ActivitySelfMallOrderDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivitySelfMallOrderDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +42,7 @@ public class ActivitySelfMallOrderDetailsBindingImpl extends ActivitySelfMallOrd
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

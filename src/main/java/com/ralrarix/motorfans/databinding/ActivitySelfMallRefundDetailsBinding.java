@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -64,6 +65,9 @@ public abstract class ActivitySelfMallRefundDetailsBinding extends ViewDataBindi
   public final TextView statusTv;
 
   @NonNull
+  public final ImageView vBackIV;
+
+  @NonNull
   public final TextView vTitleTV;
 
   protected ActivitySelfMallRefundDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -83,6 +87,7 @@ public abstract class ActivitySelfMallRefundDetailsBinding extends ViewDataBindi
       TextView refundTv,
       LinearLayout selectReasonLayout,
       TextView statusTv,
+      ImageView vBackIV,
       TextView vTitleTV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateTv = dateTv;
@@ -101,6 +106,7 @@ public abstract class ActivitySelfMallRefundDetailsBinding extends ViewDataBindi
     this.refundTv = refundTv;
     this.selectReasonLayout = selectReasonLayout;
     this.statusTv = statusTv;
+    this.vBackIV = vBackIV;
     this.vTitleTV = vTitleTV;
   }
 

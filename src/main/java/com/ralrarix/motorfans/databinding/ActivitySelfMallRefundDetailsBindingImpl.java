@@ -13,7 +13,7 @@ public class ActivitySelfMallRefundDetailsBindingImpl extends ActivitySelfMallRe
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0, 
             new String[] {"self_mall_confirm_order_invalid_item"},
             new int[] {3},
@@ -34,7 +34,8 @@ public class ActivitySelfMallRefundDetailsBindingImpl extends ActivitySelfMallRe
         sViewsWithIds.put(R.id.refundTv, 14);
         sViewsWithIds.put(R.id.selectReasonLayout, 15);
         sViewsWithIds.put(R.id.statusTv, 16);
-        sViewsWithIds.put(R.id.vTitleTV, 17);
+        sViewsWithIds.put(R.id.vBackIV, 17);
+        sViewsWithIds.put(R.id.vTitleTV, 18);
     }
     // views
     @NonNull
@@ -45,7 +46,7 @@ public class ActivitySelfMallRefundDetailsBindingImpl extends ActivitySelfMallRe
     // Inverse Binding Event Handlers
 
     public ActivitySelfMallRefundDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivitySelfMallRefundDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,7 +66,8 @@ public class ActivitySelfMallRefundDetailsBindingImpl extends ActivitySelfMallRe
             , (android.widget.TextView) bindings[14]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[17]
+            , (android.widget.ImageView) bindings[17]
+            , (android.widget.TextView) bindings[18]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -34,16 +34,25 @@ public abstract class ActivitySettingFeedbackBinding extends ViewDataBinding {
   public final EditText etNumber;
 
   @NonNull
+  public final ImageView ivCancel;
+
+  @NonNull
   public final LinearLayout llContent;
 
   @NonNull
   public final RecyclerView recycler;
 
   @NonNull
+  public final TextView tvPublish;
+
+  @NonNull
   public final TextView tvReportUsedCar;
 
   @NonNull
   public final TextView tvTextCount;
+
+  @NonNull
+  public final TextView tvToolbarTitle;
 
   @NonNull
   public final LinearLayout vPrivacyLL;
@@ -59,10 +68,13 @@ public abstract class ActivitySettingFeedbackBinding extends ViewDataBinding {
       TextView commitBtn,
       CarPicEntryBarView etContent,
       EditText etNumber,
+      ImageView ivCancel,
       LinearLayout llContent,
       RecyclerView recycler,
+      TextView tvPublish,
       TextView tvReportUsedCar,
       TextView tvTextCount,
+      TextView tvToolbarTitle,
       LinearLayout vPrivacyLL,
       ImageView vPrivacySelectCB) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -70,10 +82,13 @@ public abstract class ActivitySettingFeedbackBinding extends ViewDataBinding {
     this.commitBtn = commitBtn;
     this.etContent = etContent;
     this.etNumber = etNumber;
+    this.ivCancel = ivCancel;
     this.llContent = llContent;
     this.recycler = recycler;
+    this.tvPublish = tvPublish;
     this.tvReportUsedCar = tvReportUsedCar;
     this.tvTextCount = tvTextCount;
+    this.tvToolbarTitle = tvToolbarTitle;
     this.vPrivacyLL = vPrivacyLL;
     this.vPrivacySelectCB = vPrivacySelectCB;
   }

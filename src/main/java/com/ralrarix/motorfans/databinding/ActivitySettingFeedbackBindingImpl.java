@@ -19,12 +19,15 @@ public class ActivitySettingFeedbackBindingImpl extends ActivitySettingFeedbackB
         sViewsWithIds.put(R.id.commitBtn, 2);
         sViewsWithIds.put(R.id.etContent, 3);
         sViewsWithIds.put(R.id.etNumber, 4);
-        sViewsWithIds.put(R.id.ll_content, 5);
-        sViewsWithIds.put(R.id.recycler, 6);
-        sViewsWithIds.put(R.id.tvReportUsedCar, 7);
-        sViewsWithIds.put(R.id.tv_text_count, 8);
-        sViewsWithIds.put(R.id.vPrivacyLL, 9);
-        sViewsWithIds.put(R.id.vPrivacySelectCB, 10);
+        sViewsWithIds.put(R.id.ivCancel, 5);
+        sViewsWithIds.put(R.id.ll_content, 6);
+        sViewsWithIds.put(R.id.recycler, 7);
+        sViewsWithIds.put(R.id.tvPublish, 8);
+        sViewsWithIds.put(R.id.tvReportUsedCar, 9);
+        sViewsWithIds.put(R.id.tv_text_count, 10);
+        sViewsWithIds.put(R.id.tv_toolbar_title, 11);
+        sViewsWithIds.put(R.id.vPrivacyLL, 12);
+        sViewsWithIds.put(R.id.vPrivacySelectCB, 13);
     }
     // views
     @NonNull
@@ -35,7 +38,7 @@ public class ActivitySettingFeedbackBindingImpl extends ActivitySettingFeedbackB
     // Inverse Binding Event Handlers
 
     public ActivitySettingFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivitySettingFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,12 +46,15 @@ public class ActivitySettingFeedbackBindingImpl extends ActivitySettingFeedbackB
             , (android.widget.TextView) bindings[2]
             , (com.ralrarix.motorfans.view.CarPicEntryBarView) bindings[3]
             , (android.widget.EditText) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.ImageView) bindings[13]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

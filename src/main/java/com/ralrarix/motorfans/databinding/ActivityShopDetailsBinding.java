@@ -46,6 +46,9 @@ public abstract class ActivityShopDetailsBinding extends ViewDataBinding {
   public final TextView shopName;
 
   @NonNull
+  public final ImageView vBackIV;
+
+  @NonNull
   public final LinearLayout vMallMainSearchLL;
 
   protected ActivityShopDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -58,6 +61,7 @@ public abstract class ActivityShopDetailsBinding extends ViewDataBinding {
       View mallTopTab,
       TextView shopCount,
       TextView shopName,
+      ImageView vBackIV,
       LinearLayout vMallMainSearchLL) {
     super(_bindingComponent, _root, _localFieldCount);
     this.attentionBtn = attentionBtn;
@@ -69,6 +73,7 @@ public abstract class ActivityShopDetailsBinding extends ViewDataBinding {
     this.mallTopTab = mallTopTab;
     this.shopCount = shopCount;
     this.shopName = shopName;
+    this.vBackIV = vBackIV;
     this.vMallMainSearchLL = vMallMainSearchLL;
   }
 

@@ -24,7 +24,8 @@ public class ActivityShopDetailsBindingImpl extends ActivityShopDetailsBinding  
         sViewsWithIds.put(R.id.mall_top_tab, 7);
         sViewsWithIds.put(R.id.shopCount, 8);
         sViewsWithIds.put(R.id.shopName, 9);
-        sViewsWithIds.put(R.id.vMallMainSearchLL, 10);
+        sViewsWithIds.put(R.id.vBackIV, 10);
+        sViewsWithIds.put(R.id.vMallMainSearchLL, 11);
     }
     // views
     @NonNull
@@ -35,7 +36,7 @@ public class ActivityShopDetailsBindingImpl extends ActivityShopDetailsBinding  
     // Inverse Binding Event Handlers
 
     public ActivityShopDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityShopDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,7 +49,8 @@ public class ActivityShopDetailsBindingImpl extends ActivityShopDetailsBinding  
             , (android.view.View) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,17 +3,47 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class ActivityUmComplaintFromImageBinding extends ViewDataBinding {
-  protected ActivityUmComplaintFromImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final ImageView ivSyncSelect;
+
+  @NonNull
+  public final LinearLayout llSyncSelect;
+
+  @NonNull
+  public final RecyclerView rvContent;
+
+  @NonNull
+  public final AppCompatTextView tvSubmit;
+
+  protected ActivityUmComplaintFromImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivBack,
+      ImageView ivSyncSelect,
+      LinearLayout llSyncSelect,
+      RecyclerView rvContent,
+      AppCompatTextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivSyncSelect = ivSyncSelect;
+    this.llSyncSelect = llSyncSelect;
+    this.rvContent = rvContent;
+    this.tvSubmit = tvSubmit;
   }
 
   @NonNull

@@ -14,7 +14,12 @@ public class ActivityUmComplaintFromImageBindingImpl extends ActivityUmComplaint
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.iv_sync_select, 2);
+        sViewsWithIds.put(R.id.llSyncSelect, 3);
+        sViewsWithIds.put(R.id.rvContent, 4);
+        sViewsWithIds.put(R.id.tvSubmit, 5);
     }
     // views
     @NonNull
@@ -25,10 +30,15 @@ public class ActivityUmComplaintFromImageBindingImpl extends ActivityUmComplaint
     // Inverse Binding Event Handlers
 
     public ActivityUmComplaintFromImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityUmComplaintFromImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ public abstract class ActivityUsedMotorSettingBinding extends ViewDataBinding {
   public final AppCompatImageView ivBack;
 
   @NonNull
-  public final View switchPhoneStatus;
+  public final CheckBox switchPhoneStatus;
 
   @NonNull
   public final TextView tvUsedMotorSettingCardStatus;
@@ -28,7 +29,7 @@ public abstract class ActivityUsedMotorSettingBinding extends ViewDataBinding {
 
   protected ActivityUsedMotorSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivBack,
-      View switchPhoneStatus,
+      CheckBox switchPhoneStatus,
       TextView tvUsedMotorSettingCardStatus,
       View viewCardBg) {
     super(_bindingComponent, _root, _localFieldCount);

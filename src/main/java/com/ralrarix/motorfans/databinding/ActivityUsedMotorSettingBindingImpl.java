@@ -34,7 +34,7 @@ public class ActivityUsedMotorSettingBindingImpl extends ActivityUsedMotorSettin
     private ActivityUsedMotorSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.CheckBox) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             );

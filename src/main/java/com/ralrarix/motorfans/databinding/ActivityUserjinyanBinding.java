@@ -3,17 +3,34 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class ActivityUserjinyanBinding extends ViewDataBinding {
-  protected ActivityUserjinyanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout jinyankz;
+
+  @NonNull
+  public final RecyclerView motorJinremoveRvBrands;
+
+  @NonNull
+  public final ViewGroup motorRemoveStub;
+
+  protected ActivityUserjinyanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout jinyankz,
+      RecyclerView motorJinremoveRvBrands,
+      ViewGroup motorRemoveStub) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.jinyankz = jinyankz;
+    this.motorJinremoveRvBrands = motorJinremoveRvBrands;
+    this.motorRemoveStub = motorRemoveStub;
   }
 
   @NonNull

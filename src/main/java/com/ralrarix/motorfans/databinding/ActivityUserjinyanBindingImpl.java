@@ -14,7 +14,10 @@ public class ActivityUserjinyanBindingImpl extends ActivityUserjinyanBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.jinyankz, 1);
+        sViewsWithIds.put(R.id.motor_jinremove_rv_brands, 2);
+        sViewsWithIds.put(R.id.motor_remove_stub, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class ActivityUserjinyanBindingImpl extends ActivityUserjinyanBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityUserjinyanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityUserjinyanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.view.ViewGroup) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +20,9 @@ public abstract class ActivityZoneTopicListBinding extends ViewDataBinding {
   public final LinearLayout llSearch;
 
   @NonNull
+  public final RelativeLayout stateViewStub;
+
+  @NonNull
   public final BarStyle4 toolBar;
 
   @NonNull
@@ -26,10 +30,12 @@ public abstract class ActivityZoneTopicListBinding extends ViewDataBinding {
 
   protected ActivityZoneTopicListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llSearch,
+      RelativeLayout stateViewStub,
       BarStyle4 toolBar,
       RecyclerView topicRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llSearch = llSearch;
+    this.stateViewStub = stateViewStub;
     this.toolBar = toolBar;
     this.topicRecyclerView = topicRecyclerView;
   }

@@ -16,8 +16,9 @@ public class ActivityZoneTopicListBindingImpl extends ActivityZoneTopicListBindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.llSearch, 1);
-        sViewsWithIds.put(R.id.tool_bar, 2);
-        sViewsWithIds.put(R.id.topicRecyclerView, 3);
+        sViewsWithIds.put(R.id.state_view_stub, 2);
+        sViewsWithIds.put(R.id.tool_bar, 3);
+        sViewsWithIds.put(R.id.topicRecyclerView, 4);
     }
     // views
     @NonNull
@@ -28,13 +29,14 @@ public class ActivityZoneTopicListBindingImpl extends ActivityZoneTopicListBindi
     // Inverse Binding Event Handlers
 
     public ActivityZoneTopicListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityZoneTopicListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,12 +16,37 @@ import com.ralrarix.motorfans.R;
 
 public abstract class AgencyListWidgetFilter1Binding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivCondition;
+
+  @NonNull
+  public final View layoutCondition;
+
+  @NonNull
+  public final View layoutFilter;
+
+  @NonNull
   public final TextView tvBrand;
 
+  @NonNull
+  public final CheckBox tvCategory;
+
+  @NonNull
+  public final TextView tvCondition;
+
   protected AgencyListWidgetFilter1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvBrand) {
+      ImageView ivCondition,
+      View layoutCondition,
+      View layoutFilter,
+      TextView tvBrand,
+      CheckBox tvCategory,
+      TextView tvCondition) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCondition = ivCondition;
+    this.layoutCondition = layoutCondition;
+    this.layoutFilter = layoutFilter;
     this.tvBrand = tvBrand;
+    this.tvCategory = tvCategory;
+    this.tvCondition = tvCondition;
   }
 
   @NonNull

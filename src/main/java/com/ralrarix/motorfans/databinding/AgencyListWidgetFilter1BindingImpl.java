@@ -15,7 +15,12 @@ public class AgencyListWidgetFilter1BindingImpl extends AgencyListWidgetFilter1B
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_brand, 1);
+        sViewsWithIds.put(R.id.ivCondition, 1);
+        sViewsWithIds.put(R.id.layout_condition, 2);
+        sViewsWithIds.put(R.id.layoutFilter, 3);
+        sViewsWithIds.put(R.id.tv_brand, 4);
+        sViewsWithIds.put(R.id.tv_category, 5);
+        sViewsWithIds.put(R.id.tvCondition, 6);
     }
     // views
     @NonNull
@@ -26,11 +31,16 @@ public class AgencyListWidgetFilter1BindingImpl extends AgencyListWidgetFilter1B
     // Inverse Binding Event Handlers
 
     public AgencyListWidgetFilter1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AgencyListWidgetFilter1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.CheckBox) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

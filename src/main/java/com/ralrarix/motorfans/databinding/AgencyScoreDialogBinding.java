@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +12,36 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ui.widget.score.ScoreBarView;
 
 public abstract class AgencyScoreDialogBinding extends ViewDataBinding {
-  protected AgencyScoreDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnDialogLeft;
+
+  @NonNull
+  public final TextView btnDialogRight;
+
+  @NonNull
+  public final RelativeLayout rlCommonDialog;
+
+  @NonNull
+  public final ScoreBarView scoreBar;
+
+  @NonNull
+  public final TextView tvDialogTitle;
+
+  protected AgencyScoreDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnDialogLeft,
+      TextView btnDialogRight,
+      RelativeLayout rlCommonDialog,
+      ScoreBarView scoreBar,
+      TextView tvDialogTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnDialogLeft = btnDialogLeft;
+    this.btnDialogRight = btnDialogRight;
+    this.rlCommonDialog = rlCommonDialog;
+    this.scoreBar = scoreBar;
+    this.tvDialogTitle = tvDialogTitle;
   }
 
   @NonNull

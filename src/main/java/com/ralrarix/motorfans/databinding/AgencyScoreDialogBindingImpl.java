@@ -14,7 +14,12 @@ public class AgencyScoreDialogBindingImpl extends AgencyScoreDialogBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btn_dialog_left, 1);
+        sViewsWithIds.put(R.id.btn_dialog_right, 2);
+        sViewsWithIds.put(R.id.rl_common_dialog, 3);
+        sViewsWithIds.put(R.id.score_bar, 4);
+        sViewsWithIds.put(R.id.tv_dialog_title, 5);
     }
     // views
     @NonNull
@@ -25,10 +30,15 @@ public class AgencyScoreDialogBindingImpl extends AgencyScoreDialogBinding  {
     // Inverse Binding Event Handlers
 
     public AgencyScoreDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AgencyScoreDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (com.ralrarix.motorfans.ui.widget.score.ScoreBarView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,6 +17,9 @@ import com.flyco.tablayout.SlidingTabLayout2;
 
 public abstract class AppActivityAgencyOnSaleModelsBinding extends ViewDataBinding {
   @NonNull
+  public final ViewGroup stateViewStub;
+
+  @NonNull
   public final SlidingTabLayout2 tabLayout;
 
   @NonNull
@@ -26,10 +29,12 @@ public abstract class AppActivityAgencyOnSaleModelsBinding extends ViewDataBindi
   public final ViewPager viewpager;
 
   protected AppActivityAgencyOnSaleModelsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewGroup stateViewStub,
       SlidingTabLayout2 tabLayout,
       BarStyle4 toolBar,
       ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.stateViewStub = stateViewStub;
     this.tabLayout = tabLayout;
     this.toolBar = toolBar;
     this.viewpager = viewpager;

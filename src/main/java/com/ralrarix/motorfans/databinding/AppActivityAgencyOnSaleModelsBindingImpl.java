@@ -15,9 +15,10 @@ public class AppActivityAgencyOnSaleModelsBindingImpl extends AppActivityAgencyO
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tabLayout, 1);
-        sViewsWithIds.put(R.id.tool_bar, 2);
-        sViewsWithIds.put(R.id.viewpager, 3);
+        sViewsWithIds.put(R.id.state_view_stub, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.tool_bar, 3);
+        sViewsWithIds.put(R.id.viewpager, 4);
     }
     // views
     @NonNull
@@ -28,13 +29,14 @@ public class AppActivityAgencyOnSaleModelsBindingImpl extends AppActivityAgencyO
     // Inverse Binding Event Handlers
 
     public AppActivityAgencyOnSaleModelsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppActivityAgencyOnSaleModelsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.flyco.tablayout.SlidingTabLayout2) bindings[1]
-            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (android.view.ViewGroup) bindings[1]
+            , (com.flyco.tablayout.SlidingTabLayout2) bindings[2]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -22,6 +22,9 @@ public abstract class AppActivityMotorModelZonesBinding extends ViewDataBinding 
   public final RecyclerView motorSelectorRvBrands;
 
   @NonNull
+  public final ViewGroup motorSelectorStub;
+
+  @NonNull
   public final BarStyle4 toolBar;
 
   @NonNull
@@ -35,11 +38,13 @@ public abstract class AppActivityMotorModelZonesBinding extends ViewDataBinding 
 
   protected AppActivityMotorModelZonesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView motorSelectorRvBrands,
+      ViewGroup motorSelectorStub,
       BarStyle4 toolBar,
       View vShadowView,
       ZoneMotorFilterView vZoneMotorFilterView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.motorSelectorRvBrands = motorSelectorRvBrands;
+    this.motorSelectorStub = motorSelectorStub;
     this.toolBar = toolBar;
     this.vShadowView = vShadowView;
     this.vZoneMotorFilterView = vZoneMotorFilterView;

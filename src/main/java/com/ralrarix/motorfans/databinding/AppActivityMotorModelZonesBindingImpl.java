@@ -16,9 +16,10 @@ public class AppActivityMotorModelZonesBindingImpl extends AppActivityMotorModel
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.motor_selector_rv_brands, 1);
-        sViewsWithIds.put(R.id.tool_bar, 2);
-        sViewsWithIds.put(R.id.vShadowView, 3);
-        sViewsWithIds.put(R.id.vZoneMotorFilterView, 4);
+        sViewsWithIds.put(R.id.motor_selector_stub, 2);
+        sViewsWithIds.put(R.id.tool_bar, 3);
+        sViewsWithIds.put(R.id.vShadowView, 4);
+        sViewsWithIds.put(R.id.vZoneMotorFilterView, 5);
     }
     // views
     @NonNull
@@ -29,14 +30,15 @@ public class AppActivityMotorModelZonesBindingImpl extends AppActivityMotorModel
     // Inverse Binding Event Handlers
 
     public AppActivityMotorModelZonesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AppActivityMotorModelZonesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[2]
-            , (android.view.View) bindings[3]
-            , (com.ralrarix.motorfans.modules.zone.motor.ZoneMotorFilterView) bindings[4]
+            , (android.view.ViewGroup) bindings[2]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[3]
+            , (android.view.View) bindings[4]
+            , (com.ralrarix.motorfans.modules.zone.motor.ZoneMotorFilterView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,7 +14,19 @@ public class AppActivityPublishCollectionBindingImpl extends AppActivityPublishC
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.fg_post_collection_pager_tab_layout, 1);
+        sViewsWithIds.put(R.id.fg_post_collection_view_pager, 2);
+        sViewsWithIds.put(R.id.mine_publish_fab, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.publish_record_toolbar, 5);
+        sViewsWithIds.put(R.id.rlDraft, 6);
+        sViewsWithIds.put(R.id.tv_all_read, 7);
+        sViewsWithIds.put(R.id.tv_delete, 8);
+        sViewsWithIds.put(R.id.tvDraftCount, 9);
+        sViewsWithIds.put(R.id.tv_progress, 10);
+        sViewsWithIds.put(R.id.view_history_bar_bottom, 11);
+        sViewsWithIds.put(R.id.viewProgress, 12);
     }
     // views
     @NonNull
@@ -25,10 +37,22 @@ public class AppActivityPublishCollectionBindingImpl extends AppActivityPublishC
     // Inverse Binding Event Handlers
 
     public AppActivityPublishCollectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private AppActivityPublishCollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[1]
+            , (com.ralrarix.motorfans.common.ui.widget.MViewPager) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ProgressBar) bindings[4]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[5]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.CheckBox) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.FrameLayout) bindings[12]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

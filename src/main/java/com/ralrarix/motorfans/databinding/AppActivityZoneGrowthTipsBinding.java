@@ -17,14 +17,19 @@ import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppActivityZoneGrowthTipsBinding extends ViewDataBinding {
   @NonNull
+  public final ViewGroup stateViewStub;
+
+  @NonNull
   public final BarStyle4 toolBar;
 
   @Bindable
   protected BuryPointContext mBp;
 
   protected AppActivityZoneGrowthTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewGroup stateViewStub,
       BarStyle4 toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.stateViewStub = stateViewStub;
     this.toolBar = toolBar;
   }
 

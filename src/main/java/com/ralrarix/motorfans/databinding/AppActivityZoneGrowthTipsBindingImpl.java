@@ -15,7 +15,8 @@ public class AppActivityZoneGrowthTipsBindingImpl extends AppActivityZoneGrowthT
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tool_bar, 1);
+        sViewsWithIds.put(R.id.state_view_stub, 1);
+        sViewsWithIds.put(R.id.tool_bar, 2);
     }
     // views
     @NonNull
@@ -26,11 +27,12 @@ public class AppActivityZoneGrowthTipsBindingImpl extends AppActivityZoneGrowthT
     // Inverse Binding Event Handlers
 
     public AppActivityZoneGrowthTipsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppActivityZoneGrowthTipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[1]
+            , (android.view.ViewGroup) bindings[1]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -25,6 +25,9 @@ public abstract class AppActivityZoneMembersBinding extends ViewDataBinding {
   public final View membersSearch;
 
   @NonNull
+  public final ViewGroup stateViewStub;
+
+  @NonNull
   public final FrameLayout stickyHeaderContainer;
 
   @NonNull
@@ -39,12 +42,14 @@ public abstract class AppActivityZoneMembersBinding extends ViewDataBinding {
   protected AppActivityZoneMembersBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View headerGroup,
       View membersSearch,
+      ViewGroup stateViewStub,
       FrameLayout stickyHeaderContainer,
       BarStyle4 toolBar,
       RecyclerView zoneMembersRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerGroup = headerGroup;
     this.membersSearch = membersSearch;
+    this.stateViewStub = stateViewStub;
     this.stickyHeaderContainer = stickyHeaderContainer;
     this.toolBar = toolBar;
     this.zoneMembersRv = zoneMembersRv;

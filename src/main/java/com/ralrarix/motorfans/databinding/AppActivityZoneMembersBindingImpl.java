@@ -17,9 +17,10 @@ public class AppActivityZoneMembersBindingImpl extends AppActivityZoneMembersBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.headerGroup, 1);
         sViewsWithIds.put(R.id.membersSearch, 2);
-        sViewsWithIds.put(R.id.sticky_header_container, 3);
-        sViewsWithIds.put(R.id.tool_bar, 4);
-        sViewsWithIds.put(R.id.zoneMembersRv, 5);
+        sViewsWithIds.put(R.id.state_view_stub, 3);
+        sViewsWithIds.put(R.id.sticky_header_container, 4);
+        sViewsWithIds.put(R.id.tool_bar, 5);
+        sViewsWithIds.put(R.id.zoneMembersRv, 6);
     }
     // views
     @NonNull
@@ -30,15 +31,16 @@ public class AppActivityZoneMembersBindingImpl extends AppActivityZoneMembersBin
     // Inverse Binding Event Handlers
 
     public AppActivityZoneMembersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppActivityZoneMembersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
-            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.view.ViewGroup) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class AppDialogRefundReasonSelectBinding extends ViewDataBinding {
-  protected AppDialogRefundReasonSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final TextView payBtn;
+
+  protected AppDialogRefundReasonSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView closeBtn,
+      TextView payBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeBtn = closeBtn;
+    this.payBtn = payBtn;
   }
 
   @NonNull

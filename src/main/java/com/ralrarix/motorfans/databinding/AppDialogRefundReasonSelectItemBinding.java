@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class AppDialogRefundReasonSelectItemBinding extends ViewDataBinding {
-  protected AppDialogRefundReasonSelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btn1;
+
+  @NonNull
+  public final TextView msg;
+
+  @NonNull
+  public final LinearLayout parent;
+
+  @NonNull
+  public final View selectLayout1;
+
+  protected AppDialogRefundReasonSelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btn1,
+      TextView msg,
+      LinearLayout parent,
+      View selectLayout1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btn1 = btn1;
+    this.msg = msg;
+    this.parent = parent;
+    this.selectLayout1 = selectLayout1;
   }
 
   @NonNull

@@ -14,7 +14,11 @@ public class AppDialogRefundReasonSelectItemBindingImpl extends AppDialogRefundR
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btn1, 1);
+        sViewsWithIds.put(R.id.msg, 2);
+        sViewsWithIds.put(R.id.parent, 3);
+        sViewsWithIds.put(R.id.selectLayout1, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class AppDialogRefundReasonSelectItemBindingImpl extends AppDialogRefundR
     // Inverse Binding Event Handlers
 
     public AppDialogRefundReasonSelectItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppDialogRefundReasonSelectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,13 +18,18 @@ public abstract class AppFgCarportHotMotors2Binding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final RelativeLayout stateViewStub;
+
   @Bindable
   protected String mRankingHintText;
 
   protected AppFgCarportHotMotors2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      RecyclerView recyclerView,
+      RelativeLayout stateViewStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
+    this.stateViewStub = stateViewStub;
   }
 
   public abstract void setRankingHintText(@Nullable String rankingHintText);

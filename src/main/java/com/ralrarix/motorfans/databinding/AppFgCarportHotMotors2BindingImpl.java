@@ -16,6 +16,7 @@ public class AppFgCarportHotMotors2BindingImpl extends AppFgCarportHotMotors2Bin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.state_view_stub, 2);
     }
     // views
     @NonNull
@@ -26,11 +27,12 @@ public class AppFgCarportHotMotors2BindingImpl extends AppFgCarportHotMotors2Bin
     // Inverse Binding Event Handlers
 
     public AppFgCarportHotMotors2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppFgCarportHotMotors2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,13 +20,23 @@ public abstract class AppFgNearbySubBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView nearbySubRv;
 
+  @NonNull
+  public final ViewGroup stateViewStub;
+
+  @NonNull
+  public final TextView textEmpty;
+
   @Bindable
   protected BuryPointContext mBp;
 
   protected AppFgNearbySubBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView nearbySubRv) {
+      RecyclerView nearbySubRv,
+      ViewGroup stateViewStub,
+      TextView textEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nearbySubRv = nearbySubRv;
+    this.stateViewStub = stateViewStub;
+    this.textEmpty = textEmpty;
   }
 
   public abstract void setBp(@Nullable BuryPointContext bp);

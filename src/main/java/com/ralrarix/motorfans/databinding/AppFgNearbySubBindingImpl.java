@@ -16,6 +16,8 @@ public class AppFgNearbySubBindingImpl extends AppFgNearbySubBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.nearbySubRv, 1);
+        sViewsWithIds.put(R.id.state_view_stub, 2);
+        sViewsWithIds.put(R.id.text_empty, 3);
     }
     // views
     @NonNull
@@ -26,11 +28,13 @@ public class AppFgNearbySubBindingImpl extends AppFgNearbySubBinding  {
     // Inverse Binding Event Handlers
 
     public AppFgNearbySubBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppFgNearbySubBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.view.ViewGroup) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

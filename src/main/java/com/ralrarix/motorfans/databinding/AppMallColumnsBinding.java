@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +20,9 @@ public abstract class AppMallColumnsBinding extends ViewDataBinding {
   public final RecyclerView recyclerViewNav;
 
   @NonNull
+  public final RelativeLayout stateViewStub;
+
+  @NonNull
   public final ImageView vMallBackIV;
 
   @NonNull
@@ -26,10 +30,12 @@ public abstract class AppMallColumnsBinding extends ViewDataBinding {
 
   protected AppMallColumnsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerViewNav,
+      RelativeLayout stateViewStub,
       ImageView vMallBackIV,
       LinearLayout vMallMainSearchLL) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerViewNav = recyclerViewNav;
+    this.stateViewStub = stateViewStub;
     this.vMallBackIV = vMallBackIV;
     this.vMallMainSearchLL = vMallMainSearchLL;
   }

@@ -16,8 +16,9 @@ public class AppMallColumnsBindingImpl extends AppMallColumnsBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView_nav, 1);
-        sViewsWithIds.put(R.id.vMallBackIV, 2);
-        sViewsWithIds.put(R.id.vMallMainSearchLL, 3);
+        sViewsWithIds.put(R.id.state_view_stub, 2);
+        sViewsWithIds.put(R.id.vMallBackIV, 3);
+        sViewsWithIds.put(R.id.vMallMainSearchLL, 4);
     }
     // views
     @NonNull
@@ -28,13 +29,14 @@ public class AppMallColumnsBindingImpl extends AppMallColumnsBinding  {
     // Inverse Binding Event Handlers
 
     public AppMallColumnsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppMallColumnsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +12,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.modules.label.entity.LabelRequestEntity;
 
 public abstract class AppNewRefitSubBinding extends ViewDataBinding {
-  protected AppNewRefitSubBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivPublish;
+
+  @NonNull
+  public final View stateView;
+
+  @NonNull
+  public final FrameLayout topView;
+
+  @NonNull
+  public final LabelRequestEntity vhRv;
+
+  protected AppNewRefitSubBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivPublish,
+      View stateView,
+      FrameLayout topView,
+      LabelRequestEntity vhRv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivPublish = ivPublish;
+    this.stateView = stateView;
+    this.topView = topView;
+    this.vhRv = vhRv;
   }
 
   @NonNull

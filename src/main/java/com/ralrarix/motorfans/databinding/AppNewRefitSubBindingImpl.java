@@ -14,7 +14,11 @@ public class AppNewRefitSubBindingImpl extends AppNewRefitSubBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivPublish, 1);
+        sViewsWithIds.put(R.id.stateView, 2);
+        sViewsWithIds.put(R.id.topView, 3);
+        sViewsWithIds.put(R.id.vh_rv, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class AppNewRefitSubBindingImpl extends AppNewRefitSubBinding  {
     // Inverse Binding Event Handlers
 
     public AppNewRefitSubBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppNewRefitSubBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (com.ralrarix.motorfans.modules.label.entity.LabelRequestEntity) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

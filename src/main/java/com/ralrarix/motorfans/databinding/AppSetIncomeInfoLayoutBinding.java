@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -39,7 +40,19 @@ public abstract class AppSetIncomeInfoLayoutBinding extends ViewDataBinding {
   public final ScoreDisplayPageToolBar toolBar;
 
   @NonNull
+  public final TextView tvBindTip;
+
+  @NonNull
   public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvMsgPhone;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final AppCompatTextView tvPhone;
 
   @NonNull
   public final TextView tvSendMsg;
@@ -52,7 +65,11 @@ public abstract class AppSetIncomeInfoLayoutBinding extends ViewDataBinding {
       EditText etName,
       ClearableEditText etPhone,
       ScoreDisplayPageToolBar toolBar,
+      TextView tvBindTip,
       TextView tvConfirm,
+      TextView tvMsgPhone,
+      TextView tvName,
+      AppCompatTextView tvPhone,
       TextView tvSendMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnChangeBind = btnChangeBind;
@@ -62,7 +79,11 @@ public abstract class AppSetIncomeInfoLayoutBinding extends ViewDataBinding {
     this.etName = etName;
     this.etPhone = etPhone;
     this.toolBar = toolBar;
+    this.tvBindTip = tvBindTip;
     this.tvConfirm = tvConfirm;
+    this.tvMsgPhone = tvMsgPhone;
+    this.tvName = tvName;
+    this.tvPhone = tvPhone;
     this.tvSendMsg = tvSendMsg;
   }
 

@@ -22,8 +22,12 @@ public class AppSetIncomeInfoLayoutBindingImpl extends AppSetIncomeInfoLayoutBin
         sViewsWithIds.put(R.id.et_name, 5);
         sViewsWithIds.put(R.id.etPhone, 6);
         sViewsWithIds.put(R.id.tool_bar, 7);
-        sViewsWithIds.put(R.id.tv_confirm, 8);
-        sViewsWithIds.put(R.id.tv_send_msg, 9);
+        sViewsWithIds.put(R.id.tv_bind_tip, 8);
+        sViewsWithIds.put(R.id.tv_confirm, 9);
+        sViewsWithIds.put(R.id.tv_msg_phone, 10);
+        sViewsWithIds.put(R.id.tvName, 11);
+        sViewsWithIds.put(R.id.tvPhone, 12);
+        sViewsWithIds.put(R.id.tv_send_msg, 13);
     }
     // views
     @NonNull
@@ -34,7 +38,7 @@ public class AppSetIncomeInfoLayoutBindingImpl extends AppSetIncomeInfoLayoutBin
     // Inverse Binding Event Handlers
 
     public AppSetIncomeInfoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private AppSetIncomeInfoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +51,10 @@ public class AppSetIncomeInfoLayoutBindingImpl extends AppSetIncomeInfoLayoutBin
             , (com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -31,6 +32,9 @@ public abstract class AppToolbarDetailsetBinding extends ViewDataBinding {
   public final ImageView imgRight2;
 
   @NonNull
+  public final FrameLayout layoutToolbar;
+
+  @NonNull
   public final View line;
 
   @NonNull
@@ -56,6 +60,7 @@ public abstract class AppToolbarDetailsetBinding extends ViewDataBinding {
       ImageView imgBack,
       ImageView imgRight1,
       ImageView imgRight2,
+      FrameLayout layoutToolbar,
       View line,
       LinearLayout llSticky,
       FollowStatusDetailView navBtnFollow,
@@ -68,6 +73,7 @@ public abstract class AppToolbarDetailsetBinding extends ViewDataBinding {
     this.imgBack = imgBack;
     this.imgRight1 = imgRight1;
     this.imgRight2 = imgRight2;
+    this.layoutToolbar = layoutToolbar;
     this.line = line;
     this.llSticky = llSticky;
     this.navBtnFollow = navBtnFollow;

@@ -19,13 +19,14 @@ public class AppToolbarDetailsetBindingImpl extends AppToolbarDetailsetBinding  
         sViewsWithIds.put(R.id.imgBack, 2);
         sViewsWithIds.put(R.id.imgRight1, 3);
         sViewsWithIds.put(R.id.img_right2, 4);
-        sViewsWithIds.put(R.id.line, 5);
-        sViewsWithIds.put(R.id.llSticky, 6);
-        sViewsWithIds.put(R.id.nav_btn_follow, 7);
-        sViewsWithIds.put(R.id.progressBar, 8);
-        sViewsWithIds.put(R.id.textReviewState, 9);
-        sViewsWithIds.put(R.id.tv_author_name, 10);
-        sViewsWithIds.put(R.id.vTitleTV, 11);
+        sViewsWithIds.put(R.id.layout_toolbar, 5);
+        sViewsWithIds.put(R.id.line, 6);
+        sViewsWithIds.put(R.id.llSticky, 7);
+        sViewsWithIds.put(R.id.nav_btn_follow, 8);
+        sViewsWithIds.put(R.id.progressBar, 9);
+        sViewsWithIds.put(R.id.textReviewState, 10);
+        sViewsWithIds.put(R.id.tv_author_name, 11);
+        sViewsWithIds.put(R.id.vTitleTV, 12);
     }
     // views
     @NonNull
@@ -36,7 +37,7 @@ public class AppToolbarDetailsetBindingImpl extends AppToolbarDetailsetBinding  
     // Inverse Binding Event Handlers
 
     public AppToolbarDetailsetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private AppToolbarDetailsetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,13 +45,14 @@ public class AppToolbarDetailsetBindingImpl extends AppToolbarDetailsetBinding  
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
-            , (com.ralrarix.motorfans.view.FollowStatusDetailView) bindings[7]
-            , (android.widget.ProgressBar) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (com.ralrarix.motorfans.view.FollowStatusDetailView) bindings[8]
+            , (android.widget.ProgressBar) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

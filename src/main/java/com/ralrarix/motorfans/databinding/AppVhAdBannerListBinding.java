@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.business.ad.vh.AdBannerListItemInteract;
@@ -22,6 +23,9 @@ import com.youth.banner.Banner;
 public abstract class AppVhAdBannerListBinding extends ViewDataBinding {
   @NonNull
   public final Banner banner;
+
+  @NonNull
+  public final ViewPager bannerViewPager;
 
   @NonNull
   public final FrameLayout container;
@@ -40,10 +44,12 @@ public abstract class AppVhAdBannerListBinding extends ViewDataBinding {
 
   protected AppVhAdBannerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Banner banner,
+      ViewPager bannerViewPager,
       FrameLayout container,
       RelativeLayout rlBanner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
+    this.bannerViewPager = bannerViewPager;
     this.container = container;
     this.rlBanner = rlBanner;
   }

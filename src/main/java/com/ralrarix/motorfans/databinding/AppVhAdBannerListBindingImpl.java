@@ -16,8 +16,9 @@ public class AppVhAdBannerListBindingImpl extends AppVhAdBannerListBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.banner, 1);
-        sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(R.id.rlBanner, 3);
+        sViewsWithIds.put(R.id.bannerViewPager, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.rlBanner, 4);
     }
     // views
     @NonNull
@@ -28,13 +29,14 @@ public class AppVhAdBannerListBindingImpl extends AppVhAdBannerListBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhAdBannerListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppVhAdBannerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.agency.widget.AgencyDetailTopBrandItemInteract;
 import com.ralrarix.motorfans.modules.agency.widget.AgencyDetailTopBrandVO2;
 
 public abstract class AppVhAgencyDetailTopBrandBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhAgencyDetailTopBrandBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected AgencyDetailTopBrandVO2 mVo;
+  protected AgencyDetailTopBrandItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected AgencyDetailTopBrandVO2 mVo;
 
   protected AppVhAgencyDetailTopBrandBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhAgencyDetailTopBrandBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable AgencyDetailTopBrandItemInteract itemInteract);
+
+  @Nullable
+  public AgencyDetailTopBrandItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable AgencyDetailTopBrandVO2 vo);
 
   @Nullable
   public AgencyDetailTopBrandVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

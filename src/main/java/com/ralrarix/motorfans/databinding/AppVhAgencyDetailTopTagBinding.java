@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.agency.widget.AgencyDetailTopTagItemInteract;
 import com.ralrarix.motorfans.modules.agency.widget.AgencyDetailTopTagVO2;
 
 public abstract class AppVhAgencyDetailTopTagBinding extends ViewDataBinding {
@@ -23,10 +24,10 @@ public abstract class AppVhAgencyDetailTopTagBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected AgencyDetailTopTagVO2 mVo;
+  protected AgencyDetailTopTagItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected AgencyDetailTopTagVO2 mVo;
 
   protected AppVhAgencyDetailTopTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView vTagTV) {
@@ -41,18 +42,18 @@ public abstract class AppVhAgencyDetailTopTagBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable AgencyDetailTopTagItemInteract itemInteract);
+
+  @Nullable
+  public AgencyDetailTopTagItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable AgencyDetailTopTagVO2 vo);
 
   @Nullable
   public AgencyDetailTopTagVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

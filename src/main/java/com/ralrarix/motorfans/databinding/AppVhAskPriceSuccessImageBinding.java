@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.cars.price.vh.AskPriceSuccessImageItemInteract;
 import com.ralrarix.motorfans.cars.price.vh.AskPriceSuccessImageVO2;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 
@@ -20,18 +21,25 @@ public abstract class AppVhAskPriceSuccessImageBinding extends ViewDataBinding {
   public final TextView vHintTV;
 
   @Bindable
+  protected AskPriceSuccessImageItemInteract mItemInteract;
+
+  @Bindable
   protected AskPriceSuccessImageVO2 mVo;
 
   @Bindable
   protected DataBindingViewHolder mVh;
 
-  @Bindable
-  protected Object mItemInteract;
-
   protected AppVhAskPriceSuccessImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView vHintTV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vHintTV = vHintTV;
+  }
+
+  public abstract void setItemInteract(@Nullable AskPriceSuccessImageItemInteract itemInteract);
+
+  @Nullable
+  public AskPriceSuccessImageItemInteract getItemInteract() {
+    return mItemInteract;
   }
 
   public abstract void setVo(@Nullable AskPriceSuccessImageVO2 vo);
@@ -46,13 +54,6 @@ public abstract class AppVhAskPriceSuccessImageBinding extends ViewDataBinding {
   @Nullable
   public DataBindingViewHolder getVh() {
     return mVh;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

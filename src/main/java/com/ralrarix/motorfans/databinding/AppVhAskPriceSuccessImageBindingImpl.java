@@ -60,14 +60,14 @@ public class AppVhAskPriceSuccessImageBindingImpl extends AppVhAskPriceSuccessIm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vo == variableId) {
+        if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.cars.price.vh.AskPriceSuccessImageItemInteract) variable);
+        }
+        else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.cars.price.vh.AskPriceSuccessImageVO2) variable);
         }
         else if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
-        }
-        else if (BR.itemInteract == variableId) {
-            setItemInteract((java.lang.Object) variable);
         }
         else {
             variableSet = false;
@@ -75,14 +75,14 @@ public class AppVhAskPriceSuccessImageBindingImpl extends AppVhAskPriceSuccessIm
             return variableSet;
     }
 
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.price.vh.AskPriceSuccessImageItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.price.vh.AskPriceSuccessImageVO2 Vo) {
         this.mVo = Vo;
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
-    }
-    public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
-        this.mItemInteract = ItemInteract;
     }
 
     @Override

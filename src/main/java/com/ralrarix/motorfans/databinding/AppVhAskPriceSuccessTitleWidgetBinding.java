@@ -11,21 +11,29 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.cars.price.vh.AskPriceSuccessTitleWidgetItemInteract;
 import com.ralrarix.motorfans.cars.price.vh.AskPriceSuccessTitleWidgetVO2;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 
 public abstract class AppVhAskPriceSuccessTitleWidgetBinding extends ViewDataBinding {
+  @Bindable
+  protected AskPriceSuccessTitleWidgetItemInteract mItemInteract;
+
   @Bindable
   protected AskPriceSuccessTitleWidgetVO2 mVo;
 
   @Bindable
   protected DataBindingViewHolder mVh;
 
-  @Bindable
-  protected Object mItemInteract;
-
   protected AppVhAskPriceSuccessTitleWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItemInteract(@Nullable AskPriceSuccessTitleWidgetItemInteract itemInteract);
+
+  @Nullable
+  public AskPriceSuccessTitleWidgetItemInteract getItemInteract() {
+    return mItemInteract;
   }
 
   public abstract void setVo(@Nullable AskPriceSuccessTitleWidgetVO2 vo);
@@ -40,13 +48,6 @@ public abstract class AppVhAskPriceSuccessTitleWidgetBinding extends ViewDataBin
   @Nullable
   public DataBindingViewHolder getVh() {
     return mVh;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

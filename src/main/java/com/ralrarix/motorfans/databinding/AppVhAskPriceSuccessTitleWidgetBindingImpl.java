@@ -58,14 +58,14 @@ public class AppVhAskPriceSuccessTitleWidgetBindingImpl extends AppVhAskPriceSuc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vo == variableId) {
+        if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.cars.price.vh.AskPriceSuccessTitleWidgetItemInteract) variable);
+        }
+        else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.cars.price.vh.AskPriceSuccessTitleWidgetVO2) variable);
         }
         else if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
-        }
-        else if (BR.itemInteract == variableId) {
-            setItemInteract((java.lang.Object) variable);
         }
         else {
             variableSet = false;
@@ -73,14 +73,14 @@ public class AppVhAskPriceSuccessTitleWidgetBindingImpl extends AppVhAskPriceSuc
             return variableSet;
     }
 
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.price.vh.AskPriceSuccessTitleWidgetItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.price.vh.AskPriceSuccessTitleWidgetVO2 Vo) {
         this.mVo = Vo;
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
-    }
-    public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
-        this.mItemInteract = ItemInteract;
     }
 
     @Override

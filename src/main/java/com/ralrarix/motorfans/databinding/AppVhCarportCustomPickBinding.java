@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.carbarn.pick.activity.CarportCustomPickItemInteract;
 import com.ralrarix.motorfans.modules.carbarn.pick.activity.CarportCustomPickVO2;
 import com.ralrarix.motorfans.modules.ride.route.DataFilterView;
 
@@ -27,10 +28,10 @@ public abstract class AppVhCarportCustomPickBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected CarportCustomPickVO2 mVo;
+  protected CarportCustomPickItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected CarportCustomPickVO2 mVo;
 
   protected AppVhCarportCustomPickBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DataFilterView item,
@@ -47,18 +48,18 @@ public abstract class AppVhCarportCustomPickBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable CarportCustomPickItemInteract itemInteract);
+
+  @Nullable
+  public CarportCustomPickItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable CarportCustomPickVO2 vo);
 
   @Nullable
   public CarportCustomPickVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

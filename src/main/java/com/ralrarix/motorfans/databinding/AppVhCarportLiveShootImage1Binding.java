@@ -6,14 +6,44 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2;
+
+import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhCarportLiveShootImage1Binding extends ViewDataBinding {
-  protected AppVhCarportLiveShootImage1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SearchCategoryTextView iwgtView;
+
+  @Bindable
+  protected FeedImageChunkVO2 mVo;
+
+  @Bindable
+  protected BuryPointContext mBp;
+
+  protected AppVhCarportLiveShootImage1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      SearchCategoryTextView iwgtView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iwgtView = iwgtView;
+  }
+
+  public abstract void setVo(@Nullable FeedImageChunkVO2 vo);
+
+  @Nullable
+  public FeedImageChunkVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setBp(@Nullable BuryPointContext bp);
+
+  @Nullable
+  public BuryPointContext getBp() {
+    return mBp;
   }
 
   @NonNull

@@ -14,7 +14,8 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iwgtView, 1);
     }
     // views
     @NonNull
@@ -25,10 +26,11 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
     // Inverse Binding Event Handlers
 
     public AppVhCarportLiveShootImage1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AppVhCarportLiveShootImage1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +42,7 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -58,10 +60,24 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.vo == variableId) {
+            setVo((com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2) variable);
+        }
+        else if (BR.bp == variableId) {
+            setBp((osp.leobert.android.tracker.BuryPointContext) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setVo(@Nullable com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2 Vo) {
+        this.mVo = Vo;
+    }
+    public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
+        this.mBp = Bp;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

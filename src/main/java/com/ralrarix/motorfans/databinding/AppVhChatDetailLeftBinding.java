@@ -3,17 +3,76 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.MotorGenderView;
 
 public abstract class AppVhChatDetailLeftBinding extends ViewDataBinding {
-  protected AppVhChatDetailLeftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MotorGenderView idAvatar;
+
+  @NonNull
+  public final TextView idContent;
+
+  @NonNull
+  public final View idItem;
+
+  @NonNull
+  public final TextView idTime;
+
+  @NonNull
+  public final ImageView photo1;
+
+  @NonNull
+  public final TextView tvImgStatus;
+
+  @NonNull
+  public final TextView tvJoinBlackBtn;
+
+  @NonNull
+  public final TextView tvJoinBlackStr;
+
+  @NonNull
+  public final TextView tvMobileWord;
+
+  @NonNull
+  public final TextView tvTactfulWord;
+
+  @NonNull
+  public final LinearLayoutCompat tvTactfulWordLayout;
+
+  protected AppVhChatDetailLeftBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MotorGenderView idAvatar,
+      TextView idContent,
+      View idItem,
+      TextView idTime,
+      ImageView photo1,
+      TextView tvImgStatus,
+      TextView tvJoinBlackBtn,
+      TextView tvJoinBlackStr,
+      TextView tvMobileWord,
+      TextView tvTactfulWord,
+      LinearLayoutCompat tvTactfulWordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.idAvatar = idAvatar;
+    this.idContent = idContent;
+    this.idItem = idItem;
+    this.idTime = idTime;
+    this.photo1 = photo1;
+    this.tvImgStatus = tvImgStatus;
+    this.tvJoinBlackBtn = tvJoinBlackBtn;
+    this.tvJoinBlackStr = tvJoinBlackStr;
+    this.tvMobileWord = tvMobileWord;
+    this.tvTactfulWord = tvTactfulWord;
+    this.tvTactfulWordLayout = tvTactfulWordLayout;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +12,56 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.MotorGenderView;
 
 public abstract class AppVhChatDetailRightBinding extends ViewDataBinding {
-  protected AppVhChatDetailRightBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MotorGenderView idAvatar;
+
+  @NonNull
+  public final TextView idContent;
+
+  @NonNull
+  public final View idItem;
+
+  @NonNull
+  public final TextView idTime;
+
+  @NonNull
+  public final ImageView photo1;
+
+  @NonNull
+  public final TextView tvImgStatus;
+
+  @NonNull
+  public final TextView tvMobileWord;
+
+  @NonNull
+  public final TextView tvRead;
+
+  @NonNull
+  public final TextView tvTactfulWord;
+
+  protected AppVhChatDetailRightBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MotorGenderView idAvatar,
+      TextView idContent,
+      View idItem,
+      TextView idTime,
+      ImageView photo1,
+      TextView tvImgStatus,
+      TextView tvMobileWord,
+      TextView tvRead,
+      TextView tvTactfulWord) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.idAvatar = idAvatar;
+    this.idContent = idContent;
+    this.idItem = idItem;
+    this.idTime = idTime;
+    this.photo1 = photo1;
+    this.tvImgStatus = tvImgStatus;
+    this.tvMobileWord = tvMobileWord;
+    this.tvRead = tvRead;
+    this.tvTactfulWord = tvTactfulWord;
   }
 
   @NonNull

@@ -14,7 +14,16 @@ public class AppVhChatDetailRightBindingImpl extends AppVhChatDetailRightBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.id_avatar, 1);
+        sViewsWithIds.put(R.id.id_content, 2);
+        sViewsWithIds.put(R.id.id_item, 3);
+        sViewsWithIds.put(R.id.id_time, 4);
+        sViewsWithIds.put(R.id.photo_1, 5);
+        sViewsWithIds.put(R.id.tv_img_status, 6);
+        sViewsWithIds.put(R.id.tv_mobile_word, 7);
+        sViewsWithIds.put(R.id.tvRead, 8);
+        sViewsWithIds.put(R.id.tv_tactful_word, 9);
     }
     // views
     @NonNull
@@ -25,10 +34,19 @@ public class AppVhChatDetailRightBindingImpl extends AppVhChatDetailRightBinding
     // Inverse Binding Event Handlers
 
     public AppVhChatDetailRightBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private AppVhChatDetailRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ralrarix.motorfans.common.MotorGenderView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
 import com.ralrarix.motorfans.message.vh.ChatUmBargainGreetRightItemInteract;
 import com.ralrarix.motorfans.message.vh.ChatUmBargainGreetRightVO2;
-import com.ralrarix.motorfans.modules.detail.view.EssayMallCardView;
 
 import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhChatUmBargainGreetRightBinding extends ViewDataBinding {
   @NonNull
-  public final EssayMallCardView idAvatar;
+  public final SearchCategoryTextView idAvatar;
 
   @NonNull
   public final TextView tvRead;
@@ -39,7 +39,7 @@ public abstract class AppVhChatUmBargainGreetRightBinding extends ViewDataBindin
   protected BuryPointContext mBp;
 
   protected AppVhChatUmBargainGreetRightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EssayMallCardView idAvatar,
+      SearchCategoryTextView idAvatar,
       TextView tvRead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.idAvatar = idAvatar;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.detail.widget.DetailKouBeiHeaderItemInteract;
 import com.ralrarix.motorfans.modules.detail.widget.DetailKouBeiHeaderVO2;
 import com.ralrarix.motorfans.ui.widget.score.ScoreBarView;
 import com.ralrarix.motorfans.view.CondensedTextView;
@@ -50,10 +51,10 @@ public abstract class AppVhDetailKouBeiHeaderBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected DetailKouBeiHeaderVO2 mVo;
+  protected DetailKouBeiHeaderItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected DetailKouBeiHeaderVO2 mVo;
 
   protected AppVhDetailKouBeiHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView active,
@@ -84,18 +85,18 @@ public abstract class AppVhDetailKouBeiHeaderBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable DetailKouBeiHeaderItemInteract itemInteract);
+
+  @Nullable
+  public DetailKouBeiHeaderItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable DetailKouBeiHeaderVO2 vo);
 
   @Nullable
   public DetailKouBeiHeaderVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

@@ -79,11 +79,11 @@ public class AppVhDetailKouBeiHeaderBindingImpl extends AppVhDetailKouBeiHeaderB
         if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.detail.widget.DetailKouBeiHeaderItemInteract) variable);
+        }
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.detail.widget.DetailKouBeiHeaderVO2) variable);
-        }
-        else if (BR.itemInteract == variableId) {
-            setItemInteract((java.lang.Object) variable);
         }
         else {
             variableSet = false;
@@ -94,11 +94,11 @@ public class AppVhDetailKouBeiHeaderBindingImpl extends AppVhDetailKouBeiHeaderB
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
     }
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.detail.widget.DetailKouBeiHeaderItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.detail.widget.DetailKouBeiHeaderVO2 Vo) {
         this.mVo = Vo;
-    }
-    public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
-        this.mItemInteract = ItemInteract;
     }
 
     @Override

@@ -3,17 +3,57 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.mine.sign.vh.EnergyGoodLoginItemInteract;
+import com.ralrarix.motorfans.mine.sign.vh.EnergyGoodLoginVO2;
 
 public abstract class AppVhEnergyGoodLoginBinding extends ViewDataBinding {
-  protected AppVhEnergyGoodLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout dateItemLayout;
+
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected EnergyGoodLoginItemInteract mItemInteract;
+
+  @Bindable
+  protected EnergyGoodLoginVO2 mVo;
+
+  protected AppVhEnergyGoodLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout dateItemLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dateItemLayout = dateItemLayout;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setItemInteract(@Nullable EnergyGoodLoginItemInteract itemInteract);
+
+  @Nullable
+  public EnergyGoodLoginItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
+  public abstract void setVo(@Nullable EnergyGoodLoginVO2 vo);
+
+  @Nullable
+  public EnergyGoodLoginVO2 getVo() {
+    return mVo;
   }
 
   @NonNull

@@ -14,7 +14,8 @@ public class AppVhEnergyGoodLoginBindingImpl extends AppVhEnergyGoodLoginBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.dateItemLayout, 1);
     }
     // views
     @NonNull
@@ -25,10 +26,11 @@ public class AppVhEnergyGoodLoginBindingImpl extends AppVhEnergyGoodLoginBinding
     // Inverse Binding Event Handlers
 
     public AppVhEnergyGoodLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AppVhEnergyGoodLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +42,7 @@ public class AppVhEnergyGoodLoginBindingImpl extends AppVhEnergyGoodLoginBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -58,10 +60,30 @@ public class AppVhEnergyGoodLoginBindingImpl extends AppVhEnergyGoodLoginBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.vh == variableId) {
+            setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+        }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.mine.sign.vh.EnergyGoodLoginItemInteract) variable);
+        }
+        else if (BR.vo == variableId) {
+            setVo((com.ralrarix.motorfans.mine.sign.vh.EnergyGoodLoginVO2) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
+        this.mVh = Vh;
+    }
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.mine.sign.vh.EnergyGoodLoginItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
+    public void setVo(@Nullable com.ralrarix.motorfans.mine.sign.vh.EnergyGoodLoginVO2 Vo) {
+        this.mVo = Vo;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

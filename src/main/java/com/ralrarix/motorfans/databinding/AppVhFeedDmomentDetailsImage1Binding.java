@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,17 +13,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract;
+import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2;
+
+import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhFeedDmomentDetailsImage1Binding extends ViewDataBinding {
+  @NonNull
+  public final ImageWithGIfTipView iwgtView;
+
+  @NonNull
+  public final TextView refitIcon;
+
   @Bindable
   protected DataBindingViewHolder mVh;
 
   @Bindable
   protected FeedImageChunkItemInteract mItemInteract;
 
-  protected AppVhFeedDmomentDetailsImage1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @Bindable
+  protected FeedImageChunkVO2 mVo;
+
+  @Bindable
+  protected BuryPointContext mBp;
+
+  protected AppVhFeedDmomentDetailsImage1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageWithGIfTipView iwgtView,
+      TextView refitIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iwgtView = iwgtView;
+    this.refitIcon = refitIcon;
   }
 
   public abstract void setVh(@Nullable DataBindingViewHolder vh);
@@ -37,6 +58,20 @@ public abstract class AppVhFeedDmomentDetailsImage1Binding extends ViewDataBindi
   @Nullable
   public FeedImageChunkItemInteract getItemInteract() {
     return mItemInteract;
+  }
+
+  public abstract void setVo(@Nullable FeedImageChunkVO2 vo);
+
+  @Nullable
+  public FeedImageChunkVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setBp(@Nullable BuryPointContext bp);
+
+  @Nullable
+  public BuryPointContext getBp() {
+    return mBp;
   }
 
   @NonNull

@@ -14,7 +14,8 @@ public class AppVhFeedDmomentImage1BindingImpl extends AppVhFeedDmomentImage1Bin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iwgtView, 1);
     }
     // views
     @NonNull
@@ -25,10 +26,11 @@ public class AppVhFeedDmomentImage1BindingImpl extends AppVhFeedDmomentImage1Bin
     // Inverse Binding Event Handlers
 
     public AppVhFeedDmomentImage1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AppVhFeedDmomentImage1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +42,7 @@ public class AppVhFeedDmomentImage1BindingImpl extends AppVhFeedDmomentImage1Bin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -64,6 +66,12 @@ public class AppVhFeedDmomentImage1BindingImpl extends AppVhFeedDmomentImage1Bin
         else if (BR.itemInteract == variableId) {
             setItemInteract((com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract) variable);
         }
+        else if (BR.vo == variableId) {
+            setVo((com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2) variable);
+        }
+        else if (BR.bp == variableId) {
+            setBp((osp.leobert.android.tracker.BuryPointContext) variable);
+        }
         else {
             variableSet = false;
         }
@@ -75,6 +83,12 @@ public class AppVhFeedDmomentImage1BindingImpl extends AppVhFeedDmomentImage1Bin
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+    }
+    public void setVo(@Nullable com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2 Vo) {
+        this.mVo = Vo;
+    }
+    public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
+        this.mBp = Bp;
     }
 
     @Override

@@ -12,17 +12,47 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract;
+import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2;
+
+import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhFeedDmomentImage4Binding extends ViewDataBinding {
+  @NonNull
+  public final SearchCategoryTextView iwgtView1;
+
+  @NonNull
+  public final SearchCategoryTextView iwgtView2;
+
+  @NonNull
+  public final SearchCategoryTextView iwgtView3;
+
+  @NonNull
+  public final SearchCategoryTextView iwgtView4;
+
   @Bindable
   protected DataBindingViewHolder mVh;
 
   @Bindable
   protected FeedImageChunkItemInteract mItemInteract;
 
-  protected AppVhFeedDmomentImage4Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @Bindable
+  protected FeedImageChunkVO2 mVo;
+
+  @Bindable
+  protected BuryPointContext mBp;
+
+  protected AppVhFeedDmomentImage4Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      SearchCategoryTextView iwgtView1,
+      SearchCategoryTextView iwgtView2,
+      SearchCategoryTextView iwgtView3,
+      SearchCategoryTextView iwgtView4) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iwgtView1 = iwgtView1;
+    this.iwgtView2 = iwgtView2;
+    this.iwgtView3 = iwgtView3;
+    this.iwgtView4 = iwgtView4;
   }
 
   public abstract void setVh(@Nullable DataBindingViewHolder vh);
@@ -37,6 +67,20 @@ public abstract class AppVhFeedDmomentImage4Binding extends ViewDataBinding {
   @Nullable
   public FeedImageChunkItemInteract getItemInteract() {
     return mItemInteract;
+  }
+
+  public abstract void setVo(@Nullable FeedImageChunkVO2 vo);
+
+  @Nullable
+  public FeedImageChunkVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setBp(@Nullable BuryPointContext bp);
+
+  @Nullable
+  public BuryPointContext getBp() {
+    return mBp;
   }
 
   @NonNull

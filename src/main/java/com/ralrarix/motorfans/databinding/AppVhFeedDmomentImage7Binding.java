@@ -6,14 +6,74 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2;
+
+import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhFeedDmomentImage7Binding extends ViewDataBinding {
-  protected AppVhFeedDmomentImage7Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SearchCategoryTextView iwgtView1;
+
+  @NonNull
+  public final SearchCategoryTextView iwgtView2;
+
+  @NonNull
+  public final SearchCategoryTextView iwgtView3;
+
+  @NonNull
+  public final SearchCategoryTextView iwgtView4;
+
+  @NonNull
+  public final SearchCategoryTextView iwgtView5;
+
+  @NonNull
+  public final SearchCategoryTextView iwgtView6;
+
+  @NonNull
+  public final SearchCategoryTextView iwgtView7;
+
+  @Bindable
+  protected FeedImageChunkVO2 mVo;
+
+  @Bindable
+  protected BuryPointContext mBp;
+
+  protected AppVhFeedDmomentImage7Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      SearchCategoryTextView iwgtView1,
+      SearchCategoryTextView iwgtView2,
+      SearchCategoryTextView iwgtView3,
+      SearchCategoryTextView iwgtView4,
+      SearchCategoryTextView iwgtView5,
+      SearchCategoryTextView iwgtView6,
+      SearchCategoryTextView iwgtView7) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iwgtView1 = iwgtView1;
+    this.iwgtView2 = iwgtView2;
+    this.iwgtView3 = iwgtView3;
+    this.iwgtView4 = iwgtView4;
+    this.iwgtView5 = iwgtView5;
+    this.iwgtView6 = iwgtView6;
+    this.iwgtView7 = iwgtView7;
+  }
+
+  public abstract void setVo(@Nullable FeedImageChunkVO2 vo);
+
+  @Nullable
+  public FeedImageChunkVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setBp(@Nullable BuryPointContext bp);
+
+  @Nullable
+  public BuryPointContext getBp() {
+    return mBp;
   }
 
   @NonNull

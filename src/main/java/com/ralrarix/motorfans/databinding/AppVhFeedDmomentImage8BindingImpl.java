@@ -14,7 +14,15 @@ public class AppVhFeedDmomentImage8BindingImpl extends AppVhFeedDmomentImage8Bin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iwgtView1, 1);
+        sViewsWithIds.put(R.id.iwgtView2, 2);
+        sViewsWithIds.put(R.id.iwgtView3, 3);
+        sViewsWithIds.put(R.id.iwgtView4, 4);
+        sViewsWithIds.put(R.id.iwgtView5, 5);
+        sViewsWithIds.put(R.id.iwgtView6, 6);
+        sViewsWithIds.put(R.id.iwgtView7, 7);
+        sViewsWithIds.put(R.id.iwgtView8, 8);
     }
     // views
     @NonNull
@@ -25,10 +33,18 @@ public class AppVhFeedDmomentImage8BindingImpl extends AppVhFeedDmomentImage8Bin
     // Inverse Binding Event Handlers
 
     public AppVhFeedDmomentImage8BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AppVhFeedDmomentImage8BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[2]
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[3]
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[4]
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[5]
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[6]
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[7]
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +56,7 @@ public class AppVhFeedDmomentImage8BindingImpl extends AppVhFeedDmomentImage8Bin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -58,10 +74,24 @@ public class AppVhFeedDmomentImage8BindingImpl extends AppVhFeedDmomentImage8Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.vo == variableId) {
+            setVo((com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2) variable);
+        }
+        else if (BR.bp == variableId) {
+            setBp((osp.leobert.android.tracker.BuryPointContext) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setVo(@Nullable com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2 Vo) {
+        this.mVo = Vo;
+    }
+    public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
+        this.mBp = Bp;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

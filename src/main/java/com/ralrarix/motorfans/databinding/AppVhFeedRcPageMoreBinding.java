@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcPageMoreItemInteract;
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcPageMoreVO2;
 
 public abstract class AppVhFeedRcPageMoreBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhFeedRcPageMoreBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected FeedRcPageMoreVO2 mVo;
+  protected FeedRcPageMoreItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected FeedRcPageMoreVO2 mVo;
 
   protected AppVhFeedRcPageMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhFeedRcPageMoreBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable FeedRcPageMoreItemInteract itemInteract);
+
+  @Nullable
+  public FeedRcPageMoreItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable FeedRcPageMoreVO2 vo);
 
   @Nullable
   public FeedRcPageMoreVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

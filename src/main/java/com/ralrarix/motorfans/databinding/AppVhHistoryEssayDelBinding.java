@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class AppVhHistoryEssayDelBinding extends ViewDataBinding {
-  protected AppVhHistoryEssayDelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewGroup vhCbFl;
+
+  @NonNull
+  public final CheckBox vhHistoryCb;
+
+  @NonNull
+  public final TextView vhRecordTextItemTvTitle;
+
+  protected AppVhHistoryEssayDelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewGroup vhCbFl,
+      CheckBox vhHistoryCb,
+      TextView vhRecordTextItemTvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vhCbFl = vhCbFl;
+    this.vhHistoryCb = vhHistoryCb;
+    this.vhRecordTextItemTvTitle = vhRecordTextItemTvTitle;
   }
 
   @NonNull

@@ -14,7 +14,10 @@ public class AppVhHistoryEssayDelBindingImpl extends AppVhHistoryEssayDelBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vh_cb_fl, 1);
+        sViewsWithIds.put(R.id.vh_history_cb, 2);
+        sViewsWithIds.put(R.id.vh_record_text_item_tv_title, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class AppVhHistoryEssayDelBindingImpl extends AppVhHistoryEssayDelBinding
     // Inverse Binding Event Handlers
 
     public AppVhHistoryEssayDelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhHistoryEssayDelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.ViewGroup) bindings[1]
+            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

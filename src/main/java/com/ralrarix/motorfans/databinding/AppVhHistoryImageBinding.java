@@ -3,6 +3,9 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,38 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class AppVhHistoryImageBinding extends ViewDataBinding {
-  protected AppVhHistoryImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewGroup vhCbFl;
+
+  @NonNull
+  public final CheckBox vhHistoryCb;
+
+  @NonNull
+  public final ViewGroup vhPicSubItemLl;
+
+  @NonNull
+  public final ImageView vhRecordImageItemPic;
+
+  @NonNull
+  public final TextView vhRecordImageItemTvTitle;
+
+  @NonNull
+  public final TextView voPicSubItemNum;
+
+  protected AppVhHistoryImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewGroup vhCbFl,
+      CheckBox vhHistoryCb,
+      ViewGroup vhPicSubItemLl,
+      ImageView vhRecordImageItemPic,
+      TextView vhRecordImageItemTvTitle,
+      TextView voPicSubItemNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vhCbFl = vhCbFl;
+    this.vhHistoryCb = vhHistoryCb;
+    this.vhPicSubItemLl = vhPicSubItemLl;
+    this.vhRecordImageItemPic = vhRecordImageItemPic;
+    this.vhRecordImageItemTvTitle = vhRecordImageItemTvTitle;
+    this.voPicSubItemNum = voPicSubItemNum;
   }
 
   @NonNull

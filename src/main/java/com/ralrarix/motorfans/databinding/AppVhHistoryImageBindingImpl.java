@@ -14,7 +14,13 @@ public class AppVhHistoryImageBindingImpl extends AppVhHistoryImageBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vh_cb_fl, 1);
+        sViewsWithIds.put(R.id.vh_history_cb, 2);
+        sViewsWithIds.put(R.id.vh_pic_sub_item_ll, 3);
+        sViewsWithIds.put(R.id.vh_record_image_item_pic, 4);
+        sViewsWithIds.put(R.id.vh_record_image_item_tv_title, 5);
+        sViewsWithIds.put(R.id.vo_pic_sub_item_num, 6);
     }
     // views
     @NonNull
@@ -25,10 +31,16 @@ public class AppVhHistoryImageBindingImpl extends AppVhHistoryImageBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhHistoryImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhHistoryImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.ViewGroup) bindings[1]
+            , (android.widget.CheckBox) bindings[2]
+            , (android.view.ViewGroup) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

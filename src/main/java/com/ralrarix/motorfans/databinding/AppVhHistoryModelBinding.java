@@ -3,6 +3,9 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,33 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class AppVhHistoryModelBinding extends ViewDataBinding {
-  protected AppVhHistoryModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ViewGroup vhCbFl;
+
+  @NonNull
+  public final CheckBox vhHistoryCb;
+
+  @NonNull
+  public final ImageView vhRecordImageItemPic;
+
+  protected AppVhHistoryModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvPrice,
+      TextView tvTitle,
+      ViewGroup vhCbFl,
+      CheckBox vhHistoryCb,
+      ImageView vhRecordImageItemPic) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPrice = tvPrice;
+    this.tvTitle = tvTitle;
+    this.vhCbFl = vhCbFl;
+    this.vhHistoryCb = vhHistoryCb;
+    this.vhRecordImageItemPic = vhRecordImageItemPic;
   }
 
   @NonNull

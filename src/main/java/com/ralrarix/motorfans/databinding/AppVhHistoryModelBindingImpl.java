@@ -14,7 +14,12 @@ public class AppVhHistoryModelBindingImpl extends AppVhHistoryModelBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvPrice, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.vh_cb_fl, 3);
+        sViewsWithIds.put(R.id.vh_history_cb, 4);
+        sViewsWithIds.put(R.id.vh_record_image_item_pic, 5);
     }
     // views
     @NonNull
@@ -25,10 +30,15 @@ public class AppVhHistoryModelBindingImpl extends AppVhHistoryModelBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhHistoryModelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AppVhHistoryModelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.ViewGroup) bindings[3]
+            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,9 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,38 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class AppVhHistoryVideoBinding extends ViewDataBinding {
-  protected AppVhHistoryVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewGroup vhCbFl;
+
+  @NonNull
+  public final CheckBox vhHistoryCb;
+
+  @NonNull
+  public final View vhRecordVideoItemContainer;
+
+  @NonNull
+  public final TextView vhRecordVideoItemDuration;
+
+  @NonNull
+  public final ImageView vhRecordVideoItemPic;
+
+  @NonNull
+  public final TextView vhRecordVideoItemTvTitle;
+
+  protected AppVhHistoryVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewGroup vhCbFl,
+      CheckBox vhHistoryCb,
+      View vhRecordVideoItemContainer,
+      TextView vhRecordVideoItemDuration,
+      ImageView vhRecordVideoItemPic,
+      TextView vhRecordVideoItemTvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vhCbFl = vhCbFl;
+    this.vhHistoryCb = vhHistoryCb;
+    this.vhRecordVideoItemContainer = vhRecordVideoItemContainer;
+    this.vhRecordVideoItemDuration = vhRecordVideoItemDuration;
+    this.vhRecordVideoItemPic = vhRecordVideoItemPic;
+    this.vhRecordVideoItemTvTitle = vhRecordVideoItemTvTitle;
   }
 
   @NonNull

@@ -14,7 +14,13 @@ public class AppVhHistoryVideoBindingImpl extends AppVhHistoryVideoBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vh_cb_fl, 1);
+        sViewsWithIds.put(R.id.vh_history_cb, 2);
+        sViewsWithIds.put(R.id.vh_record_video_item_container, 3);
+        sViewsWithIds.put(R.id.vh_record_video_item_duration, 4);
+        sViewsWithIds.put(R.id.vh_record_video_item_pic, 5);
+        sViewsWithIds.put(R.id.vh_record_video_item_tv_title, 6);
     }
     // views
     @NonNull
@@ -25,10 +31,16 @@ public class AppVhHistoryVideoBindingImpl extends AppVhHistoryVideoBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhHistoryVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhHistoryVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.ViewGroup) bindings[1]
+            , (android.widget.CheckBox) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.carbarn.pick.popup.HotCityItemInteract;
 import com.ralrarix.motorfans.modules.carbarn.pick.popup.HotCityVO2;
 
 public abstract class AppVhHotCityBinding extends ViewDataBinding {
@@ -27,10 +28,10 @@ public abstract class AppVhHotCityBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected HotCityVO2 mVo;
+  protected HotCityItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected HotCityVO2 mVo;
 
   protected AppVhHotCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout rootContainer,
@@ -47,18 +48,18 @@ public abstract class AppVhHotCityBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable HotCityItemInteract itemInteract);
+
+  @Nullable
+  public HotCityItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable HotCityVO2 vo);
 
   @Nullable
   public HotCityVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

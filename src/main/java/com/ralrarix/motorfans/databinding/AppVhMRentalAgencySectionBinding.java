@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.rentalmotor.motor.widget.MRentalAgencySectionItemInteract;
 import com.ralrarix.motorfans.modules.rentalmotor.motor.widget.MRentalAgencySectionVO2;
+import com.ralrarix.motorfans.view.HorizontalRecyclerView2;
 
 public abstract class AppVhMRentalAgencySectionBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerMotor;
+  public final HorizontalRecyclerView2 recyclerMotor;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -30,7 +30,7 @@ public abstract class AppVhMRentalAgencySectionBinding extends ViewDataBinding {
   protected MRentalAgencySectionVO2 mVo;
 
   protected AppVhMRentalAgencySectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerMotor) {
+      HorizontalRecyclerView2 recyclerMotor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerMotor = recyclerMotor;
   }

@@ -30,7 +30,7 @@ public class AppVhMRentalAgencySectionBindingImpl extends AppVhMRentalAgencySect
     }
     private AppVhMRentalAgencySectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.ralrarix.motorfans.view.HorizontalRecyclerView2) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.carbarn.config.maintain.vh.MaintainContentValueItemInteract;
 import com.ralrarix.motorfans.modules.carbarn.config.maintain.vh.MaintainContentValueVO2;
 
 public abstract class AppVhMaintainContentValueBinding extends ViewDataBinding {
@@ -23,10 +24,10 @@ public abstract class AppVhMaintainContentValueBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected MaintainContentValueVO2 mVo;
+  protected MaintainContentValueItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected MaintainContentValueVO2 mVo;
 
   protected AppVhMaintainContentValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView vContainerCV) {
@@ -41,18 +42,18 @@ public abstract class AppVhMaintainContentValueBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable MaintainContentValueItemInteract itemInteract);
+
+  @Nullable
+  public MaintainContentValueItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable MaintainContentValueVO2 vo);
 
   @Nullable
   public MaintainContentValueVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

@@ -63,11 +63,11 @@ public class AppVhMaintainContentValueBindingImpl extends AppVhMaintainContentVa
         if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.carbarn.config.maintain.vh.MaintainContentValueItemInteract) variable);
+        }
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.carbarn.config.maintain.vh.MaintainContentValueVO2) variable);
-        }
-        else if (BR.itemInteract == variableId) {
-            setItemInteract((java.lang.Object) variable);
         }
         else {
             variableSet = false;
@@ -78,11 +78,11 @@ public class AppVhMaintainContentValueBindingImpl extends AppVhMaintainContentVa
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
     }
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.config.maintain.vh.MaintainContentValueItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.config.maintain.vh.MaintainContentValueVO2 Vo) {
         this.mVo = Vo;
-    }
-    public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
-        this.mItemInteract = ItemInteract;
     }
 
     @Override

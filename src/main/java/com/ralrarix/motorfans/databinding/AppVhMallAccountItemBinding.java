@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.mall.account.ItemInteract;
 import com.ralrarix.motorfans.modules.mall.account.MallAccountItemVO2;
 
 public abstract class AppVhMallAccountItemBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhMallAccountItemBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected MallAccountItemVO2 mVo;
+  protected ItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected MallAccountItemVO2 mVo;
 
   protected AppVhMallAccountItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhMallAccountItemBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable ItemInteract itemInteract);
+
+  @Nullable
+  public ItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable MallAccountItemVO2 vo);
 
   @Nullable
   public MallAccountItemVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

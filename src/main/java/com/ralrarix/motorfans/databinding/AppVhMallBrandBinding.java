@@ -16,6 +16,8 @@ import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.mall.vh.MallBrandItemInteract;
 import com.ralrarix.motorfans.modules.mall.vh.MallBrandVO2;
 
+import osp.leobert.android.tracker.BuryPointContext;
+
 public abstract class AppVhMallBrandBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView vMallBrandRV;
@@ -28,6 +30,9 @@ public abstract class AppVhMallBrandBinding extends ViewDataBinding {
 
   @Bindable
   protected MallBrandVO2 mVo;
+
+  @Bindable
+  protected BuryPointContext mBp;
 
   protected AppVhMallBrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView vMallBrandRV) {
@@ -54,6 +59,13 @@ public abstract class AppVhMallBrandBinding extends ViewDataBinding {
   @Nullable
   public MallBrandVO2 getVo() {
     return mVo;
+  }
+
+  public abstract void setBp(@Nullable BuryPointContext bp);
+
+  @Nullable
+  public BuryPointContext getBp() {
+    return mBp;
   }
 
   @NonNull

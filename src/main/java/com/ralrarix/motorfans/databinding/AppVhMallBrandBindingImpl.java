@@ -42,7 +42,7 @@ public class AppVhMallBrandBindingImpl extends AppVhMallBrandBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -69,6 +69,9 @@ public class AppVhMallBrandBindingImpl extends AppVhMallBrandBinding  {
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.mall.vh.MallBrandVO2) variable);
         }
+        else if (BR.bp == variableId) {
+            setBp((osp.leobert.android.tracker.BuryPointContext) variable);
+        }
         else {
             variableSet = false;
         }
@@ -83,6 +86,9 @@ public class AppVhMallBrandBindingImpl extends AppVhMallBrandBinding  {
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.vh.MallBrandVO2 Vo) {
         this.mVo = Vo;
+    }
+    public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
+        this.mBp = Bp;
     }
 
     @Override

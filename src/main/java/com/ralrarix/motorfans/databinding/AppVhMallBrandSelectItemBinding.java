@@ -16,6 +16,8 @@ import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.mall.vh.MallBrandSelectItemItemInteract;
 import com.ralrarix.motorfans.modules.mall.vh.MallBrandSelectItemVO2;
 
+import osp.leobert.android.tracker.BuryPointContext;
+
 public abstract class AppVhMallBrandSelectItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView vNameTV;
@@ -28,6 +30,9 @@ public abstract class AppVhMallBrandSelectItemBinding extends ViewDataBinding {
 
   @Bindable
   protected MallBrandSelectItemVO2 mVo;
+
+  @Bindable
+  protected BuryPointContext mBp;
 
   protected AppVhMallBrandSelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView vNameTV) {
@@ -54,6 +59,13 @@ public abstract class AppVhMallBrandSelectItemBinding extends ViewDataBinding {
   @Nullable
   public MallBrandSelectItemVO2 getVo() {
     return mVo;
+  }
+
+  public abstract void setBp(@Nullable BuryPointContext bp);
+
+  @Nullable
+  public BuryPointContext getBp() {
+    return mBp;
   }
 
   @NonNull

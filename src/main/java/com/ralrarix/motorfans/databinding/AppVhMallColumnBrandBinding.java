@@ -16,6 +16,8 @@ import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.mall.vh.MallColumnBrandItemInteract;
 import com.ralrarix.motorfans.modules.mall.vh.MallColumnBrandVO2;
 
+import osp.leobert.android.tracker.BuryPointContext;
+
 public abstract class AppVhMallColumnBrandBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout vImageLL;
@@ -28,6 +30,9 @@ public abstract class AppVhMallColumnBrandBinding extends ViewDataBinding {
 
   @Bindable
   protected MallColumnBrandVO2 mVo;
+
+  @Bindable
+  protected BuryPointContext mBp;
 
   protected AppVhMallColumnBrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout vImageLL) {
@@ -54,6 +59,13 @@ public abstract class AppVhMallColumnBrandBinding extends ViewDataBinding {
   @Nullable
   public MallColumnBrandVO2 getVo() {
     return mVo;
+  }
+
+  public abstract void setBp(@Nullable BuryPointContext bp);
+
+  @Nullable
+  public BuryPointContext getBp() {
+    return mBp;
   }
 
   @NonNull

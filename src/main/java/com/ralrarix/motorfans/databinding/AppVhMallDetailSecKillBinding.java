@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailSecKillItemInteract;
 import com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailSecKillVO2;
 
 public abstract class AppVhMallDetailSecKillBinding extends ViewDataBinding {
@@ -33,10 +34,10 @@ public abstract class AppVhMallDetailSecKillBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected MallDetailSecKillVO2 mVo;
+  protected MallDetailSecKillItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected MallDetailSecKillVO2 mVo;
 
   protected AppVhMallDetailSecKillBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView energy,
@@ -57,18 +58,18 @@ public abstract class AppVhMallDetailSecKillBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable MallDetailSecKillItemInteract itemInteract);
+
+  @Nullable
+  public MallDetailSecKillItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable MallDetailSecKillVO2 vo);
 
   @Nullable
   public MallDetailSecKillVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

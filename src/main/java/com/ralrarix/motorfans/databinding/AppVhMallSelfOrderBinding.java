@@ -3,17 +3,46 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.mall.order.widget.MallSelfOrderVO2;
 
 public abstract class AppVhMallSelfOrderBinding extends ViewDataBinding {
-  protected AppVhMallSelfOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout goodsContainer;
+
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected MallSelfOrderVO2 mVo;
+
+  protected AppVhMallSelfOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout goodsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.goodsContainer = goodsContainer;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setVo(@Nullable MallSelfOrderVO2 vo);
+
+  @Nullable
+  public MallSelfOrderVO2 getVo() {
+    return mVo;
   }
 
   @NonNull

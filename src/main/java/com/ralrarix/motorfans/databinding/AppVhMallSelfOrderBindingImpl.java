@@ -14,7 +14,8 @@ public class AppVhMallSelfOrderBindingImpl extends AppVhMallSelfOrderBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.goodsContainer, 1);
     }
     // views
     @NonNull
@@ -25,10 +26,11 @@ public class AppVhMallSelfOrderBindingImpl extends AppVhMallSelfOrderBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhMallSelfOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AppVhMallSelfOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +42,7 @@ public class AppVhMallSelfOrderBindingImpl extends AppVhMallSelfOrderBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -58,10 +60,24 @@ public class AppVhMallSelfOrderBindingImpl extends AppVhMallSelfOrderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.vh == variableId) {
+            setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+        }
+        else if (BR.vo == variableId) {
+            setVo((com.ralrarix.motorfans.modules.mall.order.widget.MallSelfOrderVO2) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
+        this.mVh = Vh;
+    }
+    public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.order.widget.MallSelfOrderVO2 Vo) {
+        this.mVo = Vo;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

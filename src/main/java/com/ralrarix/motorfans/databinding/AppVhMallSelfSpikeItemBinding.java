@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.mall.vh.MallSelfSpikeItemItemInteract;
 import com.ralrarix.motorfans.modules.mall.vh.MallSelfSpikeItemVO2;
 
 public abstract class AppVhMallSelfSpikeItemBinding extends ViewDataBinding {
@@ -23,10 +24,10 @@ public abstract class AppVhMallSelfSpikeItemBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected MallSelfSpikeItemVO2 mVo;
+  protected MallSelfSpikeItemItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected MallSelfSpikeItemVO2 mVo;
 
   protected AppVhMallSelfSpikeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView img) {
@@ -41,18 +42,18 @@ public abstract class AppVhMallSelfSpikeItemBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable MallSelfSpikeItemItemInteract itemInteract);
+
+  @Nullable
+  public MallSelfSpikeItemItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable MallSelfSpikeItemVO2 vo);
 
   @Nullable
   public MallSelfSpikeItemVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

@@ -14,14 +14,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.message.vh.MessageRightUsedMotorItemInteract;
 import com.ralrarix.motorfans.message.vh.MessageRightUsedMotorVO2;
-import com.ralrarix.motorfans.modules.detail.view.EssayMallCardView;
 
 import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhMessageRightUsedMotorBinding extends ViewDataBinding {
   @NonNull
-  public final EssayMallCardView idAvatar;
+  public final SearchCategoryTextView idAvatar;
 
   @NonNull
   public final EditText tvChatIsEdit;
@@ -33,16 +34,16 @@ public abstract class AppVhMessageRightUsedMotorBinding extends ViewDataBinding 
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected MessageRightUsedMotorVO2 mVo;
+  protected MessageRightUsedMotorItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected MessageRightUsedMotorVO2 mVo;
 
   @Bindable
   protected BuryPointContext mBp;
 
   protected AppVhMessageRightUsedMotorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EssayMallCardView idAvatar,
+      SearchCategoryTextView idAvatar,
       EditText tvChatIsEdit,
       TextView tvRead) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -58,18 +59,18 @@ public abstract class AppVhMessageRightUsedMotorBinding extends ViewDataBinding 
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable MessageRightUsedMotorItemInteract itemInteract);
+
+  @Nullable
+  public MessageRightUsedMotorItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable MessageRightUsedMotorVO2 vo);
 
   @Nullable
   public MessageRightUsedMotorVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   public abstract void setBp(@Nullable BuryPointContext bp);

@@ -32,7 +32,7 @@ public class AppVhMessageRightUsedMotorBindingImpl extends AppVhMessageRightUsed
     }
     private AppVhMessageRightUsedMotorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.modules.detail.view.EssayMallCardView) bindings[1]
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
@@ -67,11 +67,11 @@ public class AppVhMessageRightUsedMotorBindingImpl extends AppVhMessageRightUsed
         if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.message.vh.MessageRightUsedMotorItemInteract) variable);
+        }
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.message.vh.MessageRightUsedMotorVO2) variable);
-        }
-        else if (BR.itemInteract == variableId) {
-            setItemInteract((java.lang.Object) variable);
         }
         else if (BR.bp == variableId) {
             setBp((osp.leobert.android.tracker.BuryPointContext) variable);
@@ -85,11 +85,11 @@ public class AppVhMessageRightUsedMotorBindingImpl extends AppVhMessageRightUsed
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
     }
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.message.vh.MessageRightUsedMotorItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
     public void setVo(@Nullable com.ralrarix.motorfans.message.vh.MessageRightUsedMotorVO2 Vo) {
         this.mVo = Vo;
-    }
-    public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
-        this.mItemInteract = ItemInteract;
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;

@@ -35,6 +35,9 @@ public abstract class AppVhMotorHotSameNewCarBinding extends ViewDataBinding {
   public final TextView vCarNameTV;
 
   @NonNull
+  public final LinearLayout vChangeCertifyCarLL;
+
+  @NonNull
   public final TextView vCouponHintTV;
 
   @NonNull
@@ -67,6 +70,7 @@ public abstract class AppVhMotorHotSameNewCarBinding extends ViewDataBinding {
       TextView tvRemainNum,
       LinearLayout vBottomOriginPriceLL,
       TextView vCarNameTV,
+      LinearLayout vChangeCertifyCarLL,
       TextView vCouponHintTV,
       LinearLayout vCouponLL,
       TextView vCouponPriceTV,
@@ -79,6 +83,7 @@ public abstract class AppVhMotorHotSameNewCarBinding extends ViewDataBinding {
     this.tvRemainNum = tvRemainNum;
     this.vBottomOriginPriceLL = vBottomOriginPriceLL;
     this.vCarNameTV = vCarNameTV;
+    this.vChangeCertifyCarLL = vChangeCertifyCarLL;
     this.vCouponHintTV = vCouponHintTV;
     this.vCouponLL = vCouponLL;
     this.vCouponPriceTV = vCouponPriceTV;

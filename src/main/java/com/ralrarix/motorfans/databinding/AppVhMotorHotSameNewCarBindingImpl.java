@@ -20,12 +20,13 @@ public class AppVhMotorHotSameNewCarBindingImpl extends AppVhMotorHotSameNewCarB
         sViewsWithIds.put(R.id.tvRemainNum, 3);
         sViewsWithIds.put(R.id.vBottomOriginPriceLL, 4);
         sViewsWithIds.put(R.id.vCarNameTV, 5);
-        sViewsWithIds.put(R.id.vCouponHintTV, 6);
-        sViewsWithIds.put(R.id.vCouponLL, 7);
-        sViewsWithIds.put(R.id.vCouponPriceTV, 8);
-        sViewsWithIds.put(R.id.vCouponSubsidyTV, 9);
-        sViewsWithIds.put(R.id.vDownTV, 10);
-        sViewsWithIds.put(R.id.vOriginalPriceTV, 11);
+        sViewsWithIds.put(R.id.vChangeCertifyCarLL, 6);
+        sViewsWithIds.put(R.id.vCouponHintTV, 7);
+        sViewsWithIds.put(R.id.vCouponLL, 8);
+        sViewsWithIds.put(R.id.vCouponPriceTV, 9);
+        sViewsWithIds.put(R.id.vCouponSubsidyTV, 10);
+        sViewsWithIds.put(R.id.vDownTV, 11);
+        sViewsWithIds.put(R.id.vOriginalPriceTV, 12);
     }
     // views
     @NonNull
@@ -36,7 +37,7 @@ public class AppVhMotorHotSameNewCarBindingImpl extends AppVhMotorHotSameNewCarB
     // Inverse Binding Event Handlers
 
     public AppVhMotorHotSameNewCarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private AppVhMotorHotSameNewCarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,12 +46,13 @@ public class AppVhMotorHotSameNewCarBindingImpl extends AppVhMotorHotSameNewCarB
             , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,14 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.cars.vovh.MotorVideobookColltionVH2ItemInteract;
 import com.ralrarix.motorfans.cars.vovh.MotorVideobookColltionVH2VO2;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 
 public abstract class AppVhMotorVideobookColltionVH2Binding extends ViewDataBinding {
   @NonNull
   public final RecyclerView videobookRecycler;
 
   @Bindable
+  protected MotorVideobookColltionVH2ItemInteract mItemInteract;
+
+  @Bindable
   protected MotorVideobookColltionVH2VO2 mVo;
+
+  @Bindable
+  protected DataBindingViewHolder mVh;
 
   protected AppVhMotorVideobookColltionVH2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView videobookRecycler) {
@@ -27,11 +35,25 @@ public abstract class AppVhMotorVideobookColltionVH2Binding extends ViewDataBind
     this.videobookRecycler = videobookRecycler;
   }
 
+  public abstract void setItemInteract(@Nullable MotorVideobookColltionVH2ItemInteract itemInteract);
+
+  @Nullable
+  public MotorVideobookColltionVH2ItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable MotorVideobookColltionVH2VO2 vo);
 
   @Nullable
   public MotorVideobookColltionVH2VO2 getVo() {
     return mVo;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
   }
 
   @NonNull

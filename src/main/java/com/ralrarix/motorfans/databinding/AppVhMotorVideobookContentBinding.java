@@ -12,14 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.cars.vovh.MotorVideobookContentItemInteract;
 import com.ralrarix.motorfans.cars.vovh.MotorVideobookContentVO2;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 
 public abstract class AppVhMotorVideobookContentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView videobookRecycler;
 
   @Bindable
+  protected MotorVideobookContentItemInteract mItemInteract;
+
+  @Bindable
   protected MotorVideobookContentVO2 mVo;
+
+  @Bindable
+  protected DataBindingViewHolder mVh;
 
   protected AppVhMotorVideobookContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView videobookRecycler) {
@@ -27,11 +35,25 @@ public abstract class AppVhMotorVideobookContentBinding extends ViewDataBinding 
     this.videobookRecycler = videobookRecycler;
   }
 
+  public abstract void setItemInteract(@Nullable MotorVideobookContentItemInteract itemInteract);
+
+  @Nullable
+  public MotorVideobookContentItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable MotorVideobookContentVO2 vo);
 
   @Nullable
   public MotorVideobookContentVO2 getVo() {
     return mVo;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
   }
 
   @NonNull

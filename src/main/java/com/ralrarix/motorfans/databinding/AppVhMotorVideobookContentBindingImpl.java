@@ -42,7 +42,7 @@ public class AppVhMotorVideobookContentBindingImpl extends AppVhMotorVideobookCo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -60,8 +60,14 @@ public class AppVhMotorVideobookContentBindingImpl extends AppVhMotorVideobookCo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vo == variableId) {
+        if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.cars.vovh.MotorVideobookContentItemInteract) variable);
+        }
+        else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.cars.vovh.MotorVideobookContentVO2) variable);
+        }
+        else if (BR.vh == variableId) {
+            setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -69,8 +75,14 @@ public class AppVhMotorVideobookContentBindingImpl extends AppVhMotorVideobookCo
             return variableSet;
     }
 
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.vovh.MotorVideobookContentItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.vovh.MotorVideobookContentVO2 Vo) {
         this.mVo = Vo;
+    }
+    public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
+        this.mVh = Vh;
     }
 
     @Override

@@ -14,7 +14,15 @@ public class AppVhOilBoardBindingImpl extends AppVhOilBoardBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vDailyMileageAvgTV, 1);
+        sViewsWithIds.put(R.id.vMileageSumTV, 2);
+        sViewsWithIds.put(R.id.vOilConsumptionAvgTV, 3);
+        sViewsWithIds.put(R.id.vOilFeeAvgTV, 4);
+        sViewsWithIds.put(R.id.vOilPriceSumTV, 5);
+        sViewsWithIds.put(R.id.vOilQuantitySumTV, 6);
+        sViewsWithIds.put(R.id.vTimeFilterLL, 7);
+        sViewsWithIds.put(R.id.vTimeFilterTV, 8);
     }
     // views
     @NonNull
@@ -25,10 +33,18 @@ public class AppVhOilBoardBindingImpl extends AppVhOilBoardBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhOilBoardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AppVhOilBoardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,14 +74,14 @@ public class AppVhOilBoardBindingImpl extends AppVhOilBoardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vo == variableId) {
+        if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.cars.oil.vh.OilBoardItemInteract) variable);
+        }
+        else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.cars.oil.vh.OilBoardVO2) variable);
         }
         else if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
-        }
-        else if (BR.itemInteract == variableId) {
-            setItemInteract((java.lang.Object) variable);
         }
         else {
             variableSet = false;
@@ -73,14 +89,14 @@ public class AppVhOilBoardBindingImpl extends AppVhOilBoardBinding  {
             return variableSet;
     }
 
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.oil.vh.OilBoardItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.oil.vh.OilBoardVO2 Vo) {
         this.mVo = Vo;
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
-    }
-    public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
-        this.mItemInteract = ItemInteract;
     }
 
     @Override

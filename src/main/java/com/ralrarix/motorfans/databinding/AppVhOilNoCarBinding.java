@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,21 +12,34 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.cars.oil.vh.OilNoCarItemInteract;
 import com.ralrarix.motorfans.cars.oil.vh.OilNoCarVO2;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 
 public abstract class AppVhOilNoCarBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout vAddCertifyCarLL;
+
+  @Bindable
+  protected OilNoCarItemInteract mItemInteract;
+
   @Bindable
   protected OilNoCarVO2 mVo;
 
   @Bindable
   protected DataBindingViewHolder mVh;
 
-  @Bindable
-  protected Object mItemInteract;
-
-  protected AppVhOilNoCarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected AppVhOilNoCarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout vAddCertifyCarLL) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vAddCertifyCarLL = vAddCertifyCarLL;
+  }
+
+  public abstract void setItemInteract(@Nullable OilNoCarItemInteract itemInteract);
+
+  @Nullable
+  public OilNoCarItemInteract getItemInteract() {
+    return mItemInteract;
   }
 
   public abstract void setVo(@Nullable OilNoCarVO2 vo);
@@ -40,13 +54,6 @@ public abstract class AppVhOilNoCarBinding extends ViewDataBinding {
   @Nullable
   public DataBindingViewHolder getVh() {
     return mVh;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

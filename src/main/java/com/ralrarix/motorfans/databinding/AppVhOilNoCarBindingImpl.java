@@ -14,7 +14,8 @@ public class AppVhOilNoCarBindingImpl extends AppVhOilNoCarBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vAddCertifyCarLL, 1);
     }
     // views
     @NonNull
@@ -25,10 +26,11 @@ public class AppVhOilNoCarBindingImpl extends AppVhOilNoCarBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhOilNoCarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AppVhOilNoCarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,14 +60,14 @@ public class AppVhOilNoCarBindingImpl extends AppVhOilNoCarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vo == variableId) {
+        if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.cars.oil.vh.OilNoCarItemInteract) variable);
+        }
+        else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.cars.oil.vh.OilNoCarVO2) variable);
         }
         else if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
-        }
-        else if (BR.itemInteract == variableId) {
-            setItemInteract((java.lang.Object) variable);
         }
         else {
             variableSet = false;
@@ -73,14 +75,14 @@ public class AppVhOilNoCarBindingImpl extends AppVhOilNoCarBinding  {
             return variableSet;
     }
 
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.oil.vh.OilNoCarItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.oil.vh.OilNoCarVO2 Vo) {
         this.mVo = Vo;
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
-    }
-    public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
-        this.mItemInteract = ItemInteract;
     }
 
     @Override

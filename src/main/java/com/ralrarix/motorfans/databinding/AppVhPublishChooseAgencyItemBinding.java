@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.edit.view.PublishChooseAgencyItemItemInteract;
 import com.ralrarix.motorfans.edit.view.PublishChooseAgencyItemVO2;
 
 public abstract class AppVhPublishChooseAgencyItemBinding extends ViewDataBinding {
@@ -33,10 +34,10 @@ public abstract class AppVhPublishChooseAgencyItemBinding extends ViewDataBindin
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected PublishChooseAgencyItemVO2 mVo;
+  protected PublishChooseAgencyItemItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected PublishChooseAgencyItemVO2 mVo;
 
   protected AppVhPublishChooseAgencyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView tvLocation,
@@ -57,18 +58,18 @@ public abstract class AppVhPublishChooseAgencyItemBinding extends ViewDataBindin
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable PublishChooseAgencyItemItemInteract itemInteract);
+
+  @Nullable
+  public PublishChooseAgencyItemItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable PublishChooseAgencyItemVO2 vo);
 
   @Nullable
   public PublishChooseAgencyItemVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

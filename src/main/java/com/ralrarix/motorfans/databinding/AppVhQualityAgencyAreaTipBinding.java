@@ -12,16 +12,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.agence.widget.QualityAgencyAreaTipVO2;
 
 public abstract class AppVhQualityAgencyAreaTipBinding extends ViewDataBinding {
   @Bindable
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected Object mItemInteract;
+  protected QualityAgencyAreaTipVO2 mVo;
 
   @Bindable
-  protected Object mVo;
+  protected Object mItemInteract;
 
   protected AppVhQualityAgencyAreaTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -34,18 +35,18 @@ public abstract class AppVhQualityAgencyAreaTipBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setVo(@Nullable QualityAgencyAreaTipVO2 vo);
+
+  @Nullable
+  public QualityAgencyAreaTipVO2 getVo() {
+    return mVo;
+  }
+
   public abstract void setItemInteract(@Nullable Object itemInteract);
 
   @Nullable
   public Object getItemInteract() {
     return mItemInteract;
-  }
-
-  public abstract void setVo(@Nullable Object vo);
-
-  @Nullable
-  public Object getVo() {
-    return mVo;
   }
 
   @NonNull

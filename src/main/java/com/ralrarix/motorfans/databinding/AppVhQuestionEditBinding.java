@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.detail.widget.QuestionEditItemInteract;
 import com.ralrarix.motorfans.modules.detail.widget.QuestionEditVO2;
 
 public abstract class AppVhQuestionEditBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhQuestionEditBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected QuestionEditVO2 mVo;
+  protected QuestionEditItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected QuestionEditVO2 mVo;
 
   protected AppVhQuestionEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhQuestionEditBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable QuestionEditItemInteract itemInteract);
+
+  @Nullable
+  public QuestionEditItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable QuestionEditVO2 vo);
 
   @Nullable
   public QuestionEditVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.index.feed.trial.widgets.RTrialersItemInteract;
 import com.ralrarix.motorfans.modules.index.feed.trial.widgets.RTrialersVO2;
 
 import osp.leobert.android.tracker.BuryPointContext;
@@ -25,10 +26,10 @@ public abstract class AppVhRTrialersBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected RTrialersVO2 mVo;
+  protected RTrialersItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected RTrialersVO2 mVo;
 
   @Bindable
   protected BuryPointContext mBp;
@@ -46,18 +47,18 @@ public abstract class AppVhRTrialersBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable RTrialersItemInteract itemInteract);
+
+  @Nullable
+  public RTrialersItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable RTrialersVO2 vo);
 
   @Nullable
   public RTrialersVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   public abstract void setBp(@Nullable BuryPointContext bp);

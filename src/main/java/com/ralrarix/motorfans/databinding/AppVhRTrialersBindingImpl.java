@@ -63,11 +63,11 @@ public class AppVhRTrialersBindingImpl extends AppVhRTrialersBinding  {
         if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.index.feed.trial.widgets.RTrialersItemInteract) variable);
+        }
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.index.feed.trial.widgets.RTrialersVO2) variable);
-        }
-        else if (BR.itemInteract == variableId) {
-            setItemInteract((java.lang.Object) variable);
         }
         else if (BR.bp == variableId) {
             setBp((osp.leobert.android.tracker.BuryPointContext) variable);
@@ -81,11 +81,11 @@ public class AppVhRTrialersBindingImpl extends AppVhRTrialersBinding  {
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
     }
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.index.feed.trial.widgets.RTrialersItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.index.feed.trial.widgets.RTrialersVO2 Vo) {
         this.mVo = Vo;
-    }
-    public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
-        this.mItemInteract = ItemInteract;
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.global.widget.article.RelatedEssayItemInteract;
 import com.ralrarix.motorfans.modules.global.widget.article.RelatedEssayVO2;
 
 import osp.leobert.android.tracker.BuryPointContext;
@@ -21,10 +22,10 @@ public abstract class AppVhRelatedEssayBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected RelatedEssayVO2 mVo;
+  protected RelatedEssayItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected RelatedEssayVO2 mVo;
 
   @Bindable
   protected BuryPointContext mBp;
@@ -40,18 +41,18 @@ public abstract class AppVhRelatedEssayBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable RelatedEssayItemInteract itemInteract);
+
+  @Nullable
+  public RelatedEssayItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable RelatedEssayVO2 vo);
 
   @Nullable
   public RelatedEssayVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   public abstract void setBp(@Nullable BuryPointContext bp);

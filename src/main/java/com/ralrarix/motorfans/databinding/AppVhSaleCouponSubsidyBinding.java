@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponSubsidyItemInteract;
 import com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponSubsidyVO2;
 
 public abstract class AppVhSaleCouponSubsidyBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhSaleCouponSubsidyBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected SaleCouponSubsidyVO2 mVo;
+  protected SaleCouponSubsidyItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected SaleCouponSubsidyVO2 mVo;
 
   protected AppVhSaleCouponSubsidyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhSaleCouponSubsidyBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable SaleCouponSubsidyItemInteract itemInteract);
+
+  @Nullable
+  public SaleCouponSubsidyItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable SaleCouponSubsidyVO2 vo);
 
   @Nullable
   public SaleCouponSubsidyVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponsDetailExplainQrItemItemInteract;
 import com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponsDetailExplainQrItemVO2;
 
 public abstract class AppVhSaleCouponsDetailExplainQrItemBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhSaleCouponsDetailExplainQrItemBinding extends ViewDat
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected SaleCouponsDetailExplainQrItemVO2 mVo;
+  protected SaleCouponsDetailExplainQrItemItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected SaleCouponsDetailExplainQrItemVO2 mVo;
 
   protected AppVhSaleCouponsDetailExplainQrItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhSaleCouponsDetailExplainQrItemBinding extends ViewDat
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable SaleCouponsDetailExplainQrItemItemInteract itemInteract);
+
+  @Nullable
+  public SaleCouponsDetailExplainQrItemItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable SaleCouponsDetailExplainQrItemVO2 vo);
 
   @Nullable
   public SaleCouponsDetailExplainQrItemVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

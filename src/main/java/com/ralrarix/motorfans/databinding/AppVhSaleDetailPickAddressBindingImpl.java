@@ -73,6 +73,9 @@ public class AppVhSaleDetailPickAddressBindingImpl extends AppVhSaleDetailPickAd
         else if (BR.itemInteract == variableId) {
             setItemInteract((com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailPickAddressItemInteract) variable);
         }
+        else if (BR.R == variableId) {
+            setR((com.ralrarix.motorfans.R) variable);
+        }
         else {
             variableSet = false;
         }

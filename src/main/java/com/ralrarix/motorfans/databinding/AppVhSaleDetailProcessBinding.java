@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailProcessItemInteract;
 import com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailProcessVO2;
 
 public abstract class AppVhSaleDetailProcessBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhSaleDetailProcessBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected SaleDetailProcessVO2 mVo;
+  protected SaleDetailProcessItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected SaleDetailProcessVO2 mVo;
 
   protected AppVhSaleDetailProcessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhSaleDetailProcessBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable SaleDetailProcessItemInteract itemInteract);
+
+  @Nullable
+  public SaleDetailProcessItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable SaleDetailProcessVO2 vo);
 
   @Nullable
   public SaleDetailProcessVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.common.ui.flowlayout.XFlowLayout;
 import com.ralrarix.motorfans.modules.usedmotor.search.widget.UmSearchHistoriesItemInteract;
 import com.ralrarix.motorfans.modules.usedmotor.search.widget.UmSearchHistoriesVO2;
 
@@ -20,7 +20,7 @@ import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhUmSearchHistoriesBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView xFlowLayout;
+  public final XFlowLayout xFlowLayout;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -35,7 +35,7 @@ public abstract class AppVhUmSearchHistoriesBinding extends ViewDataBinding {
   protected BuryPointContext mBp;
 
   protected AppVhUmSearchHistoriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView xFlowLayout) {
+      XFlowLayout xFlowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.xFlowLayout = xFlowLayout;
   }

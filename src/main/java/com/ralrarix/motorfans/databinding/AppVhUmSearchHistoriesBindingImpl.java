@@ -30,7 +30,7 @@ public class AppVhUmSearchHistoriesBindingImpl extends AppVhUmSearchHistoriesBin
     }
     private AppVhUmSearchHistoriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.ralrarix.motorfans.common.ui.flowlayout.XFlowLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsUserCarItemInteract;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsUserCarVO2;
+import com.ralrarix.motorfans.view.HorizontalRecyclerView2;
 
 public abstract class AppVhUsedMotorDetailsUserCarBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerMotor;
+  public final HorizontalRecyclerView2 recyclerMotor;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -30,7 +30,7 @@ public abstract class AppVhUsedMotorDetailsUserCarBinding extends ViewDataBindin
   protected UsedMotorDetailsUserCarVO2 mVo;
 
   protected AppVhUsedMotorDetailsUserCarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerMotor) {
+      HorizontalRecyclerView2 recyclerMotor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerMotor = recyclerMotor;
   }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.cars.view.LoopSwitchView;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.widget.Interact;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorIndexNoticeVO2;
 
 public abstract class AppVhUsedMotorIndexNoticeBinding extends ViewDataBinding {
@@ -23,10 +24,10 @@ public abstract class AppVhUsedMotorIndexNoticeBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected UsedMotorIndexNoticeVO2 mVo;
+  protected Interact mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected UsedMotorIndexNoticeVO2 mVo;
 
   protected AppVhUsedMotorIndexNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LoopSwitchView loopView) {
@@ -41,18 +42,18 @@ public abstract class AppVhUsedMotorIndexNoticeBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable Interact itemInteract);
+
+  @Nullable
+  public Interact getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable UsedMotorIndexNoticeVO2 vo);
 
   @Nullable
   public UsedMotorIndexNoticeVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.search.widget.Interact;
 import com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSearchRecommendCityVO2;
 
 public abstract class AppVhUserSearchRecommendCityBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhUserSearchRecommendCityBinding extends ViewDataBindin
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected UserSearchRecommendCityVO2 mVo;
+  protected Interact mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected UserSearchRecommendCityVO2 mVo;
 
   protected AppVhUserSearchRecommendCityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhUserSearchRecommendCityBinding extends ViewDataBindin
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable Interact itemInteract);
+
+  @Nullable
+  public Interact getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable UserSearchRecommendCityVO2 vo);
 
   @Nullable
   public UserSearchRecommendCityVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

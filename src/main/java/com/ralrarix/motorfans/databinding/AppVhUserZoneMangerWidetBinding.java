@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,10 +14,26 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneMangerWidetItemInteract;
+import com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneMangerWidetVO2;
 
 public abstract class AppVhUserZoneMangerWidetBinding extends ViewDataBinding {
   @NonNull
   public final View managerRe;
+
+  @NonNull
+  public final View zoneJingyan;
+
+  @NonNull
+  public final View zoneManger;
+
+  @NonNull
+  public final View zoneMangerman;
+
+  @NonNull
+  public final View zoneUserCir;
+
+  @NonNull
+  public final TextView zoneUserName;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -24,10 +41,23 @@ public abstract class AppVhUserZoneMangerWidetBinding extends ViewDataBinding {
   @Bindable
   protected UserZoneMangerWidetItemInteract mItemInteract;
 
+  @Bindable
+  protected UserZoneMangerWidetVO2 mVo;
+
   protected AppVhUserZoneMangerWidetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View managerRe) {
+      View managerRe,
+      View zoneJingyan,
+      View zoneManger,
+      View zoneMangerman,
+      View zoneUserCir,
+      TextView zoneUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.managerRe = managerRe;
+    this.zoneJingyan = zoneJingyan;
+    this.zoneManger = zoneManger;
+    this.zoneMangerman = zoneMangerman;
+    this.zoneUserCir = zoneUserCir;
+    this.zoneUserName = zoneUserName;
   }
 
   public abstract void setVh(@Nullable DataBindingViewHolder vh);
@@ -42,6 +72,13 @@ public abstract class AppVhUserZoneMangerWidetBinding extends ViewDataBinding {
   @Nullable
   public UserZoneMangerWidetItemInteract getItemInteract() {
     return mItemInteract;
+  }
+
+  public abstract void setVo(@Nullable UserZoneMangerWidetVO2 vo);
+
+  @Nullable
+  public UserZoneMangerWidetVO2 getVo() {
+    return mVo;
   }
 
   @NonNull

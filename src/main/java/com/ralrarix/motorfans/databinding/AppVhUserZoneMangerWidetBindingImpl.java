@@ -16,6 +16,11 @@ public class AppVhUserZoneMangerWidetBindingImpl extends AppVhUserZoneMangerWide
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.managerRe, 1);
+        sViewsWithIds.put(R.id.zoneJingyan, 2);
+        sViewsWithIds.put(R.id.zoneManger, 3);
+        sViewsWithIds.put(R.id.zoneMangerman, 4);
+        sViewsWithIds.put(R.id.zoneUserCir, 5);
+        sViewsWithIds.put(R.id.zoneUserName, 6);
     }
     // views
     @NonNull
@@ -26,11 +31,16 @@ public class AppVhUserZoneMangerWidetBindingImpl extends AppVhUserZoneMangerWide
     // Inverse Binding Event Handlers
 
     public AppVhUserZoneMangerWidetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhUserZoneMangerWidetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -42,7 +52,7 @@ public class AppVhUserZoneMangerWidetBindingImpl extends AppVhUserZoneMangerWide
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -66,6 +76,9 @@ public class AppVhUserZoneMangerWidetBindingImpl extends AppVhUserZoneMangerWide
         else if (BR.itemInteract == variableId) {
             setItemInteract((com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneMangerWidetItemInteract) variable);
         }
+        else if (BR.vo == variableId) {
+            setVo((com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneMangerWidetVO2) variable);
+        }
         else {
             variableSet = false;
         }
@@ -77,6 +90,9 @@ public class AppVhUserZoneMangerWidetBindingImpl extends AppVhUserZoneMangerWide
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneMangerWidetItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+    }
+    public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneMangerWidetVO2 Vo) {
+        this.mVo = Vo;
     }
 
     @Override

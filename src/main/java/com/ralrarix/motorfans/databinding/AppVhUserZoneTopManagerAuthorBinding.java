@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneTopManagerAuthorItemInteract;
+import com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneTopManagerAuthorVO2;
 
 public abstract class AppVhUserZoneTopManagerAuthorBinding extends ViewDataBinding {
   @NonNull
@@ -46,7 +47,7 @@ public abstract class AppVhUserZoneTopManagerAuthorBinding extends ViewDataBindi
   protected UserZoneTopManagerAuthorItemInteract mItemInteract;
 
   @Bindable
-  protected Object mVo;
+  protected UserZoneTopManagerAuthorVO2 mVo;
 
   protected AppVhUserZoneTopManagerAuthorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgCertify,
@@ -80,10 +81,10 @@ public abstract class AppVhUserZoneTopManagerAuthorBinding extends ViewDataBindi
     return mItemInteract;
   }
 
-  public abstract void setVo(@Nullable Object vo);
+  public abstract void setVo(@Nullable UserZoneTopManagerAuthorVO2 vo);
 
   @Nullable
-  public Object getVo() {
+  public UserZoneTopManagerAuthorVO2 getVo() {
     return mVo;
   }
 

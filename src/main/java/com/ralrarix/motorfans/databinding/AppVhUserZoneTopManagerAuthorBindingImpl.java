@@ -79,7 +79,7 @@ public class AppVhUserZoneTopManagerAuthorBindingImpl extends AppVhUserZoneTopMa
             setItemInteract((com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneTopManagerAuthorItemInteract) variable);
         }
         else if (BR.vo == variableId) {
-            setVo((java.lang.Object) variable);
+            setVo((com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneTopManagerAuthorVO2) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class AppVhUserZoneTopManagerAuthorBindingImpl extends AppVhUserZoneTopMa
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneTopManagerAuthorItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
     }
-    public void setVo(@Nullable java.lang.Object Vo) {
+    public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneTopManagerAuthorVO2 Vo) {
         this.mVo = Vo;
     }
 

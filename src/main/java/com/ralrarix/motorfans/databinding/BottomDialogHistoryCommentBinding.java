@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +17,9 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.keeplive.RidingGestureFrameLayout;
 
 public abstract class BottomDialogHistoryCommentBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout designBottomSheet;
+
   @NonNull
   public final RidingGestureFrameLayout gestureLayout;
 
@@ -32,21 +36,28 @@ public abstract class BottomDialogHistoryCommentBinding extends ViewDataBinding 
   public final TextView tvComment;
 
   @NonNull
+  public final ImageView tvSelfConvention;
+
+  @NonNull
   public final View viewComment;
 
   protected BottomDialogHistoryCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout designBottomSheet,
       RidingGestureFrameLayout gestureLayout,
       ImageView ivClose,
       RecyclerView recycler,
       TextView tvAllNum,
       TextView tvComment,
+      ImageView tvSelfConvention,
       View viewComment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.designBottomSheet = designBottomSheet;
     this.gestureLayout = gestureLayout;
     this.ivClose = ivClose;
     this.recycler = recycler;
     this.tvAllNum = tvAllNum;
     this.tvComment = tvComment;
+    this.tvSelfConvention = tvSelfConvention;
     this.viewComment = viewComment;
   }
 

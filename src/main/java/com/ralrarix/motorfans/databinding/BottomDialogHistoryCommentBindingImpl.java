@@ -15,12 +15,14 @@ public class BottomDialogHistoryCommentBindingImpl extends BottomDialogHistoryCo
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.gesture_layout, 1);
-        sViewsWithIds.put(R.id.ivClose, 2);
-        sViewsWithIds.put(R.id.recycler, 3);
-        sViewsWithIds.put(R.id.tvAllNum, 4);
-        sViewsWithIds.put(R.id.tv_comment, 5);
-        sViewsWithIds.put(R.id.view_comment, 6);
+        sViewsWithIds.put(R.id.design_bottom_sheet, 1);
+        sViewsWithIds.put(R.id.gesture_layout, 2);
+        sViewsWithIds.put(R.id.ivClose, 3);
+        sViewsWithIds.put(R.id.recycler, 4);
+        sViewsWithIds.put(R.id.tvAllNum, 5);
+        sViewsWithIds.put(R.id.tv_comment, 6);
+        sViewsWithIds.put(R.id.tv_self_convention, 7);
+        sViewsWithIds.put(R.id.view_comment, 8);
     }
     // views
     @NonNull
@@ -31,16 +33,18 @@ public class BottomDialogHistoryCommentBindingImpl extends BottomDialogHistoryCo
     // Inverse Binding Event Handlers
 
     public BottomDialogHistoryCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private BottomDialogHistoryCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.keeplive.RidingGestureFrameLayout) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.ralrarix.motorfans.keeplive.RidingGestureFrameLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.view.View) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,6 +15,9 @@ import com.ralrarix.motorfans.R;
 
 public abstract class BottomDialogPhoneAgencyListBinding extends ViewDataBinding {
   @NonNull
+  public final FrameLayout designBottomSheet;
+
+  @NonNull
   public final RecyclerView vAgencyRV;
 
   @NonNull
@@ -24,10 +27,12 @@ public abstract class BottomDialogPhoneAgencyListBinding extends ViewDataBinding
   public final FrameLayout vContentFL;
 
   protected BottomDialogPhoneAgencyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout designBottomSheet,
       RecyclerView vAgencyRV,
       FrameLayout vCloseFL,
       FrameLayout vContentFL) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.designBottomSheet = designBottomSheet;
     this.vAgencyRV = vAgencyRV;
     this.vCloseFL = vCloseFL;
     this.vContentFL = vContentFL;

@@ -15,9 +15,10 @@ public class BottomDialogPhoneAgencyListBindingImpl extends BottomDialogPhoneAge
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.vAgencyRV, 1);
-        sViewsWithIds.put(R.id.vCloseFL, 2);
-        sViewsWithIds.put(R.id.vContentFL, 3);
+        sViewsWithIds.put(R.id.design_bottom_sheet, 1);
+        sViewsWithIds.put(R.id.vAgencyRV, 2);
+        sViewsWithIds.put(R.id.vCloseFL, 3);
+        sViewsWithIds.put(R.id.vContentFL, 4);
     }
     // views
     @NonNull
@@ -28,13 +29,14 @@ public class BottomDialogPhoneAgencyListBindingImpl extends BottomDialogPhoneAge
     // Inverse Binding Event Handlers
 
     public BottomDialogPhoneAgencyListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private BottomDialogPhoneAgencyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class BusinessChildViewBinding extends ViewDataBinding {
-  protected BusinessChildViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tag;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tradeCnt;
+
+  protected BusinessChildViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tag,
+      TextView title,
+      TextView tradeCnt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tag = tag;
+    this.title = title;
+    this.tradeCnt = tradeCnt;
   }
 
   @NonNull

@@ -8,12 +8,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
 
+import com.flyco.tablayout.MotorSlidingTabLayout;
+
 public abstract class CarportDialogPreviewTagSelectBinding extends ViewDataBinding {
-  protected CarportDialogPreviewTagSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MotorSlidingTabLayout ftablayout;
+
+  @NonNull
+  public final ViewPager vLiveGoodsRV;
+
+  @NonNull
+  public final View vRightCloseIV;
+
+  @NonNull
+  public final View vShadowView;
+
+  protected CarportDialogPreviewTagSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MotorSlidingTabLayout ftablayout,
+      ViewPager vLiveGoodsRV,
+      View vRightCloseIV,
+      View vShadowView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ftablayout = ftablayout;
+    this.vLiveGoodsRV = vLiveGoodsRV;
+    this.vRightCloseIV = vRightCloseIV;
+    this.vShadowView = vShadowView;
   }
 
   @NonNull

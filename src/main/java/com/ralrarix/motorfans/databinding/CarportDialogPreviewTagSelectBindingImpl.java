@@ -14,7 +14,11 @@ public class CarportDialogPreviewTagSelectBindingImpl extends CarportDialogPrevi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ftablayout, 1);
+        sViewsWithIds.put(R.id.vLiveGoodsRV, 2);
+        sViewsWithIds.put(R.id.vRightCloseIV, 3);
+        sViewsWithIds.put(R.id.vShadowView, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class CarportDialogPreviewTagSelectBindingImpl extends CarportDialogPrevi
     // Inverse Binding Event Handlers
 
     public CarportDialogPreviewTagSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CarportDialogPreviewTagSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,9 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,43 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class CommonForbiddenDialogBinding extends ViewDataBinding {
-  protected CommonForbiddenDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnDialogLeft;
+
+  @NonNull
+  public final TextView btnDialogRight;
+
+  @NonNull
+  public final ImageView imgHint;
+
+  @NonNull
+  public final RelativeLayout rlCommonDialog;
+
+  @NonNull
+  public final TextView tvDialogContent;
+
+  @NonNull
+  public final TextView tvDialogTips;
+
+  @NonNull
+  public final TextView tvDialogTitle;
+
+  protected CommonForbiddenDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnDialogLeft,
+      TextView btnDialogRight,
+      ImageView imgHint,
+      RelativeLayout rlCommonDialog,
+      TextView tvDialogContent,
+      TextView tvDialogTips,
+      TextView tvDialogTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnDialogLeft = btnDialogLeft;
+    this.btnDialogRight = btnDialogRight;
+    this.imgHint = imgHint;
+    this.rlCommonDialog = rlCommonDialog;
+    this.tvDialogContent = tvDialogContent;
+    this.tvDialogTips = tvDialogTips;
+    this.tvDialogTitle = tvDialogTitle;
   }
 
   @NonNull

@@ -14,7 +14,14 @@ public class CommonForbiddenDialogBindingImpl extends CommonForbiddenDialogBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btn_dialog_left, 1);
+        sViewsWithIds.put(R.id.btn_dialog_right, 2);
+        sViewsWithIds.put(R.id.img_hint, 3);
+        sViewsWithIds.put(R.id.rl_common_dialog, 4);
+        sViewsWithIds.put(R.id.tv_dialog_content, 5);
+        sViewsWithIds.put(R.id.tv_dialog_tips, 6);
+        sViewsWithIds.put(R.id.tv_dialog_title, 7);
     }
     // views
     @NonNull
@@ -25,10 +32,17 @@ public class CommonForbiddenDialogBindingImpl extends CommonForbiddenDialogBindi
     // Inverse Binding Event Handlers
 
     public CommonForbiddenDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CommonForbiddenDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

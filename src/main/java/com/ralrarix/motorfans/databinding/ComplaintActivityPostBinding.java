@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,15 +22,20 @@ public abstract class ComplaintActivityPostBinding extends ViewDataBinding {
   @NonNull
   public final BarStyle4 toolBar;
 
+  @NonNull
+  public final RelativeLayout viewBaseRoot;
+
   @Bindable
   protected Boolean mSuccess;
 
   protected ComplaintActivityPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container,
-      BarStyle4 toolBar) {
+      BarStyle4 toolBar,
+      RelativeLayout viewBaseRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.toolBar = toolBar;
+    this.viewBaseRoot = viewBaseRoot;
   }
 
   public abstract void setSuccess(@Nullable Boolean success);

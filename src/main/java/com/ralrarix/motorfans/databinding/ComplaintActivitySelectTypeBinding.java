@@ -3,17 +3,42 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.view.bar.BarStyle4;
+
+import com.astuetz.PagerSlidingTabStrip;
 
 public abstract class ComplaintActivitySelectTypeBinding extends ViewDataBinding {
-  protected ComplaintActivitySelectTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnNext;
+
+  @NonNull
+  public final PagerSlidingTabStrip tab;
+
+  @NonNull
+  public final BarStyle4 toolBar;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected ComplaintActivitySelectTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnNext,
+      PagerSlidingTabStrip tab,
+      BarStyle4 toolBar,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNext = btnNext;
+    this.tab = tab;
+    this.toolBar = toolBar;
+    this.viewPager = viewPager;
   }
 
   @NonNull

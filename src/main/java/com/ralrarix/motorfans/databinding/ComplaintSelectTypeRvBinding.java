@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,17 +15,22 @@ import com.ralrarix.motorfans.R;
 
 public abstract class ComplaintSelectTypeRvBinding extends ViewDataBinding {
   @NonNull
-  public final View model;
-
-  @NonNull
   public final FrameLayout reasonsView;
 
+  @Bindable
+  protected Object mModel;
+
   protected ComplaintSelectTypeRvBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View model,
       FrameLayout reasonsView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.model = model;
     this.reasonsView = reasonsView;
+  }
+
+  public abstract void setModel(@Nullable Object model);
+
+  @Nullable
+  public Object getModel() {
+    return mModel;
   }
 
   @NonNull

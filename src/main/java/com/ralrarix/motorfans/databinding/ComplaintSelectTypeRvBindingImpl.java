@@ -15,8 +15,7 @@ public class ComplaintSelectTypeRvBindingImpl extends ComplaintSelectTypeRvBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.model, 1);
-        sViewsWithIds.put(R.id.reasonsView, 2);
+        sViewsWithIds.put(R.id.reasonsView, 1);
     }
     // views
     @NonNull
@@ -27,12 +26,11 @@ public class ComplaintSelectTypeRvBindingImpl extends ComplaintSelectTypeRvBindi
     // Inverse Binding Event Handlers
 
     public ComplaintSelectTypeRvBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ComplaintSelectTypeRvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -44,7 +42,7 @@ public class ComplaintSelectTypeRvBindingImpl extends ComplaintSelectTypeRvBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,10 +60,18 @@ public class ComplaintSelectTypeRvBindingImpl extends ComplaintSelectTypeRvBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.model == variableId) {
+            setModel((java.lang.Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setModel(@Nullable java.lang.Object Model) {
+        this.mModel = Model;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -3,17 +3,105 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.MotorActPriceView;
+import com.ralrarix.motorfans.common.ui.widget.ClearableEditText;
+import com.ralrarix.motorfans.modules.home.view.MobileAndVerificationCodeView;
 
 public abstract class DialogCarFollowSuccessBinding extends ViewDataBinding {
-  protected DialogCarFollowSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView ivAgree;
+
+  @NonNull
+  public final MobileAndVerificationCodeView mobileAndVerification;
+
+  @NonNull
+  public final MotorActPriceView vActPriceView;
+
+  @NonNull
+  public final TextView vAskTV;
+
+  @NonNull
+  public final TextView vBrandTV;
+
+  @NonNull
+  public final LinearLayout vCityContainerLL;
+
+  @NonNull
+  public final TextView vCityTV;
+
+  @NonNull
+  public final FrameLayout vCloseFL;
+
+  @NonNull
+  public final View vContainerLL;
+
+  @NonNull
+  public final LinearLayout vInquiredRateLL;
+
+  @NonNull
+  public final TextView vInquiredRateTV;
+
+  @NonNull
+  public final ClearableEditText vNameET;
+
+  @NonNull
+  public final View vPrivacyHintIV;
+
+  @NonNull
+  public final TextView vRuleTV;
+
+  @NonNull
+  public final ImageView vStyleIV;
+
+  @NonNull
+  public final View viewTop;
+
+  protected DialogCarFollowSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivAgree,
+      MobileAndVerificationCodeView mobileAndVerification,
+      MotorActPriceView vActPriceView,
+      TextView vAskTV,
+      TextView vBrandTV,
+      LinearLayout vCityContainerLL,
+      TextView vCityTV,
+      FrameLayout vCloseFL,
+      View vContainerLL,
+      LinearLayout vInquiredRateLL,
+      TextView vInquiredRateTV,
+      ClearableEditText vNameET,
+      View vPrivacyHintIV,
+      TextView vRuleTV,
+      ImageView vStyleIV,
+      View viewTop) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAgree = ivAgree;
+    this.mobileAndVerification = mobileAndVerification;
+    this.vActPriceView = vActPriceView;
+    this.vAskTV = vAskTV;
+    this.vBrandTV = vBrandTV;
+    this.vCityContainerLL = vCityContainerLL;
+    this.vCityTV = vCityTV;
+    this.vCloseFL = vCloseFL;
+    this.vContainerLL = vContainerLL;
+    this.vInquiredRateLL = vInquiredRateLL;
+    this.vInquiredRateTV = vInquiredRateTV;
+    this.vNameET = vNameET;
+    this.vPrivacyHintIV = vPrivacyHintIV;
+    this.vRuleTV = vRuleTV;
+    this.vStyleIV = vStyleIV;
+    this.viewTop = viewTop;
   }
 
   @NonNull

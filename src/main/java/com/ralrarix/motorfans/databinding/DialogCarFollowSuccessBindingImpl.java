@@ -14,7 +14,23 @@ public class DialogCarFollowSuccessBindingImpl extends DialogCarFollowSuccessBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_agree, 1);
+        sViewsWithIds.put(R.id.mobileAndVerification, 2);
+        sViewsWithIds.put(R.id.vActPriceView, 3);
+        sViewsWithIds.put(R.id.vAskTV, 4);
+        sViewsWithIds.put(R.id.vBrandTV, 5);
+        sViewsWithIds.put(R.id.vCityContainerLL, 6);
+        sViewsWithIds.put(R.id.vCityTV, 7);
+        sViewsWithIds.put(R.id.vCloseFL, 8);
+        sViewsWithIds.put(R.id.vContainerLL, 9);
+        sViewsWithIds.put(R.id.vInquiredRateLL, 10);
+        sViewsWithIds.put(R.id.vInquiredRateTV, 11);
+        sViewsWithIds.put(R.id.vNameET, 12);
+        sViewsWithIds.put(R.id.vPrivacyHintIV, 13);
+        sViewsWithIds.put(R.id.vRuleTV, 14);
+        sViewsWithIds.put(R.id.vStyleIV, 15);
+        sViewsWithIds.put(R.id.viewTop, 16);
     }
     // views
     @NonNull
@@ -25,10 +41,26 @@ public class DialogCarFollowSuccessBindingImpl extends DialogCarFollowSuccessBin
     // Inverse Binding Event Handlers
 
     public DialogCarFollowSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private DialogCarFollowSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (com.ralrarix.motorfans.modules.home.view.MobileAndVerificationCodeView) bindings[2]
+            , (com.ralrarix.motorfans.common.MotorActPriceView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.FrameLayout) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.view.View) bindings[16]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +18,9 @@ import com.ralrarix.motorfans.R;
 
 public abstract class DialogChooseCityInProvinceBinding extends ViewDataBinding {
   @NonNull
+  public final FrameLayout designBottomSheet;
+
+  @NonNull
   public final ImageView ivDelete;
 
   @NonNull
@@ -29,11 +33,13 @@ public abstract class DialogChooseCityInProvinceBinding extends ViewDataBinding 
   public final RecyclerView vRecyclerView;
 
   protected DialogChooseCityInProvinceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout designBottomSheet,
       ImageView ivDelete,
       TextView tvTitle,
       LinearLayout vContainer,
       RecyclerView vRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.designBottomSheet = designBottomSheet;
     this.ivDelete = ivDelete;
     this.tvTitle = tvTitle;
     this.vContainer = vContainer;

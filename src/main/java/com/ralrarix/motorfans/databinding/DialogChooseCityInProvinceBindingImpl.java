@@ -15,10 +15,11 @@ public class DialogChooseCityInProvinceBindingImpl extends DialogChooseCityInPro
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivDelete, 1);
-        sViewsWithIds.put(R.id.tvTitle, 2);
-        sViewsWithIds.put(R.id.vContainer, 3);
-        sViewsWithIds.put(R.id.vRecyclerView, 4);
+        sViewsWithIds.put(R.id.design_bottom_sheet, 1);
+        sViewsWithIds.put(R.id.ivDelete, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.vContainer, 4);
+        sViewsWithIds.put(R.id.vRecyclerView, 5);
     }
     // views
     @NonNull
@@ -29,14 +30,15 @@ public class DialogChooseCityInProvinceBindingImpl extends DialogChooseCityInPro
     // Inverse Binding Event Handlers
 
     public DialogChooseCityInProvinceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogChooseCityInProvinceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

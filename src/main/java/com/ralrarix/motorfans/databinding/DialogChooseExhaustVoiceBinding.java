@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -16,6 +17,9 @@ import com.ralrarix.motorfans.R;
 
 public abstract class DialogChooseExhaustVoiceBinding extends ViewDataBinding {
   @NonNull
+  public final FrameLayout designBottomSheet;
+
+  @NonNull
   public final ImageView ivDelete;
 
   @NonNull
@@ -25,10 +29,12 @@ public abstract class DialogChooseExhaustVoiceBinding extends ViewDataBinding {
   public final RecyclerView vRecyclerView;
 
   protected DialogChooseExhaustVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout designBottomSheet,
       ImageView ivDelete,
       LinearLayout vContainer,
       RecyclerView vRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.designBottomSheet = designBottomSheet;
     this.ivDelete = ivDelete;
     this.vContainer = vContainer;
     this.vRecyclerView = vRecyclerView;

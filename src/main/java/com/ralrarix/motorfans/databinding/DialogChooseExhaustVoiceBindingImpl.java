@@ -15,9 +15,10 @@ public class DialogChooseExhaustVoiceBindingImpl extends DialogChooseExhaustVoic
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivDelete, 1);
-        sViewsWithIds.put(R.id.vContainer, 2);
-        sViewsWithIds.put(R.id.vRecyclerView, 3);
+        sViewsWithIds.put(R.id.design_bottom_sheet, 1);
+        sViewsWithIds.put(R.id.ivDelete, 2);
+        sViewsWithIds.put(R.id.vContainer, 3);
+        sViewsWithIds.put(R.id.vRecyclerView, 4);
     }
     // views
     @NonNull
@@ -28,13 +29,14 @@ public class DialogChooseExhaustVoiceBindingImpl extends DialogChooseExhaustVoic
     // Inverse Binding Event Handlers
 
     public DialogChooseExhaustVoiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogChooseExhaustVoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

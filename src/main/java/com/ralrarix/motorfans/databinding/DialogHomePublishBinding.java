@@ -26,6 +26,9 @@ public abstract class DialogHomePublishBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
+  public final View designBottomSheet;
+
+  @NonNull
   public final LinearLayout dynamicsLayout;
 
   @NonNull
@@ -73,6 +76,7 @@ public abstract class DialogHomePublishBinding extends ViewDataBinding {
   protected DialogHomePublishBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout articleLayout,
       Banner banner,
+      View designBottomSheet,
       LinearLayout dynamicsLayout,
       ImageView ivDelete,
       ImageView ivMore,
@@ -91,6 +95,7 @@ public abstract class DialogHomePublishBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.articleLayout = articleLayout;
     this.banner = banner;
+    this.designBottomSheet = designBottomSheet;
     this.dynamicsLayout = dynamicsLayout;
     this.ivDelete = ivDelete;
     this.ivMore = ivMore;

@@ -17,21 +17,22 @@ public class DialogHomePublishBindingImpl extends DialogHomePublishBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.articleLayout, 1);
         sViewsWithIds.put(R.id.banner, 2);
-        sViewsWithIds.put(R.id.dynamicsLayout, 3);
-        sViewsWithIds.put(R.id.ivDelete, 4);
-        sViewsWithIds.put(R.id.iv_more, 5);
-        sViewsWithIds.put(R.id.koubeiLayout, 6);
-        sViewsWithIds.put(R.id.llCreateActivity, 7);
-        sViewsWithIds.put(R.id.recyclerView, 8);
-        sViewsWithIds.put(R.id.rlBanner, 9);
-        sViewsWithIds.put(R.id.rlPublishMoment, 10);
-        sViewsWithIds.put(R.id.title, 11);
-        sViewsWithIds.put(R.id.tvDrafts, 12);
-        sViewsWithIds.put(R.id.tv_more, 13);
-        sViewsWithIds.put(R.id.tvPublishMoment, 14);
-        sViewsWithIds.put(R.id.tvPublishPrice, 15);
-        sViewsWithIds.put(R.id.video_layout, 16);
-        sViewsWithIds.put(R.id.viewTopView, 17);
+        sViewsWithIds.put(R.id.design_bottom_sheet, 3);
+        sViewsWithIds.put(R.id.dynamicsLayout, 4);
+        sViewsWithIds.put(R.id.ivDelete, 5);
+        sViewsWithIds.put(R.id.iv_more, 6);
+        sViewsWithIds.put(R.id.koubeiLayout, 7);
+        sViewsWithIds.put(R.id.llCreateActivity, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.rlBanner, 10);
+        sViewsWithIds.put(R.id.rlPublishMoment, 11);
+        sViewsWithIds.put(R.id.title, 12);
+        sViewsWithIds.put(R.id.tvDrafts, 13);
+        sViewsWithIds.put(R.id.tv_more, 14);
+        sViewsWithIds.put(R.id.tvPublishMoment, 15);
+        sViewsWithIds.put(R.id.tvPublishPrice, 16);
+        sViewsWithIds.put(R.id.video_layout, 17);
+        sViewsWithIds.put(R.id.viewTopView, 18);
     }
     // views
     @NonNull
@@ -42,27 +43,28 @@ public class DialogHomePublishBindingImpl extends DialogHomePublishBinding  {
     // Inverse Binding Event Handlers
 
     public DialogHomePublishBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private DialogHomePublishBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (com.youth.banner.Banner) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (android.view.View) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.RelativeLayout) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (android.widget.RelativeLayout) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (android.widget.LinearLayout) bindings[16]
-            , (android.view.View) bindings[17]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.view.View) bindings[18]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

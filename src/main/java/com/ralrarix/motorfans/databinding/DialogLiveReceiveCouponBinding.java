@@ -3,7 +3,10 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,16 +18,31 @@ import com.ralrarix.motorfans.R;
 
 public abstract class DialogLiveReceiveCouponBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final FrameLayout designBottomSheet;
+
+  @NonNull
   public final LinearLayout vContainer;
+
+  @NonNull
+  public final TextView vPromiseTV;
 
   @NonNull
   public final RecyclerView vRecyclerView;
 
   protected DialogLiveReceiveCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView closeBtn,
+      FrameLayout designBottomSheet,
       LinearLayout vContainer,
+      TextView vPromiseTV,
       RecyclerView vRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeBtn = closeBtn;
+    this.designBottomSheet = designBottomSheet;
     this.vContainer = vContainer;
+    this.vPromiseTV = vPromiseTV;
     this.vRecyclerView = vRecyclerView;
   }
 

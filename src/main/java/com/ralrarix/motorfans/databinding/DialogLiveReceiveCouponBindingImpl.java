@@ -15,8 +15,11 @@ public class DialogLiveReceiveCouponBindingImpl extends DialogLiveReceiveCouponB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.vContainer, 1);
-        sViewsWithIds.put(R.id.vRecyclerView, 2);
+        sViewsWithIds.put(R.id.closeBtn, 1);
+        sViewsWithIds.put(R.id.design_bottom_sheet, 2);
+        sViewsWithIds.put(R.id.vContainer, 3);
+        sViewsWithIds.put(R.id.vPromiseTV, 4);
+        sViewsWithIds.put(R.id.vRecyclerView, 5);
     }
     // views
     @NonNull
@@ -27,12 +30,15 @@ public class DialogLiveReceiveCouponBindingImpl extends DialogLiveReceiveCouponB
     // Inverse Binding Event Handlers
 
     public DialogLiveReceiveCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogLiveReceiveCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

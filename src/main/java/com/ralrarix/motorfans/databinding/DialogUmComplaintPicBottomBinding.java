@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class DialogUmComplaintPicBottomBinding extends ViewDataBinding {
-  protected DialogUmComplaintPicBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final ImageView ivSlOne;
+
+  @NonNull
+  public final ImageView ivSlTwo;
+
+  @NonNull
+  public final TextView tvUpload;
+
+  protected DialogUmComplaintPicBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivDelete,
+      ImageView ivSlOne,
+      ImageView ivSlTwo,
+      TextView tvUpload) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivDelete = ivDelete;
+    this.ivSlOne = ivSlOne;
+    this.ivSlTwo = ivSlTwo;
+    this.tvUpload = tvUpload;
   }
 
   @NonNull

@@ -14,7 +14,11 @@ public class DialogUmComplaintPicBottomBindingImpl extends DialogUmComplaintPicB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivDelete, 1);
+        sViewsWithIds.put(R.id.ivSlOne, 2);
+        sViewsWithIds.put(R.id.ivSlTwo, 3);
+        sViewsWithIds.put(R.id.tvUpload, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class DialogUmComplaintPicBottomBindingImpl extends DialogUmComplaintPicB
     // Inverse Binding Event Handlers
 
     public DialogUmComplaintPicBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogUmComplaintPicBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

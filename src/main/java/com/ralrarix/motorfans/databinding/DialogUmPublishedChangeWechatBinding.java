@@ -3,6 +3,9 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,23 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class DialogUmPublishedChangeWechatBinding extends ViewDataBinding {
-  protected DialogUmPublishedChangeWechatBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etWechat;
+
+  @NonNull
+  public final FrameLayout flClose;
+
+  @NonNull
+  public final TextView tvCommit;
+
+  protected DialogUmPublishedChangeWechatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etWechat,
+      FrameLayout flClose,
+      TextView tvCommit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etWechat = etWechat;
+    this.flClose = flClose;
+    this.tvCommit = tvCommit;
   }
 
   @NonNull

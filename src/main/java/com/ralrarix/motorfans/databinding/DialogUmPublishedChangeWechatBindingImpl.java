@@ -14,7 +14,10 @@ public class DialogUmPublishedChangeWechatBindingImpl extends DialogUmPublishedC
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.etWechat, 1);
+        sViewsWithIds.put(R.id.fl_close, 2);
+        sViewsWithIds.put(R.id.tv_commit, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class DialogUmPublishedChangeWechatBindingImpl extends DialogUmPublishedC
     // Inverse Binding Event Handlers
 
     public DialogUmPublishedChangeWechatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogUmPublishedChangeWechatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

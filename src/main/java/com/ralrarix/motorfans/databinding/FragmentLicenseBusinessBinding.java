@@ -6,14 +6,32 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ui.widget.FixedSwipeRefreshLayout;
 
 public abstract class FragmentLicenseBusinessBinding extends ViewDataBinding {
-  protected FragmentLicenseBusinessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayoutCompat notifyTime;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final FixedSwipeRefreshLayout refreshLayout;
+
+  protected FragmentLicenseBusinessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayoutCompat notifyTime,
+      RecyclerView recycler,
+      FixedSwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.notifyTime = notifyTime;
+    this.recycler = recycler;
+    this.refreshLayout = refreshLayout;
   }
 
   @NonNull

@@ -3,17 +3,35 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ui.widget.FixedSwipeRefreshLayout;
 
 public abstract class FragmentMyClockInBinding extends ViewDataBinding {
-  protected FragmentMyClockInBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView publishBtn;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final FixedSwipeRefreshLayout refreshLayout;
+
+  protected FragmentMyClockInBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView publishBtn,
+      RecyclerView recycler,
+      FixedSwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.publishBtn = publishBtn;
+    this.recycler = recycler;
+    this.refreshLayout = refreshLayout;
   }
 
   @NonNull

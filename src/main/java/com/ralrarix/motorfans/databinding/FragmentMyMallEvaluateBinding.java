@@ -8,12 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ui.widget.FixedSwipeRefreshLayout;
 
 public abstract class FragmentMyMallEvaluateBinding extends ViewDataBinding {
-  protected FragmentMyMallEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final FixedSwipeRefreshLayout refreshLayout;
+
+  protected FragmentMyMallEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recycler,
+      FixedSwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recycler = recycler;
+    this.refreshLayout = refreshLayout;
   }
 
   @NonNull

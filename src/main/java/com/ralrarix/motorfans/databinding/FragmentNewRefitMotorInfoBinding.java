@@ -3,17 +3,36 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
 
+import com.flyco.tablayout.MotorSlidingTabLayout;
+
 public abstract class FragmentNewRefitMotorInfoBinding extends ViewDataBinding {
-  protected FragmentNewRefitMotorInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivPublish;
+
+  @NonNull
+  public final MotorSlidingTabLayout tablayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected FragmentNewRefitMotorInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivPublish,
+      MotorSlidingTabLayout tablayout,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivPublish = ivPublish;
+    this.tablayout = tablayout;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class FragmentRefitCalculatorEnduranceBinding extends ViewDataBinding {
-  protected FragmentRefitCalculatorEnduranceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView commitBtn;
+
+  @NonNull
+  public final EditText lrCapacitanceEt;
+
+  @NonNull
+  public final EditText lrMotorPowerEt;
+
+  @NonNull
+  public final EditText lrNominalVoltageEt;
+
+  protected FragmentRefitCalculatorEnduranceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView commitBtn,
+      EditText lrCapacitanceEt,
+      EditText lrMotorPowerEt,
+      EditText lrNominalVoltageEt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.commitBtn = commitBtn;
+    this.lrCapacitanceEt = lrCapacitanceEt;
+    this.lrMotorPowerEt = lrMotorPowerEt;
+    this.lrNominalVoltageEt = lrNominalVoltageEt;
   }
 
   @NonNull

@@ -14,7 +14,11 @@ public class FragmentRefitCalculatorEnduranceBindingImpl extends FragmentRefitCa
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.commitBtn, 1);
+        sViewsWithIds.put(R.id.lrCapacitanceEt, 2);
+        sViewsWithIds.put(R.id.lrMotorPowerEt, 3);
+        sViewsWithIds.put(R.id.lrNominalVoltageEt, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class FragmentRefitCalculatorEnduranceBindingImpl extends FragmentRefitCa
     // Inverse Binding Event Handlers
 
     public FragmentRefitCalculatorEnduranceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentRefitCalculatorEnduranceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

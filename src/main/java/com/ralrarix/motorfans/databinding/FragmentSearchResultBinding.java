@@ -13,10 +13,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
 
+import com.flyco.tablayout.MotorSlidingTabLayout;
+
 public abstract class FragmentSearchResultBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView drawerRecyclerViewTitle;
+
+  @NonNull
+  public final ImageView ivMenuBack;
+
+  @NonNull
+  public final ImageView ivToTop;
+
   @NonNull
   public final FrameLayout mallDrawer;
 
@@ -30,6 +43,9 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   public final TextView mallSearchResultBrandName;
 
   @NonNull
+  public final MotorSlidingTabLayout mallSearchTab;
+
+  @NonNull
   public final ImageView vMallBackIV;
 
   @NonNull
@@ -41,24 +57,37 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   @NonNull
   public final TextView vSearchTV;
 
+  @NonNull
+  public final ViewPager viewPager;
+
   protected FragmentSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView drawerRecyclerViewTitle,
+      ImageView ivMenuBack,
+      ImageView ivToTop,
       FrameLayout mallDrawer,
       View mallSearchResultBrandDetailView,
       TextView mallSearchResultBrandMore,
       TextView mallSearchResultBrandName,
+      MotorSlidingTabLayout mallSearchTab,
       ImageView vMallBackIV,
       DrawerLayout vMallDrawerLayout,
       LinearLayout vSearchLL,
-      TextView vSearchTV) {
+      TextView vSearchTV,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.drawerRecyclerViewTitle = drawerRecyclerViewTitle;
+    this.ivMenuBack = ivMenuBack;
+    this.ivToTop = ivToTop;
     this.mallDrawer = mallDrawer;
     this.mallSearchResultBrandDetailView = mallSearchResultBrandDetailView;
     this.mallSearchResultBrandMore = mallSearchResultBrandMore;
     this.mallSearchResultBrandName = mallSearchResultBrandName;
+    this.mallSearchTab = mallSearchTab;
     this.vMallBackIV = vMallBackIV;
     this.vMallDrawerLayout = vMallDrawerLayout;
     this.vSearchLL = vSearchLL;
     this.vSearchTV = vSearchTV;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -15,14 +15,19 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.mallDrawer, 1);
-        sViewsWithIds.put(R.id.mallSearchResultBrandDetailView, 2);
-        sViewsWithIds.put(R.id.mallSearchResultBrandMore, 3);
-        sViewsWithIds.put(R.id.mallSearchResultBrandName, 4);
-        sViewsWithIds.put(R.id.vMallBackIV, 5);
-        sViewsWithIds.put(R.id.vMallDrawerLayout, 6);
-        sViewsWithIds.put(R.id.vSearchLL, 7);
-        sViewsWithIds.put(R.id.vSearchTV, 8);
+        sViewsWithIds.put(R.id.drawer_recycler_view_title, 1);
+        sViewsWithIds.put(R.id.iv_menu_back, 2);
+        sViewsWithIds.put(R.id.iv_to_top, 3);
+        sViewsWithIds.put(R.id.mallDrawer, 4);
+        sViewsWithIds.put(R.id.mallSearchResultBrandDetailView, 5);
+        sViewsWithIds.put(R.id.mallSearchResultBrandMore, 6);
+        sViewsWithIds.put(R.id.mallSearchResultBrandName, 7);
+        sViewsWithIds.put(R.id.mall_search_tab, 8);
+        sViewsWithIds.put(R.id.vMallBackIV, 9);
+        sViewsWithIds.put(R.id.vMallDrawerLayout, 10);
+        sViewsWithIds.put(R.id.vSearchLL, 11);
+        sViewsWithIds.put(R.id.vSearchTV, 12);
+        sViewsWithIds.put(R.id.viewPager, 13);
     }
     // views
     @NonNull
@@ -33,18 +38,23 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
     // Inverse Binding Event Handlers
 
     public FragmentSearchResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentSearchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (androidx.drawerlayout.widget.DrawerLayout) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (androidx.viewpager.widget.ViewPager) bindings[13]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

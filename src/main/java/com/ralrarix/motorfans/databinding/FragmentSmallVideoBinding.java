@@ -8,12 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class FragmentSmallVideoBinding extends ViewDataBinding {
-  protected FragmentSmallVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  protected FragmentSmallVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recycler,
+      SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recycler = recycler;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @NonNull

@@ -3,12 +3,15 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,28 +29,143 @@ public abstract class FragmentSmallVideoCommentBinding extends ViewDataBinding {
   public final TextView commentTitle;
 
   @NonNull
+  public final TextView emojiBtn;
+
+  @NonNull
+  public final RecyclerView emojiRv;
+
+  @NonNull
   public final View floatCommentBar;
+
+  @NonNull
+  public final ImageView footBarCarImg;
+
+  @NonNull
+  public final EditText idComment;
+
+  @NonNull
+  public final TextView idCommit;
+
+  @NonNull
+  public final ImageView idFuncAt;
+
+  @NonNull
+  public final ImageView imgClearBtn;
+
+  @NonNull
+  public final CardView imgLayout;
+
+  @NonNull
+  public final View imgSpace;
+
+  @NonNull
+  public final EditText inputComment;
+
+  @NonNull
+  public final ImageView ivPraise;
 
   @NonNull
   public final RelativeLayout layoutBottomBar;
 
   @NonNull
+  public final ImageView picBtn;
+
+  @NonNull
+  public final View rlPraise;
+
+  @NonNull
+  public final ImageView selectImg;
+
+  @NonNull
   public final TextView textSort;
+
+  @NonNull
+  public final ImageView topIcon;
+
+  @NonNull
+  public final LinearLayoutCompat topLayout;
+
+  @NonNull
+  public final View tvCar;
+
+  @NonNull
+  public final View tvComment;
+
+  @NonNull
+  public final View tvCommentCount;
+
+  @NonNull
+  public final TextView tvPraise;
+
+  @NonNull
+  public final ImageView tvSelfConvention;
+
+  @NonNull
+  public final TextView tvShare;
+
+  @NonNull
+  public final View tvStar;
 
   protected FragmentSmallVideoCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeBtn,
       RecyclerView commentRv,
       TextView commentTitle,
+      TextView emojiBtn,
+      RecyclerView emojiRv,
       View floatCommentBar,
+      ImageView footBarCarImg,
+      EditText idComment,
+      TextView idCommit,
+      ImageView idFuncAt,
+      ImageView imgClearBtn,
+      CardView imgLayout,
+      View imgSpace,
+      EditText inputComment,
+      ImageView ivPraise,
       RelativeLayout layoutBottomBar,
-      TextView textSort) {
+      ImageView picBtn,
+      View rlPraise,
+      ImageView selectImg,
+      TextView textSort,
+      ImageView topIcon,
+      LinearLayoutCompat topLayout,
+      View tvCar,
+      View tvComment,
+      View tvCommentCount,
+      TextView tvPraise,
+      ImageView tvSelfConvention,
+      TextView tvShare,
+      View tvStar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeBtn = closeBtn;
     this.commentRv = commentRv;
     this.commentTitle = commentTitle;
+    this.emojiBtn = emojiBtn;
+    this.emojiRv = emojiRv;
     this.floatCommentBar = floatCommentBar;
+    this.footBarCarImg = footBarCarImg;
+    this.idComment = idComment;
+    this.idCommit = idCommit;
+    this.idFuncAt = idFuncAt;
+    this.imgClearBtn = imgClearBtn;
+    this.imgLayout = imgLayout;
+    this.imgSpace = imgSpace;
+    this.inputComment = inputComment;
+    this.ivPraise = ivPraise;
     this.layoutBottomBar = layoutBottomBar;
+    this.picBtn = picBtn;
+    this.rlPraise = rlPraise;
+    this.selectImg = selectImg;
     this.textSort = textSort;
+    this.topIcon = topIcon;
+    this.topLayout = topLayout;
+    this.tvCar = tvCar;
+    this.tvComment = tvComment;
+    this.tvCommentCount = tvCommentCount;
+    this.tvPraise = tvPraise;
+    this.tvSelfConvention = tvSelfConvention;
+    this.tvShare = tvShare;
+    this.tvStar = tvStar;
   }
 
   @NonNull

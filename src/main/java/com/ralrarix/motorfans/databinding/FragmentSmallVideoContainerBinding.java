@@ -11,9 +11,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 
+import com.zenderen.android.ui.ScrollableViewPager;
+
 public abstract class FragmentSmallVideoContainerBinding extends ViewDataBinding {
-  protected FragmentSmallVideoContainerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ScrollableViewPager vpSmallVideoContainer;
+
+  protected FragmentSmallVideoContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ScrollableViewPager vpSmallVideoContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vpSmallVideoContainer = vpSmallVideoContainer;
   }
 
   @NonNull

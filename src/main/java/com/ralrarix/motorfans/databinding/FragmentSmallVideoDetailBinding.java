@@ -57,6 +57,18 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
   public final TextView content;
 
   @NonNull
+  public final FrameLayout coverVideoFlStub;
+
+  @NonNull
+  public final TextView dangerTv;
+
+  @NonNull
+  public final View danmakuView;
+
+  @NonNull
+  public final TextView endTime;
+
+  @NonNull
   public final TextView expandBtn;
 
   @NonNull
@@ -73,6 +85,9 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final View followTextView;
+
+  @NonNull
+  public final ImageView gender;
 
   @NonNull
   public final View groupLongPress;
@@ -120,6 +135,12 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
   public final TextView name;
 
   @NonNull
+  public final ImageView nameTag;
+
+  @NonNull
+  public final ImageView originalIcon;
+
+  @NonNull
   public final LinearLayout parent;
 
   @NonNull
@@ -135,7 +156,19 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
   public final TextView startTime;
 
   @NonNull
+  public final LinearLayout tagLayout;
+
+  @NonNull
   public final TextView textPressInBottom;
+
+  @NonNull
+  public final TextView textStatement;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final View tinProgress;
 
   @NonNull
   public final TextView tvHostName;
@@ -192,12 +225,17 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
       FrameLayout commentLayout,
       View commentView,
       TextView content,
+      FrameLayout coverVideoFlStub,
+      TextView dangerTv,
+      View danmakuView,
+      TextView endTime,
       TextView expandBtn,
       LinearLayout expandLayout,
       ImageView expandTag,
       View floatLayer,
       TextView followBtn,
       View followTextView,
+      ImageView gender,
       View groupLongPress,
       CircleImageView headImg,
       View imageDanmaku,
@@ -213,12 +251,18 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
       LinearLayout llThreeComment,
       LoveView myLoveView,
       TextView name,
+      ImageView nameTag,
+      ImageView originalIcon,
       LinearLayout parent,
       View progressTouch,
       LinearLayout seekBarLayout,
       LinearLayout shareLayout,
       TextView startTime,
+      LinearLayout tagLayout,
       TextView textPressInBottom,
+      TextView textStatement,
+      TextView time,
+      View tinProgress,
       TextView tvHostName,
       TextView tvOneComment,
       TextView tvOneUserName,
@@ -246,12 +290,17 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
     this.commentLayout = commentLayout;
     this.commentView = commentView;
     this.content = content;
+    this.coverVideoFlStub = coverVideoFlStub;
+    this.dangerTv = dangerTv;
+    this.danmakuView = danmakuView;
+    this.endTime = endTime;
     this.expandBtn = expandBtn;
     this.expandLayout = expandLayout;
     this.expandTag = expandTag;
     this.floatLayer = floatLayer;
     this.followBtn = followBtn;
     this.followTextView = followTextView;
+    this.gender = gender;
     this.groupLongPress = groupLongPress;
     this.headImg = headImg;
     this.imageDanmaku = imageDanmaku;
@@ -267,12 +316,18 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
     this.llThreeComment = llThreeComment;
     this.myLoveView = myLoveView;
     this.name = name;
+    this.nameTag = nameTag;
+    this.originalIcon = originalIcon;
     this.parent = parent;
     this.progressTouch = progressTouch;
     this.seekBarLayout = seekBarLayout;
     this.shareLayout = shareLayout;
     this.startTime = startTime;
+    this.tagLayout = tagLayout;
     this.textPressInBottom = textPressInBottom;
+    this.textStatement = textStatement;
+    this.time = time;
+    this.tinProgress = tinProgress;
     this.tvHostName = tvHostName;
     this.tvOneComment = tvOneComment;
     this.tvOneUserName = tvOneUserName;

@@ -27,47 +27,58 @@ public class FragmentSmallVideoDetailBindingImpl extends FragmentSmallVideoDetai
         sViewsWithIds.put(R.id.commentLayout, 10);
         sViewsWithIds.put(R.id.commentView, 11);
         sViewsWithIds.put(R.id.content, 12);
-        sViewsWithIds.put(R.id.expandBtn, 13);
-        sViewsWithIds.put(R.id.expandLayout, 14);
-        sViewsWithIds.put(R.id.expandTag, 15);
-        sViewsWithIds.put(R.id.floatLayer, 16);
-        sViewsWithIds.put(R.id.followBtn, 17);
-        sViewsWithIds.put(R.id.followTextView, 18);
-        sViewsWithIds.put(R.id.groupLongPress, 19);
-        sViewsWithIds.put(R.id.headImg, 20);
-        sViewsWithIds.put(R.id.imageDanmaku, 21);
-        sViewsWithIds.put(R.id.imagePressInBottom, 22);
-        sViewsWithIds.put(R.id.itemComment, 23);
-        sViewsWithIds.put(R.id.itemcomment, 24);
-        sViewsWithIds.put(R.id.ivOneUserImg, 25);
-        sViewsWithIds.put(R.id.ivSmallVideoCLSModePlayState, 26);
-        sViewsWithIds.put(R.id.ivThreeUserImg, 27);
-        sViewsWithIds.put(R.id.ivTwoUserImg, 28);
-        sViewsWithIds.put(R.id.llNotificationup, 29);
-        sViewsWithIds.put(R.id.llSmallVideoCLSModeActionParent, 30);
-        sViewsWithIds.put(R.id.llThreeComment, 31);
-        sViewsWithIds.put(R.id.myLoveView, 32);
-        sViewsWithIds.put(R.id.name, 33);
-        sViewsWithIds.put(R.id.parent, 34);
-        sViewsWithIds.put(R.id.progressTouch, 35);
-        sViewsWithIds.put(R.id.seekBarLayout, 36);
-        sViewsWithIds.put(R.id.shareLayout, 37);
-        sViewsWithIds.put(R.id.startTime, 38);
-        sViewsWithIds.put(R.id.textPressInBottom, 39);
-        sViewsWithIds.put(R.id.tvHostName, 40);
-        sViewsWithIds.put(R.id.tvOneComment, 41);
-        sViewsWithIds.put(R.id.tvOneUserName, 42);
-        sViewsWithIds.put(R.id.tvSmallVideoCLSModeSpeed, 43);
-        sViewsWithIds.put(R.id.tvThreeComment, 44);
-        sViewsWithIds.put(R.id.tvThreeUserName, 45);
-        sViewsWithIds.put(R.id.tvTwoComment, 46);
-        sViewsWithIds.put(R.id.tvTwoUserName, 47);
-        sViewsWithIds.put(R.id.tvVideoTitle, 48);
-        sViewsWithIds.put(R.id.videoBannerSeekBar1, 49);
-        sViewsWithIds.put(R.id.videoView, 50);
-        sViewsWithIds.put(R.id.zanCount, 51);
-        sViewsWithIds.put(R.id.zanIcon, 52);
-        sViewsWithIds.put(R.id.zanLayout, 53);
+        sViewsWithIds.put(R.id.cover_video_fl_stub, 13);
+        sViewsWithIds.put(R.id.dangerTv, 14);
+        sViewsWithIds.put(R.id.danmakuView, 15);
+        sViewsWithIds.put(R.id.endTime, 16);
+        sViewsWithIds.put(R.id.expandBtn, 17);
+        sViewsWithIds.put(R.id.expandLayout, 18);
+        sViewsWithIds.put(R.id.expandTag, 19);
+        sViewsWithIds.put(R.id.floatLayer, 20);
+        sViewsWithIds.put(R.id.followBtn, 21);
+        sViewsWithIds.put(R.id.followTextView, 22);
+        sViewsWithIds.put(R.id.gender, 23);
+        sViewsWithIds.put(R.id.groupLongPress, 24);
+        sViewsWithIds.put(R.id.headImg, 25);
+        sViewsWithIds.put(R.id.imageDanmaku, 26);
+        sViewsWithIds.put(R.id.imagePressInBottom, 27);
+        sViewsWithIds.put(R.id.itemComment, 28);
+        sViewsWithIds.put(R.id.itemcomment, 29);
+        sViewsWithIds.put(R.id.ivOneUserImg, 30);
+        sViewsWithIds.put(R.id.ivSmallVideoCLSModePlayState, 31);
+        sViewsWithIds.put(R.id.ivThreeUserImg, 32);
+        sViewsWithIds.put(R.id.ivTwoUserImg, 33);
+        sViewsWithIds.put(R.id.llNotificationup, 34);
+        sViewsWithIds.put(R.id.llSmallVideoCLSModeActionParent, 35);
+        sViewsWithIds.put(R.id.llThreeComment, 36);
+        sViewsWithIds.put(R.id.myLoveView, 37);
+        sViewsWithIds.put(R.id.name, 38);
+        sViewsWithIds.put(R.id.nameTag, 39);
+        sViewsWithIds.put(R.id.originalIcon, 40);
+        sViewsWithIds.put(R.id.parent, 41);
+        sViewsWithIds.put(R.id.progressTouch, 42);
+        sViewsWithIds.put(R.id.seekBarLayout, 43);
+        sViewsWithIds.put(R.id.shareLayout, 44);
+        sViewsWithIds.put(R.id.startTime, 45);
+        sViewsWithIds.put(R.id.tagLayout, 46);
+        sViewsWithIds.put(R.id.textPressInBottom, 47);
+        sViewsWithIds.put(R.id.textStatement, 48);
+        sViewsWithIds.put(R.id.time, 49);
+        sViewsWithIds.put(R.id.tinProgress, 50);
+        sViewsWithIds.put(R.id.tvHostName, 51);
+        sViewsWithIds.put(R.id.tvOneComment, 52);
+        sViewsWithIds.put(R.id.tvOneUserName, 53);
+        sViewsWithIds.put(R.id.tvSmallVideoCLSModeSpeed, 54);
+        sViewsWithIds.put(R.id.tvThreeComment, 55);
+        sViewsWithIds.put(R.id.tvThreeUserName, 56);
+        sViewsWithIds.put(R.id.tvTwoComment, 57);
+        sViewsWithIds.put(R.id.tvTwoUserName, 58);
+        sViewsWithIds.put(R.id.tvVideoTitle, 59);
+        sViewsWithIds.put(R.id.videoBannerSeekBar1, 60);
+        sViewsWithIds.put(R.id.videoView, 61);
+        sViewsWithIds.put(R.id.zanCount, 62);
+        sViewsWithIds.put(R.id.zanIcon, 63);
+        sViewsWithIds.put(R.id.zanLayout, 64);
     }
     // views
     @NonNull
@@ -78,7 +89,7 @@ public class FragmentSmallVideoDetailBindingImpl extends FragmentSmallVideoDetai
     // Inverse Binding Event Handlers
 
     public FragmentSmallVideoDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 65, sIncludes, sViewsWithIds));
     }
     private FragmentSmallVideoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -94,47 +105,58 @@ public class FragmentSmallVideoDetailBindingImpl extends FragmentSmallVideoDetai
             , (android.widget.FrameLayout) bindings[10]
             , (android.view.View) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.LinearLayout) bindings[14]
-            , (android.widget.ImageView) bindings[15]
-            , (android.view.View) bindings[16]
+            , (android.widget.FrameLayout) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (android.view.View) bindings[18]
-            , (android.view.View) bindings[19]
-            , (com.ralrarix.motorfans.common.ui.widget.CircleImageView) bindings[20]
-            , (android.view.View) bindings[21]
-            , (android.widget.ImageView) bindings[22]
-            , (android.view.View) bindings[23]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.ImageView) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.widget.ImageView) bindings[23]
             , (android.view.View) bindings[24]
-            , (android.widget.ImageView) bindings[25]
-            , (android.widget.ImageView) bindings[26]
+            , (com.ralrarix.motorfans.common.ui.widget.CircleImageView) bindings[25]
+            , (android.view.View) bindings[26]
             , (android.widget.ImageView) bindings[27]
-            , (android.widget.ImageView) bindings[28]
-            , (android.widget.LinearLayout) bindings[29]
-            , (android.widget.LinearLayout) bindings[30]
-            , (android.widget.LinearLayout) bindings[31]
-            , (com.ralrarix.motorfans.view.LoveView) bindings[32]
-            , (android.widget.TextView) bindings[33]
+            , (android.view.View) bindings[28]
+            , (android.view.View) bindings[29]
+            , (android.widget.ImageView) bindings[30]
+            , (android.widget.ImageView) bindings[31]
+            , (android.widget.ImageView) bindings[32]
+            , (android.widget.ImageView) bindings[33]
             , (android.widget.LinearLayout) bindings[34]
-            , (android.view.View) bindings[35]
+            , (android.widget.LinearLayout) bindings[35]
             , (android.widget.LinearLayout) bindings[36]
-            , (android.widget.LinearLayout) bindings[37]
+            , (com.ralrarix.motorfans.view.LoveView) bindings[37]
             , (android.widget.TextView) bindings[38]
-            , (android.widget.TextView) bindings[39]
-            , (android.widget.TextView) bindings[40]
-            , (android.widget.TextView) bindings[41]
-            , (android.widget.TextView) bindings[42]
-            , (android.widget.TextView) bindings[43]
-            , (android.widget.TextView) bindings[44]
+            , (android.widget.ImageView) bindings[39]
+            , (android.widget.ImageView) bindings[40]
+            , (android.widget.LinearLayout) bindings[41]
+            , (android.view.View) bindings[42]
+            , (android.widget.LinearLayout) bindings[43]
+            , (android.widget.LinearLayout) bindings[44]
             , (android.widget.TextView) bindings[45]
-            , (android.widget.TextView) bindings[46]
+            , (android.widget.LinearLayout) bindings[46]
             , (android.widget.TextView) bindings[47]
             , (android.widget.TextView) bindings[48]
-            , (android.widget.ProgressBar) bindings[49]
-            , (com.ralrarix.motorfans.modules.detail.video.view.SmallVideoView) bindings[50]
+            , (android.widget.TextView) bindings[49]
+            , (android.view.View) bindings[50]
             , (android.widget.TextView) bindings[51]
-            , (android.widget.ImageView) bindings[52]
-            , (android.widget.LinearLayout) bindings[53]
+            , (android.widget.TextView) bindings[52]
+            , (android.widget.TextView) bindings[53]
+            , (android.widget.TextView) bindings[54]
+            , (android.widget.TextView) bindings[55]
+            , (android.widget.TextView) bindings[56]
+            , (android.widget.TextView) bindings[57]
+            , (android.widget.TextView) bindings[58]
+            , (android.widget.TextView) bindings[59]
+            , (android.widget.ProgressBar) bindings[60]
+            , (com.ralrarix.motorfans.modules.detail.video.view.SmallVideoView) bindings[61]
+            , (android.widget.TextView) bindings[62]
+            , (android.widget.ImageView) bindings[63]
+            , (android.widget.LinearLayout) bindings[64]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

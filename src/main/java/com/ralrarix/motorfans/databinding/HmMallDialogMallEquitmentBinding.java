@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -15,15 +17,25 @@ import com.ralrarix.motorfans.R;
 
 public abstract class HmMallDialogMallEquitmentBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final FrameLayout designBottomSheet;
+
+  @NonNull
   public final LinearLayout vContainer;
 
   @NonNull
   public final RecyclerView vRecyclerView;
 
   protected HmMallDialogMallEquitmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView closeBtn,
+      FrameLayout designBottomSheet,
       LinearLayout vContainer,
       RecyclerView vRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeBtn = closeBtn;
+    this.designBottomSheet = designBottomSheet;
     this.vContainer = vContainer;
     this.vRecyclerView = vRecyclerView;
   }

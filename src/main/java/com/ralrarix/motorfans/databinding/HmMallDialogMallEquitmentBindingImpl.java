@@ -15,8 +15,10 @@ public class HmMallDialogMallEquitmentBindingImpl extends HmMallDialogMallEquitm
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.vContainer, 1);
-        sViewsWithIds.put(R.id.vRecyclerView, 2);
+        sViewsWithIds.put(R.id.closeBtn, 1);
+        sViewsWithIds.put(R.id.design_bottom_sheet, 2);
+        sViewsWithIds.put(R.id.vContainer, 3);
+        sViewsWithIds.put(R.id.vRecyclerView, 4);
     }
     // views
     @NonNull
@@ -27,12 +29,14 @@ public class HmMallDialogMallEquitmentBindingImpl extends HmMallDialogMallEquitm
     // Inverse Binding Event Handlers
 
     public HmMallDialogMallEquitmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HmMallDialogMallEquitmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,6 +28,9 @@ public abstract class HmMallDialogSelfBuyBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView couponPrice;
+
+  @NonNull
+  public final FrameLayout designBottomSheet;
 
   @NonNull
   public final LinearLayout energyAllLayout;
@@ -96,6 +100,7 @@ public abstract class HmMallDialogSelfBuyBinding extends ViewDataBinding {
       LinearLayout buyBtnLayout,
       TextView cartBtn,
       TextView couponPrice,
+      FrameLayout designBottomSheet,
       LinearLayout energyAllLayout,
       TextView energyAllStr,
       TextView energyStr,
@@ -122,6 +127,7 @@ public abstract class HmMallDialogSelfBuyBinding extends ViewDataBinding {
     this.buyBtnLayout = buyBtnLayout;
     this.cartBtn = cartBtn;
     this.couponPrice = couponPrice;
+    this.designBottomSheet = designBottomSheet;
     this.energyAllLayout = energyAllLayout;
     this.energyAllStr = energyAllStr;
     this.energyStr = energyStr;

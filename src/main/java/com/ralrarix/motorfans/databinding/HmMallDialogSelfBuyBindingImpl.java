@@ -19,27 +19,28 @@ public class HmMallDialogSelfBuyBindingImpl extends HmMallDialogSelfBuyBinding  
         sViewsWithIds.put(R.id.buyBtnLayout, 2);
         sViewsWithIds.put(R.id.cart_btn, 3);
         sViewsWithIds.put(R.id.coupon_price, 4);
-        sViewsWithIds.put(R.id.energyAllLayout, 5);
-        sViewsWithIds.put(R.id.energyAllStr, 6);
-        sViewsWithIds.put(R.id.energyStr, 7);
-        sViewsWithIds.put(R.id.exchangeBtn, 8);
-        sViewsWithIds.put(R.id.exchangeLayout, 9);
-        sViewsWithIds.put(R.id.killIcon, 10);
-        sViewsWithIds.put(R.id.marketPrice, 11);
-        sViewsWithIds.put(R.id.remindBtn, 12);
-        sViewsWithIds.put(R.id.remindText, 13);
-        sViewsWithIds.put(R.id.skuTv, 14);
-        sViewsWithIds.put(R.id.textCompare, 15);
-        sViewsWithIds.put(R.id.topPriceLayout, 16);
-        sViewsWithIds.put(R.id.tv_info, 17);
-        sViewsWithIds.put(R.id.tvInventory, 18);
-        sViewsWithIds.put(R.id.vCloseIV, 19);
-        sViewsWithIds.put(R.id.vGoodsDetailTV, 20);
-        sViewsWithIds.put(R.id.vOrderTV, 21);
-        sViewsWithIds.put(R.id.vPreOriginTV, 22);
-        sViewsWithIds.put(R.id.vPrePriceTagTV, 23);
-        sViewsWithIds.put(R.id.vSkuIV, 24);
-        sViewsWithIds.put(R.id.vSkuRV, 25);
+        sViewsWithIds.put(R.id.design_bottom_sheet, 5);
+        sViewsWithIds.put(R.id.energyAllLayout, 6);
+        sViewsWithIds.put(R.id.energyAllStr, 7);
+        sViewsWithIds.put(R.id.energyStr, 8);
+        sViewsWithIds.put(R.id.exchangeBtn, 9);
+        sViewsWithIds.put(R.id.exchangeLayout, 10);
+        sViewsWithIds.put(R.id.killIcon, 11);
+        sViewsWithIds.put(R.id.marketPrice, 12);
+        sViewsWithIds.put(R.id.remindBtn, 13);
+        sViewsWithIds.put(R.id.remindText, 14);
+        sViewsWithIds.put(R.id.skuTv, 15);
+        sViewsWithIds.put(R.id.textCompare, 16);
+        sViewsWithIds.put(R.id.topPriceLayout, 17);
+        sViewsWithIds.put(R.id.tv_info, 18);
+        sViewsWithIds.put(R.id.tvInventory, 19);
+        sViewsWithIds.put(R.id.vCloseIV, 20);
+        sViewsWithIds.put(R.id.vGoodsDetailTV, 21);
+        sViewsWithIds.put(R.id.vOrderTV, 22);
+        sViewsWithIds.put(R.id.vPreOriginTV, 23);
+        sViewsWithIds.put(R.id.vPrePriceTagTV, 24);
+        sViewsWithIds.put(R.id.vSkuIV, 25);
+        sViewsWithIds.put(R.id.vSkuRV, 26);
     }
     // views
     @NonNull
@@ -50,7 +51,7 @@ public class HmMallDialogSelfBuyBindingImpl extends HmMallDialogSelfBuyBinding  
     // Inverse Binding Event Handlers
 
     public HmMallDialogSelfBuyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private HmMallDialogSelfBuyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,27 +59,28 @@ public class HmMallDialogSelfBuyBindingImpl extends HmMallDialogSelfBuyBinding  
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.ImageView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.ImageView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (android.widget.LinearLayout) bindings[16]
-            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
             , (android.widget.TextView) bindings[18]
-            , (android.widget.ImageView) bindings[19]
-            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.ImageView) bindings[20]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[23]
-            , (android.widget.ImageView) bindings[24]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[25]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.ImageView) bindings[25]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[26]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

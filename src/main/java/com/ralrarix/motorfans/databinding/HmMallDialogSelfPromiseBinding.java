@@ -3,7 +3,9 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,18 +20,28 @@ public abstract class HmMallDialogSelfPromiseBinding extends ViewDataBinding {
   public final LinearLayout brandLayout;
 
   @NonNull
+  public final FrameLayout designBottomSheet;
+
+  @NonNull
   public final LinearLayout vContainer;
+
+  @NonNull
+  public final TextView vPromiseTV;
 
   @NonNull
   public final RecyclerView vRecyclerView;
 
   protected HmMallDialogSelfPromiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout brandLayout,
+      FrameLayout designBottomSheet,
       LinearLayout vContainer,
+      TextView vPromiseTV,
       RecyclerView vRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandLayout = brandLayout;
+    this.designBottomSheet = designBottomSheet;
     this.vContainer = vContainer;
+    this.vPromiseTV = vPromiseTV;
     this.vRecyclerView = vRecyclerView;
   }
 

@@ -16,8 +16,10 @@ public class HmMallDialogSelfPromiseBindingImpl extends HmMallDialogSelfPromiseB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.brandLayout, 1);
-        sViewsWithIds.put(R.id.vContainer, 2);
-        sViewsWithIds.put(R.id.vRecyclerView, 3);
+        sViewsWithIds.put(R.id.design_bottom_sheet, 2);
+        sViewsWithIds.put(R.id.vContainer, 3);
+        sViewsWithIds.put(R.id.vPromiseTV, 4);
+        sViewsWithIds.put(R.id.vRecyclerView, 5);
     }
     // views
     @NonNull
@@ -28,13 +30,15 @@ public class HmMallDialogSelfPromiseBindingImpl extends HmMallDialogSelfPromiseB
     // Inverse Binding Event Handlers
 
     public HmMallDialogSelfPromiseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private HmMallDialogSelfPromiseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

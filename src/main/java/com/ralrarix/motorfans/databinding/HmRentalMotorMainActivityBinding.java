@@ -12,16 +12,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.modules.rentalmotor.main.RentalMotorMainData;
 
 public abstract class HmRentalMotorMainActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvDiscountValue;
 
   @Bindable
-  protected Object mAction;
+  protected RentalMotorMainData mData;
 
   @Bindable
-  protected Object mData;
+  protected Object mAction;
 
   protected HmRentalMotorMainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvDiscountValue) {
@@ -29,18 +30,18 @@ public abstract class HmRentalMotorMainActivityBinding extends ViewDataBinding {
     this.tvDiscountValue = tvDiscountValue;
   }
 
+  public abstract void setData(@Nullable RentalMotorMainData data);
+
+  @Nullable
+  public RentalMotorMainData getData() {
+    return mData;
+  }
+
   public abstract void setAction(@Nullable Object action);
 
   @Nullable
   public Object getAction() {
     return mAction;
-  }
-
-  public abstract void setData(@Nullable Object data);
-
-  @Nullable
-  public Object getData() {
-    return mData;
   }
 
   @NonNull

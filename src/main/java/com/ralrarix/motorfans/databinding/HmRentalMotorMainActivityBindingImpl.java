@@ -60,11 +60,11 @@ public class HmRentalMotorMainActivityBindingImpl extends HmRentalMotorMainActiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.action == variableId) {
-            setAction((java.lang.Object) variable);
+        if (BR.data == variableId) {
+            setData((com.ralrarix.motorfans.modules.rentalmotor.main.RentalMotorMainData) variable);
         }
-        else if (BR.data == variableId) {
-            setData((java.lang.Object) variable);
+        else if (BR.action == variableId) {
+            setAction((java.lang.Object) variable);
         }
         else {
             variableSet = false;
@@ -72,11 +72,11 @@ public class HmRentalMotorMainActivityBindingImpl extends HmRentalMotorMainActiv
             return variableSet;
     }
 
+    public void setData(@Nullable com.ralrarix.motorfans.modules.rentalmotor.main.RentalMotorMainData Data) {
+        this.mData = Data;
+    }
     public void setAction(@Nullable java.lang.Object Action) {
         this.mAction = Action;
-    }
-    public void setData(@Nullable java.lang.Object Data) {
-        this.mData = Data;
     }
 
     @Override

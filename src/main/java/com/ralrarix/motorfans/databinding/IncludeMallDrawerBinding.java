@@ -3,17 +3,50 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class IncludeMallDrawerBinding extends ViewDataBinding {
-  protected IncludeMallDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView vHotBrandTV;
+
+  @NonNull
+  public final RecyclerView vMallDrawerRV;
+
+  @NonNull
+  public final TextView vMallDrawerResetTV;
+
+  @NonNull
+  public final TextView vMallDrawerSelectTV;
+
+  @NonNull
+  public final EditText vMallMaxPriceET;
+
+  @NonNull
+  public final EditText vMallMinPriceET;
+
+  protected IncludeMallDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView vHotBrandTV,
+      RecyclerView vMallDrawerRV,
+      TextView vMallDrawerResetTV,
+      TextView vMallDrawerSelectTV,
+      EditText vMallMaxPriceET,
+      EditText vMallMinPriceET) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vHotBrandTV = vHotBrandTV;
+    this.vMallDrawerRV = vMallDrawerRV;
+    this.vMallDrawerResetTV = vMallDrawerResetTV;
+    this.vMallDrawerSelectTV = vMallDrawerSelectTV;
+    this.vMallMaxPriceET = vMallMaxPriceET;
+    this.vMallMinPriceET = vMallMinPriceET;
   }
 
   @NonNull

@@ -14,7 +14,13 @@ public class IncludeMallDrawerBindingImpl extends IncludeMallDrawerBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vHotBrandTV, 1);
+        sViewsWithIds.put(R.id.vMallDrawerRV, 2);
+        sViewsWithIds.put(R.id.vMallDrawerResetTV, 3);
+        sViewsWithIds.put(R.id.vMallDrawerSelectTV, 4);
+        sViewsWithIds.put(R.id.vMallMaxPriceET, 5);
+        sViewsWithIds.put(R.id.vMallMinPriceET, 6);
     }
     // views
     @NonNull
@@ -25,10 +31,16 @@ public class IncludeMallDrawerBindingImpl extends IncludeMallDrawerBinding  {
     // Inverse Binding Event Handlers
 
     public IncludeMallDrawerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private IncludeMallDrawerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class LayoutCalculatorAttrItemBinding extends ViewDataBinding {
-  protected LayoutCalculatorAttrItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvKey;
+
+  @NonNull
+  public final TextView tvValue;
+
+  protected LayoutCalculatorAttrItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvKey,
+      TextView tvValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvKey = tvKey;
+    this.tvValue = tvValue;
   }
 
   @NonNull

@@ -6,14 +6,20 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class LayoutDrivingTableContentItemBinding extends ViewDataBinding {
-  protected LayoutDrivingTableContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatTextView tvContent;
+
+  protected LayoutDrivingTableContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
   }
 
   @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.cars.measured.v2.view.vovh.MotoMeasuredInfoLineChartInteract;
 import com.ralrarix.motorfans.cars.measured.v2.view.vovh.MotoMeasuredInfoLineChartVO;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 
@@ -20,18 +21,25 @@ public abstract class LayoutMotoMeasuredInfoLineChartBinding extends ViewDataBin
   public final WebView webView;
 
   @Bindable
+  protected MotoMeasuredInfoLineChartInteract mItemInteract;
+
+  @Bindable
   protected MotoMeasuredInfoLineChartVO mVo;
 
   @Bindable
   protected DataBindingViewHolder mVh;
 
-  @Bindable
-  protected Object mItemInteract;
-
   protected LayoutMotoMeasuredInfoLineChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
+  }
+
+  public abstract void setItemInteract(@Nullable MotoMeasuredInfoLineChartInteract itemInteract);
+
+  @Nullable
+  public MotoMeasuredInfoLineChartInteract getItemInteract() {
+    return mItemInteract;
   }
 
   public abstract void setVo(@Nullable MotoMeasuredInfoLineChartVO vo);
@@ -46,13 +54,6 @@ public abstract class LayoutMotoMeasuredInfoLineChartBinding extends ViewDataBin
   @Nullable
   public DataBindingViewHolder getVh() {
     return mVh;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

@@ -6,14 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class LayoutMotoMeasuredVideoDetailTableItemBinding extends ViewDataBinding {
-  protected LayoutMotoMeasuredVideoDetailTableItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatTextView tvContent;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  protected LayoutMotoMeasuredVideoDetailTableItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView tvContent,
+      AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +15,9 @@ import com.ralrarix.motorfans.R;
 
 public abstract class LayoutSheetPublishSelectBinding extends ViewDataBinding {
   @NonNull
+  public final FrameLayout designBottomSheet;
+
+  @NonNull
   public final AppCompatImageView tvArticle;
 
   @NonNull
@@ -23,10 +27,12 @@ public abstract class LayoutSheetPublishSelectBinding extends ViewDataBinding {
   public final AppCompatImageView tvTake;
 
   protected LayoutSheetPublishSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout designBottomSheet,
       AppCompatImageView tvArticle,
       AppCompatImageView tvPhoto,
       AppCompatImageView tvTake) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.designBottomSheet = designBottomSheet;
     this.tvArticle = tvArticle;
     this.tvPhoto = tvPhoto;
     this.tvTake = tvTake;

@@ -15,9 +15,10 @@ public class LayoutSheetPublishSelectBindingImpl extends LayoutSheetPublishSelec
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_article, 1);
-        sViewsWithIds.put(R.id.tv_photo, 2);
-        sViewsWithIds.put(R.id.tv_take, 3);
+        sViewsWithIds.put(R.id.design_bottom_sheet, 1);
+        sViewsWithIds.put(R.id.tv_article, 2);
+        sViewsWithIds.put(R.id.tv_photo, 3);
+        sViewsWithIds.put(R.id.tv_take, 4);
     }
     // views
     @NonNull
@@ -28,13 +29,14 @@ public class LayoutSheetPublishSelectBindingImpl extends LayoutSheetPublishSelec
     // Inverse Binding Event Handlers
 
     public LayoutSheetPublishSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutSheetPublishSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

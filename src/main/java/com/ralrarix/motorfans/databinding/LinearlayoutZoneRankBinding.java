@@ -14,15 +14,20 @@ import com.ralrarix.motorfans.R;
 
 public abstract class LinearlayoutZoneRankBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView homeFeedAuthorGender;
+
+  @NonNull
   public final ImageView levelIcon;
 
   @NonNull
   public final ImageView ownerIcon;
 
   protected LinearlayoutZoneRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView homeFeedAuthorGender,
       ImageView levelIcon,
       ImageView ownerIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.homeFeedAuthorGender = homeFeedAuthorGender;
     this.levelIcon = levelIcon;
     this.ownerIcon = ownerIcon;
   }

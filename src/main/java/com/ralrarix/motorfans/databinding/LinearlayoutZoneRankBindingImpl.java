@@ -15,8 +15,9 @@ public class LinearlayoutZoneRankBindingImpl extends LinearlayoutZoneRankBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.levelIcon, 1);
-        sViewsWithIds.put(R.id.ownerIcon, 2);
+        sViewsWithIds.put(R.id.home_feed_author_gender, 1);
+        sViewsWithIds.put(R.id.levelIcon, 2);
+        sViewsWithIds.put(R.id.ownerIcon, 3);
     }
     // views
     @NonNull
@@ -27,12 +28,13 @@ public class LinearlayoutZoneRankBindingImpl extends LinearlayoutZoneRankBinding
     // Inverse Binding Event Handlers
 
     public LinearlayoutZoneRankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LinearlayoutZoneRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,17 +3,34 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class MCommonListSheetDialogBinding extends ViewDataBinding {
-  protected MCommonListSheetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView vCancelBtn;
+
+  @NonNull
+  public final RecyclerView vRecyclerView;
+
+  @NonNull
+  public final View vTopStateView;
+
+  protected MCommonListSheetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView vCancelBtn,
+      RecyclerView vRecyclerView,
+      View vTopStateView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vCancelBtn = vCancelBtn;
+    this.vRecyclerView = vRecyclerView;
+    this.vTopStateView = vTopStateView;
   }
 
   @NonNull

@@ -14,7 +14,10 @@ public class MCommonListSheetDialogBindingImpl extends MCommonListSheetDialogBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vCancelBtn, 1);
+        sViewsWithIds.put(R.id.vRecyclerView, 2);
+        sViewsWithIds.put(R.id.vTopStateView, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class MCommonListSheetDialogBindingImpl extends MCommonListSheetDialogBin
     // Inverse Binding Event Handlers
 
     public MCommonListSheetDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MCommonListSheetDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

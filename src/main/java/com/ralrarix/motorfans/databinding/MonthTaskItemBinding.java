@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,33 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class MonthTaskItemBinding extends ViewDataBinding {
-  protected MonthTaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnStr;
+
+  @NonNull
+  public final TextView commentCount;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final TextView energyCnt;
+
+  @NonNull
+  public final View line;
+
+  protected MonthTaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnStr,
+      TextView commentCount,
+      TextView content,
+      TextView energyCnt,
+      View line) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnStr = btnStr;
+    this.commentCount = commentCount;
+    this.content = content;
+    this.energyCnt = energyCnt;
+    this.line = line;
   }
 
   @NonNull

@@ -6,14 +6,77 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.modules.index.widget.OnDisLikeClickListener;
+import com.ralrarix.motorfans.modules.mall.coupon.DiscountTextLinearLayout;
 
 public abstract class PopupIndexRemoveBinding extends ViewDataBinding {
-  protected PopupIndexRemoveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final DiscountTextLinearLayout ivArrowBottomCenter;
+
+  @NonNull
+  public final DiscountTextLinearLayout ivArrowTopCenter;
+
+  @Bindable
+  protected OnDisLikeClickListener mCallback;
+
+  @Bindable
+  protected Integer mStyle;
+
+  @Bindable
+  protected Object mEnableAuthor;
+
+  @Bindable
+  protected Object mEnableCarport;
+
+  @Bindable
+  protected Object mEnableReport;
+
+  protected PopupIndexRemoveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      DiscountTextLinearLayout ivArrowBottomCenter,
+      DiscountTextLinearLayout ivArrowTopCenter) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivArrowBottomCenter = ivArrowBottomCenter;
+    this.ivArrowTopCenter = ivArrowTopCenter;
+  }
+
+  public abstract void setCallback(@Nullable OnDisLikeClickListener callback);
+
+  @Nullable
+  public OnDisLikeClickListener getCallback() {
+    return mCallback;
+  }
+
+  public abstract void setStyle(@Nullable Integer style);
+
+  @Nullable
+  public Integer getStyle() {
+    return mStyle;
+  }
+
+  public abstract void setEnableAuthor(@Nullable Object enableAuthor);
+
+  @Nullable
+  public Object getEnableAuthor() {
+    return mEnableAuthor;
+  }
+
+  public abstract void setEnableCarport(@Nullable Object enableCarport);
+
+  @Nullable
+  public Object getEnableCarport() {
+    return mEnableCarport;
+  }
+
+  public abstract void setEnableReport(@Nullable Object enableReport);
+
+  @Nullable
+  public Object getEnableReport() {
+    return mEnableReport;
   }
 
   @NonNull

@@ -14,7 +14,9 @@ public class PopupIndexRemoveBindingImpl extends PopupIndexRemoveBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_arrow_bottom_center, 1);
+        sViewsWithIds.put(R.id.iv_arrow_top_center, 2);
     }
     // views
     @NonNull
@@ -25,10 +27,12 @@ public class PopupIndexRemoveBindingImpl extends PopupIndexRemoveBinding  {
     // Inverse Binding Event Handlers
 
     public PopupIndexRemoveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private PopupIndexRemoveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ralrarix.motorfans.modules.mall.coupon.DiscountTextLinearLayout) bindings[1]
+            , (com.ralrarix.motorfans.modules.mall.coupon.DiscountTextLinearLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +44,7 @@ public class PopupIndexRemoveBindingImpl extends PopupIndexRemoveBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -58,10 +62,42 @@ public class PopupIndexRemoveBindingImpl extends PopupIndexRemoveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.callback == variableId) {
+            setCallback((com.ralrarix.motorfans.modules.index.widget.OnDisLikeClickListener) variable);
+        }
+        else if (BR.style == variableId) {
+            setStyle((java.lang.Integer) variable);
+        }
+        else if (BR.enableAuthor == variableId) {
+            setEnableAuthor((java.lang.Object) variable);
+        }
+        else if (BR.enableCarport == variableId) {
+            setEnableCarport((java.lang.Object) variable);
+        }
+        else if (BR.enableReport == variableId) {
+            setEnableReport((java.lang.Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setCallback(@Nullable com.ralrarix.motorfans.modules.index.widget.OnDisLikeClickListener Callback) {
+        this.mCallback = Callback;
+    }
+    public void setStyle(@Nullable java.lang.Integer Style) {
+        this.mStyle = Style;
+    }
+    public void setEnableAuthor(@Nullable java.lang.Object EnableAuthor) {
+        this.mEnableAuthor = EnableAuthor;
+    }
+    public void setEnableCarport(@Nullable java.lang.Object EnableCarport) {
+        this.mEnableCarport = EnableCarport;
+    }
+    public void setEnableReport(@Nullable java.lang.Object EnableReport) {
+        this.mEnableReport = EnableReport;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

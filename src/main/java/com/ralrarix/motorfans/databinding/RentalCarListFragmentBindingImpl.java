@@ -14,7 +14,15 @@ public class RentalCarListFragmentBindingImpl extends RentalCarListFragmentBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.base_gesture_layout, 1);
+        sViewsWithIds.put(R.id.fl_list_content, 2);
+        sViewsWithIds.put(R.id.iv_scroll_top, 3);
+        sViewsWithIds.put(R.id.ll_filter, 4);
+        sViewsWithIds.put(R.id.rv_list, 5);
+        sViewsWithIds.put(R.id.rvTopContent, 6);
+        sViewsWithIds.put(R.id.sl_refresh, 7);
+        sViewsWithIds.put(R.id.vShadowView, 8);
     }
     // views
     @NonNull
@@ -25,10 +33,18 @@ public class RentalCarListFragmentBindingImpl extends RentalCarListFragmentBindi
     // Inverse Binding Event Handlers
 
     public RentalCarListFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private RentalCarListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.zenderen.android.framework.BaseGestureFrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.ralrarix.motorfans.modules.usedmotor.index.view.UsedMotorFilterView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7]
+            , (android.view.View) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,7 +14,14 @@ public class SelfMallConfirmOrderItemBindingImpl extends SelfMallConfirmOrderIte
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.addLayout, 1);
+        sViewsWithIds.put(R.id.count, 2);
+        sViewsWithIds.put(R.id.giftLinear, 3);
+        sViewsWithIds.put(R.id.layoutReturn, 4);
+        sViewsWithIds.put(R.id.minusLayout, 5);
+        sViewsWithIds.put(R.id.money, 6);
+        sViewsWithIds.put(R.id.ship_time, 7);
     }
     // views
     @NonNull
@@ -25,10 +32,17 @@ public class SelfMallConfirmOrderItemBindingImpl extends SelfMallConfirmOrderIte
     // Inverse Binding Event Handlers
 
     public SelfMallConfirmOrderItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private SelfMallConfirmOrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +54,7 @@ public class SelfMallConfirmOrderItemBindingImpl extends SelfMallConfirmOrderIte
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,10 +72,18 @@ public class SelfMallConfirmOrderItemBindingImpl extends SelfMallConfirmOrderIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.goodsList == variableId) {
+            setGoodsList((com.ralrarix.motorfans.modules.mall.detail.bean.SkuInfoEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setGoodsList(@Nullable com.ralrarix.motorfans.modules.mall.detail.bean.SkuInfoEntity GoodsList) {
+        this.mGoodsList = GoodsList;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

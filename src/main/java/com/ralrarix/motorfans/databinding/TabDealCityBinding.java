@@ -3,17 +3,34 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class TabDealCityBinding extends ViewDataBinding {
-  protected TabDealCityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CardView vCardView;
+
+  @NonNull
+  public final TextView vCityTV;
+
+  @NonNull
+  public final TextView vDescTV;
+
+  protected TabDealCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView vCardView,
+      TextView vCityTV,
+      TextView vDescTV) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vCardView = vCardView;
+    this.vCityTV = vCityTV;
+    this.vDescTV = vDescTV;
   }
 
   @NonNull

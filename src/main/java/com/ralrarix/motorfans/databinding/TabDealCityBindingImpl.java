@@ -14,7 +14,10 @@ public class TabDealCityBindingImpl extends TabDealCityBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vCardView, 1);
+        sViewsWithIds.put(R.id.vCityTV, 2);
+        sViewsWithIds.put(R.id.vDescTV, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class TabDealCityBindingImpl extends TabDealCityBinding  {
     // Inverse Binding Event Handlers
 
     public TabDealCityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TabDealCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

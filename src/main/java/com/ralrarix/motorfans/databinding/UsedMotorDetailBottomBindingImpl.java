@@ -14,7 +14,16 @@ public class UsedMotorDetailBottomBindingImpl extends UsedMotorDetailBottomBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.bottom_exit, 1);
+        sViewsWithIds.put(R.id.givelike, 2);
+        sViewsWithIds.put(R.id.likeLayout, 3);
+        sViewsWithIds.put(R.id.manageLayout, 4);
+        sViewsWithIds.put(R.id.online_chat, 5);
+        sViewsWithIds.put(R.id.phoneLayout, 6);
+        sViewsWithIds.put(R.id.rl_buy, 7);
+        sViewsWithIds.put(R.id.tv_used_status, 8);
+        sViewsWithIds.put(R.id.wexinLayout, 9);
     }
     // views
     @NonNull
@@ -25,10 +34,19 @@ public class UsedMotorDetailBottomBindingImpl extends UsedMotorDetailBottomBindi
     // Inverse Binding Event Handlers
 
     public UsedMotorDetailBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private UsedMotorDetailBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,17 +3,35 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.modules.mall.detail.OnImageClick;
 
 public abstract class View1imageGridBinding extends ViewDataBinding {
-  protected View1imageGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView img1;
+
+  @Bindable
+  protected OnImageClick mItemInteract;
+
+  protected View1imageGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView img1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.img1 = img1;
+  }
+
+  public abstract void setItemInteract(@Nullable OnImageClick itemInteract);
+
+  @Nullable
+  public OnImageClick getItemInteract() {
+    return mItemInteract;
   }
 
   @NonNull

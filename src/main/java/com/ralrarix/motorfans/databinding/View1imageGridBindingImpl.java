@@ -14,7 +14,8 @@ public class View1imageGridBindingImpl extends View1imageGridBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.img1, 1);
     }
     // views
     @NonNull
@@ -25,10 +26,11 @@ public class View1imageGridBindingImpl extends View1imageGridBinding  {
     // Inverse Binding Event Handlers
 
     public View1imageGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private View1imageGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +42,7 @@ public class View1imageGridBindingImpl extends View1imageGridBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,10 +60,18 @@ public class View1imageGridBindingImpl extends View1imageGridBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.mall.detail.OnImageClick) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.OnImageClick ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -14,7 +14,9 @@ public class View2imageGridBindingImpl extends View2imageGridBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iwgtView1, 1);
+        sViewsWithIds.put(R.id.iwgtView2, 2);
     }
     // views
     @NonNull
@@ -25,10 +27,12 @@ public class View2imageGridBindingImpl extends View2imageGridBinding  {
     // Inverse Binding Event Handlers
 
     public View2imageGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private View2imageGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +44,7 @@ public class View2imageGridBindingImpl extends View2imageGridBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,10 +62,18 @@ public class View2imageGridBindingImpl extends View2imageGridBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.mall.detail.OnImageClick) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.OnImageClick ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -6,14 +6,42 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.modules.mall.detail.OnImageClick;
 
 public abstract class View3imageGridBinding extends ViewDataBinding {
-  protected View3imageGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SearchCategoryTextView iwgtView1;
+
+  @NonNull
+  public final SearchCategoryTextView iwgtView2;
+
+  @NonNull
+  public final SearchCategoryTextView iwgtView3;
+
+  @Bindable
+  protected OnImageClick mItemInteract;
+
+  protected View3imageGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SearchCategoryTextView iwgtView1,
+      SearchCategoryTextView iwgtView2,
+      SearchCategoryTextView iwgtView3) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iwgtView1 = iwgtView1;
+    this.iwgtView2 = iwgtView2;
+    this.iwgtView3 = iwgtView3;
+  }
+
+  public abstract void setItemInteract(@Nullable OnImageClick itemInteract);
+
+  @Nullable
+  public OnImageClick getItemInteract() {
+    return mItemInteract;
   }
 
   @NonNull

@@ -14,7 +14,10 @@ public class View3imageGridBindingImpl extends View3imageGridBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iwgtView1, 1);
+        sViewsWithIds.put(R.id.iwgtView2, 2);
+        sViewsWithIds.put(R.id.iwgtView3, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class View3imageGridBindingImpl extends View3imageGridBinding  {
     // Inverse Binding Event Handlers
 
     public View3imageGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private View3imageGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[2]
+            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +46,7 @@ public class View3imageGridBindingImpl extends View3imageGridBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,10 +64,18 @@ public class View3imageGridBindingImpl extends View3imageGridBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.mall.detail.OnImageClick) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.OnImageClick ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

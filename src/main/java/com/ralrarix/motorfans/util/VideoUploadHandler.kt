@@ -59,7 +59,7 @@ class VideoUploadHandler(private var videoPath: String,
                     override fun onSuccess(verticalList: VideoUploadAuth?) {
                         // A response that is present but not usable is treated the same as no
                         // response.
-                        val auth = verticalList?.takeIf { it.isUseful }
+                        val auth = verticalList?.takeIf { it.isUseful() }
 
                         if (auth != null) {
                             startVodUpload(auth, title)

@@ -39,7 +39,7 @@ class SingleVideoManager private constructor() : LifecycleObserver {
         // Does nothing unless initVideoView created a view that is still alive, though the
         // listener is stored either way.
         videoViewRef?.get()?.let { videoView ->
-            videoView.controller?.setData(
+            videoView.getController()?.setData(
                 url,
                 essayId,
                 gestureListener
@@ -62,11 +62,11 @@ class SingleVideoManager private constructor() : LifecycleObserver {
                 // Resume from the list position, or start from the beginning
                 if(isShowResume){
                     videoViewRef?.get()?.let{
-                        it.controller?.processListAutoStartPlayAction()
+                        it.getController()?.processListAutoStartPlayAction()
                     }
                 }else{
                     videoViewRef?.get()?.let{
-                        it.controller?.triggerPlayFirst()
+                        it.getController()?.triggerPlayFirst()
                     }
                 }
             }
@@ -88,7 +88,7 @@ class SingleVideoManager private constructor() : LifecycleObserver {
                 it.onDetach(viewGroup)
             }
             stateListener = null
-            videoView.controller?.triggerDestroy()
+            videoView.getController()?.triggerDestroy()
         }
     }
 
@@ -105,11 +105,11 @@ class SingleVideoManager private constructor() : LifecycleObserver {
                     this.height = layoutSize.y
                 }
             videoView
-                .textureRenderView.updateLayoutParams<ViewGroup.LayoutParams>{
+                .getTextureRenderView().updateLayoutParams<ViewGroup.LayoutParams>{
                     this.width = sizeFirst.x
                     this.height = sizeFirst.y
                 }
-            videoView.textureRenderView.apply {
+            videoView.getTextureRenderView().apply {
                 // The texture keeps its first size and is scaled to the layout height from its top
                 // centre. For example, layout (720, 1280) and sizeFirst (1080, 1920) give scale
                 // 0.667 and pivot (540, 0). sizeFirst.y must be non-zero.
@@ -127,7 +127,7 @@ class SingleVideoManager private constructor() : LifecycleObserver {
     ) {
         videoViewRef?.get()?.let { videoView ->
             videoView
-                .textureRenderView
+                .getTextureRenderView()
                 .updateLayoutParams<ViewGroup.LayoutParams> {
                     this.width = textureSize.x
                     this.height = textureSize.y
@@ -171,7 +171,7 @@ class SingleVideoManager private constructor() : LifecycleObserver {
     }
 
     fun setIsUseGesture(isUserGesture: Boolean) {
-        videoViewRef?.get()?.clickView?.use = isUserGesture
+        videoViewRef?.get()?.clickView?.isUse = isUserGesture
         videoViewRef?.get()?.clickView?.let {
             it.setVisibleOrGone(isUserGesture)
         }
@@ -183,15 +183,15 @@ class SingleVideoManager private constructor() : LifecycleObserver {
     fun setIsVerticalScreen(viewGroup: ViewGroup, isVerticalScreen: Boolean) {
         videoViewRef?.get()?.let {
             (if (it.parent == viewGroup) it else null)
-        }?.controller?.setIsVerticalScreen(isVerticalScreen)
+        }?.getController()?.setIsVerticalScreen(isVerticalScreen)
     }
 
     fun changeScaleMode(scaleMode: IPlayer.ScaleMode) {
-        videoViewRef?.get()?.scaleMode = scaleMode
+        videoViewRef?.get()?.setScaleMode(scaleMode)
     }
 
     fun getScaleMode(): IPlayer.ScaleMode? =
-        videoViewRef?.get()?.scaleMode
+        videoViewRef?.get()?.getScaleMode()
 
     fun hideFullScreenIcon() {
         videoViewRef?.get()?.presenter?.hideFullScreenIcon()
@@ -200,12 +200,12 @@ class SingleVideoManager private constructor() : LifecycleObserver {
     fun hideImageBack(viewGroup: ViewGroup) {
         videoViewRef?.get()?.let {
             (if (it.parent == viewGroup) it else null)
-        }?.controller?.hideImageBack()
+        }?.getController()?.hideImageBack()
 
     }
 
     fun isFullScreen(viewGroup: ViewGroup): Boolean {
-        return videoViewRef?.get()?.controller?.isFullScreen()?: false
+        return videoViewRef?.get()?.getController()?.isFullScreen()?: false
 
     }
 
@@ -235,41 +235,41 @@ class SingleVideoManager private constructor() : LifecycleObserver {
     fun processStopPlayAction(viewGroup: ViewGroup) {
         videoViewRef?.get()?.let {
             (if (it.parent == viewGroup) it else null)
-        }?.controller?.triggerPause()
+        }?.getController()?.triggerPause()
 
     }
 
     fun setPgc(viewGroup: ViewGroup, isPgc: Boolean) {
         videoViewRef?.get()?.let {
             (if (it.parent == viewGroup) it else null)
-        }?.controller?.setPgc(isPgc)
+        }?.getController()?.setPgc(isPgc)
     }
 
     fun showImageBack(viewGroup: ViewGroup) {
         videoViewRef?.get()?.let {
             (if (it.parent == viewGroup) it else null)
-        }?.controller?.showImageBack()
+        }?.getController()?.showImageBack()
     }
 
     fun triggerPause(viewGroup: ViewGroup) {
         videoViewRef?.get()?.let {
             (if (it.parent == viewGroup) it else null)
         }?.let {
-            it.controller?.triggerPause()
+            it.getController()?.triggerPause()
         }
     }
 
     fun triggerPlayAgain(viewGroup: ViewGroup) {
-        videoViewRef?.get()?.controller?.triggerPlayAgain()
+        videoViewRef?.get()?.getController()?.triggerPlayAgain()
     }
 
     fun triggerPlayFirst(viewGroup: ViewGroup) {
         videoViewRef?.get()?.let {
             (if (it.parent == viewGroup) it else null)
-        }?.controller?.triggerPlayFirst()
+        }?.getController()?.triggerPlayFirst()
     }
 
     fun triggerToWindow(viewGroup: ViewGroup) {
-        videoViewRef?.get()?.controller?.triggerToWindow()
+        videoViewRef?.get()?.getController()?.triggerToWindow()
     }
 }

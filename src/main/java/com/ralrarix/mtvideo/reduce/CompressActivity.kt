@@ -219,7 +219,7 @@ class CompressActivity : AppCompatActivity() {
         topView = findViewById(R.id.view_top)
         videoView = findViewById<SimpleExoVideoView>(R.id.video_view)?.apply {
             setOnClickListener {
-                if (videoView?.isPlaying == true) {
+                if (videoView?.isPlaying() == true) {
                     pauseAndShowCover()
                 }
                 else {

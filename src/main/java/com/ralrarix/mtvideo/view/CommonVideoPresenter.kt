@@ -84,7 +84,7 @@ class CommonVideoPresenter(private val videoView: CommonVideoView, @ColorInt pri
 
     private fun bindListeners() {
 
-        videoView.clickView.setGestureListener(object : GestureFrameLayout.OnGestureListener {
+        videoView.clickView.gestureListener = (object : GestureFrameLayout.OnGestureListener {
             override fun onSingleTapConfirmed(e: MotionEvent?) {
                 presenterOnSingleTapConfirmed(e)
             }
@@ -481,7 +481,7 @@ class CommonVideoPresenter(private val videoView: CommonVideoView, @ColorInt pri
         videoView.bottomSheet.visibility = View.GONE
         videoView.centerProgressView.visibility = View.GONE
 
-        videoView.clickView.setNeedTouch(false)
+        videoView.clickView.needTouch = false
 
         videoView.hideLoading()
         videoView.showPlay()
@@ -671,7 +671,7 @@ class CommonVideoPresenter(private val videoView: CommonVideoView, @ColorInt pri
 
         videoView.showLoading()
 
-        videoView.clickView.setNeedTouch(true)
+        videoView.clickView.needTouch = true
         miniProgress.visibility = hideShowDeal(View.VISIBLE)
 
         videoStateListener?.onPlayStart()
@@ -1071,7 +1071,7 @@ class CommonVideoPresenter(private val videoView: CommonVideoView, @ColorInt pri
 
     @Suppress("unused")
     fun setUse(use: Boolean) {
-        videoView.clickView.setUse(use)
+        videoView.clickView.isUse = use
     }
 
     fun setUseSeekTimeCache(use: Boolean) {

@@ -156,8 +156,18 @@ class SimpleAliVideoView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * The player's state changes are passed on as started and paused; other states are not
+     * reported.
+     */
     fun setPlayStateChangedListener(playStateChangedListener: PlayStateChangedListener) {
-        renderView.setOnStateChangedListener(playStateChangedListener)
+        renderView.setOnStateChangedListener { newState ->
+            when (newState) {
+                IPlayer.started -> playStateChangedListener.onPlayStarted()
+                IPlayer.paused -> playStateChangedListener.onPlayPaused()
+                else -> {}
+            }
+        }
     }
 
     /**

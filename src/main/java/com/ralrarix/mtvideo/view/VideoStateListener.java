@@ -6,22 +6,19 @@ import android.widget.ImageView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+/**
+ * Told by the video presenters about playback and the user's actions, and asked for the cover,
+ * the blurred background and an optional share view. intercept and onProgressChanged have
+ * defaults; every other method must be implemented.
+ */
 public interface VideoStateListener {
 
     /**
-     * Java implementers can delegate here for the defaults: intercept answers false and
-     * onProgressChanged does nothing. Every other method has no default and must be implemented.
+     * Return true to stop a start of playback; nothing changes then. Defaults to false.
      */
-    public static final class DefaultImpls {
-        public static boolean intercept(@NotNull VideoStateListener videoStateListener) {
-            return false;
-        }
-
-        public static void onProgressChanged(@NotNull VideoStateListener videoStateListener, int progress, int duration) {
-        }
+    default boolean intercept() {
+        return false;
     }
-
-    boolean intercept();
 
     void onPlayStart();
 
@@ -37,7 +34,11 @@ public interface VideoStateListener {
 
     void clickRate();
 
-    void onProgressChanged(int progress, int duration);
+    /**
+     * Playback progress, both in seconds. Does nothing by default.
+     */
+    default void onProgressChanged(int progress, int duration) {
+    }
 
     void onSeekEnd();
 

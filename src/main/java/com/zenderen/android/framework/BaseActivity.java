@@ -127,6 +127,13 @@ public abstract class BaseActivity extends AppCompatActivity implements LoginTri
 
     public abstract void initListener();
 
+    /**
+     * Creates the presenter. The base class never calls it; subclasses that have a presenter
+     * override it and call it themselves, usually from initView.
+     */
+    public void initPresenter() {
+    }
+
     public abstract void initView();
 
     public final boolean isFrontendActivity() {

@@ -43,6 +43,13 @@ public abstract class BaseFragment extends Fragment implements ITrackedPager {
 
     public final NotifyManager notifyManager = new NotifyManager();
 
+    /**
+     * Creates the presenter. The base class never calls it; subclasses that have a presenter
+     * override it and call it themselves, usually from initView.
+     */
+    public void initPresenter() {
+    }
+
     public abstract void initView();
 
     public abstract void getIntentInfo();

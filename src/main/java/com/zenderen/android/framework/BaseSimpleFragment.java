@@ -59,6 +59,13 @@ public abstract class BaseSimpleFragment extends Fragment implements ITrackedPag
     @LayoutRes
     public abstract int setContentViewId();
 
+    /**
+     * Creates the presenter. The base class never calls it; subclasses that have a presenter
+     * override it and call it themselves, usually from initView.
+     */
+    public void initPresenter() {
+    }
+
     public abstract void initView();
 
     public abstract void getIntentInfo();

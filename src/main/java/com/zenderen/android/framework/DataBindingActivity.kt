@@ -41,6 +41,12 @@ abstract class DataBindingActivity<VDB : ViewDataBinding> : CommonActivity() {
     }
 
     var binding: VDB? = null
+        @JvmName("bindingOrNull") get
+
+    /**
+     * The same as [binding]; kept for callers (Java and Kotlin) that ask for it as a method.
+     */
+    fun getBinding(): VDB? = binding
 
     override fun handleSetContentView(layoutResId: Int) {
         super.handleSetContentView(layoutResId)

@@ -25,6 +25,12 @@ abstract class DataBindingFragment<VDB : ViewDataBinding> : CommonFragment() {
     }
 
     var binding: VDB? = null
+        @JvmName("bindingOrNull") get
+
+    /**
+     * The same as [binding]; kept for callers (Java and Kotlin) that ask for it as a method.
+     */
+    fun getBinding(): VDB? = binding
     /**
      * Built on first access and never synchronized, so it must only be touched from one thread.
      */

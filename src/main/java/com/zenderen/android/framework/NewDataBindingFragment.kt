@@ -20,6 +20,12 @@ abstract class NewDataBindingFragment<VDB : ViewDataBinding> : AbsViewPagerFragm
     }
 
     var binding: VDB? = null
+        @JvmName("bindingOrNull") get
+
+    /**
+     * The same as [binding]; kept for callers (Java and Kotlin) that ask for it as a method.
+     */
+    fun getBinding(): VDB? = binding
     /**
      * Lazy without locking: first access creates it, and it must be used from a single thread.
      */

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.zenderen.android.http.api.AppApi;
 import com.zenderen.android.http.rx.RetrofitRxCallAdapterFactory;
+import com.fenrovio.libdataanalysis.NetTracker;
 import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
@@ -21,9 +22,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class RetrofitClient {
 
-    /** Told of each request once it has run, when set. */
+    /** Told of each request once it has run (the app's request tracker unless replaced). */
     @Nullable
-    public static INetTracker netTracker;
+    public static INetTracker netTracker = NetTracker.INSTANCE;
 
     private static String baseUrl = AppApi.BASE_URL;
     private static CallAdapter.Factory callAdapter;
@@ -43,6 +44,7 @@ public final class RetrofitClient {
             baseUrl = url.endsWith("/") ? url : url + "/";
         }
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .eventListenerFactory(call -> new NetLoggingEventListener())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS);
@@ -67,9 +69,10 @@ public final class RetrofitClient {
     private static synchronized Retrofit getRetrofit() {
         if (retrofit == null) {
             if (callAdapter == null) callAdapter = RetrofitRxCallAdapterFactory.Companion.create();
+            OkHttpClient httpClient = getClient();
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .client(getClient())
+                    .callFactory(request -> httpClient.newCall(NetLoggingEventListener.tag(request)))
                     .addCallAdapterFactory(callAdapter)
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
                     .build();

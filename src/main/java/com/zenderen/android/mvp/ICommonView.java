@@ -16,6 +16,11 @@ public interface ICommonView extends IBaseView {
 
     void showEmptyView();
 
+    /** The error view with no retry. */
+    default void showErrorView() {
+        showErrorView((StateView.OnRetryClickListener) null);
+    }
+
     void showErrorView(StateView.OnRetryClickListener listener);
 
     void showErrorView(String errorMessage, StateView.OnRetryClickListener listener);

@@ -33,14 +33,14 @@ internal class FQAdapter : RecyclerView.Adapter<FQAdapter.ViewHolder>() {
             // otherwise keep the previous row's look.
             if (fqInfo.selected) {
                 itemView.setBackgroundResource(R.drawable.mf_cashier_fq_bg_select)
-                itemView.findViewById<AppCompatTextView>(R.id.textQi).setTextColor(Color.parseColor("#1577FF"))
-                itemView.findViewById<AppCompatTextView>(R.id.textMoney).setTextColor(Color.parseColor("#1577FF"))
-                itemView.findViewById<AppCompatImageView>(R.id.imageSelect).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatTextView>(R.id.textQi)?.setTextColor(Color.parseColor("#1577FF"))
+                itemView.findViewById<AppCompatTextView>(R.id.textMoney)?.setTextColor(Color.parseColor("#1577FF"))
+                itemView.findViewById<AppCompatImageView>(R.id.imageSelect)?.visibility = View.VISIBLE
             } else {
                 itemView.setBackgroundResource(R.drawable.mf_cashier_fq_bg_normal)
-                itemView.findViewById<AppCompatTextView>(R.id.textQi).setTextColor(Color.parseColor("#111111"))
-                itemView.findViewById<AppCompatTextView>(R.id.textMoney).setTextColor(Color.parseColor("#999999"))
-                itemView.findViewById<AppCompatImageView>(R.id.imageSelect).visibility = View.GONE
+                itemView.findViewById<AppCompatTextView>(R.id.textQi)?.setTextColor(Color.parseColor("#111111"))
+                itemView.findViewById<AppCompatTextView>(R.id.textMoney)?.setTextColor(Color.parseColor("#999999"))
+                itemView.findViewById<AppCompatImageView>(R.id.imageSelect)?.visibility = View.GONE
             }
         }
 

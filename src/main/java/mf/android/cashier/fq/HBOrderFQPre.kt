@@ -12,7 +12,7 @@ internal class HBOrderFQPre(private val orderNum: String) : FQPre() {
 
     override fun requestFQInfo(callback: (List<FQInfo>?) -> Unit) {
         // The job is kept so onDestroy can cancel it.
-        requestJob = CashierRequest.getFQFromOrder(orderNum, object : RequestCallback<List<FQInfo>?> {
+        requestJob = CashierRequest.getFQFromOrder(orderNum, object : RequestCallback<List<FQInfo>> {
             override fun onSuccess(data: List<FQInfo>?) {
                 callback.invoke(data)
             }

@@ -12,7 +12,7 @@ internal class HBPriceFQPre(private val price: String, private val info: String)
 
     override fun requestFQInfo(callback: (List<FQInfo>?) -> Unit) {
         // The job is kept so onDestroy can cancel it.
-        requestJob = CashierRequest.getFQFromPrice(price, info, object : RequestCallback<List<FQInfo>?> {
+        requestJob = CashierRequest.getFQFromPrice(price, info, object : RequestCallback<List<FQInfo>> {
             override fun onSuccess(data: List<FQInfo>?) {
                 callback.invoke(data)
             }

@@ -80,7 +80,7 @@ object CashierRequest {
                         // Only the first installment-capable channel gets payMaxNum. The returned
                         // PayChannel objects are changed in place before the view gets them.
                         data.firstOrNull { it.isFQPay() }?.apply { this.payMaxNum = payMaxNum }
-                        callback.onSuccess(ChoosePayView(context).apply { payList = data })
+                        callback.onSuccess(ChoosePayView(context).apply { setPayList(data) })
                     }
                 }
 
@@ -92,7 +92,7 @@ object CashierRequest {
                     if (data.isNullOrEmpty()) {
                         callback.onFailed(-99, "服务器返回为空")
                     } else {
-                        callback.onSuccess(ChoosePayView(context).apply { payList = data })
+                        callback.onSuccess(ChoosePayView(context).apply { setPayList(data) })
                     }
                 }
 
@@ -114,7 +114,7 @@ object CashierRequest {
                 if (data.isNullOrEmpty()) {
                     callback.onFailed(-99, "服务器返回为空")
                 } else {
-                    callback.onSuccess(ChoosePayView(context).apply { payList = data })
+                    callback.onSuccess(ChoosePayView(context).apply { setPayList(data) })
                 }
             }
 
@@ -274,7 +274,7 @@ object CashierRequest {
         try {
             val info = state.channelAttach ?: return
             FYPayManager(lifecycle).apply {
-                setListener {
+                listener = setListener@{
                     if (it.isNotBlank()) {
                         val uri = Uri.parse(it)
                         val intent = Intent(Intent.ACTION_VIEW, uri)

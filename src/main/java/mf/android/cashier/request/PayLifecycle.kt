@@ -1,5 +1,6 @@
 package mf.android.cashier.request
 
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -69,8 +70,15 @@ class PayLifecycle(internal val orderNum:String,private val callback:PayCallback
                 }
             }
             override fun onFailed(code: Int, msg: String) {
-                callback.onFailed(msg = msg)
+                callback.onFailed(msg)
             }
         })
+    }
+}
+
+/** Debug log of the pay flow; the message is built only when debug logging is on for the tag. */
+private inline fun d(message: () -> String) {
+    if (Log.isLoggable("PayLifecycle", Log.DEBUG)) {
+        Log.d("PayLifecycle", message())
     }
 }

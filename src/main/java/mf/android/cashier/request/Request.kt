@@ -32,8 +32,9 @@ object Request {
      * 构造get请求
      *
      * @param T         接口返回的data数据类型
-     * @param urlPath   地址
+     * @param urlPath   地址，以"/"开头
      * @param param     参数
+     * @param typeToken data 的类型（不是外层 BaseServeInfo 的类型）
      */
     internal fun <T> getRequest(
         urlPath: String,
@@ -43,56 +44,34 @@ object Request {
     ) = MainScope().launch {
         // Building and executing the request runs on Dispatchers.IO; the callback below runs back
         // on the main thread from MainScope.
-        val response: Result<BaseServeInfo> = withContext(Dispatchers.IO) {
-            // urlPath must start with "/", or encodedPath throws here, outside runCatching, so it
-            // never reaches onFailed.
-            val httpBuilder = HttpUrl.Builder()
-                .scheme("https")
-                .host(API)
-                .encodedPath(urlPath)
-            param?.takeIf {
-                it.isNotEmpty()
-            }?.forEach {
-                httpBuilder.addQueryParameter(it.key, it.value)
-            }
-            val request = okhttp3.Request.Builder()
-                .url(httpBuilder.build())
-                .get()
-                .build()
-            val call = buildClient().newCall(request)
-            // Network errors and a failed cast to BaseServeInfo end up as a failed Result,
-            // reported as onFailed(-99, ...).
+        val response: Result<BaseServeInfo<T>> = withContext(Dispatchers.IO) {
             runCatching {
-                val response: Response = call.execute()
-                // A non-2xx response with a body still yields a BaseServeInfo carrying the HTTP
-                // code, so it goes through the isSuccess check, not onFailure.
-                response.body?.string()?.let {
-                    if (response.isSuccessful) {
-                        Gson().fromJson(it, typeToken.type) as BaseServeInfo
-                    } else {
-                        BaseServeInfo.createError(response.code, it)
-                    }
+                val httpBuilder = HttpUrl.Builder()
+                    .scheme("https")
+                    .host(API)
+                    .encodedPath(urlPath)
+                param?.takeIf {
+                    it.isNotEmpty()
+                }?.forEach {
+                    httpBuilder.addQueryParameter(it.key, it.value)
                 }
-                    ?: BaseServeInfo.createError("服务器数据为空")
+                val request = okhttp3.Request.Builder()
+                    .url(httpBuilder.build())
+                    .get()
+                    .build()
+                execute<T>(request, typeToken)
             }
         }
-        response.onSuccess {
-            if (it?.isSuccess == false) {
-                callback.onFailed(-99, response.exceptionOrNull()?.message ?: "未知异常")
-            } else {
-                callback.onSuccess(it?.getData())
-            }
-        }.onFailure {
-            callback.onFailed(-99, response.exceptionOrNull()?.message ?: "未知异常")
-        }
+        dispatch(response, callback)
     }
 
     /**
      * 构造post请求
      *
      * @param T         接口返回的data数据类型
-     * @param urlPath   路径
+     * @param urlPath   路径，以"/"开头
      * @param param     参数
+     * @param typeToken data 的类型（不是外层 BaseServeInfo 的类型）
      */
     internal fun <T> postRequest(
         urlPath: String,
@@ -100,44 +79,62 @@ object Request {
         typeToken: TypeToken<*>,
         callback: RequestCallback<T>
     ) = MainScope().launch {
-        val response: Result<BaseServeInfo> = withContext(Dispatchers.IO) {
-            val builder = HttpUrl.Builder()
-                .scheme("https")
-                .host(API)
-                .encodedPath(urlPath)
-            // A null or empty map still sends an empty form body.
-            val params2 = FormBody.Builder()
-            param?.takeIf {
-                it.isNotEmpty()
-            }?.forEach {
-                params2.add(it.key, it.value ?: "")
-            }
-            val request = okhttp3.Request.Builder()
-                .url(builder.build())
-                .post(params2.build())
-                .build()
-            val call = buildClient().newCall(request)
+        val response: Result<BaseServeInfo<T>> = withContext(Dispatchers.IO) {
             runCatching {
-                val response: Response = call.execute()
-                response.body?.string()?.let {
-                    if (response.isSuccessful) {
-                        Gson().fromJson(it, typeToken.type) as BaseServeInfo
-                    } else {
-                        BaseServeInfo.createError(response.code, it)
-                    }
+                val builder = HttpUrl.Builder()
+                    .scheme("https")
+                    .host(API)
+                    .encodedPath(urlPath)
+                // A null or empty map still sends an empty form body.
+                val params2 = FormBody.Builder()
+                param?.takeIf {
+                    it.isNotEmpty()
+                }?.forEach {
+                    params2.add(it.key, it.value)
                 }
-                    ?: BaseServeInfo.createError("服务器数据为空")
+                val request = okhttp3.Request.Builder()
+                    .url(builder.build())
+                    .post(params2.build())
+                    .build()
+                execute<T>(request, typeToken)
             }
         }
-        // Same result handling as getRequest.
+        dispatch(response, callback)
+    }
+
+    /**
+     * Runs [request] and reads the body as `BaseServeInfo<data type>`. A non-2xx response becomes
+     * an error info carrying the HTTP code and the body text; an empty body becomes a local error.
+     * Network and parse errors are thrown (the callers turn them into a failed Result).
+     */
+    private fun <T> execute(request: okhttp3.Request, typeToken: TypeToken<*>): BaseServeInfo<T> {
+        buildClient().newCall(request).execute().use { response: Response ->
+            val body = response.body?.string()
+            return when {
+                body.isNullOrEmpty() -> BaseServeInfo.createError("服务器数据为空")
+                response.isSuccessful -> {
+                    val type = TypeToken.getParameterized(BaseServeInfo::class.java, typeToken.type).type
+                    Gson().fromJson<BaseServeInfo<T>>(body, type)
+                        ?: BaseServeInfo.createError("服务器数据为空")
+                }
+                else -> BaseServeInfo.createError(response.code, body)
+            }
+        }
+    }
+
+    /**
+     * Success (code 0) hands over data, which may be null. Any other code is reported as
+     * onFailed(-99, server message); a thrown error as onFailed(-99, its message).
+     */
+    private fun <T> dispatch(response: Result<BaseServeInfo<T>>, callback: RequestCallback<T>) {
         response.onSuccess {
-            if (it?.isSuccess == false) {
-                callback.onFailed(-99, response.exceptionOrNull()?.message ?: "未知异常")
+            if (it.isSuccess()) {
+                callback.onSuccess(it.data)
             } else {
-                callback.onSuccess(it?.getData())
+                callback.onFailed(BaseServeInfo.LOCAL_ERROR_CODE, it.msg?.takeIf { msg -> msg.isNotEmpty() } ?: "未知异常")
             }
         }.onFailure {
-            callback.onFailed(-99, response.exceptionOrNull()?.message ?: "未知异常")
+            callback.onFailed(BaseServeInfo.LOCAL_ERROR_CODE, it.message ?: "未知异常")
         }
     }
 }

@@ -34,11 +34,11 @@ class AliMoneyLogic : AliVerifyAction, LifecycleObserver {
         val aliMoneyUrl = if (HubCollectInitializer.isAliMoneyPlanB()){
             // Plan B uses the first endpoint and every other case uses the second. A null request
             // ends verify without subscribing.
-            OtherApi.Factory.getApi().getAliMoneyUrl(userId = IUserInfoHolder.userInfo.getUid().toString(),sourceType)
+            OtherApi.Factory.getApi().getAliMoneyUrl(IUserInfoHolder.userInfo.getUid().toString(),sourceType)
         }else if (HubCollectInitializer.isAliMoneyPlanC()){
-            OtherApi.Factory.getApi().getAliMoneyUrlSecond(userId = IUserInfoHolder.userInfo.getUid().toString(),sourceType)
+            OtherApi.Factory.getApi().getAliMoneyUrlSecond(IUserInfoHolder.userInfo.getUid().toString(),sourceType)
         }else{
-            OtherApi.Factory.getApi().getAliMoneyUrlSecond(userId = IUserInfoHolder.userInfo.getUid().toString(),sourceType)
+            OtherApi.Factory.getApi().getAliMoneyUrlSecond(IUserInfoHolder.userInfo.getUid().toString(),sourceType)
         } ?: return
         // Kept so onActivityPause can cancel a pending request.
         disposable = aliMoneyUrl.compose(RxSchedulers.applyFlowableIo()).subscribeWith(object : CommonRetrofitSubscriber<String>() {

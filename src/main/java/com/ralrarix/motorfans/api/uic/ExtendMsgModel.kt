@@ -55,6 +55,11 @@ class ExtendMsgModel(
         return MotorMessageApi.Factory.getInstance().sendExtendMsg(toRequestParams())
     }
 
+    /** Property form of isBargain() (Kotlin callers use both); JVM getter renamed to avoid a clash. */
+    @get:JvmName("isBargainValue")
+    val isBargain: Boolean
+        get() = isBargain()
+
     /**
      * A bid that is null, empty or only whitespace counts as no bargain.
      */
@@ -69,6 +74,11 @@ class ExtendMsgModel(
     fun isFromUsedMotor(): Boolean {
         return sourceType == "1"
     }
+
+    /** Property form of [isFromUsedMotor] for the Kotlin callers that read it that way. */
+    @get:JvmName("isFromUsedMotorValue")
+    val isFromUsedMotor: Boolean
+        get() = isFromUsedMotor()
 
     //二手车详情
     var usedMotorDetailEntity: UsedMotorDetailEntity? = null

@@ -156,6 +156,7 @@ class UsedMotorSearchModel : IRequestDto, Serializable{
      */
     @UsedMotorSortValue
     @ApiParam(name = "orderBy", state = ParamState.Optional)
+    @get:JvmName("orderByValue")
     var orderBy: String? = null
 
     /**
@@ -785,5 +786,6 @@ class UsedMotorSearchModel : IRequestDto, Serializable{
         return "UsedMotorSearchModel(page=$page, limit=$limit, brandName=$brandName, goodId=$goodId, carId=$carId, status=$status, licensePlateAddress=$licensePlateAddress, userId=$userId, placeTimeDays=$placeTimeDays, placeTimeDaysBegin=$placeTimeDaysBegin, placeTimeDaysEnd=$placeTimeDaysEnd, placeStatus=$placeStatus, shopId=$shopId, area=$area, transferTimes=$transferTimes, beginTime=$beginTime, endTime=$endTime, licensePlateProvince=$licensePlateProvince, id=$id, ifSell=$ifSell, keyword=$keyword, ownerProvince=$ownerProvince, ownerCity=$ownerCity, minPrice=$minPrice, maxPrice=$maxPrice, minMileage=$minMileage, maxMileage=$maxMileage, orderBy=$orderBy, orderType=$orderType, needTop=$needTop, brandIds=$brandIds, source=$source, sourceObjectId=$sourceObjectId, soldBeginTime=$soldBeginTime, soldEndTime=$soldEndTime, auditBeginTime=$auditBeginTime, auditEndTime=$auditEndTime, lastId=$lastId, goodVolume=$goodVolume, goodType=$goodType, excludeGoodsId=$excludeGoodsId, excludeCityName=$excludeCityName, placeTimeYearBegin=$placeTimeYearBegin, placeTimeYearEnd=$placeTimeYearEnd, carSource=$carSource, provideServices=$provideServices, greenStandards=$greenStandards, licensePlateCity=$licensePlateCity, isNewCar=$isNewCar, newPublishCar=$newPublishCar)"
     }
 
-
+    // Kotlin callers also use the Java-style getter; the property getter is renamed for it.
+    fun getOrderBy(): String? = orderBy
 }

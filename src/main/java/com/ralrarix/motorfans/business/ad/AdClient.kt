@@ -76,6 +76,14 @@ class AdClient private constructor() {
 
         fun getInstance() = SingleHolder.mInstance
 
+        /**
+         * Same singleton for the Kotlin callers that read `AdClient.instance`; the JVM getter is
+         * renamed so it does not clash with getInstance() (used by Java as Companion.getInstance()).
+         */
+        @get:JvmName("instanceValue")
+        val instance: AdClient
+            get() = SingleHolder.mInstance
+
         // Same migration as loadAdConfig, but it starts no network refresh. Returns null when
         // nothing is cached or parsing fails.
         fun getAdConfigListFromFile(@PageClient page: String): Map<String, List<ClientPageVO>>? {
@@ -304,6 +312,18 @@ class AdClient private constructor() {
         L.d("当前显示次数：${(System.currentTimeMillis() - MainApplication.backGroundTime) / 1000} === ${IConfigsHolder.sConfigs.conf.splashHotStartIntervalTime}")
         return resume
     }
+
+    /**
+     * Property forms of [isAdMinTime] / [isSkipThirdAd]: Kotlin callers use both shapes, so the
+     * property getters get other JVM names.
+     */
+    @get:JvmName("isAdMinTimeValue")
+    val isAdMinTime: Boolean
+        get() = isAdMinTime()
+
+    @get:JvmName("isSkipThirdAdValue")
+    val isSkipThirdAd: Boolean
+        get() = isSkipThirdAd()
 
     /**
      * 是否跳过第三方广告

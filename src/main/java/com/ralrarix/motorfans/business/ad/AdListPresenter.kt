@@ -518,33 +518,16 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
      * it and throw if neither was called.
      */
     private lateinit var recyclerView: RecyclerView
-    private lateinit var dataSet: DataSet<*>
+    internal lateinit var dataSet: DataSet<*>
 
     init {
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**
-     * Forwards to adListPresenterBridge as it stands at call time, so the bridge can be set or
-     * replaced after attachRecyclerView.
+     * Reports the exposure of the ad items of this presenter's list.
      */
-    private val ctrBridge by lazy {
-        object : AdListPresenterBridge {
-            override fun carSeriesCtr(id: String) {
-                adListPresenterBridge?.carSeriesCtr(id)
-            }
-
-            override fun onClickAdAgencyPrice(itemVO: MotorAgencyVO2?) {
-                adListPresenterBridge?.onClickAdAgencyPrice(itemVO)
-            }
-
-            override fun getRawExtAdViewContainer(): ViewGroup? = adListPresenterBridge?.getRawExtAdViewContainer()
-
-            override fun onAdClick(e: PandoraAd?) {
-                adListPresenterBridge?.onAdClick(e)
-            }
-        }
-    }
+    private val ctrBridge by lazy { AdCtrExposureBridge(this) }
 
     /**
      * An empty or null original list yields only the ads, sorted by id as a string. Example: "10"

@@ -26,7 +26,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  */
 class CarportMeasuredValueGroupVHCreator
     (
-    private val itemInteract: CarportMeasuredValueGroupItemInteract?
+    val itemInteract: CarportMeasuredValueGroupItemInteract?
 ) : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<CarportMeasuredValueGroupVO2, AppVhCarportMeasuredValueGroupBinding> {
         val binding = DataBindingUtil.inflate<AppVhCarportMeasuredValueGroupBinding>(LayoutInflaterWrapper.from(parent.context),

@@ -76,13 +76,13 @@ import java.util.Date
 class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contract.View {
 
 
-    private val agencyDataSet: PandoraRealRvDataSet<Agency> = PandoraRealRvDataSet(Pandora.real())
+    val agencyDataSet: PandoraRealRvDataSet<Agency> = PandoraRealRvDataSet(Pandora.real())
     var recommendCarDataSet: PandoraRealRvDataSet<AskPriceRecommendCarVO2.Impl> =
         PandoraRealRvDataSet(Pandora.real())
     private val agencyAdapter = RvAdapter2(agencyDataSet)
     var selectRecommendGoodIdList: ArrayList<String> = arrayListOf()
     private var selectedAgencyIds: ArrayList<String> = arrayListOf()
-    private val locationChecker by lazy {
+    val locationChecker by lazy {
         LocationChecker(this, this)
     }
 
@@ -116,7 +116,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
     }
 
     private var currentGoodId: String? = null
-    private var presenter: AskPricePresenterKt? = null
+    var presenter: AskPricePresenterKt? = null
 
     private var askPriceManager: AskPriceManager? = null
 
@@ -1268,7 +1268,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
     /**
      * 挽留弹窗中提交询价，跳过协议校验
      */
-    private fun submitAskPriceDirect(userName: String, mobile: String) {
+    fun submitAskPriceDirect(userName: String, mobile: String) {
         val fields = mutableMapOf<String, String>()
         fields["realName"] = userName
         fields["mobile"] = mobile
@@ -1342,7 +1342,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
     }
 
 
-    private fun showLocationError() {
+    fun showLocationError() {
         binding?.apply {
             vLocationErrorView?.visibility = View.VISIBLE
             emptyText.visibility = View.GONE

@@ -169,7 +169,7 @@ class HaloStyleDetailActivity :
         }
     }
 
-    private var presenter: HaloStylePresenter? = null
+    var presenter: HaloStylePresenter? = null
     /**
      * A missing extra becomes an empty string, not null.
      */
@@ -178,7 +178,7 @@ class HaloStyleDetailActivity :
     private lateinit var carIdText: String
     private var adapter: HaloStyleDetailAdapter? = null
     private var favSuccessDialog: HaloCarFavSuccessDialog? = null
-    private var carModelInfo: CarModelInfoEntity? = null
+    var carModelInfo: CarModelInfoEntity? = null
     var pos: Int = 0
     private var publishSheet: PublishSelectSheetNew? = null
     private var fabAnimation: YoYo.YoYoString? = null
@@ -1602,7 +1602,7 @@ class HaloStyleDetailActivity :
      * Cases 0 to 2 go on only when the join check returns true. Case 3 goes through the score
      * check instead.
      */
-    private fun handlePublishEvent(zoneId: String, zoneName: String, goodsId: String, goodsName: String) {
+    fun handlePublishEvent(zoneId: String, zoneName: String, goodsId: String, goodsName: String) {
         when (pubType) {
             0 -> {
                 if (presenter?.processCheckJoinZoneStatusAction() == true) {

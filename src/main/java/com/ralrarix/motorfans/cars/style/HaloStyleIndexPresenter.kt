@@ -135,7 +135,7 @@ class HaloStyleIndexPresenter constructor(
                     city = location.city,
                     extList = adRequestArgs,
                     forAgencyOnly = false,
-                    using = object : AdOuterTransform<Agency>() {
+                    using = object : AdOuterTransform<Agency> {
                         // Ads without an adAgencyVO produce null here. Each agency that is
                         // produced has brandInfoList cleared and is also appended to
                         // cacheAdAgencyList.
@@ -257,10 +257,10 @@ class HaloStyleIndexPresenter constructor(
     override fun fetchRelatedMotorsWithAd(location: LatAndLonEntity, entity: CarModelInfoEntity?) {
 
         val adFt = AdListPresenter.getAdFlow(
-                positionTypeValue = "48",
-                province = location.province,
-                city = location.city,
-                externalArgs = listOf<Pair<String, String>>(
+                pageClient = "48",
+                provinceName = location.province,
+                cityName = location.city,
+                extParams = listOf<Pair<String, String>>(
                         "brandId" to (entity?.brandId ?: ""),
                         "goodsId" to (entity?.goodId?.toString() ?: "")
                 )

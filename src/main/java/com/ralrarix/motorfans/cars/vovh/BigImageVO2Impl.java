@@ -38,7 +38,7 @@ public class BigImageVO2Impl implements DataSet.Data, Serializable, Cloneable {
     private String imgUrl;
 
     @SerializedName(value = "imgOrgUrl")
-    private String imgOrgUrl;
+    public String imgOrgUrl;
 
     @SerializedName("imgId")
     public String imgId;

@@ -226,7 +226,7 @@ class ScoreDisplayItemViewHolder(
 
     private fun bindImageSection(set: PandoraRealRvDataSet<DataSet.Data>) {
         set.registerDVRelation(
-            object : DataVhMappingPool.DVRelation<FeedImageChunkVO2.Impl>() {
+            object : DataVhMappingPool.DVRelation<FeedImageChunkVO2.Impl> {
 
                 override fun getDataClz(): Class<FeedImageChunkVO2.Impl> {
                     return FeedImageChunkVO2.Impl::class.java

@@ -105,9 +105,9 @@ open class SelectScoreDisplayItemVHCreator(private val itemInteract: ScoreDispla
         }
 
         override fun getBelonging(): ScoreDisplayItemVO2? {
-            // Resolves an item only when the creator's itemInteract is a ScoreDisplayItemVH;
+            // Resolves an item only when the creator's itemInteract is a ScoreDisplayItemViewHolder;
             // otherwise it returns null.
-            return (creator.itemInteract as? ScoreDisplayItemVH)?.mData
+            return (creator.itemInteract as? ScoreDisplayItemViewHolder)?.mData
         }
 
         override fun isSelected(i: ScoreDisplayItemVO2?): Boolean {

@@ -75,7 +75,7 @@ object PermissionsTimeStampManager {
     fun checkPermissionShow4Media(context: Context?, permissionArray:Array<String>, listener : PermissionCheckCallback) {
         // The wrapped callback lets a media denial go through the settings or consent prompt
         // before the caller's listener hears of it.
-        AndPermission.hasPermissions4Media(context, permissionArray, object:PermissionCheckCallback{
+        MediaPermissionUtil.hasPermissions(context ?: return, permissionArray, object:PermissionCheckCallback{
             override fun onDenied() {
                 val configLoc = MediaSelectorConfig.configLoc
                 configLoc?.isGoToPermissionSettings(1) { goto ->

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.common.ui
 
+import com.ralrarix.motorfans.common.base.adapter.vh.LocationPermissionErrorItemInteract
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -29,6 +30,8 @@ class LocationPermissionErrorView@JvmOverloads constructor(
 
     fun bindClickListener(listener: () -> Unit) {
         // Each call replaces the previously bound listener on the binding.
-        binding.itemInteract = View.OnClickListener { listener() }
+        binding.itemInteract = object : LocationPermissionErrorItemInteract {
+            override fun onOpenLocationPermissionClick() = listener()
+        }
     }
 }

@@ -13,6 +13,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.zenderen.android.log.L
+import com.zenderen.android.util.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -369,3 +370,34 @@ fun <T> Context.dataStoreGetOrNull(key: Preferences.Key<T>, defaultValue: T?, va
         }
     }
 }
+
+/*
+ * Function forms of the helpers above, for callers that pass the context as the first argument,
+ * e.g. dataStoreGet(context, KEY, "") { … }. A null context falls back to the application
+ * context. The JVM names differ so Java keeps calling the extension forms
+ * (HaloDataStoreKt.dataStoreGet(context, key, default, callback)).
+ */
+
+@JvmName("dataStoreGetFrom")
+fun <T> dataStoreGet(context: Context?, key: Preferences.Key<T>, defaultValue: T, value: (T) -> Unit): Job =
+    contextOrApp(context).dataStoreGet(key, defaultValue, value)
+
+@JvmName("dataStoreGetFromSuspend")
+suspend fun <T> dataStoreGet(context: Context?, key: Preferences.Key<T>, defaultValue: T): T =
+    contextOrApp(context).dataStoreGet(key, defaultValue)
+
+@JvmName("dataStoreEditFrom")
+fun <T> dataStoreEdit(context: Context?, key: Preferences.Key<T>, value: T, callBack: (() -> Unit)? = null) =
+    contextOrApp(context).dataStoreEdit(key, value, callBack)
+
+@JvmName("dataStoreEditFromSuspend")
+suspend fun <T> dataStoreEditSuspend(context: Context?, key: Preferences.Key<T>, value: T) =
+    contextOrApp(context).dataStoreEditSuspend(key, value)
+
+@JvmName("dataStoreGetOrNullFrom")
+fun <T> dataStoreGetOrNull(context: Context?, key: Preferences.Key<T>, defaultValue: T?, value: (T) -> Unit): Job =
+    contextOrApp(context).dataStoreGetOrNull(key, defaultValue, value)
+
+private fun contextOrApp(context: Context?): Context =
+    context ?: ApplicationContext.getApplicationContext()
+    ?: throw IllegalStateException("ApplicationContext.application is not set yet")

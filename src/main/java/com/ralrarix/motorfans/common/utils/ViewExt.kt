@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.common.utils
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.EditText
 import com.zenderen.android.util.OnCheckLongClickListener
 import com.zenderen.android.util.OnSingleClickListener
 import osp.leobert.android.pandora.RealDataSet
@@ -16,6 +17,21 @@ fun View.invisible() {
 
 fun View.gone() {
     this.visibility = View.GONE
+}
+
+/** Shows each given view; null views are skipped. Same as calling [View.visible] on each. */
+fun visible(vararg views: View?) {
+    views.forEach { it?.visible() }
+}
+
+/** Hides each given view, keeping its space; null views are skipped. */
+fun invisible(vararg views: View?) {
+    views.forEach { it?.invisible() }
+}
+
+/** Removes each given view from layout; null views are skipped. */
+fun gone(vararg views: View?) {
+    views.forEach { it?.gone() }
 }
 
 
@@ -63,4 +79,12 @@ fun View.inScreen(visibleRatio:Float):Boolean{
         return true
     }
     return false
+}
+
+/**
+ * Puts the cursor after the last character of the field.
+ */
+fun cursorEnd(editText: EditText?) {
+    editText ?: return
+    editText.setSelection(editText.text?.length ?: 0)
 }

@@ -27,6 +27,18 @@ public class AuthorEntity implements Serializable {
 
     private static final int MAX_NAME_LENGTH = 10;
 
+    public int getAutherid() {
+        return autherid;
+    }
+
+    public String getAuther() {
+        return auther;
+    }
+
+    public String getAutherimg() {
+        return autherimg;
+    }
+
     /**
      * The name to show: empty for none, shortened to ten characters and "..." when
      * {@link #needFormat} is set.

@@ -16,6 +16,7 @@ class ImageInfo() : Parcelable, Serializable {
      * 媒体类型
      */
     @SerializedName("mediaCode")
+    @get:JvmName("mediaCodeValue")
     var mediaCode: String = defaultType
     /**
      *原图地址
@@ -34,6 +35,7 @@ class ImageInfo() : Parcelable, Serializable {
     var imgDetailUrl: String? = null
 
     @SerializedName("imgUrl")
+    @get:JvmName("imgUrlValue")
     var imgUrl: String? = null
 
     /**
@@ -75,5 +77,7 @@ class ImageInfo() : Parcelable, Serializable {
         }
     }
 
-
+    // Kotlin callers also use the Java-style getter; the property getter is renamed for it.
+    fun getMediaCode(): String = mediaCode
+    fun getImgUrl(): String? = imgUrl
 }

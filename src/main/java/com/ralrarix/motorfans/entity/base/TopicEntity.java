@@ -42,6 +42,14 @@ public class TopicEntity implements ICircleEntity, Serializable {
     public String viewcnt;
 
     /**
+     * Kind of a user-created topic and its page url, as on the other topic beans
+     * (LabelOrCircleEntity, SmallVideoDetailBean). Null when the server sends none.
+     */
+    public String topicUGCType;
+
+    public String topicUrl;
+
+    /**
      * The circle id comes from shortTopicId, not id, and can be null, unlike getShortTopicId.
      */
     @Override
@@ -135,5 +143,21 @@ public class TopicEntity implements ICircleEntity, Serializable {
 
     public void setViewcnt(String viewcnt) {
         this.viewcnt = viewcnt;
+    }
+
+    public String getTopicUGCType() {
+        return topicUGCType;
+    }
+
+    public void setTopicUGCType(String topicUGCType) {
+        this.topicUGCType = topicUGCType;
+    }
+
+    public String getTopicUrl() {
+        return topicUrl;
+    }
+
+    public void setTopicUrl(String topicUrl) {
+        this.topicUrl = topicUrl;
     }
 }

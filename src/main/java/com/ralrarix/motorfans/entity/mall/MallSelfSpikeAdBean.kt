@@ -10,6 +10,11 @@ data class MallSelfSpikeAdBean(
         var coupon: FallCouponDTO? = null
 ) {
 
+    /** Property form of isUseful() (Kotlin callers use both); JVM getter renamed to avoid a clash. */
+    @get:JvmName("isUsefulValue")
+    val isUseful: Boolean
+        get() = isUseful()
+
     /**
      * A missing spike entity counts as not useful.
      */

@@ -12,6 +12,11 @@ data class ChatDataIsReadEntity(
     @SerializedName("pmid") val pmid: String?,
     @SerializedName("readStatus") val readStatus: String?,
 ) {
+    /** Property form of isRead() (Kotlin callers use both); JVM getter renamed to avoid a clash. */
+    @get:JvmName("isReadValue")
+    val isRead: Boolean
+        get() = isRead()
+
     /**
      * Only the exact string "1" counts as read; null, "0" or any other value gives false.
      */

@@ -84,7 +84,7 @@ class UsedMotorDetailBottomPresenter(val usedMotorId: String,
                                      val fragmentManager: FragmentManager,
                                      v: UsedMotorDetailBottomContract.View) : BasePresenter<UsedMotorDetailBottomContract.View>(v), UsedMotorDetailBottomContract.Presenter {
 
-    private val tracker = BuryPointContextWrapper.createDefault()
+    val tracker = BuryPointContextWrapper.createDefault()
 
     /**
      * 1 means collected, anything else not. It is set by queryCollectState and by a successful
@@ -99,7 +99,7 @@ class UsedMotorDetailBottomPresenter(val usedMotorId: String,
     var dataSet: PandoraWrapperRvDataSet<DataSet.Data> =
             PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
 
-    private val realDataSet: RealDataSet<DataSet.Data> = Pandora.real()
+    val realDataSet: RealDataSet<DataSet.Data> = Pandora.real()
 
     var provideService = ApiParam.MultiValue(",")//提供服务
     var provideServiceNum = ApiParam.MultiValue(",")//提供服务代表得标签值
@@ -695,7 +695,7 @@ class UsedMotorDetailBottomPresenter(val usedMotorId: String,
     }
 
 
-    private fun postOnShelve(id: Int, mobile: String) {
+    fun postOnShelve(id: Int, mobile: String) {
         // This is the presenter-wide map, not a fresh one. It is cleared only on success, so after
         // a failure it keeps the old id and userId until the next call overwrites them.
         val params = params
@@ -1191,7 +1191,7 @@ class UsedMotorDetailBottomPresenter(val usedMotorId: String,
     /**
      * 变更联系方式
      */
-    private fun showChangePhoneDialog(id: Int) {
+    fun showChangePhoneDialog(id: Int) {
         val model = UsedMotorChangePhoneDialog.Model(null, null, object : UsedMotorChangePhoneDialog.Callback {
             override fun onCloseClicked() {
                 //关闭
@@ -1249,7 +1249,7 @@ class UsedMotorDetailBottomPresenter(val usedMotorId: String,
     /**
      * 请求改微信号
      */
-    private fun showChangeWechatDialog(id: Int, mobile: String, wechatName: String) {
+    fun showChangeWechatDialog(id: Int, mobile: String, wechatName: String) {
         mobile == wechatName
 
         val viewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(

@@ -82,7 +82,7 @@ public class AgencySearchItemVH2 extends AbsViewHolder2<ItemEntity2> {
     }
 
     @Override
-    protected void bindViews() {
+    public void bindViews() {
         agencyNameView = itemView.findViewById(R.id.tv_agency_name);
         fourSViewTag = itemView.findViewById(R.id.tv_4s);
         brandTagLayout = itemView.findViewById(R.id.flexboxLayout);
@@ -104,7 +104,7 @@ public class AgencySearchItemVH2 extends AbsViewHolder2<ItemEntity2> {
     }
 
     @Override
-    protected void setData(ItemEntity2 item) {
+    public void setData(ItemEntity2 item) {
         this.item = item;
         // Only the name is parsed with HtmlTagHandler. The location and brand tags use plain
         // Html.fromHtml.

@@ -66,14 +66,14 @@ public class CarBrandSearchItemVH2 extends AbsViewHolder2<CarBrandSearchItemVO2>
     }
 
     @Override
-    protected void bindViews() {
+    public void bindViews() {
         logoView = itemView.findViewById(R.id.iv_brand);
         titleView = itemView.findViewById(R.id.tv_title);
         container = itemView.findViewById(R.id.item_brand_container);
     }
 
     @Override
-    protected void setData(CarBrandSearchItemVO2 item) {
+    public void setData(CarBrandSearchItemVO2 item) {
         this.item = item;
         ImageLoader.Factory.with(logoView).lazy(logoView, item.getBrandLogo());
         // em tags in the brand name are converted to font tags so Html.fromHtml renders them.

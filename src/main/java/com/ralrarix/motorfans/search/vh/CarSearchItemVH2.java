@@ -74,7 +74,7 @@ public class CarSearchItemVH2 extends AbsViewHolder2<CarSearchItemVO2> {
     }
 
     @Override
-    protected void bindViews() {
+    public void bindViews() {
         picView = itemView.findViewById(R.id.motor_info_bar_pic);
         nameView = itemView.findViewById(R.id.motor_info_bar_name);
         priceView = itemView.findViewById(R.id.motor_info_bar_price);
@@ -87,7 +87,7 @@ public class CarSearchItemVH2 extends AbsViewHolder2<CarSearchItemVO2> {
     }
 
     @Override
-    protected void setData(CarSearchItemVO2 item) {
+    public void setData(CarSearchItemVO2 item) {
         this.item = item;
         ImageLoader.Factory.with(picView).lazy(picView, this.item.getGoodPic());
 

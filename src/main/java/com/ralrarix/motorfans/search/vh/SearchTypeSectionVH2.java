@@ -23,12 +23,12 @@ public class SearchTypeSectionVH2 extends AbsViewHolder2<SearchTypeSectionVO2> {
     }
 
     @Override
-    protected void bindViews() {
+    public void bindViews() {
         titleView = itemView.findViewById(R.id.item_title);
     }
 
     @Override
-    protected void setData(SearchTypeSectionVO2 item) {
+    public void setData(SearchTypeSectionVO2 item) {
         this.item = item;
         this.titleView.setText(item.getTitle());
     }

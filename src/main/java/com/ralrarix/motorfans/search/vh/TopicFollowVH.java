@@ -88,7 +88,7 @@ public class TopicFollowVH extends AbsViewHolder2<TopicSearchItemVO2> {
     }
 
     @Override
-    protected void bindViews() {
+    public void bindViews() {
         coverView = itemView.findViewById(R.id.vh_item_topic_search_img_cover);
         nameView = itemView.findViewById(R.id.vh_item_topic_search_tv_name);
         hintView = itemView.findViewById(R.id.vh_item_topic_search_tv_hint);
@@ -97,7 +97,7 @@ public class TopicFollowVH extends AbsViewHolder2<TopicSearchItemVO2> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void setData(TopicSearchItemVO2 item) {
+    public void setData(TopicSearchItemVO2 item) {
         this.item = item;
 
         // getSubject() is turned into a string, so any spans are dropped before it is used as the

@@ -72,7 +72,7 @@ public class TopicSearchItemVH2 extends AbsViewHolder2<TopicSearchItemVO2> {
     }
 
     @Override
-    protected void bindViews() {
+    public void bindViews() {
         coverView = itemView.findViewById(R.id.vh_item_topic_search_img_cover);
         nameView = itemView.findViewById(R.id.vh_item_topic_search_tv_name);
         hintView = itemView.findViewById(R.id.vh_item_topic_search_tv_hint);
@@ -81,7 +81,7 @@ public class TopicSearchItemVH2 extends AbsViewHolder2<TopicSearchItemVO2> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void setData(TopicSearchItemVO2 item) {
+    public void setData(TopicSearchItemVO2 item) {
         this.item = item;
 
         nameView.setText(Html.fromHtml(SearchUtil.parasEmLable2FontLable(item.getSubject().toString())));

@@ -249,11 +249,11 @@ class MediaSelectManager(
                     limit,
                     2,
                 ) { data ->
-                    data.isNotEmpty().let { (if (it) data else null) }?.let { _data ->
-                        if (SelectImgResultManager.isVideo(data[0])){
+                    data?.takeIf { it.isNotEmpty() }?.let { _data ->
+                        if (SelectImgResultManager.isVideo(_data[0])){
                             uploadVideo(_data[0])
                         }else{
-                            uploadImages(data)
+                            uploadImages(_data)
                         }
                     }
                 }
@@ -271,7 +271,7 @@ class MediaSelectManager(
                     ctx,
                     limit,
                 ) { data ->
-                    uploadImages(data)
+                    data?.let { uploadImages(it) }
                 }
             } else {
                 CenterToast.showToast("无效的数量：" + limit)
@@ -471,7 +471,7 @@ class MediaSelectManager(
 
         // Must come after showProgressDialog, which resets the bar to 0.
         updateProgress(15,100)
-        handler.setFromSource("usedCar")
+        handler.fromSource = "usedCar"
         handler.startUpload()
     }
 

@@ -79,8 +79,8 @@ class ExoCacheConfig {
     }
 
     private companion object {
-        fun getCacheKey(dataSpec: DataSpec): String? {
-            return dataSpec.key.takeIf { !it.isNullOrEmpty() }
+        fun getCacheKey(dataSpec: DataSpec): String {
+            return dataSpec.key?.takeIf { it.isNotEmpty() }
                 ?: dataSpec.uri.toString().let { if (it.contains("?auth_key")) it.split("?auth_key")[0] else it }
         }
     }

@@ -72,7 +72,7 @@ class ExoSimpleVideoPlayActivity : AppCompatActivity() {
 
         // A tap on the video toggles between play and pause.
         videoView?.setOnClickListener {
-            if (videoView?.isPlaying == true) {
+            if (videoView?.isPlaying() == true) {
                 pausePlayback()
             } else {
                 play()
@@ -93,7 +93,7 @@ class ExoSimpleVideoPlayActivity : AppCompatActivity() {
         }
         // Same toggle as a tap. Right after prepare, this starts playback unless the view already
         // reports that it is playing.
-        if (videoView?.isPlaying == true) {
+        if (videoView?.isPlaying() == true) {
             pausePlayback()
         } else {
             play()

@@ -24,9 +24,9 @@ import java.lang.ref.WeakReference
 class ExoSingleVideoManager private constructor() : LifecycleObserver {
     private fun dispatchAutoPlay(autoPlay: Boolean) {
         if (autoPlay) {
-            viewRef?.get()?.controller?.processListAutoStartPlayAction()
+            viewRef?.get()?.getController()?.processListAutoStartPlayAction()
         } else {
-            viewRef?.get()?.controller?.triggerPlayFirst()
+            viewRef?.get()?.getController()?.triggerPlayFirst()
         }
     }
 
@@ -60,7 +60,7 @@ class ExoSingleVideoManager private constructor() : LifecycleObserver {
     ) {
         this.stateListener = stateListener
         val videoView = viewRef?.get()
-        videoView?.controller?.setData(url, essayId, listener)
+        videoView?.getController()?.setData(url, essayId, listener)
         // Without a point, the size is the container's current width and height, which are 0 if it
         // has not been measured yet.
         val p = if (point == null) ViewGroup.LayoutParams(
@@ -94,7 +94,7 @@ class ExoSingleVideoManager private constructor() : LifecycleObserver {
             // was never attached.
             stateListener?.onDetach(parent)
             stateListener = null
-            controller?.triggerDestroy()
+            getController()?.triggerDestroy()
         }
     }
 
@@ -149,7 +149,7 @@ class ExoSingleVideoManager private constructor() : LifecycleObserver {
     }
 
     fun setIsUseGesture(isUse: Boolean) {
-        viewRef?.get()?.clickView?.setUse(isUse)
+        viewRef?.get()?.clickView?.isUse = isUse
         viewRef?.get()?.clickView?.setVisibleOrGone(isUse)
     }
 
@@ -157,7 +157,7 @@ class ExoSingleVideoManager private constructor() : LifecycleObserver {
         val videoView: ExoCommonVideoView? = viewRef?.get()
         // Ignored unless the view currently sits in this container.
         videoView?.takeIf { it.parent == viewGroup }
-            ?.controller
+            ?.getController()
             ?.setIsVerticalScreen(isVertical)
     }
 
@@ -174,13 +174,13 @@ class ExoSingleVideoManager private constructor() : LifecycleObserver {
     fun hideImageBack(viewGroup: ViewGroup) {
         viewRef?.get()
             ?.takeIf { it.parent == viewGroup }
-            ?.controller
+            ?.getController()
             ?.hideImageBack()
     }
 
     fun isFullScreen(viewGroup: ViewGroup): Boolean {
         return viewRef?.get()
-            ?.controller
+            ?.getController()
             ?.isFullScreen() == true
     }
 
@@ -220,48 +220,48 @@ class ExoSingleVideoManager private constructor() : LifecycleObserver {
     fun processStopPlayAction(viewGroup: ViewGroup) {
         viewRef?.get()
             ?.takeIf { it.parent == viewGroup }
-            ?.controller
+            ?.getController()
             ?.triggerPause()
     }
 
     fun setPgc(viewGroup: ViewGroup, isPgc: Boolean) {
         viewRef?.get()
             ?.takeIf { it.parent == viewGroup }
-            ?.controller
+            ?.getController()
             ?.setPgc(isPgc)
     }
 
     fun showImageBack(viewGroup: ViewGroup) {
         viewRef?.get()
             ?.takeIf { it.parent == viewGroup }
-            ?.controller
+            ?.getController()
             ?.showImageBack()
     }
 
     fun triggerPause(viewGroup: ViewGroup) {
         viewRef?.get()
             ?.takeIf { it.parent == viewGroup }
-            ?.controller
+            ?.getController()
             ?.triggerPause()
 
     }
 
     fun triggerPlayAgain(viewGroup: ViewGroup) {
         viewRef?.get()
-            ?.controller
+            ?.getController()
             ?.triggerPlayAgain()
     }
 
     fun triggerPlayFirst(viewGroup: ViewGroup) {
         viewRef?.get()
             ?.takeIf { it.parent == viewGroup }
-            ?.controller
+            ?.getController()
             ?.triggerPlayFirst()
     }
 
     fun triggerToWindow(viewGroup: ViewGroup) {
         viewRef?.get()
-            ?.controller
+            ?.getController()
             ?.triggerToWindow()
     }
 }

@@ -6,4 +6,10 @@ package osp.leobert.android.tracker.pager
  */
 interface ITrackedPager {
     var pagerToken: String
+
+    /**
+     * A fragment that is a page of a ViewPager: it joins the chain when it becomes the visible
+     * page (PagerChainTracker.helpFragmentOnResumeInViewPager), not on every resume.
+     */
+    interface FragmentInViewPager : ITrackedPager
 }

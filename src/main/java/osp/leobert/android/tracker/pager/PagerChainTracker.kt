@@ -162,6 +162,8 @@ class PagerChainTracker {
         }
 
         fun helpFragmentOnResume(fragment: Fragment, firstVisible: Boolean) {
+            // A ViewPager page joins when it becomes the visible page instead.
+            if (fragment is ITrackedPager.FragmentInViewPager) return
             if (firstVisible || fragment.userVisibleHint) helpFragmentShown(fragment)
         }
 

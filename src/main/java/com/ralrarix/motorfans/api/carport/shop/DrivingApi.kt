@@ -79,7 +79,11 @@ interface DrivingApi {
             }
         }
 
+        /** Kotlin callers use both `Factory.api` and `Factory.getApi()`; the property's JVM getter is renamed so both can exist. */
+        @get:JvmName("apiValue")
         val api: DrivingApi
             get() = apiSingleton.get()
+
+        fun getApi(): DrivingApi = apiSingleton.get()
     }
 }

@@ -94,7 +94,11 @@ interface ShopApi {
             }
         }
 
+        /** Kotlin callers use both `Factory.api` and `Factory.getApi()`; the property's JVM getter is renamed so both can exist. */
+        @get:JvmName("apiValue")
         val api: ShopApi
             get() = apiSingleton.get()
+
+        fun getApi(): ShopApi = apiSingleton.get()
     }
 }

@@ -23,8 +23,12 @@ interface EssayApi {
         /**
          * Returns the same instance as obtainApi().
          */
+        /** Kotlin callers use both `Factory.api` and `Factory.getApi()`; the property's JVM getter is renamed so both can exist. */
+        @get:JvmName("apiValue")
         val api: EssayApi
             get() = obtainApi()
+
+        fun getApi(): EssayApi = obtainApi()
     }
 
     @GET("forum/public/businessEssayController/action-22004")

@@ -184,6 +184,11 @@ data class MallOrderEntity(
         }
     }
 
+    /** Property form of isInvalid() (Kotlin callers use both); JVM getter renamed to avoid a clash. */
+    @get:JvmName("isInvalidValue")
+    val isInvalid: Boolean
+        get() = isInvalid()
+
     /**
      * 是否失效：orderStatus==3 或 （refundTag==1，且 settlementAmount=="0"，且 settlementOperatorName 不为空，且 settlementStatus==1）
      */

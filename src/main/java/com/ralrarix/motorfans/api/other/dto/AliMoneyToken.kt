@@ -8,5 +8,10 @@ import com.google.gson.annotations.SerializedName
 data class AliMoneyToken constructor(
         @field:SerializedName("certifyId") val certifyId: String?) {
 
+    /** Property form of isUseful() (Kotlin callers use both); JVM getter renamed to avoid a clash. */
+    @get:JvmName("isUsefulValue")
+    val isUseful: Boolean
+        get() = isUseful()
+
     fun isUseful() = certifyId != null && !certifyId.isNullOrBlank()
 }

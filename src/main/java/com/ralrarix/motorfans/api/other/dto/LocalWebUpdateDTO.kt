@@ -25,6 +25,11 @@ data class LocalWebUpdateDTO(
         return "$version$split$timestamp"
     }
 
+    /** Property form of isUseful() (Kotlin callers use both); JVM getter renamed to avoid a clash. */
+    @get:JvmName("isUsefulValue")
+    val isUseful: Boolean
+        get() = isUseful()
+
     /**
      * Both version and package URL must be non-blank.
      */

@@ -48,6 +48,7 @@ data class UsedMotorDetailEntity(
     @SerializedName("hideMobile")
     val hideMobile: Int = 0,
     @SerializedName("hideWechat")
+    @get:JvmName("hideWechatValue")
     val hideWechat: Int = 0,
     @SerializedName("mobileWechat")
     val mobileWechat: Int = 0,
@@ -72,14 +73,17 @@ data class UsedMotorDetailEntity(
      */
     @JsonAdapter(IntegerTypeAdapter::class)
     @SerializedName("favoriteCnt")
+    @get:JvmName("favoriteCntValue")
     var favoriteCnt: Int = 0,
 
     //  是否提供服务
     @SerializedName("provideService")
+    @get:JvmName("provideServiceValue")
     var provideService: String? = null,
 
     //服务数量
     @SerializedName("provideServiceNum")
+    @get:JvmName("provideServiceNumValue")
     var provideServiceNum: String? = null,
 
     //------ 发现页或者搜索页面的二手车源列表会用到的字段
@@ -95,6 +99,7 @@ data class UsedMotorDetailEntity(
 
     //--------  卖家对象 个人信息
     @SerializedName("greenStandards")
+    @get:JvmName("greenStandardsValue")
     var greenStandards: String? = null,
     @SerializedName("discardTime")
     var discardTime: String? = null,
@@ -102,6 +107,7 @@ data class UsedMotorDetailEntity(
      * 上面的discard是字符串
      */
     @SerializedName("newDiscardTime")
+    @get:JvmName("newDiscardTimeValue")
     var newDiscardTime: String? = null,
     @SerializedName("realCarImages")
     var realCarImages: String? = null,
@@ -124,6 +130,7 @@ data class UsedMotorDetailEntity(
 
     @JsonAdapter(IntegerTypeAdapter::class)
     @SerializedName("wantedCount")
+    @get:JvmName("wantedCountValue")
     val wantedCount: Int? = null,
 
     // 1 为否， 2为是
@@ -164,6 +171,7 @@ data class UsedMotorDetailEntity(
      * 视频资源实体类
      */
     @SerializedName("videoData")
+    @get:JvmName("videoInfoValue")
     var videoInfo: MallVideoInfo? = null,
 
     /**
@@ -256,6 +264,11 @@ data class UsedMotorDetailEntity(
     }
 
 
+    /** Property form of isShopMan() (Kotlin callers use both); JVM getter renamed to avoid a clash. */
+    @get:JvmName("isShopManValue")
+    val isShopMan: Boolean
+        get() = isShopMan()
+
     fun isShopMan(): Boolean {
         // shopMan arrives as a string. Null or non-numeric values count as 0, so only a value that
         // parses to 1 ("1" or "01") returns true.
@@ -286,6 +299,7 @@ data class UsedMotorDetailEntity(
 
 
     //  volume ？ 2500 puml （gooVolume) or 2.5T
+    @get:JvmName("volumeShowTextValue")
     val volumeShowText: String get() {
         // The formatted goodVolumeStr wins over the raw goodVolume. If both are null the result is
         // an empty string, never null.
@@ -324,4 +338,15 @@ data class UsedMotorDetailEntity(
         return commentLimit?.toIntOrNull() == 1
     }
 
+    // Kotlin callers read these fields both as properties and through getX(); the properties'
+    // JVM getters are renamed so these functions can carry the Java-style names.
+    fun getHideWechat(): Int = hideWechat
+    fun getFavoriteCnt(): Int = favoriteCnt
+    fun getProvideService(): String? = provideService
+    fun getProvideServiceNum(): String? = provideServiceNum
+    fun getGreenStandards(): String? = greenStandards
+    fun getNewDiscardTime(): String? = newDiscardTime
+    fun getWantedCount(): Int? = wantedCount
+    fun getVideoInfo(): MallVideoInfo? = videoInfo
+    fun getVolumeShowText(): String = volumeShowText
 }

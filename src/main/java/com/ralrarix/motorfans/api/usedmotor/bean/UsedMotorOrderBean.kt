@@ -18,6 +18,7 @@ class UsedMotorOrderBean : Serializable {
 
     @JsonAdapter(IntegerTypeAdapter::class)
     @SerializedName("orderStatus")
+    @get:JvmName("orderStatusValue")
     var orderStatus: Int = OrderStatusEnum.ERROR.code
         set(value) {
             field = value
@@ -149,4 +150,7 @@ class UsedMotorOrderBean : Serializable {
             statusEnum = it
         }
     }
+
+    // Kotlin callers also use the Java-style getter; the property getter is renamed for it.
+    fun getOrderStatus(): Int = orderStatus
 }

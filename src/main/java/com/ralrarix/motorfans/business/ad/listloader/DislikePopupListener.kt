@@ -10,21 +10,19 @@ import com.ralrarix.motorfans.mine.feedback.dto.ReportParam
 import com.ralrarix.motorfans.modules.home.bean.ItemDto
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
 import com.ralrarix.motorfans.modules.log.MotorLogManager
-import kotlin.jvm.internal.Ref
 import osp.leobert.android.tracker.pager.PagerChainTracker
 
 /**
- * The Ref holders are read when a click happens, so values set into them after construction are
- * what gets logged and used.
+ * Logs the dislike / report of an ad of the popup and hands it to the loader.
  */
 class DislikePopupListener(private val popupWindow: IndexDisLikePopupWindow,
                            private val bean: AdInfoBean,
-                           private val realityIdRef: Ref.ObjectRef<String>,
-                           private val realityTypeRef: Ref.ObjectRef<String?>,
+                           private val realityId: String,
+                           private val realityType: String?,
                            private val pageId: String,
                            private val activity: Activity,
-                           private val idRef: Ref.ObjectRef<String?>,
-                           private val typeRef: Ref.ObjectRef<String?>,
+                           private val id: String?,
+                           private val type: String?,
                            private val loader: ListAdLoader)
     : IndexDisLikePopupWindow.OnDisLikeClickListener {
     override fun onMotorDislikeClicked() {
@@ -35,13 +33,13 @@ class DislikePopupListener(private val popupWindow: IndexDisLikePopupWindow,
         with(popupWindow) {
             MotorLogManager.track("A_10029002251",
                     Pair.create("ad_id", bean.id),
-                    Pair.create("id", idRef.element),
-                    Pair.create("type", typeRef.element),
+                    Pair.create("id", id),
+                    Pair.create("type", type),
                     Pair.create("pageId", PagerChainTracker.reservePager(0)))
 
             // The dislike is recorded before the ad is removed from the list, and the popup closes
             // only after both calls.
-            loader.updateUnLikeDate(idRef.element, bean)
+            loader.updateUnLikeDate(id, bean)
             loader.removeAd(bean)
             dismiss()
         }
@@ -51,8 +49,8 @@ class DislikePopupListener(private val popupWindow: IndexDisLikePopupWindow,
         with(popupWindow) {
             MotorLogManager.track("A_10029003481",
                     Pair.create("ad_id", bean.id),
-                    Pair.create("reality_id", realityIdRef.element),
-                    Pair.create("reality_type", realityTypeRef.element),
+                    Pair.create("reality_id", realityId),
+                    Pair.create("reality_type", realityType),
                     Pair.create("pageId", pageId))
             // With no article payload, the report event is still logged but no report page opens
             // and the popup stays open.
@@ -60,9 +58,9 @@ class DislikePopupListener(private val popupWindow: IndexDisLikePopupWindow,
                 val dto = GsonUtil.fromJson(bean.essayVO, IndexDTO::class.java) as ItemDto
 
                 // A reality id that is not a number is sent as 0.
-                val reportParam = ReportParam(realityIdRef.element.toIntOrNull()
+                val reportParam = ReportParam(realityId.toIntOrNull()
                         ?: 0,
-                        realityTypeRef.element,
+                        realityType,
                         dto.userInfo.autherid.toString(),
                         dto.userInfo.auther,
                         8)

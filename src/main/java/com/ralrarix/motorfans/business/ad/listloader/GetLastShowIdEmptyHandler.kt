@@ -2,9 +2,10 @@ package com.ralrarix.motorfans.business.ad.listloader
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class GetLastShowIdEmptyHandler(private val lastShowIdCallback: (String) -> Unit) {
+internal class GetLastShowIdEmptyHandler(private val lastShowIdCallback: (String) -> Unit) :
+    suspend FlowCollector<String>.(Throwable) -> Unit {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         collector: FlowCollector<String>,
         e: Throwable
     ) {

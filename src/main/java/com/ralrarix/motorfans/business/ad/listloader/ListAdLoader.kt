@@ -30,6 +30,7 @@ import com.ralrarix.motorfans.business.ad.bean.FreeAdEvent
 import com.ralrarix.motorfans.business.ad.config.PageClient
 import com.ralrarix.motorfans.business.ad.feed.FeedAdAttach
 import com.ralrarix.motorfans.business.ad.feed.FeedAdExt
+import com.ralrarix.motorfans.business.ad.vh.AdBannerImageItemInteract
 import com.ralrarix.motorfans.business.ad.vh.AdBannerImageVHCreator
 import com.ralrarix.motorfans.business.ad.vh.AdBannerImageVO2
 import com.ralrarix.motorfans.business.ad.vh.AdCarAssemblyVHCreator
@@ -41,6 +42,7 @@ import com.ralrarix.motorfans.business.ad.vh.AdSingleImageVHCreator
 import com.ralrarix.motorfans.business.ad.vh.AdSingleImageVO2
 import com.ralrarix.motorfans.business.ad.vh.AdThirdBannerVHCreator
 import com.ralrarix.motorfans.business.ad.vh.AdThirdBannerVO2
+import com.ralrarix.motorfans.business.ad.vh.AdThreeImageItemInteract
 import com.ralrarix.motorfans.business.ad.vh.AdThreeImageVHCreator
 import com.ralrarix.motorfans.business.ad.vh.AdThreeImageVO2
 import com.ralrarix.motorfans.business.ad.vh.AdWHContainerVHCreator
@@ -105,7 +107,7 @@ class ListAdLoader(
     /**
      * Lazy so the bridge is created only when the first RecyclerView is bound.
      */
-    private val ctrBridgeLazy = lazy { CtrBridge(this) }
+    private val ctrBridgeLazy = lazy { CtrExposureBridgeImpl(this) }
 
     init {
         EventBus.getDefault().register(this)
@@ -116,7 +118,7 @@ class ListAdLoader(
         actionPresenter.attachRecyclerView(v, ctrBridge)
     }
 
-    private val ctrBridge: CtrBridge
+    private val ctrBridge: CtrExposureBridgeImpl
         get() = ctrBridgeLazy.value
 
     private var feedAdAttach: FeedAdAttach? = null
@@ -185,7 +187,7 @@ class ListAdLoader(
                         // The report option is offered only when the ad carries an essayVO.
                         setReportEnable(adInfoBean2.essayVO.isNullOrEmpty().not())
                     }
-                    popWindow.setOnDisLikeClickListener(DislikeItemListener(
+                    popWindow.setOnDisLikeClickListener(DislikePopupListener(
                         popWindow,
                         adInfoBean2,
                         extAdvertId,
@@ -219,12 +221,12 @@ class ListAdLoader(
                     AdClient.adJump(context, (vo).bean)
             }
         }))
-        dataSet.registerDVRelation(AdThreeImageVO2.Impl::class.java, AdThreeImageVHCreator(ThreeImageInteract()))
-        dataSet.registerDVRelation(AdBannerImageVO2.Impl::class.java, AdBannerImageVHCreator(BannerImageInteract()))
+        dataSet.registerDVRelation(AdThreeImageVO2.Impl::class.java, AdThreeImageVHCreator(AdThreeImageItemInteract.Impl()))
+        dataSet.registerDVRelation(AdBannerImageVO2.Impl::class.java, AdBannerImageVHCreator(AdBannerImageItemInteract.Impl()))
         dataSet.registerDVRelation(AdWHContainerVO2.Impl::class.java, AdWHContainerVHCreator(null))
-        dataSet.registerDVRelation(AdCarPortItemVO2.Impl::class.java, AdCarPortItemVHCreator(CarPortInteract()))
+        dataSet.registerDVRelation(AdCarPortItemVO2.Impl::class.java, AdCarPortItemVHCreator(CarPortItemInteract()))
         dataSet.registerDVRelation(AdCarAssemblyVO2.Impl::class.java, AdCarAssemblyVHCreator(CarAssemblyInteract()))
-        dataSet.registerDVRelation(AdThirdBannerVO2.Impl::class.java, AdThirdBannerVHCreator(ThirdBannerInteract()))
+        dataSet.registerDVRelation(AdThirdBannerVO2.Impl::class.java, AdThirdBannerVHCreator(BannerItemInteract()))
         //首页资讯流广告
         dataSet.registerDVRelation(RecommendItemVO2.AdImpl::class.java, RecommendItemVHCreator(object : RecommendItemItemInteract {
             override fun onItemClick(context: Context, vo: RecommendItemVO2) {
@@ -252,7 +254,7 @@ class ListAdLoader(
                 dislikeCoverView.carportEnable = false
                 dislikeCoverView.reportEnable = false
                 dislikeCoverView.isAd = true
-                dislikeCoverView.addViewWithListener(DislikeListener(
+                dislikeCoverView.addViewWithListener(LongClickDislikeListener(
                     vo,
                     this@ListAdLoader))
                 (context.window.decorView as? ViewGroup)?.addView(dislikeCoverView,
@@ -281,10 +283,10 @@ class ListAdLoader(
             function.invoke(AdClient.getInstance().getLastShowAd(pageClient, vo.position, vo.refreshCount) ?: "")
         } else {
             val callback = StringCollector(function)
-            val job = GetLastShowIdJob(function)
+            val job = GetLastShowIdEmptyHandler(function)
             // Kept so ON_DESTROY can cancel lookups that are still running.
             jobs += defaultScope.launch {
-                getLastShowIdDb(job, callback, null, null, null, vo, pageClient)
+                GetLastShowIdDbDefault(job, callback, null, null, vo, pageClient).collectLastShowId()
             }
         }
     }
@@ -478,7 +480,7 @@ class ListAdLoader(
         disposables += IndexApi.Factory.getInstance()
             .updateDisLikeDate(param)
             .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(UnLikeDateSubscriber())
+            .subscribeWith(UpdateUnLikeDateSubscriber())
     }
 
     //endregion
@@ -620,7 +622,7 @@ class ListAdLoader(
                     Flowable.just(dataTransformer(it.value))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(MergeAdSubscriber(callback, this@ListAdLoader, param))
+                .subscribeWith(MergeAdRequestSubscriber(callback, this@ListAdLoader, param))
         }
 
         trackDisposable(flowable)

@@ -76,7 +76,7 @@ internal fun showAdOnScope(
                     activity,
                     bean,
                     img,
-                    AdDialogCallback(manager, activity)
+                    ShowAdActionListener(manager, activity)
                 )
                 manager.adDialog?.show()
 

@@ -68,7 +68,7 @@ fun GlobalWHDialogManager.showAd(activity: Activity, canShow: (Boolean) -> Unit)
                 activity,
                 pendingAdInfo,
                 pendingAdInfo?.singleImage ?: "",
-                ShowAdDismissListener(this, activity)
+                ShowAdActionListener(this, activity)
             )
             adDialog?.show()
             if (!isAdShown) {

@@ -12,7 +12,7 @@ import osp.leobert.android.tracker.pager.PagerChainTracker
 /**
  * Click and close release the global showing lock; show only records exposure.
  */
-private class ShowAdActionListener(
+internal class ShowAdActionListener(
     private val manager: GlobalWHDialogManager,
     private val activity: Activity,
 ) : OnActionListener {

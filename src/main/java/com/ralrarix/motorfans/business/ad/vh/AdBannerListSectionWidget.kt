@@ -14,6 +14,7 @@ import com.ralrarix.motorfans.business.bean.AdInfoBean
 import com.ralrarix.motorfans.common.utils.DisplayUtils
 import com.ralrarix.motorfans.common.utils.gone
 import com.ralrarix.motorfans.common.utils.visible
+import com.ralrarix.motorfans.business.ad.AdListImageLoader
 import com.ralrarix.motorfans.databinding.AppVhAdBannerListBinding
 import com.ralrarix.motorfans.modules.global.binding.toPx
 import com.youth.banner.Banner
@@ -43,7 +44,7 @@ class AdBannerListSectionWidget(val context: Context,
         //设置指示器位置（当banner模式中有指示器时）
         banner!!.setIndicatorGravity(7)
         //设置图片加载器
-        banner!!.setImageLoader(AdBannerImageLoader())
+        banner!!.setImageLoader(AdListImageLoader())
 
         // A null color clears to transparent. An explicit TRANSPARENT leaves the layout's own
         // background in place.

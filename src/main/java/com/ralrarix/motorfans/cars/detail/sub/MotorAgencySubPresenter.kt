@@ -136,7 +136,7 @@ class MotorAgencySubPresenter(view: Contract.View, goodId: String?) : BasePresen
                             , "lat" to LocationManager.getInstance().locationCache.latitude.toString()
                             , "lon" to LocationManager.getInstance().locationCache.longitude.toString()
                     ),
-                    false, object : AdOuterTransform<Agency>() {
+                    false, object : AdOuterTransform<Agency> {
                 // This yields null when the ad carries no adAgencyVO. Otherwise the agency form is
                 // added to cacheAdAgencyList before brandInfoList is cleared on the returned
                 // object.

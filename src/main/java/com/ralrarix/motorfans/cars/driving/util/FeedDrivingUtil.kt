@@ -637,7 +637,7 @@ class FeedDrivingUtil(
                 }
                 list
             },
-            object : AdLoadCallback<List<IndexDTO>>() {
+            object : AdLoadCallback<List<IndexDTO>> {
                 override fun onFailed(error: RetrofitException) {
                     // Only a failed first page swaps the content for a retry row. Failures on
                     // later pages leave the rows already shown untouched. The retry action

@@ -162,8 +162,8 @@ class DrivingSchoolMainItemVHCreator(
                     // displayTag true.
                     if (item.isDisplayShopTagImage) {
                         add(DrivingSchoolTagVO2.Impl(
-                                value = null,
-                                displayTag = true
+                                item = null,
+                                displayTagIV = true
                         ))
                     }
 
@@ -171,7 +171,7 @@ class DrivingSchoolMainItemVHCreator(
                     // only the image entry.
                     this@run.item.drivingServiceTypeVO?.forEach {
                         add(DrivingSchoolTagVO2.Impl(
-                                value = it
+                                item = it
                         ))
                     }
                     this.endTransaction()
@@ -185,7 +185,7 @@ class DrivingSchoolMainItemVHCreator(
                     // Null types leave the price list empty.
                     this@run.item.types?.forEach {
                         add(DrivingSchoolTypeVO2.Impl(
-                                value = it
+                                item = it
                         ))
                     }
 

@@ -15,7 +15,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
-class ScoreInvoiceVHCreator(private val itemInteract: ScoreInvoiceItemInteract?) : ViewHolderCreator<ScoreInvoiceVO2, AppVhScoreInvoiceBinding>() {
+class ScoreInvoiceVHCreator(private val itemInteract: ScoreInvoiceItemInteract?) : ViewHolderCreator() {
 
     /**
      * Inflated with attach false so the RecyclerView attaches the row itself.

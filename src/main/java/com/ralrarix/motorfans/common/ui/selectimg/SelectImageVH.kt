@@ -62,11 +62,11 @@ class SelectImageVH private constructor(itemView: View,
                             viewFolder?.visibility = View.VISIBLE
                             textSelect?.text = index.toString()
                             textSelect?.setBackgroundResource(R.drawable.shape_oval_e5332c)
-                            if (isLiveImage) {
+                            if (isLiveImage()) {
                                 imageIcon?.visibility = View.GONE
                                 imageOpen?.visibility = View.VISIBLE
 
-                                if (isLiveOpen)
+                                if (isLiveOpen())
                                     imageOpen?.setImageResource(R.drawable.mf_lib_media_live_open)
                                 else imageOpen?.setImageResource(R.drawable.mf_lib_media_live_close)
 
@@ -79,7 +79,7 @@ class SelectImageVH private constructor(itemView: View,
                             textSelect?.text = ""
                             textSelect?.setBackgroundResource(R.drawable.icon_fabu_img_weixuan)
 
-                            if (isLiveImage) {
+                            if (isLiveImage()) {
                                 imageIcon?.visibility = View.VISIBLE
                                 imageOpen?.visibility = View.GONE
                             } else {

@@ -29,7 +29,7 @@ import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
 import com.ralrarix.motorfans.modules.zone.ride.GroupChatMsgReadBean
 import com.ralrarix.motorfans.modules.zone.ride.RideGroupChatObserver
-import com.ralrarix.motorfans.modules.zone.ride.bean.BeanUtils
+import com.ralrarix.motorfans.modules.zone.detail.license.bean.BeanUtils
 import com.ralrarix.motorfans.modules.zone.ride.bean.RideSocketMessage
 import com.ralrarix.motorfans.util.PictureHandlerListener
 import com.ralrarix.motorfans.util.PictureUploadHandler

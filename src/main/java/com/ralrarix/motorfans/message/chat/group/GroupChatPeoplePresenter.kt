@@ -134,7 +134,7 @@ class GroupChatPeoplePresenter(view: GroupChatPeopleContract.View) :
 
         val subscription = GroupChatApi.Factory.getApi().groupChatMember("$pageId", groupId)
             .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(object : PaginationRetrofitSubscriber5<GroupChatPeopleItemBean>(){
+            .subscribeWith(object : PaginationRetrofitSubscriber5<MutableList<GroupChatPeopleItemBean>>(){
 
                 override fun onSuccess(t: MutableList<GroupChatPeopleItemBean>?) {
                     super.onSuccess(t)

@@ -88,8 +88,8 @@ class AgencyDetail2RouterInterceptor : UriInterceptor {
                                                             t.shopId,
                                                             t.shopName,
                                                             t.address,
-                                                            latitude = t.latitude,
-                                                            longitude = t.longitude
+                                                            lat = t.latitude,
+                                                            lon = t.longitude
                                                     )
                                             )
                                         }

@@ -97,7 +97,7 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
      */
     fun bindOnSaleMotorList(list: List<AgencyOnSaleMotorEntity>) {
         if (list.isNotEmpty()) {
-            onSaleTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(type = 1))
+            onSaleTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(sectionType = 1))
             for (i in list) {
                 onSaleDataSet.add(AgencyOnSaleMotorVO2.Impl(i))
             }
@@ -152,7 +152,7 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
         startTransaction()
 
         if (list.isNotEmpty()) {
-            drivingTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(type = 8, showEntry = false))
+            drivingTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(sectionType = 8, displayMoreIcon = false))
             drivingDataSet.add(AgencyDrivingCollectionVO2.Impl(list))
         }
         endTransactionSilently()
@@ -167,7 +167,7 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
         startTransaction()
         if (!info.newCarList.isNullOrEmpty()) {
 
-            newCarTitleSectionDataSet.add(AgencyDetailTitleVO2.Impl(type = 0))
+            newCarTitleSectionDataSet.add(AgencyDetailTitleVO2.Impl(sectionType = 0))
             for (i in info.newCarList) {
                 newCarDataSet.add(MotorHotSameNewCarVO2.Impl(i))
             }
@@ -175,7 +175,7 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
         }
 
         if (!info.newCarYKJList.isNullOrEmpty()) {
-            ykjTitleSectionDataSet.add(AgencyDetailTitleVO2.Impl(type = 6))
+            ykjTitleSectionDataSet.add(AgencyDetailTitleVO2.Impl(sectionType = 6))
             for (i in info.newCarYKJList) {
                 newCarYKJDataSet.add(MotorHotSameNewCarVO2.Impl(i))
             }
@@ -183,14 +183,14 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
         }
 
         if (!info.usedCarList.isNullOrEmpty()) {
-            secondHandCarTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(type = 2))
+            secondHandCarTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(sectionType = 2))
             for (i in info.usedCarList) {
                 secondHandCarDataSet.add(UsedMotorIndexListItemVO2.Impl(i, true))
             }
         }
 
         if (!info.driverTestList.isNullOrEmpty()) {
-            driverTestTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(type = 3))
+            driverTestTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(sectionType = 3))
             for (i in info.driverTestList) {
                 driveTestDataSet.add(AgencyTrialRunVO2.Impl(i))
             }
@@ -198,7 +198,7 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
 
 
         if (!info.activityList.isNullOrEmpty()) {
-            activityTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(type = 4,showEntry = true))
+            activityTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(sectionType = 4, displayMoreIcon = true))
             activityDataSet.data =info.activityList?.map { entity -> AgencyActivity2VO2.Impl(activityEntity = entity) }
         }
 
@@ -206,7 +206,7 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
             // The rental section is rebuilt in full. Its title shares the data set with the rows,
             // so n rentals give a count of n + 1.
             rentalListDataSet.clearAllData()
-            rentalListDataSet.addAll(listOf(AgencyDetailTitleVO2.Impl(type = 7,true)))
+            rentalListDataSet.addAll(listOf(AgencyDetailTitleVO2.Impl(sectionType = 7,true)))
             rentalListDataSet.addAll(info.rentalList?.map { entity -> RentalMotorListItemVO2.Impl(entity) })
         }
 

@@ -18,7 +18,7 @@ class DrivingTestPresenter(view: DrivingContract.View,
     BasePresenter<DrivingContract.View>(view),
         DrivingContract.Presenter {
 
-    private val dataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
+    val dataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
 
     override fun fetchList() {
         // Insertion order is kept, so the request always lists shopId, lat and lon, then uid last

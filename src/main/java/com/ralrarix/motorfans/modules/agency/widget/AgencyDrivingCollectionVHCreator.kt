@@ -24,7 +24,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * cards. The interact may be null and is handed to the layout binding as is.
  */
 class AgencyDrivingCollectionVHCreator(
-        private val interact: AgencyDrivingCollectionItemInteract?
+        val interact: AgencyDrivingCollectionItemInteract?
 ) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<AgencyDrivingCollectionVO2, AppVhAgencyDrivingCollectionBinding> {

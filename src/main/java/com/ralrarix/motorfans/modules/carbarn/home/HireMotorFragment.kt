@@ -338,7 +338,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
     private var backImageView: ImageView? = null
     private var numBadge: HomeNumBadge? = null
     private var refreshLayout: SwipeRefreshLayout? = null
-    private var filterView: UsedMotorFilterView? = null
+    var filterView: UsedMotorFilterView? = null
     private var shadowView: View? = null
     private var listContentFrame: FrameLayout? = null
 

@@ -18,7 +18,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * which may be null.
  */
 class CarportStyleHeaderImgItemVHCreator constructor(val itemInteract:CarportStyleHeaderImgItemItemInteract?) :
-        ViewHolderCreator<CarportStyleHeaderImgItemVO2>() {
+        ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<CarportStyleHeaderImgItemVO2, AppVhCarportStyleHeaderImgItemBinding> {
         val binding = DataBindingUtil
                 .inflate<AppVhCarportStyleHeaderImgItemBinding>(LayoutInflaterWrapper.from(parent.context),

@@ -17,7 +17,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * keeps the width from its layout.
  */
 class CarportStyleHeaderImgMoreVHCreator constructor(val itemInteract:CarportStyleHeaderImgMoreItemInteract?) :
-        ViewHolderCreator<CarportStyleHeaderImgMoreVO2>() {
+        ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<CarportStyleHeaderImgMoreVO2, AppVhCarportStyleHeaderImgMoreBinding> {
         val binding = DataBindingUtil
                 .inflate<AppVhCarportStyleHeaderImgMoreBinding>(LayoutInflaterWrapper.from(parent.context),

@@ -23,7 +23,7 @@ import java.util.Collections
 
 class CouponShopVHCreator constructor(val itemInteract: CouponShopItemInteract?,
                                       private val parentContext:BuryPointContextWrapper)
-    : ViewHolderCreator<CouponShopVO2>() {
+    : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<CouponShopVO2, AppVhCouponShopBinding> {
          val binding = DataBindingUtil
                 .inflate<AppVhCouponShopBinding>(LayoutInflaterWrapper.from(parent.context),

@@ -115,13 +115,13 @@ class CommentGroupBottomDialogPresenter(
      *
      * 2：使用[rootDataSet]展示来源评论，[notRootDataSet]展示所有回复。
      */
-    private val wrapperDataSet = PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
+    val wrapperDataSet = PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
     /**
      * The aliases name the two subsets inside the wrapper, which holds roots first and replies
      * after.
      */
     private val rootDataSet = Pandora.real<DataSet.Data>()
-    private val notRootDataSet = Pandora.real<DataSet.Data>()
+    val notRootDataSet = Pandora.real<DataSet.Data>()
 
     private lateinit var loadMoreSupport: LoadMoreSupport
 

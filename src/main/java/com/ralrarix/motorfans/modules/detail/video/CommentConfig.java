@@ -1,7 +1,5 @@
 package com.ralrarix.motorfans.modules.detail.video;
 
-import android.view.View;
-
 import androidx.annotation.Nullable;
 
 import com.ralrarix.motorfans.common.base.adapter.vh.StateViewVO2;
@@ -19,7 +17,7 @@ public class CommentConfig {
     private int maxCnt;
     private boolean showMoreTail = true;
     @Nullable
-    private StateViewVO2.Impl<View> emptyView;
+    private StateViewVO2.Impl emptyView;
 
     public CommentConfig(String commentPraiseType) {
         this.commentPraiseType = commentPraiseType;
@@ -70,11 +68,11 @@ public class CommentConfig {
     }
 
     @Nullable
-    public StateViewVO2.Impl<View> getEmptyView() {
+    public StateViewVO2.Impl getEmptyView() {
         return emptyView;
     }
 
-    public void setEmptyView(@Nullable StateViewVO2.Impl<View> emptyView) {
+    public void setEmptyView(@Nullable StateViewVO2.Impl emptyView) {
         this.emptyView = emptyView;
     }
 }

@@ -205,7 +205,7 @@ class DanmakuManager(private val controller: DanmakuController,
 
     private fun markRemoved(dto: DanmakuDTO, data: DanmakuData){
         val motorDanmaku = data as? IMotorDanmaku
-        motorDanmaku?.isRemoved = true
+        motorDanmaku?.removed = true
         removeFromCache(dto)
     }
 

@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.ReplaceWith
 import osp.leobert.android.davinci.DaVinCi
 import osp.leobert.android.davinci.DaVinCiExpression
-import osp.leobert.android.davinci.R
+import com.ralrarix.motorfans.R
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 import osp.leobert.android.tracker.BuryPointContext
@@ -382,11 +382,11 @@ private fun toPx(dp: Float, view: View): Float {
 }
 
 private fun toPx(dp: Int, view: View): Int {
-    return UiUtil.dip2px(view.context, dp)
+    return UiUtil.dip2px(view.context, dp.toFloat())
 }
 
 fun toPx(dp: Int, context: Context): Int {
-    return UiUtil.dip2px(context, dp)
+    return UiUtil.dip2px(context, dp.toFloat())
 }
 
 /**
@@ -612,6 +612,6 @@ fun <T : ViewDataBinding> Context.ofBinding(@LayoutRes layoutRes: Int): T {
 }
 
 fun <T : ViewDataBinding> ViewGroup.ofBinding(@LayoutRes layoutRes: Int, attachToRoot: Boolean): T {
-    val binding: T = DataBindingUtil.inflate(LayoutInflaterWrapper.from(this), layoutRes, this, attachToRoot)
+    val binding: T = DataBindingUtil.inflate(LayoutInflaterWrapper.from(this.context), layoutRes, this, attachToRoot)
     return binding
 }

@@ -22,7 +22,7 @@ class BannerNotifyDao @JvmOverloads constructor(
          */
         @JvmStatic
         fun logDisplayed(location: Int, day: String, bannerId: String) {
-            db(curd = { BannerNotifyDao(location, day, bannerId).save() }, onSuccess = FlowCollector { })
+            db(curd = { BannerNotifyDao(location, day, bannerId).save() }, onSuccess = FlowCollector<Boolean> { })
         }
 
         /**
@@ -58,7 +58,7 @@ class BannerNotifyDao @JvmOverloads constructor(
                 } else {
                     LitePal.where(conditions.toString(), *args.toTypedArray()).find(BannerNotifyDao::class.java)
                 }
-            }, onSuccess = FlowCollector { list -> callback?.get()?.invoke(list) })
+            }, onSuccess = FlowCollector<List<BannerNotifyDao>> { list -> callback?.get()?.invoke(list) })
         }
     }
 }

@@ -29,7 +29,7 @@ class FunctionLearnedDao @JvmOverloads constructor(
         @JvmStatic
         fun learn(funcKey: String) {
             db(curd = { FunctionLearnedDao(funcKey, true).saveOrUpdate(WHERE_KEY, funcKey) },
-                onSuccess = FlowCollector { })
+                onSuccess = FlowCollector<Boolean> { })
         }
 
         /**
@@ -55,7 +55,7 @@ class FunctionLearnedDao @JvmOverloads constructor(
             db(curd = {
                 checkFuncLearnSync(list)
                 list.filter { !it.learned }
-            }, onSuccess = FlowCollector { retain -> callback?.get()?.invoke(retain) })
+            }, onSuccess = FlowCollector<List<FunctionLearnedDao>> { retain -> callback?.get()?.invoke(retain) })
         }
     }
 }

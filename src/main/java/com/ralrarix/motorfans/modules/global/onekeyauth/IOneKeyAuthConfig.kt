@@ -17,7 +17,11 @@ import com.veldevia.proxy.yjyz.PreLoginResult
  * directly.
  */
 object IOneKeyAuthConfig {
+    @get:JvmName("oneKeyAuthEntityValue")
     var oneKeyAuthEntity: OneKeyAuthEntity? = null
+
+    /** Same value as [oneKeyAuthEntity], for the callers that ask getOneKeyAuthEntity(). */
+    fun getOneKeyAuthEntity(): OneKeyAuthEntity? = oneKeyAuthEntity
 
     /**
      * 根据预取号结果保存一键登录数据

@@ -14,17 +14,16 @@ import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.IViewHolder
 
 interface AnyLabel1VO2 : DataSet.Data {
-    fun getName(): String
-    fun getDisplayName(): CharSequence
-    fun getIdStr(): String
-    fun getType(): String
-
+    val name: String
+    val displayName: CharSequence
+    val idStr: String
+    val type: String
     override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
         holder?.setData(this)
     }
 
     class Impl(val topic: TopicEntity) : AnyLabel1VO2 {
-        override fun getName(): String {
+        override val name: String get() {
             return topic.name
         }
 
@@ -32,15 +31,15 @@ interface AnyLabel1VO2 : DataSet.Data {
          * Plain text with no icon, rebuilt on every call, unlike the cached spans in the other
          * labels.
          */
-        override fun getDisplayName(): CharSequence {
-            return "# ${getName()}"
+        override val displayName: CharSequence get() {
+            return "# ${name}"
         }
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return topic.shortTopicId
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return topic.shortType
         }
 
@@ -66,7 +65,7 @@ interface AnyLabel1VO2 : DataSet.Data {
          * topic is assigned, since constructor properties initialize first.
          */
         private val displayName =
-            SpannableString("# ${StringUtil.ellipsizeStr(50, getName())} ").apply {
+            SpannableString("# ${StringUtil.ellipsizeStr(50, name)} ").apply {
                 val drawable =
                     MainApplication.getInstance().resources.getDrawable(R.drawable.icon_huati_label)
                 // ImageSpan sizes itself from the drawable bounds; without them the icon draws at
@@ -77,45 +76,45 @@ interface AnyLabel1VO2 : DataSet.Data {
                 setSpan(ImageSpanPlus(drawable, 2), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-        override fun getName(): String {
+        override val name: String get() {
             return topic.name
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayName
         }
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return topic.shortTopicId
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return topic.shortType
         }
     }
 
     class TopicLabel2(val topic: ShortTopicEntity) : AnyLabel1VO2 {
         private val displayName =
-            SpannableString("# ${StringUtil.ellipsizeStr(12, getName())} ").apply {
+            SpannableString("# ${StringUtil.ellipsizeStr(12, name)} ").apply {
                 val drawable =
                     MainApplication.getInstance().resources.getDrawable(R.drawable.icon_huati_label)
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 setSpan(ImageSpanPlus(drawable, 2), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-        override fun getName(): String {
+        override val name: String get() {
             return topic.title ?: " "
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayName
         }
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return topic.id.toString()
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             // A missing shortType reads as "0".
             return (topic.shortType ?: 0).toString()
         }
@@ -123,26 +122,26 @@ interface AnyLabel1VO2 : DataSet.Data {
 
     class ImplSpecial(val topic: TopicEntity) : AnyLabel1VO2 {
         private val displayName =
-            SpannableString("# ${StringUtil.ellipsizeStr(12, getName())}").apply {
+            SpannableString("# ${StringUtil.ellipsizeStr(12, name)}").apply {
                 val drawable =
                     MainApplication.getInstance().resources.getDrawable(R.drawable.base_icon_label_zhuan_ti)
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 setSpan(ImageSpanPlus(drawable, 2), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-        override fun getName(): String {
+        override val name: String get() {
             return topic.name
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayName
         }
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return topic.id
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return topic.type
         }
     }
@@ -150,28 +149,28 @@ interface AnyLabel1VO2 : DataSet.Data {
     // 社区标签
     class ZoneLabel(val bean: IndexDTO) : AnyLabel1VO2, FeedChunkVO {
         private val displayName =
-            SpannableString("# ${StringUtil.ellipsizeStr(50, getName())} ").apply {
+            SpannableString("# ${StringUtil.ellipsizeStr(50, name)} ").apply {
                 val drawable =
                     MainApplication.getInstance().resources.getDrawable(R.drawable.icon_zone_label)
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 setSpan(ImageSpanPlus(drawable, 2), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-        override fun getName(): String {
+        override val name: String get() {
             // A null hoopName yields an empty name, so the label shows only the icon and spaces.
             return bean.hoopName ?: ""
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayName
         }
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             // A null hoopId falls back to "0", the same id LocationLabel always reports.
             return bean.hoopId ?: "0"
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return "zone"
         }
 
@@ -187,27 +186,27 @@ interface AnyLabel1VO2 : DataSet.Data {
     // 位置标签
     class LocationLabel(val bean: IndexDTO) : AnyLabel1VO2, FeedChunkVO {
         private val displayName =
-            SpannableString("# ${StringUtil.ellipsizeStr(50, getName())} ").apply {
+            SpannableString("# ${StringUtil.ellipsizeStr(50, name)} ").apply {
                 val drawable =
                     MainApplication.getInstance().resources.getDrawable(R.drawable.icon_location_label)
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 setSpan(ImageSpanPlus(drawable, 2), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-        override fun getName(): String {
+        override val name: String get() {
             return bean.location ?: ""
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayName
         }
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             // Locations carry no id; the "location" type is what tells them apart.
             return "0"
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return "location"
         }
 

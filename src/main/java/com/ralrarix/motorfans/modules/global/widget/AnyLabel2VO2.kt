@@ -18,22 +18,21 @@ import osp.leobert.android.pandora.rv.IViewHolder
  * display.
  */
 interface AnyLabel2VO2 : DataSet.Data {
-    fun getIdStr(): String
-    fun getDisplayName(): CharSequence
-    fun getName(): String
-    fun getType(): String
-
+    val idStr: String
+    val displayName: CharSequence
+    val name: String
+    val type: String
     class ImplSpecial(val topic: TopicEntity) : AnyLabel2VO2 {
         private val displayText: SpannableString
 
         /**
-         * Built once at construction, so the application instance must already exist. getName()
+         * Built once at construction, so the application instance must already exist. name
          * can be called here because topic is set before this block runs. The icon span covers
          * index 0, so it shows in place of the "#". The name is cut to 12 characters.
          */
         init {
             val spannableStr =
-                SpannableString("# ${StringUtil.ellipsizeStr(12, getName())}")
+                SpannableString("# ${StringUtil.ellipsizeStr(12, name)}")
             val location =
                 MainApplication.getInstance().resources.getDrawable(R.drawable.base_icon_label_zhuan_ti)
             // The drawable needs bounds before the span can draw it. Intrinsic size keeps it
@@ -44,19 +43,19 @@ interface AnyLabel2VO2 : DataSet.Data {
             displayText = spannableStr
         }
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return topic.id
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayText
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return topic.name
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return topic.type
         }
     }
@@ -70,7 +69,7 @@ interface AnyLabel2VO2 : DataSet.Data {
          */
         init {
             val spannableStr =
-                SpannableString("# ${StringUtil.ellipsizeStr(50, getName())} ")
+                SpannableString("# ${StringUtil.ellipsizeStr(50, name)} ")
             val location =
                 MainApplication.getInstance().resources.getDrawable(R.drawable.icon_huati_label)
             location.setBounds(0, 0, location.intrinsicWidth, location.intrinsicHeight)
@@ -79,19 +78,19 @@ interface AnyLabel2VO2 : DataSet.Data {
             displayText = spannableStr
         }
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return topic.shortTopicId
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayText
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return topic.name
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return topic.shortType
         }
     }
@@ -108,7 +107,7 @@ interface AnyLabel2VO2 : DataSet.Data {
          */
         init {
             val spannableStr =
-                SpannableString("# ${StringUtil.ellipsizeStr(12, getName())} ")
+                SpannableString("# ${StringUtil.ellipsizeStr(12, name)} ")
             val location =
                 MainApplication.getInstance().resources.getDrawable(R.drawable.icon_huati_label_white)
             location.setBounds(0, 0, location.intrinsicWidth, location.intrinsicHeight)
@@ -117,20 +116,20 @@ interface AnyLabel2VO2 : DataSet.Data {
             displayText = spannableStr
         }
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return topic.id.toString()
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayText
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             // A null title becomes a single space rather than an empty name.
             return topic.title ?: " "
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             // A null shortType is reported as "0".
             return (topic.shortType ?: 0).toString()
         }
@@ -144,7 +143,7 @@ interface AnyLabel2VO2 : DataSet.Data {
 
         init {
             val spannableStr =
-                SpannableString("# ${StringUtil.ellipsizeStr(50, getName())} ")
+                SpannableString("# ${StringUtil.ellipsizeStr(50, name)} ")
             val location =
                 MainApplication.getInstance().resources.getDrawable(R.drawable.icon_location_label)
             location.setBounds(0, 0, location.intrinsicWidth, location.intrinsicHeight)
@@ -156,13 +155,13 @@ interface AnyLabel2VO2 : DataSet.Data {
         /**
          * Every location label has the id "0". Only the type "location" tells it apart.
          */
-        override fun getIdStr(): String = "0"
+        override val idStr: String get() = "0"
 
-        override fun getDisplayName(): CharSequence = displayText
+        override val displayName: CharSequence get() = displayText
 
-        override fun getName(): String = bean.location ?: ""
+        override val name: String get() = bean.location ?: ""
 
-        override fun getType(): String = "location"
+        override val type: String get() = "location"
 
         override fun accept(visitor: FeedChunkVO.InternalDataVisitor) {
             visitor.visit(bean)
@@ -174,7 +173,7 @@ interface AnyLabel2VO2 : DataSet.Data {
 
         init {
             val spannableStr =
-                SpannableString("# ${StringUtil.ellipsizeStr(50, getName())} ")
+                SpannableString("# ${StringUtil.ellipsizeStr(50, name)} ")
             val location =
                 MainApplication.getInstance().resources.getDrawable(R.drawable.icon_zone_label)
             location.setBounds(0, 0, location.intrinsicWidth, location.intrinsicHeight)
@@ -186,13 +185,13 @@ interface AnyLabel2VO2 : DataSet.Data {
         /**
          * A missing hoopId falls back to "0", the same id that location labels use.
          */
-        override fun getIdStr(): String = bean.hoopId ?: "0"
+        override val idStr: String get() = bean.hoopId ?: "0"
 
-        override fun getDisplayName(): CharSequence = displayText
+        override val displayName: CharSequence get() = displayText
 
-        override fun getName(): String = bean.hoopName ?: ""
+        override val name: String get() = bean.hoopName ?: ""
 
-        override fun getType(): String = "zone"
+        override val type: String get() = "zone"
 
         override fun accept(visitor: FeedChunkVO.InternalDataVisitor) {
             visitor.visit(bean)
@@ -204,15 +203,15 @@ interface AnyLabel2VO2 : DataSet.Data {
      * call.
      */
     class Impl(val topic: TopicEntity) : AnyLabel2VO2 {
-        override fun getType(): String = topic.shortType
+        override val type: String get() = topic.shortType
 
-        override fun getName(): String = topic.name
+        override val name: String get() = topic.name
 
-        override fun getDisplayName(): String {
-            return "# " + getName()
+        override val displayName: String get() {
+            return "# " + name
         }
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return topic.shortTopicId
         }
 

@@ -22,15 +22,13 @@ import osp.leobert.android.pandora.rv.IViewHolder
  * Common shape for every label item: an id, a raw name, the styled text to show and a type string.
  */
 interface AnyLabelVO2 : DataSet.Data {
-    fun getIdStr(): String
-    fun getName(): String
-    fun getDisplayName(): CharSequence
-    fun getType(): String
-
+    val idStr: String
+    val name: String
+    val displayName: CharSequence
+    val type: String
     /* for topic*/
-    fun getTopicUGCType():String? = null
-    fun getTopicUrl():String? = null
-
+    val topicUGCType: String? get() = null
+    val topicUrl: String? get() = null
     /**
      * A null holder is ignored, so binding never fails on it.
      */
@@ -39,30 +37,30 @@ interface AnyLabelVO2 : DataSet.Data {
     }
 
     class Impl(val topic: TopicEntity) : AnyLabelVO2 {
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return topic.shortTopicId
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return topic.name
         }
 
         /**
          * Plain text with no icon span, unlike the other label types.
          */
-        override fun getDisplayName(): String {
-            return "# " + getName()
+        override val displayName: String get() {
+            return "# " + name
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return topic.shortType
         }
 
-        override fun getTopicUGCType(): String? {
+        override val topicUGCType: String? get() {
             return topic.topicUGCType
         }
 
-        override fun getTopicUrl(): String? {
+        override val topicUrl: String? get() {
             return topic.topicUrl
         }
 
@@ -85,27 +83,27 @@ interface AnyLabelVO2 : DataSet.Data {
 
         private val displayText: SpannableString
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return topic.shortTopicId
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return topic.name
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayText
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return topic.shortType
         }
 
-        override fun getTopicUGCType(): String? {
+        override val topicUGCType: String? get() {
             return topic.topicUGCType
         }
 
-        override fun getTopicUrl(): String? {
+        override val topicUrl: String? get() {
             return topic.topicUrl
         }
 
@@ -119,7 +117,7 @@ interface AnyLabelVO2 : DataSet.Data {
         init {
             // The name is capped at 50 before the "# " prefix and the trailing space are added.
             // This runs on construction and needs MainApplication to be initialised.
-            displayText = SpannableString("# " + StringUtil.ellipsizeStr(50, getName()) + " ")
+            displayText = SpannableString("# " + StringUtil.ellipsizeStr(50, name) + " ")
             val w = MainApplication.getInstance().resources
             val d = w.getDrawable(R.drawable.icon_huati_label)
             // A drawable loaded from resources starts with empty bounds, so without this the image
@@ -136,32 +134,32 @@ interface AnyLabelVO2 : DataSet.Data {
 
         private val displayText: SpannableString
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return topic.shortTopicId
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return topic.name
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayText
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return topic.shortType
         }
 
-        override fun getTopicUGCType(): String? {
+        override val topicUGCType: String? get() {
             return topic.topicUGCType
         }
 
-        override fun getTopicUrl(): String? {
+        override val topicUrl: String? get() {
             return topic.topicUrl
         }
 
         init {
-            displayText = SpannableString("# " + StringUtil.ellipsizeStr(50, getName()) + " ")
+            displayText = SpannableString("# " + StringUtil.ellipsizeStr(50, name) + " ")
             val w = MainApplication.getInstance().resources
             val d = w.getDrawable(R.drawable.icon_huati_label)
             d.setBounds(0, 0, d.intrinsicWidth, d.intrinsicHeight)
@@ -174,36 +172,36 @@ interface AnyLabelVO2 : DataSet.Data {
 
         private val displayText: SpannableString
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return topic.id.toString()
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             // A null title becomes a single space, so the label still shows the "# " prefix and
             // icon.
             return topic.title?:" "
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayText
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             // A null shortType is reported as "0".
             return (topic.shortType?:0).toString()
         }
 
-        override fun getTopicUGCType(): String? {
+        override val topicUGCType: String? get() {
             return topic.topicUGCType
         }
 
-        override fun getTopicUrl(): String? {
+        override val topicUrl: String? get() {
             return topic.topicUrl
         }
 
         init {
             // Topic titles here are capped at 12 rather than 50.
-            displayText = SpannableString("# " + StringUtil.ellipsizeStr(12, getName()) + " ")
+            displayText = SpannableString("# " + StringUtil.ellipsizeStr(12, name) + " ")
             val w = MainApplication.getInstance().resources
             val d = w.getDrawable(R.drawable.icon_huati_label)
             d.setBounds(0, 0, d.intrinsicWidth, d.intrinsicHeight)
@@ -215,20 +213,20 @@ interface AnyLabelVO2 : DataSet.Data {
 
         private val displayText: SpannableString
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             // A missing hoop id falls back to "0".
             return bean.hoopId ?: "0"
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return bean.hoopName ?: ""
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayText
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return "zone"
         }
 
@@ -237,7 +235,7 @@ interface AnyLabelVO2 : DataSet.Data {
         }
 
         init {
-            displayText = SpannableString("# " + StringUtil.ellipsizeStr(50, getName()) + " ")
+            displayText = SpannableString("# " + StringUtil.ellipsizeStr(50, name) + " ")
             val w = MainApplication.getInstance().resources
             val d = w.getDrawable(R.drawable.icon_zone_label)
             d.setBounds(0, 0, d.intrinsicWidth, d.intrinsicHeight)
@@ -250,20 +248,20 @@ interface AnyLabelVO2 : DataSet.Data {
 
         private val displayText: SpannableString
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             // Locations carry no id, so this is always "0".
             return "0"
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return bean.location ?: ""
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayText
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return "location"
         }
 
@@ -272,7 +270,7 @@ interface AnyLabelVO2 : DataSet.Data {
         }
 
         init {
-            displayText = SpannableString("# " + StringUtil.ellipsizeStr(50, getName()) + " ")
+            displayText = SpannableString("# " + StringUtil.ellipsizeStr(50, name) + " ")
             val w = MainApplication.getInstance().resources
             val d = w.getDrawable(R.drawable.icon_location_label)
             d.setBounds(0, 0, d.intrinsicWidth, d.intrinsicHeight)
@@ -282,30 +280,30 @@ interface AnyLabelVO2 : DataSet.Data {
 
     class ImplQuestionVO : AnyLabelVO2 {
         /**
-         * getName() returns a constant, so it can be called while this property is still being
+         * name returns a constant, so it can be called while this property is still being
          * initialised.
          */
-        private val displayText: SpannableString = SpannableString(StringUtil.ellipsizeStr(50, getName()))
+        private val displayText: SpannableString = SpannableString(StringUtil.ellipsizeStr(50, name))
 
         init {
             // Colour and bold spans run from 0 to the name's length, covering the name text.
-            displayText.setSpan(ForegroundColorSpan(Color.parseColor("#01A861")), 0, getName().length, SPAN_EXCLUSIVE_EXCLUSIVE)
-            displayText.setSpan(StyleSpan(Typeface.BOLD), 0, getName().length, SPAN_EXCLUSIVE_EXCLUSIVE)
+            displayText.setSpan(ForegroundColorSpan(Color.parseColor("#01A861")), 0, name.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+            displayText.setSpan(StyleSpan(Typeface.BOLD), 0, name.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return ""
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return "已解决"
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayText
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return ""
         }
     }
@@ -315,10 +313,10 @@ interface AnyLabelVO2 : DataSet.Data {
         private val ugcActivityName: String
     ) : AnyLabelVO2 {
         /**
-         * Constructor properties are assigned before this initialiser runs, so getName() already
+         * Constructor properties are assigned before this initialiser runs, so name already
          * sees ugcActivityName here.
          */
-        private val displayText: SpannableString = SpannableString("# " + StringUtil.ellipsizeStr(50, getName()) + " ")
+        private val displayText: SpannableString = SpannableString("# " + StringUtil.ellipsizeStr(50, name) + " ")
 
         init {
             val w = MainApplication.getInstance().resources
@@ -328,19 +326,19 @@ interface AnyLabelVO2 : DataSet.Data {
             displayText.setSpan(ImageSpanPlus(d, ImageSpan.ALIGN_CENTER), 0, 1, SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             return ugcActivityUrl
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return ugcActivityName
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayText
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return ""
         }
 
@@ -348,29 +346,29 @@ interface AnyLabelVO2 : DataSet.Data {
     class ImplSpecial(val topic: TopicEntity) : AnyLabelVO2 {
         private val displayText: SpannableString
 
-        override fun getIdStr(): String {
+        override val idStr: String get() {
             // Uses topic.id and topic.type, whereas the other topic labels use shortTopicId and
             // shortType.
             return topic.id
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return topic.name
         }
 
-        override fun getDisplayName(): CharSequence {
+        override val displayName: CharSequence get() {
             return displayText
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return topic.type
         }
 
-        override fun getTopicUGCType(): String? {
+        override val topicUGCType: String? get() {
             return topic.topicUGCType
         }
 
-        override fun getTopicUrl(): String? {
+        override val topicUrl: String? get() {
             return topic.topicUrl
         }
 

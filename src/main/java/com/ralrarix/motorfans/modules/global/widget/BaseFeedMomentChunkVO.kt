@@ -6,9 +6,9 @@ import com.ralrarix.motorfans.entity.base.IndexDTO
 
 interface BaseFeedMomentChunkVO {
 
-    fun getMomentId(): String
-    fun getType(): String
-    fun getAuthorEntity(): AuthorEntity
+    val momentId: String
+    val type: String
+    val authorEntity: AuthorEntity
 
     /**
      * The default only logs an error naming the class, so implementations that take part in type

@@ -97,7 +97,7 @@ class FeedMomentActionVHCreator(
 
                                 // This must follow the text assignment above, since it reads back
                                 // the already-set reply text.
-                                EmojiManger.getNewInstant().handlerEmojiText(context, binding.replyContent, binding.replyContent.text)
+                                EmojiManger.newInstant.handlerEmojiText(context, binding.replyContent, binding.replyContent.text)
                                 if (impl.isAuthor){
                                     binding.headLayout.gone()
                                 }else{

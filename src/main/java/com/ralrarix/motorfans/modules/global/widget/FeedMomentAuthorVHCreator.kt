@@ -137,7 +137,7 @@ class FeedMomentAuthorVHCreator(val itemInteract: FeedMomentAuthorItemInteract?
 
                     binding.authorView3.setOnClickView(object : MotorAuthorCertifyView3.MotorAuthorCertifyView3Click {
                         override fun onMotorAuthorCertifyView3Click() {
-                            this@FeedMomentAuthorVHCreator.itemInteract?.navigate2Detail(currentData.momentId, currentData.getType())
+                            this@FeedMomentAuthorVHCreator.itemInteract?.navigate2Detail(currentData.momentId, currentData.type)
                         }
 
                         override fun onNavigate2UserBio(author: AuthorEntity) {
@@ -154,13 +154,13 @@ class FeedMomentAuthorVHCreator(val itemInteract: FeedMomentAuthorItemInteract?
                                     tv.text = "审核中"
                                     tv.setTextColor(ContextCompat.getColor(tv.context, com.ralrarix.mtvideo.R.color.cff3c08))
                                     tv.setBackgroundResource(R.drawable.shape_ffebe6_radius_3dp)
-                                    visible(tv)
+                                    tv.visible()
                                 }
                             } else {
-                                gone(binding.tvExamining)
+                                binding.tvExamining.gone()
                             }
                         }
-                        else -> gone(binding.tvExamining)
+                        else -> binding.tvExamining.gone()
                     }
 
                     it.dateline?.let { it2 ->
@@ -172,8 +172,8 @@ class FeedMomentAuthorVHCreator(val itemInteract: FeedMomentAuthorItemInteract?
                     // The image is cleared to transparent before hiding, so a recycled view holds
                     // no old image.
                     binding.authorView3.imgStub1().setImageResource(com.zennerel.emotofine.R.drawable.transparent)
-                    gone(binding.authorView3.imgStub1())
-                    gone(binding.authorView3.imgStub2())
+                    binding.authorView3.imgStub1().gone()
+                    binding.authorView3.imgStub2().gone()
                 }
 
                 // Applies the vo binding now rather than on the next frame, so the row is complete

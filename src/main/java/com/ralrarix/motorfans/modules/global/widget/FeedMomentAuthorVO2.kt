@@ -84,7 +84,7 @@ interface FeedMomentAuthorVO2: DataSet.Data, ReactiveData<FeedMomentAuthorVO2>, 
             get() = dto.id.toString()
 
 
-        override fun getType(): String {
+        override val type: String get() {
             return dto.type
         }
 

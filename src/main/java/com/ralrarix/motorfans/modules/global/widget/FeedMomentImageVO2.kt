@@ -46,7 +46,7 @@ interface FeedMomentImageVO2 : BaseFeedMomentChunkVO, FeedImageChunkVO2 {
         override val type: String
             get() = dto.type
 
-        override fun isFollowImage(): Boolean = false
+        override val isFollowImage: Boolean get() = false
 
         /**
          * Built again from dto on every read, so cache it if you read it repeatedly.
@@ -57,11 +57,11 @@ interface FeedMomentImageVO2 : BaseFeedMomentChunkVO, FeedImageChunkVO2 {
         override val refitId: String
             get() = ""
 
-        override fun isRefit(): Boolean = false
+        override val isRefit: Boolean get() = false
 
-        override fun isRefitType(): String = ""
+        override val isRefitType: String get() = ""
 
-        override fun isExternalRefit(): Boolean = dto.isExternalRefit
+        override val isExternalRefit: Boolean get() = dto.isExternalRefit
 
         override fun accept(visitor: FeedChunkVO.InternalDataVisitor) {
             visitor.visit(dto)
@@ -113,7 +113,7 @@ interface FeedMomentImageVO2 : BaseFeedMomentChunkVO, FeedImageChunkVO2 {
         override val type: String
             get() = bean.type
 
-        override fun isFollowImage(): Boolean = false
+        override val isFollowImage: Boolean get() = false
 
         override val allImagesDto: AllImagesDto
             get() = AllImagesDto.toDto(bean)!!
@@ -121,11 +121,11 @@ interface FeedMomentImageVO2 : BaseFeedMomentChunkVO, FeedImageChunkVO2 {
         override val refitId: String
             get() = "${bean.relatedid}"
 
-        override fun isRefit(): Boolean = bean.isRefit
+        override val isRefit: Boolean get() = bean.isRefit
 
-        override fun isRefitType(): String = bean.linkType
+        override val isRefitType: String get() = bean.linkType
 
-        override fun isExternalRefit(): Boolean = bean.isExternalRefit
+        override val isExternalRefit: Boolean get() = bean.isExternalRefit
 
         override fun accept(visitor: FeedChunkVO.InternalDataVisitor) {
             Log.e("", "目前未兼容详情", Throwable())

@@ -117,7 +117,7 @@ class FeedMomentLabelsVHCreator(
                                     override fun onLabelItemClicked(vo: AnyLabelVO2) {
                                         // Zone labels open the zone page for the label's id,
                                         // independent of itemInteract.
-                                        ZoneDetailActivity.launch(context, vo.getIdStr())
+                                        ZoneDetailActivity.launch(context, vo.idStr)
                                     }
                                 },
                                 { label -> label.toString() }))

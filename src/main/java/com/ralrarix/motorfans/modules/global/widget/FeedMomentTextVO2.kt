@@ -55,15 +55,15 @@ internal interface FeedMomentTextVO2 : DataSet.Data, BaseFeedMomentChunkVO, Char
         /**
          * Returns the same string as getId().
          */
-        override fun getMomentId(): String {
+        override val momentId: String get() {
             return dto.id.toString()
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return dto.type
         }
 
-        override fun getAuthorEntity(): AuthorEntity {
+        override val authorEntity: AuthorEntity get() {
             return dto.userInfo
         }
 

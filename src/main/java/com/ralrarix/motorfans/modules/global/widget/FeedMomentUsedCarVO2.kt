@@ -22,7 +22,7 @@ interface FeedMomentUsedCarVO2 : DataSet.Data, ReactiveData<FeedMomentUsedCarVO2
     }
 
     fun getUsedCarDesc(): String
-    fun getUsedCarId(): String
+    val usedCarId: String
     fun getUsedCarImg(): String
     fun getUsedCarTitle(): String
     fun getUsedCarPrice(): Int
@@ -87,7 +87,7 @@ interface FeedMomentUsedCarVO2 : DataSet.Data, ReactiveData<FeedMomentUsedCarVO2
 
         }
 
-        override fun getUsedCarId(): String {
+        override val usedCarId: String get() {
             return dto.carVO.id.toString()
         }
 

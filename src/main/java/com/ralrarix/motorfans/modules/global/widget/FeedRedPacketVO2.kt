@@ -50,7 +50,7 @@ interface FeedRedPacketVO2 : DataSet.Data, ReactiveData<FeedRedPacketVO2> {
         override val momentId: String = dto.id.toString()
         override val redPacketId: String = redPacket.id.toString()
         override val authorId: String = (dto.userInfo?.autherid ?: redPacket.autherid).toString()
-        override val packetName: String = dto.userInfo?.auther ?: ""
+        override val packetName: String = (dto.userInfo?.auther ?: "") + "的专属红包"
         override val publisherAvatar: String? = dto.userInfo?.autherimg
         override val msg: String = redPacket.bless ?: ""
         override val totalNumber: Int = redPacket.totalNumber

@@ -11,7 +11,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 interface FirstBigImageVO2: DataSet.Data, ReactiveData<FirstBigImageVO2> {
     val info:ImageInfo
 
-    fun getImageUrl(): String
+    val imageUrl: String
 
     /**
      * Hands this item to the holder. A null holder makes this a no-op.
@@ -38,7 +38,7 @@ interface FirstBigImageVO2: DataSet.Data, ReactiveData<FirstBigImageVO2> {
             })
         }
 
-        override fun getImageUrl(): String {
+        override val imageUrl: String get() {
             // A missing imgUrl becomes "", so getImageUrl never returns null.
             return info.imgUrl?:""
         }

@@ -179,7 +179,7 @@ class FollowCommentChunkVHCreator(val itemInteract: FollowCommentChunkItemIntera
                     // per change.
                     dataSet.startTransaction()
                     dataSet.clearAllData()
-                    getImageChunk()?.run {
+                    imageChunk?.run {
                         dataSet.add(this)
                     }
 

@@ -24,7 +24,7 @@ interface FollowCommentChunkVO2 : DataSet.Data, ReactiveData<FollowCommentChunkV
      * Rows for the first-big-image section. Null adds none.
      */
     fun getFirstBigImageVO2(): List<FirstBigImageVO2>?
-    fun getImageChunk(): FeedImageChunkVO2?
+    val imageChunk: FeedImageChunkVO2?
     fun getCarScoreFollowVO():com.ralrarix.motorfans.entity.base.CarScoreFollowVO?
 
     override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
@@ -74,7 +74,7 @@ interface FollowCommentChunkVO2 : DataSet.Data, ReactiveData<FollowCommentChunkV
             return null
         }
 
-        override fun getImageChunk(): FeedImageChunkVO2? {
+        override val imageChunk: FeedImageChunkVO2? get() {
             // A new chunk is built on every call. setData calls this once per bind.
             return FeedImageChunkVO2.Impl2(dto)
         }
@@ -118,7 +118,7 @@ interface FollowCommentChunkVO2 : DataSet.Data, ReactiveData<FollowCommentChunkV
 
         }
 
-        override fun getImageChunk(): FeedImageChunkVO2? {
+        override val imageChunk: FeedImageChunkVO2? get() {
             return FeedImageChunkVO2.Impl3(articleDetailBean)
         }
     }

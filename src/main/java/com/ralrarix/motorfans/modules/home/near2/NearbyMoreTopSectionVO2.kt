@@ -10,7 +10,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 /**
  * 附近页版块头部：标题文案、上下内边距(dp)及所属版块索引
  */
-internal interface NearbyMoreTopSectionVO2 : DataSet.Data, ReactiveData<NearbyMoreTopSectionVO2> {
+interface NearbyMoreTopSectionVO2 : DataSet.Data, ReactiveData<NearbyMoreTopSectionVO2> {
 
     val text: String
     val dpPaddingTop: Float

@@ -53,7 +53,7 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
  * supplies its own presenter and refresh, and reuses the shared list, load-more and state-view
  * setup.
  */
-internal abstract class NearbySubFragment private constructor() : BaseDataBindingFragment<AppFgNearbySubBinding>(),Contract.SubView {
+abstract class NearbySubFragment private constructor() : BaseDataBindingFragment<AppFgNearbySubBinding>(),Contract.SubView {
 
     var presenterHasInit=false
     lateinit var parent:Contract.Parent

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * showPadding is read only when a holder is created, so changing it affects only holders created
  * later. Null behaves like false.
  */
-internal class NearbyUserVHCreator(
+class NearbyUserVHCreator(
     private val itemInteract: NearbyUserItemInteract?,
     private val parentContext: BuryPointContextWrapper,
     private val lifecycleOwner: LifecycleOwner,

@@ -13,7 +13,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
  * Home-feed row for nearby riders. Property changes are forwarded to the view holder last passed
  * to bindReactiveVh, until unbindReactiveVh clears it.
  */
-internal interface NearbyUserVO2 : DataSet.Data, ReactiveData<NearbyUserVO2> {
+interface NearbyUserVO2 : DataSet.Data, ReactiveData<NearbyUserVO2> {
     // 附近摩友
     val name: CharSequence
 

@@ -12,7 +12,7 @@ import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 
-class MallAccountItemVHCreator(val itemInteract: MallAccountItemItemInteract?) : ViewHolderCreator() {
+class MallAccountItemVHCreator(val itemInteract: ItemInteract?) : ViewHolderCreator() {
   override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MallAccountItemVO2, AppVhMallAccountItemBinding> {
     // attachToParent is false because RecyclerView attaches the item view itself.
     val dataBinding =
@@ -59,4 +59,6 @@ class MallAccountItemVHCreator(val itemInteract: MallAccountItemItemInteract?) :
     return vh
   }
 
+    /** Passed to the row layout as itemInteract; the row declares no callbacks. */
+    interface ItemInteract
 }

@@ -108,7 +108,7 @@ class MallColumnsContentFragment : AbsViewPagerFragment() {
 
                 }
                 it.layoutManager = layoutManager
-                dataSet.registerDVRelation(MallColumn2VO2.Impl::class.java, MallColumn2VHCreator(object : MallColumn2ItemInteract() {
+                dataSet.registerDVRelation(MallColumn2VO2.Impl::class.java, MallColumn2VHCreator(object : MallColumn2ItemInteract {
                     override fun onItemClicked(vo: MallColumn2VO2) {
                         MotorLogManager.track("A_SC0450002563", Pair.create("type1", firstCategoryName), Pair.create("type2", vo.name));
                         // Null ids are passed on as null, not as the text "null".
@@ -118,7 +118,7 @@ class MallColumnsContentFragment : AbsViewPagerFragment() {
 
                 dataSet.registerDVRelation(MallColumnTitleVO2.Impl::class.java, MallColumnTitleVHCreator(null))
 
-                dataSet.registerDVRelation(MallColumnBrandVO2.Impl::class.java, MallColumnBrandVHCreator(object : MallColumnBrandItemInteract() {
+                dataSet.registerDVRelation(MallColumnBrandVO2.Impl::class.java, MallColumnBrandVHCreator(object : MallColumnBrandItemInteract {
                     override fun onItemClick(vo: MallColumnBrandVO2?) {
                         // The context is null once the fragment is detached, and then the click is
                         // ignored.

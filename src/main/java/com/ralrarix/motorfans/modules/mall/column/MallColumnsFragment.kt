@@ -85,7 +85,7 @@ class MallColumnsFragment : DataBindingFragment<AppMallColumnsBinding>(), Contra
     }
 
     override fun initView() {
-        presenter.columnDataSet.registerDVRelation(MallColumn1VO2.Impl::class.java, MallColumn1VHCreator(object : MallColumn1ItemInteract() {
+        presenter.columnDataSet.registerDVRelation(MallColumn1VO2.Impl::class.java, MallColumn1VHCreator(object : MallColumn1ItemInteract {
             override fun onColumn1Clicked(toGroup: Int, column: MallColumn1VO2) {
                 MotorLogManager.track("A_SC0450002562", android.util.Pair.create("type", column.name))
                 // The same index drives both the nav highlight and the content fragment.

@@ -25,7 +25,7 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 class HistoryMallVHCreator(private val interact: MallItemEntityHorizontalInteract?):
-        ViewHolderCreator<MallItemEntityHorizontalVO2, DataBindingViewHolder<MallItemEntityHorizontalVO2, AppVhMainMallHorizontalBinding>>(){
+        ViewHolderCreator(){
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MallItemEntityHorizontalVO2, AppVhMainMallHorizontalBinding> {
         val binding = DataBindingUtil.inflate<AppVhMainMallHorizontalBinding>(

@@ -55,10 +55,10 @@ class MinePraiseRefitPresenter(view: MinePraiseRefitView, lifecycleOwner: Lifecy
 
         // The operation follows the praise state at click time: a praised item sends "cancel", any
         // other sends "collect".
-        val operationCode = if (bean.mineRefitEntity.isPraised) "cancel" else "collect"
+        val operationCode = if (bean.getMineRefitEntity().isPraised) "cancel" else "collect"
         val params = ContentPraiseModel().apply {
-            id = bean.mineRefitEntity.id
-            idtype = bean.mineRefitEntity.type
+            id = bean.getMineRefitEntity().id
+            idtype = bean.getMineRefitEntity().type
             code = operationCode
             autherId = userInfo.uid
         }.toRequestParams()
@@ -72,12 +72,12 @@ class MinePraiseRefitPresenter(view: MinePraiseRefitView, lifecycleOwner: Lifecy
                         // Reads isPraised again when the response arrives and flips it: 0 if it
                         // was praised, 1 if not. This matches the code chosen when the request was
                         // sent only if nothing else changed the entity in between.
-                        val praiseOrCancel = if (bean.mineRefitEntity.isPraised)  0 else 1
+                        val praiseOrCancel = if (bean.getMineRefitEntity().isPraised)  0 else 1
                         bean.praise = praiseOrCancel
-                        bean.mineRefitEntity.praise = praiseOrCancel
+                        bean.getMineRefitEntity().praise = praiseOrCancel
                         // Runs only after praise has been updated, so the count follows the new
                         // state.
-                        bean.mineRefitEntity.setPraiseCnt()
+                        bean.getMineRefitEntity().setPraiseCnt()
                         dataSet.notifyChanged()
                     }
 
@@ -98,8 +98,8 @@ class MinePraiseRefitPresenter(view: MinePraiseRefitView, lifecycleOwner: Lifecy
             override fun onClickUserInfo(itemData: MinePraiseRefitVO2) {
                 RefitCaseDetailActivity.newInstance(view.getAttachedContext(), RefitCaseDetailConfig().apply {
                     this.fromPage = "5"
-                    this.detailId = itemData.mineRefitEntity.id.toString()
-                    this.typeDetailStr(itemData.mineRefitEntity.type?:"")
+                    this.detailId = itemData.getMineRefitEntity().id.toString()
+                    this.typeDetailStr(itemData.getMineRefitEntity().type?:"")
                 })
             }
 

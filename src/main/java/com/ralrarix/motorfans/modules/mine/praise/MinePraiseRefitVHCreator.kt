@@ -78,15 +78,15 @@ class MinePraiseRefitVHCreator(private val itemInteract: MinePraiseRefitItemInte
                 super.setData(data)
                 mData = data
                 binding.img.setTransparentBg()
-                binding.img.setSingleData(mData?.mineRefitEntity?.getImages(), false)
+                binding.img.setSingleData(mData?.getMineRefitEntity()?.getImages(), false)
 
-                val userInfo = mData?.mineRefitEntity?.userInfo
+                val userInfo = mData?.getMineRefitEntity()?.userInfo
                 userInfo?.let {
                     binding.authorView3.setData(it, userInfo.certifyList, false)
                 }
                 binding.dateline.text = TimeFormatChain.getDefaultHandler().formatNew(
-                        mData?.mineRefitEntity?.createTime?:0)
-                binding.content.text = mData?.mineRefitEntity?.title
+                        mData?.getMineRefitEntity()?.createTime?:0)
+                binding.content.text = mData?.getMineRefitEntity()?.title
                 binding.authorView3.imgStub1().setImageResource(com.zennerel.emotofine.R.drawable.transparent)
                 binding.authorView3.imgStub1().gone()
                 binding.authorView3.imgStub2().gone()

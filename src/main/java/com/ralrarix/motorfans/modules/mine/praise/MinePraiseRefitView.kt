@@ -8,6 +8,5 @@ import com.zenderen.android.mvp.ICommonView
  * View for the praise refit list. The refresh layout may be null.
  */
 interface MinePraiseRefitView :ICommonView {
-    fun getRefreshLayout(): SwipeRefreshLayout?
-    fun setRefreshLayout(value: SwipeRefreshLayout?)
+    var refreshLayout: SwipeRefreshLayout?
 }

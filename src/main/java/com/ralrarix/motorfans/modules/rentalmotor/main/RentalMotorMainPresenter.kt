@@ -117,9 +117,8 @@ class RentalMotorMainPresenter(private val view: IView) : LifecycleObserver {
         location = RentalLocation(
             cityName = city.name,
             provinceName = province.name,
-            data = province.name + city.name,
-            latitude = city.latitude?.toDoubleOrNull() ?: 0.0,
-            longitude = city.longitude?.toDoubleOrNull() ?: 0.0
+            lat = city.latitude?.toDoubleOrNull() ?: 0.0,
+            lon = city.longitude?.toDoubleOrNull() ?: 0.0
         )
         // Parsing failures leave the coordinates at 0.0, but the city name still shows.
         updateAddressText()
@@ -137,8 +136,8 @@ class RentalMotorMainPresenter(private val view: IView) : LifecycleObserver {
                         RentalLocation(
                             intentLocation?.city ?: "",
                             intentLocation?.province ?: "",
-                            latitude = intentLocation?.lat ?: 0.0,
-                            longitude = intentLocation?.lon ?: 0.0,
+                            lat = intentLocation?.lat ?: 0.0,
+                            lon = intentLocation?.lon ?: 0.0,
                         )
                     )
                     return@flow
@@ -153,8 +152,8 @@ class RentalMotorMainPresenter(private val view: IView) : LifecycleObserver {
                         RentalLocation(
                             prevAddress[0].cityName,
                             prevAddress[0].provinceName,
-                            latitude = prevAddress[0].latitude,
-                            longitude = prevAddress[0].longitude
+                            lat = prevAddress[0].latitude,
+                            lon = prevAddress[0].longitude
                         )
                     )
                     return@flow
@@ -167,8 +166,8 @@ class RentalMotorMainPresenter(private val view: IView) : LifecycleObserver {
                         RentalLocation(
                             location.cityName,
                             location.province,
-                            latitude = location.latitude,
-                            longitude = location.longitude
+                            lat = location.latitude,
+                            lon = location.longitude
                         )
                     )
                 } else {
@@ -178,8 +177,8 @@ class RentalMotorMainPresenter(private val view: IView) : LifecycleObserver {
                         RentalLocation(
                             businessLocation.cityName,
                             businessLocation.provinceName,
-                            latitude = businessLocation.latitude,
-                            longitude = businessLocation.longitude
+                            lat = businessLocation.latitude,
+                            lon = businessLocation.longitude
                         )
                     )
                 }

@@ -61,7 +61,7 @@ class RmSearchMiddlePageActivity : CommonActivity(), RmSearchContract.View {
     override val scope: CoroutineScope by lazy { lifecycleScope }
     private val btnCancel by lazy { findViewById<View>(R.id.id_cancel) }
 
-    private var presenter: RmSearchMiddlePagePresenter? = null
+    var presenter: RmSearchMiddlePagePresenter? = null
 
     override fun setContentViewId(): Int = R.layout.activity_usermotor_defaultsearch
 
@@ -188,7 +188,7 @@ class RmSearchMiddlePageActivity : CommonActivity(), RmSearchContract.View {
     /**
      * 用 SearchEntity 跳转结果页，并保存历史记录。
      */
-    private fun navigateToEntity(entity: SearchEntity) {
+    fun navigateToEntity(entity: SearchEntity) {
         etKeyword.setText(entity.name)
         com.ralrarix.motorfans.util.SoftInputUtil.hideSoftInput(etKeyword)
 

@@ -12,7 +12,7 @@ import com.ralrarix.motorfans.common.utils.visible
 import com.ralrarix.motorfans.databinding.AppVhClockInItemBinding
 import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.global.binding.getDp
-import com.ralrarix.motorfans.modules.ride.clockin.bean.ATTRACTIVE_POINT
+import com.ralrarix.motorfans.modules.ride.clockin.bean.ClockInConstKt.ATTRACTIVE_POINT
 import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData

@@ -10,7 +10,7 @@ import com.ralrarix.motorfans.common.utils.visible
 import com.ralrarix.motorfans.databinding.AppVhClockInItemBinding
 import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.global.binding.getDp
-import com.ralrarix.motorfans.modules.ride.clockin.bean.ATTRACTIVE_POINT
+import com.ralrarix.motorfans.modules.ride.clockin.bean.ClockInConstKt.ATTRACTIVE_POINT
 import com.zennerel.emotofine.R
 import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder

@@ -15,7 +15,7 @@ import com.ralrarix.motorfans.common.ui.popup.PopupUtil
 import com.ralrarix.motorfans.databinding.BaseSortPopupBinding
 import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.global.binding.dp
-import com.ralrarix.motorfans.modules.ride.clockin.bean.ATTRACTIVE_POINT
+import com.ralrarix.motorfans.modules.ride.clockin.bean.ClockInConstKt.ATTRACTIVE_POINT
 
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 

@@ -90,7 +90,7 @@ class MyPublishClockInPresenter(view: MyPublishClockInContract.View) : BasePrese
     fun initData() {
         val disposable = Api.ApiManager.getApi().myClockInList(IUserInfoHolder.userInfo.uid, page)
             .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(object: PaginationRetrofitSubscriber5<ClockInListEntity>() {
+            .subscribeWith(object: PaginationRetrofitSubscriber5<MutableList<ClockInListEntity>>() {
                 override fun haveNextPage(hasNext: Boolean) {
                     if (hasNext) {
                         loadMoreSupport?.endLoadMore(false)

@@ -16,12 +16,12 @@ import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.mine.record.PublishRecordsActivity
-import com.ralrarix.motorfans.modules.ride.clockin.bean.ATTRACTIVE_POINT
+import com.ralrarix.motorfans.modules.ride.clockin.bean.ClockInConstKt.ATTRACTIVE_POINT
 import com.ralrarix.motorfans.modules.ride.clockin.bean.ClockInDetailBean
 import com.ralrarix.motorfans.modules.ride.clockin.bean.PublishClockInRequest
 import com.ralrarix.motorfans.modules.ride.rank.Api
 import com.ralrarix.motorfans.modules.ride.route.bean.PublishTaskTypeEntity
-import com.ralrarix.motorfans.modules.zone.ride.bean.BeanUtils
+import com.ralrarix.motorfans.modules.zone.detail.license.bean.BeanUtils
 import com.ralrarix.motorfans.util.LocationManager
 
 import io.reactivex.Flowable

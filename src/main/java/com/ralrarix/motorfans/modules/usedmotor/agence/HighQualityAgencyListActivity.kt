@@ -65,7 +65,7 @@ import osp.leobert.android.tracker.pager.TrackedPager
  */
 @TrackedPager(pagerPoint = "P_ERSC0548")
 @RouterUri(path = ["/highqualityShop"], exported = true, interceptors = [RouterJumpInterceptor::class])
-class HighQualityAgencyListActivity : DataBindingActivity<ActivityAgencyHightQualityLayoutBinding>(), HighQualityAgencyListContract.View {
+class HighQualityAgencyListActivity : DataBindingActivity<ActivityAgencyHightQualityLayoutBinding>(), com.ralrarix.motorfans.modules.usedmotor.agence.View {
 
     companion object {
         const val PROVINCE_NAME = "provinceName"

@@ -437,7 +437,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
     }
 
     // 下架弹框
-    private fun showOffShelveSheet(vo:UserOldCarPublishItemVO2) {
+    fun showOffShelveSheet(vo:UserOldCarPublishItemVO2) {
         context?.let { context ->
             val sheet = ActionSheet
                 .newBuilder(context)
@@ -462,7 +462,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
         }
     }
 
-    private fun showSaleSheet(vo: UserOldCarPublishItemVO2, uid: Int) {
+    fun showSaleSheet(vo: UserOldCarPublishItemVO2, uid: Int) {
         context?.let { context ->
             val sheet = ActionSheet
                 .newBuilder(context)

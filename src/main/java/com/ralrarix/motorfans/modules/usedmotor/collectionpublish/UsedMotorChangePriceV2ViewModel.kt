@@ -62,7 +62,7 @@ class UsedMotorChangePriceV2ViewModel(
 
     val hint = MutableLiveData("")
 
-    private val dialog by lazy {
+    val dialog by lazy {
         val dialog = BottomDialog<PopupUsedMotorChangePriceV2Binding>(contextProvider(),
                 DataBindingUtil.inflate(
                         LayoutInflaterWrapper.from(contextProvider()),

@@ -106,7 +106,7 @@ abstract class UsedMotorPublishListFragment private constructor() : CommonFragme
     private var loadMoreSupport: LoadMoreSupport? = null
     var dataSet: PandoraRealRvDataSet<DataSet.Data>? = null
 
-    private var presenter: MineUsedMotorsNewPresenter? = null
+    var presenter: MineUsedMotorsNewPresenter? = null
     private var parentInteract: PublishNewContact.ParentFgInteract? = null
 
     var position: Int? = null

@@ -99,6 +99,7 @@ import com.ralrarix.motorfans.modules.mall.detail.vh.DetailVideoBannerChangeVO2
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
 import com.ralrarix.motorfans.modules.mine.bio.bean.UserBriefEntity
 import com.ralrarix.motorfans.modules.usedmotor.AnimationUtil
+import com.ralrarix.motorfans.modules.usedmotor.ChangePriceDismissCallback
 import com.ralrarix.motorfans.modules.usedmotor.UsedMotorBargainPopup
 import com.ralrarix.motorfans.modules.usedmotor.UsedMotorContract2
 import com.ralrarix.motorfans.modules.usedmotor.UsedMotorDetailActivity2
@@ -302,19 +303,19 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     private fun onCommentItemClick(context: Context, bean: CommentBean?) {
         if (bean == null) return
         val itemList = ArrayList<DialogMultiItem>()
-        itemList.add(DialogMultiItem("回复", object : MultiSingleItemClickListener() {
+        itemList.add(DialogMultiItem("回复", object : MultiSingleItemClickListener {
             override fun onClick(item: DialogMultiItem) {
                 buryPointContext.track("A_10312001736", Pair("replyid", bean.id.toString()))
-                checkAndRun(ReplyCommentAction(this@UsedMotorDetailFragment, bean))
+                checkAndRun(CommentReplyAction(this@UsedMotorDetailFragment, bean))
             }
         }))
         itemList.add(
-            DialogMultiItem("复制", CommentCopyListener(bean, context))
+            DialogMultiItem("复制", CopyCommentListener(bean, context))
         )
         val userInfo = IUserInfoHolder.userInfo
         if (bean.autherid == userInfo.uid) {
             itemList.add(
-                DialogMultiItem("删除", DeleteCommentListener(
+                DialogMultiItem("删除", DeleteCommentItemListener(
                     context, this, bean))
             )
         } else {
@@ -322,14 +323,14 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             // the comment's current pinned state.
             if (binding?.isPublisher == true) {
                 if (bean.isTop()) {
-                    itemList.add(DialogMultiItem("取消置顶", object : MultiSingleItemClickListener() {
+                    itemList.add(DialogMultiItem("取消置顶", object : MultiSingleItemClickListener {
                         override fun onClick(item: DialogMultiItem) {
                             // "0" removes the pin and "1" sets it.
                             presenter?.postTopComment(usedMotorId, bean.id.toString(), "0")
                         }
                     }))
                 } else {
-                    itemList.add(DialogMultiItem("置顶该条评论", object : MultiSingleItemClickListener() {
+                    itemList.add(DialogMultiItem("置顶该条评论", object : MultiSingleItemClickListener {
                         override fun onClick(item: DialogMultiItem) {
                             presenter?.postTopComment(usedMotorId, bean.id.toString(), "1")
                         }
@@ -341,7 +342,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                 userInfo.isSecurityGuard || presenter?.usedMotorDetailEntity?.userId == userInfo.uid
             if (canShield) {
                 itemList.add(DialogMultiItem("屏蔽该条评论",
-                    object : MultiSingleItemClickListener() {
+                    object : MultiSingleItemClickListener {
                         override fun onClick(item: DialogMultiItem) {
                             CommonDialog(
                                 this@UsedMotorDetailFragment.context,
@@ -356,7 +357,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             }
             itemList.add(
                 DialogMultiItem("举报",
-                    ReportCommentListener(context, bean)))
+                    ReportCommentItemListener(context, bean)))
         }
         // Kept last so the cancel entry always sits at the bottom of the menu.
         itemList.add(DialogMultiItem("取消", null))
@@ -731,7 +732,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         }
     }
 
-    private fun wechatEditDialogShow(id: Int, mobile: String?, wechatName: String?) {
+    fun wechatEditDialogShow(id: Int, mobile: String?, wechatName: String?) {
         val isSame: Boolean = (mobile == wechatName)
         context?.let { ctx ->
             val binding: DialogUmPublishedChangeWechatBinding = DataBindingUtil.inflate(
@@ -1287,9 +1288,9 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             placeStatus,
             goodsIdValue,
             inputPriceValue,
-            ChangePriceContextCallback(context = it),
-            { this@UsedMotorDetailFragment }, ChangePriceDismissCallback, { price, discounts, dialog ->
-            presenter?.changePrice(id, price, discounts, ChangePriceResultCallback(dialog))})
+            ChangePriceContextProvider(context = it),
+            { this@UsedMotorDetailFragment }, ChangePriceNoOpAction, { price, discounts, dialog ->
+            presenter?.changePrice(id, price, discounts, ChangePriceDismissCallback(dialog))})
             .emitShowDialog()
         }
 
@@ -1635,7 +1636,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                             popup.setOnDismissListener {
                                                 binding?.vShadowView?.visibility = View.GONE
                                             }
-                                            popup.setBargainFunction(BargainAction(this@UsedMotorDetailFragment, popup))
+                                            popup.setBargainFunction(BargainChatAction(this@UsedMotorDetailFragment, popup))
                                         } catch (e: Exception) {
                                             L.e(e)
                                         }
@@ -1755,7 +1756,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 buryPointContext.track("A_10312001738", Pair("tag", "second_hand_car"))
                                 // The tap is tracked first, and the action runs through
                                 // checkThenRun, so it may not run if the checks fail.
-                                checkThenRun(ToCommendAction(this@UsedMotorDetailFragment))
+                                checkThenRun(ToCommendCallback(this@UsedMotorDetailFragment))
                             }
                         },
                         buryPointContext
@@ -1765,7 +1766,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         dataSet.registerDVRelation(
                 UsedMotorSubHeaderRecommendVO2.Impl::class.java,
                 UsedMotorSubHeaderRecommendVHCreator(
-                        RecommendClickListener(),
+                        SubHeaderRecommendInteract(),
                         buryPointContext
                 )
         )
@@ -1849,7 +1850,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                     common.realityid = vo.id
                                     EssayDetailManager.praise(
                                             common,
-                                            CommentPraiseCallback(vo, dataSet)
+                                            ChildCommentPraiseAction(vo, dataSet)
                                     )
                                 } else {
                                     Utility.startLogin(this@UsedMotorDetailFragment.getContext())
@@ -2005,16 +2006,16 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             rv.layoutManager = LinearLayoutManager(context)
             rv.addItemDecoration(
                 Divider.generalRvDividerPlus(context, 1,
-                    com.zennerel.emotofine.R.drawable.bg_f7f7f7_292a30_height_8, DividerBindingAction(dataSet))
+                    com.zennerel.emotofine.R.drawable.bg_f7f7f7_292a30_height_8, IgnoreNonDetailAliases(dataSet))
             )
             // Comment dividers and root-comment spacing are decided per item by actions that read
             // the same data set.
-            rv.commentDivider(CommentDividerAction(dataSet))
+            rv.commentDivider(IgnoreNonCommentItems(dataSet))
             rv.rootCommentSpaceIfNecessary({ rootCommentSpaceAction(dataSet, it) })
             // This adds no divider of its own: 50 is run through toPx for the recycler view's
             // screen and used as padding on the recycler view.
             rv.addItemDecoration(Divider.space(0).setPadding(rv, 0, 50.toPx(rv), 0, 0))
-            rv.addItemDecoration(Divider.generalRvDividerPlus(context, 1, com.zennerel.emotofine.R.drawable.listview_divider, DividerBindingAction2(dataSet)))
+            rv.addItemDecoration(Divider.generalRvDividerPlus(context, 1, com.zennerel.emotofine.R.drawable.listview_divider, IgnoreNonRecommendItems(dataSet)))
             // Merging is enabled even for a null or empty body before the presenter binds, so the
             // setting applies from the first bind.
             adListPresenter.setEnableNullOrEmptyBodyMergeAd(true)

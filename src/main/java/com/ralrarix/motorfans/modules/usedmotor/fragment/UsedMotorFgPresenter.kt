@@ -126,7 +126,7 @@ internal class UsedMotorFgPresenter(
     private val serverDataSet = Pandora.real<DataSet.Data>()
     private val descDataSet = Pandora.real<DataSet.Data>()
     // 1.1 comments
-    private val commentDataSet = Pandora.real<DataSet.Data>()
+    val commentDataSet = Pandora.real<DataSet.Data>()
     // 1.2 recommends
     private val recommendDataSet = Pandora.real<DataSet.Data>()
 

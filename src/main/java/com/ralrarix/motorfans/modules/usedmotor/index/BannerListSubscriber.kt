@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.usedmotor.index
 
+import com.ralrarix.motorfans.business.ad.AdPositionComparator
 import com.ralrarix.motorfans.business.bean.AdInfoBean
 import io.reactivex.subscribers.DisposableSubscriber
 
@@ -14,10 +15,10 @@ internal class BannerListSubscriber(private val presenter: UsedMotorPresenter) :
             }
         }
 
-        // Only beans flagged useful are kept, ordered by BannerComparison; if none remain, null is
+        // Only beans flagged useful are kept, ordered by position (AdPositionComparator); if none remain, null is
         // set so the banner data is cleared.
         if (temp.isNotEmpty()) {
-            temp.sortWith(BannerComparison)
+            temp.sortWith(AdPositionComparator())
             presenter.headerDataSet.setBannerDataSet(temp)
         } else {
             presenter.headerDataSet.setBannerDataSet(null)

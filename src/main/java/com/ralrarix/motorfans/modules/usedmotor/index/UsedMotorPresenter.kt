@@ -191,14 +191,14 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
     /**
      * 列表滚动监听
      */
-    private var loadMoreSupport: LoadMoreSupport? = null
-    private var rangeCondition: RangeCondition? = null
+    var loadMoreSupport: LoadMoreSupport? = null
+    var rangeCondition: RangeCondition? = null
     private var sortPopup: UsedMotorFirstSortPopup? = null
     var cityChosen: Boolean = false
     private var yearDistancePopup: UsedMotorYearAndDistancePopupWin? = null
     private var recommendMode = false
 
-    private val adBannerItemInteract by lazy { AdBannerItemInteract(this) }
+    private val adBannerItemInteract by lazy { AdBannerItemInteractImpl(this) }
 
     /**
      * 列表我想要的查询条件
@@ -213,7 +213,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
     /**
      * 头部数据
      */
-    private val headerDataSet: UsedMotorIndexHeaderDataSet = UsedMotorIndexHeaderDataSet()
+    val headerDataSet: UsedMotorIndexHeaderDataSet = UsedMotorIndexHeaderDataSet()
 
     /**
      * 列表数据
@@ -354,7 +354,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
     }
 
     private val locationCheckerCallBack: LocationChecker.CheckerCallback by lazy {
-        LocationCheckerCallBack(this)
+        LocationCheckerCallback(this)
     }
 
     val branRecommendList: ArrayList<BrandEntity> get() = recommendBrands
@@ -1602,7 +1602,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
     override fun getList() {
         // Sorting by distance needs a location first. The request is not sent here: load-more is
         // ended without marking no-more, the state view and refresh spinner are hidden, and the
-        // location check is started with LocationCheckerCallBack. It returns before recommendMode
+        // location check is started with LocationCheckerCallback. It returns before recommendMode
         // or the city is touched.
         if (searchModel.orderBy == "distance" && !locationLoaded) {
             this.finishLoadMore(false, false)

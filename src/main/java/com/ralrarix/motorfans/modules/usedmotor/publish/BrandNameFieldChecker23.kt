@@ -7,7 +7,7 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 /**
  * 【品牌】
  */
-class BrandNameFieldChecker23(checker: BasicChecker) : FieldChecker(checker) {
+class BrandNameFieldChecker23(checker: BasicChecker<Any?>) : FieldChecker<Any?, Any?>(checker) {
     override fun getField(bean: Any?): Any? {
         // Same extraction as BrandNameFieldChecker6; brandName is returned unchanged.
         return (bean as UsedMotorPublishDto).brandName

@@ -7,7 +7,7 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 /**
  * 【品牌】
  */
-class BrandNameFieldChecker6(checker: BasicChecker) : FieldChecker(checker) {
+class BrandNameFieldChecker6(checker: BasicChecker<Any?>) : FieldChecker<Any?, Any?>(checker) {
     override fun getField(bean: Any?): Any? {
         // Same extraction as BrandNameFieldChecker23; the brandName value is returned unchanged.
         return (bean as UsedMotorPublishDto).brandName

@@ -7,7 +7,7 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 /**
  * 【行驶证图像】
  */
-class DrivingLicenseImageFieldChecker(checker: BasicChecker) : FieldChecker(checker) {
+class DrivingLicenseImageFieldChecker(checker: BasicChecker<Any?>) : FieldChecker<Any?, Any?>(checker) {
     override fun getField(bean: Any?): Any? {
         // Image value returned as stored; the cast throws ClassCastException for any other bean
         // type.

@@ -7,7 +7,7 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 /**
  * 【环保标准】
  */
-class GreenStandardsFieldChecker(checker: BasicChecker) : FieldChecker(checker) {
+class GreenStandardsFieldChecker(checker: BasicChecker<Any?>) : FieldChecker<Any?, Any?>(checker) {
     override fun getField(bean: Any?): Any? {
         // Returned as stored; the bean must be a UsedMotorPublishDto, otherwise the cast throws.
         return (bean as UsedMotorPublishDto).greenStandards

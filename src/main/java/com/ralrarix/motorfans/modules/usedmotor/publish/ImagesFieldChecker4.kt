@@ -7,7 +7,7 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 /**
  * 【图片】
  */
-class ImagesFieldChecker4(checker: BasicChecker) : FieldChecker(checker) {
+class ImagesFieldChecker4(checker: BasicChecker<Any?>) : FieldChecker<Any?, Any?>(checker) {
     override fun getField(bean: Any?): Any? {
         // Same extraction as ImagesFieldChecker21; the images value is returned unchanged.
         return (bean as UsedMotorPublishDto).images

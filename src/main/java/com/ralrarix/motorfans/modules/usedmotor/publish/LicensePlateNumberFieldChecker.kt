@@ -7,7 +7,7 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 /**
  * 【车牌号】
  */
-class LicensePlateNumberFieldChecker(checker: BasicChecker) : FieldChecker(checker) {
+class LicensePlateNumberFieldChecker(checker: BasicChecker<Any?>) : FieldChecker<Any?, Any?>(checker) {
     override fun getField(bean: Any?): Any? {
         // Returned unchanged; a bean that is not a UsedMotorPublishDto makes the cast throw
         // ClassCastException.

@@ -7,7 +7,7 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 /**
  * 【省份】
  */
-class OwnerProvinceFieldChecker(checker: BasicChecker) : FieldChecker(checker) {
+class OwnerProvinceFieldChecker(checker: BasicChecker<Any?>) : FieldChecker<Any?, Any?>(checker) {
     override fun getField(bean: Any?): Any? {
         // Province is returned as stored; the cast throws for any bean not a UsedMotorPublishDto.
         return (bean as UsedMotorPublishDto).ownerProvince

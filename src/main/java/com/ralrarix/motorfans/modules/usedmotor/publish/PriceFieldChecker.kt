@@ -7,7 +7,7 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 /**
  * 【价格】
  */
-class PriceFieldChecker(checker: BasicChecker) : FieldChecker(checker) {
+class PriceFieldChecker(checker: BasicChecker<Any?>) : FieldChecker<Any?, Any?>(checker) {
     override fun getField(bean: Any?): Any? {
         // Price is returned as stored; the cast throws for any bean not a UsedMotorPublishDto.
         return (bean as UsedMotorPublishDto).price

@@ -1126,7 +1126,7 @@ class PublishStep1(
                 view.obtainUsedMotorId()
             )
         }
-        return CertificateDTO(licensePlate = MotorPlateDTO(), scrapLimit = presenter.scrapLimitMax)
+        return CertificateDTO(licensePlate = MotorPlateDTO(), scrapLimitMax = presenter.scrapLimitMax)
     }
 
     override fun mergeInto(parent: ViewGroup) {

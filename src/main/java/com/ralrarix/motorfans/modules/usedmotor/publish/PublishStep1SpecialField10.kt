@@ -4,7 +4,7 @@ import com.ralrarix.motorfans.modules.base.chaos.BasicChecker
 import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
 import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 
-class PublishStep1SpecialField10 (key : BasicChecker) : FieldChecker(key){
+class PublishStep1SpecialField10 (key : BasicChecker<Any?>) : FieldChecker<Any?, Any?>(key){
     /**
      * Parses carBalancePayment to an Int. Null, decimal text like "12.5", or overflowing text
      * yields null.

@@ -4,7 +4,7 @@ import com.ralrarix.motorfans.modules.base.chaos.BasicChecker
 import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
 import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 
-class PublishStep1SpecialField12(key: BasicChecker) : FieldChecker(key) {
+class PublishStep1SpecialField12(key: BasicChecker<Any?>) : FieldChecker<Any?, Any?>(key) {
     /**
      * True for every placeStatus except 0, so statuses 1 and 2 both pass.
      */

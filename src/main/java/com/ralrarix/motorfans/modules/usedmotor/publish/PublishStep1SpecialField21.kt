@@ -4,7 +4,7 @@ import com.ralrarix.motorfans.modules.base.chaos.BasicChecker
 import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
 import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 
-class PublishStep1SpecialField21 (key : BasicChecker) : FieldChecker(key){
+class PublishStep1SpecialField21 (key : BasicChecker<Any?>) : FieldChecker<Any?, Any?>(key){
     /**
      * Returns images as they are, the same value field 4 reads from the DTO.
      */

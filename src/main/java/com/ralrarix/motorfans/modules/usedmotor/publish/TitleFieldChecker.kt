@@ -7,7 +7,7 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 /**
  * 【标题】
  */
-class TitleFieldChecker(checker: BasicChecker) : FieldChecker(checker) {
+class TitleFieldChecker(checker: BasicChecker<Any?>) : FieldChecker<Any?, Any?>(checker) {
     override fun getField(bean: Any?): Any? {
         // Title is returned unchanged; the cast throws for any bean not a UsedMotorPublishDto.
         return (bean as UsedMotorPublishDto).title

@@ -1813,7 +1813,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         }
     }
 
-    private fun dismissAgreementPopup() {
+    fun dismissAgreementPopup() {
         if (popAgreement.isShowing) {
             popAgreement.dismiss()
         }

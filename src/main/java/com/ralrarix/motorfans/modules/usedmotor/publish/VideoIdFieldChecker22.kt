@@ -7,7 +7,7 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 /**
  * 【视频】
  */
-class VideoIdFieldChecker22(checker: BasicChecker) : FieldChecker(checker) {
+class VideoIdFieldChecker22(checker: BasicChecker<Any?>) : FieldChecker<Any?, Any?>(checker) {
     override fun getField(bean: Any?): Any? {
         // Same extraction as VideoIdFieldChecker5; videoId is returned unchanged.
         return (bean as UsedMotorPublishDto).videoId

@@ -17,7 +17,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * skipped.
  */
 class PlateAddressVHCreator(val itemInteract: PlateAddressItemInteract?)
-    : ViewHolderCreator<PlateAddressVO2>() {
+    : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<PlateAddressVO2, AppVhPlateAddressBinding> {
         val binding = DataBindingUtil.inflate<AppVhPlateAddressBinding>(LayoutInflaterWrapper.from(parent.context), R.layout.app_vh_plate_address, parent, false)
         val vh = object : DataBindingViewHolder<PlateAddressVO2, AppVhPlateAddressBinding>(binding),

@@ -23,7 +23,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  */
 class RecommendUsedMotorVHCreator(val itemInteract: RecommendUsedMotorItemInteract?,
                                   val parentContext:BuryPointContextWrapper) :
-        ViewHolderCreator<RecommendUsedMotorVO2>() {
+        ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup):
             DataBindingViewHolder<RecommendUsedMotorVO2, AppVhRecommendUsedMotorBinding> {
         val c = DataBindingUtil.inflate<AppVhRecommendUsedMotorBinding>(

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.usedmotor.widget
 
+import com.ralrarix.motorfans.modules.usedmotor.bean.UsedMotorNoticeResult
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ import java.util.Collections
  */
 class UsedMotorIndexNoticeVHCreator(
 
-        private val itemInteract: UsedMotorIndexNoticeItemInteract?,
+        private val itemInteract: Interact?,
 
         /**
          * 上下文的Bury point 埋点关联数据，譬如在一个列表中，所有item需要列表id等信息的关联
@@ -107,5 +108,10 @@ class UsedMotorIndexNoticeVHCreator(
         // Set once per holder; setData does not change it.
         binding.itemInteract = itemInteract
         return vh
+    }
+
+    /** Told which notice entry is showing: its data, index and the number of entries. */
+    interface Interact {
+        fun onSelectItem(carBean: UsedMotorNoticeResult, position: Int, total: Int)
     }
 }

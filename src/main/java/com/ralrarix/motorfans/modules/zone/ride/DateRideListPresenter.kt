@@ -22,7 +22,7 @@ import com.ralrarix.motorfans.http.PaginationRetrofitSubscriber5
 import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.modules.log.MotorLogManager
-import com.ralrarix.motorfans.modules.zone.ride.bean.BeanUtils
+import com.ralrarix.motorfans.modules.zone.detail.license.bean.BeanUtils
 import com.ralrarix.motorfans.modules.zone.ride.bean.DateRideActiveListRequest
 import com.ralrarix.motorfans.modules.zone.ride.bean.DateRideListActivityBean
 import com.ralrarix.motorfans.util.LocationChecker

@@ -6,7 +6,7 @@ import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.http.RxSchedulers
 import com.zenderen.android.mvp.BasePresenter
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
-import com.ralrarix.motorfans.modules.zone.ride.bean.BeanUtils
+import com.ralrarix.motorfans.modules.zone.detail.license.bean.BeanUtils
 import com.ralrarix.motorfans.modules.zone.ride.bean.DateRideActiveDetailBean
 import com.ralrarix.motorfans.modules.zone.ride.bean.DateRidePublishRequest
 import io.reactivex.Flowable

@@ -172,7 +172,7 @@ class VideoFullScreenPagerHelper(activity: AppCompatActivity?, private val video
     }
 
     private fun bindHelperListener(view: BannerVideoView) {
-        view.helperListener = {
+        view.setHelperListener {
             if (isSmallMode) {
                 switchFullScreen()
             } else {

@@ -104,6 +104,11 @@ class AgencyRankEntity{
         }!=null
     }
 
+    /** Property form of isNotPayedAgency() (Kotlin callers use both); JVM getter renamed to avoid a clash. */
+    @get:JvmName("isNotPayedAgencyValue")
+    val isNotPayedAgency: Boolean
+        get() = isNotPayedAgency()
+
     /**
      * This is equivalent to memberType being neither 2 nor 3. For example, 0 gives true and 3
      * gives false.

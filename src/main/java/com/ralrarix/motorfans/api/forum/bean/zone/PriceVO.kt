@@ -25,6 +25,11 @@ data class PriceVO(
         return showPrice?: defaultValue
     }
 
+    /** Property form of isDefault() (Kotlin callers use both); JVM getter renamed to avoid a clash. */
+    @get:JvmName("isDefaultValue")
+    val isDefault: Boolean
+        get() = isDefault()
+
     /**
      * 是否是默认数据
      */

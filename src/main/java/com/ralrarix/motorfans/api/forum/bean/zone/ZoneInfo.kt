@@ -267,4 +267,30 @@ data class ZoneInfo(
     fun isShowBrandActFlag(): Boolean {
         return showBrandActFlag == "1"
     }
+
+    // Kotlin callers read these both as properties (zoneInfo.isJoinZone) and as calls
+    // (zoneInfo.isJoinZone()); the property getters get other JVM names so both shapes compile.
+    @get:JvmName("isBlackStatusValue")
+    val isBlackStatus: Boolean
+        get() = isBlackStatus()
+
+    @get:JvmName("isOwnerValue")
+    val isOwner: Boolean
+        get() = isOwner()
+
+    @get:JvmName("isBrandZoneValue")
+    val isBrandZone: Boolean
+        get() = isBrandZone()
+
+    @get:JvmName("isJoinZoneValue")
+    val isJoinZone: Boolean
+        get() = isJoinZone()
+
+    @get:JvmName("isCarModuleValue")
+    val isCarModule: Boolean
+        get() = isCarModule()
+
+    @get:JvmName("isShowBrandActFlagValue")
+    val isShowBrandActFlag: Boolean
+        get() = isShowBrandActFlag()
 }

@@ -119,7 +119,7 @@ class CommentPresenter(
      */
     var replyCommentId: Int = 0
 
-    private var essayBean: ArticleDetailBean? = null
+    var essayBean: ArticleDetailBean? = null
 
     private var atUserPlugin: AtUserEditorPlugin? = null
 
@@ -1057,7 +1057,7 @@ class CommentPresenter(
             .start()
     }
 
-    private fun delayShowInputBar() {
+    fun delayShowInputBar() {
         val input = view?.floatCommentBar()?.findViewById<EditText>(R.id.input_comment)
         // Runs 300 ms later on the input's queue, after control has returned from the other
         // screen.

@@ -275,12 +275,12 @@ class MotoMeasuredInfoPagePresenter(view: MotoMeasuredInfoPageContract.View) :
                 }
                 this.dataSet.add(
                     MotoMeasuredInfoVO.Impl(
-                        pageTitle = "加速性能",
+                        title = "加速性能",
                         dataSource = userName,
-                        datas = datas,
-                        essay = vo.businessEssayDTO,
-                        imgUrl= emptyList(),
-                        wheelHorsepower = null
+                        numberDataList = datas,
+                        businessEssayDTO = vo.businessEssayDTO,
+                        picUrl= emptyList(),
+                        temperatureVO = null
                     )
                 )
             }
@@ -308,12 +308,12 @@ class MotoMeasuredInfoPagePresenter(view: MotoMeasuredInfoPageContract.View) :
 
                 this.dataSet.add(
                     MotoMeasuredInfoVO.Impl(
-                        pageTitle = "制动性能",
+                        title = "制动性能",
                         dataSource = userName,
-                        datas = datas,
-                        essay = vo.businessEssayDTO,
-                        imgUrl= emptyList(),
-                        wheelHorsepower = null
+                        numberDataList = datas,
+                        businessEssayDTO = vo.businessEssayDTO,
+                        picUrl= emptyList(),
+                        temperatureVO = null
                     )
                 )
             }
@@ -357,13 +357,13 @@ class MotoMeasuredInfoPagePresenter(view: MotoMeasuredInfoPageContract.View) :
                 // opens the line chart. Impl rows get a no-op action.
                 this.dataSet.add(
                     MotoMeasuredInfoVO.Impl2(
-                        pageTitle = "马力性能",
+                        title = "马力性能",
                         dataSource = userName,
-                        datas = db,
-                        essay = vo.businessEssayDTO,
-                        imgUrl= listOf(imgInfo),
-                        wheelHorsepower = vo.horsepowerExcel,
-                        pattenID = pattenID
+                        numberDataList = db,
+                        businessEssayDTO = vo.businessEssayDTO,
+                        picUrl= listOf(imgInfo),
+                        horsepowerExcel = vo.horsepowerExcel,
+                        carId = pattenID
                     )
                 )
             }
@@ -398,12 +398,12 @@ class MotoMeasuredInfoPagePresenter(view: MotoMeasuredInfoPageContract.View) :
                 }
                 this.dataSet.add(
                     MotoMeasuredInfoVO.Impl(
-                        pageTitle = "油耗性能",
+                        title = "油耗性能",
                         dataSource = userName,
-                        datas = db,
-                        essay = vo.businessEssayDTO,
-                        imgUrl= emptyList(),
-                        wheelHorsepower = null
+                        numberDataList = db,
+                        businessEssayDTO = vo.businessEssayDTO,
+                        picUrl= emptyList(),
+                        temperatureVO = null
                     )
                 )
             }
@@ -421,10 +421,10 @@ class MotoMeasuredInfoPagePresenter(view: MotoMeasuredInfoPageContract.View) :
 
                 this.dataSet.add(
                     MotoMeasuredInfo1VO.Impl(
-                        pageTitle = "声浪实测",
+                        title = "声浪实测",
                         dataSource = userName,
-                        essay = vo.businessEssayDTO,
-                        soundRecord = vo,
+                        businessEssayDTO = vo.businessEssayDTO,
+                        soundVO = vo,
                         carName = carName
                     )
                 )
@@ -523,12 +523,12 @@ class MotoMeasuredInfoPagePresenter(view: MotoMeasuredInfoPageContract.View) :
 
                 this.dataSet.add(
                     MotoMeasuredInfo2VO.Impl(
-                        pageTitle = "灯光照明",
+                        title = "灯光照明",
                         dataSource = userName,
-                        essay = vo.businessEssayDTO,
-                        imgUrl= imgUrls,
+                        businessEssayDTO = vo.businessEssayDTO,
+                        picUrl= imgUrls,
                         temperatureVO = null,
-                        datas = db2,
+                        tabList = db2,
                     )
                 )
             }
@@ -653,12 +653,12 @@ class MotoMeasuredInfoPagePresenter(view: MotoMeasuredInfoPageContract.View) :
 
                 this.dataSet.add(
                     MotoMeasuredInfo2VO.Impl(
-                        pageTitle = "温度测试",
+                        title = "温度测试",
                         dataSource = userName,
-                        essay = vo.businessEssayDTO,
+                        businessEssayDTO = vo.businessEssayDTO,
                         temperatureVO = vo,
-                        datas = dbt2,
-                        imgUrl= emptyList()
+                        tabList = dbt2,
+                        picUrl= emptyList()
                     )
                 )
             }

@@ -9,7 +9,7 @@ class LiveZoomData(vo: SelectImageVO, val pos: Int){
     var videoUrl = vo.cover
     var videoKey = vo.fileName
 
-    var liveOpen  = vo.isLiveOpen
+    var liveOpen  = vo.isLiveOpen()
 
     @SMLiveAno
     var liveType = vo.liveType

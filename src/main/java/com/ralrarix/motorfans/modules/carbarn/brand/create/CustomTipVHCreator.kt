@@ -13,7 +13,7 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 class CustomTipVHCreator(private val itemInteract: CustomTipItemInteract?) :
-    ViewHolderCreator<DataBindingViewHolder<CustomTipVO2, AppVhCustomTipBinding>, CustomTipVO2>() {
+    ViewHolderCreator() {
 
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<CustomTipVO2, AppVhCustomTipBinding> {

@@ -18,7 +18,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 class CustomUsedMotorVHCreator(
     private val itemInteract: CustomUsedMotorItemInteract?
-) : ViewHolderCreator<DataBindingViewHolder<CustomUsedMotorVO2, AppVhCustomUsedMotorBinding>, CustomUsedMotorVO2>() {
+) : ViewHolderCreator() {
 
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<CustomUsedMotorVO2, AppVhCustomUsedMotorBinding> {

@@ -177,7 +177,7 @@ class MotorQuestionPresenter(
                         view.displayZoneSectionEmpty()
                     }
                     buildDataList(it)
-                }, object : AdLoadCallback<List<IndexDTO>>() {
+                }, object : AdLoadCallback<List<IndexDTO>> {
                     override fun onFailed(e: RetrofitException) {
                         // The retry reuses the same lastId and whatever mPage is at click time.
                         view.displayZoneListError(mPage, Runnable {

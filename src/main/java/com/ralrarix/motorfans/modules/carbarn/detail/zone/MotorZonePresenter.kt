@@ -118,7 +118,7 @@ class MotorZonePresenter(val goodId: String,
                     adLoader.mergeAdRequest(it, AdParam(mPage, isRefresh = mPage == 1),
                             { list->
                                 toZoneDataList(list)
-                            },object: AdLoadCallback<MutableList<IndexDTO>?>(){
+                            },object: AdLoadCallback<MutableList<IndexDTO>?>{
                         override fun onSuccess(originData: MutableList<IndexDTO>?, finalData: List<DataSet.Data>, ext: JsonElement?) {
                             // This pairs with frozenGlobal in the constructor.
                             if(mPage==1) adLoader.enableGlobal()

@@ -130,7 +130,7 @@ class CarportFilterPresenter constructor(
     override fun bindBusinessDataRv() {
         with(rightDataDataSet) {
             this.registerDVRelation(BrandConditionsVO2.Impl::class.java,
-                BrandConditionsVHCreator(object :BrandConditionsItemInteract(){
+                BrandConditionsVHCreator(object :BrandConditionsItemInteract{
                     // Collects the brands already in the top filter, so the chooser opens with
                     // them preselected. Only IdConditions in group 10 are taken; every other entry
                     // is skipped.
@@ -224,7 +224,7 @@ class CarportFilterPresenter constructor(
             )
             this.registerDVRelation(
                 UsedMotorIndexFilterPriceVO2.Impl::class.java,
-                UsedMotorIndexFilterPriceVHCreator(object : UsedMotorIndexFilterPriceItemInteract() {
+                UsedMotorIndexFilterPriceVHCreator(object : UsedMotorIndexFilterPriceItemInteract {
                     // There are three cases. The "不限" option removes the range and marks the group
                     // as having no choice. A selected range replaces the group's condition.
                     // Deselecting removes group 2 and resets every price slider.
@@ -267,7 +267,7 @@ class CarportFilterPresenter constructor(
 
             this.registerDVRelation(
                 VoltageContainerVO2.Impl::class.java,
-                VoltageContainerVHCreator(object :VoltageContainerItemInteract(){
+                VoltageContainerVHCreator(object :VoltageContainerItemInteract{
                     // Same three-way handling as the price range, with group 14 and the voltage
                     // VOs.
                     override fun onSelect(select: Boolean, selectRange: RangeCondition) {
@@ -298,7 +298,7 @@ class CarportFilterPresenter constructor(
 
             this.registerDVRelation(
                 FilterEnduranceContainerVO2.Impl::class.java,
-                FilterEnduranceContainerVHCreator(object :FilterEnduranceContainerItemInteract(){
+                FilterEnduranceContainerVHCreator(object :FilterEnduranceContainerItemInteract{
                     // Here "no choice" is detected by min and max both being null, not by the "不限"
                     // text, unlike the price, voltage and battery handlers.
                     override fun onSelect(select: Boolean, selectRange: RangeCondition) {
@@ -329,7 +329,7 @@ class CarportFilterPresenter constructor(
 
             this.registerDVRelation(
                 FilterMotorPowerContainerVO2.Impl::class.java,
-                FilterMotorPowerContainerVHCreator(object :FilterMotorPowerContainerItemInteract(){
+                FilterMotorPowerContainerVHCreator(object :FilterMotorPowerContainerItemInteract{
                     // Same handling as endurance: a range with no bounds counts as no choice, and
                     // deselecting clears group 16 and every power VO.
                     override fun onSelect(select: Boolean, selectRange: RangeCondition) {
@@ -361,7 +361,7 @@ class CarportFilterPresenter constructor(
 
             this.registerDVRelation(
                 FilterBatteryCapacityVO2.Impl::class.java,
-                FilterBatteryCapacityVHCreator(object :FilterBatteryCapacityItemInteract(){
+                FilterBatteryCapacityVHCreator(object :FilterBatteryCapacityItemInteract{
                     // Same three-way handling as the price range, with group 97 and the
                     // battery-capacity VOs.
                     override fun onSelect(select: Boolean, selectRange: RangeCondition) {

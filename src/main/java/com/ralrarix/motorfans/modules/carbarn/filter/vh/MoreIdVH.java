@@ -83,7 +83,7 @@ public class MoreIdVH extends AbsViewHolder2<IdConditionListVo> {
 
         dataSet.registerDVRelation(IdCondition.class, new MoreIdItemVH.Creator((position, selected) -> onItemSelected(position, selected)));
 
-        RvAdapter2<DataSet.Data> adapter = new RvAdapter2<>(dataSet, "MoreIdVH");
+        RvAdapter2<PandoraRealRvDataSet<DataSet.Data>> adapter = new RvAdapter2<>(dataSet, "MoreIdVH");
 
         Pandora.bind2RecyclerViewAdapter(dataSet.getRealDataSet(), adapter);
 

@@ -76,7 +76,7 @@ public class MoreMultiIdVH extends AbsViewHolder2<IdConditionListVo> {
         // Chips use the non-compact MoreIdItemVH. Taps come back here with the toggled state.
         dataSet.registerDVRelation(IdCondition.class, new MoreIdItemVH.Creator((position, selected) -> onItemSelected(position, selected)));
 
-        RvAdapter2<DataSet.Data> adapter = new RvAdapter2<>(dataSet, "MoreMultiIdVH");
+        RvAdapter2<PandoraRealRvDataSet<DataSet.Data>> adapter = new RvAdapter2<>(dataSet, "MoreMultiIdVH");
 
         Pandora.bind2RecyclerViewAdapter(dataSet.getRealDataSet(), adapter);
 

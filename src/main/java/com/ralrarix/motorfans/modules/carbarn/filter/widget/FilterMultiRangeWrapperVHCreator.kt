@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager
  * spanCnt sets the column count of the inner range grid, and defaults to 3.
  */
 class FilterMultiRangeWrapperVHCreator(
-    private val interact: FilterMultiRangeWrapperItemInteract?,
+    val interact: FilterMultiRangeWrapperItemInteract?,
     val spanCnt: Int = 3,
 ):
         ViewHolderCreator(){

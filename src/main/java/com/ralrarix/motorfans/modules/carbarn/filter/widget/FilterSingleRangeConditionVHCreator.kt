@@ -32,7 +32,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * and a description line taken from the selected item.
  */
 class FilterSingleRangeConditionVHCreator(
-    private val interact: FilterSingleRangeConditionItemInteract?,
+    val interact: FilterSingleRangeConditionItemInteract?,
     val spanCnt: Int = 3) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<FilterSingleRangeConditionVO2, AppVhFilterSingleRangeConditionBinding>

@@ -92,7 +92,7 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
 
 
     private var selectedCar : MotorStyleModelEntity? = null
-    private var container : ViewGroup? = null
+    var container : ViewGroup? = null
 
      fun bindSelectCarInfo(entity:MotorStyleModelEntity,pattenList:List<MotorStyleModelEntity>){
 
@@ -147,15 +147,15 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
     }
 
     internal var selectedIndex = 0
-    private var scrollSyncEnabled = true // 滚动联动开关
-    private var titleRecyclerView: RecyclerView? = null
+    var scrollSyncEnabled = true // 滚动联动开关
+    var titleRecyclerView: RecyclerView? = null
     val menuList = arrayListOf(
         "品牌", "价格", "车辆类型", "车龄", "里程", "过户次数",
         "排量", "缸数", "环保标准", "厂商属性", "服务标签", "发布来源"
     )
-    private var titleDataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
+    var titleDataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
     private fun initRecyclerView() {
-        // Twelve-span grid. Each item's width comes from FilterSpanSizeLookup, set below.
+        // Twelve-span grid. Each item's width comes from DrawerSpanSizeLookup, set below.
         val layoutManager = FilterGridLayoutManager(recyclerView?.context,12)
         filterDataSet = UsedMotorFilterDataSet()
         filterDataSet?.initDataDefault()
@@ -220,7 +220,7 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
          */
         filterDataSet!!.registerDVRelation(
             UsedMotorIndexFilterPriceVO2.Impl::class.java,
-            UsedMotorIndexFilterPriceVHCreator(PriceFilterInteract(layoutManager, this),BuryPointContextWrapper.createDefault())
+            UsedMotorIndexFilterPriceVHCreator(FilterPriceInteractImpl(layoutManager, this),BuryPointContextWrapper.createDefault())
         )
 
         /**
@@ -354,7 +354,7 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
 
         filterDataSet!!.registerDVRelation(
             UsedMotorAddCardTimeVO2.Impl::class.java,
-            UsedMotorAddCardTimeVHCreator(AddCardTimeInteract(layoutManager, this),BuryPointContextWrapper.createDefault(),
+            UsedMotorAddCardTimeVHCreator(UsedMotorAddCardTimeInteractImpl(layoutManager, this),BuryPointContextWrapper.createDefault(),
                     filterDataSet?.generateUpTimeRuleMap())
         )
 
@@ -626,7 +626,7 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
             })
         )
 
-        layoutManager.spanSizeLookup = FilterSpanSizeLookup(filterDataSet!!)
+        layoutManager.spanSizeLookup = DrawerSpanSizeLookup(filterDataSet!!)
         recyclerView?.layoutManager = layoutManager
         val adapter = RvAdapter2(filterDataSet!!)
         Pandora.bind2RecyclerViewAdapter(filterDataSet!!.dataSet, adapter)

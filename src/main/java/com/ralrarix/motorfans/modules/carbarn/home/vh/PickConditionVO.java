@@ -41,7 +41,7 @@ public interface PickConditionVO extends DataSet.Data {
      */
     final class Impl implements PickConditionVO{
 
-        private String count;
+        public String count;
 
         /**
          * Stays null until setBrandList is called.

@@ -74,8 +74,8 @@ class CarportPickMorePopup(context: Context,
 
             // 配置dataSet
             conditionDataSet?.apply {
-                this.registerDVRelation(IdCondition::class.java, MoreIdItemVH.Creator(object : MoreIdItemVH.SelectChangeListener {
-                    override fun onSelectChanged(position: Int, isSelect: Boolean) {
+                this.registerDVRelation(IdCondition::class.java, MoreIdItemVH.Creator(object : MoreIdItemVH.ItemInteract {
+                    override fun onSelectedChanged(position: Int, isSelect: Boolean) {
                         conditionDataSet?.run {
                             // The selection change sits inside a transaction and is followed by
                             // one notify, so the list redraws once.

@@ -63,11 +63,11 @@ class CarportPickPresenter(
     val motorFilterDto:MotorFilterDto = MotorFilterDto()
     private val motorDataSet:PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
 
-    private val topPriceDataSet:PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())   //价格
+    val topPriceDataSet:PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())   //价格
 
-    private val topVolumeDataSet:PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())  //排量
+    val topVolumeDataSet:PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())  //排量
 
-    private val topTypeDataSet:PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())  //类型
+    val topTypeDataSet:PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())  //类型
 
     private val topSortDataSet:PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real()) // 排序
 

@@ -75,4 +75,47 @@ public class IdConditionListEntity extends ConditionListEntity<IdCondition>
             }
         }
     }
+
+    /**
+     * One id option as a filter factory lists it; {@link Builder} turns it into an
+     * {@link IdCondition} of the builder's group. The icon is a drawable id, 0 when none.
+     */
+    public static class IdConditionDataEntity {
+        public final int id;
+        public final String name;
+        public final int icon;
+
+        public IdConditionDataEntity(int id, String name) {
+            this(id, name, 0);
+        }
+
+        public IdConditionDataEntity(int id, String name, int icon) {
+            this.id = id;
+            this.name = name;
+            this.icon = icon;
+        }
+    }
+
+    public static class Builder {
+        private int groupIndex;
+        private List<IdConditionDataEntity> list = new ArrayList<>();
+
+        public Builder groupIndex(@BaseCondition.GroupIndex int groupIndex) {
+            this.groupIndex = groupIndex;
+            return this;
+        }
+
+        public Builder list(List<IdConditionDataEntity> list) {
+            this.list = list;
+            return this;
+        }
+
+        public IdConditionListEntity build() {
+            List<IdCondition> conditions = new ArrayList<>();
+            for (IdConditionDataEntity data : list) {
+                conditions.add(new IdCondition(groupIndex, data.id, data.name));
+            }
+            return new IdConditionListEntity(groupIndex, conditions);
+        }
+    }
 }

@@ -23,7 +23,7 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
  * Creates data-binding holders that show the item's images in a banner. A tap on a page forwards
  * its index to itemInteract.
  */
-class SaleCouponsImgVHCreator(private val itemInteract: SaleCouponsImgItemInteract?,
+class SaleCouponsImgVHCreator(val itemInteract: SaleCouponsImgItemInteract?,
                               val lifecycleOwner: LifecycleOwner) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<SaleCouponsImgVO2, AppVhSaleCouponsImgBinding> {

@@ -194,13 +194,13 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
             // The compact title, icon and follow button appear only once the background is fully
             // opaque. Any partial fade hides them.
             if (alpha == 1f) {
-                followView?.let { visible(it) }
-                titleText?.let { visible(it) }
-                titleIcon?.let { visible(it) }
+                followView?.visible()
+                titleText?.visible()
+                titleIcon?.visible()
             } else {
-                followView?.let { gone(it) }
-                titleText?.let { gone(it) }
-                titleIcon?.let { gone(it) }
+                followView?.gone()
+                titleText?.gone()
+                titleIcon?.gone()
             }
         })
         imgBack?.setOnClickListener(object : OnSingleClickListener() {
@@ -385,7 +385,7 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPublishResultEvent(publishResultEvent: PublishResultEvent) {
         // Any result, successful or not, hides the progress overlay.
-        progressLayout?.let { gone(it) }
+        progressLayout?.gone()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -393,7 +393,7 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
         // Reset on start so the bar does not show the value left from an earlier publish.
         progressBar?.progress = 0
         progressText?.text = "发布中 ${0}%"
-        progressLayout?.let { visible(it) }
+        progressLayout?.visible()
     }
 
     override fun onResume() {
@@ -524,17 +524,17 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
         // Empty strings count as absent, and the view is hidden.
         val headerIconUrl = topicDetail?.headerIcon?.takeIf { it.isNotEmpty() }
         if (headerIconUrl != null && headerIcon != null) {
-            visible(headerIcon!!)
+            headerIcon!!.visible()
             ImageLoader.loadImgQuick(headerIcon, headerIconUrl, DayNightDao.getPlaceHolderId())
         } else {
-            headerIcon?.apply { gone(this) }
+            headerIcon?.gone()
         }
         val headerTitle = topicDetail?.headerTitle?.takeIf { it.isNotEmpty() }
         if (headerTitle != null && headerTitleView != null) {
             headerTitleView?.text = headerTitle
-            visible(headerTitleView!!)
+            headerTitleView!!.visible()
         } else {
-            headerTitleView?.apply { gone(this) }
+            headerTitleView?.gone()
         }
         titleText?.text = topicDetail?.title
         topicNameView?.text = "#${topicDetail?.title}"
@@ -550,7 +550,7 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
         if (intro != null && introView != null) {
             introView?.apply {
                 text = intro
-                visible(this)
+                this.visible()
                 setOnClickListener(object : OnSingleClickListener() {
                     override fun onClicked(v: View?) {
                         ShortTopicInfoActivity.newInstance(this@ShortTopicDetailActivity, intro)
@@ -558,7 +558,7 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
                 })
             }
         } else {
-            introView?.apply { gone(this) }
+            introView?.gone()
         }
         // With no detail loaded, both follow views show the unfollowed state.
         setFollowStatus(topicDetail?.hasFollowed() == true)
@@ -730,7 +730,7 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
             AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                imgPublish?.apply { gone(this) }
+                imgPublish?.gone()
             }
         }).playOn(imgPublish)
     }
@@ -743,7 +743,7 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
                 super.onAnimationStart(animation)
                 // The view is made visible at the start, because a gone view would not show the
                 // zoom-in.
-                imgPublish?.apply { visible(this) }
+                imgPublish?.visible()
             }
         }).playOn(imgPublish)
 

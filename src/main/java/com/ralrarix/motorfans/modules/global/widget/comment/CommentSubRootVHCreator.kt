@@ -161,7 +161,7 @@ class CommentSubRootVHCreator : ViewHolderCreator {
                     binding.tvContent.visible()
                 }
 
-                val mEmoji = EmojiManger.getNewInstant()
+                val mEmoji = EmojiManger.newInstant
                 // Emoji handling rewrites the current text, so it runs after the content is set.
                 mEmoji.handlerEmojiText(context, binding.tvContent, binding.tvContent.text)
                 binding.tvContent.useMovementMethod()

@@ -20,7 +20,7 @@ import com.ralrarix.motorfans.modules.detail.source.DetailApiManager
 import com.ralrarix.motorfans.modules.detail.voImpl.CommentVoImpl
 import com.ralrarix.motorfans.modules.global.vh.detailSet2.CommentVO2
 import com.ralrarix.motorfans.modules.log.MotorLogManager
-import com.ralrarix.motorfans.modules.zone.ride.bean.BeanUtils
+import com.ralrarix.motorfans.modules.zone.detail.license.bean.BeanUtils
 import youth.lee.ssp.SSPCore
 
 class EssayDetailManager {

@@ -144,7 +144,7 @@ class NotRootComment2VHCreator(
 
                     // Emoji parsing runs on whatever text was set above, including the
                     // deleted-comment placeholder.
-                    with(EmojiManger.getNewInstant()) {
+                    with(EmojiManger.newInstant) {
                         handlerEmojiText(context, binding.tvContent, binding.tvContent.text)
                     }
 

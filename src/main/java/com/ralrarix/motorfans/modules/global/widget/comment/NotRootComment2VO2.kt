@@ -27,42 +27,42 @@ interface NotRootComment2VO2: DataSet.Data, ReactiveData<NotRootComment2VO2>, Ba
         holder?.setData(this)
     }
 
-    fun getBean(): CommentBean
-    fun isContentDeleted(): Boolean
-    fun getCityName(): String
-    fun isBlock():Boolean
-    fun getAuthorEntity(): AuthorEntity
-    fun getDateline(): String
-    fun getForbidStatus(): Int
+    val bean: CommentBean
+    val isContentDeleted: Boolean
+    val cityName: String
+    val isBlock: Boolean
+    val authorEntity: AuthorEntity
+    val dateline: String
+    val forbidStatus: Int
     fun hasReplyData(): Boolean
 
     /**
      * 点赞状态
      */
     @PraiseState
-    fun getPraise(): Int
+    val praise: Int
 
     /**
      * 点赞数
      */
-    fun getPraisecnt(): Int
-    fun getId():Int
+    val praisecnt: Int
+    val id: Int
 
     /**
      * 展示的点赞数
      */
-    fun getDisplayPraiseCnt(): String
+    val displayPraiseCnt: String
 
     /**
      * 展示的回复数
      */
-    fun getDisplayReplyCnt(): String
-    fun getReplycnt():String
+    val displayReplyCnt: String
+    val replycnt: String
     /**
      * 内容
      */
-    fun getContent(): CharSequence
-    fun isPublisher():Boolean
+    val content: CharSequence
+    val isPublisher: Boolean
 
     /**
      * 是否需要显示采纳的标记
@@ -81,22 +81,22 @@ interface NotRootComment2VO2: DataSet.Data, ReactiveData<NotRootComment2VO2>, Ba
     fun updatePraiseStatus(@PraiseState praiseStatus:Int)
     fun blockComment()
 
-    class Impl(private val bean: CommentBean) : NotRootComment2VO2 {
+    class Impl(bean: CommentBean) : NotRootComment2VO2 {
 
         override fun accept(visitor: BaseCommentVO.Visitor) {
             visitor.visit(this)
         }
 
-        override fun getBean(): CommentBean = bean
+        override val bean: CommentBean = bean
 
         // Statuses "-1" and "2" both count as deleted. A null status matches neither, so it reads
         // as not deleted.
-        override fun isContentDeleted(): Boolean = TextUtils.equals(bean.status,"-1") || TextUtils.equals(bean.status,"2")
-        override fun isBlock(): Boolean = TextUtils.equals(bean.status,"3")
+        override val isContentDeleted: Boolean get() = TextUtils.equals(bean.status,"-1") || TextUtils.equals(bean.status,"2")
+        override val isBlock: Boolean get() = TextUtils.equals(bean.status,"3")
 
         // Built once from the bean at construction. Later changes to the bean's author fields do
         // not appear here.
-        private val authorEntity: AuthorEntity = AuthorEntity().apply {
+        override val authorEntity: AuthorEntity = AuthorEntity().apply {
             this.auther=bean.auther
             this.autherid=bean.autherid
             this.autherimg=bean.autherimg
@@ -106,9 +106,7 @@ interface NotRootComment2VO2: DataSet.Data, ReactiveData<NotRootComment2VO2>, Ba
             this.activationLevel=bean.activationLevel
         }
 
-        override fun getAuthorEntity(): AuthorEntity = authorEntity
-
-        override fun getForbidStatus(): Int = bean.forbidCommentStatus
+        override val forbidStatus: Int get() = bean.forbidCommentStatus
 
 
         // Mutates the bean before notifying, so the bound holder reads status "3" (isBlock() is
@@ -118,21 +116,21 @@ interface NotRootComment2VO2: DataSet.Data, ReactiveData<NotRootComment2VO2>, Ba
             bean.content="该条评论已被屏蔽"
             observable.notifyPropertyChanged(0)
         }
-        override fun getCityName(): String = if(TextUtils.isEmpty(bean.cityName)) "" else "IP属于"+bean.cityName
-        override fun getId(): Int = bean.id
+        override val cityName: String get() = if(TextUtils.isEmpty(bean.cityName)) "" else "IP属于"+bean.cityName
+        override val id: Int get() = bean.id
         // dateline is in seconds. Multiplying by 1000L gives milliseconds as a Long, so large
         // timestamps cannot overflow Int.
-        override fun getDateline(): String = TimeFormatChain.getDefaultHandler().format(bean.dateline * 1000L)
-        override fun getPraise(): Int = bean.praise
-        override fun getPraisecnt(): Int = bean.praisecnt
+        override val dateline: String get() = TimeFormatChain.getDefaultHandler().format(bean.dateline * 1000L)
+        override val praise: Int get() = bean.praise
+        override val praisecnt: Int get() = bean.praisecnt
 
         // A count of zero or below shows the "点赞" label instead of a number.
-        override fun getDisplayPraiseCnt(): String =
+        override val displayPraiseCnt: String get() =
             if (bean.praisecnt > 0) Transformation.useKunitIfOverThousand(bean.praisecnt) else "点赞"
 
         // A null or non-numeric commentNum is shown as 0.
-        override fun getDisplayReplyCnt(): String = Transformation.useKunitIfOverThousand(bean.commentNum?.toIntOrNull() ?: 0)
-        override fun getReplycnt(): String = bean.commentNum?:""
+        override val displayReplyCnt: String get() = Transformation.useKunitIfOverThousand(bean.commentNum?.toIntOrNull() ?: 0)
+        override val replycnt: String get() = bean.commentNum?:""
 
         override fun hasReplyData(): Boolean {
             // Needs both a positive count and a non-empty secondReplyList. A count alone does not
@@ -140,7 +138,7 @@ interface NotRootComment2VO2: DataSet.Data, ReactiveData<NotRootComment2VO2>, Ba
             return ((bean.commentNum?.toIntOrNull() ?: 0) > 0) && !bean.secondReplyList.isNullOrEmpty()
         }
 
-        override fun getContent(): CharSequence {
+        override val content: CharSequence get() {
             val spannableStringBuilder = SpannableStringBuilder()
             // The "回复 name：" prefix appears only for a positive replyUserId. A null reply name
             // becomes an empty mention.
@@ -158,10 +156,10 @@ interface NotRootComment2VO2: DataSet.Data, ReactiveData<NotRootComment2VO2>, Ba
             return spannableStringBuilder.append(parse(2,bean.content?: "",bean.highlightPositionList))
         }
 
-        override fun isPublisher(): Boolean =bean.ifLocalAuther!=0
+        override val isPublisher: Boolean get() =bean.ifLocalAuther!=0
 
         // The adopt mark is shown only on unadopted answers, and never to the publisher.
-        override fun showAdopt(): Boolean = bean.isAnswerNoAdopt() && !isPublisher()
+        override fun showAdopt(): Boolean = bean.isAnswerNoAdopt() && !isPublisher
 
         override fun accepted(): Boolean = bean.isAnswerAdopt()
 
@@ -170,7 +168,7 @@ interface NotRootComment2VO2: DataSet.Data, ReactiveData<NotRootComment2VO2>, Ba
 
         override fun updatePraiseStatus(@PraiseState praiseStatus: Int) {
             // Returning early on an unchanged state stops repeated taps from counting twice.
-            if(getPraise() == praiseStatus) return
+            if(praise == praiseStatus) return
             bean.praise=praiseStatus
             when(praiseStatus){
                 // Unliking never drives the count below 0. Other state values update praise but

@@ -61,20 +61,20 @@ class NotRootCommentVHCreator(
                                 source = "0"
                             }
                         )
-                        visible(repository.contentImg)
+                        repository.contentImg.visible()
                     } else {
-                        gone(repository.contentImg)
+                        repository.contentImg.gone()
                     }
                     // Checks the text after setText. An empty item string hides the text view.
                     if(repository.text.text.isNullOrEmpty()){
-                         gone(repository.text)
+                         repository.text.gone()
                     }else{
-                        visible(repository.text)
+                        repository.text.visible()
                     }
 
                     // Emoji handling reads the text that setText just applied, so it must run
                     // after it.
-                    EmojiManger.getNewInstant().handlerEmojiText(
+                    EmojiManger.newInstant.handlerEmojiText(
                         context,
                         repository.text,
                         repository.text.text

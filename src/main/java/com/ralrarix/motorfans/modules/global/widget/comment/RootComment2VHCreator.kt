@@ -103,10 +103,10 @@ class RootComment2VHCreator(val interact: RootComment2ItemInteract?,
 
                     // Deleted takes precedence over blocked. Neither of these branches parses
                     // mentions or highlights, so their text is not clickable.
-                    if (isContentDeleted) {
+                    if (isContentDeleted()) {
                         binding.tvContent.setText(R.string.detail_comment_delete)
                         binding.tvContent.setTextColor(ContextCompat.getColor(context, R.color.v172_colorTextHint))
-                    }else if (isBlock) {
+                    }else if (isBlock()) {
                         binding.tvContent.setText(data.getContent());
                         binding.tvContent.setTextColor(ContextCompat.getColor(context, R.color.v172_colorTextHint))
                     }else{
@@ -117,7 +117,7 @@ class RootComment2VHCreator(val interact: RootComment2ItemInteract?,
                     }
                     // Emoji handling runs after every branch, so the deleted and blocked texts are
                     // also passed through it.
-                    EmojiManger.getNewInstant().handlerEmojiText(context, binding.tvContent, binding.tvContent.text)
+                    EmojiManger.newInstant.handlerEmojiText(context, binding.tvContent, binding.tvContent.text)
 
                     // The id is captured on each bind, so a reused row opens the profile of the
                     // comment currently bound to it.

@@ -292,7 +292,7 @@ internal class RootCommentVH(val creator: RootCommentVHCreator,
             }
 
             // emoji表情
-            EmojiManger.getNewInstant().handlerEmojiText(
+            EmojiManger.newInstant.handlerEmojiText(
                 context, binding.tvContent,
                 binding.tvContent.text
             )

@@ -17,31 +17,31 @@ import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 
 interface RootCommentVO2 : BaseCommentVO, DataSet.Data, ReactiveData<RootCommentVO2> {
-    fun getId(): Int
-    fun getBean(): CommentBean
-    fun getContent(): String
-    fun getPraise(): Int
-    fun getPraisecnt(): Int
-    fun getTagUser(): Int
-    fun getCityName(): String
-    fun getDateline(): String
+    val id: Int
+    val bean: CommentBean
+    val content: String
+    val praise: Int
+    val praisecnt: Int
+    val tagUser: Int
+    val cityName: String
+    val dateline: String
 
-    fun getAuthorEntity(): AuthorEntity
+    val authorEntity: AuthorEntity
 
-    fun isContentDeleted(): Boolean
+    val isContentDeleted: Boolean
 
-    fun getDisplayPraiseCnt(): String
-    fun getDisplayReplyCnt(): String
+    val displayPraiseCnt: String
+    val displayReplyCnt: String
 
-    fun getReplyCount(): String
+    val replyCount: String
 
-    fun isBlackTheme(): Boolean
+    val isBlackTheme: Boolean
 
-    fun isBlocked(): Boolean
+    val isBlocked: Boolean
 
-    fun isPublisher(): Boolean
+    val isPublisher: Boolean
 
-    fun isTop(): Boolean
+    val isTop: Boolean
 
     fun accepted(): Boolean
 
@@ -86,9 +86,9 @@ interface RootCommentVO2 : BaseCommentVO, DataSet.Data, ReactiveData<RootComment
      * Wraps one CommentBean; praise, block, top and reply changes write straight into that bean.
      */
     open class Impl(
-        private val bean: CommentBean,
+        bean: CommentBean,
         private val stringProvider: StringProvider? = null,
-        private val tagUser: Int
+        tagUser: Int
     ) : RootCommentVO2 {
         private var reactiveViewHolder: IReactiveViewHolder<RootCommentVO2>? = null
         override var isFold: Boolean = false
@@ -101,14 +101,14 @@ interface RootCommentVO2 : BaseCommentVO, DataSet.Data, ReactiveData<RootComment
          * under three, or one that won't parse, gives a negative value.
          */
         override var replyCnt: Int = (bean.commentNum.toIntOrNull() ?: 0) - 3
-        override fun getTagUser(): Int = tagUser
-        final override fun getBean(): CommentBean = bean
-        override fun getId(): Int = bean.id
+        override val tagUser: Int = tagUser
+        final override val bean: CommentBean = bean
+        override val id: Int get() = bean.id
 
         /**
          * Copied once at construction, so later author changes on the bean are not seen here.
          */
-        private val authorEntity: AuthorEntity = AuthorEntity().apply {
+        override val authorEntity: AuthorEntity = AuthorEntity().apply {
             this.auther = bean.auther
             this.autherid = bean.autherid
             this.autherimg = bean.autherimg
@@ -118,35 +118,31 @@ interface RootCommentVO2 : BaseCommentVO, DataSet.Data, ReactiveData<RootComment
             this.activationLevel = bean.activationLevel
         }
 
-        override fun getAuthorEntity(): AuthorEntity {
-            return authorEntity
-        }
-
-        override fun isBlackTheme(): Boolean = false
+        override val isBlackTheme: Boolean = false
 
         /**
          * Built once from secondReplyList; after this, only addReply keeps it in step with the
          * bean's list.
          */
         private val replyList: MutableList<CommentSubRootVO2.Impl> =
-                bean.secondReplyList?.map { CommentSubRootVO2.Impl(it, isBlackTheme()) }?.toMutableList() ?: mutableListOf()
+                bean.secondReplyList?.map { CommentSubRootVO2.Impl(it, isBlackTheme) }?.toMutableList() ?: mutableListOf()
 
         /**
          * Points at the same mutable list, so replies added by addReply show up here.
          */
         override var replyContents: List<CommentSubRootVO2.Impl>? = replyList
 
-        override fun getContent(): String = bean.content ?: ""
+        override val content: String get() = bean.content ?: ""
 
-        override fun getPraise(): Int = bean.praise
+        override val praise: Int get() = bean.praise
 
-        override fun getPraisecnt(): Int = bean.praisecnt
+        override val praisecnt: Int get() = bean.praisecnt
 
-        override fun getCityName(): String {
+        override val cityName: String get() {
             return if (TextUtils.isEmpty(bean.cityName)) "" else "IP属于"+bean.cityName;
         }
 
-        override fun getDateline(): String {
+        override val dateline: String get() {
             // dateline is in seconds. The Long literal makes the product milliseconds without Int
             // overflow: 1700000000 becomes 1700000000000.
             return TimeFormatChain.getDefaultHandler().format(1000L*bean.dateline);
@@ -155,11 +151,11 @@ interface RootCommentVO2 : BaseCommentVO, DataSet.Data, ReactiveData<RootComment
         /**
          * Any nonzero flag counts as the publisher.
          */
-        override fun isPublisher(): Boolean = bean.ifLocalAuther != 0
+        override val isPublisher: Boolean get() = bean.ifLocalAuther != 0
 
-        override fun isTop(): Boolean = bean.isTop()
+        override val isTop: Boolean get() = bean.isTop()
 
-        override fun getDisplayPraiseCnt(): String {
+        override val displayPraiseCnt: String get() {
             val praiseCnt = bean.praisecnt
 
             return when {
@@ -169,12 +165,12 @@ interface RootCommentVO2 : BaseCommentVO, DataSet.Data, ReactiveData<RootComment
             }
         }
 
-        override fun getDisplayReplyCnt(): String {
+        override val displayReplyCnt: String get() {
             return Transformation.useKunitIfOverThousand(bean.commentNum?.toIntOrNull() ?: 0)
         }
 
-        override fun getReplyCount(): String {
-            return "查看"+"全部" + getDisplayReplyCnt() + "条评论 >"
+        override val replyCount: String get() {
+            return "查看"+"全部" + displayReplyCnt + "条评论 >"
         }
 
         override fun hasReplyData(): Boolean {
@@ -183,7 +179,7 @@ interface RootCommentVO2 : BaseCommentVO, DataSet.Data, ReactiveData<RootComment
             return commentNum > 0 && bean.secondReplyList?.isNotEmpty() ?: false
         }
 
-        override fun isContentDeleted(): Boolean {
+        override val isContentDeleted: Boolean get() {
             val status = bean.status
             // "-1" and "2" mean deleted. The blocked status "3" is checked separately by
             // isBlocked.
@@ -207,7 +203,7 @@ interface RootCommentVO2 : BaseCommentVO, DataSet.Data, ReactiveData<RootComment
             bean.status = "3"
         }
 
-        override fun isBlocked(): Boolean {
+        override val isBlocked: Boolean get() {
             return bean.status == "3"
         }
 
@@ -218,7 +214,7 @@ interface RootCommentVO2 : BaseCommentVO, DataSet.Data, ReactiveData<RootComment
         override fun updatePraiseStatus(@PraiseState praiseStatus: Int) {
             // Unchanged state returns early, so repeated taps never count twice. Any value other
             // than 1 or 0 updates praise but leaves the count alone.
-            if (getPraise() == praiseStatus) return
+            if (praise == praiseStatus) return
             bean.praise = praiseStatus
             when (praiseStatus) {
                 1 -> bean.praisecnt += 1
@@ -265,7 +261,7 @@ interface RootCommentVO2 : BaseCommentVO, DataSet.Data, ReactiveData<RootComment
                 if (!contains(n)) {
                     // Newest first. Both lists insert at index 0 so their order matches.
                     add(0, n)
-                    replyList.add(0, CommentSubRootVO2.Impl(n, isBlackTheme()))
+                    replyList.add(0, CommentSubRootVO2.Impl(n, isBlackTheme))
                     // An unparsable count is treated as 0, so it becomes "1". replyCnt is not
                     // recalculated here.
                     bean.commentNum = ((bean.commentNum.toIntOrNull() ?: 0) + 1).toString()

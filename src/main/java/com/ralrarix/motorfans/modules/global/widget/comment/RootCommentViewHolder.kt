@@ -332,7 +332,7 @@ class RootCommentViewHolder(
 
             // Must stay after the content text is set, because it reworks whatever text the view
             // holds.
-            EmojiManger.getNewInstant()
+            EmojiManger.newInstant
                     .handlerEmojiText(context, binding.tvContent, binding.tvContent.text);
 
             binding.ivMore.setBackgroundResource(if (isBlackTheme) R.drawable.feed_icon_black_more else R.drawable.feed_icon_more)

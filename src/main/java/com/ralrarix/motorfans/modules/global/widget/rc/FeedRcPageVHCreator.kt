@@ -81,9 +81,9 @@ class FeedRcPageVHCreator(private val itemInteract:FeedRcPageItemInteract?) : Vi
                 if (propertyId == 1) {
                     // The cast is unchecked, so every element of items is expected to be a
                     // DataSet.Data.
-                    dataSet.setData(data.items as MutableCollection<DataSet.Data>)
+                    dataSet.setData(data.getItems() as MutableCollection<DataSet.Data>)
 
-                    val mCount = data.pageBean.count ?: 0
+                    val mCount = data.getPageBean().count ?: 0
                     // The page-change button shows only when count is above 3, for example 4, and
                     // a null count counts as 0.
                     binding.rcPageChange.visibility = if (mCount <= 3) View.GONE else View.VISIBLE
@@ -106,9 +106,9 @@ class FeedRcPageVHCreator(private val itemInteract:FeedRcPageItemInteract?) : Vi
                 // For null data, the nested list keeps its old items and the button keeps its old
                 // visibility.
                 data?.let {
-                    dataSet.setData(it.items as MutableCollection<DataSet.Data>)
+                    dataSet.setData(it.getItems() as MutableCollection<DataSet.Data>)
 
-                    val mCount = data.pageBean.count ?: 0
+                    val mCount = data.getPageBean().count ?: 0
                     binding.rcPageChange.visibility = if (mCount <= 3) View.GONE else View.VISIBLE
                 }
 

@@ -360,7 +360,7 @@ class ReprintContentVHCreator(
             override fun trackLinkClicked(id: String, type: String, momentId: String) {
             }
 
-            val navigate2DetailVisitor = object : FeedChunkVO.InternalDataVisitor {
+            val navigate2DetailVisitor = object : FeedChunkVO.InternalDataVisitor() {
                 override fun visit(bean: IndexDTO) {
                     // The numeric id is turned into a string to fit the id-and-type navigation.
                     navigate2Detail(bean.id.toString(), bean.type)

@@ -29,15 +29,15 @@ interface ReprintContentVO2 : DataSet.Data, BaseFeedMomentChunkVO {
 
     class IndexDtoWrapperImpl(private val reprinted: IndexDTO) : ReprintContentVO2 {
 
-        override fun getMomentId(): String {
+        override val momentId: String get() {
             return reprinted.id.toString()
         }
 
-        override fun getAuthorEntity(): AuthorEntity {
+        override val authorEntity: AuthorEntity get() {
             return reprinted.userInfo
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             // A missing type falls back to "moment_detail".
             return reprinted.type ?: "moment_detail"
         }
@@ -88,15 +88,15 @@ interface ReprintContentVO2 : DataSet.Data, BaseFeedMomentChunkVO {
             followType = reprinted.followType
         }
 
-        override fun getAuthorEntity(): AuthorEntity {
+        override val authorEntity: AuthorEntity get() {
             return author
         }
 
-        override fun getType(): String {
+        override val type: String get() {
             return reprinted.type ?: ""
         }
 
-        override fun getMomentId(): String {
+        override val momentId: String get() {
             return reprinted.id ?: ""
         }
 

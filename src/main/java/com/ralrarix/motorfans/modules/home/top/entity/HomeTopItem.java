@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
 import com.ralrarix.motorfans.business.bean.AdInfoBean;
+import com.ralrarix.motorfans.modules.home.top.HomeGridVO;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -18,7 +19,7 @@ import osp.leobert.android.pandora.rv.IViewHolder;
  * badge. An entry built from an ad keeps the ad in adInfoBean.
  */
 @Keep
-public class HomeTopItem implements DataSet.Data {
+public class HomeTopItem implements HomeGridVO {
 
     /** Marks the string that picks where an entry leads; it is the entry's name, e.g. "车型大全". */
     @Retention(RetentionPolicy.SOURCE)
@@ -47,6 +48,7 @@ public class HomeTopItem implements DataSet.Data {
         this.badge = badge;
     }
 
+    @Override
     public String getId() {
         return id;
     }
@@ -55,28 +57,34 @@ public class HomeTopItem implements DataSet.Data {
         this.id = id;
     }
 
+    @Override
     public String getTypeName() {
         return typeName;
     }
 
     @DrawableRes
+    @Override
     public int getTypeIcon() {
         return typeIcon;
     }
 
+    @Override
     public String getUrlIcon() {
         return urlIcon;
     }
 
     @TopType
+    @Override
     public String getType() {
         return type;
     }
 
+    @Override
     public String getLinkUrl() {
         return linkUrl;
     }
 
+    @Override
     public String getBadge() {
         return badge;
     }

@@ -28,7 +28,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * Creator for the horizontal equipment-share row; itemInteract may be null and goes to the layout
  * as is.
  */
-class EquipmentShareVHCreator(private val itemInteract: EquipmentShareItemInteract?) : ViewHolderCreator() {
+class EquipmentShareVHCreator(val itemInteract: EquipmentShareItemInteract?) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<EquipmentShareVO2, AppVhEquipmentShareBinding> {
         val binding: AppVhEquipmentShareBinding = DataBindingUtil.inflate<AppVhEquipmentShareBinding>(

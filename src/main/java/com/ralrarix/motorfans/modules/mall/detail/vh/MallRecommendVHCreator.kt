@@ -22,7 +22,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * Row showing a title above a horizontally scrolling list of recommended products.
  */
 class MallRecommendVHCreator(
-    private val itemInteract: MallRecommendItemInteract?
+    val itemInteract: MallRecommendItemInteract?
 ) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MallRecommendVO2, AppVhMallRecommendBinding> {

@@ -99,7 +99,7 @@ class MallSelfBuyBottomSheetDialog(
     /**
      * The quantity row starts at 1 with reduce disabled, since 1 is the lowest count allowed.
      */
-    private val addItem: MallSelfAddVO2.Impl = MallSelfAddVO2.Impl().apply {
+    val addItem: MallSelfAddVO2.Impl = MallSelfAddVO2.Impl().apply {
         setReduceEnable(false)
         setGoodCount(1)
     }
@@ -332,7 +332,7 @@ class MallSelfBuyBottomSheetDialog(
         })
     }
 
-    private fun onBuyClick() {
+    fun onBuyClick() {
         skuPresenter?.firstSelectSkuInfo?.let {
             if (liveMode) {
                 MotorLogManager.track(

@@ -67,7 +67,7 @@ class AfterSaleDialog : BaseBottomSheetDialog<AppDialogAfterSaleBinding> {
 
     override fun initView() {
         dataSet.registerDVRelation(AfterSaleListVO2.Impl::class.java, AfterSaleListVHCreator(
-            object : AfterSaleListItemInteract() {
+            object : AfterSaleListItemInteract {
                 override fun itemOnclick(vo: AfterSaleListVO2) {
                     SelfMallAfterSaleDetailActivity.newInstance(context, vo.entity.afterSaleNum)
                     dismiss()

@@ -50,7 +50,7 @@ class CouponSelectPresenter(
 
     fun initRecycler(recyclerView: RecyclerView) {
         dataSet.registerDVRelation(CouponSelectVO2.Impl::class.java, CouponSelectVHCreator(
-            object : CouponSelectItemInteract() {
+            object : CouponSelectItemInteract {
                 override fun onSingleSelect(vo: CouponSelectVO2) {
                     dataSet.dataSet.forEach { data ->
                         (data as? CouponSelectVO2)?.let {

@@ -20,9 +20,9 @@ interface PersonRefitContract {
         fun getTypeStr(): String
 
         /** 获取被查看人用户ID  */
-        fun getLookUid(): String
+        val lookUid: String
         /** 获取被查看人昵称  */
-        fun getLookUName(): String
+        val lookUName: String
 
         fun lifecycleCtr(): Lifecycle
     }

@@ -21,12 +21,10 @@ open class PersonRefitSubFragment : CommonFragment(), PersonRefitContract.View {
         get() = (parentFragment as? PersonRefitFragment)?.lookUName ?: ""
 
     /** 标签 */
-    override val tagStr: String
-        get() = ""
+    override fun getTagStr(): String = ""
 
     /** 类型 */
-    open val type: String
-        get() = ""
+    open fun getType(): String = ""
 
     /** 看他的id */
     override val lookUid: String
@@ -36,8 +34,7 @@ open class PersonRefitSubFragment : CommonFragment(), PersonRefitContract.View {
     /**
      * Subclasses change this by overriding type.
      */
-    override val typeStr: String
-        get() = type
+    override fun getTypeStr(): String = getType()
 
     private var recyclerView: RecyclerView? = null
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.ralrarix.motorfans.draft.DraftEntity
 import com.ralrarix.motorfans.edit.po.PublishParams
-import com.ralrarix.motorfans.edit.po.TxtAttachDto
+import com.ralrarix.motorfans.edit.po.CoverData
 import com.ralrarix.motorfans.group.vo.GroupEntity
 import com.ralrarix.motorfans.modules.detail.bean.ArticleDetailBean
 import com.ralrarix.motorfans.modules.detail.bean.ContentBean
@@ -168,7 +168,7 @@ class DraftsBean : Serializable {
         publishParams.content = if(cContent != null && !cContent.isBlank()) GsonUtil.fromJsonForList(cContent, ContentBean::class.java) else arrayListOf()
         publishParams.type = cType
         publishParams.draftId = "$nId"
-        val type = object : TypeToken<List<TxtAttachDto>>(){}.type
+        val type = object : TypeToken<List<CoverData>>(){}.type
         if(cover != null && cover!!.isNotEmpty()) publishParams.cover = GsonUtil.fromJson(cover, type)
 
         // Joins ids and names with commas and drops the trailing comma, so ids 3 and 7 become

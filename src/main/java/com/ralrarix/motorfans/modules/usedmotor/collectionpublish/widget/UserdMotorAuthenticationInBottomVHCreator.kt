@@ -15,7 +15,7 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.BuryPointContextWrapper
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
-class UserdMotorAuthenticationInBottomVHCreator(val itemInteract: UserdMotorAuthenticationInBottomItemInteract?, val parentContext: BuryPointContextWrapper) : ViewHolderCreator() {
+class UserdMotorAuthenticationInBottomVHCreator(val itemInteract: UserdMotorAuthenticationInBottomInteract?, val parentContext: BuryPointContextWrapper) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<UserdMotorAuthenticationInBottomVO2, AppVhUserdMotorAuthenticationInBottomBinding> {
         val binding: AppVhUserdMotorAuthenticationInBottomBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context)
@@ -71,5 +71,12 @@ class UserdMotorAuthenticationInBottomVHCreator(val itemInteract: UserdMotorAuth
         binding.itemInteract = itemInteract
 
         return vh
+    }
+
+    companion object {
+        /**
+         * The row declares no callbacks, so one shared interact serves every list.
+         */
+        val defaultInteract: UserdMotorAuthenticationInBottomInteract = object : UserdMotorAuthenticationInBottomInteract {}
     }
 }

@@ -15,7 +15,7 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.BuryPointContextWrapper
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
-class UserdMotorAuthenticationInTopVHCreator(val itemInteract: UserdMotorAuthenticationInTopItemInteract?, val parentContext: BuryPointContextWrapper) : ViewHolderCreator() {
+class UserdMotorAuthenticationInTopVHCreator(val itemInteract: UserdMotorAuthenticationInTopInteract?, val parentContext: BuryPointContextWrapper) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<UserdMotorAuthenticationInTopVO2, AppVhUserdMotorAuthenticationInTopBinding> {
         val binding: AppVhUserdMotorAuthenticationInTopBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context)
@@ -70,5 +70,12 @@ class UserdMotorAuthenticationInTopVHCreator(val itemInteract: UserdMotorAuthent
         binding.vh = vh
 
         return vh
+    }
+
+    companion object {
+        /**
+         * The row declares no callbacks, so one shared interact serves every list.
+         */
+        val defaultInteract: UserdMotorAuthenticationInTopInteract = object : UserdMotorAuthenticationInTopInteract {}
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
  */
 class FilterGridLayoutManager(context: Context?, spanCount: Int) : GridLayoutManager(context, spanCount) {
 
-    private var enableScroll = true
+    var enableScroll = true
 
     fun setEnableScroll(enable: Boolean) {
         enableScroll = enable

@@ -84,10 +84,10 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
      * scrapLimitMax is the number of years added to the place date to bound and prefill the
      * discard date.
      */
-    private var certificateDto = CertificateDTO(licensePlate = MotorPlateDTO(), scrapLimitMax = 13)
+    var certificateDto = CertificateDTO(licensePlate = MotorPlateDTO(), scrapLimitMax = 13)
     private var greenStatus: String? = null
     private var licenseLayout: AddCertificateLayout? = null
-    private var fuBenLayout: AddCertificateLayout? = null
+    var fuBenLayout: AddCertificateLayout? = null
     private var cheZhaoLayout: AddCertificateLayout? = null
     private var cheZhaoDescView: AppCompatTextView? = null
     private var licenseDisableDescView: AppCompatTextView? = null
@@ -101,8 +101,8 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
      * Image type keys: licenseType 0, copy licence 1, real car 2. They also mark the types in
      * imageExampleShowHistoryList.
      */
-    private val typeCopyLicense: Int = 1
-    private var licenseType: Int = 0
+    val typeCopyLicense: Int = 1
+    var licenseType: Int = 0
     private val typeRealCar: Int = 2
     private val disposables = RxDisposableHelper()
     private var uploadHandler: PictureUploadHandler? = null
@@ -119,7 +119,7 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
     private var regTimeLayout: LinearLayout? = null
     private var licenseNumLayout: LinearLayout? = null
 
-    private var scrollView: NestedScrollView? = null
+    var scrollView: NestedScrollView? = null
     private var regTimeTitleView: TextView? = null
     private var licenseNumberTitleView: TextView? = null
     private val drivingLicenseKey: String = "drivingLicenseImage"
@@ -128,7 +128,7 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
     private val licensePlateAddressKey: String = "licensePlateAddress"
     private var placeTimeValue: String = ""
     private var licensePlateValue: String = ""
-    private var pendingCount: Int = 0
+    var pendingCount: Int = 0
     private var scrollJob: Job? = null
 
     companion object {
@@ -1074,7 +1074,7 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
     /**
      * Showing the licence image also reveals the plate and registration rows.
      */
-    private fun showRemoteLicense(url: String) {
+    fun showRemoteLicense(url: String) {
         licenseLayout?.setRemoteUrl(url)
         findViewById<View>(R.id.dividerNumTop)?.let {
             it.visible()

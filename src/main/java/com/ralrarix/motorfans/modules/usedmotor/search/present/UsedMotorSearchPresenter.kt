@@ -64,9 +64,9 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
     BasePresenter<UmSearchContract.View>(view), UmSearchContract.Presenter {
 
-    private var source: String? = null
-    private var sourceObjectId: String? = null
-    private var topId: String? = null
+    var source: String? = null
+    var sourceObjectId: String? = null
+    var topId: String? = null
     private var hasLocation: Boolean = false
 
     // 一级筛选tab

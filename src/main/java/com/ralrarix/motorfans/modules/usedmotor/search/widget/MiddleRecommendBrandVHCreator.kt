@@ -17,7 +17,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  */
 class MiddleRecommendBrandVHCreator constructor(
         private val itemInteract: MiddleRecommendBrandItemInteract?
-) : ViewHolderCreator<MiddleRecommendBrandVO2, AppVhMiddleRecommendBrandBinding>() {
+) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MiddleRecommendBrandVO2, AppVhMiddleRecommendBrandBinding> {
         val rawVh = DataBindingUtil.inflate<AppVhMiddleRecommendBrandBinding>(

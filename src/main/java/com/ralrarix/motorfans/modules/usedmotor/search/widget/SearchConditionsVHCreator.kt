@@ -10,7 +10,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 class SearchConditionsVHCreator constructor(
         private val itemInteract: SearchConditionsItemInteract?
-) : ViewHolderCreator<SearchConditionsVO2, AppVhSearchConditionsBinding>() {
+) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<SearchConditionsVO2, AppVhSearchConditionsBinding> {
         val rawVh = DataBindingUtil.inflate<AppVhSearchConditionsBinding>(

@@ -15,7 +15,7 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 class UMHeaderHistoryItemVHCreator constructor(val itemInteract: UMHeaderHistoryItemInteract) :
-        ViewHolderCreator<UMHeaderHistoryItemVO2, UmIndexHistoryItemBinding>() {
+        ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<UMHeaderHistoryItemVO2, UmIndexHistoryItemBinding> {
         val rawVH = DataBindingUtil.inflate<UmIndexHistoryItemBinding>(

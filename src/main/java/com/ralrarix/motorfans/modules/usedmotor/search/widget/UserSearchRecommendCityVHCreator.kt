@@ -16,7 +16,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 
 class UserSearchRecommendCityVHCreator(
-        private val itemInteract: UserSearchRecommendCityItemInteract?
+        private val itemInteract: Interact?
 ) : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<UserSearchRecommendCityVO2, AppVhUserSearchRecommendCityBinding> {
         val binding = DataBindingUtil.inflate<AppVhUserSearchRecommendCityBinding>(
@@ -53,5 +53,10 @@ class UserSearchRecommendCityVHCreator(
         binding.vh = vh
         binding.itemInteract = itemInteract
         return vh
+    }
+
+    /** The row's "switch to the recommended city" tap. */
+    interface Interact {
+        fun onRedictCityClick()
     }
 }

@@ -8,7 +8,7 @@ import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.map.api.SearchApiManager
 import com.ralrarix.motorfans.modules.zone.bean.NearbyRadarBean
 
-internal class NearbyMotoFriendDetailPresenter(view: NearbyMotoFriendDetailContract.View) : BasePresenter<NearbyMotoFriendDetailContract.View>(view) {
+class NearbyMotoFriendDetailPresenter(view: NearbyMotoFriendDetailContract.View) : BasePresenter<NearbyMotoFriendDetailContract.View>(view) {
 
     fun nearbyScan(lon: String, lat: String) {
         val map = ArrayMap<String, String>()

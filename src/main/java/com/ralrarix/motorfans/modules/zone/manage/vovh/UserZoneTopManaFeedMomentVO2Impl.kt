@@ -13,7 +13,6 @@ class UserZoneTopManaFeedMomentVO2Impl(dto: IndexDTO, zoneOwnerProvider: () -> S
     /**
      * The narrowed return type lets callers use the Impl without casting.
      */
-    override fun getAuthorChunk(): UserZoneTopManagerAuthorVO2.Impl {
-        return authorChunk8
-    }
+    override val authorChunk: UserZoneTopManagerAuthorVO2.Impl
+        get() = authorChunk8
 }

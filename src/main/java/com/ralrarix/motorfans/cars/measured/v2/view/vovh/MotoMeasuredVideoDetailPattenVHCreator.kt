@@ -18,7 +18,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * passed in here.
  */
 class MotoMeasuredVideoDetailPattenVHCreator(val itemInteract:MotoMeasuredVideoDetailPattenInteract):
-        ViewHolderCreator<MotoMeasuredVideoDetailPattenVO, DataBindingViewHolder<MotoMeasuredVideoDetailPattenVO, LayoutMotoMeasuredVideoDetailPattenBinding>>() {
+        ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MotoMeasuredVideoDetailPattenVO, LayoutMotoMeasuredVideoDetailPattenBinding> {
         val binding = DataBindingUtil.inflate<LayoutMotoMeasuredVideoDetailPattenBinding>(

@@ -21,7 +21,7 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 class MotoMeasuredVideoDetailTableVHCreator(val itemInteract:MotoMeasuredVideoDetailTableInteract):
-        ViewHolderCreator<MotoMeasuredVideoDetailTableVO, DataBindingViewHolder<MotoMeasuredVideoDetailTableVO, LayoutMotoMeasuredVideoDetailTableBinding>>() {
+        ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MotoMeasuredVideoDetailTableVO, LayoutMotoMeasuredVideoDetailTableBinding> {
         val binding = DataBindingUtil.inflate<LayoutMotoMeasuredVideoDetailTableBinding>(

@@ -178,7 +178,7 @@ class AgencyRentalPresenter constructor(view: Contract.View,
                 extraLocation?.apply {
                     if (useExtraLocation) {
                         // A missing city becomes an empty string rather than null.
-                        emit(RentalLocation(city ?: "", province ?: "", lat = lat, lng = lon))
+                        emit(RentalLocation(city ?: "", province ?: "", lat = lat, lon = lon))
                         return@flow
                     }
                 }
@@ -188,7 +188,7 @@ class AgencyRentalPresenter constructor(view: Contract.View,
                     .where("type = ?", "6")
                     .find(NearLocationPO::class.java)
                     .takeIf { !it.isNullOrEmpty() }?.get(0)?.apply {
-                        emit(RentalLocation(cityName, provinceName, lat = latitude, lng = longitude))
+                        emit(RentalLocation(cityName, provinceName, lat = latitude, lon = longitude))
                         return@flow
                     }
 
@@ -197,7 +197,7 @@ class AgencyRentalPresenter constructor(view: Contract.View,
                     LocationManager.getInstance().locationCache.let {
                         emit(RentalLocation(cityName = it.cityName,
                             provinceName = it.province,
-                            lat = it.latitude,lng = it.longitude))
+                            lat = it.latitude,lon = it.longitude))
                     }
                     return@flow
                 }
@@ -209,7 +209,7 @@ class AgencyRentalPresenter constructor(view: Contract.View,
                         cityName = carportCache.cityName,
                         provinceName = carportCache.provinceName,
                         lat = carportCache.latitude,
-                        lng = carportCache.longitude
+                        lon = carportCache.longitude
                     )
                 )
             }

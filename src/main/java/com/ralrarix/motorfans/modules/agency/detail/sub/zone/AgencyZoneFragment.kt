@@ -358,7 +358,7 @@ class AgencyZoneFragment : DataBindingFragment<FragmentAgencyIndexBinding>(),
                             }
 
                         override val labelChunkItemInteract: FeedLabelsItemInteract? =
-                            object : FeedLabelsItemInteract() {
+                            object : FeedLabelsItemInteract {
                                 // Labels that are not FeedChunkVO instances are ignored.
                                 override fun onZoneLabelItemClicked(vo: AnyLabelVO2) {
                                     (vo as? FeedChunkVO)?.accept(zoneNavigateHandler)
@@ -516,7 +516,7 @@ class AgencyZoneFragment : DataBindingFragment<FragmentAgencyIndexBinding>(),
                         }
 
                     override val labelChunkItemInteract: FeedLabelsItemInteract =
-                        object : FeedLabelsItemInteract() {
+                        object : FeedLabelsItemInteract {
                             override fun onZoneLabelItemClicked(vo: AnyLabelVO2) {
                                 (vo as? FeedChunkVO)?.accept(zoneNavigateHandler)
                             }

@@ -53,4 +53,11 @@ class BrandGroupHeaderVOVHCreator(val itemInteract: BrandGroupHeaderVOItemIntera
         return vh
     }
 
+    /**
+     * Group header callbacks that do nothing by default: a report click is ignored.
+     */
+    interface BrandGroupHeaderInteract : BrandGroupHeaderVOItemInteract {
+        override fun onReportClick(bean: BrandGroupHeaderVOVO2) {
+        }
+    }
 }

@@ -17,7 +17,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
 /**
  * itemInteract may be null. In that case clicks on an item do nothing.
  */
-class BrandViewedVHCreator(private val itemInteract : BrandViewedItemInteract?) : ViewHolderCreator(){
+class BrandViewedVHCreator(val itemInteract : BrandViewedItemInteract?) : ViewHolderCreator(){
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<BrandViewedVO2, AppVhBrandViewedBinding> {
         val  layoutInflater = LayoutInflaterWrapper.from(parent.context)
         val  binding = DataBindingUtil.inflate<AppVhBrandViewedBinding>(layoutInflater,

@@ -18,7 +18,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * Creates the tab view holders for the highlights preview. Tab clicks go to itemInteract with the
  * holder's adapter position; with a null itemInteract, clicks do nothing.
  */
-class MHighlightsPreviewTabVHCreator(val itemInteract: MHighlightsPreviewTabItemInteract?) : ViewHolderCreator<MHighlightsPreviewTabVO2, AppVhMHighlightsPreviewTabBinding, DataBindingViewHolder<MHighlightsPreviewTabVO2, AppVhMHighlightsPreviewTabBinding>>() {
+class MHighlightsPreviewTabVHCreator(val itemInteract: MHighlightsPreviewTabItemInteract?) : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MHighlightsPreviewTabVO2, AppVhMHighlightsPreviewTabBinding> {
         return object : DataBindingViewHolder<MHighlightsPreviewTabVO2, AppVhMHighlightsPreviewTabBinding>(
             DataBindingUtil.inflate(

@@ -30,7 +30,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
 /**
  * 车型亮点
  */
-class MotorHighlightsItemVHCreator(private val itemInteract: MotorHighlightsItemItemInteract?,
+class MotorHighlightsItemVHCreator(val itemInteract: MotorHighlightsItemItemInteract?,
                                    private val lifecycleOwner: LifecycleOwner) : ViewHolderCreator() {
     /**
      * Builds one highlight row. Click and banner listeners read the holder's current mData when

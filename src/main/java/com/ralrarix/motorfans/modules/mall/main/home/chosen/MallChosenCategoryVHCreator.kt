@@ -18,7 +18,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * Builds data-binding view holders for chosen category tabs. itemInteract may be null and is
  * passed to the binding unchanged.
  */
-class MallChosenCategoryVHCreator(val itemInteract: MallChosenCategoryItemInteract?): ViewHolderCreator<MallChosenCategoryVO2, AppVhMallChosenCategoryBinding>() {
+class MallChosenCategoryVHCreator(val itemInteract: MallChosenCategoryItemInteract?): ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MallChosenCategoryVO2, AppVhMallChosenCategoryBinding> {
         val binding = DataBindingUtil.inflate<AppVhMallChosenCategoryBinding>(

@@ -32,8 +32,8 @@ class ZonePreviewAuthorVHCreator(
                     data?.apply {
                         // The listener is rebuilt on every bind so a click reports the currently
                         // bound item, not a recycled one.
-                        binding.authorView.setOnClickView(ZonePreviewAuthorClickListener
-                            (this@ZonePreviewAuthorVHCreator, this))
+                        binding.authorView.onClickView =
+                            ZonePreviewAuthorClickListener(this@ZonePreviewAuthorVHCreator, this)
                         // 隐藏置顶标签
                         binding.authorView.setTagTop(false)
                         // 加精

@@ -14,8 +14,7 @@ internal class ZonePreviewFeedMomentVoImpl constructor(dto: IndexDTO, zoneOwnerP
      */
     val authorChunk6 = ZonePreviewAuthorVO2.Impl(dto, zoneOwnerProvider)
 
-    override fun getAuthorChunk(): ZonePreviewAuthorVO2.Impl {
-        return authorChunk6
-    }
+    override val authorChunk: ZonePreviewAuthorVO2.Impl
+        get() = authorChunk6
 
 }

@@ -16,7 +16,7 @@ import com.ralrarix.motorfans.modules.global.widget.FeedRedPacketVO2
  * Description    : 车友圈动态 ViewModel 实现。
  *
  */
-internal class ZoneFeedMomentVoImpl(dto: IndexDTO,
+class ZoneFeedMomentVoImpl(dto: IndexDTO,
                                     zoneOwnerProvider: () -> String)
     : BaseFeedMomentVO2.Impl(dto), CtrConvert2, CtrConvert {
 
@@ -36,28 +36,28 @@ internal class ZoneFeedMomentVoImpl(dto: IndexDTO,
      * hasRedPacket() is checked again on every call, so the cached chunk is hidden if
      * dto.redPacket is cleared later.
      */
-    override fun getRedPacketChunk(): FeedRedPacketVO2? = if (hasRedPacket()) redPacketChunkOrNull else null
+    override val redPacketChunk: FeedRedPacketVO2? get() = if (hasRedPacket()) redPacketChunkOrNull else null
 
     /**
      * The plain text chunk is dropped whenever a red packet or used-motor block takes its place.
      */
-    override fun getTextChunk(): FeedMomentTextVO2? = if (hasRedPacket() || hasUsedMotorInfo()) null else super.getTextChunk()
+    override val textChunk: FeedMomentTextVO2? get() = if (hasRedPacket() || hasUsedMotorInfo()) null else super.textChunk
     /**
      * The action bar is only shown for moments without a carVO.
      */
-    override fun getActionChunk(): FeedMomentActionVO2? = if (dto.carVO == null) FeedMomentActionVO2.Impl2(dto) else null
-    override fun getAuthorChunk(): FeedMomentAuthorVO2 = authorChunk7
+    override val actionChunk: FeedMomentActionVO2? get() = if (dto.carVO == null) FeedMomentActionVO2.Impl2(dto) else null
+    override val authorChunk: FeedMomentAuthorVO2 get() = authorChunk7
 
     fun syncEssenceStatus(essenceStatus: Int) {
-        getAuthorChunk().syncEssenceStatus(essenceStatus)
+        authorChunk.syncEssenceStatus(essenceStatus)
     }
 
     fun syncPinStatus(pinStatus: Int) {
-        getAuthorChunk().syncPinStatus(pinStatus)
+        authorChunk.syncPinStatus(pinStatus)
     }
 
     override fun syncUserFollowState(userId: Int, followType: Int) {
-        getAuthorChunk().syncUserFollowState(userId, followType)
+        authorChunk.syncUserFollowState(userId, followType)
     }
 
     fun hasRedPacket(): Boolean {

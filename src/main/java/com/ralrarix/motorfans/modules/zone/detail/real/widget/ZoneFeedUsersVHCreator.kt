@@ -22,7 +22,7 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
  * Description    : 车友圈 - 用户信息头。
  *
  */
-internal class ZoneFeedUsersVHCreator(val itemInteract: ZoneFeedUsersItemInteract?)
+class ZoneFeedUsersVHCreator(val itemInteract: ZoneFeedUsersItemInteract?)
     : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<ZoneFeedUsersVO2, AppVhZoneFeedUsersBinding> {
@@ -47,15 +47,15 @@ internal class ZoneFeedUsersVHCreator(val itemInteract: ZoneFeedUsersItemInterac
 
                     // The listener is rebuilt on every bind so it refers to the item currently
                     // shown and not to one left over from a recycled holder.
-                    viewBinding.authorView4.setOnClickView(ZoneFeedUsersClickListener(
+                    viewBinding.authorView4.onClickView = ZoneFeedUsersClickListener(
                             this@ZoneFeedUsersVHCreator,
-                            this))
+                            this)
                     //分别设置标签，主楼与楼主信息
                     viewBinding.authorView4.setTagTop(this.isTop)
                     viewBinding.authorView4.setTagEssence(this.isEssence)
                     viewBinding.authorView4.setOwner(this.zoneOwnerIsAuthor)
                     viewBinding.authorView4.setOwnerLittle(this.userInfo.userType)
-                    viewBinding.authorView4.setForbidClick(this.forbidClick)
+                    viewBinding.authorView4.forbidClick = this.forbidClick
 
                     viewBinding.flMore.isClickable = this.canShowMore
                     viewBinding.ivMore.visibility = if (this.canShowMore) View.VISIBLE else View.GONE
@@ -93,9 +93,11 @@ internal class ZoneFeedUsersVHCreator(val itemInteract: ZoneFeedUsersItemInterac
                 data?.let { viewBinding.vo = it }
             }
 
-            override fun getReactiveDataIfExist(): ReactiveData<out FeedMomentAuthorVO2>? {
+            @Suppress("UNCHECKED_CAST")
+            override fun getReactiveDataIfExist(): ReactiveData<out ZoneFeedUsersVO2>? {
                 // This is null until the first setData call.
-                return mData
+                // The vo is reactive as a FeedMomentAuthorVO2; the holder only hands it back.
+                return mData as ReactiveData<out ZoneFeedUsersVO2>?
             }
         }.also { vh ->
             viewBinding.authorView4.avatarSize(31)

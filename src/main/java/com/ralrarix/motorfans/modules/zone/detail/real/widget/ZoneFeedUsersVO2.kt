@@ -23,7 +23,7 @@ import osp.leobert.android.pandora.rv.IViewHolder
  * Description    : 车友圈 - 用户信息头 VO。
  *
  */
-internal interface ZoneFeedUsersVO2 : FeedMomentAuthorVO2 {
+interface ZoneFeedUsersVO2 : FeedMomentAuthorVO2 {
     val userInfo: AuthorEntity
 
     // 是否禁用点击行为
@@ -139,19 +139,15 @@ internal interface ZoneFeedUsersVO2 : FeedMomentAuthorVO2 {
         override val isEssence: Boolean
             get() = dto.essenceStatus != 0
 
-        override fun getDateline(): String? = null
-
-        override fun getDtoData(): IndexDTO {
-            return dto
-        }
+        override val dateline: String? get() = null
 
         // dto 不可替换，忽略传入值
-        override fun setDtoData(value: IndexDTO) {
-        }
+        override var dtoData: IndexDTO
+            get() = dto
+            set(value) {}
 
-        override fun isAnyZoneOwner(): Boolean {
-            return super.isAnyZoneOwner()
-        }
+        override val isAnyZoneOwner: Boolean
+            get() = super.isAnyZoneOwner
 
         // 通知精华状态变更
         override fun syncEssenceStatus(essenceStatus: Int) {
@@ -170,7 +166,7 @@ internal interface ZoneFeedUsersVO2 : FeedMomentAuthorVO2 {
         override fun syncUserFollowState(userId: Int, followType: Int) {
             // Notification fires only for the author of this moment. The follow change is also
             // flagged as manual on the author entity.
-            if (getAuthorEntity().autherid == userId) {
+            if (authorEntity.autherid == userId) {
                 dto.userInfo?.apply {
                     this.followType = followType
                     this.hasManualChangedFollow = true
@@ -184,7 +180,7 @@ internal interface ZoneFeedUsersVO2 : FeedMomentAuthorVO2 {
             visitor.visit(dto)
         }
 
-        override fun getAuthorEntity(): AuthorEntity {
+        override val authorEntity: AuthorEntity get() {
             return dto.userInfo
         }
 
@@ -212,13 +208,12 @@ internal interface ZoneFeedUsersVO2 : FeedMomentAuthorVO2 {
             return super.zoneId()
         }
 
-        override fun getCertifyList(): MutableList<AuthorCertifyEntity> {
-            // A missing list yields a new empty list each call, so adding to it does not reach the
-            // dto.
-            return dto.userInfo.certifyList ?: ArrayList()
-        }
+        // A missing list yields a new empty list each call, so adding to it does not reach the
+        // dto.
+        override val certifyList: MutableList<AuthorCertifyEntity>
+            get() = dto.userInfo.certifyList ?: ArrayList()
 
-        override fun getType(): String {
+        override val type: String get() {
             return dto.type
         }
 
@@ -231,7 +226,7 @@ internal interface ZoneFeedUsersVO2 : FeedMomentAuthorVO2 {
             super.setToViewHolder(holder)
         }
 
-        override fun getMomentId(): String {
+        override val momentId: String get() {
             return dto.id.toString()
         }
     }

@@ -47,7 +47,7 @@ class ZoneFeedUsersViewHolder(private val vhBinding: AppVhZoneFeedUsersBinding,
         if (d != null) {
             // The listener captures this item, so a recycled holder always reports the current
             // one.
-            vhBinding.authorView4.setOnClickView(ZoneFeedUsersClickListener(creator,d))
+            vhBinding.authorView4.onClickView = ZoneFeedUsersClickListener(creator,d)
             vhBinding.authorView4.setTagTop(d.isTop)
             vhBinding.authorView4.setTagEssence(d.isEssence)
             vhBinding.authorView4.setOwner(d.zoneOwnerIsAuthor)
@@ -82,7 +82,9 @@ class ZoneFeedUsersViewHolder(private val vhBinding: AppVhZoneFeedUsersBinding,
         visitor.visit(this)
     }
 
-    override fun getReactiveDataIfExist(): ReactiveData<out FeedMomentAuthorVO2>? {
-        return mData
+    @Suppress("UNCHECKED_CAST")
+    override fun getReactiveDataIfExist(): ReactiveData<out ZoneFeedUsersVO2>? {
+        // The vo is reactive as a FeedMomentAuthorVO2; the holder only hands it back.
+        return mData as ReactiveData<out ZoneFeedUsersVO2>?
     }
 }

@@ -1,0 +1,25 @@
+package com.ralrarix.motorfans.cars.measured.v2.view.vovh
+
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.ralrarix.motorfans.R
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder
+import com.ralrarix.motorfans.databinding.LayoutMotoMeasuredInfoNewsBinding
+import osp.leobert.android.pandora.rv.ViewHolderCreator
+import osp.leobert.android.tracker.LayoutInflaterWrapper
+
+/**
+ * 车型实测数据-相关文章 VHCreator
+ */
+class MotoMeasuredInfoNewsVHCreator : ViewHolderCreator() {
+
+    override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MotoMeasuredInfoNewsVO, LayoutMotoMeasuredInfoNewsBinding> {
+        val binding: LayoutMotoMeasuredInfoNewsBinding = DataBindingUtil.inflate(
+                LayoutInflaterWrapper.from(parent.context),
+                R.layout.layout_moto_measured_info_news,
+                parent,
+                false
+        )
+        return MotoMeasuredInfoNewsVH(binding)
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrarix.motorfans.common.ui.widget
+
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Bottom sheet fragment that opens fully expanded on a transparent sheet, so the subclass's own
+ * layout draws the rounded top.
+ */
+open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
+
+    override fun onStart() {
+        super.onStart()
+        val sheet = (dialog as? BottomSheetDialog)
+            ?.findViewById<FrameLayout>(com.ralrarix.motorfans.R.id.design_bottom_sheet) ?: return
+        sheet.setBackgroundResource(android.R.color.transparent)
+        BottomSheetBehavior.from(sheet).apply {
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralrarix.motorfans.common.utils
+
+import android.content.Context
+import android.graphics.Color
+import com.baidu.mapapi.map.MapView
+
+/**
+ * Map helpers shared by the map screens.
+ */
+object MapUtil {
+
+    private val SLOW = Color.parseColor("#2EC769")
+    private val MEDIUM = Color.parseColor("#FFC700")
+    private val FAST = Color.parseColor("#FF3C08")
+
+    private const val MEDIUM_KMH = 40.0
+    private const val FAST_KMH = 80.0
+
+    /**
+     * The app's map look: no zoom buttons or scale bar, and the map stays north-up.
+     */
+    @JvmStatic
+    fun setMapStyle(mapView: MapView, context: Context) {
+        mapView.showZoomControls(false)
+        mapView.showScaleControl(false)
+        mapView.map?.uiSettings?.isRotateGesturesEnabled = false
+    }
+
+    /**
+     * Track colour for a speed in km/h: green when slow, through yellow at 40, to red from 80 on.
+     */
+    @JvmStatic
+    fun getSpeedColor(context: Context, speedKmh: Double): Int {
+        val speed = speedKmh.coerceAtLeast(0.0)
+        return if (speed <= MEDIUM_KMH) {
+            blend(SLOW, MEDIUM, (speed / MEDIUM_KMH).toFloat())
+        } else {
+            blend(MEDIUM, FAST, ((speed - MEDIUM_KMH) / (FAST_KMH - MEDIUM_KMH)).coerceAtMost(1.0).toFloat())
+        }
+    }
+
+    private fun blend(from: Int, to: Int, t: Float): Int = Color.rgb(
+        (Color.red(from) + (Color.red(to) - Color.red(from)) * t).toInt(),
+        (Color.green(from) + (Color.green(to) - Color.green(from)) * t).toInt(),
+        (Color.blue(from) + (Color.blue(to) - Color.blue(from)) * t).toInt()
+    )
+}

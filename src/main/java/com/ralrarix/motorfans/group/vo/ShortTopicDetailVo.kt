@@ -1,0 +1,28 @@
+package com.ralrarix.motorfans.group.vo
+
+import androidx.annotation.Keep
+import com.ralrarix.motorfans.modules.detail.bean.ContentBean
+
+/**
+ * A short topic (话题) as its page shows it: title, intro, images, the content it links to, and whether the user follows it.
+ */
+@Keep
+class ShortTopicDetailVo {
+    var id: String? = null
+    var title: String? = null
+    @JvmField
+    var intro: String? = null
+    var logo: String? = null
+    var background: String? = null
+    var headerIcon: String? = null
+    var headerTitle: String? = null
+    /** The content the topic links to (a motor, an activity ...). */
+    @JvmField
+    var link: List<ContentBean>? = null
+    /** The topic's pictures or video. */
+    var mediaInfo: List<ContentBean>? = null
+    /** "1" when the user follows the topic. */
+    var followStatus: String? = null
+
+    fun hasFollowed(): Boolean = "1" == followStatus
+}

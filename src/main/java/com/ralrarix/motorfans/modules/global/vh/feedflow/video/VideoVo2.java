@@ -1,0 +1,31 @@
+package com.ralrarix.motorfans.modules.global.vh.feedflow.video;
+
+import com.ralrarix.motorfans.entity.base.AuthorEntity;
+
+import osp.leobert.android.pandora.rv.DataSet;
+
+/**
+ * A feed item shown as a video card (second version).
+ */
+public interface VideoVo2 extends DataSet.Data {
+
+    int getId();
+
+    String getType();
+
+    CharSequence getTitle();
+
+    AuthorEntity getUserInfo();
+
+    CharSequence getHintInfo();
+
+    CharSequence getViewAndReplyCountHint();
+
+    String getDuration();
+
+    String getVideoCover();
+
+    String getCover600Url();
+
+    String getVodType();
+}

@@ -1,0 +1,20 @@
+package com.ralrarix.motorfans.modules.index.motor;
+
+import java.util.List;
+
+import osp.leobert.android.pandora.rv.DataSet;
+
+/**
+ * One car of a car block: its picture, name and labels, and the id a tap opens.
+ */
+public interface IndexMotorSubVO2 extends DataSet.Data {
+    String getMotorId();
+
+    String getType();
+
+    String getMotorName();
+
+    String getMotorCover();
+
+    List<String> getLabelList();
+}

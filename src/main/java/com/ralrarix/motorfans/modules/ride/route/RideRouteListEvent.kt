@@ -1,0 +1,6 @@
+package com.ralrarix.motorfans.modules.ride.route
+
+/**
+ * Posted on the EventBus when a ride route or clock-in point changed, so that lists reload.
+ */
+class RideRouteListEvent
