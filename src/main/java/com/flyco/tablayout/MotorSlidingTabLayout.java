@@ -261,7 +261,7 @@ public class MotorSlidingTabLayout extends HorizontalScrollView {
         invalidate();
     }
 
-    private void onPageSelected(int position) {
+    public void onPageSelected(int position) {
         boolean changed = currentTab != position || currentPositionOffset != 0f;
         currentTab = position;
         updateTabStyles();

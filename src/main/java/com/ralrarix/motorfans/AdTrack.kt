@@ -180,7 +180,7 @@ class AdTrack {
             try {
                 // A failed format leaves the placeholder text in the message instead of aborting
                 // the report.
-                originDate = TimeUtil.formatDateStyle9(Date(SplashAdManager.lastAdShowTime().toLong()))
+                originDate = TimeUtil.formatDateStyle9(Date(SplashAdManager.INSTANCE.lastAdShowTime().toLong()))
             } catch (e: Exception) {
                 L.e(e)
             }

@@ -17,8 +17,11 @@ import kotlinx.coroutines.withContext
 class GlobalSetting {
 
     companion object {
-        @JvmStatic
+        @JvmField
         val instance=GlobalSetting()
+
+        @JvmStatic
+        fun getInstance(): GlobalSetting = instance
     }
 
     /**
@@ -60,7 +63,7 @@ class GlobalSetting {
             updateAddictTime(MainApplication.getInstance().dataStoreGet(KEY_USE_TIME,240))
             youngMode=MainApplication.getInstance().dataStoreGet(KEY_YOUNG_MODE,false)
             YoungChecker.instance.init()
-            EmojiManger.getNewInstant().initLoadFace();
+            EmojiManger.newInstant.initLoadFace();
             // Set only after every loading step completes, so later calls go straight to the
             // callback.
             initialized=true

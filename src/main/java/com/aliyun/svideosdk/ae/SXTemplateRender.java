@@ -21,6 +21,8 @@ import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import timber.log.Timber;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -219,6 +221,14 @@ public final class SXTemplateRender extends SXRender implements Runnable {
         mAudioTracks.remove(track);
     }
 
+
+    /**
+     * Renders on a new background thread (see {@link #run()}); the render listener reports the
+     * progress and the end.
+     */
+    public void start() {
+        new Thread(this, TAG).start();
+    }
 
     /**
      * The native cancel is issued only while rendering. Otherwise only the flag is set, and run()

@@ -21,6 +21,13 @@ abstract class BaseFragment : Fragment(),ITrackedPager {
 
     abstract fun initView()
 
+    /**
+     * Creates the presenter. The base class never calls it; subclasses that have a presenter
+     * override it and call it themselves, usually from initView.
+     */
+    open fun initPresenter() {
+    }
+
     abstract fun initData()
 
     abstract fun initListener()

@@ -457,7 +457,7 @@ public final class CtrBuilder {
      * not passed to the bean; callers read it through getComposed.
      */
     @NotNull
-    public final CtrReportBean build$libdataanalysis_release() {
+    public final CtrReportBean build() {
         String select = this.select;
         String relatedId = this.relatedId;
         String relatedType = this.relatedType;

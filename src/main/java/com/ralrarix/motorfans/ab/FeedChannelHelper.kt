@@ -110,7 +110,7 @@ class FeedChannelHelper {
 
             // tabNames and lbsTabIndex change only inside this callback, so the index getters
             // return -1 until the location result arrives.
-            BusinessLocationManager.SingleHolder.instance.getCarportBusinessDefault { _, city ->
+            BusinessLocationManager.SingleHolder.getInstance().getCarportBusinessDefault { _, city ->
                 tabNames = buildTabNames(city.name, recommendData)
                 val fragments = createFragments()
                 lbsTabIndex = indexOfTab(lbsCityTabName)
@@ -157,7 +157,7 @@ class FeedChannelHelper {
         }
 
         fun lbsCityName(city: String): String {
-            val nameShow: String = cityShow(city, city.length)
+            val nameShow: String = city.cityShow(city.length)
             val length = nameShow.length
             // For example, a two-character name is kept, while an empty name or a four-character
             // name shows as 同城.

@@ -37,7 +37,7 @@ class ThirdAppBackLifecycleCallbacks : BaseActivityLifecycleCallbacks() {
         // With no login, no request is made, but the flag is still cleared by the caller.
         if (!info.hasLogin()) return
 
-        UserInfoFetcher.SingleHolder.instance.fetchExtUserInfo(info.uid.toString() + "")
+        UserInfoFetcher.SingleHolder.getInstance().fetchExtUserInfo(info.uid.toString() + "")
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

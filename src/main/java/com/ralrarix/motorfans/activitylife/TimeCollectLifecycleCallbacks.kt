@@ -59,7 +59,7 @@ class TimeCollectLifecycleCallbacks : BaseActivityLifecycleCallbacks(), ActiveTr
         val param = Pair.create("duration", duration.toString())
 
         val mutableList: MutableList<Pair<String, String>> =
-            timePoint.param ?: ArrayList()
+            timePoint.param?.toMutableList() ?: ArrayList()
         mutableList.add(param)
 
         MotorLogManager.track(

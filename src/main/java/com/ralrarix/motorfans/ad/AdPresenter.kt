@@ -45,7 +45,7 @@ class AdPresenter(view: Contract.View) : BasePresenter<Contract.View>(view), Con
 
     override fun getAdDetailInfo() {
         // 判断是否是新装
-        if (SplashAdManager.isNewInstall()) {
+        if (SplashAdManager.INSTANCE.isNewInstall()) {
             startIntent()
             return
         }
@@ -293,7 +293,7 @@ class AdPresenter(view: Contract.View) : BasePresenter<Contract.View>(view), Con
      */
     private fun showNormalAd(bean: AdInfoBean) {
         // 更新展示时间
-        SplashAdManager.updateAdShowTime()
+        SplashAdManager.INSTANCE.updateAdShowTime()
         view.displayNormalAd(bean)
         // Re-arms intentPending, which earlier paths may have cleared, so the delayed task set up
         // next can still navigate.

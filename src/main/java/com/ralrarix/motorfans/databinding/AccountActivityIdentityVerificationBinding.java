@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.modules.account.writeOff.Contract;
-import com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar;
+import com.ralrarix.motorfans.view.bar.BarStyle4;
 
 public abstract class AccountActivityIdentityVerificationBinding extends ViewDataBinding {
   @NonNull
   public final View contentStub;
 
   @NonNull
-  public final ScoreDisplayPageToolBar toolBar;
+  public final BarStyle4 toolBar;
 
   @NonNull
   public final TextView tvChange;
@@ -33,7 +33,7 @@ public abstract class AccountActivityIdentityVerificationBinding extends ViewDat
 
   protected AccountActivityIdentityVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View contentStub,
-      ScoreDisplayPageToolBar toolBar,
+      BarStyle4 toolBar,
       TextView tvChange) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentStub = contentStub;

@@ -33,7 +33,7 @@ public class AccountActivityIdentityVerificationBindingImpl extends AccountActiv
     private AccountActivityIdentityVerificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar) bindings[2]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.api.other.dto.BankCardBean;
 import com.ralrarix.motorfans.common.ui.widget.ClearableEditText;
-import com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar;
+import com.ralrarix.motorfans.view.bar.BarStyle4;
 
 public abstract class ActivityBankCardBindBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +30,7 @@ public abstract class ActivityBankCardBindBinding extends ViewDataBinding {
   public final ClearableEditText etPhone;
 
   @NonNull
-  public final ScoreDisplayPageToolBar toolBar;
+  public final BarStyle4 toolBar;
 
   @Bindable
   protected BankCardBean mCardInfo;
@@ -46,7 +46,7 @@ public abstract class ActivityBankCardBindBinding extends ViewDataBinding {
       View contentStub,
       ClearableEditText etCode,
       ClearableEditText etPhone,
-      ScoreDisplayPageToolBar toolBar) {
+      BarStyle4 toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbAgree = cbAgree;
     this.contentStub = contentStub;

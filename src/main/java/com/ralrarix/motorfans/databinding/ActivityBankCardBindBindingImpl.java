@@ -38,7 +38,7 @@ public class ActivityBankCardBindBindingImpl extends ActivityBankCardBindBinding
             , (android.view.View) bindings[2]
             , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[3]
             , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[4]
-            , (com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar) bindings[5]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

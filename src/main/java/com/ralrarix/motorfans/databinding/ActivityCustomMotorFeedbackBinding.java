@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.modules.usedmotor.publish.certificate.AddCertificateChildLayout;
+import com.ralrarix.motorfans.modules.usedmotor.publish.certificate.AddCertificateLayout;
 
 public abstract class ActivityCustomMotorFeedbackBinding extends ViewDataBinding {
   @NonNull
-  public final AddCertificateChildLayout addCheZhao;
+  public final AddCertificateLayout addCheZhao;
 
   @NonNull
-  public final AddCertificateChildLayout addLicense;
+  public final AddCertificateLayout addLicense;
 
   @NonNull
   public final EditText editBrand;
@@ -41,8 +41,8 @@ public abstract class ActivityCustomMotorFeedbackBinding extends ViewDataBinding
   public final TextView tvSubmitAction;
 
   protected ActivityCustomMotorFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AddCertificateChildLayout addCheZhao,
-      AddCertificateChildLayout addLicense,
+      AddCertificateLayout addCheZhao,
+      AddCertificateLayout addLicense,
       EditText editBrand,
       EditText editMotor,
       ImageView imageBack,

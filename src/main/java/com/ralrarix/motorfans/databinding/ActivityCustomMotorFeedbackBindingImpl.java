@@ -37,8 +37,8 @@ public class ActivityCustomMotorFeedbackBindingImpl extends ActivityCustomMotorF
     }
     private ActivityCustomMotorFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.modules.usedmotor.publish.certificate.AddCertificateChildLayout) bindings[1]
-            , (com.ralrarix.motorfans.modules.usedmotor.publish.certificate.AddCertificateChildLayout) bindings[2]
+            , (com.ralrarix.motorfans.modules.usedmotor.publish.certificate.AddCertificateLayout) bindings[1]
+            , (com.ralrarix.motorfans.modules.usedmotor.publish.certificate.AddCertificateLayout) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.ImageView) bindings[5]

@@ -18,10 +18,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.modules.ride.clockin.MyRelativeLayout;
+import com.ralrarix.motorfans.view.recyclerBar.SmartScrollBar;
 
 import com.flyco.tablayout.MotorSlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -94,6 +96,12 @@ public abstract class ActivityDetailHaloStyleBinding extends ViewDataBinding {
   public final LayoutCarPicBinding vIncludePic;
 
   @NonNull
+  public final RecyclerView vMotorSubKingRV;
+
+  @NonNull
+  public final SmartScrollBar vMotorSubRVScrollBar;
+
+  @NonNull
   public final ImageView vStateBackIV;
 
   @NonNull
@@ -143,6 +151,8 @@ public abstract class ActivityDetailHaloStyleBinding extends ViewDataBinding {
       FrameLayout vAdBannerFL,
       FrameLayout vContentFL,
       LayoutCarPicBinding vIncludePic,
+      RecyclerView vMotorSubKingRV,
+      SmartScrollBar vMotorSubRVScrollBar,
       ImageView vStateBackIV,
       FrameLayout vStateFL,
       LinearLayout vStateLL,
@@ -174,6 +184,8 @@ public abstract class ActivityDetailHaloStyleBinding extends ViewDataBinding {
     this.vAdBannerFL = vAdBannerFL;
     this.vContentFL = vContentFL;
     this.vIncludePic = vIncludePic;
+    this.vMotorSubKingRV = vMotorSubKingRV;
+    this.vMotorSubRVScrollBar = vMotorSubRVScrollBar;
     this.vStateBackIV = vStateBackIV;
     this.vStateFL = vStateFL;
     this.vStateLL = vStateLL;

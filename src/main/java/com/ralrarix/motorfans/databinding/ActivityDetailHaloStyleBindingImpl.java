@@ -20,9 +20,9 @@ public class ActivityDetailHaloStyleBindingImpl extends ActivityDetailHaloStyleB
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are 31 slots, numbered 0 to 30. This count must match the one passed to
+        // There are 33 slots, numbered 0 to 32. This count must match the one passed to
         // mapBindings in the constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(31);
+        sIncludes = new ViewDataBinding.IncludedLayouts(33);
         // The view in slot 1 (vContentFL) includes layout_car_bottom, and that binding lands in
         // slot 3.
         sIncludes.setIncludes(1, 
@@ -60,13 +60,15 @@ public class ActivityDetailHaloStyleBindingImpl extends ActivityDetailHaloStyleB
         sViewsWithIds.put(R.id.viewStateTopMargin, 28);
         sViewsWithIds.put(R.id.vStateBackIV, 29);
         sViewsWithIds.put(R.id.vStateFL, 30);
+        sViewsWithIds.put(R.id.vMotorSubKingRV, 31);
+        sViewsWithIds.put(R.id.vMotorSubRVScrollBar, 32);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityDetailHaloStyleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     public ActivityDetailHaloStyleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 6 local fields, one per included binding. They match cases 0 to 5 in
@@ -94,6 +96,8 @@ public class ActivityDetailHaloStyleBindingImpl extends ActivityDetailHaloStyleB
             , (android.widget.FrameLayout) bindings[13]
             , (android.widget.FrameLayout) bindings[1]
             , (com.ralrarix.motorfans.databinding.LayoutCarPicBinding) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[31]
+            , (com.ralrarix.motorfans.view.recyclerBar.SmartScrollBar) bindings[32]
             , (android.widget.ImageView) bindings[29]
             , (android.widget.FrameLayout) bindings[30]
             , (android.widget.LinearLayout) bindings[27]

@@ -16,16 +16,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.modules.usedmotor.publish.certificate.AddCertificateChildLayout;
+import com.ralrarix.motorfans.modules.usedmotor.publish.certificate.AddCertificateLayout;
 import com.ralrarix.motorfans.modules.usedmotor.publish.view.MotorLicenseView;
 import com.ralrarix.motorfans.modules.zone.detail.license.SelectConditionView;
 
 public abstract class ActivityLicensePublishBinding extends ViewDataBinding {
   @NonNull
-  public final AddCertificateChildLayout addCheZhao;
+  public final AddCertificateLayout addCheZhao;
 
   @NonNull
-  public final AddCertificateChildLayout addFuBen;
+  public final AddCertificateLayout addFuBen;
 
   @NonNull
   public final CardView bottomLayout;
@@ -82,8 +82,8 @@ public abstract class ActivityLicensePublishBinding extends ViewDataBinding {
   public final SelectConditionView wheelSelectLayout;
 
   protected ActivityLicensePublishBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AddCertificateChildLayout addCheZhao,
-      AddCertificateChildLayout addFuBen,
+      AddCertificateLayout addCheZhao,
+      AddCertificateLayout addFuBen,
       CardView bottomLayout,
       TextView codeBtn,
       TextView descCount,

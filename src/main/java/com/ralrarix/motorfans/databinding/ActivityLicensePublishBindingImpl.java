@@ -49,8 +49,8 @@ public class ActivityLicensePublishBindingImpl extends ActivityLicensePublishBin
     }
     private ActivityLicensePublishBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.modules.usedmotor.publish.certificate.AddCertificateChildLayout) bindings[1]
-            , (com.ralrarix.motorfans.modules.usedmotor.publish.certificate.AddCertificateChildLayout) bindings[2]
+            , (com.ralrarix.motorfans.modules.usedmotor.publish.certificate.AddCertificateLayout) bindings[1]
+            , (com.ralrarix.motorfans.modules.usedmotor.publish.certificate.AddCertificateLayout) bindings[2]
             , (androidx.cardview.widget.CardView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

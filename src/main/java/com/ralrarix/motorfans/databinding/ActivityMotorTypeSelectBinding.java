@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
 
-import com.flyco.tablayout.SlidingTabLayout2;
+import com.flyco.tablayout.MotorSlidingTabLayout;
 
 public abstract class ActivityMotorTypeSelectBinding extends ViewDataBinding {
   @NonNull
@@ -24,7 +24,7 @@ public abstract class ActivityMotorTypeSelectBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final SlidingTabLayout2 vBrandTabLayout;
+  public final MotorSlidingTabLayout vBrandTabLayout;
 
   @NonNull
   public final ViewPager viewPager;
@@ -35,7 +35,7 @@ public abstract class ActivityMotorTypeSelectBinding extends ViewDataBinding {
   protected ActivityMotorTypeSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivBack,
       TextView tvTitle,
-      SlidingTabLayout2 vBrandTabLayout,
+      MotorSlidingTabLayout vBrandTabLayout,
       ViewPager viewPager,
       View viewSearchBg) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -36,7 +36,7 @@ public class ActivityMotorTypeSelectBindingImpl extends ActivityMotorTypeSelectB
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.flyco.tablayout.SlidingTabLayout2) bindings[3]
+            , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             , (android.view.View) bindings[5]
             );

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar;
+import com.ralrarix.motorfans.view.bar.BarStyle4;
 
 public abstract class ActivityPickConditionHistoryBinding extends ViewDataBinding {
   @NonNull
@@ -21,12 +21,12 @@ public abstract class ActivityPickConditionHistoryBinding extends ViewDataBindin
   public final ViewGroup stateViewStub;
 
   @NonNull
-  public final ScoreDisplayPageToolBar toolBar;
+  public final BarStyle4 toolBar;
 
   protected ActivityPickConditionHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
       ViewGroup stateViewStub,
-      ScoreDisplayPageToolBar toolBar) {
+      BarStyle4 toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.stateViewStub = stateViewStub;

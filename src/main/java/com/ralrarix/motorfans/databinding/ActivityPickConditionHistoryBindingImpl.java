@@ -34,7 +34,7 @@ public class ActivityPickConditionHistoryBindingImpl extends ActivityPickConditi
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.view.ViewGroup) bindings[2]
-            , (com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar) bindings[3]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.view.CarPicEntryBarView;
 
 import osp.leobert.android.tracker.BuryPointContext;
 
@@ -28,7 +27,7 @@ public abstract class ActivitySettingFeedbackBinding extends ViewDataBinding {
   public final TextView commitBtn;
 
   @NonNull
-  public final CarPicEntryBarView etContent;
+  public final EditText etContent;
 
   @NonNull
   public final EditText etNumber;
@@ -66,7 +65,7 @@ public abstract class ActivitySettingFeedbackBinding extends ViewDataBinding {
   protected ActivitySettingFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View accountLoginProtocol,
       TextView commitBtn,
-      CarPicEntryBarView etContent,
+      EditText etContent,
       EditText etNumber,
       ImageView ivCancel,
       LinearLayout llContent,

@@ -44,7 +44,7 @@ public class ActivitySettingFeedbackBindingImpl extends ActivitySettingFeedbackB
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.ralrarix.motorfans.view.CarPicEntryBarView) bindings[3]
+            , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]

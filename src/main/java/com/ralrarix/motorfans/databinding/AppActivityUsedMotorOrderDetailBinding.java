@@ -31,6 +31,9 @@ public abstract class AppActivityUsedMotorOrderDetailBinding extends ViewDataBin
   public final ImageView ivService;
 
   @NonNull
+  public final LinearLayout llLogParent;
+
+  @NonNull
   public final LinearLayout llOps;
 
   /**
@@ -99,7 +102,7 @@ public abstract class AppActivityUsedMotorOrderDetailBinding extends ViewDataBin
   protected UsedMotorOrderDetailContract.ViewModel mViewModel;
 
   public AppActivityUsedMotorOrderDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivService, LinearLayout llOps, AppVhUmOrderLogBinding orderLog,
+      int _localFieldCount, ImageView ivService, LinearLayout llLogParent, LinearLayout llOps, AppVhUmOrderLogBinding orderLog,
       FrameLayout orderOps1, FrameLayout orderOps2, LinearLayout orderOps3, FrameLayout orderOps4,
       FrameLayout orderOps5, FrameLayout orderOps6, FrameLayout orderOps7, FrameLayout orderOps8,
       AppVhUmOrderStatusBinding orderStatus, AppVhUmOrderStatusInfoBinding orderStatusInfo,
@@ -109,6 +112,7 @@ public abstract class AppActivityUsedMotorOrderDetailBinding extends ViewDataBin
     // notifications.
     super(_bindingComponent, _root, _localFieldCount);
     this.ivService = ivService;
+    this.llLogParent = llLogParent;
     this.llOps = llOps;
     this.orderLog = orderLog;
     this.orderOps1 = orderOps1;

@@ -13,25 +13,26 @@ public class AppActivityUsedMotorOrderDetailBindingImpl extends AppActivityUsedM
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0, 
             new String[] {"app_vh_um_order_log", "app_vh_um_order_status", "app_vh_um_order_status_info", "app_vh_um_order_snapshot"},
-            new int[] {3, 12, 13, 14},
+            new int[] {4, 13, 14, 15},
             new int[] {R.layout.app_vh_um_order_log, R.layout.app_vh_um_order_status, R.layout.app_vh_um_order_status_info, R.layout.app_vh_um_order_snapshot});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivService, 1);
-        sViewsWithIds.put(R.id.llOps, 2);
-        sViewsWithIds.put(R.id.orderOps1, 4);
-        sViewsWithIds.put(R.id.orderOps2, 5);
-        sViewsWithIds.put(R.id.orderOps3, 6);
-        sViewsWithIds.put(R.id.orderOps4, 7);
-        sViewsWithIds.put(R.id.orderOps5, 8);
-        sViewsWithIds.put(R.id.orderOps6, 9);
-        sViewsWithIds.put(R.id.orderOps7, 10);
-        sViewsWithIds.put(R.id.orderOps8, 11);
-        sViewsWithIds.put(R.id.state_view_stub, 15);
-        sViewsWithIds.put(R.id.tool_bar, 16);
-        sViewsWithIds.put(R.id.tvTop, 17);
+        sViewsWithIds.put(R.id.llLogParent, 2);
+        sViewsWithIds.put(R.id.llOps, 3);
+        sViewsWithIds.put(R.id.orderOps1, 5);
+        sViewsWithIds.put(R.id.orderOps2, 6);
+        sViewsWithIds.put(R.id.orderOps3, 7);
+        sViewsWithIds.put(R.id.orderOps4, 8);
+        sViewsWithIds.put(R.id.orderOps5, 9);
+        sViewsWithIds.put(R.id.orderOps6, 10);
+        sViewsWithIds.put(R.id.orderOps7, 11);
+        sViewsWithIds.put(R.id.orderOps8, 12);
+        sViewsWithIds.put(R.id.state_view_stub, 16);
+        sViewsWithIds.put(R.id.tool_bar, 17);
+        sViewsWithIds.put(R.id.tvTop, 18);
     }
     // views
     @NonNull
@@ -42,27 +43,28 @@ public class AppActivityUsedMotorOrderDetailBindingImpl extends AppActivityUsedM
     // Inverse Binding Event Handlers
 
     public AppActivityUsedMotorOrderDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private AppActivityUsedMotorOrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.ralrarix.motorfans.databinding.AppVhUmOrderLogBinding) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.ralrarix.motorfans.databinding.AppVhUmOrderLogBinding) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.FrameLayout) bindings[10]
             , (android.widget.FrameLayout) bindings[11]
-            , (com.ralrarix.motorfans.databinding.AppVhUmOrderStatusBinding) bindings[12]
-            , (com.ralrarix.motorfans.databinding.AppVhUmOrderStatusInfoBinding) bindings[13]
-            , (com.ralrarix.motorfans.databinding.AppVhUmOrderSnapshotBinding) bindings[14]
-            , (android.widget.RelativeLayout) bindings[15]
-            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[16]
-            , (android.widget.TextView) bindings[17]
+            , (android.widget.FrameLayout) bindings[12]
+            , (com.ralrarix.motorfans.databinding.AppVhUmOrderStatusBinding) bindings[13]
+            , (com.ralrarix.motorfans.databinding.AppVhUmOrderStatusInfoBinding) bindings[14]
+            , (com.ralrarix.motorfans.databinding.AppVhUmOrderSnapshotBinding) bindings[15]
+            , (android.widget.RelativeLayout) bindings[16]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[17]
+            , (android.widget.TextView) bindings[18]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.view.bar.BarStyle4;
+import com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar;
 
 import osp.leobert.android.tracker.BuryPointContext;
 
@@ -31,7 +31,7 @@ public abstract class AppActivityZoneMembersBinding extends ViewDataBinding {
   public final FrameLayout stickyHeaderContainer;
 
   @NonNull
-  public final BarStyle4 toolBar;
+  public final ScoreDisplayPageToolBar toolBar;
 
   @NonNull
   public final RecyclerView zoneMembersRv;
@@ -44,7 +44,7 @@ public abstract class AppActivityZoneMembersBinding extends ViewDataBinding {
       View membersSearch,
       ViewGroup stateViewStub,
       FrameLayout stickyHeaderContainer,
-      BarStyle4 toolBar,
+      ScoreDisplayPageToolBar toolBar,
       RecyclerView zoneMembersRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerGroup = headerGroup;

@@ -39,7 +39,7 @@ public class AppActivityZoneMembersBindingImpl extends AppActivityZoneMembersBin
             , (android.view.View) bindings[2]
             , (android.view.ViewGroup) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
-            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[5]
+            , (com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

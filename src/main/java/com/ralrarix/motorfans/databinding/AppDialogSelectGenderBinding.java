@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +11,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.utils.NumberWheelView;
 
 public abstract class AppDialogSelectGenderBinding extends ViewDataBinding {
-  protected AppDialogSelectGenderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnSubmit;
+
+  @NonNull
+  public final View viewTop;
+
+  @NonNull
+  public final NumberWheelView wheelView;
+
+  protected AppDialogSelectGenderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnSubmit,
+      View viewTop,
+      NumberWheelView wheelView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSubmit = btnSubmit;
+    this.viewTop = viewTop;
+    this.wheelView = wheelView;
   }
 
   @NonNull

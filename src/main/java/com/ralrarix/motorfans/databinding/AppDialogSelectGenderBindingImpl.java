@@ -14,7 +14,10 @@ public class AppDialogSelectGenderBindingImpl extends AppDialogSelectGenderBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btn_submit, 1);
+        sViewsWithIds.put(R.id.viewTop, 2);
+        sViewsWithIds.put(R.id.wheel_view, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class AppDialogSelectGenderBindingImpl extends AppDialogSelectGenderBindi
     // Inverse Binding Event Handlers
 
     public AppDialogSelectGenderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppDialogSelectGenderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (com.ralrarix.motorfans.common.utils.NumberWheelView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

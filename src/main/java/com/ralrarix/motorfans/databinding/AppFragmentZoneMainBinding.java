@@ -15,11 +15,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.modules.home.view.ZoneFragmentTopView;
 
-import com.flyco.tablayout.SlidingTabLayout2;
+import com.flyco.tablayout.MotorSlidingTabLayout;
 
 public abstract class AppFragmentZoneMainBinding extends ViewDataBinding {
   @NonNull
-  public final SlidingTabLayout2 ftablayout;
+  public final MotorSlidingTabLayout ftablayout;
 
   @NonNull
   public final ImageView imgLeft;
@@ -40,7 +40,7 @@ public abstract class AppFragmentZoneMainBinding extends ViewDataBinding {
   public final ZoneFragmentTopView zoneFragmentTopView;
 
   protected AppFragmentZoneMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SlidingTabLayout2 ftablayout,
+      MotorSlidingTabLayout ftablayout,
       ImageView imgLeft,
       ImageView ivEdit,
       FrameLayout vTopContainer,

@@ -36,7 +36,7 @@ public class AppFragmentZoneMainBindingImpl extends AppFragmentZoneMainBinding  
     }
     private AppFragmentZoneMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.flyco.tablayout.SlidingTabLayout2) bindings[1]
+            , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.FrameLayout) bindings[4]

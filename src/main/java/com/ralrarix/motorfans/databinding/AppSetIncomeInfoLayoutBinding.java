@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.ui.widget.ClearableEditText;
-import com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar;
+import com.ralrarix.motorfans.view.bar.BarStyle4;
 
 public abstract class AppSetIncomeInfoLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -37,7 +37,7 @@ public abstract class AppSetIncomeInfoLayoutBinding extends ViewDataBinding {
   public final ClearableEditText etPhone;
 
   @NonNull
-  public final ScoreDisplayPageToolBar toolBar;
+  public final BarStyle4 toolBar;
 
   @NonNull
   public final TextView tvBindTip;
@@ -64,7 +64,7 @@ public abstract class AppSetIncomeInfoLayoutBinding extends ViewDataBinding {
       ClearableEditText etCode,
       EditText etName,
       ClearableEditText etPhone,
-      ScoreDisplayPageToolBar toolBar,
+      BarStyle4 toolBar,
       TextView tvBindTip,
       TextView tvConfirm,
       TextView tvMsgPhone,

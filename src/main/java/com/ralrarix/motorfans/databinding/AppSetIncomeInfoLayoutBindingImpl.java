@@ -48,7 +48,7 @@ public class AppSetIncomeInfoLayoutBindingImpl extends AppSetIncomeInfoLayoutBin
             , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[6]
-            , (com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar) bindings[7]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.business.ad.vh.AdBannerListItemInteract;
@@ -25,7 +24,7 @@ public abstract class AppVhAdBannerListBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
-  public final ViewPager bannerViewPager;
+  public final View bannerViewPager;
 
   @NonNull
   public final FrameLayout container;
@@ -44,7 +43,7 @@ public abstract class AppVhAdBannerListBinding extends ViewDataBinding {
 
   protected AppVhAdBannerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Banner banner,
-      ViewPager bannerViewPager,
+      View bannerViewPager,
       FrameLayout container,
       RelativeLayout rlBanner) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -34,7 +34,7 @@ public class AppVhAdBannerListBindingImpl extends AppVhAdBannerListBinding  {
     private AppVhAdBannerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (android.view.View) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             );

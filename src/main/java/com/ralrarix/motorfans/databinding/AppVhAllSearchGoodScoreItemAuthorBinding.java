@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.common.MotorAuthorCertifyView4;
+import com.ralrarix.motorfans.common.MotorAuthorCertifyView3;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.search.tab.all.widget.ScoreItemAuthorItemInteract;
 import com.ralrarix.motorfans.search.tab.all.widget.ScoreItemAuthorVO2;
@@ -19,7 +19,7 @@ import com.ralrarix.motorfans.ui.widget.score.ScoreBarView;
 
 public abstract class AppVhAllSearchGoodScoreItemAuthorBinding extends ViewDataBinding {
   @NonNull
-  public final MotorAuthorCertifyView4 authorView3;
+  public final MotorAuthorCertifyView3 authorView3;
 
   @NonNull
   public final ScoreBarView scoreBar;
@@ -34,7 +34,7 @@ public abstract class AppVhAllSearchGoodScoreItemAuthorBinding extends ViewDataB
   protected ScoreItemAuthorVO2 mVo;
 
   protected AppVhAllSearchGoodScoreItemAuthorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MotorAuthorCertifyView4 authorView3,
+      MotorAuthorCertifyView3 authorView3,
       ScoreBarView scoreBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.authorView3 = authorView3;

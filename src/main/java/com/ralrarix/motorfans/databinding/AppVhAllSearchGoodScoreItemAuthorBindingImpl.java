@@ -31,7 +31,7 @@ public class AppVhAllSearchGoodScoreItemAuthorBindingImpl extends AppVhAllSearch
     }
     private AppVhAllSearchGoodScoreItemAuthorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.common.MotorAuthorCertifyView4) bindings[1]
+            , (com.ralrarix.motorfans.common.MotorAuthorCertifyView3) bindings[1]
             , (com.ralrarix.motorfans.ui.widget.score.ScoreBarView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteCollectionItemInteract;
 import com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteCollectionVO2;
 import com.ralrarix.motorfans.view.HorizontalRecyclerView;
 
@@ -21,6 +22,9 @@ public abstract class AppVhCarportCompeteCollectionBinding extends ViewDataBindi
 
   @Bindable
   protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected CarportCompeteCollectionItemInteract mItemInteract;
 
   @Bindable
   protected CarportCompeteCollectionVO2 mVo;
@@ -36,6 +40,13 @@ public abstract class AppVhCarportCompeteCollectionBinding extends ViewDataBindi
   @Nullable
   public DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setItemInteract(@Nullable CarportCompeteCollectionItemInteract itemInteract);
+
+  @Nullable
+  public CarportCompeteCollectionItemInteract getItemInteract() {
+    return mItemInteract;
   }
 
   public abstract void setVo(@Nullable CarportCompeteCollectionVO2 vo);

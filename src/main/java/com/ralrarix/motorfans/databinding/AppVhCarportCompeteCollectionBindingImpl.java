@@ -42,7 +42,7 @@ public class AppVhCarportCompeteCollectionBindingImpl extends AppVhCarportCompet
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -63,6 +63,9 @@ public class AppVhCarportCompeteCollectionBindingImpl extends AppVhCarportCompet
         if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteCollectionItemInteract) variable);
+        }
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteCollectionVO2) variable);
         }
@@ -74,6 +77,9 @@ public class AppVhCarportCompeteCollectionBindingImpl extends AppVhCarportCompet
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+    }
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteCollectionItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteCollectionVO2 Vo) {
         this.mVo = Vo;

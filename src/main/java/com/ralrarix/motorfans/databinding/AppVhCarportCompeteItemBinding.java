@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.common.ui.HaloMotorRecNameTextView;
+import com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteItemItemInteract;
 import com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteItemVO2;
 import com.ralrarix.motorfans.view.AdTagView;
 
@@ -42,6 +43,9 @@ public abstract class AppVhCarportCompeteItemBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
+  protected CarportCompeteItemItemInteract mItemInteract;
+
+  @Bindable
   protected CarportCompeteItemVO2 mVo;
 
   protected AppVhCarportCompeteItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -65,6 +69,13 @@ public abstract class AppVhCarportCompeteItemBinding extends ViewDataBinding {
   @Nullable
   public DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setItemInteract(@Nullable CarportCompeteItemItemInteract itemInteract);
+
+  @Nullable
+  public CarportCompeteItemItemInteract getItemInteract() {
+    return mItemInteract;
   }
 
   public abstract void setVo(@Nullable CarportCompeteItemVO2 vo);

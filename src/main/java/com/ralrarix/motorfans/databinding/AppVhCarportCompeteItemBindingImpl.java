@@ -52,7 +52,7 @@ public class AppVhCarportCompeteItemBindingImpl extends AppVhCarportCompeteItemB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -73,6 +73,9 @@ public class AppVhCarportCompeteItemBindingImpl extends AppVhCarportCompeteItemB
         if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteItemItemInteract) variable);
+        }
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteItemVO2) variable);
         }
@@ -84,6 +87,9 @@ public class AppVhCarportCompeteItemBindingImpl extends AppVhCarportCompeteItemB
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+    }
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteItemItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.widget.CarportCompeteItemVO2 Vo) {
         this.mVo = Vo;

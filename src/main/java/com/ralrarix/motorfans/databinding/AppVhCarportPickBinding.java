@@ -15,10 +15,11 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.carbarn.pick.activity.CarportIdPickVO2;
 import com.ralrarix.motorfans.modules.carbarn.pick.activity.CarportPickItemInteract;
+import com.ralrarix.motorfans.modules.ride.route.DataFilterView;
 
 public abstract class AppVhCarportPickBinding extends ViewDataBinding {
   @NonNull
-  public final View item;
+  public final DataFilterView item;
 
   @NonNull
   public final TextView vNameTV;
@@ -33,7 +34,7 @@ public abstract class AppVhCarportPickBinding extends ViewDataBinding {
   protected CarportPickItemInteract mItemInteract;
 
   protected AppVhCarportPickBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View item,
+      DataFilterView item,
       TextView vNameTV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.item = item;

@@ -31,7 +31,7 @@ public class AppVhCarportPickBindingImpl extends AppVhCarportPickBinding  {
     }
     private AppVhCarportPickBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.ralrarix.motorfans.modules.ride.route.DataFilterView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.MotorGenderView;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
 import com.ralrarix.motorfans.message.vh.ChatUmBargainGreetLeftItemInteract;
 import com.ralrarix.motorfans.message.vh.ChatUmBargainGreetLeftVO2;
 
@@ -20,7 +20,7 @@ import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhChatUmBargainGreetLeftBinding extends ViewDataBinding {
   @NonNull
-  public final SearchCategoryTextView idAvatar;
+  public final MotorGenderView idAvatar;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -35,7 +35,7 @@ public abstract class AppVhChatUmBargainGreetLeftBinding extends ViewDataBinding
   protected BuryPointContext mBp;
 
   protected AppVhChatUmBargainGreetLeftBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchCategoryTextView idAvatar) {
+      MotorGenderView idAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.idAvatar = idAvatar;
   }

@@ -30,7 +30,7 @@ public class AppVhChatUmBargainGreetLeftBindingImpl extends AppVhChatUmBargainGr
     }
     private AppVhChatUmBargainGreetLeftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
+            , (com.ralrarix.motorfans.common.MotorGenderView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

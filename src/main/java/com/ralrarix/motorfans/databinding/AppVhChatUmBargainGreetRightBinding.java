@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.MotorGenderView;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
 import com.ralrarix.motorfans.message.vh.ChatUmBargainGreetRightItemInteract;
 import com.ralrarix.motorfans.message.vh.ChatUmBargainGreetRightVO2;
 
@@ -21,7 +21,7 @@ import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhChatUmBargainGreetRightBinding extends ViewDataBinding {
   @NonNull
-  public final SearchCategoryTextView idAvatar;
+  public final MotorGenderView idAvatar;
 
   @NonNull
   public final TextView tvRead;
@@ -39,7 +39,7 @@ public abstract class AppVhChatUmBargainGreetRightBinding extends ViewDataBindin
   protected BuryPointContext mBp;
 
   protected AppVhChatUmBargainGreetRightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchCategoryTextView idAvatar,
+      MotorGenderView idAvatar,
       TextView tvRead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.idAvatar = idAvatar;

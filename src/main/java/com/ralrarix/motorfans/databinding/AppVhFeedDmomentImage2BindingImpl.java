@@ -31,8 +31,8 @@ public class AppVhFeedDmomentImage2BindingImpl extends AppVhFeedDmomentImage2Bin
     }
     private AppVhFeedDmomentImage2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[2]
+            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[1]
+            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2;
 
@@ -20,16 +20,16 @@ import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhFeedDmomentImage4Binding extends ViewDataBinding {
   @NonNull
-  public final SearchCategoryTextView iwgtView1;
+  public final ImageWithGIfTipView iwgtView1;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView2;
+  public final ImageWithGIfTipView iwgtView2;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView3;
+  public final ImageWithGIfTipView iwgtView3;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView4;
+  public final ImageWithGIfTipView iwgtView4;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -44,10 +44,10 @@ public abstract class AppVhFeedDmomentImage4Binding extends ViewDataBinding {
   protected BuryPointContext mBp;
 
   protected AppVhFeedDmomentImage4Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchCategoryTextView iwgtView1,
-      SearchCategoryTextView iwgtView2,
-      SearchCategoryTextView iwgtView3,
-      SearchCategoryTextView iwgtView4) {
+      ImageWithGIfTipView iwgtView1,
+      ImageWithGIfTipView iwgtView2,
+      ImageWithGIfTipView iwgtView3,
+      ImageWithGIfTipView iwgtView4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iwgtView1 = iwgtView1;
     this.iwgtView2 = iwgtView2;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2;
 
@@ -20,19 +20,19 @@ import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhFeedDmomentImage5Binding extends ViewDataBinding {
   @NonNull
-  public final SearchCategoryTextView iwgtView1;
+  public final ImageWithGIfTipView iwgtView1;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView2;
+  public final ImageWithGIfTipView iwgtView2;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView3;
+  public final ImageWithGIfTipView iwgtView3;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView4;
+  public final ImageWithGIfTipView iwgtView4;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView5;
+  public final ImageWithGIfTipView iwgtView5;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -47,11 +47,11 @@ public abstract class AppVhFeedDmomentImage5Binding extends ViewDataBinding {
   protected BuryPointContext mBp;
 
   protected AppVhFeedDmomentImage5Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchCategoryTextView iwgtView1,
-      SearchCategoryTextView iwgtView2,
-      SearchCategoryTextView iwgtView3,
-      SearchCategoryTextView iwgtView4,
-      SearchCategoryTextView iwgtView5) {
+      ImageWithGIfTipView iwgtView1,
+      ImageWithGIfTipView iwgtView2,
+      ImageWithGIfTipView iwgtView3,
+      ImageWithGIfTipView iwgtView4,
+      ImageWithGIfTipView iwgtView5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iwgtView1 = iwgtView1;
     this.iwgtView2 = iwgtView2;

@@ -35,12 +35,12 @@ public class AppVhFeedDmomentImage6BindingImpl extends AppVhFeedDmomentImage6Bin
     }
     private AppVhFeedDmomentImage6BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[2]
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[3]
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[4]
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[5]
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[6]
+            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[1]
+            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[2]
+            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[3]
+            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[4]
+            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[5]
+            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,38 +11,38 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2;
 
 import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhFeedDmomentImage9Binding extends ViewDataBinding {
   @NonNull
-  public final SearchCategoryTextView iwgtView1;
+  public final ImageWithGIfTipView iwgtView1;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView2;
+  public final ImageWithGIfTipView iwgtView2;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView3;
+  public final ImageWithGIfTipView iwgtView3;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView4;
+  public final ImageWithGIfTipView iwgtView4;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView5;
+  public final ImageWithGIfTipView iwgtView5;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView6;
+  public final ImageWithGIfTipView iwgtView6;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView7;
+  public final ImageWithGIfTipView iwgtView7;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView8;
+  public final ImageWithGIfTipView iwgtView8;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView9;
+  public final ImageWithGIfTipView iwgtView9;
 
   @Bindable
   protected FeedImageChunkVO2 mVo;
@@ -51,15 +51,15 @@ public abstract class AppVhFeedDmomentImage9Binding extends ViewDataBinding {
   protected BuryPointContext mBp;
 
   protected AppVhFeedDmomentImage9Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchCategoryTextView iwgtView1,
-      SearchCategoryTextView iwgtView2,
-      SearchCategoryTextView iwgtView3,
-      SearchCategoryTextView iwgtView4,
-      SearchCategoryTextView iwgtView5,
-      SearchCategoryTextView iwgtView6,
-      SearchCategoryTextView iwgtView7,
-      SearchCategoryTextView iwgtView8,
-      SearchCategoryTextView iwgtView9) {
+      ImageWithGIfTipView iwgtView1,
+      ImageWithGIfTipView iwgtView2,
+      ImageWithGIfTipView iwgtView3,
+      ImageWithGIfTipView iwgtView4,
+      ImageWithGIfTipView iwgtView5,
+      ImageWithGIfTipView iwgtView6,
+      ImageWithGIfTipView iwgtView7,
+      ImageWithGIfTipView iwgtView8,
+      ImageWithGIfTipView iwgtView9) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iwgtView1 = iwgtView1;
     this.iwgtView2 = iwgtView2;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.feed.widget.FeedEssayItemInteract;
+import com.ralrarix.motorfans.modules.feed.widget.FeedEssayVO2;
 
 import osp.leobert.android.tracker.BuryPointContext;
 
@@ -32,7 +33,7 @@ public abstract class AppVhFeedEssayBinding extends ViewDataBinding {
   protected FeedEssayItemInteract mItemInteract;
 
   @Bindable
-  protected Object mVo;
+  protected FeedEssayVO2 mVo;
 
   @Bindable
   protected BuryPointContext mBp;
@@ -59,10 +60,10 @@ public abstract class AppVhFeedEssayBinding extends ViewDataBinding {
     return mItemInteract;
   }
 
-  public abstract void setVo(@Nullable Object vo);
+  public abstract void setVo(@Nullable FeedEssayVO2 vo);
 
   @Nullable
-  public Object getVo() {
+  public FeedEssayVO2 getVo() {
     return mVo;
   }
 

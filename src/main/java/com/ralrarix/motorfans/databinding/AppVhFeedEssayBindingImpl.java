@@ -69,7 +69,7 @@ public class AppVhFeedEssayBindingImpl extends AppVhFeedEssayBinding  {
             setItemInteract((com.ralrarix.motorfans.modules.feed.widget.FeedEssayItemInteract) variable);
         }
         else if (BR.vo == variableId) {
-            setVo((java.lang.Object) variable);
+            setVo((com.ralrarix.motorfans.modules.feed.widget.FeedEssayVO2) variable);
         }
         else if (BR.bp == variableId) {
             setBp((osp.leobert.android.tracker.BuryPointContext) variable);
@@ -86,7 +86,7 @@ public class AppVhFeedEssayBindingImpl extends AppVhFeedEssayBinding  {
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.feed.widget.FeedEssayItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
     }
-    public void setVo(@Nullable java.lang.Object Vo) {
+    public void setVo(@Nullable com.ralrarix.motorfans.modules.feed.widget.FeedEssayVO2 Vo) {
         this.mVo = Vo;
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {

@@ -51,6 +51,9 @@ public abstract class AppVhFeedMomentActionBinding extends ViewDataBinding {
   public final TextView name;
 
   @NonNull
+  public final View noPass;
+
+  @NonNull
   public final TextView replyContent;
 
   @NonNull
@@ -105,7 +108,7 @@ public abstract class AppVhFeedMomentActionBinding extends ViewDataBinding {
   public AppVhFeedMomentActionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout headLayout, ImageView img, CircleImageView imgHead,
       ImageView imgPraisecnt, TextView koubeiAddComment, LinearLayout llPraise,
-      TextView locationName, TextView name, TextView replyContent, View replyHint,
+      TextView locationName, TextView name, View noPass, TextView replyContent, View replyHint,
       LinearLayout replyLayout, TextView replyLikeCount, LinearLayout shareLayout,
       TextView talkName, AppCompatTextView textEdit, TextView tvExamining, TextView tvPraisecnt,
       TextView tvReplycnt, TextView zoneName) {
@@ -119,6 +122,7 @@ public abstract class AppVhFeedMomentActionBinding extends ViewDataBinding {
     this.llPraise = llPraise;
     this.locationName = locationName;
     this.name = name;
+    this.noPass = noPass;
     this.replyContent = replyContent;
     this.replyHint = replyHint;
     this.replyLayout = replyLayout;

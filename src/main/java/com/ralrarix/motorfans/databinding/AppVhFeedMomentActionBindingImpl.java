@@ -20,8 +20,8 @@ public class AppVhFeedMomentActionBindingImpl extends AppVhFeedMomentActionBindi
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Maps view ids to fixed slots in the bindings array. Slots 13 to 24 are found by id and
-        // slots 0 to 12 by their layout tags. Every slot must stay below the array size of 25
+        // Maps view ids to fixed slots in the bindings array. Slots 13 to 25 are found by id and
+        // slots 0 to 12 by their layout tags. Every slot must stay below the array size of 26
         // passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvExamining, 13);
@@ -36,6 +36,7 @@ public class AppVhFeedMomentActionBindingImpl extends AppVhFeedMomentActionBindi
         sViewsWithIds.put(R.id.img, 22);
         sViewsWithIds.put(R.id.reply_hint, 23);
         sViewsWithIds.put(R.id.llPraise, 24);
+        sViewsWithIds.put(R.id.noPass, 25);
     }
     // views
     @NonNull
@@ -65,8 +66,8 @@ public class AppVhFeedMomentActionBindingImpl extends AppVhFeedMomentActionBindi
     public final android.view.View.OnClickListener shareListener;
 
     public AppVhFeedMomentActionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 25 is the number of slots, one more than the highest index used (24).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        // 26 is the number of slots, one more than the highest index used (25).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     public AppVhFeedMomentActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor parameters. Each cast index must
@@ -80,6 +81,7 @@ public class AppVhFeedMomentActionBindingImpl extends AppVhFeedMomentActionBindi
             , (android.widget.LinearLayout) bindings[24]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[19]
+            , (android.view.View) bindings[25]
             , (android.widget.TextView) bindings[21]
             , (android.view.View) bindings[23]
             , (android.widget.LinearLayout) bindings[5]

@@ -32,6 +32,9 @@ public abstract class AppVhFilterNavigationBinding extends ViewDataBinding {
   protected FilterNavigationVO2 mVo;
 
   @Bindable
+  protected Boolean mSelected;
+
+  @Bindable
   protected BuryPointContext mBp;
 
   protected AppVhFilterNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -59,6 +62,13 @@ public abstract class AppVhFilterNavigationBinding extends ViewDataBinding {
   @Nullable
   public FilterNavigationVO2 getVo() {
     return mVo;
+  }
+
+  public abstract void setSelected(@Nullable Boolean selected);
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
   }
 
   public abstract void setBp(@Nullable BuryPointContext bp);

@@ -42,7 +42,7 @@ public class AppVhFilterNavigationBindingImpl extends AppVhFilterNavigationBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -69,6 +69,9 @@ public class AppVhFilterNavigationBindingImpl extends AppVhFilterNavigationBindi
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.carbarn.filter.widget.FilterNavigationVO2) variable);
         }
+        else if (BR.selected == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        }
         else if (BR.bp == variableId) {
             setBp((osp.leobert.android.tracker.BuryPointContext) variable);
         }
@@ -86,6 +89,9 @@ public class AppVhFilterNavigationBindingImpl extends AppVhFilterNavigationBindi
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.filter.widget.FilterNavigationVO2 Vo) {
         this.mVo = Vo;
+    }
+    public void setSelected(@Nullable java.lang.Boolean Selected) {
+        this.mSelected = Selected;
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.mall.column.widget.MallColumnTitleItemInteract;
 import com.ralrarix.motorfans.modules.mall.column.widget.MallColumnTitleVO2;
 
 public abstract class AppVhMallColumnTitleBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhMallColumnTitleBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected MallColumnTitleVO2 mVo;
+  protected MallColumnTitleItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected MallColumnTitleVO2 mVo;
 
   protected AppVhMallColumnTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhMallColumnTitleBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable MallColumnTitleItemInteract itemInteract);
+
+  @Nullable
+  public MallColumnTitleItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable MallColumnTitleVO2 vo);
 
   @Nullable
   public MallColumnTitleVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.common.ui.widget.CircleImageView;
-import com.ralrarix.motorfans.modules.mall.detail.MallImageOrVideoShowView;
+import com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView;
 import com.ralrarix.motorfans.modules.mall.detail.vh.MallCommentDetailItemItemInteract;
 import com.ralrarix.motorfans.modules.mall.detail.vh.MallCommentDetailItemVO2;
 import com.ralrarix.motorfans.ui.widget.score.ScoreBarView;
@@ -23,7 +23,7 @@ public abstract class AppVhMallCommentDetailItemBinding extends ViewDataBinding 
   public final CircleImageView headImg;
 
   @NonNull
-  public final MallImageOrVideoShowView imgOrVideoView;
+  public final ImageOrVideoShowView imgOrVideoView;
 
   @NonNull
   public final ScoreBarView vhScoreBarScoreBar;
@@ -39,7 +39,7 @@ public abstract class AppVhMallCommentDetailItemBinding extends ViewDataBinding 
 
   protected AppVhMallCommentDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView headImg,
-      MallImageOrVideoShowView imgOrVideoView,
+      ImageOrVideoShowView imgOrVideoView,
       ScoreBarView vhScoreBarScoreBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headImg = headImg;

@@ -33,7 +33,7 @@ public class AppVhMallCommentDetailItemBindingImpl extends AppVhMallCommentDetai
     private AppVhMallCommentDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ralrarix.motorfans.common.ui.widget.CircleImageView) bindings[1]
-            , (com.ralrarix.motorfans.modules.mall.detail.MallImageOrVideoShowView) bindings[2]
+            , (com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView) bindings[2]
             , (com.ralrarix.motorfans.ui.widget.score.ScoreBarView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

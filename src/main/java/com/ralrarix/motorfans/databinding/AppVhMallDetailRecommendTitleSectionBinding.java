@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.mall.vh.MallDetailRecommendTitleSectionItemInteract;
 import com.ralrarix.motorfans.modules.mall.vh.MallDetailRecommendTitleSectionVO2;
 
 import osp.leobert.android.tracker.BuryPointContext;
@@ -21,10 +22,10 @@ public abstract class AppVhMallDetailRecommendTitleSectionBinding extends ViewDa
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected MallDetailRecommendTitleSectionVO2 mVo;
+  protected MallDetailRecommendTitleSectionItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected MallDetailRecommendTitleSectionVO2 mVo;
 
   @Bindable
   protected BuryPointContext mBp;
@@ -40,18 +41,18 @@ public abstract class AppVhMallDetailRecommendTitleSectionBinding extends ViewDa
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable MallDetailRecommendTitleSectionItemInteract itemInteract);
+
+  @Nullable
+  public MallDetailRecommendTitleSectionItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable MallDetailRecommendTitleSectionVO2 vo);
 
   @Nullable
   public MallDetailRecommendTitleSectionVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   public abstract void setBp(@Nullable BuryPointContext bp);

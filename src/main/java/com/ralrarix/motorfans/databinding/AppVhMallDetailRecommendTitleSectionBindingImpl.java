@@ -61,11 +61,11 @@ public class AppVhMallDetailRecommendTitleSectionBindingImpl extends AppVhMallDe
         if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.mall.vh.MallDetailRecommendTitleSectionItemInteract) variable);
+        }
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.mall.vh.MallDetailRecommendTitleSectionVO2) variable);
-        }
-        else if (BR.itemInteract == variableId) {
-            setItemInteract((java.lang.Object) variable);
         }
         else if (BR.bp == variableId) {
             setBp((osp.leobert.android.tracker.BuryPointContext) variable);
@@ -79,11 +79,11 @@ public class AppVhMallDetailRecommendTitleSectionBindingImpl extends AppVhMallDe
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
     }
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.vh.MallDetailRecommendTitleSectionItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.vh.MallDetailRecommendTitleSectionVO2 Vo) {
         this.mVo = Vo;
-    }
-    public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
-        this.mItemInteract = ItemInteract;
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.mall.self.detail.MallSelfPriceDescItemInteract;
 import com.ralrarix.motorfans.modules.mall.self.detail.MallSelfPriceDescVO2;
 
 public abstract class AppVhMallSelfPriceDescBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhMallSelfPriceDescBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected MallSelfPriceDescVO2 mVo;
+  protected MallSelfPriceDescItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected MallSelfPriceDescVO2 mVo;
 
   protected AppVhMallSelfPriceDescBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhMallSelfPriceDescBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable MallSelfPriceDescItemInteract itemInteract);
+
+  @Nullable
+  public MallSelfPriceDescItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable MallSelfPriceDescVO2 vo);
 
   @Nullable
   public MallSelfPriceDescVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.MotorGenderView;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
 import com.ralrarix.motorfans.message.vh.MessageRightUsedMotorItemInteract;
 import com.ralrarix.motorfans.message.vh.MessageRightUsedMotorVO2;
 
@@ -22,7 +22,7 @@ import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhMessageRightUsedMotorBinding extends ViewDataBinding {
   @NonNull
-  public final SearchCategoryTextView idAvatar;
+  public final MotorGenderView idAvatar;
 
   @NonNull
   public final EditText tvChatIsEdit;
@@ -43,7 +43,7 @@ public abstract class AppVhMessageRightUsedMotorBinding extends ViewDataBinding 
   protected BuryPointContext mBp;
 
   protected AppVhMessageRightUsedMotorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchCategoryTextView idAvatar,
+      MotorGenderView idAvatar,
       EditText tvChatIsEdit,
       TextView tvRead) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -32,7 +32,7 @@ public class AppVhMessageRightUsedMotorBindingImpl extends AppVhMessageRightUsed
     }
     private AppVhMessageRightUsedMotorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
+            , (com.ralrarix.motorfans.common.MotorGenderView) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

@@ -3,7 +3,6 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -16,10 +15,11 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.ride.route.PublishTextOrImageItemInteract;
 import com.ralrarix.motorfans.modules.ride.route.PublishTextOrImageVO2;
+import com.ralrarix.motorfans.modules.ride.route.SelectionTextView;
 
 public abstract class AppVhPublishTextOrImageBinding extends ViewDataBinding {
   @NonNull
-  public final EditText content;
+  public final SelectionTextView content;
 
   @NonNull
   public final ImageView img;
@@ -34,7 +34,7 @@ public abstract class AppVhPublishTextOrImageBinding extends ViewDataBinding {
   protected PublishTextOrImageVO2 mVo;
 
   protected AppVhPublishTextOrImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText content,
+      SelectionTextView content,
       ImageView img) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;

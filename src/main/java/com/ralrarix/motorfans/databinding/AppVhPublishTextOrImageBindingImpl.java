@@ -31,7 +31,7 @@ public class AppVhPublishTextOrImageBindingImpl extends AppVhPublishTextOrImageB
     }
     private AppVhPublishTextOrImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
+            , (com.ralrarix.motorfans.modules.ride.route.SelectionTextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.agence.widget.QualityAgencyAreaTipItemInteract;
 import com.ralrarix.motorfans.modules.usedmotor.agence.widget.QualityAgencyAreaTipVO2;
 
 public abstract class AppVhQualityAgencyAreaTipBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhQualityAgencyAreaTipBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected QualityAgencyAreaTipVO2 mVo;
+  protected QualityAgencyAreaTipItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected QualityAgencyAreaTipVO2 mVo;
 
   protected AppVhQualityAgencyAreaTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhQualityAgencyAreaTipBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable QualityAgencyAreaTipItemInteract itemInteract);
+
+  @Nullable
+  public QualityAgencyAreaTipItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable QualityAgencyAreaTipVO2 vo);
 
   @Nullable
   public QualityAgencyAreaTipVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.detail.widget.RecomUserVO2;
 import com.ralrarix.motorfans.view.FollowView;
 
 public abstract class AppVhRecomUserBinding extends ViewDataBinding {
@@ -24,6 +25,9 @@ public abstract class AppVhRecomUserBinding extends ViewDataBinding {
 
   @Bindable
   protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected RecomUserVO2 mVo;
 
   @Bindable
   protected Object mItemInteract;
@@ -41,6 +45,13 @@ public abstract class AppVhRecomUserBinding extends ViewDataBinding {
   @Nullable
   public DataBindingViewHolder getVh() {
     return mVh;
+  }
+
+  public abstract void setVo(@Nullable RecomUserVO2 vo);
+
+  @Nullable
+  public RecomUserVO2 getVo() {
+    return mVo;
   }
 
   public abstract void setItemInteract(@Nullable Object itemInteract);

@@ -44,7 +44,7 @@ public class AppVhRecomUserBindingImpl extends AppVhRecomUserBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -65,6 +65,9 @@ public class AppVhRecomUserBindingImpl extends AppVhRecomUserBinding  {
         if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
+        else if (BR.vo == variableId) {
+            setVo((com.ralrarix.motorfans.modules.detail.widget.RecomUserVO2) variable);
+        }
         else if (BR.itemInteract == variableId) {
             setItemInteract((java.lang.Object) variable);
         }
@@ -76,6 +79,9 @@ public class AppVhRecomUserBindingImpl extends AppVhRecomUserBinding  {
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+    }
+    public void setVo(@Nullable com.ralrarix.motorfans.modules.detail.widget.RecomUserVO2 Vo) {
+        this.mVo = Vo;
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.refund.vh.RefundBottomTipItemInteract;
 import com.ralrarix.motorfans.modules.usedmotor.refund.vh.RefundBottomTipVO2;
 
 public abstract class AppVhRefundBottomTipBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhRefundBottomTipBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected RefundBottomTipVO2 mVo;
+  protected RefundBottomTipItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected RefundBottomTipVO2 mVo;
 
   protected AppVhRefundBottomTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhRefundBottomTipBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable RefundBottomTipItemInteract itemInteract);
+
+  @Nullable
+  public RefundBottomTipItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable RefundBottomTipVO2 vo);
 
   @Nullable
   public RefundBottomTipVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

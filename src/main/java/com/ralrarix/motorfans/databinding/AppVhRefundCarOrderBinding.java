@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.refund.vh.RefundCarOrderItemInteract;
 import com.ralrarix.motorfans.modules.usedmotor.refund.vh.RefundCarOrderVO2;
 
 public abstract class AppVhRefundCarOrderBinding extends ViewDataBinding {
@@ -26,10 +27,10 @@ public abstract class AppVhRefundCarOrderBinding extends ViewDataBinding {
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected RefundCarOrderVO2 mVo;
+  protected RefundCarOrderItemInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected RefundCarOrderVO2 mVo;
 
   protected AppVhRefundCarOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout rootView,
@@ -46,18 +47,18 @@ public abstract class AppVhRefundCarOrderBinding extends ViewDataBinding {
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable RefundCarOrderItemInteract itemInteract);
+
+  @Nullable
+  public RefundCarOrderItemInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable RefundCarOrderVO2 vo);
 
   @Nullable
   public RefundCarOrderVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

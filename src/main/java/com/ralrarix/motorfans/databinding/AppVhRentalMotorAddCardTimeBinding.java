@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.publish.view.MotorLicenseView;
 import com.ralrarix.motorfans.modules.usedmotor.widget.RentalMotorAddCardTimeItemInteract;
 import com.ralrarix.motorfans.modules.usedmotor.widget.RentalMotorAddCardTimeVO2;
 
@@ -24,7 +25,7 @@ public abstract class AppVhRentalMotorAddCardTimeBinding extends ViewDataBinding
   public final LinearLayout licenseLayout;
 
   @NonNull
-  public final View licenseView;
+  public final MotorLicenseView licenseView;
 
   @NonNull
   public final TextView motorFilterPopupMileageTv;
@@ -52,7 +53,7 @@ public abstract class AppVhRentalMotorAddCardTimeBinding extends ViewDataBinding
 
   protected AppVhRentalMotorAddCardTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout licenseLayout,
-      View licenseView,
+      MotorLicenseView licenseView,
       TextView motorFilterPopupMileageTv,
       View motorFilterPopupTimeSeek,
       LinearLayout motorTimeLayout,

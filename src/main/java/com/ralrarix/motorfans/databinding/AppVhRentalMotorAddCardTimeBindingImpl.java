@@ -36,7 +36,7 @@ public class AppVhRentalMotorAddCardTimeBindingImpl extends AppVhRentalMotorAddC
     private AppVhRentalMotorAddCardTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.ralrarix.motorfans.modules.usedmotor.publish.view.MotorLicenseView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.LinearLayout) bindings[5]

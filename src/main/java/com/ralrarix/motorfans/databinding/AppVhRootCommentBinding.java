@@ -19,7 +19,7 @@ import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.common.ui.widget.CircleImageView;
 import com.ralrarix.motorfans.modules.global.widget.comment.RootCommentItemInteract;
 import com.ralrarix.motorfans.modules.global.widget.comment.RootCommentVO2;
-import com.ralrarix.motorfans.modules.global.widget.comment.SubCommentNameView;
+import com.ralrarix.motorfans.modules.zone.detail.rank.ZoneRankLinearLayout;
 
 import osp.leobert.android.tracker.BuryPointContext;
 
@@ -40,7 +40,7 @@ public abstract class AppVhRootCommentBinding extends ViewDataBinding {
   public final TextView foldBtn;
 
   @NonNull
-  public final SubCommentNameView headIcon;
+  public final ZoneRankLinearLayout headIcon;
 
   @NonNull
   public final ImageView homeFeedAuthorGender;
@@ -117,7 +117,7 @@ public abstract class AppVhRootCommentBinding extends ViewDataBinding {
       View childBg,
       ImageView contentImg,
       TextView foldBtn,
-      SubCommentNameView headIcon,
+      ZoneRankLinearLayout headIcon,
       ImageView homeFeedAuthorGender,
       TextView homeFeedAuthorMotor,
       TextView homeFeedAuthorName,

@@ -57,7 +57,7 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding  {
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (com.ralrarix.motorfans.modules.global.widget.comment.SubCommentNameView) bindings[6]
+            , (com.ralrarix.motorfans.modules.zone.detail.rank.ZoneRankLinearLayout) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]

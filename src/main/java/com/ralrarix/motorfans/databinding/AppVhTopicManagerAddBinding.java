@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.common.HomeFeedItemLinkView;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.home.moment.topic.widget.TopicIconView;
 import com.ralrarix.motorfans.modules.zone.topic.vovh.TopicManagerAddItemInteract;
 import com.ralrarix.motorfans.modules.zone.topic.vovh.TopicManagerAddVO2;
 
@@ -27,7 +27,7 @@ public abstract class AppVhTopicManagerAddBinding extends ViewDataBinding {
   public final LinearLayout llMain;
 
   @NonNull
-  public final HomeFeedItemLinkView vhItemTopicImg;
+  public final TopicIconView vhItemTopicImg;
 
   @NonNull
   public final TextView vhTopicTitle;
@@ -44,7 +44,7 @@ public abstract class AppVhTopicManagerAddBinding extends ViewDataBinding {
   protected AppVhTopicManagerAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkbox,
       LinearLayout llMain,
-      HomeFeedItemLinkView vhItemTopicImg,
+      TopicIconView vhItemTopicImg,
       TextView vhTopicTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkbox = checkbox;

@@ -35,7 +35,7 @@ public class AppVhTopicManagerAddBindingImpl extends AppVhTopicManagerAddBinding
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.ralrarix.motorfans.common.HomeFeedItemLinkView) bindings[3]
+            , (com.ralrarix.motorfans.modules.home.moment.topic.widget.TopicIconView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.publish.view.MotorLicenseView;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorAddCardTimeItemInteract;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorAddCardTimeVO2;
 
@@ -25,7 +26,7 @@ public abstract class AppVhUsedMotorAddCardTimeBinding extends ViewDataBinding {
   public final LinearLayout licenseLayout;
 
   @NonNull
-  public final View licenseView;
+  public final MotorLicenseView licenseView;
 
   @NonNull
   public final View motorFilterPopupDaySeek;
@@ -59,7 +60,7 @@ public abstract class AppVhUsedMotorAddCardTimeBinding extends ViewDataBinding {
 
   protected AppVhUsedMotorAddCardTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout licenseLayout,
-      View licenseView,
+      MotorLicenseView licenseView,
       View motorFilterPopupDaySeek,
       TextView motorFilterPopupMileageTv,
       View motorFilterPopupTimeSeek,

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.common.MotorAuthorCertifyView4;
+import com.ralrarix.motorfans.common.HaloAuthorView;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDescInfoItemInteract;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDescInfoVO2;
@@ -31,7 +31,7 @@ public abstract class AppVhUsedMotorDescInfoBinding extends ViewDataBinding {
   public final TextView tvSellerFootPrintUser;
 
   @NonNull
-  public final MotorAuthorCertifyView4 vAuthorView;
+  public final HaloAuthorView vAuthorView;
 
   @NonNull
   public final TextView vShopAgeTV;
@@ -55,7 +55,7 @@ public abstract class AppVhUsedMotorDescInfoBinding extends ViewDataBinding {
       FrameLayout flShopParent,
       TextView tvSellerFootPrint,
       TextView tvSellerFootPrintUser,
-      MotorAuthorCertifyView4 vAuthorView,
+      HaloAuthorView vAuthorView,
       TextView vShopAgeTV,
       View viewTop) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -38,7 +38,7 @@ public class AppVhUsedMotorDescInfoBindingImpl extends AppVhUsedMotorDescInfoBin
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (com.ralrarix.motorfans.common.MotorAuthorCertifyView4) bindings[4]
+            , (com.ralrarix.motorfans.common.HaloAuthorView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
             );

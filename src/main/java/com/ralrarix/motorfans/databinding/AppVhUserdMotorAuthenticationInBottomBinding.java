@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.usedmotor.collectionpublish.widget.UserdMotorAuthenticationInBottomInteract;
 import com.ralrarix.motorfans.modules.usedmotor.collectionpublish.widget.UserdMotorAuthenticationInBottomVO2;
 
 public abstract class AppVhUserdMotorAuthenticationInBottomBinding extends ViewDataBinding {
@@ -19,10 +20,10 @@ public abstract class AppVhUserdMotorAuthenticationInBottomBinding extends ViewD
   protected DataBindingViewHolder mVh;
 
   @Bindable
-  protected UserdMotorAuthenticationInBottomVO2 mVo;
+  protected UserdMotorAuthenticationInBottomInteract mItemInteract;
 
   @Bindable
-  protected Object mItemInteract;
+  protected UserdMotorAuthenticationInBottomVO2 mVo;
 
   protected AppVhUserdMotorAuthenticationInBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -35,18 +36,18 @@ public abstract class AppVhUserdMotorAuthenticationInBottomBinding extends ViewD
     return mVh;
   }
 
+  public abstract void setItemInteract(@Nullable UserdMotorAuthenticationInBottomInteract itemInteract);
+
+  @Nullable
+  public UserdMotorAuthenticationInBottomInteract getItemInteract() {
+    return mItemInteract;
+  }
+
   public abstract void setVo(@Nullable UserdMotorAuthenticationInBottomVO2 vo);
 
   @Nullable
   public UserdMotorAuthenticationInBottomVO2 getVo() {
     return mVo;
-  }
-
-  public abstract void setItemInteract(@Nullable Object itemInteract);
-
-  @Nullable
-  public Object getItemInteract() {
-    return mItemInteract;
   }
 
   @NonNull

@@ -12,17 +12,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
 
-import com.flyco.tablayout.SlidingTabLayout2;
+import com.flyco.tablayout.MotorSlidingTabLayout;
 
 public abstract class FragmentLiveMoreBinding extends ViewDataBinding {
   @NonNull
-  public final SlidingTabLayout2 ftablayout;
+  public final MotorSlidingTabLayout ftablayout;
 
   @NonNull
   public final ViewPager viewpager;
 
   protected FragmentLiveMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SlidingTabLayout2 ftablayout,
+      MotorSlidingTabLayout ftablayout,
       ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ftablayout = ftablayout;

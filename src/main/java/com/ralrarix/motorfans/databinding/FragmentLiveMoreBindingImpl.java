@@ -31,7 +31,7 @@ public class FragmentLiveMoreBindingImpl extends FragmentLiveMoreBinding  {
     }
     private FragmentLiveMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.flyco.tablayout.SlidingTabLayout2) bindings[1]
+            , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

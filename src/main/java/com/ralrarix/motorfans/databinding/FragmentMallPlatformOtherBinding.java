@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.modules.mall.main.home.chosen.MallPlatformOtherFilterView;
+import com.ralrarix.motorfans.ui.widget.FixedSwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -30,7 +30,7 @@ public abstract class FragmentMallPlatformOtherBinding extends ViewDataBinding {
   public final RecyclerView mallHeaderRv;
 
   @NonNull
-  public final SwipeRefreshLayout mallRefreshLayout;
+  public final FixedSwipeRefreshLayout mallRefreshLayout;
 
   @NonNull
   public final View mallTopTab;
@@ -43,7 +43,7 @@ public abstract class FragmentMallPlatformOtherBinding extends ViewDataBinding {
       RecyclerView goodItemRv,
       AppBarLayout mallAppBar,
       RecyclerView mallHeaderRv,
-      SwipeRefreshLayout mallRefreshLayout,
+      FixedSwipeRefreshLayout mallRefreshLayout,
       View mallTopTab,
       View vShadowView) {
     super(_bindingComponent, _root, _localFieldCount);

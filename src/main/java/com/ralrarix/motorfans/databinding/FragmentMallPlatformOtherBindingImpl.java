@@ -40,7 +40,7 @@ public class FragmentMallPlatformOtherBindingImpl extends FragmentMallPlatformOt
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
+            , (com.ralrarix.motorfans.ui.widget.FixedSwipeRefreshLayout) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
             );

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.modules.mall.coupon.DiscountTextLinearLayout;
 import com.ralrarix.motorfans.modules.mall.order.self.OrderPrePriceView;
+import com.ralrarix.motorfans.modules.mall.self.order.FirstEnergyDetailsView;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderData;
 
 public abstract class FragmentSelfMallConfirmOrderBinding extends ViewDataBinding {
@@ -75,7 +76,7 @@ public abstract class FragmentSelfMallConfirmOrderBinding extends ViewDataBindin
   public final TextView energyMoney;
 
   @NonNull
-  public final View firstEnergyDetailView;
+  public final FirstEnergyDetailsView firstEnergyDetailView;
 
   @NonNull
   public final TextView firstMsg;
@@ -156,7 +157,7 @@ public abstract class FragmentSelfMallConfirmOrderBinding extends ViewDataBindin
       TextView energyBtn,
       LinearLayout energyLayout,
       TextView energyMoney,
-      View firstEnergyDetailView,
+      FirstEnergyDetailsView firstEnergyDetailView,
       TextView firstMsg,
       LinearLayout firstOrderDetailsLayout,
       LinearLayout firstOrderLayout,

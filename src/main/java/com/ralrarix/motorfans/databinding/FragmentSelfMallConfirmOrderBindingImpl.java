@@ -85,7 +85,7 @@ public class FragmentSelfMallConfirmOrderBindingImpl extends FragmentSelfMallCon
             , (android.widget.TextView) bindings[16]
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.TextView) bindings[18]
-            , (android.view.View) bindings[19]
+            , (com.ralrarix.motorfans.modules.mall.self.order.FirstEnergyDetailsView) bindings[19]
             , (android.widget.TextView) bindings[20]
             , (android.widget.LinearLayout) bindings[21]
             , (android.widget.LinearLayout) bindings[22]

@@ -26,6 +26,9 @@ public abstract class LayoutMotorPhotosPageTopRotateViewBinding extends ViewData
   public final RotateImageView ivMotorPhotosPageTopPic;
 
   @NonNull
+  public final com.ralrarix.motorfans.view.glb.GlbPhotoView photoGlb;
+
+  @NonNull
   public final AppCompatTextView tvMotorPhotosPageCarName;
 
   @NonNull
@@ -55,12 +58,13 @@ public abstract class LayoutMotorPhotosPageTopRotateViewBinding extends ViewData
 
   public LayoutMotorPhotosPageTopRotateViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RotateImageView ivMotorPhotosPageTopPic,
-      AppCompatTextView tvMotorPhotosPageCarName, AppCompatTextView tvMotorPhotosPageFullScreen,
+      com.ralrarix.motorfans.view.glb.GlbPhotoView photoGlb, AppCompatTextView tvMotorPhotosPageCarName, AppCompatTextView tvMotorPhotosPageFullScreen,
       View viewSplitLine) {
     // The local field count is passed through unchanged, and each view reference is stored without
     // checks.
     super(_bindingComponent, _root, _localFieldCount);
     this.ivMotorPhotosPageTopPic = ivMotorPhotosPageTopPic;
+    this.photoGlb = photoGlb;
     this.tvMotorPhotosPageCarName = tvMotorPhotosPageCarName;
     this.tvMotorPhotosPageFullScreen = tvMotorPhotosPageFullScreen;
     this.viewSplitLine = viewSplitLine;

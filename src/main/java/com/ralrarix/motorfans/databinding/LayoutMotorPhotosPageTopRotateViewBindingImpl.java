@@ -16,11 +16,12 @@ public class LayoutMotorPhotosPageTopRotateViewBindingImpl extends LayoutMotorPh
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only the split line and the picture are found by id, in slots 3 and 4. The root (0) and
-        // the two text views (2, 1) are found through their layout tags, which are cleared below.
-        // That makes 5 slots in all.
+        // The split line, the picture and the glb view are found by id, in slots 3 to 5. The root
+        // (0) and the two text views (2, 1) are found through their layout tags, which are cleared
+        // below. That makes 6 slots in all.
         sViewsWithIds.put(R.id.view_split_line, 3);
         sViewsWithIds.put(R.id.iv_motor_photos_page_top_pic, 4);
+        sViewsWithIds.put(R.id.photoGlb, 5);
     }
     // views
     @NonNull
@@ -32,11 +33,12 @@ public class LayoutMotorPhotosPageTopRotateViewBindingImpl extends LayoutMotorPh
     public final android.view.View.OnClickListener mCallback1;
 
     public LayoutMotorPhotosPageTopRotateViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public LayoutMotorPhotosPageTopRotateViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ralrarix.motorfans.view.RotateImageView) bindings[4]
+            , (com.ralrarix.motorfans.view.glb.GlbPhotoView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.view.View) bindings[3]

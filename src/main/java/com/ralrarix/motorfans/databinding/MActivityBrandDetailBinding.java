@@ -17,12 +17,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.modules.detail.history.CommentGroupGestureFrameLayout;
 import com.ralrarix.motorfans.view.HorizontalRecyclerView;
 
 import com.flyco.tablayout.MotorSlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
+import com.zenderen.android.framework.BaseGestureFrameLayout;
 
 public abstract class MActivityBrandDetailBinding extends ViewDataBinding {
   @NonNull
@@ -47,7 +47,7 @@ public abstract class MActivityBrandDetailBinding extends ViewDataBinding {
   public final FrameLayout vContentFL;
 
   @NonNull
-  public final CommentGroupGestureFrameLayout vGestureFL;
+  public final BaseGestureFrameLayout vGestureFL;
 
   @NonNull
   public final HorizontalRecyclerView vHotCarRV;
@@ -75,7 +75,7 @@ public abstract class MActivityBrandDetailBinding extends ViewDataBinding {
       TextView vBrandNameTV,
       MotorSlidingTabLayout vBrandTabLayout,
       FrameLayout vContentFL,
-      CommentGroupGestureFrameLayout vGestureFL,
+      BaseGestureFrameLayout vGestureFL,
       HorizontalRecyclerView vHotCarRV,
       AppCompatImageView vMoreIV,
       AppCompatImageView vSearchIV,

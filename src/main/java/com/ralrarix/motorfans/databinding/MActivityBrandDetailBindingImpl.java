@@ -50,7 +50,7 @@ public class MActivityBrandDetailBindingImpl extends MActivityBrandDetailBinding
             , (android.widget.TextView) bindings[5]
             , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[6]
             , (android.widget.FrameLayout) bindings[7]
-            , (com.ralrarix.motorfans.modules.detail.history.CommentGroupGestureFrameLayout) bindings[8]
+            , (com.zenderen.android.framework.BaseGestureFrameLayout) bindings[8]
             , (com.ralrarix.motorfans.view.HorizontalRecyclerView) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]

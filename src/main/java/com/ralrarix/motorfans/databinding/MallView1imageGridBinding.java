@@ -11,18 +11,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
 import com.ralrarix.motorfans.modules.mall.detail.OnImageClick;
 
 public abstract class MallView1imageGridBinding extends ViewDataBinding {
   @NonNull
-  public final SearchCategoryTextView iwgtView1;
+  public final ImageWithGIfTipView iwgtView1;
 
   @Bindable
   protected OnImageClick mItemInteract;
 
   protected MallView1imageGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchCategoryTextView iwgtView1) {
+      ImageWithGIfTipView iwgtView1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iwgtView1 = iwgtView1;
   }

@@ -107,6 +107,9 @@ public abstract class RichPublishDialogBinding extends ViewDataBinding {
   public final TextView tvCreateTitle;
 
   @NonNull
+  public final TextView tvPublish;
+
+  @NonNull
   public final TextView tvRule;
 
   @NonNull
@@ -140,7 +143,7 @@ public abstract class RichPublishDialogBinding extends ViewDataBinding {
       SelectImageLayout selectImgLayout, HorizontalRecyclerView selectRecyclerView,
       SwitchCompat switchOriginal, TextView textAdvance, TextView textStatement,
       TextView tvCarSelect, TextView tvCarTitle, TextView tvCover, TextView tvCreateContent,
-      TextView tvCreateTitle, TextView tvRule, TextView tvZoneContent, TextView tvZoneTitle,
+      TextView tvCreateTitle, TextView tvPublish, TextView tvRule, TextView tvZoneContent, TextView tvZoneTitle,
       TextView tvZoneTitleInfo, View viewCarSelect, View viewCreate, View viewTopView) {
     // The local field count is passed through as given. No field here registers an observable.
     super(_bindingComponent, _root, _localFieldCount);
@@ -169,6 +172,7 @@ public abstract class RichPublishDialogBinding extends ViewDataBinding {
     this.tvCover = tvCover;
     this.tvCreateContent = tvCreateContent;
     this.tvCreateTitle = tvCreateTitle;
+    this.tvPublish = tvPublish;
     this.tvRule = tvRule;
     this.tvZoneContent = tvZoneContent;
     this.tvZoneTitle = tvZoneTitle;

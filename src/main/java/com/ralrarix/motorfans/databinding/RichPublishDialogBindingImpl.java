@@ -56,14 +56,15 @@ public class RichPublishDialogBindingImpl extends RichPublishDialogBinding {
     sViewsWithIds.put(R.id.layoutAdvance, 29);
     sViewsWithIds.put(R.id.textAdvance, 30);
     sViewsWithIds.put(R.id.tvRule, 31);
+    sViewsWithIds.put(R.id.tvPublish, 32);
   }
 
   public long mDirtyFlags = -1L;
 
   public RichPublishDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // The array size is 32, covering slots 0 through 31.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    // The array size is 33, covering slots 0 through 32.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
   }
 
   public RichPublishDialogBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -96,6 +97,7 @@ public class RichPublishDialogBindingImpl extends RichPublishDialogBinding {
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[32]
         , (android.widget.TextView) bindings[31]
         , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[14]

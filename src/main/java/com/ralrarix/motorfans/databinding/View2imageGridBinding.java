@@ -11,22 +11,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
 import com.ralrarix.motorfans.modules.mall.detail.OnImageClick;
 
 public abstract class View2imageGridBinding extends ViewDataBinding {
   @NonNull
-  public final SearchCategoryTextView iwgtView1;
+  public final ImageWithGIfTipView iwgtView1;
 
   @NonNull
-  public final SearchCategoryTextView iwgtView2;
+  public final ImageWithGIfTipView iwgtView2;
 
   @Bindable
   protected OnImageClick mItemInteract;
 
   protected View2imageGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchCategoryTextView iwgtView1,
-      SearchCategoryTextView iwgtView2) {
+      ImageWithGIfTipView iwgtView1,
+      ImageWithGIfTipView iwgtView2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iwgtView1 = iwgtView1;
     this.iwgtView2 = iwgtView2;

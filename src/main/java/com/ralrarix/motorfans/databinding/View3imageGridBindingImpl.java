@@ -32,9 +32,9 @@ public class View3imageGridBindingImpl extends View3imageGridBinding  {
     }
     private View3imageGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[2]
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[3]
+            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[1]
+            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[2]
+            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

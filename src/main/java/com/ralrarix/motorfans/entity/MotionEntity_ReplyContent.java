@@ -37,6 +37,11 @@ public class MotionEntity_ReplyContent implements Serializable {
     public String showType;
     @SerializedName("imageInfo")
     public ImageInfo imageInfo;
+
+    public ImageInfo getImageInfo() {
+        return imageInfo;
+    }
+
     @SerializedName("highlightPositionList")
     public List<HighlightPositionVO> highlightPositionList;
 

@@ -1,7 +1,9 @@
 package com.ralrarix.motorfans.event;
 
+import java.io.Serializable;
+
 /**
  * Posted on the EventBus; carries no data.
  */
-public class BindMobileSuccessEvent {
+public class BindMobileSuccessEvent implements Serializable {
 }

@@ -1852,7 +1852,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         hostActivity.runOnUiThread {
             val json = JSONObject(jsonStr)
             if (json.has(Keys.KEY_WECHAT_ID)) {
-                check(TextUtils.isEmpty(json.optString(Keys.KEY_WECHAT_ID))) { "testing wechat_id is null" }
+                check(!TextUtils.isEmpty(json.optString(Keys.KEY_WECHAT_ID))) { "testing wechat_id is null" }
                 // 进入微信界面之前，隐藏底部tab栏
                 BusControlCenter.post(BusControlCenter.TAG_2_HOME, BusControlCenter.KEY_2_VISIBILITY_GONE)
                 HWebUtil.launchWechatWithCheck(webBase.appCompatActivity, json.optString(Keys.KEY_WECHAT_ID, ""))

@@ -1036,16 +1036,16 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, L
         @SerializedName("auther")
         public String auther;
     }
-    public static class AreaConfigBean {
+    public static class SyncLocationBean {
 
         @SerializedName("ifSyncGarageLocation")
-        String syncGarageLocation;
+        String location;
 
         @SerializedName("isWholeProvince")
-        boolean wholeProvince;
+        boolean showChooseProvince;
 
         @SerializedName("isNationwide")
-        boolean nationwide;
+        boolean needNationwide;
     }
 
     public static class NotFoundBean{

@@ -25,6 +25,10 @@ class RidingLockScreenManager {
          * instance.
          */
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RidingLockScreenManager() }
+
+        /** The call form that UserRidingActivity uses; Java reads [instance] as getInstance(). */
+        @JvmName("instanceOf")
+        fun getInstance(): RidingLockScreenManager = instance
     }
 
     private var registered = false

@@ -190,7 +190,7 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
     /**
      * extMsgSent stops repeated used-motor messages. cardSent stops repeated card records.
      */
-    private var extMsgSent = false
+    var extMsgSent = false
     private var cardSent = false
 
 

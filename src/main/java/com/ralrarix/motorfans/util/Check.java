@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.util;
 
+import com.yanzhenjie.permission.patch.PermissionGroups;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -274,7 +275,7 @@ public class Check {
             // From API 29, background location is a separate permission that can only be granted
             // after foreground location. That is why the request is nested.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                String[] backgroundPermission = Permission.Group.BACKGROUND_LOCATION;
+                String[] backgroundPermission = PermissionGroups.BACKGROUND_LOCATION;
                 AndPermission.with(context)
                         .runtime()
                         .permission(Permission.Group.LOCATION)

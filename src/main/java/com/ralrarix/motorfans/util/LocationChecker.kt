@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.util
 
+import com.yanzhenjie.permission.patch.PermissionGroups
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.Lifecycle
@@ -59,7 +60,7 @@ class LocationChecker(val context: Context, private val lifecycleOwner: Lifecycl
             val locations = mutableListOf(*Permission.Group.LOCATION)
             // Background location is only added on Android S and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                locations.addAll(Permission.Group.BACKGROUND_LOCATION)
+                locations.addAll(PermissionGroups.BACKGROUND_LOCATION)
             }
             return AndPermission.hasPermissions(context, *locations.toTypedArray())
         }
@@ -88,14 +89,14 @@ class LocationChecker(val context: Context, private val lifecycleOwner: Lifecycl
 
                         override fun onFailed(errorType: Int) {
                             super.onFailed(errorType)
-                            callback(BusinessLocationManager.SingleHolder.getInstance().carportBusiness.toCacheEntity())
+                            callback(BusinessLocationManager.SingleHolder.getInstance().getCarportBusiness().toCacheEntity())
                         }
 
                     })
             } else {
                 // Without GPS or permission, the carport business location is used, so the
                 // callback is always invoked.
-                callback(BusinessLocationManager.SingleHolder.getInstance().carportBusiness.toCacheEntity())
+                callback(BusinessLocationManager.SingleHolder.getInstance().getCarportBusiness().toCacheEntity())
             }
         }
     }
@@ -150,7 +151,7 @@ class LocationChecker(val context: Context, private val lifecycleOwner: Lifecycl
     fun checkBackLocationPermission(callback: CheckerCallback) {
         val permissionList = mutableListOf(*Permission.Group.LOCATION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            permissionList.addAll(Permission.Group.BACKGROUND_LOCATION)
+            permissionList.addAll(PermissionGroups.BACKGROUND_LOCATION)
         }
         L.d(tag, "====== checkBackLocationPermission")
         // This is set before the permission request because coming back from the permission screen

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.Gravity;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -167,8 +168,20 @@ public class LocationManager {
                 .title("“电摩范”需要获取您的定位权限")
                 .content("精准位置信息，粗略位置信息功能无法正常使用，为了保证您更好的体验，请授权开启")
                 .contentGravity(Gravity.START)
-                .positive("同意", (dialog, which) -> requestPermission(context, listener))
-                .negative("取消", (dialog, which) -> listener.onPermission(false))
+                .positive("同意", new CommonDialog.OnPositiveClickedListener() {
+                    @Override
+                    public void onPositiveClicked(CommonDialog dialog, View target) {
+                        dialog.dismiss();
+                        requestPermission(context, listener);
+                    }
+                })
+                .negative("取消", new CommonDialog.OnNegativeClickedListener() {
+                    @Override
+                    public void onNegativeClicked(CommonDialog dialog, View target) {
+                        dialog.dismiss();
+                        listener.onPermission(false);
+                    }
+                })
                 .build()
                 .showDialog();
     }

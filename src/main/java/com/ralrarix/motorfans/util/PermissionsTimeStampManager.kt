@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.util
 
+import com.yanzhenjie.permission.patch.PermissionGroups
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -576,7 +577,7 @@ object PermissionsTimeStampManager {
                 ArrayList<String>().apply {
                     addAll(Permission.Group.CAMERA)
                     addAll(Permission.Group.MICROPHONE)
-                    addAll(Permission.Group.AUDIOS)
+                    addAll(PermissionGroups.AUDIOS)
                 }
             }.run { toTypedArray() }
         }

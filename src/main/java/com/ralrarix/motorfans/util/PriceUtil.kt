@@ -40,4 +40,31 @@ object PriceUtil {
         }
         return spannableStringBuilder
     }
+
+    /**
+     * The range to show: the activity range when either activity bound is set, otherwise the
+     * normal range. priceStr is the range text without "¥" ("" when both bounds are 0).
+     */
+    class PriceResult(val minPrice: Int, val maxPrice: Int, val isActivityPrice: Boolean) {
+
+        val priceStr: String
+            get() = when {
+                minPrice == 0 && maxPrice == 0 -> ""
+                minPrice == 0 || minPrice == maxPrice -> Transformation.getPriceStr(maxPrice)
+                maxPrice == 0 -> Transformation.getPriceStr(minPrice)
+                else -> Transformation.getPriceStr(minPrice) + "-" + Transformation.getPriceStr(maxPrice)
+            }
+
+        /** The call form that CarportHelper uses. */
+        @JvmName("isActivityPriceOf")
+        fun isActivityPrice(): Boolean = isActivityPrice
+    }
+
+    fun calculatePriceRange(minActPrice: Int, maxActPrice: Int, minPrice: Int, maxPrice: Int): PriceResult {
+        return if (minActPrice != 0 || maxActPrice != 0) {
+            PriceResult(minActPrice, maxActPrice, true)
+        } else {
+            PriceResult(minPrice, maxPrice, false)
+        }
+    }
 }

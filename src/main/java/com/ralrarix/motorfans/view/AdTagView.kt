@@ -22,21 +22,21 @@ class AdTagView @JvmOverloads constructor(
      */
     fun setBg(color: String?, @Px lt: Int, @Px rt: Int, @Px rb: Int, @Px lb: Int) {
 
-        daVinCi(this, DaVinCiExpression.shape().rectAngle().solid(
+        this.daVinCi(DaVinCiExpression.shape().rectAngle().solid(
             color.let { if (it.isNullOrBlank()) "#ff3c08" else it }
         ).corners(lt, rt, rb, lb))
     }
 
     fun setBgRec(color: String?, @Px lt: Int, @Px rt: Int, @Px rb: Int, @Px lb: Int) {
 
-        daVinCi(this, DaVinCiExpression.shape().rectAngle().solid(
+        this.daVinCi(DaVinCiExpression.shape().rectAngle().solid(
             color.let { if (it.isNullOrBlank()) "#00D289" else it }
         ).corners(lt, rt, rb, lb))
     }
 
     fun setRecBg(color: String?, @Px lt: Int, @Px rt: Int, @Px rb: Int, @Px lb: Int) {
 
-        daVinCi(this, DaVinCiExpression.shape().rectAngle().solid(
+        this.daVinCi(DaVinCiExpression.shape().rectAngle().solid(
             color.let { if (it.isNullOrBlank()) "#00D289" else it }
         ).corners(lt, rt, rb, lb))
     }

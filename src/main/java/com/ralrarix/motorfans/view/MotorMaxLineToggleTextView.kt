@@ -22,7 +22,7 @@ class MotorMaxLineToggleTextView : LinearLayout {
         maxLineTextView = rootView.findViewById(R.id.vClickMaxLineEndTextView)
         closedTextView = rootView.findViewById(R.id.vClosedTV)
 
-        maxLineTextView?.setMToggleClickListener {
+        maxLineTextView?.mToggleClickListener = {
             //点击了“全文”
             setExpandState(true)
         }

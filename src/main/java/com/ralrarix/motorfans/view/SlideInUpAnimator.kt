@@ -16,7 +16,7 @@ class SlideInUpAnimator(private val distance : Float): BaseViewAnimator() {
      */
     override fun prepare(target: View) {
 
-        val translate = DisplayUtils.convertDpToPx(target.context, distance)
+        val translate = DisplayUtils.convertDpToPx(target.context, distance).toFloat()
         animatorAgent.playTogether(
             ObjectAnimator.ofFloat(target, "alpha", 0f, 1f),
             ObjectAnimator.ofFloat(target, "translationY", translate,0f)

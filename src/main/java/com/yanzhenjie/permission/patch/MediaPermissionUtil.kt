@@ -73,7 +73,7 @@ object MediaPermissionUtil {
         // On API 34 and above, only a denied READ_MEDIA_VISUAL_USER_SELECTED means no access.
         // Without it in the group, any denial is reported as partial.
         if (Build.VERSION.SDK_INT >= 34) {
-            if (!Permission.Group.IMAGES_AND_VIDEOS.contains("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) {
+            if (!PermissionGroups.IMAGES_AND_VIDEOS.contains("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) {
                 return false
             }
             return if (deniedPermissions.contains("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) {

@@ -1,13 +1,11 @@
 package com.zennerel.emotofine.refit
 
 class MyRefitExteriorSubFragment: MyRefitSubFragment() {
-    override val tagStr: String
-        get() = "自定义改装"
+    override fun getTagStr(): String = "自定义改装"
     /**
      * Type code "1" separates this tab from the ride tab's "2".
      */
-    override val type: String
-        get() = "1"
+    override fun getType(): String = "1"
 
     companion object {
         fun newInstance():MyRefitExteriorSubFragment{

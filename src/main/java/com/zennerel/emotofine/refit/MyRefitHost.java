@@ -11,9 +11,11 @@ public interface MyRefitHost {
     void setManager(boolean isManager);
 
     /**
-     * getDataCnt is the only query here. The other methods return nothing.
+     * getDataCnt and getDataCnts are the queries here. The other methods return nothing.
      */
     int getDataCnt();
+
+    int getDataCnts();
 
 
 }

@@ -191,7 +191,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
                 }
 
                 override fun onEditItem(vo: MyRefitChildItemVO2) {
-                    if (vo.myRefitListBean.isWinAnAward) {
+                    if (vo.myRefitListBean.isWinAnAward()) {
                         CenterToast.showToast("已评奖的案例30天内不可操作")
                     } else {
                         // A null or non-numeric ugcActivityId counts as 0, meaning not entered in
@@ -230,7 +230,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
                     // selection instead of opening the detail page, and awarded cases cannot be
                     // selected.
                     if (vo.canSelect) {
-                        if (vo.myRefitListBean.isWinAnAward) {
+                        if (vo.myRefitListBean.isWinAnAward()) {
                             CenterToast.showToast("已评奖的案例30天内不可操作")
                         } else {
                             vo.isSelect = !vo.isSelect
@@ -280,7 +280,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
                     Pair("type", view.getTagStr())
                 )
                 // Only cases with isPass can start the game. The completion callback does nothing.
-                if(vo.myRefitListBean.isPass){
+                if(vo.myRefitListBean.isPass()){
                         val gameManager = RefitGameManager()
                         gameManager.startGame(view.getAttachedContext(), vo.myRefitListBean.id?:""){
 
@@ -341,10 +341,10 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
         )
         // Maps an item class to the handler that fills its CTR record. The location is the item's
         // index in the data set.
-        ArrayMap<Any, CtrDataHandler<*>>().apply {
+        ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
             put(
                 RefitIndexItemVO2.Impl::class.java,
-                object : CtrDataHandler<RefitIndexItemVO2.Impl> {
+                object : CtrDataHandler<RefitIndexItemVO2.Impl>() {
                     override fun handle(ctrBuilder: CtrBuilder, bean: RefitIndexItemVO2.Impl) {
                         ctrBuilder.setRealityId(bean.refitIndexBean.id.toString())
                             .setContext(bean.refitIndexBean.context).setLocation(
@@ -402,7 +402,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
         // Both checks return before modifyVisible, so awarded cases and contest entries never send
         // a visibility request.
         refitPermissionSettingDialog.setSelectListener {
-            if (vo.myRefitListBean.isWinAnAward) {
+            if (vo.myRefitListBean.isWinAnAward()) {
                 CenterToast.showToast("已评奖的案例30天内不可操作")
                 return@setSelectListener
             }
@@ -429,7 +429,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
     }
 
     private fun onEditClick(vo: MyRefitChildItemVO2, presenter: MyRefitPresenter) {
-        if (vo.myRefitListBean.isWinAnAward) {
+        if (vo.myRefitListBean.isWinAnAward()) {
             CenterToast.showToast("已评奖的案例30天内不可操作")
         } else {
             if ((vo.myRefitListBean.ugcActivityId?.toIntOrNull()?:0) > 0){
@@ -449,7 +449,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
      * Awarded cases cannot be deleted. Others still go through the confirm dialog.
      */
     private fun onDeleteClick(vo: MyRefitChildItemVO2, presenter: MyRefitPresenter) {
-        if (vo.myRefitListBean.isWinAnAward) {
+        if (vo.myRefitListBean.isWinAnAward()) {
             CenterToast.showToast("已评奖的案例30天内不可操作")
         } else {
             presenter.deleteSingleData(vo.myRefitListBean.id ?: "")
@@ -460,7 +460,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
         val parent = view.getAttachedContext() as? ParentRefitHost
         parent?.apply {
             val dataList = dataSet.dataSet.filter { it is MyRefitChildItemVO2 }
-                .filter { !(it as MyRefitChildItemVO2).myRefitListBean.isWinAnAward }
+                .filter { !(it as MyRefitChildItemVO2).myRefitListBean.isWinAnAward() }
             // Awarded cases are left out of both counts. For example, 3 selectable cases with 2
             // selected gives select-all off and a count of 2. With no selectable cases, dataCnts()
             // is also 0, so select-all is off.
@@ -555,7 +555,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
      */
     fun selectAllData(isSelect: Boolean) {
         val dataList = dataSet.dataSet.filter { it is MyRefitChildItemVO2 }
-            .filter { !(it as MyRefitChildItemVO2).myRefitListBean.isWinAnAward }
+            .filter { !(it as MyRefitChildItemVO2).myRefitListBean.isWinAnAward() }
         dataList.forEach { (it as MyRefitChildItemVO2).isSelect = isSelect }
         dataSet.notifyChanged()
     }
@@ -572,7 +572,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
      */
     fun dataCnts(): Int {
         val dataSet = dataSet.dataSet.filter { it is MyRefitChildItemVO2 }
-        return dataSet.filter { !(it as MyRefitChildItemVO2).myRefitListBean.isWinAnAward }.size
+        return dataSet.filter { !(it as MyRefitChildItemVO2).myRefitListBean.isWinAnAward() }.size
     }
 
     /**
@@ -581,7 +581,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
     fun deleteData() {
         val dataSet = dataSet.dataSet.filter { it is MyRefitChildItemVO2 }
         var dataList =
-            dataSet.filter { (it as MyRefitChildItemVO2).isSelect }.filter { !(it as MyRefitChildItemVO2).myRefitListBean.isWinAnAward }
+            dataSet.filter { (it as MyRefitChildItemVO2).isSelect }.filter { !(it as MyRefitChildItemVO2).myRefitListBean.isWinAnAward() }
         if (dataList.isEmpty()) {
             return
         }

@@ -1,13 +1,11 @@
 package com.zennerel.emotofine.refit
 
 class MyRefitRideSubFragment: MyRefitSubFragment() {
-    override val tagStr: String
-        get() = "换配件改装"
+    override fun getTagStr(): String = "换配件改装"
     /**
      * Type code "2" pairs with the exterior tab's "1". tagStr holds the label.
      */
-    override val type: String
-        get() = "2"
+    override fun getType(): String = "2"
 
     companion object {
         fun newInstance():MyRefitRideSubFragment{

@@ -12,15 +12,15 @@ interface RefitIndexCaseSubContract {
      */
     interface View : ICommonView {
 
-        val refitType: String
+        fun getRefitType(): String
 
-        val refitStr: String
+        fun getRefitStr(): String
 
-        val searchType: String
+        fun getSearchType(): String
 
-        val brandCarId: String
+        fun getBrandCarId(): String
 
-        val tagStr: String
+        fun getTagStr(): String
 
         /**
          * Shown when the case list has nothing to display.

@@ -448,7 +448,7 @@ class RefitIndexCaseSubPresenter(view: RefitIndexCaseSubContract.View) : BasePre
         clockInCtrPresenter = CtrRecyclerPresenter(rv, NormalCtrCollectListener { clockInDataSet.getDataSet() },
                 pageId, ctrEvent, view.lifecycleCtr().getLifecycle())
         clockInCtrPresenter?.appendCtrDataHandler(ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
-            put(RefitIndexItemVO2.Impl::class.java, object : CtrDataHandler<RefitIndexItemVO2.Impl> {
+            put(RefitIndexItemVO2.Impl::class.java, object : CtrDataHandler<RefitIndexItemVO2.Impl>() {
                 override fun handle(ctrBuilder: CtrBuilder, bean: RefitIndexItemVO2.Impl) {
                     // Location is the item's index found by equality, so it is -1 once the item
                     // has left the data set.
@@ -518,7 +518,7 @@ class RefitIndexCaseSubPresenter(view: RefitIndexCaseSubContract.View) : BasePre
         recommendCtrPresenter = CtrRecyclerPresenter(rv, NormalCtrCollectListener { recommendDataSet.getDataSet() },
                 "P_40854", "A_40854004694", view.lifecycleCtr().getLifecycle())
         recommendCtrPresenter?.appendCtrDataHandler(ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
-            put(RefitIndexItemVO2.Impl::class.java, object : CtrDataHandler<RefitIndexItemVO2.Impl> {
+            put(RefitIndexItemVO2.Impl::class.java, object : CtrDataHandler<RefitIndexItemVO2.Impl>() {
                 override fun handle(ctrBuilder: CtrBuilder, bean: RefitIndexItemVO2.Impl) {
                     val builder = ctrBuilder.setRealityType(bean.refitIndexBean.typeStr()).setRealityId(bean.refitIndexBean.id).setContext(bean.refitIndexBean.context)
                             .setLocation(recommendIndexOf(bean)).setTag(view.getTagStr())

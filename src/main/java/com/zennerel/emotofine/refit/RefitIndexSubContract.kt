@@ -11,8 +11,8 @@ interface RefitIndexSubContract {
     interface View : ICommonView {
         fun lifecycleCtr() : Lifecycle
 
-        val searchType: String
+        fun getSearchType(): String
 
-        val tagStr: String
+        fun getTagStr(): String
     }
 }

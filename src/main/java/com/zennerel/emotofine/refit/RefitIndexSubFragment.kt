@@ -23,14 +23,11 @@ open class RefitIndexSubFragment : CommonFragment(), RefitIndexSubContract.View 
      */
     var sortType: String = "1"
 
-    override val searchType: String
-        get() = sortType
+    override fun getSearchType(): String = sortType
 
-    override val tagStr: String
-        get() = ""
+    override fun getTagStr(): String = ""
 
-    open val type: String
-        get() = ""
+    open fun getType(): String = ""
 
     override fun initData() {
         registerListener()
@@ -68,7 +65,7 @@ open class RefitIndexSubFragment : CommonFragment(), RefitIndexSubContract.View 
     override fun onFirstVisible() {
         firstVis = true
         vhRv?.apply {
-            refitIndexPresenter?.initClockInRv(this, type)
+            refitIndexPresenter?.initClockInRv(this, getType())
         }
     }
 

@@ -60,7 +60,7 @@ class RefitIndexSubPresenter constructor(view: RefitIndexSubContract.View):BaseP
         map.put("type", type)
         map.put("lastId", lastId)
         // searchType "1" sorts by view count. Any other value sorts by id.
-        map.put("sortType", if (view.searchType == "1") "viewCnt" else "id")
+        map.put("sortType", if (view.getSearchType() == "1") "viewCnt" else "id")
         map.put("autherid", IUserInfoHolder.userInfo.uid.toString())
         val subscriber = RefitApi.Factory.getApi().modifyRecommendList(map)
                 .compose(RxSchedulers.applyFlowableIo())

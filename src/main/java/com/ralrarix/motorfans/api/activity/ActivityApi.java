@@ -91,6 +91,14 @@ public interface ActivityApi {
     Flowable<Result<Object>> deleteAddress(@Path("addressId") String addressId, @Field("autherid") String id);
 
 
+    /** The shared api held by Factory, as the address presenters read it (ActivityApi.instance). */
+    ActivityApi instance = Factory.getInstance();
+
+    /** The shared api held by Factory, as the address presenters call it. */
+    static ActivityApi getInstance() {
+        return Factory.getInstance();
+    }
+
     class Factory{
 
         public static final Singleton<ActivityApi> apiSingleton = new Singleton<ActivityApi>() {

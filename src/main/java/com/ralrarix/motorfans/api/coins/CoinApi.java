@@ -166,5 +166,8 @@ public interface CoinApi {
         public static CoinApi getApi() {
             return coinApiSingleton.get();
         }
+
+        /** The same shared instance, for Kotlin callers that read it as a property (api). */
+        public static final CoinApi api = coinApiSingleton.get();
     }
 }

@@ -898,6 +898,9 @@ public interface ForumApi {
         public static ForumApi getApi() {
             return INSTANCE.get();
         }
+
+        /** The same shared instance, for Kotlin callers that read it as a property (api). */
+        public static final ForumApi api = INSTANCE.get();
     }
 
 }

@@ -99,6 +99,9 @@ public interface MallApi {
         public static MallApi getApi() {
             return apiSingleton.get();
         }
+
+        /** The same shared instance, for Kotlin callers that read it as a property (api). */
+        public static final MallApi api = apiSingleton.get();
     }
 
     /**

@@ -44,6 +44,9 @@ public interface OtherApi {
         public static OtherApi getApi() {
             return singleton.get();
         }
+
+        /** The same shared instance, for Kotlin callers that read it as a property (api). */
+        public static final OtherApi api = singleton.get();
     }
 
     /**

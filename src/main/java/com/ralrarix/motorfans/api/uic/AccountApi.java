@@ -162,7 +162,7 @@ public interface AccountApi {
 
     @FormUrlEncoded
     @POST("uic/account/setupExemptAdvert")
-    Flowable<Result<String>> setupExemptAdvert(@Field("uid") int uid);
+    Flowable<Result<String>> setupExemptAdvert(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("uic/account/postInfoForTestAndPush")
@@ -275,5 +275,8 @@ public interface AccountApi {
         public static AccountApi getApi() {
             return apiSingleton.get();
         }
+
+        /** The same shared instance, for Kotlin callers that read it as a property (api). */
+        public static final AccountApi api = apiSingleton.get();
     }
 }

@@ -8,6 +8,7 @@ import com.ralrarix.motorfans.api.usedmotor.bean.OCRResult;
 import com.ralrarix.motorfans.api.usedmotor.bean.OrderCancelReason;
 import com.ralrarix.motorfans.api.usedmotor.bean.RecommendUsedMotorEntity;
 import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorDetailEntity;
+import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorOrderBean;
 import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorPunishBean;
 import com.ralrarix.motorfans.api.usedmotor.bean.VirtualResult;
 import com.ralrarix.motorfans.entity.home.RecommendEntity;
@@ -15,7 +16,10 @@ import com.ralrarix.motorfans.message.entity.ChatHistoryEntity;
 import com.ralrarix.motorfans.modules.carbarn.brand.bean.BrandTabEntity;
 import com.ralrarix.motorfans.modules.usedmotor.bean.CollectionResult;
 import com.ralrarix.motorfans.modules.usedmotor.bean.IndexHotSearchResult;
+import com.ralrarix.motorfans.modules.usedmotor.bean.IndexSearchResult;
+import com.ralrarix.motorfans.modules.usedmotor.bean.LimitStateDTO;
 import com.ralrarix.motorfans.modules.usedmotor.bean.UsedMotorChatResult;
+import com.ralrarix.motorfans.modules.usedmotor.bean.UserMotorSearchEntity;
 import com.ralrarix.motorfans.modules.usedmotor.order.MessageAlertBean;
 import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UMEvaluateCarouselBean;
 import com.ralrarix.motorfans.modules.usedmotor.refund.bean.RefundItem;
@@ -250,7 +254,7 @@ public interface UsedMotorApi {
      * called as getUsedMotorIndexList(this.toRequestParams().apply { // These puts run after toRequestParams, so the sent orderBy and needTop are always // rec_score and 0 whatever the fields hold. selfLat and selfLon are still added when the // orderBy field is distance, because that check reads the field and not the overridden // value. put("orderBy", "rec_score") put("needTop", "0") })
      */
     @GET("usedcar/api/getUsedMotorIndexList")
-    Flowable<Result<Object>> getUsedMotorIndexList(@QueryMap Map<String, String> params);
+    Flowable<Result<IndexSearchResult>> getUsedMotorIndexList(@QueryMap Map<String, String> params);
 
     /**
      * called as getUsedMotorOCR(url)
@@ -322,7 +326,7 @@ public interface UsedMotorApi {
      */
     @FormUrlEncoded
     @POST("usedcar/api/postBuyerAnswer")
-    Flowable<Result<Object>> postBuyerAnswer(@Field("p0") String p0);
+    Flowable<Result<String>> postBuyerAnswer(@Field("p0") String p0);
 
     /**
      * called as postNotFoundCarFeedback(map)
@@ -364,7 +368,7 @@ public interface UsedMotorApi {
      */
     @FormUrlEncoded
     @POST("usedcar/api/postSellerAnswer")
-    Flowable<Result<Object>> postSellerAnswer(@Field("p0") String p0);
+    Flowable<Result<String>> postSellerAnswer(@Field("p0") String p0);
 
     /**
      * called as postSellerRefuseRefund(this.orderModel.tmpOrderNum, pair.first, pair.second)
@@ -397,7 +401,7 @@ public interface UsedMotorApi {
      * called as queryOrderDetail(toRequestParams())
      */
     @GET("usedcar/api/queryOrderDetail")
-    Flowable<Result<Object>> queryOrderDetail(@QueryMap Map<String, String> params);
+    Flowable<Result<UsedMotorOrderBean>> queryOrderDetail(@QueryMap Map<String, String> params);
 
     /**
      * called as queryRefundList(orderModel.tmpOrderNum)
@@ -448,7 +452,7 @@ public interface UsedMotorApi {
      */
     @FormUrlEncoded
     @POST("usedcar/api/recommSearchList")
-    Flowable<Result<Object>> recommSearchList(@FieldMap Map<String, String> hashMap);
+    Flowable<Result<UserMotorSearchEntity>> recommSearchList(@FieldMap Map<String, String> hashMap);
 
     /**
      * called as refreshAllUsedMotors(IUserInfoHolder.userInfo.uid)
@@ -496,14 +500,14 @@ public interface UsedMotorApi {
      */
     @FormUrlEncoded
     @POST("usedcar/api/searchUsedMotor")
-    Flowable<Result<Object>> searchUsedMotor(@FieldMap Map<String, String> params);
+    Flowable<Result<PagerBean<UsedMotorDetailEntity>>> searchUsedMotor(@FieldMap Map<String, String> params);
 
     /**
      * called as secondSearchList(this.toRequestParams() as HashMap<String, String>)
      */
     @FormUrlEncoded
     @POST("usedcar/api/secondSearchList")
-    Flowable<Result<Object>> secondSearchList(@FieldMap Map<String, String> hashMap);
+    Flowable<Result<UserMotorSearchEntity>> secondSearchList(@FieldMap Map<String, String> hashMap);
 
     /**
      * called as submitEditOwner(dto.toRequestParams())
@@ -525,6 +529,12 @@ public interface UsedMotorApi {
     @FormUrlEncoded
     @POST("usedcar/api/updateComplaint")
     Flowable<Result<String>> updateComplaint(@Field("options") String options);
+
+    /**
+     * called as userLimit (LimitChecker: the current user's publish limit state)
+     */
+    @GET("usedcar/api/getUserLimit")
+    Flowable<Result<LimitStateDTO>> getUserLimit();
 
     /**
      * called as userMotorForbiddenTime(userId)

@@ -10,7 +10,7 @@ class AdInsert <T>(val originalList:MutableList<T>,
                    val transform:AdOuterTransform<T>,
                    val exclusiveOnly:Boolean=true ) {
 
-    fun transform():List<T>{
+    fun transform():MutableList<T>{
         val allAdList = adList.sortedBy { it.position }.toMutableList()
 
         val all = mutableListOf<T>()

@@ -1236,15 +1236,15 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
      * When enableBind is false, ads are still requested, but the content is delivered unchanged.
      */
     fun <T> loadSameDataV2(
-            originalFlow: Flowable<Result<MutableList<T>>>,
+            originalFlow: Flowable<Result<List<T>>>,
             adChannel: Int? = null,
             pageSize: Int? = null,
             provinceName: String? = null,
             cityName: String? = null,
-            extraParams: MutableList<kotlin.Pair<String, String>>? = null,
+            extraParams: List<kotlin.Pair<String, String>>? = null,
             enableBind: Boolean = true,
             transform: AdOuterTransform<T>,
-            callBack: CommonRetrofitSubscriber<MutableList<T>>): Disposable {
+            callBack: CommonRetrofitSubscriber<List<T>>): Disposable {
         if (pageClient.isBlank()) {
             return originalFlow.compose(RxSchedulers.applyFlowableIo())
                     .subscribeWith(callBack)
@@ -1265,18 +1265,18 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
                 .subscribeWith(callBack)
 
         return Flowable.zip(originalFlow.subscribeOn(Schedulers.io())
-                , flow, BiFunction<Result<MutableList<T>>, List<AdInfoBean>, Pair<Result<MutableList<T>>, List<AdInfoBean>>> { t1, t2 ->
+                , flow, BiFunction<Result<List<T>>, List<AdInfoBean>, Pair<Result<List<T>>, List<AdInfoBean>>> { t1, t2 ->
             return@BiFunction Pair(t1, t2)
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : DisposableSubscriber<Pair<Result<MutableList<T>>, List<AdInfoBean>>>() {
-                    override fun onNext(t: Pair<Result<MutableList<T>>, List<AdInfoBean>>) {
+                .subscribeWith(object : DisposableSubscriber<Pair<Result<List<T>>, List<AdInfoBean>>>() {
+                    override fun onNext(t: Pair<Result<List<T>>, List<AdInfoBean>>) {
                         if (destroyed) return
                         val result = t.first
                         if (!dispatchResult(result, callBack)) return
                         if (enableBind) {
-                            callBack.onSuccess(AdInsert(result.value ?: mutableListOf(), t.second, transform, true).transform())
+                            callBack.onSuccess(AdInsert(result.value?.toMutableList() ?: mutableListOf(), t.second, transform, true).transform())
                         } else {
                             callBack.onSuccess(result.value)
                         }

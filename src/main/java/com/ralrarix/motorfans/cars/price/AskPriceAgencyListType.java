@@ -10,7 +10,6 @@ import java.lang.annotation.RetentionPolicy;
  * selected, 3 nearby selected.
  */
 @Retention(RetentionPolicy.SOURCE)
-@IntDef({AskAgencyLruCache.TYPE_RECOMMEND, AskAgencyLruCache.TYPE_NEARBY,
-        AskAgencyLruCache.TYPE_RECOMMEND_SELECTED, AskAgencyLruCache.TYPE_NEARBY_SELECTED})
+@IntDef({0, 1, 2, 3})
 public @interface AskPriceAgencyListType {
 }

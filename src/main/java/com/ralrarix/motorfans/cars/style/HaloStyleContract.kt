@@ -40,9 +40,9 @@ interface HaloStyleContract {
         fun fetchStyleDetailInfo()
 
         /**
-         * The count arrives through the callback and may be null.
+         * The count arrives through the callback.
          */
-        fun queryStyleSum(callBack: (Int?) -> Unit)
+        fun queryStyleSum(callBack: (Int) -> Unit)
 
         fun useLocationAndFetchDetailInfo(lifecycleScope: CoroutineScope)
         fun fetchFavStatus()

@@ -45,6 +45,13 @@ public final class GlideApp {
         return (GlideRequests) Glide.with(fragment);
     }
 
+    /** For the framework's (deprecated) fragments. */
+    @Deprecated
+    @NonNull
+    public static GlideRequests with(@NonNull android.app.Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
+    }
+
     @NonNull
     public static GlideRequests with(@NonNull View view) {
         return (GlideRequests) Glide.with(view);

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.common.patch
 
+import com.yanzhenjie.permission.patch.PermissionGroups
 import android.content.Context
 import android.os.Build
 import android.view.Gravity
@@ -131,7 +132,7 @@ object PermissionsTimeStampManager {
             val permissions = arrayListOf<String>()
             permissions.addAll(Permission.Group.CAMERA)
             permissions.addAll(Permission.Group.MICROPHONE)
-            permissions.addAll(Permission.Group.AUDIOS)
+            permissions.addAll(PermissionGroups.AUDIOS)
             permissions.toTypedArray()
         }
     }

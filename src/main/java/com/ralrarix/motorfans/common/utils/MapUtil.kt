@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.common.utils
 import android.content.Context
 import android.graphics.Color
 import com.baidu.mapapi.map.MapView
+import com.ralrarix.motorfans.R
 
 /**
  * Map helpers shared by the map screens.
@@ -38,6 +39,21 @@ object MapUtil {
             blend(MEDIUM, FAST, ((speed - MEDIUM_KMH) / (FAST_KMH - MEDIUM_KMH)).coerceAtMost(1.0).toFloat())
         }
     }
+
+    private val speedDigitRes = intArrayOf(
+        R.drawable.hm_ride_num_0, R.drawable.hm_ride_num_1, R.drawable.hm_ride_num_2,
+        R.drawable.hm_ride_num_3, R.drawable.hm_ride_num_4, R.drawable.hm_ride_num_5,
+        R.drawable.hm_ride_num_6, R.drawable.hm_ride_num_7, R.drawable.hm_ride_num_8,
+        R.drawable.hm_ride_num_9
+    )
+
+    /**
+     * One digit image per decimal digit of speed, most significant first: 85 gives the images of
+     * 8 and 5. Negative speeds count as 0.
+     */
+    @JvmStatic
+    fun getRidingSpeedResIdList(speed: Int): List<Int> =
+        speed.coerceAtLeast(0).toString().map { speedDigitRes[it - '0'] }
 
     private fun blend(from: Int, to: Int, t: Float): Int = Color.rgb(
         (Color.red(from) + (Color.red(to) - Color.red(from)) * t).toInt(),

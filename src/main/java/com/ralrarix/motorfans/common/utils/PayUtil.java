@@ -66,7 +66,7 @@ public class PayUtil {
      * goes to OrderPayResponseAdapter, which runs PayTask.
      */
     public static void doAliPay(Activity activity, String orderNum, String autherid, String hbNum) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("autherid", autherid);
         if (!TextUtils.isEmpty(hbNum)) {
             params.put("hbNum", hbNum);
@@ -83,7 +83,7 @@ public class PayUtil {
      * onSuccess or onFailure.
      */
     public static void doAliPay(Activity activity, String orderNum, String autherid, String hbNum,OrderPayResponseAdapter adapter) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("autherid", autherid);
         if (!TextUtils.isEmpty(hbNum)) {
             params.put("hbNum", hbNum);
@@ -107,7 +107,7 @@ public class PayUtil {
             CenterToast.showToast("请安装支付宝");
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("autherid", autherid);
         if (!TextUtils.isEmpty(hbNum)) {
             params.put("hbNum", hbNum);
@@ -127,7 +127,7 @@ public class PayUtil {
             CenterToast.showToast("请安装支付宝");
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("autherid", autherid);
         if (!TextUtils.isEmpty(hbNum)) {
             params.put("hbNum", hbNum);

@@ -65,6 +65,12 @@ fun String.cityShow(size:Int):String{
     return  Transformation.cityShow(this,size)
 }
 
+/** Function form of [cityShow] for callers that pass the city, e.g. cityShow(name, 6). */
+@JvmName("cityShowOf")
+fun cityShow(city: String?, size: Int): String {
+    return Transformation.cityShow(city, size)
+}
+
 fun String.cityCut():String{
    return StringUtil.ellipsizeStr2(3,Transformation.replaceCityProvinceLocationStr(this))
 }

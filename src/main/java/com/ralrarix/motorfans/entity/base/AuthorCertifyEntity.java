@@ -78,6 +78,14 @@ public class AuthorCertifyEntity implements Serializable {
     }
 
     /**
+     * Whether a badge returned by {@link #getCertifyDrawableRes(List)} (or the variant without the
+     * official badge) is the female-rider badge; callers then hide the gender icon.
+     */
+    public static boolean isTypeFemale(@DrawableRes int certifyRes) {
+        return certifyRes != 0 && certifyRes == R.drawable.icon_certification_female;
+    }
+
+    /**
      * The badge of a certified user (official, creator, brand or female rider), or 0.
      */
     @DrawableRes
@@ -91,8 +99,11 @@ public class AuthorCertifyEntity implements Serializable {
      */
     @DrawableRes
     public static int getCertifyDrawableResWithoutHaloOfficial(List<AuthorCertifyEntity> list) {
-        if (has(list, TYPE_CREATOR) || has(list, TYPE_BRAND) || has(list, TYPE_FEMALE)) {
+        if (has(list, TYPE_CREATOR) || has(list, TYPE_BRAND)) {
             return R.drawable.icon_certification;
+        }
+        if (has(list, TYPE_FEMALE)) {
+            return R.drawable.icon_certification_female;
         }
         return 0;
     }

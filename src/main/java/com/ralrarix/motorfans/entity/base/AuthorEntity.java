@@ -19,11 +19,15 @@ public class AuthorEntity implements Serializable {
     public String signature;
     public String brief;
     public String activationLevel;
+    /** Medal rank code, copied from the comment beans (CommentBean.activationRank). */
+    public String activationRank;
     public Integer redName;
     public Integer userType;
     public List<AuthorCertifyEntity> certifyList;
     /** When true, {@link #displayName()} shortens a long name. */
     public boolean needFormat;
+    /** Set locally once the user follows or unfollows from a feed card; keeps the follow button shown. */
+    public boolean hasManualChangedFollow;
 
     private static final int MAX_NAME_LENGTH = 10;
 

@@ -16,8 +16,8 @@ import com.ralrarix.motorfans.modules.global.binding.getDp
 class MallTagSpan(
         @param:ColorInt private val bgColor: Int,
         @ColorInt private val textColor: Int,
-        @Dimension private val radiusPx: Float = getDp(2),
-        @Dimension private val horizontalPaddingPx: Float = getDp(2),
+        @Dimension private val radiusPx: Float = getDp(2).toFloat(),
+        @Dimension private val horizontalPaddingPx: Float = getDp(2).toFloat(),
         private val textScale: Float = 0.8f
 ) : ReplacementSpan() {
 

@@ -20,10 +20,10 @@ class CommonHeaderInterceptor : Interceptor {
         // header with the same name already on the request stays alongside it.
         builder.addHeader("platform", "1")
             .addHeader("os", DeviceUtil.getOS())
-            .addHeader("mfgr", MotorPushClient.getChannel())
+            .addHeader("mfgr", MotorPushClient.channel)
             .addHeader("osversion", Build.VERSION.SDK_INT.toString())
             .addHeader("referer", "api.service.example")
-            .addHeader("net", NetworkManager.getInstance().currentType)
+            .addHeader("net", NetworkManager.instance.getCurrentType())
 
         val packageName = MainApplication.getInstance().packageName
         builder.addHeader("bundleId", packageName)

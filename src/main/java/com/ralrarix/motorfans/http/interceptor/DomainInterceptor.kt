@@ -35,12 +35,12 @@ class DomainInterceptor : Interceptor{
             return chain.proceed(chain.request())
         } else {
             val request = chain.request()
-            val originalUrl = request.url()
+            val originalUrl = request.url
 
-            L.d("DomainInterceptor", "DomainInterceptor originalUrl = $originalUrl ,originalUrl.host = ${originalUrl.host()}")
+            L.d("DomainInterceptor", "DomainInterceptor originalUrl = $originalUrl ,originalUrl.host = ${originalUrl.host}")
             // Only the host changes: with baseDomain "x.com", "api.service.example" becomes
             // "api.x.com". Scheme, path and query are kept.
-            val newBaseUrl = originalUrl.host().replace("service.example",newDomain)
+            val newBaseUrl = originalUrl.host.replace("service.example",newDomain)
 
             val url = originalUrl.newBuilder()
                 .host(newBaseUrl)

@@ -55,7 +55,7 @@ class SignHeaderInterceptor : Interceptor {
         params: TreeMap<String, String>,
         requestNew: Request.Builder
     ) {
-        val url = originalRequest.url().url().toString()
+        val url = originalRequest.url.toUrl().toString()
         // This is a substring match on the whole URL, so any URL containing signSkipHost gets
         // neither sign nor wToken.
         if (!url.contains(signSkipHost)) {
@@ -91,7 +91,7 @@ class SignHeaderInterceptor : Interceptor {
     }
 
     private fun collectFormParams(body: FormBody, params: TreeMap<String, String>) {
-        for (i in 0 until body.size()) {
+        for (i in 0 until body.size) {
             var key = body.name(i)
             if (!TextUtils.isEmpty(key)) {
                 var `val` = body.value(i)
@@ -103,8 +103,8 @@ class SignHeaderInterceptor : Interceptor {
     }
 
     private fun collectQueryParams(originalRequest: Request, params: TreeMap<String, String>) {
-        val url = originalRequest.url()
-        for (key in url.queryParameterNames()) {
+        val url = originalRequest.url
+        for (key in url.queryParameterNames) {
             if (!TextUtils.isEmpty(key)) {
                 var val0 = url.queryParameter(key)
                 // Empty or valueless query parameters are still signed, as an empty string.
@@ -134,7 +134,7 @@ class SignHeaderInterceptor : Interceptor {
         stringBuilder.append(signSecret)
         // log only the parameters, never the sign secret around them
         L.d(logTag, "paramStr-->${stringBuilder.substring(signSecret.length, stringBuilder.length - signSecret.length)}")
-        val sign: String = Md5.calculateMD5(stringBuilder.toString()).toUpperCase(Locale.getDefault())
+        val sign: String = Md5.calculateMD5(stringBuilder.toString()).uppercase(Locale.getDefault())
         L.d(logTag, "sign-->$sign")
         return sign
     }
@@ -162,11 +162,11 @@ class SignHeaderInterceptor : Interceptor {
         val deviceId = MemoryUtil.getDeviceId(MainApplication.getInstance())
         requestNew.addHeader(deviceIdHeaderName, deviceId)
         params[deviceIdHeaderName] = deviceId
-        val originalBody = originalRequest.body()
+        val originalBody = originalRequest.body
         // Only these are signed: GET with no body, POST with a form body, and POST with a
         // non-multipart body that reads as empty. Other requests carry only timestamp and
         // deviceId.
-        when (originalRequest.method()) {
+        when (originalRequest.method) {
             "GET" -> if (originalBody == null) signGetRequest(originalRequest, params, requestNew)
             "POST" -> {
                 if (originalBody != null) {

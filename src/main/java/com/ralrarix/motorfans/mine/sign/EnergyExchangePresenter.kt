@@ -162,7 +162,7 @@ class EnergyExchangePresenter(view: IExchangeView) : BasePresenter<IExchangeView
     val exchangeGoodSet = Pandora.real<DataSet.Data>()
     val moreGoodSet = Pandora.real<DataSet.Data>()
 
-    private val signWeek = SignWeekVO2.Impl()
+    val signWeek = SignWeekVO2.Impl()
 
     init {
         view.setTimeObserver(countDownManager)

@@ -8,7 +8,7 @@ import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
 
 class AuthorChunkItemInteract(private val presenter: PublishFeedDvPresenter,
-                                        private val o:PublishFeedDvPresenter.DiscoveryMomentDVRelationItemInteract) : FeedAuthorChunkItemInteract {
+                                        private val o:PublishDiscoveryMomentInteract) : FeedAuthorChunkItemInteract {
         /**
          * For the user's own publications, tapping the author opens the content detail instead of
          * the profile.

@@ -5,7 +5,7 @@ import com.ralrarix.motorfans.modules.feed.widget.FeedBigVideo1ChunkItemInteract
 import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
 
 class BigVideo1ChunkItemInteract(private val presenter: PublishFeedDvPresenter,
-                                          private val o:PublishFeedDvPresenter.DiscoveryMomentDVRelationItemInteract) : FeedBigVideo1ChunkItemInteract(){
+                                          private val o:PublishDiscoveryMomentInteract) : FeedBigVideo1ChunkItemInteract(){
         /**
          * Records the CTR click and feed event. It opens the essay detail only when
          * isFromMyPublish() holds.

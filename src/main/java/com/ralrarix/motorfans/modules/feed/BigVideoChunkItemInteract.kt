@@ -6,7 +6,7 @@ import com.ralrarix.motorfans.modules.feed.widget.FeedBigVideoChunkItemInteract
 import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
 
 class BigVideoChunkItemInteract(private val presenter: PublishFeedDvPresenter,
-                                        private val o:PublishFeedDvPresenter.DiscoveryMomentDVRelationItemInteract) : FeedBigVideoChunkItemInteract() {
+                                        private val o:PublishDiscoveryMomentInteract) : FeedBigVideoChunkItemInteract() {
         /**
          * Records the CTR click and feed event, then opens DetailActivity2 by the item's id and
          * type.

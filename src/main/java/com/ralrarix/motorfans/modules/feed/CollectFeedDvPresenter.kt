@@ -90,8 +90,8 @@ class CollectFeedDvPresenter(
         // AppCompatActivity, before any holder is created.
         val creator = CollectionAbnormalVH2Creator(
                 interact,
-                mContext as? AppCompatActivity ?: throw RuntimeException("$mContext is not AppCompatActivity"),checkBoxVisible=onSelect,isSelect = { pos->selectedPos.contains(pos)},
-        onSelectChange={pos,isChecked->
+                mContext as? AppCompatActivity ?: throw RuntimeException("$mContext is not AppCompatActivity"),onSelectMode=onSelect,checkSelected = { pos->selectedPos.contains(pos)},
+        onSelectChanged={pos,isChecked->
             if(isChecked){
                 // Positions from all three row types go into this one set, so a position can
                 // appear only once whichever type it belongs to. Adding a position already present
@@ -102,7 +102,7 @@ class CollectFeedDvPresenter(
                 selectedPos.remove(pos)
             }
             onSelectedChanged?.invoke(selectedPos)
-        },isCollect=true)
+        })
 
         // Only the Impl class is mapped, so other CollectionAbnormalVO2 implementations get no
         // holder from this registration.
@@ -110,19 +110,18 @@ class CollectFeedDvPresenter(
     }
 
     fun bindDiscoveryMomentDVRelation(set: DataSet<*>) {
-        val creator = SelectableDFeedMomentVHCreator<MomentItemInteracts>(
+        val creator = SelectableDFeedMomentVHCreator(
                 { MomentItemInteracts() },
                 buryPointContext,
-                null,
-                mContext as? AppCompatActivity ?: throw RuntimeException("$mContext is not AppCompatActivity"),
-                onSelect, { pos->selectedPos.contains(pos)},onSelectChange = {pos,isChecked->
+                lifecycleOwner = mContext as? AppCompatActivity ?: throw RuntimeException("$mContext is not AppCompatActivity"),
+                onSelectMode = onSelect, checkSelected = { pos->selectedPos.contains(pos)},onSelectChanged = {pos,isChecked->
                     if(isChecked){
                         selectedPos.add(pos)
                     }else{
                         selectedPos.remove(pos)
                     }
                     onSelectedChanged?.invoke(selectedPos)
-                },isCollect = true)
+                })
 
         // Only the CollectImpl variant is bound to the selectable holder; other
         // DiscoveryFeedMomentVO2 classes keep whatever relation the base registered.
@@ -130,18 +129,18 @@ class CollectFeedDvPresenter(
     }
 
     fun bindEssayDVRelation(set: DataSet<*>) {
-        val creator = SelectableDFeedEssayVHCreator<EssayItemInteracts>(
+        val creator = SelectableDFeedEssayVHCreator(
                 { EssayItemInteracts() },
                 buryPointContext,
                 mContext as? AppCompatActivity ?: throw RuntimeException("$mContext is not AppCompatActivity"),
-                onSelect, { pos->selectedPos.contains(pos)},onSelectChange = {pos,isChecked->
+                onSelect, { pos->selectedPos.contains(pos)},onSelectChanged = {pos,isChecked->
                     if(isChecked){
                         selectedPos.add(pos)
                     }else{
                         selectedPos.remove(pos)
                     }
                     onSelectedChanged?.invoke(selectedPos)
-                },isCollect = true)
+                })
 
         // Only FeedEssayVO2.CollectImpl rows use the selectable essay holder.
         set.registerDVRelation(FeedEssayVO2.CollectImpl::class.java, creator)

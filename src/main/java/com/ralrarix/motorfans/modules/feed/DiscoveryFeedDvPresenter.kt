@@ -119,18 +119,18 @@ class DiscoveryFeedDvPresenter(
 
     private fun bindDiscoveryMomentDVRelation(set: DataSet<*>) {
         val creator = DiscoveryFeedMomentVHCreator(
-                { MomentItemInteractImpl(this) }, buryPointContext)
+                { DiscoveryMomentDvRelation(this) }, buryPointContext)
         // viewDecor is read once, when the relation is registered, so it must be assigned before
         // bindDVRelation runs or these items get no decor.
-        creator.setViewDecor(viewDecor)
+        creator.viewDecor = viewDecor
             set.registerDVRelation(DiscoveryFeedMomentVO2.Impl::class.java, creator)
     }
 
     private var displayCollectionRightIcon = false
 
      private fun bindEssayDVRelation(set: DataSet<*>) {
-         val creator = FeedEssayVHCreator({ EssayItemInteractImpl(this@DiscoveryFeedDvPresenter) }, buryPointContext )
-             .apply { setViewDecor(viewDecor) }
+         val creator = FeedEssayVHCreator({ EssayDVRelationInteract(this@DiscoveryFeedDvPresenter) }, buryPointContext )
+             .also { it.viewDecor = viewDecor }
          set.registerDVRelation(FeedEssayVO2.Impl::class.java, creator)
      }
 

@@ -54,11 +54,11 @@ class DiscoveryMomentDvRelation(presenter: DiscoveryFeedDvPresenter) : Discovery
     private val bigVideoChunkHandler = DiscoveryMomentBigVideoChunkItemInteract(presenter)
     private val bigVideo1ChunkHandler = DiscoveryMomentBigVideo1ChunkItemInteract(presenter)
 
-    override fun getBigVideo1ChunkItemInteract(): FeedBigVideo1ChunkItemInteract {
+    override val bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract get() {
         return bigVideo1ChunkHandler
     }
 
-    override fun getBigVideoChunkItemInteract(): FeedBigVideoChunkItemInteract {
+    override val bigVideoChunkItemInteract: FeedBigVideoChunkItemInteract get() {
         return bigVideoChunkHandler
     }
 
@@ -94,50 +94,50 @@ class DiscoveryMomentDvRelation(presenter: DiscoveryFeedDvPresenter) : Discovery
 
     }
 
-    override fun getDetailNavigateHandler(): FeedChunkVO.InternalDataVisitor {
+    override val detailNavigateHandler: FeedChunkVO.InternalDataVisitor get() {
         return detailHandler
     }
 
-    override fun getAuthorChunkItemInteract(): FeedAuthorChunkItemInteract {
+    override val authorChunkItemInteract: FeedAuthorChunkItemInteract get() {
         return authorChunkHandler
     }
 
-    override fun getAuthorChunk1ItemInteract(): FeedMomentAuthorItemInteract {
+    override val authorChunk1ItemInteract: FeedMomentAuthorItemInteract get() {
         return authorChunk1Handler
     }
 
-    override fun getTitleChunkItemInteract(): FeedTitleChunkItemInteract {
+    override val titleChunkItemInteract: FeedTitleChunkItemInteract get() {
         return titleChunkHandler
     }
 
-    override fun getImageChunkItemInteract(): FeedImageChunkItemInteract {
+    override val imageChunkItemInteract: FeedImageChunkItemInteract get() {
         return imageChunkHandler
     }
 
-    override fun getReprintContentItemInteract(): ReprintContentItemInteract {
+    override val reprintContentItemInteract: ReprintContentItemInteract get() {
         return reprintHandler
     }
 
-    override fun getTextAndVideoChunkItemInteract(): FeedTextAndVideoChunkItemInteract {
+    override val textAndVideoChunkItemInteract: FeedTextAndVideoChunkItemInteract get() {
         return textAndVideoHandler
     }
 
     /**
      * This feed has no action chunk handler, so callers always get null here.
      */
-    override fun getActionChunkItemInteract(): FeedMomentActionItemInteract? {
+    override val actionChunkItemInteract: FeedMomentActionItemInteract? get() {
         return null
     }
 
-    override fun getLabelChunkItemInteract(): FeedLabelsItemInteract {
+    override val labelChunkItemInteract: FeedLabelsItemInteract get() {
         return labelHandler
     }
 
-    override fun getInfoChunkItemInteract(): FeedInfoChunkItemInteract {
+    override val infoChunkItemInteract: FeedInfoChunkItemInteract get() {
         return infoHandler
     }
 
-    override fun getLocationChunkItemInteract(): FeedLocationChunkItemInteract {
+    override val locationChunkItemInteract: FeedLocationChunkItemInteract get() {
         return locationHandler
     }
 

@@ -45,47 +45,47 @@ class PublishDiscoveryMomentInteract(
      */
     private val detailHandler: FeedChunkVO.InternalDataVisitor = DetailNavigateVisitor(presenter)
 
-    override fun getDetailNavigateHandler(): FeedChunkVO.InternalDataVisitor {
+    override val detailNavigateHandler: FeedChunkVO.InternalDataVisitor get() {
         return detailHandler
     }
 
     private val authorInteract: FeedAuthorChunkItemInteract = AuthorChunkItemInteract(presenter, this)
 
-    override fun getAuthorChunkItemInteract(): FeedAuthorChunkItemInteract {
+    override val authorChunkItemInteract: FeedAuthorChunkItemInteract get() {
         return authorInteract
     }
 
     private val titleInteract: FeedTitleChunkItemInteract = object : FeedTitleChunkItemInteract {
         override fun navigate2Detail(vo: FeedChunkVO) {
-            vo.accept(getDetailNavigateHandler())
+            vo.accept(detailNavigateHandler)
         }
     }
 
-    override fun getTitleChunkItemInteract(): FeedTitleChunkItemInteract {
+    override val titleChunkItemInteract: FeedTitleChunkItemInteract get() {
         return titleInteract
     }
 
     private val imageInteract: FeedImageChunkItemInteract = ImageChunkItemInteract(presenter, this)
 
-    override fun getImageChunkItemInteract(): FeedImageChunkItemInteract {
+    override val imageChunkItemInteract: FeedImageChunkItemInteract get() {
         return imageInteract
     }
 
     private val bigVideoInteract: FeedBigVideoChunkItemInteract = BigVideoChunkItemInteract(presenter, this)
 
-    override fun getBigVideoChunkItemInteract(): FeedBigVideoChunkItemInteract {
+    override val bigVideoChunkItemInteract: FeedBigVideoChunkItemInteract get() {
         return bigVideoInteract
     }
 
     private val bigVideo1Interact: FeedBigVideo1ChunkItemInteract = BigVideo1ChunkItemInteract(presenter, this)
 
-    override fun getBigVideo1ChunkItemInteract(): FeedBigVideo1ChunkItemInteract {
+    override val bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract get() {
         return bigVideo1Interact
     }
 
     private val reprintInteract: ReprintContentItemInteract = ReprintInteract(presenter)
 
-    override fun getReprintContentItemInteract(): ReprintContentItemInteract {
+    override val reprintContentItemInteract: ReprintContentItemInteract get() {
         return reprintInteract
 
     }
@@ -93,14 +93,14 @@ class PublishDiscoveryMomentInteract(
     private val textAndVideoInteract: FeedTextAndVideoChunkItemInteract =
         TextAndVideoChunkItemInteract(presenter, this)
 
-    override fun getTextAndVideoChunkItemInteract(): FeedTextAndVideoChunkItemInteract {
+    override val textAndVideoChunkItemInteract: FeedTextAndVideoChunkItemInteract get() {
         return textAndVideoInteract
     }
 
     /**
      * This screen supplies no action-chunk interact; callers get null.
      */
-    override fun getActionChunkItemInteract(): FeedMomentActionItemInteract? {
+    override val actionChunkItemInteract: FeedMomentActionItemInteract? get() {
         return null
     }
     /**
@@ -135,36 +135,36 @@ class PublishDiscoveryMomentInteract(
 
     }
 
-    override fun getLabelChunkItemInteract(): FeedLabelsItemInteract {
+    override val labelChunkItemInteract: FeedLabelsItemInteract get() {
         return labelsInteract
     }
 
     /**
      * No secondary author interact on this screen; callers get null.
      */
-    override fun getAuthorChunk1ItemInteract(): FeedMomentAuthorItemInteract? {
+    override val authorChunk1ItemInteract: FeedMomentAuthorItemInteract? get() {
         return null
     }
 
     private val infoInteract: FeedInfoChunkItemInteract = InfoChunkItemInteract(presenter, this)
 
-    override fun getInfoChunkItemInteract(): FeedInfoChunkItemInteract {
+    override val infoChunkItemInteract: FeedInfoChunkItemInteract get() {
         return infoInteract
 
     }
 
     private val locationInteract: FeedLocationChunkItemInteract = object : FeedLocationChunkItemInteract {
         override fun navigate2Detail(vo: FeedChunkVO) {
-            vo.accept(getDetailNavigateHandler())
+            vo.accept(detailNavigateHandler)
         }
     }
 
-    override fun getLocationChunkItemInteract(): FeedLocationChunkItemInteract {
+    override val locationChunkItemInteract: FeedLocationChunkItemInteract get() {
         return locationInteract
 
     }
 
-    override fun getComplaintChunkItemInteract(): FeedComplaintChunkItemInteract {
+    override val complaintChunkItemInteract: FeedComplaintChunkItemInteract get() {
         // Returns a property declared below, which is only set once construction has finished.
         return complaintChunkItemInteract2
 
@@ -173,7 +173,7 @@ class PublishDiscoveryMomentInteract(
     private val complaintChunkItemInteract2= object :FeedComplaintChunkItemInteract{
             override fun onComplaintHeaderClicked(vo: FeedComplaintChunkVO2) {
                     // A tap on the complaint header opens the item detail.
-                    vo.accept(getDetailNavigateHandler())
+                    vo.accept(detailNavigateHandler)
             }
         }
 
@@ -185,7 +185,7 @@ class PublishDiscoveryMomentInteract(
         private val visitor: FeedChunkVO.InternalDataVisitor = ImageChunkItemInteractVisitor(presenter)
 
         override fun navigate2Detail(vo: FeedChunkVO) {
-            vo.accept(parent.getDetailNavigateHandler())
+            vo.accept(parent.detailNavigateHandler)
         }
 
         override fun onImageClicked(position: Int, vo: FeedImageChunkVO2, view: View) {
@@ -194,7 +194,7 @@ class PublishDiscoveryMomentInteract(
             vo.accept(visitor)
             // In my-publish mode an image tap opens the item detail rather than the preview.
             if (presenter.isFromMyPublish()) {
-                vo.accept(parent.getDetailNavigateHandler())
+                vo.accept(parent.detailNavigateHandler)
             } else {
                 val activityContext = ApplicationContext.getActivityContext(presenter.mContext)
                 val allImagesDto = vo.allImagesDto
@@ -226,7 +226,7 @@ class PublishDiscoveryMomentInteract(
             private set
 
         override fun navigate2Detail(vo: FeedChunkVO) {
-            vo.accept(parent.getDetailNavigateHandler())
+            vo.accept(parent.detailNavigateHandler)
         }
 
         override fun onDataDetail(bean: IndexDTO) {
@@ -239,7 +239,7 @@ class PublishDiscoveryMomentInteract(
 
         override fun onDislikeClicked(author: AuthorEntity, vo: FeedChunkVO, clickedView: View) {
             if (presenter.isFromMyPublish()) {
-                vo.accept(parent.getDetailNavigateHandler())
+                vo.accept(parent.detailNavigateHandler)
             } else {
                 // The clicked view is exposed only for the length of accept so the handler can anchor
                 // the dislike UI.
@@ -277,13 +277,13 @@ class PublishDiscoveryMomentInteract(
             TextAndVideoDislikeHandler(presenter, this)
 
         override fun navigate2Detail(vo: FeedChunkVO) {
-            vo.accept(parent.getDetailNavigateHandler())
+            vo.accept(parent.detailNavigateHandler)
         }
 
         override fun onDislikeClicked(author: AuthorEntity, vo: FeedChunkVO, clickedView: View) {
 
             if (presenter.isFromMyPublish()) {
-                vo.accept(parent.getDetailNavigateHandler())
+                vo.accept(parent.detailNavigateHandler)
             } else {
                 // The view is exposed only for the length of accept, so the handler can read it.
                 dislikeView = clickedView

@@ -72,7 +72,7 @@ class PublishFeedDvPresenter(
             ?: throw RuntimeException("$mContext is not AppCompatActivity")
         set.registerDVRelation(DiscoveryFeedMomentVO2.CPImpl::class.java,
             SelectableDFeedMomentVHCreator(
-                { DiscoveryMomentDVRelationItemInteract(this) },
+                { PublishDiscoveryMomentInteract(this) },
                 buryPointContext, momentStyle, activity, onSelect,
                 { (selectedPos.contains(it)) }, { position, b ->
                     if (b) selectedPos.add(position) else selectedPos.remove(position)
@@ -112,7 +112,7 @@ class PublishFeedDvPresenter(
 
 
     private inner class PublishFeedEssayItemInteract(presenter: PublishFeedDvPresenter)
-        : FeedEssayItemInteract()
+        : EssayDvRelationBinder(presenter)
 
     class DiscoveryMomentDVRelationItemInteract
     constructor(private val presenter: PublishFeedDvPresenter) : DiscoveryFeedMomentItemInteract {

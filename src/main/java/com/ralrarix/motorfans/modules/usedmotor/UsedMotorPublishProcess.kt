@@ -28,7 +28,7 @@ class UsedMotorPublishProcess constructor(val config: UsedMotorPublishConfig) : 
      * -1 means unset. Any value other than FLAG_PUBLISH_SOURCE_CODE_RESELL is sent as biz code
      * "1001".
      */
-    var publishSourceCode = -1
+    private var publishSourceCode = -1
 
     private var motorDetail: UsedMotorDetailEntity? = null
 

@@ -28,7 +28,7 @@ class UsedMotorReplenishSubscriber(
         params["mobile"] ?: "",
         "3",
         ReplenishCodeCallback(params as MutableMap<String, String>, presenter, id),
-        ReplenishCancelCallback(result)
+        ReplenishToastAction(result)
       ).checkPhone(resultCode, result?.msg ?: "")
     } else {
       CenterToast.showToast(result?.msg)

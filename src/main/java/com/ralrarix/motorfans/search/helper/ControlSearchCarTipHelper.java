@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.search.helper;
 
 import androidx.annotation.Nullable;
 
+import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitException;
 import com.zenderen.android.http.RxSchedulers;
 import com.zenderen.android.util.RxDisposableHelper;
@@ -51,7 +52,7 @@ public class ControlSearchCarTipHelper {
         params.put("keywords", carName);
         params.put("autherid", tempEntity.getUid() + "");
         Api controlService = Api.Factory.newInstance();
-        Flowable<Object> tipApiService = controlService.updateTip(params);
+        Flowable<Result<Object>> tipApiService = controlService.updateTip(params);
         Disposable disposable = tipApiService.compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<Object>() {
 

@@ -91,6 +91,11 @@ public class ActionSheet {
 
     private OnActionTriggeredListener listener;
 
+    /** The sheet's root view (the inflated layout). */
+    public View getContentView() {
+        return contentView;
+    }
+
 
     private void setUp() {
         dialog.setContentView(contentView);

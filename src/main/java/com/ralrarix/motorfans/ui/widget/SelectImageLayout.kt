@@ -80,7 +80,7 @@ class SelectImageLayout @JvmOverloads constructor(context: Context, attributeSet
             }
             val view = ImageSelectNewView(context).apply {
                 // 标记已经由用户添加或者删除图片了
-                hasSelectedCallback = { this@SelectImageLayout.userChanged = true }
+                hasSelectedCallback = Runnable { this@SelectImageLayout.userChanged = true }
                 picUploadType = PicUploadType.DEFAULT
             }
             binding.parent.addView(view, lp)
@@ -124,7 +124,7 @@ class SelectImageLayout @JvmOverloads constructor(context: Context, attributeSet
         // The sizes match, so indexing stays in range.
         imgViewsByCount[img.size]?.let { views ->
             views.forEachIndexed { i, view ->
-                view.img = img[i]
+                view.setImg(img[i])
             }
         }
     }
@@ -137,7 +137,7 @@ class SelectImageLayout @JvmOverloads constructor(context: Context, attributeSet
         imgViewsByCount[full]?.let { views ->
             views.forEachIndexed { i, view ->
                 if (i < img.size)
-                    view.img = img[i]
+                    view.setImg(img[i])
             }
         }
     }

@@ -70,7 +70,7 @@ class CalendarSelectBottomDialog @JvmOverloads constructor(
         window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
         // The selection is stored first so dismiss() hands it to the callback.
-        selectView.setResultBack { data ->
+        selectView.resultBack = { data ->
             pendingResult = data
             this@CalendarSelectBottomDialog.dismiss()
         }

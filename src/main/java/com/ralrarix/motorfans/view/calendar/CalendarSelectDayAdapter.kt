@@ -38,7 +38,7 @@ class CalendarSelectDayAdapter : RecyclerView.Adapter<CalendarSelectDayRecyclerH
 
     private val highlightColor = Color.parseColor("#FFF0EB")
 
-    val dates: MutableList<LocalDate> = mutableListOf()
+    val dates: MutableList<LocalDate?> = mutableListOf()
 
     override fun onBindViewHolder(holder: CalendarSelectDayRecyclerHolder, position: Int) {
         val container = holder.itemView.findViewById<View>(R.id.container)
@@ -48,7 +48,7 @@ class CalendarSelectDayAdapter : RecyclerView.Adapter<CalendarSelectDayRecyclerH
 
         val date = dates.getOrNull(position)
 
-        // Reached only for a position outside dates. The cell is cleared so a recycled holder
+        // A blank cell before the first day (null date). The cell is cleared so a recycled holder
         // shows nothing.
         if (date == null) {
             container.setBackgroundColor(Color.TRANSPARENT)
@@ -126,7 +126,7 @@ class CalendarSelectDayAdapter : RecyclerView.Adapter<CalendarSelectDayRecyclerH
     /**
      * Replaces the whole list and rebinds every cell.
      */
-    fun setData(list: List<LocalDate>) {
+    fun setData(list: List<LocalDate?>) {
         this.dates.clear()
         this.dates.addAll(list)
         notifyDataSetChanged()

@@ -38,7 +38,7 @@ class CalendarSelectPopWin(
     }
 
     override fun initListener() {
-        (contentView as CalendarSelectView).setResultBack {
+        (contentView as CalendarSelectView).resultBack = {
             // Stored before dismiss() so dismiss can hand it to resultCallback.
             this.pendingResult = it
             dismiss()

@@ -304,6 +304,15 @@ class CalendarSelectView @JvmOverloads constructor(context: Context, attrs: Attr
     private lateinit var textConfirm: AppCompatTextView
 
     /**
+     * Shows or hides the "all", "week" and "month" tabs.
+     */
+    fun setOptionVisibility(showAll: Boolean = true, showWeek: Boolean = true, showMonth: Boolean = true) {
+        textAll.visibility = if (showAll) View.VISIBLE else View.GONE
+        textWeek.visibility = if (showWeek) View.VISIBLE else View.GONE
+        textMonth.visibility = if (showMonth) View.VISIBLE else View.GONE
+    }
+
+    /**
      * data = null 默认不选中任何时间范围。
      */
     fun setData(calendarResult: CalendarResult?) {

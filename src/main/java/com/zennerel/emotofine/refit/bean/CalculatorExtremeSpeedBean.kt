@@ -6,7 +6,7 @@ import com.ralrarix.motorfans.common.utils.decimalPointAccuracy
 @Keep
 class CalculatorExtremeSpeedBean : CalculatorGearRingManager.CalculatorBaseBean() {
 
-    private var listener: ((canCommit: Boolean) -> Unit)? = null
+    internal var listener: ((canCommit: Boolean) -> Unit)? = null
 
     var pai : Double = 3.1415926
 

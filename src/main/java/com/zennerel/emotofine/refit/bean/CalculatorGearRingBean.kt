@@ -7,7 +7,7 @@ import com.ralrarix.motorfans.common.utils.decimalPointDouAccuracy
 @Keep
 class CalculatorGearRingBean : CalculatorGearRingManager.CalculatorBaseBean() {
 
-    private var listener: ((canCommit: Boolean) -> Unit)? = null
+    internal var listener: ((canCommit: Boolean) -> Unit)? = null
 
     var pai : Double = 3.1415926
 

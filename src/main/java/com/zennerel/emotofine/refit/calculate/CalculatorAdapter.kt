@@ -22,8 +22,8 @@ class CalculatorAdapter(private val onSelectClick: (CalculatorItemVO) -> Unit) :
         const val TYPE_ITEM = 1
     }
 
-    private val dataList = mutableListOf<CalculatorItemVO>()
-    private var headerView: CalculatorTopView? = null
+    internal val dataList = mutableListOf<CalculatorItemVO>()
+    internal var headerView: CalculatorTopView? = null
 
     /**
      * Announces the header as a new row at position 0, which moves every data row down one.

@@ -547,8 +547,8 @@ class RefitCaseContentFragment : BaseDataBindingFragment<FragmentRefitCaseConten
 				// unFollow is shown otherwise. Both are hidden on one's own case.
 				if (it.uid != IUserInfoHolder.userInfo.uid) {
 
-					binding?.unFollow?.setVisible(!it.isFollow)
-					binding?.follow?.setVisible(it.isFollow)
+					binding?.unFollow?.setVisible(!it.isFollow())
+					binding?.follow?.setVisible(it.isFollow())
 
 				} else {
 					binding?.unFollow?.setVisible(false)

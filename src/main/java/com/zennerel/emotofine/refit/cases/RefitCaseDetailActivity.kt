@@ -83,7 +83,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
                 // singleCaseMode is on for comment or pwd jumps, or when a logged-in user opens
                 // their own uid. In that mode selectFirstData cuts the pager down to the one case
                 // and hides the right list.
-                it.singleCaseMode = (it.isCommentJump || it.isPwdJump || (IUserInfoHolder.userInfo.run { hasLogin() && it.lookUid == uid.toString() }))
+                it.singleCaseMode = (it.isCommentJump() || it.isPwdJump() || (IUserInfoHolder.userInfo.run { hasLogin() && it.lookUid == uid.toString() }))
                 // The source page is taken from the top page only when the caller left it empty
                 // and the top page is one of these two ids. Otherwise resolveSourcePage falls back
                 // to PagerChainTracker.
@@ -119,7 +119,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
 
     private var posterBitmap: Bitmap? = null
     private var config: RefitCaseDetailConfig? = null
-    private var caseBean: RefitCaseListBean? = null
+    internal var caseBean: RefitCaseListBean? = null
     private var commentFragment: RefitCaseCommentFragment? = null
     private var moreFragment: RefitCaseMoreFragment? = null
     var refitCaseDetailPresenter: RefitCaseDetailPresenter? = null
@@ -278,7 +278,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
             caseBean?.let { bean ->
                 MotorLogManager.track("A_40878004871", Pair("id", config?.detailId), Pair("type", config?.typeLogStr()), Pair("page_type", config?.pageType()))
                 // Cases under review or failed review cannot be shared; only a toast is shown.
-                if (bean.isReview) {
+                if (bean.isReview()) {
                     CenterToast.showToast("当前车辆正在审核中，请稍后再试")
                 } else if (bean.isFail) {
                     CenterToast.showToast("当前车辆为审核失败状态，无法分享")
@@ -452,11 +452,11 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
                 //跳转到编辑页面
                 MotorLogManager.track("A_40878004858", Pair("id", caseBean?.id), Pair("type", config?.typeLogStr()), Pair("page_type", config?.pageType()))
                 //已有奖励，30天内不可操作
-                if(refitCaseDetailBeanGet()?.userInfo?.isWinAnAward == true) {
+                if(refitCaseDetailBeanGet()?.userInfo?.isWinAnAward() == true) {
                     CenterToast.showToast("已评奖的案例30天内不可操作")
                     return@setOnClickListener
                 }
-                if(refitCaseDetailBeanGet()?.userInfo?.isUgc == true) {
+                if(refitCaseDetailBeanGet()?.userInfo?.isUgc() == true) {
                     CenterToast.showToast("该案例已参赛，无法修改")
                     return@setOnClickListener
                 }
@@ -517,7 +517,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
     private var detailRequested = false
     private var trackedBean: RefitCaseListBean? = null
     private var trackStartTime = 0L
-    private var currentPosition = -1
+    internal var currentPosition = -1
     /**
      * This initializer runs at construction, before getIntentInfo sets config, so refitId starts
      * null. It only gets a value on the use or edit clicks, so any instance that has not clicked
@@ -917,7 +917,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
         }
     }
 
-    private fun startTracking(bean: RefitCaseListBean) {
+    internal fun startTracking(bean: RefitCaseListBean) {
         // Re-selecting the same case while its timer runs keeps the original start. Switching
         // cases reports the previous one first. Example: case A starts at 1000 ms and B is
         // selected at 6000 ms, so "5000" is logged for A.
@@ -1013,7 +1013,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
         updateActionButtons(bean)
     }
 
-    private fun updateActionButtons(bean: RefitCaseListBean) {
+    internal fun updateActionButtons(bean: RefitCaseListBean) {
         if(bean.isAuthor) {
             binding?.useCase?.gone()
             refitCaseDetailBeanGet().let {
@@ -1021,7 +1021,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
                 // Edit shows only when the current page's fragment and userInfo are known and
                 // isUgc is false. While either is unknown the button stays hidden.
                 val cantModify: Boolean? = if (it != null && userInfo != null) {
-                    userInfo.isUgc
+                    userInfo.isUgc()
                 } else{
                     null
                 }
@@ -1090,7 +1090,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
         // Every instance dismisses its loading dialog, but only the topmost one shows the poster.
         dismissLoadingDialog()
         if (topTag.lastOrNull() == hashCode().toString()) {
-            if (event.shareBean?.isCase == true) {
+            if (event.shareBean?.isCase() == true) {
                 binding?.shareCaseLayout?.visible()
                 // A case poster uses only the first image.
                 event.shareBean?.imgs?.takeIf { it.isNotEmpty() }?.let { imgs ->
@@ -1100,7 +1100,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
                     binding?.caseImg?.setImageBitmap(bitmap)
                 }
 
-            } else if (event.shareBean?.isPoster == true) {
+            } else if (event.shareBean?.isPoster() == true) {
                 binding?.shareListLayout?.visible()
                 event.shareBean?.imgs?.takeIf { it.isNotEmpty() }?.let { imgs ->
                     val topListBitmap = BitmapUtil.base64ToBitmap(imgs.first())

@@ -115,8 +115,8 @@ class RefitCaseDetailPresenter constructor(view: RefitCaseDetailContract.View) :
         // record.
         return view.detailConfig()?.let {
             return if (it.isUserCase()) userCase()//个人主页
-            else if (it.isUgc) ugcCase()//UGC话题
-            else if (it.isFromSearch) searchCase()//搜索改装案例
+            else if (it.isUgc()) ugcCase()//UGC话题
+            else if (it.isFromSearch()) searchCase()//搜索改装案例
             else modifyRecord()//改装案例改装记录
         }
     }
@@ -464,7 +464,7 @@ class RefitCaseDetailPresenter constructor(view: RefitCaseDetailContract.View) :
         if (config != null && config.singleCaseMode) {
             // 方式2：单个案例详情模式（singleCaseMode = true）
             loadSingleCase()
-        } else if (view.detailConfig()?.isPrime == true) {
+        } else if (view.detailConfig()?.isPrime() == true) {
             // 方式3：案例列表 + 第一个案例（isPrime = true）
             primeCase()
         } else {

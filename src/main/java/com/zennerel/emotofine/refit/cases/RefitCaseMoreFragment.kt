@@ -230,7 +230,7 @@ class RefitCaseMoreFragment : BaseDataBindingFragment<FragmentRefitCaseMoreBindi
 
     override fun infoBean(infoBean: ModifyGoodsInfoBean?) {
         infoBean?.let { bean ->
-            if (!bean.isVirtualStatus && bean.isGoodsStatus) {
+            if (!bean.isVirtualStatus() && bean.isGoodsStatus()) {
                 binding?.carLayout?.visible()
                 ImageLoader.adapterLoadImg(binding?.carImg, bean.img)
                 binding?.title?.text = bean.title
@@ -340,7 +340,7 @@ class RefitCaseMoreFragment : BaseDataBindingFragment<FragmentRefitCaseMoreBindi
 
                 // The checks run in order: under review, failed review, private. Null flags never
                 // block sharing. Only an explicit false for isVisibleType counts as private.
-                if (refitCaseListBean?.isReview == true) {
+                if (refitCaseListBean?.isReview() == true) {
                     CenterToast.showToast("案例审核中，无法分享")
                     return
                 }
@@ -348,7 +348,7 @@ class RefitCaseMoreFragment : BaseDataBindingFragment<FragmentRefitCaseMoreBindi
                     CenterToast.showToast("案例审核不通过，无法分享")
                     return
                 }
-                if (refitCaseListBean?.isVisibleType == false) {
+                if (refitCaseListBean?.isVisibleType() == false) {
                     CenterToast.showToast("案例权限为私密状态，无法分享")
                     return
                 }
@@ -451,7 +451,7 @@ class RefitCaseMoreFragment : BaseDataBindingFragment<FragmentRefitCaseMoreBindi
         }
 
         // A null isVisibleType counts as not private, which leaves the button selected.
-        setPermissionVisible(refitCaseListBean?.isVisibleType == false)
+        setPermissionVisible(refitCaseListBean?.isVisibleType() == false)
         shareConfig()
         dataset.partsDetailDataSet.notifyChanged()
     }

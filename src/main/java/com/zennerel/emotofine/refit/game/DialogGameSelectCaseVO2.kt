@@ -25,7 +25,7 @@ interface DialogGameSelectCaseVO2 : DataSet.Data, ReactiveData<DialogGameSelectC
         /**
          * A new item starts neither selected nor as the add button.
          */
-        private var select = false;
+        internal var select = false;
         private var addBtn = false;
 
         /**

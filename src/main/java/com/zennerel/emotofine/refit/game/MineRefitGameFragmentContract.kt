@@ -17,10 +17,10 @@ interface MineRefitGameFragmentContract {
 
         /**
          * 数据分页处理
-         * @param hasMore
-         * @param showTail
+         * @param isSuccess
+         * @param isNoMore
          */
-        fun onLoadMoreEnd(hasMore:Boolean, showTail:Boolean)
+        fun onLoadMoreEnd(isSuccess:Boolean, isNoMore:Boolean)
 
         /**
          * Region filter for city rank requests.

@@ -81,8 +81,8 @@ class RefitGameManager {
                                 // Only the first share-type entry is checked. If its isCompareFlag
                                 // is set, or no share-type entry exists, the "used up" toast shows
                                 // instead of the dialog.
-                                details.userDayInfo?.firstOrNull { it.isShareType }?.let {
-                                    if (!it.isCompareFlag) {
+                                details.userDayInfo?.firstOrNull { it.isShareType() }?.let {
+                                    if (!it.isCompareFlag()) {
                                         showInsufficientChallengeDialog(it, listener, context)
                                         return
                                     }

@@ -53,7 +53,7 @@ class RefitGameTaskVHCreator(val itemInteract: RefitGameTaskItemInteract?) :
                     binding?.content?.text = "${data.taskDayInfo?.taskName}(${data.taskDayInfo?.compareTimes}/${data.taskDayInfo?.times})"
                     // Only an explicit true picks the finished image. False or null falls back to
                     // buttonImg.
-                    if(data.taskDayInfo?.isCompareFlag == true){
+                    if(data.taskDayInfo?.isCompareFlag() == true){
                         ImageLoader.adapterLoadImg(binding?.btn,data.taskDayInfo?.buttonImgFinished)
                     }else{
                         ImageLoader.adapterLoadImg(binding?.btn,data.taskDayInfo?.buttonImg)

@@ -388,12 +388,12 @@ class RefitGameWebActivity : CommonActivity(), WebBaseInterface,
             if (resultBean.lastRank?.isNotEmpty() == true) resultBean.lastRank else "暂未获得称号"
         // The history-best badge wins; the month-best badge shows only when the result is not a
         // history best.
-        if (resultBean.isHistoryBest) {
+        if (resultBean.isHistoryBest()) {
             newTagView.setVisible(true)
             newTag1View.setVisible(false)
         } else {
             newTagView.setVisible(false)
-            newTag1View.setVisible(resultBean.isMonthBest)
+            newTag1View.setVisible(resultBean.isMonthBest())
         }
         content2View.text = "${resultBean.remainChallengeCnt}次"
 
@@ -469,8 +469,8 @@ class RefitGameWebActivity : CommonActivity(), WebBaseInterface,
                         // Takes the first share-type task. The share dialog opens only while its
                         // isCompareFlag is false, and return@run then skips the "no challenges
                         // left" toast.
-                        it.dayInfo?.firstOrNull { it.isShareType }?.let {
-                            if (!it.isCompareFlag) {
+                        it.dayInfo?.firstOrNull { it.isShareType() }?.let {
+                            if (!it.isCompareFlag()) {
                                 showShareDialog(it)
                                 return@run
                             }

@@ -95,7 +95,7 @@ class RefitGameWebPresenter(
                 override fun onItemClick(vo: RefitGameTaskVO2) {
                     MotorLogManager.track("A_40002000014")
                     // The share dialog opens only for an unfinished task whose recordType is "1".
-                    if (!vo.taskDayInfo.isCompareFlag
+                    if (!vo.taskDayInfo.isCompareFlag()
                         && vo.taskDayInfo.recordType == "1"
                     ) {
                         RefitGameShareDetailDialog.newInstance().show(
@@ -181,7 +181,7 @@ class RefitGameWebPresenter(
                     it.taskDayInfo.compareTimes = it.taskDayInfo.compareTimes + 1
                     // The flag is true only while compareTimes equals times. For example, with
                     // times 3, going from 2 to 3 sets it.
-                    it.taskDayInfo.isCompareFlag = it.taskDayInfo.compareTimes == it.taskDayInfo.times
+                    it.taskDayInfo.isCompareFlag() = it.taskDayInfo.compareTimes == it.taskDayInfo.times
                 }
             }
         }

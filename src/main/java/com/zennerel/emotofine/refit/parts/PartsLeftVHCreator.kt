@@ -15,7 +15,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
-class PartsLeftVHCreator(private val itemInteract: PartsLeftItemInteract?) :
+class PartsLeftVHCreator(internal val itemInteract: PartsLeftItemInteract?) :
     ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<PartsLeftVO2, AppVhPartsLeftBinding> {
         val binding: AppVhPartsLeftBinding = DataBindingUtil.inflate(

@@ -27,7 +27,7 @@ interface PartsPhotosContract {
         /**
          * Each entry pairs a String with its own color list, and that list may be null.
          */
-        fun useColorTypeList(): ArrayList<Pair<String, ArrayList<CarColor>?>>
+        fun useColorTypeList(): ArrayList<Pair<String, ArrayList<CarColor>>>
 
         /**
          * May return null for a type, so callers must handle a missing list.

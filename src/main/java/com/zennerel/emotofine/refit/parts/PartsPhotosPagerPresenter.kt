@@ -123,9 +123,9 @@ class PartsPhotosPagerPresenter(view: PartsPhotosContract.View,
     private var indexDtoList: List<IndexDTO>?=null
 
     //构建分享内容传递类
-    private var contentBean: ContentBean?  = null
+    internal var contentBean: ContentBean?  = null
     //构建底部信息类
-    private var carBrand: CarBrand?  = null
+    internal var carBrand: CarBrand?  = null
 
     var goodsName: String?  = null
 
@@ -337,7 +337,7 @@ class PartsPhotosPagerPresenter(view: PartsPhotosContract.View,
     /**
      * 排除掉视频和样板间分组
      */
-    private fun excludeSpecialGroups(imageList: ArrayList<ImageList>?): ArrayList<ImageList> {
+    internal fun excludeSpecialGroups(imageList: ArrayList<ImageList>?): ArrayList<ImageList> {
         // Returns a new list so callers can insert at index 0 without touching originalList. Null
         // input gives an empty list.
         return ArrayList(imageList?.filter {
@@ -880,7 +880,7 @@ class PartsPhotosPagerPresenter(view: PartsPhotosContract.View,
     /**
      * 插入实况图
      */
-    private fun insertLiveShootImage(originSubList: ArrayList<ImageList>) {
+    internal fun insertLiveShootImage(originSubList: ArrayList<ImageList>) {
         // The live-shoot group goes in at index 0, so its images take the lowest totalIndex values
         // after merging.
         findLiveShootImage(0)?.also {
@@ -1289,13 +1289,13 @@ class PartsPhotosPagerPresenter(view: PartsPhotosContract.View,
     /**
      * A null ad flow becomes an empty list so callers always get a Flowable.
      */
-    private fun loadAdFlow(provinceName: String, city: String, requestParams: List<kotlin.Pair<String, String>>): Flowable<List<AdInfoBean>> {
+    internal fun loadAdFlow(provinceName: String, city: String, requestParams: List<kotlin.Pair<String, String>>): Flowable<List<AdInfoBean>> {
         return AdListPresenter
             .getAdFlow("121", provinceName, city, requestParams)
             ?: Flowable.just(arrayListOf())
     }
 
-    private fun loadImagePreviewFunctions(
+    internal fun loadImagePreviewFunctions(
         goodId: String, city: String, provinceName: String)
             : Flowable<ImagesFunctionBean> {
         return GoodsApi.Factory.getApi().getImagePreviewFunctions(LinkedHashMap<String, String>().apply {

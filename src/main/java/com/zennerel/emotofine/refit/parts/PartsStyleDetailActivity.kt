@@ -187,11 +187,11 @@ class PartsStyleDetailActivity : DataBindingActivity<ActivityPartsStyleDetailBin
         }
 
         // Each tab and its divider line are shown or hidden together from the same flag.
-        binding?.textWgNum?.setVisible(details.isIsAppearanceImage)
-        binding?.viewLineZero?.setVisible(details.isIsAppearanceImage)
+        binding?.textWgNum?.setVisible(details.isIsAppearanceImage())
+        binding?.viewLineZero?.setVisible(details.isIsAppearanceImage())
 
-        binding?.textXjNum?.setVisible(details.isIsDetailImage)
-        binding?.viewLineOne?.setVisible(details.isIsDetailImage)
+        binding?.textXjNum?.setVisible(details.isIsDetailImage())
+        binding?.viewLineOne?.setVisible(details.isIsDetailImage())
     }
 
     private fun onTopBackClick(view: View){

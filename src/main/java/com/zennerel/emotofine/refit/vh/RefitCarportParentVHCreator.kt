@@ -36,7 +36,7 @@ class RefitCarportParentVHCreator : ViewHolderCreator {
         return vh
     }
 
-    private var itemInteract: RefitCarportParentItemInteract? = null
+    internal var itemInteract: RefitCarportParentItemInteract? = null
 
     constructor(
         itemInteract: RefitCarportParentItemInteract?

@@ -17,7 +17,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * itemInteract may be null, in which case clicks are ignored.
  */
 class RefitCaseMoreItemVHCreator(
-        private val itemInteract: RefitCaseMoreItemItemInteract?
+        internal val itemInteract: RefitCaseMoreItemItemInteract?
 ) : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<RefitCaseMoreItemVO2, AppVhRefitCaseMoreItemBinding> {
         val binding: AppVhRefitCaseMoreItemBinding = DataBindingUtil.inflate(

@@ -62,5 +62,5 @@ data class BankCardBean(
     /**
      * Unbinding sends the same parameters as toRequestParams, including code.
      */
-    fun unbind(): Flowable<Result<Any>> = AccountApi.Manager.api.unbindBankCard(toRequestParams())
+    fun unbind(): Flowable<Result<Any>> = AccountApi.Manager.getApi().unbindBankCard(toRequestParams())
 }

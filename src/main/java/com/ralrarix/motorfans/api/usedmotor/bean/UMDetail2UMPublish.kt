@@ -10,7 +10,7 @@ object UMDetail2UMPublish : BeanCopyStrategy<UsedMotorDetailEntity, UsedMotorPub
     override fun apply(from: UsedMotorDetailEntity): UsedMotorPublishDto = UsedMotorPublishDto().apply {
         // For local data only the show* image fields are blanked. drivingLicenseImage and
         // copyDrivingLicenseImages are still copied from the source further down.
-        if (from.isLocData()) {
+        if (from.isLocData) {
             this.showDrivingLicenseImage = ""
             this.showCopyDrivingLicenseImages = ""
         } else {

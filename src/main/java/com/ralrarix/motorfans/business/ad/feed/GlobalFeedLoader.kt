@@ -46,7 +46,7 @@ class GlobalFeedLoader private constructor() {
     object SingleHolder {
         private val loader = GlobalFeedLoader()
 
-        fun getInstance() = loader
+        val instance: GlobalFeedLoader get() = loader
     }
 
     internal fun getAd(): FeedAdWrapper? {

@@ -18,10 +18,10 @@ import osp.leobert.android.tracker.pager.PagerChainTracker
 class DislikePopupListener(private val popupWindow: IndexDisLikePopupWindow,
                            private val bean: AdInfoBean,
                            private val realityId: String,
-                           private val realityType: String?,
+                           private val realityType: String,
                            private val pageId: String,
                            private val activity: Activity,
-                           private val id: String?,
+                           private val id: String,
                            private val type: String?,
                            private val loader: ListAdLoader)
     : IndexDisLikePopupWindow.OnDisLikeClickListener {

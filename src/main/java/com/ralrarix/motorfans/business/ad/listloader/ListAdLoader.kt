@@ -102,7 +102,7 @@ class ListAdLoader(
      * Set only by attachView; clearDataSet, removeAd and the other dataSet users throw
      * UninitializedPropertyAccessException if called before it.
      */
-    private lateinit var dataSet: PandoraDataSet<Data, *>
+    internal lateinit var dataSet: PandoraDataSet<Data, *>
 
     /**
      * Lazy so the bridge is created only when the first RecyclerView is bound.
@@ -121,7 +121,7 @@ class ListAdLoader(
     private val ctrBridge: CtrExposureBridgeImpl
         get() = ctrBridgeLazy.value
 
-    private var feedAdAttach: FeedAdAttach? = null
+    internal var feedAdAttach: FeedAdAttach? = null
 
     /**
      * Must stay below the feedAdAttach declaration: initializers run in source order, so an
@@ -296,7 +296,7 @@ class ListAdLoader(
      * list, so one failing position cannot fail the zipped request. The page reported defaults to
      * "1".
      */
-    private fun requestSingleAd(map: Map<String, String>): Flowable<List<AdInfoBean>> {
+    internal fun requestSingleAd(map: Map<String, String>): Flowable<List<AdInfoBean>> {
         return ForumApi.Factory.getApi()
             .getAdvertDetailList(map)
             .flatMap {
@@ -316,7 +316,7 @@ class ListAdLoader(
     /**
      * 按当前页面配置的广告位逐个请求广告，请求全部建立后将合并的结果交给 [function]
      */
-    fun requestAdAsync(b: AdParam, function: (Flowable<List<AdInfoBean>>) -> Unit) {
+    fun requestAdAsync(b: AdParam, function: (Flowable<List<AdInfoBean>>?) -> Unit) {
         // The page is normalised and written back into b before the position list is looked up.
         b.page = AdListPresenter.getRealPage(pageClient, b.page)
         AdClient.getInstance().getCurrentAdList(pageClient, b.page, null)?.takeIf { it.isNotEmpty() }?.let { baseList ->
@@ -327,7 +327,7 @@ class ListAdLoader(
             val eachFlowList = mutableListOf<Flowable<List<AdInfoBean>>>()
             baseList.forEach { vo ->
                 val requestMap = ArrayMap<String, String>(map)
-                fetchLastShowId(pageClient, vo, RequestCallback(requestMap, this, vo, eachFlowList, baseList, function))
+                fetchLastShowId(pageClient, vo, RequestAdAsyncAction(requestMap, this, vo, eachFlowList, baseList, function))
             }
         } ?: L.d(logTag,"requestAdAsync = $pageClient no ad")
     }
@@ -335,7 +335,7 @@ class ListAdLoader(
     /**
      * Overwrites any keys of the same name that came from AdParam.
      */
-    private fun fillAdRequestParams(pageClient: String, map: ArrayMap<String, String>, vo: ClientPageVO) {
+    internal fun fillAdRequestParams(pageClient: String, map: ArrayMap<String, String>, vo: ClientPageVO) {
         map["profileAd"] = AdClient.getInstance().profileAd
         map["clientPage"] = pageClient
         map["position"] = vo.position.toString()
@@ -347,7 +347,7 @@ class ListAdLoader(
      * 0 sources gives null, which the caller reports as a failure. 1 source is returned as is.
      * Otherwise zip concatenates the lists in source order, e.g. [a] and [b, c] give [a, b, c].
      */
-    private fun mergeAd(eachFlowList: MutableList<Flowable<List<AdInfoBean>>>): Flowable<List<AdInfoBean>>? {
+    internal fun mergeAd(eachFlowList: MutableList<Flowable<List<AdInfoBean>>>): Flowable<List<AdInfoBean>>? {
         return when (eachFlowList.size) {
             0 -> null
             1 -> eachFlowList[0]
@@ -362,7 +362,7 @@ class ListAdLoader(
         }
     }
 
-    private fun subscribeAdFlow(b: AdParam, spot: Pair<Data, Data>, flow: Flowable<List<AdInfoBean>>?) {
+    internal fun subscribeAdFlow(b: AdParam, spot: Pair<Data, Data?>, flow: Flowable<List<AdInfoBean>>?) {
         val realPage = AdListPresenter.getRealPage(pageClient, b.page)
         if (null == flow) {
             // The failure reason depends on whether third-party ads are being skipped.
@@ -396,7 +396,7 @@ class ListAdLoader(
         }
     }
 
-    private fun loadRealAd(param: AdParam, list: MutableList<AdInfoBean>, spot: Pair<Data, Data>) {
+    private fun loadRealAd(param: AdParam, list: MutableList<AdInfoBean>, spot: Pair<Data, Data?>) {
         val viewGroup: ViewGroup? = recyclerView
         // LoadingAdCache is given a callback that takes a bean out of the data set through
         // removeAd.
@@ -414,11 +414,11 @@ class ListAdLoader(
     /**
      * 从数据源移除广告
      */
-    private fun removeAd(b: AdInfoBean) {
+    internal fun removeAd(b: AdInfoBean) {
         // Only the first item whose bean equals b is removed. The change is made in a silent
         // transaction, followed by one notifyChanged.
         var o: Data?
-        val e: PandoraDataSet<*, *> = dataSet
+        val e: PandoraDataSet<Data, *> = dataSet
         (if (e.count > 0) e else null)
                 ?.also { dataSet ->
                     for (i in 0..dataSet.count) {
@@ -619,7 +619,8 @@ class ListAdLoader(
             originalFlow
                 .compose(RxSchedulers.applyFlowableIo())
                 .flatMap {
-                    Flowable.just(dataTransformer(it.value))
+                    // The subscriber hands the callback both the original value and its VOs.
+                    Flowable.just(Pair.create(it, dataTransformer(it.value)))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(MergeAdRequestSubscriber(callback, this@ListAdLoader, param))

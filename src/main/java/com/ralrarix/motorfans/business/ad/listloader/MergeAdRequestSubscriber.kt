@@ -7,18 +7,18 @@ import com.ralrarix.motorfans.business.bean.AdInfoBean
 import io.reactivex.subscribers.DisposableSubscriber
 import osp.leobert.android.pandora.rv.DataSet
 
-class MergeAdRequestSubscriber(private val callback: AdLoadCallback,
+class MergeAdRequestSubscriber<T>(private val callback: AdLoadCallback<T>,
                                private val loader: ListAdLoader,
                                private val param: AdParam)
-    : DisposableSubscriber<Pair<Result<Any>, Any>>() {
+    : DisposableSubscriber<Pair<Result<T>, List<DataSet.Data>>>() {
 
     override fun onComplete() {
 
     }
 
-    override fun onNext(t: Pair<Result<Any>, Any>) {
-        callback.onSuccess(t.first.value, t.second as List<AdInfoBean>, t.first.ext)
-        val ads = t.second as List<DataSet.Data>
+    override fun onNext(t: Pair<Result<T>, List<DataSet.Data>>) {
+        callback.onSuccess(t.first.value, t.second, t.first.ext)
+        val ads = t.second
         // For an empty list the callback has already run, but neither async ads nor feed ads load.
         if (ads.isEmpty()) return
         loader.requestAdAsync(param) {

@@ -10,9 +10,9 @@ import io.reactivex.schedulers.Schedulers
     private val map: ArrayMap<String, String>,
     private val loader: ListAdLoader,
     private val bean: ClientPageVO,
-    private val requestList: ArrayList<Flowable<List<AdInfoBean>>>,
+    private val requestList: MutableList<Flowable<List<AdInfoBean>>>,
     private val clientPages: List<ClientPageVO>,
-    private val adFlowCallback: (Flowable<List<AdInfoBean>>) -> Unit
+    private val adFlowCallback: (Flowable<List<AdInfoBean>>?) -> Unit
 ) : (String) -> Unit {
 
     override fun invoke(it: String) {

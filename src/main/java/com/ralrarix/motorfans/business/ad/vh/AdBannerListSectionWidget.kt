@@ -34,7 +34,7 @@ class AdBannerListSectionWidget(val context: Context,
             // If the pager lookup or cast fails, it is only logged. The widget still builds
             // without the page margin.
             val mBannerPager = banner.findViewById<View>(com.zennerel.emotofine.R.id.bannerViewPager) as ViewPager
-            mBannerPager.pageMargin = DisplayUtils.convertDpToPx(banner.getContext(), adBannerConfig!!.getPagerMargin())
+            mBannerPager.pageMargin = DisplayUtils.convertDpToPx(banner.getContext(), adBannerConfig!!.pagerMargin)
         } catch (e: Exception) {
             L.e(e)
         }
@@ -57,10 +57,10 @@ class AdBannerListSectionWidget(val context: Context,
 
         //设置背景内边距
         binding.container.setPadding(
-            toPx(adBannerConfig!!.getPaddingList().get(0), banner!!.getContext()),
-            toPx(adBannerConfig!!.getPaddingList().get(1), banner!!.getContext()),
-            toPx(adBannerConfig!!.getPaddingList().get(2), banner!!.getContext()),
-            toPx(adBannerConfig!!.getPaddingList().get(3), banner!!.getContext()))
+            toPx(adBannerConfig!!.paddingList.get(0), banner!!.getContext()),
+            toPx(adBannerConfig!!.paddingList.get(1), banner!!.getContext()),
+            toPx(adBannerConfig!!.paddingList.get(2), banner!!.getContext()),
+            toPx(adBannerConfig!!.paddingList.get(3), banner!!.getContext()))
 
         // This cast requires rlBanner's parent to be a FrameLayout.
         val rlParams = binding.rlBanner.layoutParams as FrameLayout.LayoutParams
@@ -79,18 +79,18 @@ class AdBannerListSectionWidget(val context: Context,
             // w = 1080 px, those four insets total 80 px, heightRatio 0.5, so the height is (1080
             // - 80) * 0.5 = 500 px.
             rlParams.height = ((w
-                    - toPx(adBannerConfig!!.getPaddingList().get(0), banner!!.getContext())
-                    - toPx(adBannerConfig!!.getPaddingList().get(2), banner!!.getContext())
-                    - toPx(adBannerConfig!!.getMarginList().get(0), banner!!.getContext())
-                    - toPx(adBannerConfig!!.getMarginList().get(2), banner!!.getContext())) * adBannerConfig!!
+                    - toPx(adBannerConfig!!.paddingList.get(0), banner!!.getContext())
+                    - toPx(adBannerConfig!!.paddingList.get(2), banner!!.getContext())
+                    - toPx(adBannerConfig!!.marginList.get(0), banner!!.getContext())
+                    - toPx(adBannerConfig!!.marginList.get(2), banner!!.getContext())) * adBannerConfig!!
                 .heightRatio).toInt()
         }
         //设置边距
         rlParams.setMargins(
-            toPx(adBannerConfig!!.getMarginList().get(0), banner!!.getContext()),
-            toPx(adBannerConfig!!.getMarginList().get(1), banner!!.getContext()),
-            toPx(adBannerConfig!!.getMarginList().get(2), banner!!.getContext()),
-            toPx(adBannerConfig!!.getMarginList().get(3), banner!!.getContext()))
+            toPx(adBannerConfig!!.marginList.get(0), banner!!.getContext()),
+            toPx(adBannerConfig!!.marginList.get(1), banner!!.getContext()),
+            toPx(adBannerConfig!!.marginList.get(2), banner!!.getContext()),
+            toPx(adBannerConfig!!.marginList.get(3), banner!!.getContext()))
 
         // This runs after the ratio step, so a positive defaultHeight always overrides the
         // ratio-derived height.
@@ -115,7 +115,7 @@ class AdBannerListSectionWidget(val context: Context,
         if (adInfoList != null && adInfoList.isNotEmpty()) {
             binding.rlBanner.visible()
             binding.banner.setImages(adInfoList)
-            binding.banner.setDelayTime(adBannerConfig!!.getDelayTime())
+            binding.banner.setDelayTime(adBannerConfig!!.delayTime)
             binding.banner.start()
         } else {
             binding.rlBanner.gone()

@@ -29,7 +29,7 @@ interface AdCarAssemblyItemVO2 : DataSet.Data, ReactiveData<AdCarAssemblyItemVO2
          * Every property change is forwarded to the currently bound reactive holder. With no
          * holder bound, changes are dropped.
          */
-        private val observable = object : BaseObservable() {
+        private val observable: BaseObservable = object : BaseObservable() {
             init {
                 addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {

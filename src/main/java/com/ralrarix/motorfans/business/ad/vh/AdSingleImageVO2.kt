@@ -8,7 +8,7 @@ import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 
-interface AdSingleImageVO2 : DataSet.Data<DataSet.Data<*, *>, IViewHolder<DataSet.Data<*, *>>>, ReactiveData<AdSingleImageVO2> {
+interface AdSingleImageVO2 : DataSet.Data, ReactiveData<AdSingleImageVO2> {
 
     // view data
     val content: String?
@@ -21,7 +21,7 @@ interface AdSingleImageVO2 : DataSet.Data<DataSet.Data<*, *>, IViewHolder<DataSe
 
     val adInfoBean: AdInfoBean
 
-    override fun setToViewHolder(holder: IViewHolder<DataSet.Data<*, *>>?) {
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
         holder?.setData(this)
     }
 

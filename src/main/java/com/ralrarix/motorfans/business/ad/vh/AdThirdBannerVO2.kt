@@ -8,10 +8,10 @@ import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 
-interface AdThirdBannerVO2 : DataSet.Data<DataSet.Data<*, *>, IViewHolder<DataSet.Data<*, *>>>, ReactiveData<AdThirdBannerVO2> {
+interface AdThirdBannerVO2 : DataSet.Data, ReactiveData<AdThirdBannerVO2> {
     val image: String?
 
-    override fun setToViewHolder(holder: IViewHolder<DataSet.Data<*, *>>?) {
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
         holder?.setData(this)
     }
 

@@ -13,7 +13,7 @@ class AuthKeyModeLoader(val client: Call.Factory, private val glideLoader :Model
         // Http and https addresses use the custom fetcher keyed by the model, so caching ignores
         // auth_key. Anything else falls back to the GlideUrl loader.
         return if(model.authUrl.startsWith("http")) {
-            LoadData(model, AuthKeyModeStreamFetcher(client, model))
+            ModelLoader.LoadData(model, AuthKeyModeStreamFetcher(client, model))
         }else{
             glideLoader.buildLoadData(GlideUrl(model.authUrl),width, height, options)
         }

@@ -14,7 +14,7 @@ class OriginModeLoader(val client: Call.Factory, private val glideLoader :ModelL
         // Http and https thumbnails use the custom fetcher, with the OriginData itself as the
         // cache key. Anything else falls back to the GlideUrl loader.
         return if(model.thumbnailUrl.startsWith("http")) {
-            LoadData(model, OriginModeStreamFetcher(client, model))
+            ModelLoader.LoadData(model, OriginModeStreamFetcher(client, model))
         }else{
             glideLoader.buildLoadData(GlideUrl(model.thumbnailUrl),width, height, options)
         }

@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.common.patch.pandora
 
 import android.content.Context
 import androidx.annotation.IdRes
+import osp.leobert.android.tracker.ResourceHelper
 
 /**
  * Joins the two resource entry names with an underscore, e.g. "root" and "btn" give "root_btn".

@@ -315,6 +315,18 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         }
 
         /**
+         * Adds a positive button whose listener only gets the clicked view.
+         */
+        public Builder positive(CharSequence text, final DialogClickListener listener) {
+            return positive(text, listener == null ? null : new OnPositiveClickedListener() {
+                @Override
+                public void onPositiveClicked(CommonDialog dialog, View target) {
+                    listener.onClick(target);
+                }
+            });
+        }
+
+        /**
          * Adds a negative button.
          *
          * @param text     the text.
@@ -324,6 +336,18 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
             this.negativeText = text;
             this.negativeListener = listener;
             return this;
+        }
+
+        /**
+         * Adds a negative button whose listener only gets the clicked view.
+         */
+        public Builder negative(CharSequence text, final DialogClickListener listener) {
+            return negative(text, listener == null ? null : new OnNegativeClickedListener() {
+                @Override
+                public void onNegativeClicked(CommonDialog dialog, View target) {
+                    listener.onClick(target);
+                }
+            });
         }
 
         /**
@@ -664,10 +688,16 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
+     * A click listener for a dialog button or the dialog's right button.
+     */
+    public interface DialogClickListener extends View.OnClickListener {
+    }
+
+    /**
      * Callback invoked when a positive button is clicked.
      */
     @SuppressWarnings("WeakerAccess")
-    public abstract static class OnPositiveClickedListener implements View.OnClickListener {
+    public abstract static class OnPositiveClickedListener implements DialogClickListener {
 
         public CommonDialog dialog;
 
@@ -687,7 +717,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
      * Also used for the close icon, where onNegativeClicked is the only path that closes the
      * dialog.
      */
-    public abstract static class OnNegativeClickedListener implements View.OnClickListener {
+    public abstract static class OnNegativeClickedListener implements DialogClickListener {
 
         public CommonDialog dialog;
 

@@ -30,8 +30,8 @@ class MCommonListSheetDialog(
 
     override fun initListener() {
         // The cancel button and the top area dismiss without calling onItemSelectCallBack.
-        getBinding().vCancelBtn.setOnClickListener { dismiss() }
-        getBinding().vTopStateView.setOnClickListener { dismiss() }
+        binding.vCancelBtn.setOnClickListener { dismiss() }
+        binding.vTopStateView.setOnClickListener { dismiss() }
     }
 
     override fun initView() {
@@ -39,7 +39,7 @@ class MCommonListSheetDialog(
         sheetDataList.forEach {
             dataSet.add(MCommonListSheetItemVO2.Impl(it))
         }
-        val vRecyclerView = getBinding().vRecyclerView
+        val vRecyclerView = binding.vRecyclerView
         // Binds each Impl item to its view holder. Row clicks come back through this interact
         // object.
         dataSet.registerDVRelation(

@@ -16,6 +16,12 @@ public class ShowDialog extends CommonDialog {
         super(context, message, leftText, rightText, onRightClick);
     }
 
+    public ShowDialog(Context context, CharSequence title, CharSequence message, CharSequence leftText,
+                      CharSequence rightText, @Nullable View.OnClickListener onLeftClick,
+                      @Nullable View.OnClickListener onRightClick) {
+        super(context, title, message, leftText, rightText, onLeftClick, onRightClick);
+    }
+
     public ShowDialog(Context context, CharSequence message, CharSequence buttonText,
                       @Nullable View.OnClickListener onClick) {
         super(context, message, null, buttonText, onClick);

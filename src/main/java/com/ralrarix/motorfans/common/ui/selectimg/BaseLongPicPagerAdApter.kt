@@ -27,7 +27,7 @@ abstract class BaseLongPicPagerAdApter : PagerAdapter() {
         imageAnim.visibility = View.GONE
         imageStatic.visibility = View.VISIBLE
         imageStatic.setZoomEnabled(false)
-        imageStatic.setImage(ImageSource.resource(MediaSelectorConfig.getPlaceHolderRes().getError()))
+        imageStatic.setImage(ImageSource.resource(MediaSelectorConfig.getPlaceHolderRes().error))
     }
 
     /**
@@ -39,9 +39,9 @@ abstract class BaseLongPicPagerAdApter : PagerAdapter() {
         imageStatic.visibility = View.GONE
         Glide.with(imageAnim.context)
             .load(OriginData.createLoadData(imageUrl))
-            .placeholder(MediaSelectorConfig.getPlaceHolderRes().getDefault())
-            .fallback(MediaSelectorConfig.getPlaceHolderRes().getError())
-            .error(MediaSelectorConfig.getPlaceHolderRes().getError())
+            .placeholder(MediaSelectorConfig.getPlaceHolderRes().default)
+            .fallback(MediaSelectorConfig.getPlaceHolderRes().error)
+            .error(MediaSelectorConfig.getPlaceHolderRes().error)
             .into(imageAnim)
         bar?.visibility = View.GONE
     }
@@ -84,8 +84,8 @@ abstract class BaseLongPicPagerAdApter : PagerAdapter() {
         if (isWideImage) {
             // 宽图
             imageStatic.setMinimumScaleType(SubsamplingScaleImageViewDragClose.SCALE_TYPE_CENTER_INSIDE)
-            imageStatic.setMinScale(ImagePreview.getInstance().getMinScale())
-            imageStatic.setMaxScale(ImagePreview.getInstance().getMaxScale())
+            imageStatic.setMinScale(ImagePreview.getInstance().minScale)
+            imageStatic.setMaxScale(ImagePreview.getInstance().maxScale)
             imageStatic.setDoubleTapZoomScale(ImageUtil.getWideImageDoubleScale(context, imagePath))
         } else if (isSmallImage) {
             // 小图
@@ -96,9 +96,9 @@ abstract class BaseLongPicPagerAdApter : PagerAdapter() {
         } else {
             // 方图，长图
             imageStatic.setMinimumScaleType(SubsamplingScaleImageViewDragClose.SCALE_TYPE_CENTER_INSIDE)
-            imageStatic.setMinScale(ImagePreview.getInstance().getMinScale())
-            imageStatic.setMaxScale(ImagePreview.getInstance().getMaxScale())
-            imageStatic.setDoubleTapZoomScale(ImagePreview.getInstance().getMediumScale())
+            imageStatic.setMinScale(ImagePreview.getInstance().minScale)
+            imageStatic.setMaxScale(ImagePreview.getInstance().maxScale)
+            imageStatic.setDoubleTapZoomScale(ImagePreview.getInstance().mediumScale)
         }
     }
 

@@ -102,7 +102,7 @@ class LivePhotoScan {
             if (it is SelectImageVO){
                 // Null or blank file names are skipped. A blank finder result means no paired
                 // video was found.
-                it.fileName?.takeIf { fileName ->
+                it.getFileName().takeIf { fileName ->
                     fileName.isNotBlank()
                 }?.let { fileName ->
                     LiveVideoFinder.find(context,fileName).takeIf {

@@ -41,7 +41,7 @@ object SelectImgResultManager {
      * null or empty img gives false.
      */
     fun isVideo(bean: MediaContentBean): Boolean {
-        return (bean.type == MediaSelectorConfig.typeVideoSingle || bean.type == MediaSelectorConfig.typeVideoText) && TextUtils.isEmpty(bean.img).not()
+        return (bean.type == MediaSelectorConfig.getTypeVideoSingle() || bean.type == MediaSelectorConfig.getTypeVideoText()) && TextUtils.isEmpty(bean.img).not()
     }
 
 

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.common.ui.selectimg;
 
+import com.yanzhenjie.permission.patch.PermissionGroups;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -1254,14 +1255,14 @@ public class SelectMediaPresenter implements SelectVideoVH.ItemInteract, SelectS
         String[] permissionArray;
         switch (selectType) {
             case TYPE_VIDEO:
-                permissionArray = Permission.Group.VIDEOS;
+                permissionArray = PermissionGroups.VIDEOS;
                 break;
             case TYPE_IMAGE:
-                permissionArray = Permission.Group.IMAGES;
+                permissionArray = PermissionGroups.IMAGES;
                 break;
             // TYPE_MEDIA and TYPE_LIVE fall here and ask for both images and videos.
             default:
-                permissionArray = Permission.Group.IMAGES_AND_VIDEOS;
+                permissionArray = PermissionGroups.IMAGES_AND_VIDEOS;
                 break;
         }
         return permissionArray;

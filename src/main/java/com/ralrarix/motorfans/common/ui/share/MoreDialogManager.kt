@@ -8,7 +8,7 @@ class MoreDialogManager {
          */
         fun getPosterHaveData(list: List<More.ActionConfig>?): MutableList<MorePosterItemVO2.Impl> {
             return list?.map {
-                MorePosterItemVO2.Impl(it.mName, it.mImg, it.mListener)
+                MorePosterItemVO2.Impl(it.name, it.iconId, it.listener)
             }?.toMutableList() ?: mutableListOf()
         }
 

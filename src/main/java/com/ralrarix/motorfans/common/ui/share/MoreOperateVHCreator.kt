@@ -41,7 +41,7 @@ class MoreOperateVHCreator(
                 c.vo = data
                 data?.apply {
                     // Only the icon is set in code; nothing is touched when data is null.
-                    c.moreActionIcon.setImageResource(img)
+                    c.moreActionIcon.setImageResource(getImg())
                 }
                 // Applies bindings now so a recycled row does not show the previous item for a
                 // frame.

@@ -15,7 +15,7 @@ interface MCommonListSheetItemVO2 : DataSet.Data, ReactiveData<MCommonListSheetI
      * The default just hands this item to the holder; a null holder is ignored.
      */
     override fun setToViewHolder(vh: IViewHolder<DataSet.Data>?) {
-        vh?.data = this
+        vh?.setData(this)
     }
 
     class Impl(override val sheetName: String) : MCommonListSheetItemVO2 {

@@ -433,11 +433,11 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
             if (addressType == TYPE_ADDRESS_USER) {
                 userAddress = userCVO
                 searchEnabled = false
-                view.updateAddress(TYPE_ADDRESS_USER, userCVO.name ?: "")
+                view.updateAddress(TYPE_ADDRESS_USER, userCVO.getName())
             } else {
                 targetAddress = userCVO
                 searchEnabled = false
-                view.updateAddress(TYPE_ADDRESS_TARGET, userCVO.name ?: "")
+                view.updateAddress(TYPE_ADDRESS_TARGET, userCVO.getName())
             }
             processCheckStartNAVAction()
         } else {

@@ -256,7 +256,7 @@ class NAVSelectAddressWithMapPresenter(view: NAVSelectAddressWithMapContract.Vie
                     // result skipGeoResult is set to drop.
                     dataset.value.dataSet.forEach {
                         (it as? NAVAddressItemVO.Impl)?.let { data ->
-                            data.selectStatus = data.navId == vo.toData().navId
+                            data.setSelectStatus(data.getNavId() == vo.toData().navId)
 
                             view.selectAddressNotify(true)
 
@@ -295,7 +295,7 @@ class NAVSelectAddressWithMapPresenter(view: NAVSelectAddressWithMapContract.Vie
         val selecItem = dataset.value
             .dataSet
             .filterIsInstance<NAVAddressItemVO.Impl>()
-            .firstOrNull { it.selectStatus == true }
+            .firstOrNull { it.getSelectStatus() == true }
 
         if (null != selecItem) {
             processOnAddressItemClickAction(selecItem)

@@ -185,7 +185,14 @@ class ReportPresenter(view: CommitContract.IView,
 
     }
 
-    override val reasonDataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
+    private val reasonDataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
+
+    override fun getReasonDataSet(): PandoraRealRvDataSet<DataSet.Data> = reasonDataSet
+
+    /** Picks the reason with this id, as if the user had tapped it. */
+    fun setSelectData(reasonId: Int) {
+        reasonType.set(reasonId)
+    }
 
     override fun request(list: ArrayList<ContentBean>) {
         // Reports on a zone owner go to a separate endpoint with different fields.
@@ -258,8 +265,7 @@ class ReportPresenter(view: CommitContract.IView,
                 }))
     }
 
-    override val picUploadType: PicUploadType
-        get() = PicUploadType.FEED_BACK
+    override fun getPicUploadType(): PicUploadType = PicUploadType.FEED_BACK
 
     override fun initTitle() {
         view?.setToolBarTitle("举报")

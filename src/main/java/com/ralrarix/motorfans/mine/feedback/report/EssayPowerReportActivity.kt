@@ -26,6 +26,7 @@ import com.ralrarix.motorfans.ui.actionsheet.ActionSheet
 import com.ralrarix.motorfans.ui.actionsheet.SheetActionVO2
 import com.ralrarix.motorfans.util.media.MediaSelectConfig
 import com.ralrarix.motorfans.util.media.MediaSelectManager
+import com.ralrarix.motorfans.modules.mine.record.comment.MediaSelectCallback
 import com.ralrarix.motorfans.util.upload.PicUploadType
 
 import org.greenrobot.eventbus.EventBus

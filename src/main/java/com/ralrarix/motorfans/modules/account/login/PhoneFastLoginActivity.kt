@@ -155,7 +155,7 @@ class PhoneFastLoginActivity : CommonActivity(), Contract.PhoneFastLoginView {
     override fun onBusinessSuccess(hasLogin: Boolean) {
         signInPipe?.run {
             if (currentState() != finishState) {
-                state = finishState
+                setState(finishState)
             }
             removeAppendAspectHandler("ASPECT_FINISH", finishHandler)
         }
@@ -164,7 +164,7 @@ class PhoneFastLoginActivity : CommonActivity(), Contract.PhoneFastLoginView {
         // loginSuccess.
         if (hasLogin) {
             signInPipe?.run {
-                state = loginSuccess
+                setState(loginSuccess)
             }
         }
 
@@ -620,7 +620,7 @@ class PhoneFastLoginActivity : CommonActivity(), Contract.PhoneFastLoginView {
                         direction = 2
                     }
                     .let { targetState ->
-                        state = targetState
+                        setState(targetState)
                     }
         }
 
@@ -699,7 +699,7 @@ class PhoneFastLoginActivity : CommonActivity(), Contract.PhoneFastLoginView {
      */
     fun cancel() {
         signInPipe?.run {
-            state = loginOutState
+            setState(loginOutState)
         }
         EventBus.getDefault().post(LoginCancelEvent(token))
         MotorLogManager.track("A_ZCDL0150001292")

@@ -208,12 +208,12 @@ class RealPersonRequest private constructor(
 
             // Handlers are linked in this order. The chain is the same as in
             // createFullVerifyWithBank, minus its final UsedMotorFinalDialogHandler.
-            handler1.setNextHandler(handler2)
-            handler2.setNextHandler(handler3)
-            handler3.setNextHandler(handler4)
-            handler4.setNextHandler(handler5)
-            handler5.setNextHandler(handler6)
-            handler6.setNextHandler(handler7)
+            handler1.setNext(handler2)
+            handler2.setNext(handler3)
+            handler3.setNext(handler4)
+            handler4.setNext(handler5)
+            handler5.setNext(handler6)
+            handler6.setNext(handler7)
 
             return RealPersonRequest(activity = activity,
                 key = System.currentTimeMillis(),
@@ -246,14 +246,14 @@ class RealPersonRequest private constructor(
             val handler6 = BankCardTipDialogHandler()
             val handler7 = OpenBankBindHandler()
 
-            handler1.setNextHandler(handler2)
-            handler2.setNextHandler(handler3)
-            handler3.setNextHandler(handler4)
-            handler4.setNextHandler(handler5)
-            handler5.setNextHandler(handler6)
-            handler6.setNextHandler(handler7)
+            handler1.setNext(handler2)
+            handler2.setNext(handler3)
+            handler3.setNext(handler4)
+            handler4.setNext(handler5)
+            handler5.setNext(handler6)
+            handler6.setNext(handler7)
             // This is the only step this chain adds over createFullVerifyWithBankForH5.
-            handler7.setNextHandler(UsedMotorFinalDialogHandler())
+            handler7.setNext(UsedMotorFinalDialogHandler())
 
             return RealPersonRequest(activity = activity,
                 key = System.currentTimeMillis(),
@@ -370,9 +370,9 @@ class RealPersonRequest private constructor(
             val handler3 = RealNameHandler(source = source)
             val handler4 = FaceVerifyHandler(source = source)
 
-            handler1.setNextHandler(handler2)
-            handler2.setNextHandler(handler3)
-            handler3.setNextHandler(handler4)
+            handler1.setNext(handler2)
+            handler2.setNext(handler3)
+            handler3.setNext(handler4)
             return RealPersonRequest(
                     activity = activity,
                     key = System.currentTimeMillis(),
@@ -400,9 +400,9 @@ class RealPersonRequest private constructor(
             val handler2 = CommonDialogHandler(dialogConfig)
             val handler3 = RealNameHandler(checkBank = true, source = source)
             val handler4 = FaceVerifyHandler(source = source)
-            handler1.setNextHandler(handler2)
-            handler2.setNextHandler(handler3)
-            handler3.setNextHandler(handler4)
+            handler1.setNext(handler2)
+            handler2.setNext(handler3)
+            handler3.setNext(handler4)
             return RealPersonRequest(activity = activity,
                 key = System.currentTimeMillis(),
                 userInfo = userInfoEntity,
@@ -426,8 +426,8 @@ class RealPersonRequest private constructor(
             val handler2 = RealNameHandler(source = source)
             val handler3 = FaceVerifyHandler(source = source)
 
-            handler1.setNextHandler(handler2)
-            handler2.setNextHandler(handler3)
+            handler1.setNext(handler2)
+            handler2.setNext(handler3)
             return RealPersonRequest(activity = activity,
                 key = System.currentTimeMillis(),
                 userInfo = userInfoEntity,
@@ -453,7 +453,7 @@ class RealPersonRequest private constructor(
             val handler1 = CommonDialogHandler(dialogConfig, isRetryReal = true)
             val handler2 = FaceVerifyHandler(idNoCheckNeedVerifyFace = true, source = source)
 
-            handler1.setNextHandler(handler2)
+            handler1.setNext(handler2)
 
             return RealPersonRequest(activity = activity,
                 key = System.currentTimeMillis(),
@@ -499,7 +499,7 @@ class RealPersonRequest private constructor(
             // The only factory that gives the check isFullVerify and a service type.
             val handler1 = CheckHasFaveVerifyHandler(isFullVerify = true, checkServiceType = checkType)
             val handler2 = FaceVerifyHandler("ID_PLUS", source = source)
-            handler1.setNextHandler(handler2)
+            handler1.setNext(handler2)
             return RealPersonRequest(activity = activity,
                 key = System.currentTimeMillis(),
                 userInfo = userInfoEntity,
@@ -525,9 +525,9 @@ class RealPersonRequest private constructor(
             val handler2 = TipDialogHandler(dialogConfig)
             val handler3 = RealNameHandler(source = source)
             val handler4 = FaceVerifyHandler(source = source)
-            handler1.setNextHandler(handler2)
-            handler2.setNextHandler(handler3)
-            handler3.setNextHandler(handler4)
+            handler1.setNext(handler2)
+            handler2.setNext(handler3)
+            handler3.setNext(handler4)
 
             return RealPersonRequest(activity = activity,
                 key = System.currentTimeMillis(),

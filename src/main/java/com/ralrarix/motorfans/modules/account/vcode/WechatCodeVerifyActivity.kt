@@ -150,7 +150,7 @@ class WechatCodeVerifyActivity : CommonActivity(), Contract.View {
         CommonUtil.hideInputMethod(this)
         // Marks the pipe finished and calls super.finish() directly, which skips the override that
         // would reset the pipe to the WeChat login state.
-        signInPipe.state = signInPipe.finishState
+        signInPipe.setState(signInPipe.finishState)
         signInPipe.removeAppendAspectHandler("ASPECT_FINISH", finishHandler)
         super.finish()
     }
@@ -192,7 +192,7 @@ class WechatCodeVerifyActivity : CommonActivity(), Contract.View {
         CommonUtil.hideInputMethod(this)
         signInPipe.wechatLoginState.run {
             direction = 1
-            signInPipe.state = this
+            signInPipe.setState(this)
         }
         super.finish()
     }

@@ -52,22 +52,22 @@ class AgencyDetailTopWidget constructor(
 
         binding.vo = itemInfo
 
-        binding.vFavCntTV.text = Transformation.getWanCount(itemInfo.agency.favpv) + "人关注"
+        binding.vFavCntTV.text = Transformation.getWanCount(itemInfo.getAgency().favpv) + "人关注"
 
         // This seeds the local count. From here on only updateFollowStatus changes it.
-        favCount = itemInfo.agency.favpv
+        favCount = itemInfo.getAgency().favpv
 
 
-        binding.vAgencyNameTV.text = itemInfo.agency.shopName
-        binding.vAgencyAddressTV.text = itemInfo.agency.getCompleteAddress() ?: ""
-        binding.vAgencyDistanceTV.text = String.format("%skm", itemInfo.agency.distance)
+        binding.vAgencyNameTV.text = itemInfo.getAgency().shopName
+        binding.vAgencyAddressTV.text = itemInfo.getAgency().getCompleteAddress() ?: ""
+        binding.vAgencyDistanceTV.text = String.format("%skm", itemInfo.getAgency().distance)
 
         // The badge shows only when the agency has appoint type 10.
-        binding.vHaloAuthorIV.visibility = if (itemInfo.agency.hasAppointType(10)) View.VISIBLE else View.GONE
+        binding.vHaloAuthorIV.visibility = if (itemInfo.getAgency().hasAppointType(10)) View.VISIBLE else View.GONE
 
         var tagInfo = ""
 
-        itemInfo.agency.listTagInfo().forEach {
+        itemInfo.getAgency().listTagInfo().forEach {
             tagInfo = "$tagInfo$it / "
         }
 
@@ -79,19 +79,19 @@ class AgencyDetailTopWidget constructor(
 
         binding.tvAgencyTag.text = tagInfo
 
-        binding.vNotPayHintTV.visibility = if (itemInfo.agency.isNotNewSecRentalAgency()) View.VISIBLE else View.GONE
+        binding.vNotPayHintTV.visibility = if (itemInfo.getAgency().isNotNewSecRentalAgency()) View.VISIBLE else View.GONE
         // INVISIBLE, not GONE, so the tag row keeps its space while the hint shows.
-        binding.tvAgencyTag.visibility = if (itemInfo.agency.isNotNewSecRentalAgency()) View.INVISIBLE else View.VISIBLE
-        binding.vSecondHandIV.visibility = if (itemInfo.agency.isSecondHandMember()) View.VISIBLE else View.GONE
+        binding.tvAgencyTag.visibility = if (itemInfo.getAgency().isNotNewSecRentalAgency()) View.INVISIBLE else View.VISIBLE
+        binding.vSecondHandIV.visibility = if (itemInfo.getAgency().isSecondHandMember()) View.VISIBLE else View.GONE
         // Shown only for second-hand members whose shop age is over 2 years.
-        binding.vShopAgeTV.visibility = if (itemInfo.agency.isSecondHandMember()
-                && itemInfo.agency.intShopAge() > 2) View.VISIBLE else View.GONE
+        binding.vShopAgeTV.visibility = if (itemInfo.getAgency().isSecondHandMember()
+                && itemInfo.getAgency().intShopAge() > 2) View.VISIBLE else View.GONE
 
-        binding.vShopAgeTV.text = itemInfo.agency.shopAge + "年老店"
+        binding.vShopAgeTV.text = itemInfo.getAgency().shopAge + "年老店"
 
-        binding.vQuickTv.visibility = if (itemInfo.agency.isQuickReturn()) View.VISIBLE else View.GONE
+        binding.vQuickTv.visibility = if (itemInfo.getAgency().isQuickReturn()) View.VISIBLE else View.GONE
 
-        binding.vFollowLL.visibility = if (itemInfo.agency.isNotPayedAndSecondHandAgency()) View.GONE else View.VISIBLE
+        binding.vFollowLL.visibility = if (itemInfo.getAgency().isNotPayedAndSecondHandAgency()) View.GONE else View.VISIBLE
         binding.vFollowIV.setOnClickListener {
             onFavClickListener?.invoke()
         }

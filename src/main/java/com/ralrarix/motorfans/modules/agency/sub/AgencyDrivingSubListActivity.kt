@@ -65,7 +65,7 @@ class AgencyDrivingSubListActivity :
         // The item type is registered on the data set before the adapter is built on it, so rows
         // of that type have a view holder creator.
         getBinding()?.recyclerView?.let { it ->
-            presenter?.dataSet?.registerDVRelation(
+            presenter?.getDataSet()?.registerDVRelation(
                 AgencyDrivingItemVO2.Impl::class.java,
                 AgencyDrivingItemVHCreator(object : AgencyDrivingItemItemInteract {
 
@@ -88,7 +88,7 @@ class AgencyDrivingSubListActivity :
                 })
             )
             it.layoutManager = LinearLayoutManager(context)
-            it.adapter = RvAdapter2(presenter?.dataSet)
+            it.adapter = RvAdapter2(presenter?.getDataSet())
         }
 
         // The page is tracked with autoReport = false, so shop_id is attached first and then

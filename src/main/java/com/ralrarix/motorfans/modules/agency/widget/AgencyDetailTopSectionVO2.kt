@@ -18,7 +18,7 @@ interface AgencyDetailTopSectionVO2 : DataSet.Data, ReactiveData<AgencyDetailTop
         holder?.setData(this)
     }
 
-    class Impl(val agency: Agency) : AgencyDetailTopSectionVO2 {
+    class Impl(private val agency: Agency) : AgencyDetailTopSectionVO2 {
         override fun getAgency(): Agency {
             return agency
         }

@@ -20,7 +20,7 @@ abstract class FieldChecker<B, F> : BasicChecker<B> {
      */
     override fun check(t: B): Boolean {
         val result = checker.check(getField(t))
-        logResult(this, result)
+        logResult(result)
         return result
     }
 

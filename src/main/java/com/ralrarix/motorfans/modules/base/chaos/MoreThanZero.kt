@@ -10,7 +10,7 @@ class MoreThanZero<T : CharSequence?>(
         val value = charSequence != null
                 && !charSequence.isBlank()
                 && charSequence.toString().toIntOrNull()?:0 > 0
-        logResult(this, value)
+        logResult(value)
 
         if (value.not()) {
             // With the default whenFail nothing is thrown and false is returned.

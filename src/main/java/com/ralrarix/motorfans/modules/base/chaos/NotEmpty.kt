@@ -8,7 +8,7 @@ class NotEmpty<T : CharSequence?>(
         // Whitespace-only text fails too, not just null or empty text.
         val value = charSequence != null
                 && !charSequence.isBlank()
-        logResult(this, value)
+        logResult(value)
 
         if (value.not()) {
             whenFail()?.let { throw it }

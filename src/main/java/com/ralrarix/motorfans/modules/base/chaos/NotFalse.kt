@@ -2,7 +2,7 @@ package com.ralrarix.motorfans.modules.base.chaos
 
 class NotFalse(
     whenFail: () -> Throwable? = {null}
-) : BasicChecker<Boolean>(whenFail) {
+) : BasicChecker<Boolean?>(whenFail) {
 
     override fun check(t: Boolean?): Boolean {
         // Null passes here; only an explicit false fails, unlike True.

@@ -6,7 +6,7 @@ class Range<T : Number>(
     val minInclusive: Boolean = true,
     val maxInclusive: Boolean = true,
     whenFail: () -> Throwable? = {null}
-) : BasicChecker<T>(whenFail) {
+) : BasicChecker<T?>(whenFail) {
 
     // Values compare as Double. With minimum 1, maximum 10 and maxInclusive false, 10 fails while
     // 1 and 9.5 pass.

@@ -142,20 +142,20 @@ class HireMotorFilterPresenter : LifecycleObserver {
                             // A price range with both bounds null counts as no selection. It
                             // removes group 30, just like a deselect.
                             if (selected && (selectRange.min != null || selectRange.max != null)) {
-                                filterDataSet?.conditionDataSet?.addCondition(selectRange)
+                                filterDataSet?.getConditionDataSet()?.addCondition(selectRange)
                             } else {
-                                filterDataSet?.conditionDataSet?.removeConditionByGroupIndex(30)
+                                filterDataSet?.getConditionDataSet()?.removeConditionByGroupIndex(30)
                             }
                         }
 
                         // While the widget reports a touch down, grid scrolling is switched off so
                         // the grid does not take the drag. onUp turns it back on.
                         override fun onDown() {
-                            gridLayoutManager.enableScroll = false
+                            gridLayoutManager.setEnableScroll(false)
                         }
 
                         override fun onUp() {
-                            gridLayoutManager.enableScroll = true
+                            gridLayoutManager.setEnableScroll(true)
 
                         }
                     },
@@ -179,11 +179,11 @@ class HireMotorFilterPresenter : LifecycleObserver {
                                 // The entry with brandId -1 clears groups 10 and 24 and the car
                                 // info instead of adding a brand condition.
                                 if (vo.brandEntity.brandId == -1) {
-                                    filterDataSet?.conditionDataSet?.removeConditionByGroupIndex(10)
-                                    filterDataSet?.conditionDataSet?.removeConditionByGroupIndex(24)
+                                    filterDataSet?.getConditionDataSet()?.removeConditionByGroupIndex(10)
+                                    filterDataSet?.getConditionDataSet()?.removeConditionByGroupIndex(24)
                                     filterDataSet?.notifyCarInfo(null)
                                 } else {
-                                    filterDataSet?.conditionDataSet?.addCondition(
+                                    filterDataSet?.getConditionDataSet()?.addCondition(
                                             IdCondition.brand(
                                                     vo.brandEntity.brandId,
                                                     vo.brandEntity.brandName
@@ -210,12 +210,12 @@ class HireMotorFilterPresenter : LifecycleObserver {
                             filterDataSet?.notifyItemChanged(index)
 
                             if (selected) {
-                                filterDataSet?.conditionDataSet?.addCondition(
+                                filterDataSet?.getConditionDataSet()?.addCondition(
                                         IdCondition.goodType(
                                                 impl.typeId?.toInt() ?: 0,
                                                 impl.name))
                             } else {
-                                filterDataSet?.conditionDataSet?.removeCondition(
+                                filterDataSet?.getConditionDataSet()?.removeCondition(
                                         IdCondition.goodType(
                                                 impl.typeId?.toInt() ?: 0,
                                                 impl.name))
@@ -231,12 +231,12 @@ class HireMotorFilterPresenter : LifecycleObserver {
                             if (isServiceBrand(usedMotorBrandsRecommendItemVO)) {
                                 filterDataSet?.notifySaleStatusSelect(usedMotorBrandsRecommendItemVO)
                                 if (usedMotorBrandsRecommendItemVO.hasSelect()) {
-                                    filterDataSet?.conditionDataSet?.addCondition(
+                                    filterDataSet?.getConditionDataSet()?.addCondition(
                                             IdCondition.rentalServer(
                                                     usedMotorBrandsRecommendItemVO.id(),
                                                     usedMotorBrandsRecommendItemVO.brandName()))
                                 } else {
-                                    filterDataSet?.conditionDataSet?.removeCondition(
+                                    filterDataSet?.getConditionDataSet()?.removeCondition(
                                             IdCondition.rentalServer(
                                                     usedMotorBrandsRecommendItemVO.id(),
                                                     usedMotorBrandsRecommendItemVO.brandName()))
@@ -254,7 +254,7 @@ class HireMotorFilterPresenter : LifecycleObserver {
                                     usedMotorBrandsRecommendItemVO.maxCC()
                                 )
 
-                                filterDataSet?.conditionDataSet?.conditions?.forEach {
+                                filterDataSet?.getConditionDataSet()?.conditions?.forEach {
                                     if (it.groupIndex == 3
                                         && it is RangeCondition) {
                                         selectGoodVolumeMaps[it.displayText] = it
@@ -292,10 +292,10 @@ class HireMotorFilterPresenter : LifecycleObserver {
 
                                 // All group-3 conditions are removed first, so the map holds
                                 // exactly the ranges that get added back.
-                                filterDataSet?.conditionDataSet?.removeConditionByGroupIndex(3, false)
+                                filterDataSet?.getConditionDataSet()?.removeConditionByGroupIndex(3, false)
                                 selectGoodVolumeMaps.keys.forEach {
                                     selectGoodVolumeMaps[it]?.let { range ->
-                                        filterDataSet?.conditionDataSet?.addCondition(range)
+                                        filterDataSet?.getConditionDataSet()?.addCondition(range)
                                     }
                                 }
                             }
@@ -310,11 +310,11 @@ class HireMotorFilterPresenter : LifecycleObserver {
                         override fun findKeyboardViewGroup(): ViewGroup? = null
 
                         override fun onDown() {
-                            gridLayoutManager.enableScroll = false
+                            gridLayoutManager.setEnableScroll(false)
                         }
 
                         override fun onUp() {
-                            gridLayoutManager.enableScroll = true
+                            gridLayoutManager.setEnableScroll(true)
                         }
 
                         override fun onPlateSelected(position: Int,
@@ -327,7 +327,7 @@ class HireMotorFilterPresenter : LifecycleObserver {
                         override fun onSelectUpCardTime(minTime: Int, maxTime: Int, status: Int?) {
                             // Adds a "place_time" range with the chosen min and max on every
                             // callback.
-                            filterDataSet?.conditionDataSet?.addCondition(
+                            filterDataSet?.getConditionDataSet()?.addCondition(
                                     RangeCondition.placeTime(
                                             "place_time",
                                             minTime,
@@ -468,12 +468,12 @@ class HireMotorFilterPresenter : LifecycleObserver {
         // is added only when goodId is positive.
         entity.brandId?.let {
             val brandCondition = IdCondition.brand(it.toInt(),entity.brandName)
-            filterDataSet?.conditionDataSet?.addCondition(brandCondition)
+            filterDataSet?.getConditionDataSet()?.addCondition(brandCondition)
             filterDataSet?.notifyBrandInfo(brandCondition)
         }
 
         if(entity.goodId > 0){
-            filterDataSet?.conditionDataSet?.addCondition(IdCondition.carModel(entity.goodId,entity.goodName))
+            filterDataSet?.getConditionDataSet()?.addCondition(IdCondition.carModel(entity.goodId,entity.goodName))
         }
 
         // 最后才去通知车系车款信息
@@ -564,12 +564,12 @@ class HireMotorFilterPresenter : LifecycleObserver {
 
     private fun handleConfirmClick(view:View){
         // The caller gets the live condition set, not a copy made here.
-        onConfirmClick?.invoke(filterDataSet?.conditionDataSet)
+        onConfirmClick?.invoke(filterDataSet?.getConditionDataSet())
 
         // If eventConfirm is not set, the fixed default id is tracked. The "tab" value is every
         // condition's display text, joined with ", ".
         val trackId = eventConfirm ?: "A_ZC0560003024"
-        MotorLogManager.track(trackId, Pair.create("tag", "筛选"), Pair.create("tab", filterDataSet?.conditionDataSet?.realDataSet?.joinToString { it.displayText }))
+        MotorLogManager.track(trackId, Pair.create("tag", "筛选"), Pair.create("tab", filterDataSet?.getConditionDataSet()?.realDataSet?.joinToString { it.displayText }))
     }
 
     private fun registerLifecycleObserver(context: Context){

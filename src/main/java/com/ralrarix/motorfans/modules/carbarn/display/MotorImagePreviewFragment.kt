@@ -204,7 +204,7 @@ class MotorImagePreviewFragment : DataBindingFragment<CarportFgImageBarnMotorBin
     private fun initModelSelectView() {
         L.d("miloDev", "initModelView = 11111");
         binding?.apply {
-            mStyleModelSelectView.darkStyle = true
+            mStyleModelSelectView.setDarkStyle(true)
             // On the "60" tab the choice is stored as the space group; on every other tab it is
             // stored as the model. Colours are then re-notified with the current colour.
             mStyleModelSelectView.mOnModelSelectCallBack = {

@@ -229,7 +229,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                 // the current conditions.
                 override fun decor(binding: AppVhSearchConditionsBinding) {
                     conditionsWidget.mergeInto(binding.container)
-                    presenter?.conditionsDataSet?.notifyChanged()
+                    presenter?.getConditionsDataSet()?.notifyChanged()
                 }
 
             })
@@ -246,7 +246,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                             "A_ZC0560003024",
                             Pair.create("tag", vo.idCondition.key)
                         )
-                        presenter?.conditionsDataSet?.addCondition(vo.idCondition)
+                        presenter?.getConditionsDataSet()?.addCondition(vo.idCondition)
                     }
 
                     override fun onTypeItemClick(vo: UsedMotorIndexHotGoodTypeVO2) {
@@ -254,7 +254,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                             "A_ZC0560003024",
                             Pair.create("tag", vo.idCondition.displayText)
                         )
-                        presenter?.conditionsDataSet?.addCondition(vo.idCondition)
+                        presenter?.getConditionsDataSet()?.addCondition(vo.idCondition)
                     }
 
                     override fun onPriceItemClick(vo: UsedMotorIndexHotPriceVO2) {
@@ -262,14 +262,14 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                             "A_ZC0560003024",
                             Pair.create("tag", vo.rangeCondition.displayText)
                         )
-                        presenter?.conditionsDataSet?.addCondition(vo.rangeCondition)
+                        presenter?.getConditionsDataSet()?.addCondition(vo.rangeCondition)
                         // Keeps the mirror in step so the price popup opens with this range
                         // selected.
                         selectedPriceRange = vo.rangeCondition
                     }
 
                     override fun onCarItemClick(vo: UsedMotorIndexHotCarVO2) {
-                        presenter?.conditionsDataSet?.addCondition(
+                        presenter?.getConditionsDataSet()?.addCondition(
                             IdCondition.carModel(
                                 vo.carModelEntity.goodId, vo.carModelEntity.goodName
                             )
@@ -368,7 +368,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
      * new province and city are stored even if the distance guard below returns early.
      */
     fun refreshData(provinceName: String, city: String) {
-        presenter?.requestModel?.apply {
+        presenter?.getRequestModel()?.apply {
             this.page = 1
             this.lastId = null
             this.ownerProvince = provinceName
@@ -376,12 +376,12 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
         }
 
         // A distance sort cannot load while location is unavailable, so the request is skipped.
-        if (presenter?.requestModel?.sortColumn == "distance") {
+        if (presenter?.getRequestModel()?.sortColumn == "distance") {
             if (presenter?.isCurrentLocationErrorView == true) return
         }
         // Without a start date the dates are initialised first. Otherwise the list is fetched
         // directly.
-        if (presenter?.requestModel?.rentStartDate.isNullOrEmpty()) {
+        if (presenter?.getRequestModel()?.rentStartDate.isNullOrEmpty()) {
             presenter?.initDate()
         } else {
             presenter?.getList()
@@ -398,20 +398,20 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
      */
     private val conditionsWidget by lazy {
         RmSearchConditions(
-            attachedContext, presenter!!.conditionsDataSet, MoreConditionVH.ItemInteract { flag, data ->
+            attachedContext, presenter!!.getConditionsDataSet(), MoreConditionVH.ItemInteract { flag, data ->
                 if (data is BaseCondition) {
                     // Group 10 is the group used for brand conditions in setRecommendBrands.
                     // Removing a brand also drops group 24, the group cleared whenever a brand
                     // result has no goodId above 0.
                     if (10 == data.groupIndex) {
-                        presenter?.conditionsDataSet?.removeConditionByGroupIndex(24, false)
+                        presenter?.getConditionsDataSet()?.removeConditionByGroupIndex(24, false)
                     }
                     // Group 30 is the price group. Clearing the mirror keeps the price popup from
                     // reopening with a range that is no longer applied.
                     if (30 == data.groupIndex) {
                         selectedPriceRange = null
                     }
-                    presenter?.conditionsDataSet?.removeCondition(data)
+                    presenter?.getConditionsDataSet()?.removeCondition(data)
                 }
             }) {
                 // This runs when all conditions are cleared. It resets the price mirror, reloads
@@ -426,7 +426,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
     fun notifyRefresh(displayLoading: Boolean = true) {
         // The same distance guard as in refreshData. Other sorts always reset the page and
         // request.
-        if (presenter?.requestModel?.sortColumn == "distance") {
+        if (presenter?.getRequestModel()?.sortColumn == "distance") {
             if (presenter?.isCurrentLocationErrorView == true) return
         }
         presenter?.resetPageAndRequest()
@@ -469,17 +469,17 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                                 Pair.create("tab", result.goodName ?: "")
                             )
                             if (result.goodId > 0) {
-                                presenter?.conditionsDataSet?.addCondition(
+                                presenter?.getConditionsDataSet()?.addCondition(
                                     IdCondition.carModel(
                                         result.goodId, result.goodName
                                     )
                                 )
                             } else {
-                                presenter?.conditionsDataSet?.findConditionByGroup(
+                                presenter?.getConditionsDataSet()?.findConditionByGroup(
                                     24
                                 )?.let {
                                     if (it.isNotEmpty()) {
-                                        presenter?.conditionsDataSet?.removeConditionByGroupIndex(
+                                        presenter?.getConditionsDataSet()?.removeConditionByGroupIndex(
                                             24
                                         )
                                     }
@@ -505,7 +505,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                     // The order matters: clear without notifying, copy every condition with false,
                     // then notify once at the end. The changed listener then triggers a single
                     // refresh instead of one per condition.
-                    presenter?.conditionsDataSet?.clearDataUnNotifyChanged()
+                    presenter?.getConditionsDataSet()?.clearDataUnNotifyChanged()
                     selectedPriceRange = null
                     for (condition in tmpDataSet.dataSet) {
                         if (30 == condition.groupIndex) {
@@ -517,20 +517,20 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                                 // A range with both min and max null means no price limit, so
                                 // group 30 is removed instead of being added.
                                 if (it.min == null && it.max == null) {
-                                    presenter?.conditionsDataSet?.removeConditionByGroupIndex(
+                                    presenter?.getConditionsDataSet()?.removeConditionByGroupIndex(
                                         30, false
                                     )
                                 } else {
-                                    presenter?.conditionsDataSet?.addCondition(it, false)
+                                    presenter?.getConditionsDataSet()?.addCondition(it, false)
                                 }
                             }
                         } else {
-                            presenter?.conditionsDataSet?.addCondition(
+                            presenter?.getConditionsDataSet()?.addCondition(
                                 condition, false
                             )
                         }
                     }
-                    presenter?.conditionsDataSet?.notifyChangedWithListener()
+                    presenter?.getConditionsDataSet()?.notifyChangedWithListener()
                 }
                 // 271 is the request code passed by startBrandChoose. A RESULT_OK with no parsed
                 // result is treated as the "all brands" choice.
@@ -548,10 +548,10 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                         } else {
                             // Without a chosen brand, both the brand group (10) and group 24 are
                             // dropped.
-                            presenter?.conditionsDataSet?.removeConditionByGroupIndex(
+                            presenter?.getConditionsDataSet()?.removeConditionByGroupIndex(
                                 10, true
                             )
-                            presenter?.conditionsDataSet?.removeConditionByGroupIndex(
+                            presenter?.getConditionsDataSet()?.removeConditionByGroupIndex(
                                 24, true
                             )
                         }
@@ -567,7 +567,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                                 // A brand is added only when brandId is non-empty and above 0.
                                 // Other results leave any existing brand condition in place.
                                 if (!TextUtils.isEmpty(it.brandId) && it.brandId.toInt() > 0) {
-                                    presenter?.conditionsDataSet?.addCondition(
+                                    presenter?.getConditionsDataSet()?.addCondition(
                                         IdCondition.brand(
                                             it.brandId.toInt(), it.brandName
                                         ), false
@@ -578,17 +578,17 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                                 // A goodId of 0 or less removes group 24, and only when it holds
                                 // something, so a brand-only choice does not keep a stale model.
                                 if (it.goodId > 0) {
-                                    presenter?.conditionsDataSet?.addCondition(
+                                    presenter?.getConditionsDataSet()?.addCondition(
                                         IdCondition.carModel(
                                             it.goodId, it.goodName
                                         ), false
                                     )
                                 } else {
-                                    presenter?.conditionsDataSet?.findConditionByGroup(
+                                    presenter?.getConditionsDataSet()?.findConditionByGroup(
                                         24
                                     )?.let {
                                         if (it.isNotEmpty()) {
-                                            presenter?.conditionsDataSet?.removeConditionByGroupIndex(
+                                            presenter?.getConditionsDataSet()?.removeConditionByGroupIndex(
                                                 24, false
                                             )
                                         }
@@ -596,7 +596,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                                 }
                                 // Adds above pass false, so this single call fires the change
                                 // listener and the list reloads once.
-                                presenter?.conditionsDataSet?.notifyChangedWithListener()
+                                presenter?.getConditionsDataSet()?.notifyChangedWithListener()
                                 buryPointContext.track("A_40635003566", Pair.create("tag", "品牌"), Pair.create("tab", it.brandName))
                             }
 
@@ -714,7 +714,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                 // Opens the full filter screen with the current conditions, or with an empty list
                 // when there is no presenter.
                 MCarportFilterActivity.actionStart(
-                    this@HireMotorFragment, 2, "", presenter?.conditionsDataSet?.conditions ?: arrayListOf(), brandList
+                    this@HireMotorFragment, 2, "", presenter?.getConditionsDataSet()?.conditions ?: arrayListOf(), brandList
                 )
             }
 
@@ -774,7 +774,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                 override fun onCancel(popupWindow: PopupWindow, canceled: PopupFilterRbItemVO?) {
                     selectedPriceRange = null
                     filterView?.displayTabAsArrowDown(3)
-                    presenter?.conditionsDataSet?.removeConditionByGroupIndex(
+                    presenter?.getConditionsDataSet()?.removeConditionByGroupIndex(
                         30
                     )
                     popupWindow.dismiss()
@@ -795,14 +795,14 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                             // group 30 is removed.
                             if (vo.min == null && vo.max == null) {
                                 selectedPriceRange = null
-                                presenter?.conditionsDataSet?.removeConditionByGroupIndex(
+                                presenter?.getConditionsDataSet()?.removeConditionByGroupIndex(
                                     30
                                 )
                             } else {
                                 // The condition added to the data set always uses the key "price".
                                 // The mirror keeps the popup item's own key.
                                 selectedPriceRange = RangeCondition.priceYuan(vo.key, vo.min, vo.max)
-                                presenter?.conditionsDataSet?.addCondition(
+                                presenter?.getConditionsDataSet()?.addCondition(
                                     RangeCondition.priceYuan(
                                         "price", vo.min, vo.max
                                     )
@@ -914,7 +914,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
     }
 
     override fun setRentalMotorList(outlet: ArrayList<RentalDetailEntity>?) {
-        if (presenter?.requestModel?.page == 2) {
+        if (presenter?.getRequestModel()?.page == 2) {
             listRecyclerView?.scrollToPosition(0)
         }
         refreshLayout?.isRefreshing = false
@@ -944,27 +944,27 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
         // This uses the same clear, copy and notify-once sequence as the filter result under
         // 10009, and the same rule of removing group 30 for a range with no bounds.
         drawerPresenter?.setOnConfirmClick {
-            presenter?.conditionsDataSet?.clearDataUnNotifyChanged()
+            presenter?.getConditionsDataSet()?.clearDataUnNotifyChanged()
             selectedPriceRange = null
             it?.dataSet?.forEach {data->
                 if (30 == data.groupIndex) {
                     selectedPriceRange = if (data is RangeCondition) data else null
                     (if (data is RangeCondition) data else null)?.let {
                         if (it.min == null && it.max == null) {
-                            presenter?.conditionsDataSet?.removeConditionByGroupIndex(
+                            presenter?.getConditionsDataSet()?.removeConditionByGroupIndex(
                                 30, false
                             )
                         } else {
-                            presenter?.conditionsDataSet?.addCondition(it, false)
+                            presenter?.getConditionsDataSet()?.addCondition(it, false)
                         }
                     }
                 } else {
-                    presenter?.conditionsDataSet?.addCondition(
+                    presenter?.getConditionsDataSet()?.addCondition(
                         data, false
                     )
                 }
             }
-            presenter?.conditionsDataSet?.notifyChangedWithListener()
+            presenter?.getConditionsDataSet()?.notifyChangedWithListener()
         }
 
         drawerPresenter?.setOnMoreBrandClick {
@@ -1008,7 +1008,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
 
         // Any condition change refreshes the hot filter row and reloads the list. Clearing all
         // conditions resets the hot filter to index 0.
-        presenter?.conditionsDataSet?.setChangedListener(object : RentalConditionsDataSet.OnConditionChangedListener {
+        presenter?.getConditionsDataSet()?.setChangedListener(object : RentalConditionsDataSet.OnConditionChangedListener {
             override fun onConditionChanged() {
                 presenter?.notifyHotFilterDisplay()
                 notifyRefresh(displayLoading = false)
@@ -1105,7 +1105,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
         // A stored rental shop starts the list already filtered to that shop.
         HireMotorPresenter.getRentalLocation()?.apply {
             if ( 0 != this.shopId)  {
-                presenter?.conditionsDataSet?.addCondition(
+                presenter?.getConditionsDataSet()?.addCondition(
                     IdCondition.shopName(this.shopId, HireMotorPresenter.getRentalLocation()?.shopName ?: "")
                 )
             }

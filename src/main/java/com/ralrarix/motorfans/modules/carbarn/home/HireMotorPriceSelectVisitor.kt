@@ -12,12 +12,12 @@ class HireMotorPriceSelectVisitor(private val fragment: HireMotorFragment) : Pop
         if (rangeCondition.min == null && rangeCondition.max == null) {
             //全部，移除筛选条件
             fragment.rangeCondition = null
-            fragment.presenter?.conditionsDataSet?.removeConditionByGroupIndex(30)
+            fragment.presenter?.getConditionsDataSet()?.removeConditionByGroupIndex(30)
         } else {
             fragment.rangeCondition = RangeCondition.priceYuan(rangeCondition.key, rangeCondition.min, rangeCondition.max)
             // The fragment keeps the item's own key, but the presenter's data set always receives
             // the key "price".
-            fragment.presenter?.conditionsDataSet?.addCondition(RangeCondition.priceYuan("price", rangeCondition.min, rangeCondition.max))
+            fragment.presenter?.getConditionsDataSet()?.addCondition(RangeCondition.priceYuan("price", rangeCondition.min, rangeCondition.max))
         }
         // Runs for both branches, so tab 3 shows its arrow down after any price pick.
         fragment.filterView?.displayTabAsArrowDown(3)

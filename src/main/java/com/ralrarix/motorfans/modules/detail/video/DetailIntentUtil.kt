@@ -27,10 +27,10 @@ object DetailIntentUtil {
         config.stickStatus=indexDTO.stickStatus;
         config.hoopId=indexDTO.hoopId;
         config.userType=indexDTO.currentUserType ?:-1;
-        config.carModel = detailConfig.isCarModule
+        config.isCarModel = detailConfig.isCarModule
         config.inZone=detailConfig.inZone
         config.scrollComment=detailConfig.isComment
-        config.ad_id = indexDTO.adId
+        config.adId = indexDTO.adId
         if ("video_detail" == indexDTO.type) {
             context?.let {
                 val fromId: String
@@ -110,10 +110,10 @@ object DetailIntentUtil {
         config.stickStatus=indexDTO.stickStatus;
         config.hoopId=indexDTO.hoopId;
         config.userType=indexDTO.currentUserType ?:-1;
-        config.carModel= carModel ?: false
+        config.isCarModel = carModel ?: false
         config.inZone=inZone
         config.scrollComment= scrollComment ?:false
-        config.ad_id = indexDTO.adId
+        config.adId = indexDTO.adId
         if ("video_detail" == indexDTO.type) {
             context?.let {
                 val fromId: String

@@ -231,7 +231,7 @@ class BaseFeedEssayViewHolder(
         // while init runs.
         bindAuthorChunk(dataSet)
         bindMomentAuthorChunk(dataSet)
-        if (mData?.getCanDelete() == true) {
+        if (mData?.canDelete == true) {
         }
         bindTitleChunk(dataSet)
         bindLabelsChunk(dataSet)
@@ -270,7 +270,7 @@ class BaseFeedEssayViewHolder(
      */
     override fun onPropertyChanged(sender: Observable?, data: FeedEssayVO2, propertyId: Int) {
         when (propertyId) {
-            1001 -> this.mData?.bigVideoChunk1?.setPlaying(data.playing)
+            1001 -> this.mData?.bigVideoChunk1?.playing = data.playing
         }
     }
 

@@ -13,7 +13,7 @@ object BigVideoChunkStyleHandler : FeedMomentChunkStyleHandler {
         // callback.
         dataSet.registerDVRelation(
             FeedBigVideoChunkVO2.Impl::class.java,
-            FeedBigVideoChunkVHCreator(interact?.getBigVideoChunkItemInteract(), buryPointContext)
+            FeedBigVideoChunkVHCreator(interact?.bigVideoChunkItemInteract, buryPointContext)
         )
     }
 }

@@ -13,7 +13,7 @@ object ComplaintHeaderChunkStyleHandler : FeedMomentChunkStyleHandler {
         // callback.
         dataSet.registerDVRelation(
             FeedComplaintChunkVO2.Impl::class.java,
-            FeedComplaintChunkVHCreator(interact?.getComplaintChunkItemInteract(), buryPointContext)
+            FeedComplaintChunkVHCreator(interact?.complaintChunkItemInteract, buryPointContext)
         )
     }
 }

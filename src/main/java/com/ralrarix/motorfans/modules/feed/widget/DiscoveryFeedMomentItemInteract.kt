@@ -30,66 +30,65 @@ abstract class DiscoveryFeedMomentItemInteract {
         bindData = data
     }
 
-    abstract fun getAuthorChunk1ItemInteract(): FeedMomentAuthorItemInteract?
+    abstract val authorChunk1ItemInteract: FeedMomentAuthorItemInteract?
 
     /**
      * 获取操作条的回调
      */
-    abstract fun getActionChunkItemInteract(): FeedMomentActionItemInteract?
+    abstract val actionChunkItemInteract: FeedMomentActionItemInteract?
 
     /**
      * 动态转发
      */
-    abstract fun getReprintContentItemInteract(): ReprintContentItemInteract
+    abstract val reprintContentItemInteract: ReprintContentItemInteract
 
     /**
      * 大图视频
      */
-    abstract fun getBigVideo1ChunkItemInteract(): FeedBigVideo1ChunkItemInteract
+    abstract val bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract
 
     /**
      * 通用跳转
      */
-    abstract fun getDetailNavigateHandler(): FeedChunkVO.InternalDataVisitor?
+    abstract val detailNavigateHandler: FeedChunkVO.InternalDataVisitor?
 
-    private var info2ChunkItemInteract: FeedInfo2ChunkItemInteract? = null
+    private var info2ChunkItemInteract0: FeedInfo2ChunkItemInteract? = null
 
     /**
      * info的内容
      */
-    abstract fun getInfoChunkItemInteract(): FeedInfoChunkItemInteract?
+    abstract val infoChunkItemInteract: FeedInfoChunkItemInteract?
 
     /**
      * title
      */
-    abstract fun getTitleChunkItemInteract(): FeedTitleChunkItemInteract?
+    abstract val titleChunkItemInteract: FeedTitleChunkItemInteract?
 
     /**
      * image
      */
-    abstract fun getImageChunkItemInteract(): FeedImageChunkItemInteract?
+    abstract val imageChunkItemInteract: FeedImageChunkItemInteract?
 
     /**
      * text & video
      */
-    abstract fun getTextAndVideoChunkItemInteract(): FeedTextAndVideoChunkItemInteract?
+    abstract val textAndVideoChunkItemInteract: FeedTextAndVideoChunkItemInteract?
 
     /**
      * author
      */
-    abstract fun getAuthorChunkItemInteract(): FeedAuthorChunkItemInteract?
+    abstract val authorChunkItemInteract: FeedAuthorChunkItemInteract?
 
-    open fun getInfo2ChunkItemInteract(): FeedInfo2ChunkItemInteract? {
-        return info2ChunkItemInteract
-    }
+    open val info2ChunkItemInteract: FeedInfo2ChunkItemInteract?
+        get() = info2ChunkItemInteract0
 
     /**
      * The navigate handler is looked up at click time rather than stored, so a subclass's handler
      * is used. If it is null, the click does nothing.
      */
-    private val kouBeiHeadChunkItemInteract: FeedMotorKouBeiChunkItemInteract? = object : FeedMotorKouBeiChunkItemInteract {
+    private val kouBeiHeadChunkItemInteract0: FeedMotorKouBeiChunkItemInteract? = object : FeedMotorKouBeiChunkItemInteract {
         override fun onKouBeiHeaderClicked(vo: FeedMotorKouBeiChunkVO2) {
-            getDetailNavigateHandler()?.let {
+            detailNavigateHandler?.let {
                 vo.accept(it)
             }
         }
@@ -98,30 +97,28 @@ abstract class DiscoveryFeedMomentItemInteract {
      * Subclasses may override this to replace the default, which opens the detail page through the
      * navigate handler.
      */
-    open fun getKouBeiHeadChunkItemInteract(): FeedMotorKouBeiChunkItemInteract? {
-        return kouBeiHeadChunkItemInteract
-    }
+    open val kouBeiHeadChunkItemInteract: FeedMotorKouBeiChunkItemInteract?
+        get() = kouBeiHeadChunkItemInteract0
 
     /**
      * label
      */
-    abstract fun getLabelChunkItemInteract(): FeedLabelsItemInteract?
+    abstract val labelChunkItemInteract: FeedLabelsItemInteract?
 
     /**
      * 投诉
      */
-    private val complaintChunkItemInteract: FeedComplaintChunkItemInteract? = object : FeedComplaintChunkItemInteract {
+    private val complaintChunkItemInteract0: FeedComplaintChunkItemInteract? = object : FeedComplaintChunkItemInteract {
         // Complaint clicks go through getInfo2ChunkItemInteract(), not the navigate handler. If
         // that returns null, the click does nothing.
         override fun onComplaintHeaderClicked(vo: FeedComplaintChunkVO2) {
-            getInfo2ChunkItemInteract()?.navigate2Detail(vo)
+            info2ChunkItemInteract?.navigate2Detail(vo)
         }
     }
-    open fun getComplaintChunkItemInteract(): FeedComplaintChunkItemInteract? {
-        return complaintChunkItemInteract
-    }
+    open val complaintChunkItemInteract: FeedComplaintChunkItemInteract?
+        get() = complaintChunkItemInteract0
 
-    abstract fun getBigVideoChunkItemInteract(): FeedBigVideoChunkItemInteract?
+    abstract val bigVideoChunkItemInteract: FeedBigVideoChunkItemInteract?
 
-    abstract fun getLocationChunkItemInteract(): FeedLocationChunkItemInteract?
+    abstract val locationChunkItemInteract: FeedLocationChunkItemInteract?
 }

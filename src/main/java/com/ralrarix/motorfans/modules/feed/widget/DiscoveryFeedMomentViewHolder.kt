@@ -51,7 +51,7 @@ open class DiscoveryFeedMomentViewHolder : DataBindingViewHolder<DiscoveryFeedMo
 
         binding.vhMomentContainer.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(v: View) {
-                binding.itemInteract?.getDetailNavigateHandler()?.let {
+                binding.itemInteract?.detailNavigateHandler?.let {
                     mData?.accept(it)
                 }
             }

@@ -13,7 +13,7 @@ public final class FeedMomentChunkStyleHandlerFactory {
      * Builds a new mutable list on every call, so a caller may change it without affecting other
      * callers.
      */
-    public final @NotNull List<FeedMomentChunkStyleHandler> getComplaintStyle() {
+    public static @NotNull List<FeedMomentChunkStyleHandler> getComplaintStyle() {
         return CollectionsKt.arrayListOf(
                 ComplaintHeaderChunkStyleHandler.INSTANCE, AuthorChunkStyleHandler.INSTANCE, KouBeiHeaderChunkStyleHandler.INSTANCE,
                 TitleChunkStyleHandler.INSTANCE, ImageChunkStyleHandler.INSTANCE, ImageChunkStyleHandler1.INSTANCE,
@@ -26,7 +26,7 @@ public final class FeedMomentChunkStyleHandlerFactory {
      * Holds the same thirteen handlers in the same order as getComplaintStyle; change both
      * together to keep them alike.
      */
-    public final @NotNull List<FeedMomentChunkStyleHandler> getNormalStyle() {
+    public static @NotNull List<FeedMomentChunkStyleHandler> getNormalStyle() {
         return CollectionsKt.arrayListOf(
                 ComplaintHeaderChunkStyleHandler.INSTANCE,AuthorChunkStyleHandler.INSTANCE, KouBeiHeaderChunkStyleHandler.INSTANCE,
                 TitleChunkStyleHandler.INSTANCE, ImageChunkStyleHandler.INSTANCE, ImageChunkStyleHandler1.INSTANCE,

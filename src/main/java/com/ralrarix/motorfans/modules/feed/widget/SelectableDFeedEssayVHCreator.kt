@@ -101,9 +101,9 @@ class SelectableDFeedEssayVHCreator(
 
         val vh = BaseFeedEssayViewHolder(
             binding = essayBinding,
-            root = selectableProxyBinding.root,
-            itemInteract = itemInteract,
-            buryPointContext = parentContext
+            view = selectableProxyBinding.root,
+            interact = itemInteract,
+            parentContext = parentContext
         ) {
             // Rows are recycled, so each bind resets the checkbox from checkSelected. Setting it
             // fires the checked-change listener, which reports the same value back through

@@ -24,7 +24,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
 class SelectableDFeedMomentVHCreator(
     private val itemInteractProvider: () -> DiscoveryFeedMomentItemInteract,
     private val parentContext: BuryPointContextWrapper,
-    private val chunkStyleHandlers: List<FeedMomentChunkStyleHandler> = FeedMomentChunkStyleHandlerFactory.normalStyle,
+    private val chunkStyleHandlers: List<FeedMomentChunkStyleHandler> = FeedMomentChunkStyleHandlerFactory.getNormalStyle(),
     val lifecycleOwner: LifecycleOwner,
     val onSelectMode: MutableLiveData<Boolean>,
     val checkSelected: (position: Int) -> Boolean,
@@ -106,11 +106,11 @@ class SelectableDFeedMomentVHCreator(
 
         val vh = DiscoveryFeedMomentViewHolder(
             binding = essayBinding,
-            root = selectableProxyBinding.root,
-            itemInteract = itemInteract,
-            buryPointContext = parentContext,
-            chunks = chunkStyleHandlers,
-            onBind = {
+            view = selectableProxyBinding.root,
+            interact = itemInteract,
+            parentContext = parentContext,
+            chunkStyleHandlers = chunkStyleHandlers,
+            onDataBound = {
             val isSelected = checkSelected(it.bindingAdapterPosition)
             selectableProxyBinding.cbSelector.isChecked = isSelected
             selectableProxyBinding.executePendingBindings()

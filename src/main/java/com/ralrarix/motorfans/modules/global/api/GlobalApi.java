@@ -76,5 +76,8 @@ public interface GlobalApi {
             return apiSingleton.get();
         }
 
+        /** The same shared instance, for Kotlin callers that read it as a property (api). */
+        public static final GlobalApi api = apiSingleton.get();
+
     }
 }

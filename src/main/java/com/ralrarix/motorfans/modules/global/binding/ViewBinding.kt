@@ -163,3 +163,31 @@ fun parseDisplayPrice(
         ssb
     }
 }
+
+/**
+ * Extension form of the override_visible2 adapter (Kotlin callers write view.setVisible(b)):
+ * true shows the view, false hides it with GONE.
+ */
+fun View.setVisible(visible: Boolean) = setVisible(this, visible)
+
+/** Extension form of the onSingleClick/bpContext/trackIdN/trackIdT adapter. */
+fun View.setClickedWithTrack2(
+        onSingleClick: View.OnClickListener?,
+        bpContext: osp.leobert.android.tracker.BuryPointContext?,
+        trackIdN: String?,
+        trackIdT: Int?) = setClickedWithTrack2(this, onSingleClick, bpContext, trackIdN, trackIdT)
+
+/** Extension form of the bgColor/bgConner/bgIgnore adapter. */
+fun View.setSimpleColoredShapeBackground(
+        @androidx.annotation.ColorRes color: Int?,
+        corners: List<Int>?,
+        ignoreV: Boolean? = false) = setSimpleColoredShapeBackground(this, color, corners, ignoreV)
+
+/** Extension form of setSimpleColoredShapeStroke(view, color, strokeWidth, corners). */
+fun View.setSimpleColoredShapeStroke(
+        @androidx.annotation.ColorRes colorId: Int?,
+        strokeSizePX: Int,
+        cornerRadiusDPs: List<Int>?) = setSimpleColoredShapeStroke(this, colorId, strokeSizePX, cornerRadiusDPs)
+
+/** Extension form of the override_margin_top adapter. */
+fun View.overrideMarginTop(@androidx.annotation.Px marginTop: Int?) = overrideMarginTop(this, marginTop)

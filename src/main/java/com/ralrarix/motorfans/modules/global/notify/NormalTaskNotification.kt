@@ -27,7 +27,7 @@ class NormalTaskNotification(val dto: TaskStateDTO) : TaskNotification<TaskState
 
                 // READ完毕
 
-                val inflate = LayoutInflater.from(getMRootView().getContext()).inflate(R.layout.view_read_sucess, getMRootView(), false)
+                val inflate = LayoutInflater.from(mRootView.context).inflate(R.layout.view_read_sucess, mRootView, false)
                 // The layout id as tag marks this view so a later display can recognise and remove
                 // it.
                 inflate.setTag(R.layout.view_read_sucess)
@@ -42,26 +42,26 @@ class NormalTaskNotification(val dto: TaskStateDTO) : TaskNotification<TaskState
 
 
                 inflate.setOnClickListener {
-                    getMRootView().removeView(inflate)
+                    mRootView.removeView(inflate)
                 }
 
                 tvGo.setOnClickListener {
                     onGoClicked(this)
-                    getMRootView().removeView(inflate)
-                    EnergyExchangeActivity.newInstance(getMRootView().getContext())
+                    mRootView.removeView(inflate)
+                    EnergyExchangeActivity.newInstance(mRootView.context)
                 }
 
                 // The root view remembers the last banner, so repeated displays replace it instead
                 // of stacking.
-                var lastView = getMRootView().getTag(com.zennerel.emotofine.R.id.read_finish_view);
+                var lastView = mRootView.getTag(com.zennerel.emotofine.R.id.read_finish_view);
                 if (lastView != null && lastView is View) {
                     if (lastView.getTag() == R.layout.view_read_sucess) {
                         // 上一个view还在，需要remove
-                        getMRootView().removeView(lastView)
+                        mRootView.removeView(lastView)
                     }
                 }
-                getMRootView().setTag(com.zennerel.emotofine.R.id.read_finish_view, inflate);
-                getMRootView().addView(inflate)
+                mRootView.setTag(com.zennerel.emotofine.R.id.read_finish_view, inflate);
+                mRootView.addView(inflate)
                 startShowTimerInternal(inflate)
             }
         }
@@ -69,9 +69,8 @@ class NormalTaskNotification(val dto: TaskStateDTO) : TaskNotification<TaskState
 
     var onclickgo: ((TaskStateDTO) -> Unit)? = null
 
-    override fun getData(): TaskStateDTO? {
-        return dto
-    }
+    override val data: TaskStateDTO?
+        get() = dto
 
     override fun createNotify(t: TaskStateDTO): CharSequence {
 
@@ -81,16 +80,15 @@ class NormalTaskNotification(val dto: TaskStateDTO) : TaskNotification<TaskState
         val start = ssb.length
         ssb.append("+${t.energyCount}能量")
         val end = ssb.length
-        val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(getMRootView().getContext(),
+        val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(mRootView.context,
                 com.zennerel.emotofine.R.color.colorAppBrand))
         ssb.setSpan(foregroundColorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return ssb
     }
 
-    override fun getMRootView(): ViewGroup {
-        return viewGroup
-    }
+    override val mRootView: ViewGroup
+        get() = viewGroup
 
     override fun onGoClicked(t: TaskStateDTO) {
         onclickgo?.invoke(t)

@@ -35,5 +35,5 @@ class ZoneForbidNotifyController(
         this.notification?.cancel()
     }
 
-    override fun getPriority(): Int = 1
+    override val priority: Int = 1
 }

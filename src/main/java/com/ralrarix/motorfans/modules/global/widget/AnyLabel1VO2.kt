@@ -64,7 +64,7 @@ interface AnyLabel1VO2 : DataSet.Data {
          * Built once at construction, so later changes to topic.name are not shown. Runs after
          * topic is assigned, since constructor properties initialize first.
          */
-        private val displayName =
+        override val displayName: CharSequence =
             SpannableString("# ${StringUtil.ellipsizeStr(50, name)} ").apply {
                 val drawable =
                     MainApplication.getInstance().resources.getDrawable(R.drawable.icon_huati_label)
@@ -80,9 +80,6 @@ interface AnyLabel1VO2 : DataSet.Data {
             return topic.name
         }
 
-        override val displayName: CharSequence get() {
-            return displayName
-        }
 
         override val idStr: String get() {
             return topic.shortTopicId
@@ -94,7 +91,7 @@ interface AnyLabel1VO2 : DataSet.Data {
     }
 
     class TopicLabel2(val topic: ShortTopicEntity) : AnyLabel1VO2 {
-        private val displayName =
+        override val displayName: CharSequence =
             SpannableString("# ${StringUtil.ellipsizeStr(12, name)} ").apply {
                 val drawable =
                     MainApplication.getInstance().resources.getDrawable(R.drawable.icon_huati_label)
@@ -106,9 +103,6 @@ interface AnyLabel1VO2 : DataSet.Data {
             return topic.title ?: " "
         }
 
-        override val displayName: CharSequence get() {
-            return displayName
-        }
 
         override val idStr: String get() {
             return topic.id.toString()
@@ -121,7 +115,7 @@ interface AnyLabel1VO2 : DataSet.Data {
     }
 
     class ImplSpecial(val topic: TopicEntity) : AnyLabel1VO2 {
-        private val displayName =
+        override val displayName: CharSequence =
             SpannableString("# ${StringUtil.ellipsizeStr(12, name)}").apply {
                 val drawable =
                     MainApplication.getInstance().resources.getDrawable(R.drawable.base_icon_label_zhuan_ti)
@@ -133,9 +127,6 @@ interface AnyLabel1VO2 : DataSet.Data {
             return topic.name
         }
 
-        override val displayName: CharSequence get() {
-            return displayName
-        }
 
         override val idStr: String get() {
             return topic.id
@@ -148,7 +139,7 @@ interface AnyLabel1VO2 : DataSet.Data {
 
     // 社区标签
     class ZoneLabel(val bean: IndexDTO) : AnyLabel1VO2, FeedChunkVO {
-        private val displayName =
+        override val displayName: CharSequence =
             SpannableString("# ${StringUtil.ellipsizeStr(50, name)} ").apply {
                 val drawable =
                     MainApplication.getInstance().resources.getDrawable(R.drawable.icon_zone_label)
@@ -161,9 +152,6 @@ interface AnyLabel1VO2 : DataSet.Data {
             return bean.hoopName ?: ""
         }
 
-        override val displayName: CharSequence get() {
-            return displayName
-        }
 
         override val idStr: String get() {
             // A null hoopId falls back to "0", the same id LocationLabel always reports.
@@ -185,7 +173,7 @@ interface AnyLabel1VO2 : DataSet.Data {
 
     // 位置标签
     class LocationLabel(val bean: IndexDTO) : AnyLabel1VO2, FeedChunkVO {
-        private val displayName =
+        override val displayName: CharSequence =
             SpannableString("# ${StringUtil.ellipsizeStr(50, name)} ").apply {
                 val drawable =
                     MainApplication.getInstance().resources.getDrawable(R.drawable.icon_location_label)
@@ -197,9 +185,6 @@ interface AnyLabel1VO2 : DataSet.Data {
             return bean.location ?: ""
         }
 
-        override val displayName: CharSequence get() {
-            return displayName
-        }
 
         override val idStr: String get() {
             // Locations carry no id; the "location" type is what tells them apart.

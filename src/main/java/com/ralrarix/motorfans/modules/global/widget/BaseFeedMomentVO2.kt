@@ -195,9 +195,8 @@ interface BaseFeedMomentVO2 : DataSet.Data, ReactiveData<BaseFeedMomentVO2>, Ctr
 
         }
 
-        override fun getIndexDto(): IndexDTO {
-            return dto
-        }
+        override val indexDto: IndexDTO
+            get() = dto
 
         override fun convertCtr(): CtrBuilder {
 

@@ -37,4 +37,9 @@ interface FeedMomentActionItemInteract {
      */
     fun inject(vo:FeedMomentActionVO2){}
 
+    /**
+     * Whether a fresh praise shows the praise feedback; shown unless an implementer says otherwise.
+     */
+    fun shouldShowPraiseFeedback(): Boolean = true
+
 }

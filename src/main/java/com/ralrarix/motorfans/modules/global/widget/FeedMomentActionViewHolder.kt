@@ -28,7 +28,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
  * 动态底部操作栏（圈子、话题、地址、口碑、回复、点赞）的 ViewHolder
  */
 class FeedMomentActionViewHolder(
-    override val binding: AppVhFeedMomentActionBinding,
+    binding: AppVhFeedMomentActionBinding,
     val creator: FeedMomentActionVHCreator
 ) : DataBindingViewHolder<FeedMomentActionVO2, AppVhFeedMomentActionBinding>(binding),
     IReactiveViewHolder<FeedMomentActionVO2> {
@@ -149,7 +149,7 @@ class FeedMomentActionViewHolder(
 
             // For Impl3 items under approval this overrides both koubei entries, so it must stay
             // after the koubei block.
-            if (data is FeedMomentActionVO2.Impl3 && data.dto.isApprove) {
+            if (data is FeedMomentActionVO2.Impl3 && data.dto.isApprove()) {
                 binding.textEdit.gone()
                 binding.koubeiAddComment.gone()
                 binding.tvExamining.visible()

@@ -11,7 +11,7 @@ import osp.leobert.android.pandora.rv.IViewHolder
  * Text chunk of a feed moment. Binding hands this object itself to whichever view holder is passed
  * in, and a null holder is ignored.
  */
-internal interface FeedMomentTextVO2 : DataSet.Data, BaseFeedMomentChunkVO, CharSequenceHolder {
+interface FeedMomentTextVO2 : DataSet.Data, BaseFeedMomentChunkVO, CharSequenceHolder {
 
     override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
         holder?.setData(this)

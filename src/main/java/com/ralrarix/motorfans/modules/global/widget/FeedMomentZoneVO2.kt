@@ -9,13 +9,13 @@ interface FeedMomentZoneVO2 : AnyLabelVO2 {
      * The zone named [zoneName] with the id [zoneId].
      */
     class Impl(private val zoneName: String?, private val zoneId: String?) : FeedMomentZoneVO2 {
-        override fun getIdStr(): String = zoneId ?: ""
+        override val idStr: String get() = zoneId ?: ""
 
-        override fun getName(): String = zoneName ?: ""
+        override val name: String get() = zoneName ?: ""
 
-        override fun getDisplayName(): CharSequence = getName()
+        override val displayName: CharSequence get() = name
 
-        override fun getType(): String = TYPE_ZONE
+        override val type: String get() = TYPE_ZONE
     }
 
     companion object {

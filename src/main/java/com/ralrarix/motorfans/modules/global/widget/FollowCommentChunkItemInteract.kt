@@ -17,7 +17,7 @@ interface FollowCommentChunkItemInteract:
 
     }
 
-    fun onFollowBigImageClicked(position: Int, vos: MutableList<out FirstBigImageVO2>?, view: View) {
+    fun onFollowBigImageClicked(position: Int, vos: List<FirstBigImageVO2>?, view: View) {
 
     }
 

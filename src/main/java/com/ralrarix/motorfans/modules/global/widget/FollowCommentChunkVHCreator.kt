@@ -79,9 +79,9 @@ class FollowCommentChunkVHCreator(val itemInteract: FollowCommentChunkItemIntera
 
             fun bindImageSection(set: PandoraRealRvDataSet<DataSet.Data>) {
                 set.run {
-                    registerDVRelation(object : DataVhMappingPool.DVRelation<FeedImageChunkVO2.Impl2>() {
+                    registerDVRelation(object : DataVhMappingPool.DVRelation<FeedImageChunkVO2.Impl2> {
                         override fun subTypeToken(data: FeedImageChunkVO2.Impl2): String {
-                            return data.getImage().size.run {
+                            return data.image.size.run {
                                 // Counts above 9 share the 9-image layout, so 12 images give
                                 // "moment_img_9". An empty list gives "moment_img_0", which
                                 // getHolder maps to an invisible row.
@@ -105,9 +105,9 @@ class FollowCommentChunkVHCreator(val itemInteract: FollowCommentChunkItemIntera
                         }
                     })
 
-                    registerDVRelation(object : DataVhMappingPool.DVRelation<FeedImageChunkVO2.Impl3>() {
+                    registerDVRelation(object : DataVhMappingPool.DVRelation<FeedImageChunkVO2.Impl3> {
                         override fun subTypeToken(data: FeedImageChunkVO2.Impl3): String {
-                            return data.getImage().size.run {
+                            return data.image.size.run {
                                 val min = 9.coerceAtMost(this)
                                 "moment_img_$min"
                             }

@@ -596,7 +596,7 @@ class MallMainPresenter(view: Contract.View) : BasePresenter<Contract.View>(view
         if (hasNext) {
             // If the server reports more pages but the first page added nothing, the load-more
             // footer shows a retry instead of an empty state.
-            if (page == 1 && listDataSet.mallItemDataSet.count() == 0) {
+            if (page == 1 && listDataSet.getMallItemDataSet().count() == 0) {
                 loadMoreSupport?.showError { fetchSubList(currentNavigationId) }
             } else {
                 loadMoreSupport?.endLoadMore(false)
@@ -604,7 +604,7 @@ class MallMainPresenter(view: Contract.View) : BasePresenter<Contract.View>(view
         } else {
             // With no further pages, an empty first page shows the empty view. Otherwise the
             // footer switches to "no more".
-            if (page == 1 && listDataSet.mallItemDataSet.count() == 0) {
+            if (page == 1 && listDataSet.getMallItemDataSet().count() == 0) {
                 view.showEmptyView()
             } else {
                 loadMoreSupport?.setNoMore()

@@ -19,7 +19,7 @@ interface MallRankingItemVO2 : DataSet.Data, ReactiveData<MallRankingItemVO2>, C
         viewHolder?.setData(this)
     }
 
-    class Impl(val item: MallItemEntity) : MallRankingItemVO2 {
+    class Impl(private val item: MallItemEntity) : MallRankingItemVO2 {
         /**
          * At most one holder is referenced at a time; unbindReactiveVh drops it so a recycled
          * holder is not kept.

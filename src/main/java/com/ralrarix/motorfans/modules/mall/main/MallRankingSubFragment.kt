@@ -199,12 +199,12 @@ class MallRankingSubFragment : AbsViewPagerFragment(), Contract.PagerChild {
                 put(MallRankingItemVO2.Impl::class.java, object : CtrDataHandler<MallRankingItemVO2.Impl>() {
                     override fun handle(ctrBuilder: CtrBuilder, impl: MallRankingItemVO2.Impl?) {
                         ctrBuilder.setRealityType("recommend_goods")
-                                .setRealityId(impl?.item?.id)
-                                .setRealityName(impl?.item?.goodsName)
+                                .setRealityId(impl?.getItem()?.id)
+                                .setRealityName(impl?.getItem()?.goodsName)
                                 .setTag(platformTypeName)
                                 .setSTag(null)
                                 .setType("自营")
-                                .setContext(impl?.item?.context)
+                                .setContext(impl?.getItem()?.context)
                                 .setLocation(getItemPosition(impl))
                     }
                 })

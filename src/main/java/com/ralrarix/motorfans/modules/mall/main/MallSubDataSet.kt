@@ -39,7 +39,7 @@ class MallSubDataSet : PandoraWrapperRvDataSet<DataSet.Data?>(Pandora.wrapper())
     private val bannerNewDataSet: Lazy<RealDataSet<DataSet.Data?>> = lazy { Pandora.real<DataSet.Data?>() }
     private val brandDataSet: Lazy<RealDataSet<DataSet.Data?>> = lazy { Pandora.real<DataSet.Data?>() }
     private val dividerSet: Lazy<RealDataSet<DataSet.Data?>> = lazy { Pandora.real<DataSet.Data?>() }
-    val mallItemDataSet: Lazy<RealDataSet<DataSet.Data?>> = lazy { Pandora.real<DataSet.Data?>() }
+    private val mallItemDataSet: Lazy<RealDataSet<DataSet.Data?>> = lazy { Pandora.real<DataSet.Data?>() }
 
     var stateView: StateViewVO2.Impl? = null
 

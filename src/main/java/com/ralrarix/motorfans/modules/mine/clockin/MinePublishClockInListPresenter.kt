@@ -54,8 +54,8 @@ class MinePublishClockInListPresenter(view: MinePublishClockInListContract.View)
     fun notifyCollect(collectState: String, id: String) {
         for(d in dataSet.dataSet){
             if(d is MyPublishRideRouteItemVO2.Impl){
-                if(d.entity.id==id){
-                    d.entity.favorited =collectState
+                if(d.getEntity().id==id){
+                    d.getEntity().favorited =collectState
                 }
             }
         }

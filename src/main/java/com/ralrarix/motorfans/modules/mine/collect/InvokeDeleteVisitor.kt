@@ -11,7 +11,7 @@ class InvokeDeleteVisitor(
     /**
      * Hands the matched entry to the data visitor, which reads the underlying entity.
      */
-    override fun visit(data: UserOldCarVO) {
+    override fun onHit(data: UserOldCarVO) {
         data.accept(dataVisitor)
     }
 }

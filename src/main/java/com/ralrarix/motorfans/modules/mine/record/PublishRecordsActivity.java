@@ -709,6 +709,11 @@ public class PublishRecordsActivity extends CommonActivity implements Contract.P
     }
 
     @Override
+    public void back2NormalState() {
+        restoreNormalState(stateClickListener);
+    }
+
+    @Override
     public void onBackPressed() {
         // In manage mode, back leaves manage mode instead of closing the screen.
         if (contractSon != null && contractSon.isManageMode()) {

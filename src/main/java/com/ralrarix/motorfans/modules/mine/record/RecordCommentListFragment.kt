@@ -26,7 +26,7 @@ import com.ralrarix.motorfans.modules.detail.DetailActivity2
 import com.ralrarix.motorfans.modules.detail.history.CommentHistoryActivity
 import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.log.MotorLogManager
-import com.ralrarix.motorfans.modules.mine.comment.FeedChunkVO
+import com.ralrarix.motorfans.modules.mine.praise.FeedChunkVO
 import com.ralrarix.motorfans.modules.mine.comment.MineArticleCommentItemInteract
 import com.ralrarix.motorfans.modules.mine.comment.MineArticleCommentVO2
 import com.ralrarix.motorfans.modules.mine.comment.MineCommentListContract

@@ -89,13 +89,13 @@ class RentalDrawerPresenter : LifecycleObserver {
         // callback below has received the current conditions.
         drawerLayout?.closeDrawer(Gravity.END)
         onConfirmClick?.invoke(
-            filterDataSet?.conditionDataSet
+            filterDataSet?.getConditionDataSet()
         )
         MotorLogManager.track(
             "A_ZC0560003023",
             Pair.create("tag", "筛选"),
             Pair.create(
-                "tab", filterDataSet?.conditionDataSet?.realDataSet?.map { it.displayText }
+                "tab", filterDataSet?.getConditionDataSet()?.realDataSet?.map { it.displayText }
                     ?.joinToString(transform = { it })
             )
         )
@@ -107,14 +107,14 @@ class RentalDrawerPresenter : LifecycleObserver {
         // about it too.
         entity.brandId?.let {
             IdCondition.brand(it.toInt(), entity.brandName).apply {
-                filterDataSet?.conditionDataSet?.addCondition(this)
+                filterDataSet?.getConditionDataSet()?.addCondition(this)
                 filterDataSet?.notifyBrandInfo(this)
             }
         }
         // A model condition is added only for a positive goodId.
         if (entity.goodId > 0) {
             IdCondition.carModel(entity.goodId, entity.goodName).apply {
-                filterDataSet?.conditionDataSet?.addCondition(this)
+                filterDataSet?.getConditionDataSet()?.addCondition(this)
             }
         }
         filterDataSet?.notifyCarInfo(entity)
@@ -203,9 +203,9 @@ class RentalDrawerPresenter : LifecycleObserver {
                         // A price range with both ends null is treated like a deselect, and every
                         // group 30 condition is removed.
                         if (selected && (selectRange.min != null || selectRange.max != null)) {
-                            filterDataSet?.conditionDataSet?.addCondition(selectRange)
+                            filterDataSet?.getConditionDataSet()?.addCondition(selectRange)
                         } else {
-                            filterDataSet?.conditionDataSet?.removeConditionByGroupIndex(30)
+                            filterDataSet?.getConditionDataSet()?.removeConditionByGroupIndex(30)
                         }
                     }
 
@@ -238,15 +238,15 @@ class RentalDrawerPresenter : LifecycleObserver {
                             // The brand entry with id -1 adds no brand condition. It clears groups
                             // 10 and 24 and the shown car info.
                             if (vo.brandEntity.brandId == -1) {
-                                filterDataSet?.conditionDataSet?.removeConditionByGroupIndex(
+                                filterDataSet?.getConditionDataSet()?.removeConditionByGroupIndex(
                                     10
                                 )
-                                filterDataSet?.conditionDataSet?.removeConditionByGroupIndex(
+                                filterDataSet?.getConditionDataSet()?.removeConditionByGroupIndex(
                                     24
                                 )
                                 filterDataSet?.notifyCarInfo(null)
                             } else {
-                                filterDataSet?.conditionDataSet?.addCondition(
+                                filterDataSet?.getConditionDataSet()?.addCondition(
                                     IdCondition.brand(
                                         vo.brandEntity.brandId,
                                         vo.brandEntity.brandName
@@ -273,11 +273,11 @@ class RentalDrawerPresenter : LifecycleObserver {
                         // The row is refreshed first, whichever way the selection went.
                         filterDataSet?.notifyItemChanged(index)
                         if (selected) {
-                            filterDataSet?.conditionDataSet?.addCondition(
+                            filterDataSet?.getConditionDataSet()?.addCondition(
                                 IdCondition.goodType(vo.typeId?.toInt() ?: 0, vo.name)
                             )
                         } else {
-                            filterDataSet?.conditionDataSet?.removeCondition(
+                            filterDataSet?.getConditionDataSet()?.removeCondition(
                                 IdCondition.goodType(
                                     vo.typeId?.toInt() ?: 0,
                                     vo.name
@@ -298,14 +298,14 @@ class RentalDrawerPresenter : LifecycleObserver {
                     if (isServiceItem(item)) {
                         filterDataSet?.notifySaleStatusSelect(item)
                         if (item.hasSelect()) {
-                            filterDataSet?.conditionDataSet?.addCondition(
+                            filterDataSet?.getConditionDataSet()?.addCondition(
                                 IdCondition.rentalServer(
                                     item.id(),
                                     item.brandName()
                                 )
                             )
                         } else
-                            filterDataSet?.conditionDataSet?.removeCondition(
+                            filterDataSet?.getConditionDataSet()?.removeCondition(
                                 IdCondition.rentalServer(
                                     item.id(),
                                     item.brandName()
@@ -317,7 +317,7 @@ class RentalDrawerPresenter : LifecycleObserver {
                         var condition = RangeCondition.volume("volume", item.minCC(), item.maxCC())
                         // Only range conditions of group 3 are collected. These are the volume
                         // choices made so far.
-                        filterDataSet?.conditionDataSet?.getConditions()?.forEach {
+                        filterDataSet?.getConditionDataSet()?.getConditions()?.forEach {
                             if (it?.groupIndex == 3 && it is RangeCondition) {
                                 val displayText = it.displayText
                                 map[displayText] = it
@@ -345,11 +345,11 @@ class RentalDrawerPresenter : LifecycleObserver {
 
                         // All group 3 conditions are dropped and rebuilt from the map, so the
                         // condition set always matches the on-screen volume selection.
-                        filterDataSet?.conditionDataSet?.removeConditionByGroupIndex(3, false)
+                        filterDataSet?.getConditionDataSet()?.removeConditionByGroupIndex(3, false)
                         map.keys.forEach {
                             val item = map[it] as RangeCondition?
                             item?.run {
-                                filterDataSet?.conditionDataSet?.addCondition(this)
+                                filterDataSet?.getConditionDataSet()?.addCondition(this)
                             }
                         }
                     }
@@ -361,7 +361,7 @@ class RentalDrawerPresenter : LifecycleObserver {
                 // Any new plate-time range is added through addCondition. The type argument is not
                 // used.
                 override fun onSelectUpCardTime(min: Int, max: Int, type: Int?) {
-                    filterDataSet?.conditionDataSet?.addCondition(
+                    filterDataSet?.getConditionDataSet()?.addCondition(
                         RangeCondition.placeTime(
                             "place_time",
                             min,

@@ -36,7 +36,7 @@ class RentalMotorFilterDataSet(
     private val addCardTimeSet = Pandora.real<DataSet.Data>() //上牌时间
 
     //已添加筛选条件（新增，移除）
-    val conditionDataSet: RentalConditionsDataSet = RentalConditionsDataSet(RentalMotorSearchModel())
+    private val conditionDataSet: RentalConditionsDataSet = RentalConditionsDataSet(RentalMotorSearchModel())
 
     fun getBrandName() = brandName
 

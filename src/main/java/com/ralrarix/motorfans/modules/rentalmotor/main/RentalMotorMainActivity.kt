@@ -146,21 +146,18 @@ class RentalMotorMainActivity : DataBindingActivity<HmRentalMotorMainActivityBin
 
     override fun initData(savedInstanceState: Bundle?) {
         presenter.getDiscountCopyWriting()
-        presenter.getLaterMinute()
+        presenter.fetchLaterMinute()
     }
 
 
-    override fun getAttachActivity(): AppCompatActivity {
-        return this
-    }
+    override val attachActivity: AppCompatActivity
+        get() = this
 
-    override fun getIntentExtra(): Intent? {
-        return intent
-    }
+    override val intentExtra: Intent?
+        get() = intent
 
-    override fun getLocationLauncher(): ActivityResultLauncher<RentalLocation> {
-        return mapLaunch
-    }
+    override val locationLauncher: ActivityResultLauncher<RentalLocation>
+        get() = mapLaunch
 
     /**
      * The presenter gets the result first. It falls through to the default handling only when the

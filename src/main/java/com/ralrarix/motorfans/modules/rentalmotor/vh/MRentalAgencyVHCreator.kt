@@ -34,7 +34,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * itemInteract may be null and goes to the binding unchanged.
  */
 class MRentalAgencyVHCreator(
-    private val itemInteract: MRentalAgencyItemInteract?
+    val itemInteract: MRentalAgencyItemInteract?
 ) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MRentalAgencyVO2, AppVhMRentalAgencyBinding> {

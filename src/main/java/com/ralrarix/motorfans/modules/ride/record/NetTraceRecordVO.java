@@ -28,6 +28,8 @@ public interface NetTraceRecordVO extends DataSet.Data<NetTraceRecordVO, AbsView
 
     boolean isSelected();
 
+    void setSelected(boolean selected);
+
     /** Whether the trace is shown as invalid. */
     boolean isShowInvalidData();
 

@@ -259,13 +259,13 @@ class PublishRideRoutePresenter(view: PublishRideRouteContract.View) :
     /**
      * 是否正在保存草稿
      */
-    private var inSaving = false
+    var inSaving = false
 
     private var progressDialog: LoadingProgressDialog2? = null
 
     val contentDataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
 
-    private var request: PublishRideRouteBean = PublishRideRouteBean()
+    var request: PublishRideRouteBean = PublishRideRouteBean()
 
     private var draftId = ""
 
@@ -313,7 +313,7 @@ class PublishRideRoutePresenter(view: PublishRideRouteContract.View) :
                         // of creating new ones.
                         draftId = draftEntity.id
                     }
-                    setInSaving(false)
+                    inSaving = false
                     val msg = if (draftEntity == null) {
                         "草稿保存失败"
                     } else {
@@ -551,19 +551,4 @@ class PublishRideRoutePresenter(view: PublishRideRouteContract.View) :
         contentDataSet.notifyChanged()
     }
 
-    fun setRequest(request: PublishRideRouteBean) {
-        this.request = request
-    }
-
-    fun getRequest(): PublishRideRouteBean {
-        return request
-    }
-
-    fun setInSaving(inSaving: Boolean) {
-        this.inSaving = inSaving
-    }
-
-    fun isInSaving(): Boolean {
-        return inSaving
-    }
 }

@@ -445,7 +445,7 @@ class HighQualityAgencyListActivity : DataBindingActivity<ActivityAgencyHightQua
     }
 
     fun setFilterTab(filterItems: java.util.ArrayList<FilterItem>) {
-        filterView?.tabList = filterItems
+        filterView?.setTabList(filterItems)
         filterView?.setOnItemClickListener(object : UsedMotorFilterView.OnItemClickListener {
             override fun onClick() {
             }

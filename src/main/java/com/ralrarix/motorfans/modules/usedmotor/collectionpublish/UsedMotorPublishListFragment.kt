@@ -945,7 +945,7 @@ abstract class UsedMotorPublishListFragment private constructor() : CommonFragme
                 if (compatActivity != null) {
                     val process = UsedMotorPublishProcess(UsedMotorPublishConfig(compatActivity, this@UsedMotorPublishListFragment,
                             this@UsedMotorPublishListFragment.childFragmentManager, "P_10310", userMotorAuthenticationVO2.info()))
-                    process.publishSourceCode = 1
+                    process.setPublishSourceCode(1)
                     process.start()
                 } else {
                     CenterToast.showToast("需要 AppCompatActivity")

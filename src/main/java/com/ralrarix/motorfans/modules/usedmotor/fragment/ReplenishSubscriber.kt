@@ -21,7 +21,7 @@ class ReplenishSubscriber(
             UsedMotorPhoneAppealHelper(
                 it, params["mobile"] ?: "", "3",
                 ReplenishCodeAction(params, presenter, id),
-                ReplenishCancelAction
+                ReplenishNoop
             ).checkPhone(resultCode, result?.msg?:"")
         }
         else

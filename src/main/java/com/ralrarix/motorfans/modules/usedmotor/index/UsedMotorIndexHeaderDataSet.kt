@@ -15,7 +15,7 @@ import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
 
 class UsedMotorIndexHeaderDataSet:PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper()) {
 
-    val noticeDataSet: RealDataSet<DataSet.Data> = Pandora.real()
+    private val noticeDataSet: RealDataSet<DataSet.Data> = Pandora.real()
     private val bannerDataSet: RealDataSet<DataSet.Data> = Pandora.real()
     private val quickAccessDataSet: RealDataSet<DataSet.Data> = Pandora.real()//快捷入口
     private val conditionDataSet: RealDataSet<DataSet.Data> = Pandora.real()//搜索条件

@@ -2632,7 +2632,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
                             startHotSearchRotation(list)
                         }
                         it.noticeList.takeIf { list -> list.isNotEmpty() }?.let { list ->
-                            headerDataSet.noticeDataSet = UsedMotorIndexNoticeVO2.Impl(list)
+                            headerDataSet.setNoticeDataSet(UsedMotorIndexNoticeVO2.Impl(list))
                         }
                         headerDataSet.condition = it.recCondition
                     }

@@ -255,7 +255,7 @@ class PublishStep1(
 
         })
 
-    private val mileageWatcher: TextWatcher by lazy { PublishStep1MileageWatcher(this) }
+    val mileageTextWatcher: TextWatcher by lazy { MileageTextWatcher(this) }
 
     /**
      * Set true only at the end of init and cleared by the first failed-verification refresh, so
@@ -291,7 +291,7 @@ class PublishStep1(
                 }
             }
         }
-        binding.etLiCheng.addTextChangedListener(mileageWatcher)
+        binding.etLiCheng.addTextChangedListener(mileageTextWatcher)
 
         //输入会卖价格
         binding.etPrice.onceNonNullFocusChangeListener { _, hasFocus ->

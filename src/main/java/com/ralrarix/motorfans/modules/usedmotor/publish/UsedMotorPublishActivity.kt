@@ -395,7 +395,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         if (usedMotorId.isNullOrBlank() && !draftDiscarded && checkInputValid()) {
             val dto = presenter.dto
             if (dto != null) {
-                startSave(UMPublish2UMDetail.INSTANCE.apply(dto), initial)
+                startSave(UMPublish2UMDetail.apply(dto), initial)
             }
         }
     }
@@ -494,7 +494,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
      * them equal from the start.
      */
     override fun displayUsedMotorDetail(usedMotorDetailEntity: UsedMotorDetailEntity) {
-        val umDetail2UMPublish = UMDetail2UMPublish.INSTANCE
+        val umDetail2UMPublish = UMDetail2UMPublish
         presenter.dto = umDetail2UMPublish.apply(usedMotorDetailEntity)
         presenter.dtoCache = umDetail2UMPublish.apply(usedMotorDetailEntity)
 

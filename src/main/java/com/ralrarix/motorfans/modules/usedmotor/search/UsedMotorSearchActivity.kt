@@ -185,7 +185,7 @@ class UsedMotorSearchActivity : CommonActivity(),
     private var messageBadge: HomeNumBadge? = null
 
     private var pricePopup: UsedMotorPricePopupWin? = null
-    private var selectedPriceCondition: RangeCondition? = null
+    internal var selectedPriceCondition: RangeCondition? = null
 
     private var sortPopup: UsedMotorFirstSortPopup? = null
     private var yearDistancePopup: UsedMotorYearAndDistancePopupWin? = null
@@ -1413,7 +1413,7 @@ class UsedMotorSearchActivity : CommonActivity(),
         val flag = intent?.extras?.getString("source", "")
         if (flag != null && flag.isNotBlank()) {
             try {
-                presenter.source = flag
+                presenter.setSource(flag)
             } catch (e: Exception) {
                 L.e(e)
             }
@@ -1421,12 +1421,12 @@ class UsedMotorSearchActivity : CommonActivity(),
 
         val id = intent?.extras?.getString("sourceObjectId", "")
         if (id != null && id.isNotBlank()) {
-            presenter.sourceObjectId = id
+            presenter.setSourceObjectId(id)
         }
 
         val tid = intent?.extras?.getString("topID", "")
         if (tid != null && tid.isNotBlank()) {
-            presenter.topId = tid
+            presenter.setTopId(tid)
         }
 
         presenter.setSource()

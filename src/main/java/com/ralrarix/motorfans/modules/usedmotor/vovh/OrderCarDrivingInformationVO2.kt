@@ -82,7 +82,7 @@ interface OrderCarDrivingInformationVO2 : DataSet.Data,ReactiveData<OrderCarDriv
          * This is the only state that does not come from info. It starts false and is set from
          * outside.
          */
-        var umTradingSnapshot = false
+        private var umTradingSnapshot = false
         private var reactiveViewHolder: IReactiveViewHolder<OrderCarDrivingInformationVO2>? = null
 
         private val info: UsedMotorDetailEntity

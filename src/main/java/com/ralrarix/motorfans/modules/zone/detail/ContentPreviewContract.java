@@ -39,6 +39,9 @@ public interface ContentPreviewContract {
     }
 
     interface View extends ICommonView {
+        /** The pager tag, as Kotlin callers read it from the interface itself. */
+        String PAGER_TAG = Companion.PAGER_TAG;
+
 
         void onDataSetMounted(@NotNull PandoraWrapperRvDataSet<DataSet.Data> dataSet);
 

@@ -649,7 +649,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
         }
         e.registerDVRelation(AllSearchBottomVO2.Impl::class.java, AllSearchBottomVHCreator(onSearchAllMore))
 
-        e.registerDVRelation(ScoreDisplayItemVO2.Impl2::class.java, ScoreDisplayItemVHCreator(object : ScoreDisplayItemItemInteract{
+        e.registerDVRelation(ScoreDisplayItemVO2.Impl2::class.java, ScoreDisplayItemVHCreator(object : ScoreDisplayItemItemInteract(){
             private var clickedItem: ScoreCommentItemBean? = null
             private val imageClick = object :FeedChunkVO.InternalDataVisitor(){
                 override fun visitFeedImageChunk(vo: FeedImageChunkVO2?): Boolean {

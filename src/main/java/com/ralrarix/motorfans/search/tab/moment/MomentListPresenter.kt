@@ -31,8 +31,8 @@ import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 
-class MomentListPresenter(view: MomentListContract.View, @ISearchType type: String)
-    : BasePresenter<MomentListContract.View?>(view), MomentListContract.Presenter {
+class MomentListPresenter(view: View, @ISearchType type: String)
+    : BasePresenter<View?>(view), Presenter {
     @ISearchType
     val type: String
 

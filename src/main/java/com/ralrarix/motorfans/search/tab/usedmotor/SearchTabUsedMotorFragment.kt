@@ -77,6 +77,7 @@ import com.ralrarix.motorfans.modules.usedmotor.search.widget.SearchConditionsIt
 import com.ralrarix.motorfans.modules.usedmotor.search.widget.SearchConditionsVHCreator
 import com.ralrarix.motorfans.modules.usedmotor.search.widget.SearchConditionsVO2
 import com.ralrarix.motorfans.modules.usedmotor.search.widget.UmSearchConditions
+import com.ralrarix.motorfans.modules.usedmotor.search.UserSearchRecommendCityAction
 import com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSearchRecommendCityVHCreator
 import com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSearchRecommendCityVO2
 import com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSecondSeachItemItemInteract
@@ -323,7 +324,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
         // 城市推荐
         dataSet.registerDVRelation(
             UserSearchRecommendCityVO2.Impl::class.java,
-            UserSearchRecommendCityVHCreator(RecommendCityInteract())
+            UserSearchRecommendCityVHCreator(UserSearchRecommendCityAction())
         )
         dataSet.registerDVRelation(
             UserSecondSeachItemVO2.Impl::class.java,

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Px;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrarix.motorfans.modules.global.Divider;
+
 /**
  * Item spacing of a list: the space between items, positions it leaves alone, and the list's
  * own padding (set on the list, which then draws under it).
@@ -11,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseLayoutMargin extends RecyclerView.ItemDecoration {
 
     /**
-     * Positions that get no spacing.
+     * Positions that get no spacing; also taken by the Divider helpers.
      */
-    public interface IgnoreDelegate {
+    public interface IgnoreDelegate extends Divider.IgnoreDelegate {
+        @Override
         boolean isIgnore(int position);
     }
 

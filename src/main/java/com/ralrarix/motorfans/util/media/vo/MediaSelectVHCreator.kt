@@ -22,6 +22,9 @@ class MediaSelectVHCreator(
         private val deletable: Boolean =true
 ): ViewHolderCreator() {
 
+    /** Whether the rows show the delete icon. */
+    val showDelete: Boolean get() = deletable
+
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MediaSelectVO2, AppVhMediaSelectBinding> {
         val binding: AppVhMediaSelectBinding = DataBindingUtil.inflate(
                 LayoutInflaterWrapper.from(parent.context), R.layout.app_vh_media_select, parent, false

@@ -218,7 +218,7 @@ class BannerVideoView : FrameLayout {
     }
 
     fun setImageState(visible: Boolean) {
-        playStateImage.setVisible(visible)
+        playStateImage?.setVisible(visible)
         this@BannerVideoView.imageVisible = visible
         seekBar?.isEnabled = false
     }
@@ -383,7 +383,7 @@ class BannerVideoView : FrameLayout {
                 if (userSeeking) return
                 // Milliseconds truncated to whole seconds, for example 125900 to 125. It is 0
                 // while duration is unknown, which also keeps seeking disabled.
-                val totalSec = ((videoView?.duration ?: 0L) / 1000).toInt()
+                val totalSec = ((videoView?.getDuration() ?: 0L) / 1000).toInt()
                 val playSec  = (position / 1000).toInt()
                 tinyProgress?.let {
                     it.max = totalSec

@@ -226,8 +226,8 @@ class VideoFullScreenPagerHelper(activity: AppCompatActivity?, private val video
                 root.addView(fullScreenFg, ViewGroup.LayoutParams(-1, -1))
             }
 
-            fullScreenFg.getViewPager()?.let {
-                setupBigViewPager(it, fullScreenFg.getTextCount())
+            fullScreenFg.viewPager?.let {
+                setupBigViewPager(it, fullScreenFg.textCount)
                 // Opens the full-screen pager on the page the small pager was showing. Passing
                 // false skips the scroll animation.
                 it.setCurrentItem(lastPos, false)
@@ -435,7 +435,7 @@ class VideoFullScreenPagerHelper(activity: AppCompatActivity?, private val video
         // One entry per media item in pager order, so index matches the pager position.
         val images = ArrayList<ImageInfo>().apply {
             mediaItems.forEach { item ->
-                add(ImageInfo().apply { imgUrl = item.asImage().getOriginalImage() })
+                add(ImageInfo().apply { imgUrl = item.asImage()?.originalImage })
             }
         }
         val dto = AllImagesDto.newBuilder()
@@ -511,7 +511,7 @@ class VideoFullScreenPagerHelper(activity: AppCompatActivity?, private val video
         videoBp?.apply {
             eventPlay?.let {
                 // The network type is reported as "wifi" or, for any other connection, "4g".
-                val data = mutableListOf(Pair.create("type", if (NetworkManager.getInstance().isWifi) "wifi" else "4g"))
+                val data = mutableListOf(Pair.create("type", if (NetworkManager.instance.isWifi()) "wifi" else "4g"))
                 data.addAll(content)
                 MotorLogManager.track(it, data)
 
@@ -543,7 +543,7 @@ class VideoFullScreenPagerHelper(activity: AppCompatActivity?, private val video
             videoViewCache[position] = video
 
             bindHelperListener(video)
-            video.setActionCallback(object : BannerVideoView.ActionCallback {
+            video.actionCallback = object : BannerVideoView.ActionCallback {
                 override fun muteClick(newMute: Boolean) {
                     trackMuteChange(newMute)
                 }
@@ -553,7 +553,7 @@ class VideoFullScreenPagerHelper(activity: AppCompatActivity?, private val video
                     trackPlayStart()
                 }
 
-            })
+            }
         }
         return video
     }

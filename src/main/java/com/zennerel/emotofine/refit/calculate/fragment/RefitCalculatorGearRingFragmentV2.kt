@@ -376,21 +376,21 @@ class RefitCalculatorGearRingFragmentV2 : CommonFragment(), DefaultConfigCallbac
         // Each list holds exactly one item, and both items share tirePartId and partType 0.
         val orgData = CalculatorItemVO(
             data = config.orgTireDetail,
-            partId = config.tirePartId ?: "",
-            partReal = 0,
+            partId2Http = config.tirePartId ?: "",
             partType = 0,
-            typeName = "原始轮胎数据"
+            calculatorType = 0,
+            title = "原始轮胎数据"
         )
-        orgAdapter?.dataList = listOf(orgData)
+        orgAdapter?.setDataList(listOf(orgData))
 
         val targetData = CalculatorItemVO(
             data = config.targetTireDetail,
-            partId = config.tirePartId ?: "",
-            partReal = 0,
+            partId2Http = config.tirePartId ?: "",
             partType = 0,
-            typeName = "目标轮胎数据"
+            calculatorType = 0,
+            title = "目标轮胎数据"
         )
-        targetAdapter?.dataList = listOf(targetData)
+        targetAdapter?.setDataList(listOf(targetData))
 
         // 更新ABS齿轮圈数据
         updateAbsGearRingData()

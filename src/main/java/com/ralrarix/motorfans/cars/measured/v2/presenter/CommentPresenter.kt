@@ -119,7 +119,7 @@ class CommentPresenter(
      */
     var replyCommentId: Int = 0
 
-    var essayBean: ArticleDetailBean? = null
+    private var essayBean: ArticleDetailBean? = null
 
     private var atUserPlugin: AtUserEditorPlugin? = null
 
@@ -1527,4 +1527,5 @@ class CommentPresenter(
         this.processRefreshOrLoadMoreAction(true)
     }
 
+    fun getEssayBean(): ArticleDetailBean? = essayBean
 }

@@ -209,7 +209,7 @@ class MotoMeasuredVideoDetailPresenter(view: MotoMeasuredVideoDetailContract.Vie
         // no tag.
         val needSearch = measuredTag.isEmpty()
         if(needSearch){
-            commentPresenter.essayBean = null
+            commentPresenter.setEssayBean(null)
         }
         dataSet.startTransaction()
         tableDataSet.clearAllData()
@@ -489,7 +489,7 @@ class MotoMeasuredVideoDetailPresenter(view: MotoMeasuredVideoDetailContract.Vie
                 }
                 dataSet.endTransactionSilently()
                 dataSet.notifyChanged()
-                commentPresenter.essayBean = bean
+                commentPresenter.setEssayBean(bean)
             }
         }
     }

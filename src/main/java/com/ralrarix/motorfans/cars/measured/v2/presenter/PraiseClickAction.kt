@@ -12,7 +12,7 @@ internal class PraiseClickAction(private val presenter: CommentPresenter, privat
         })
         // Runs only when commentCallBack is set; a missing essay id goes as an empty string.
         commentCallBack?.run {
-            praiseCommentAction(presenter.essayBean?.id?:"", "video_detail", vo.id.toString())
+            praiseCommentAction(presenter.getEssayBean()?.id?:"", "video_detail", vo.id.toString())
         }
     }
 }

@@ -7,7 +7,7 @@ class LiveZoomData(vo: SelectImageVO, val pos: Int){
 
     var imageUrl = vo.path
     var videoUrl = vo.cover
-    var videoKey = vo.fileName
+    var videoKey = vo.getFileName()
 
     var liveOpen  = vo.isLiveOpen()
 

@@ -291,7 +291,7 @@ class OneKeyLoginActivity : DataBindingActivity<ActivityLoginOneKeyBinding>(), O
     override fun onLoginSuccess() {
         // With no pipe, the state is not set and the activity is not finished.
         signInPipe?.let {
-            it.state = it.loginSuccess
+            it.setState(it.loginSuccess)
             finish()
         }
     }
@@ -381,7 +381,7 @@ class OneKeyLoginActivity : DataBindingActivity<ActivityLoginOneKeyBinding>(), O
                     }.start()
                 }
             })
-            it.state = it.fastLoginState
+            it.setState(it.fastLoginState)
             it.registerAspectHandler("ASPECT_FAST_LOGIN", null)
             MotorLogManager.track("A_ZCDL0611003473")
             finish()

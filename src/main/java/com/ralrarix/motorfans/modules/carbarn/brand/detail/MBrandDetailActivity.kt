@@ -19,6 +19,7 @@ import com.zenderen.android.log.L
 import com.zenderen.android.ui.StateView
 import com.google.android.material.appbar.AppBarLayout
 import com.ralrarix.motorfans.business.ad.AdClient
+import com.ralrarix.motorfans.business.ad.AdListImageLoader
 import com.ralrarix.motorfans.business.bean.AdInfoBean
 import com.ralrarix.motorfans.cars.MotorDetailActivity2
 import com.ralrarix.motorfans.cars.constant.AskExtraConfig
@@ -518,7 +519,7 @@ class MBrandDetailActivity : DataBindingActivity<MActivityBrandDetailBinding>(),
         binding?.banner?.apply {
             setBannerStyle(1)
             setIndicatorGravity(7)
-            setImageLoader(BrandBannerImageLoader())
+            setImageLoader(AdListImageLoader())
         }
     }
 }

@@ -42,7 +42,7 @@ interface MBrandDetailContract {
         /**
          * Histories may be null.
          */
-        fun disposeViewedCarList(histories: List<MotorHistoryPO>?)
+        fun disposeViewedCarList(histories: MutableList<MotorHistoryPO>?)
         fun actionShare()
         fun requestDetailInfo(): Flowable<BrandInfo>
         fun requestTabInfo(): Flowable<ArrayList<BrandTabEntity>>

@@ -50,8 +50,8 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
     private val tag = "HireMotorPresenter"
     var rentalMotorHotFilterPresenter: RentalMotorHotFilterPresenter? = null
     private var hotSearchDisposable: Disposable? = null
-    val requestModel = RentalMotorSearchModel()
-    val conditionsDataSet: RentalConditionsDataSet = RentalConditionsDataSet(requestModel)
+    private val requestModel = RentalMotorSearchModel()
+    private val conditionsDataSet: RentalConditionsDataSet = RentalConditionsDataSet(requestModel)
     private val mainData = RentalMotorMainData()
     /**
      * The order of addSub fixes the order on screen: search row, results, state, header, then

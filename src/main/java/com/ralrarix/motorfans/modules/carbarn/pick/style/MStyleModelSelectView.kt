@@ -25,7 +25,7 @@ import java.util.LinkedHashSet
 class MStyleModelSelectView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyle: Int = 0)
     : LinearLayout(context, attr, defStyle) {
 
-    var darkStyle: Boolean = false
+    private var darkStyle: Boolean = false
 
     private val modelDataSet: PandoraRealRvDataSet<MModelFilterVO2.Impl> by lazy {
         PandoraRealRvDataSet<MModelFilterVO2.Impl>()

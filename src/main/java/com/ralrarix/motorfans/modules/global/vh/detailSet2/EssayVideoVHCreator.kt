@@ -78,10 +78,10 @@ class EssayVideoVHCreator(val itemInteract: EssayVideoItemInteract?) : ViewHolde
         override fun onPropertyChanged(sender: Observable?, data: EssayVideoVO2, propertyId: Int) {
             when (propertyId) {
                 0 -> {
-                    itemBinding.videoView.controller?.triggerPause()
+                    itemBinding.videoView.getController()?.triggerPause()
                 }
                 1 -> {
-                    itemBinding.videoView.controller?.triggerToWindow()
+                    itemBinding.videoView.getController()?.triggerToWindow()
                 }
             }
         }
@@ -108,16 +108,21 @@ class EssayVideoVHCreator(val itemInteract: EssayVideoItemInteract?) : ViewHolde
                 }
                 itemBinding.tvDuration.text = data.durationStr
                 // A missing videoId is passed on as "".
-                itemBinding.videoView.controller?.setData(data.videoUrl, data.videoId ?: "", object : VideoStateListener {
+                itemBinding.videoView.getController()?.setData(data.videoUrl, data.videoId ?: "", object : VideoStateListener {
                     override fun hideTitle() {
                     }
 
                     override fun intercept(): Boolean {
-                        // VideoStrategy decides whether playback is intercepted. The lambda it
-                        // receives can later start playback on this holder's player.
-                        return VideoStrategy.interceptPlay(context) {
-                            itemBinding.videoView.controller?.triggerPlay()
-                        }
+                        // VideoStrategy decides whether playback is intercepted. A confirm from
+                        // its dialog later starts playback on this holder's player.
+                        return VideoStrategy.interceptPlay(context, object : VideoStrategy.DialogResult {
+                            override fun onConfirm() {
+                                itemBinding.videoView.getController()?.triggerPlay()
+                            }
+
+                            override fun onCancel() {
+                            }
+                        })
                     }
 
                     override fun onPlayLoading() {

@@ -72,7 +72,7 @@ interface CommentSubRootVO2 : DataSet.Data, ReactiveData<CommentSubRootVO2> {
             override val isBlackTheme: Boolean
     ) : CommentSubRootVO2 {
         //修改该属性时更新绑定VH对应的数据
-        private val observable = BaseObservable().apply {
+        private val observable: BaseObservable = BaseObservable().apply {
             this.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // Changes are forwarded only while a view holder is bound. Between unbind and
@@ -98,11 +98,11 @@ interface CommentSubRootVO2 : DataSet.Data, ReactiveData<CommentSubRootVO2> {
         override val firstReplyAuthorId: String = replyContent.firstAutherId ?: ""
         override val id: String = replyContent.id ?: ""
         override val content: String = replyContent.content ?: ""
-        override val isPraise: Boolean get() = replyContent.getPraise() == 1
+        override val isPraise: Boolean get() = replyContent.praise == 1
         /**
-         * A null getPraise() counts as 0 here, and isPraise is then false.
+         * A null praise counts as 0 here, and isPraise is then false.
          */
-        override val praise: Int get() = replyContent.getPraise() ?: 0
+        override val praise: Int get() = replyContent.praise ?: 0
         override val praiseCnt: String
             get() {
                 // A count of zero or less shows the label "点赞" instead of a number.
@@ -135,7 +135,7 @@ interface CommentSubRootVO2 : DataSet.Data, ReactiveData<CommentSubRootVO2> {
 
             // The status is stored before the count changes, so the early return above compares
             // against it next time. A repeated 1 or 0 therefore leaves the count untouched.
-            replyContent.setPraise(status)
+            replyContent.praise = status
             // Only 1 and 0 adjust the count. Any other status is stored, but the count stays as it
             // is.
             when (status) {

@@ -144,12 +144,7 @@ interface NotRootComment2VO2: DataSet.Data, ReactiveData<NotRootComment2VO2>, Ba
             // becomes an empty mention.
             if (bean.replyUserId > 0) {
                 spannableStringBuilder.append("回复 ").append(
-                    span(
-                        User(
-                            bean.replyUserId.toString(),
-                            bean.replyUserName?:""
-                        ), R.color.c3484de
-                    )
+                    User(bean.replyUserId.toString(), bean.replyUserName?:"").span(R.color.c3484de)
                 )
                     .append("：")
             }

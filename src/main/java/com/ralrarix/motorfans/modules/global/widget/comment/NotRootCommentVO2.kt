@@ -43,21 +43,13 @@ interface NotRootCommentVO2: DataSet.Data{
         var displayNewText:CharSequence
         init {
             val spannableStringBuilder =
-                SpannableStringBuilder().append(span(
-                    User(
-                        replyContent.autherId?:"0",
-                        replyContent.auther?:""
-                    ), R.color.c3484de))
+                SpannableStringBuilder().append(User(replyContent.autherId?:"0", replyContent.auther?:"").span(R.color.c3484de))
             // The author tag is added only when the sender's id equals localAuthorId. The same
             // check is applied to the target below.
             if (localAuthorId==replyContent.autherId){
                 spannableStringBuilder.append(authorTagSpan(R.color.c517faf,tagUser))
             }
-            spannableStringBuilder.append(" 回复 ").append(span(
-                User(
-                    replyContent.toAutherId?:"0",
-                    replyContent.toAuther?:""
-                ), R.color.c3484de))
+            spannableStringBuilder.append(" 回复 ").append(User(replyContent.toAutherId?:"0", replyContent.toAuther?:"").span(R.color.c3484de))
             if (localAuthorId==replyContent.toAutherId){
                 spannableStringBuilder.append(authorTagSpan(R.color.c517faf,tagUser))
             }
@@ -67,11 +59,7 @@ interface NotRootCommentVO2: DataSet.Data{
             displayText = spannableStringBuilder
 
             val builder =
-                SpannableStringBuilder().append(span(
-                    User(
-                        replyContent.autherId?:"0",
-                        replyContent.auther?:""
-                    ), R.color.c3484de))
+                SpannableStringBuilder().append(User(replyContent.autherId?:"0", replyContent.auther?:"").span(R.color.c3484de))
             if (localAuthorId==replyContent.autherId){
                 builder.append(authorTagSpan(R.color.c517faf,tagUser))
             }

@@ -23,7 +23,7 @@ import com.ralrarix.motorfans.modules.global.binding.backgroundRes
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.modules.global.binding.setClickedWithTrack2
 import com.ralrarix.motorfans.modules.global.binding.setVisible
-import com.ralrarix.motorfans.modules.mine.bio.UserBioActivity
+import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity as UserBioActivity
 import com.ralrarix.motorfans.util.ImageUtil
 import com.ralrarix.motorfans.util.IVPraiseAnimalUtils
 import osp.leobert.android.pandora.rv.IReactiveViewHolder

@@ -190,7 +190,7 @@ interface RootComment2VO2 : DataSet.Data,
         }
 
         var reactiveViewHolder: IReactiveViewHolder<RootComment2VO2>? = null
-        private val observable = BaseObservable().apply {
+        private val observable: BaseObservable = BaseObservable().apply {
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // A null sender falls back to this observable.

@@ -62,7 +62,7 @@ interface RootCommentVO2 : BaseCommentVO, DataSet.Data, ReactiveData<RootComment
     fun getShowMoreLayout(): Boolean
     var lastPartId: String
     var replyCnt: Int
-    val replyContents: List<CommentSubRootVO2.Impl>?
+    val replyContents: MutableList<CommentSubRootVO2.Impl>?
 
     /**
      * 应用初次拉回数据更新VO
@@ -130,7 +130,7 @@ interface RootCommentVO2 : BaseCommentVO, DataSet.Data, ReactiveData<RootComment
         /**
          * Points at the same mutable list, so replies added by addReply show up here.
          */
-        override var replyContents: List<CommentSubRootVO2.Impl>? = replyList
+        override var replyContents: MutableList<CommentSubRootVO2.Impl>? = replyList
 
         override val content: String get() = bean.content ?: ""
 

@@ -34,6 +34,7 @@ import com.ralrarix.motorfans.h5.local.WebLocalManager
 import com.ralrarix.motorfans.h5.logic.WebWhiteChecker
 import com.ralrarix.motorfans.home.AndroidWebInterface
 import com.ralrarix.motorfans.home.BaseWebViewClient
+import com.ralrarix.motorfans.home.MFWebView
 import com.ralrarix.motorfans.home.MyWebChromeClient
 import com.ralrarix.motorfans.home.WebActivity
 import com.ralrarix.motorfans.home.WebBaseInterface
@@ -70,7 +71,7 @@ class HomeWebFragment : HomeBaseFragment(), WebBaseInterface {
         }
     }
 
-    private var webView: MyWebView? = null
+    private var webView: MFWebView? = null
 
     override fun getWebView(): WebView? = webView
 

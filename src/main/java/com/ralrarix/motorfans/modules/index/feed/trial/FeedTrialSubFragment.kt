@@ -347,7 +347,7 @@ class FeedTrialSubFragment : HomeBaseFragment(), TrialContract.View {
     }
 
     private fun registerWithHost() {
-        (parentFragment as? TrialContract.Host)?.setCurrentSubPager(this)
+        (parentFragment as? TrialContract.Host)?.currentSubPager = this
     }
 
     /**

@@ -21,8 +21,8 @@ interface MallDetailSkuRvVO2 : DataSet.Data, ReactiveData<MallDetailSkuRvVO2> {
         holder?.setData(this)
     }
 
-    class Impl(val propInfoEntity: PropInfoEntity
-               , val itemList: ArrayList<MallDetailSkuItemVO2.Impl>) : MallDetailSkuRvVO2 {
+    class Impl(private val propInfoEntity: PropInfoEntity
+               , private val itemList: ArrayList<MallDetailSkuItemVO2.Impl>) : MallDetailSkuRvVO2 {
         private var reactiveVh: IReactiveViewHolder<MallDetailSkuRvVO2>? = null
 
         //标记滚动到index == for循环，对应vid=index.vid的item

@@ -176,7 +176,7 @@ class SelfGoodDetailPresenter(
     private var ctrPresenter: CtrRecyclerPresenter? = null
     var mallUserInfo: MallUserGoodsEntity? = null
     private var skuPresenter: SelfGoodSkuPresenter? = null
-    private var recommendList: List<MallItemEntity>? = null
+    internal var recommendList: List<MallItemEntity>? = null
     private var equipmentList: List<EquipmentShareEntity>? = null
     /**
      * The interval callback passes elapsed seconds, which onCountDown subtracts from the bean's
@@ -776,7 +776,7 @@ class SelfGoodDetailPresenter(
 
         for (d in data) {
             if (d is MallDetailSkuRvVO2.Impl) {
-                val itemList: MutableList<MallDetailSkuItemVO2.Impl> = d.itemList
+                val itemList: MutableList<MallDetailSkuItemVO2.Impl> = d.getItemList()
                 for (itemVO2 in itemList) {
                     if (itemVO2.propInfoValue.image?.isNotEmpty() == true
                             && (itemVO2.propInfoValue.image == imgUrl)
@@ -1405,13 +1405,13 @@ class SelfGoodDetailPresenter(
                                     MallRecommendPageActivity.newInstance(
                                         view.attachedContext,
                                         goodId,
-                                        GsonInstance.get().toJson(it)
+                                        Utility.getGson().toJson(it)
                                     )
                                 } else {
                                     MyPurchasedPageActivity.newInstance(
                                         view.attachedContext,
                                         goodId,
-                                        GsonInstance.get().toJson(it)
+                                        Utility.getGson().toJson(it)
                                     )
                                 }
                             }

@@ -388,8 +388,8 @@ class SelfGoodSkuPresenter(
                     skuRv ?: return@forEach
 
                     /*处理当前点击的属性*/
-                    if (skuRv.propInfoEntity.pid == vo?.propId) {
-                        skuRv.itemList.forEach { item ->
+                    if (skuRv.getPropInfoEntity().pid == vo?.propId) {
+                        skuRv.getItemList().forEach { item ->
                             if (selected) {
                                 //唯一性
                                 item.select = vo?.propInfoValue?.vid == item.propInfoValue.vid
@@ -412,8 +412,8 @@ class SelfGoodSkuPresenter(
                     }
 
                     /*处理其他属性*/
-                    skuRv.itemList.forEach { item ->
-                        item.canEdit = isPathAvailable(item.propId + ":" + item.propInfoValue.vid, getSelectPropsExcluding(skuRv.propInfoEntity.pid))
+                    skuRv.getItemList().forEach { item ->
+                        item.canEdit = isPathAvailable(item.propId + ":" + item.propInfoValue.vid, getSelectPropsExcluding(skuRv.getPropInfoEntity().pid))
                     }
                 }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
  */
 class FilterGridLayoutManager(context: Context?, spanCount: Int) : GridLayoutManager(context, spanCount) {
 
-    var enableScroll = true
+    private var enableScroll = true
 
     fun setEnableScroll(enable: Boolean) {
         enableScroll = enable

@@ -21,7 +21,7 @@ class UsedMotorFilterView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    var tabList: ArrayList<FilterItem> = arrayListOf()
+    private var tabList: ArrayList<FilterItem> = arrayListOf()
     private lateinit var rootView: View
     private lateinit var firstItemLayout: RelativeLayout
     private lateinit var secondItemLayout: RelativeLayout

@@ -64,9 +64,9 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
     BasePresenter<UmSearchContract.View>(view), UmSearchContract.Presenter {
 
-    var source: String? = null
-    var sourceObjectId: String? = null
-    var topId: String? = null
+    private var source: String? = null
+    private var sourceObjectId: String? = null
+    private var topId: String? = null
     private var hasLocation: Boolean = false
 
     // 一级筛选tab
@@ -176,7 +176,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
      * Latitude comes before longitude, both as strings.
      */
     private fun buildCarportAddress(): ChooseAddressVO2Impl {
-        val nearLocationPO = BusinessLocationManager.SingleHolder.INSTANCE.getInstance().getCarportBusiness();
+        val nearLocationPO = BusinessLocationManager.SingleHolder.instance.getCarportBusiness();
         return ChooseAddressVO2Impl.Builder()
                 .createCity(
                         nearLocationPO.getCityName(),
@@ -466,7 +466,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
     override fun queryQuickAccessList() {
         UMConfig.refreshUMIndexQuickAccessList = false
         val map = HashMap<String, String>()
-        val nearLocationPO = BusinessLocationManager.SingleHolder.INSTANCE.getInstance().getCarportBusiness()
+        val nearLocationPO = BusinessLocationManager.SingleHolder.instance.getCarportBusiness()
         map["provinceName"] = nearLocationPO.getProvinceName()
 
         map["cityName"] = nearLocationPO.getCityName()

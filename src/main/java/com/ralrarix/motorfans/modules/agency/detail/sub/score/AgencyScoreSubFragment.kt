@@ -171,13 +171,11 @@ class AgencyScoreSubFragment : DataBindingFragment<FragmentAgencyIndexBinding>()
                                     presenter?.queryDTO?.type = type
                                     refreshList()
                                 }
-                                setOnCancelSelectListener(object : AgencyScoreBottomDialog.CancelSelectListener {
-                                    override fun onCancelSelect() {
-                                        // Cancelling refetches with the current query as it is,
-                                        // without resetting paging.
-                                        reloadList(this@AgencyScoreSubFragment)
-                                    }
-                                })
+                                onCancelSelectListener = {
+                                    // Cancelling refetches with the current query as it is,
+                                    // without resetting paging.
+                                    reloadList(this@AgencyScoreSubFragment)
+                                }
                                 show()
                             }
                         }

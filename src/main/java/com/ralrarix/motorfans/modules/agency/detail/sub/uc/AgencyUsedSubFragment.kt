@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Pair
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenderen.android.framework.DataBindingFragment
 import com.zenderen.android.ui.StateView
 import com.zenderen.base.LoadMoreSupport

@@ -12,55 +12,53 @@ class AutoResultImpl(val dto: AutoCompleteResultDTO) : AutoResultBrandVO2 {
      * Null names, pictures and logos become empty strings; prices, ids, type and name pass through
      * unchanged.
      */
-    override val goodNmame: String
-        get() = dto.goodName ?: ""
-    override val goodId: Int
-        get() = dto.goodId
-    override val goodPic: String
-        get() = dto.goodPic ?: ""
-    override val maxPrice: String
-        get() = dto.maxPrice
-    override val minPrice: String
-        get() = dto.minPrice
-    override val brandId: String
-        get() = dto.brandId
-    override val brandName: String
-        get() = dto.brandName ?: ""
-    override val brandLogo: String
-        get() = dto.brandLogo ?: ""
-    override val strType: String
-        get() = dto.type
+    override fun getGoodNmame(): String =
+        dto.goodName ?: ""
+    override fun getGoodId(): Int =
+        dto.goodId
+    override fun getGoodPic(): String =
+        dto.goodPic ?: ""
+    override fun getMaxPrice(): String =
+        dto.maxPrice
+    override fun getMinPrice(): String =
+        dto.minPrice
+    override fun getBrandId(): String =
+        dto.brandId
+    override fun getBrandName(): String =
+        dto.brandName ?: ""
+    override fun getBrandLogo(): String =
+        dto.brandLogo ?: ""
+    override fun strType(): String =
+        dto.type
     /**
      * Always empty for this item.
      */
-    override val strItemId: String
-        get() = ""
+    override fun strItemId(): String =
+        ""
 
-    override val isMotor: Boolean
-        get() = dto.isMotor
+    override fun isMotor(): Boolean =
+        dto.isMotor
 
-    override val isShop: Boolean
-        get() = dto.isShop
+    override fun isShop(): Boolean =
+        dto.isShop
 
     /**
      * The DTO itself is returned as the motor model.
      */
-    override val motorModelInfo: MotorModelEntity
-        get() = dto
+    override fun getMotorModelInfo(): MotorModelEntity =
+        dto
 
-    override val name: String
-        get() = dto.name
-    override val mySaleStatus: Int
-        get() = dto.saleStatus
+    override fun getName(): String =
+        dto.name
+    override fun getMySaleStatus(): Int? =
+        dto.saleStatus
 
-    override val typeName: String
-        get() {
-            // isMotor is checked first, so a DTO flagged both motor and shop is labelled as a
-            // motor.
-            return when {
-                isMotor -> "车型直达"
-                isShop -> "商家直达"
-                else -> ""
-            }
+    override fun getTypeName(): String {
+        // isMotor is checked first, so a DTO flagged both motor and shop is labelled as a motor.
+        return when {
+            isMotor() -> "车型直达"
+            isShop() -> "商家直达"
+            else -> ""
         }
+    }
 }

@@ -43,12 +43,12 @@ class MallPlatformOtherFragment : NewDataBindingFragment<FragmentMallPlatformOth
         sortPopup?.setOnDismissListener { onSortPopupDismiss() }
         sortPopup?.mCallBack = {
             MotorLogManager.track("A_SC0204003614",
-                    Pair.create("tag", presenter?.navigationName ?: ""),
-                    Pair.create("tags", presenter?.navTwoName ?: ""),
+                    Pair.create("tag", presenter?.getNavigationName() ?: ""),
+                    Pair.create("tags", presenter?.getNavTwoName() ?: ""),
                     Pair.create("title", it.name))
             currentSortBy = it.sortBy
-            presenter?.requestMallPlatformOther?.orderType = it.sortBy
-            presenter?.requestMallPlatformOther?.orderSort = "2"
+            presenter?.getRequestMallPlatformOther()?.orderType = it.sortBy
+            presenter?.getRequestMallPlatformOther()?.orderSort = "2"
             binding?.filterView?.bindFirstStrInfo(it.name, it.sortBy)
             doRefreshSearch()
         }
@@ -96,34 +96,34 @@ class MallPlatformOtherFragment : NewDataBindingFragment<FragmentMallPlatformOth
                 when (index) {
                     0 -> {
                         MotorLogManager.track("A_SC0204003614",
-                                Pair.create("tag", presenter?.navigationName ?: ""),
-                                Pair.create("tags", presenter?.navTwoName ?: ""),
+                                Pair.create("tag", presenter?.getNavigationName() ?: ""),
+                                Pair.create("tags", presenter?.getNavTwoName() ?: ""),
                                 Pair.create("title", "综合"))
                         currentSortBy = "1"
-                        presenter?.requestMallPlatformOther?.orderType = "1"
-                        presenter?.requestMallPlatformOther?.orderSort = "2"
+                        presenter?.getRequestMallPlatformOther()?.orderType = "1"
+                        presenter?.getRequestMallPlatformOther()?.orderSort = "2"
                         binding?.filterView?.bindFirstStrInfo("综合", "1")
                         doRefreshSearch()
                     }
                     1 -> {
                         MotorLogManager.track("A_SC0204003615",
-                                Pair.create("tag", presenter?.navigationName ?: ""),
-                                Pair.create("tags", presenter?.navTwoName ?: ""))
+                                Pair.create("tag", presenter?.getNavigationName() ?: ""),
+                                Pair.create("tags", presenter?.getNavTwoName() ?: ""))
                         // The direction flag switches channelStr between "3" (true) and "0"
                         // (false).
                         if (direction) {
-                            presenter?.requestMallPlatformOther?.channelStr = "3"
+                            presenter?.getRequestMallPlatformOther()?.channelStr = "3"
                         } else {
-                            presenter?.requestMallPlatformOther?.channelStr = "0"
+                            presenter?.getRequestMallPlatformOther()?.channelStr = "0"
                         }
                         doRefreshSearch()
                     }
                     2 -> {
                         MotorLogManager.track("A_SC0204003616",
-                                Pair.create("tag", presenter?.navigationName ?: ""),
-                                Pair.create("tags", presenter?.navTwoName ?: ""))
-                        presenter?.requestMallPlatformOther?.orderType = "8"
-                        presenter?.requestMallPlatformOther?.orderSort = "2"
+                                Pair.create("tag", presenter?.getNavigationName() ?: ""),
+                                Pair.create("tags", presenter?.getNavTwoName() ?: ""))
+                        presenter?.getRequestMallPlatformOther()?.orderType = "8"
+                        presenter?.getRequestMallPlatformOther()?.orderSort = "2"
                         doRefreshSearch()
 
                         // Clears the popup's selection flag, so a later dismiss does not restore
@@ -132,12 +132,12 @@ class MallPlatformOtherFragment : NewDataBindingFragment<FragmentMallPlatformOth
                         currentSortBy = "1"
                     }
                     3 -> {
-                        presenter?.requestMallPlatformOther?.orderType = "9"
+                        presenter?.getRequestMallPlatformOther()?.orderType = "9"
                         // The direction flag picks orderSort: "2" when true, "1" otherwise.
-                        presenter?.requestMallPlatformOther?.orderSort = if(direction) "2" else "1"
+                        presenter?.getRequestMallPlatformOther()?.orderSort = if(direction) "2" else "1"
                         MotorLogManager.track("A_SC0204003617",
-                                Pair.create("tag", presenter?.navigationName ?: ""),
-                                Pair.create("tags", presenter?.navTwoName ?: ""))
+                                Pair.create("tag", presenter?.getNavigationName() ?: ""),
+                                Pair.create("tags", presenter?.getNavTwoName() ?: ""))
                         doRefreshSearch()
 
                         sortPopup?.handlerSelectItem = false
@@ -197,7 +197,7 @@ class MallPlatformOtherFragment : NewDataBindingFragment<FragmentMallPlatformOth
         presenter?.resetRequest()
         sortPopup?.initData()
         binding?.filterView?.initSelect()
-        presenter?.requestMallPlatformOther?.setDefalutType()
+        presenter?.getRequestMallPlatformOther()?.setDefalutType()
     }
 
     override fun goneTab() {
@@ -214,20 +214,20 @@ class MallPlatformOtherFragment : NewDataBindingFragment<FragmentMallPlatformOth
             mallTopTab.addTab(xTab)
         }
         // Expects a non-empty list, because index 0 throws on an empty one.
-        presenter?.requestMallPlatformOther?.firstCategory = selfMallTabEntity[0].categoryId
+        presenter?.getRequestMallPlatformOther()?.firstCategory = selfMallTabEntity[0].categoryId
         // The listener is attached only after the tabs are added, so selections made while adding
         // neither log nor refresh. The first load is started explicitly below.
         mallTopTab.setOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: XTabLayout.Tab?) {
                 val entity = tab?.tag as? SelfMallTabEntity ?: return
                 MotorLogManager.track("A_SC0204003227",
-                        Pair.create("tag", presenter?.navigationName ?: ""),
+                        Pair.create("tag", presenter?.getNavigationName() ?: ""),
                         Pair.create("stag", entity.categoryName))
                 // The filters are reset before secondCategory is assigned, so the reset cannot
                 // clear the newly chosen category.
                 notifyFilterChange()
-                presenter?.navTwoName = entity.categoryName
-                presenter?.requestMallPlatformOther?.secondCategory = entity.categoryId
+                presenter?.setNavTwoName(entity.categoryName)
+                presenter?.getRequestMallPlatformOther()?.secondCategory = entity.categoryId
                 presenter?.doRefreshSearch()
             }
 

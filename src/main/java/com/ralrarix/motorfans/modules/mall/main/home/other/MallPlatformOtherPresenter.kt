@@ -111,7 +111,7 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
              10 to "66"
          )
 
-    var requestMallPlatformOther = RequestMallPlatformOther()
+    private var requestMallPlatformOther = RequestMallPlatformOther()
     private var tabIndex: Int = 0
 
     private var ctrPresenter: CtrRecyclerPresenter? = null
@@ -120,8 +120,8 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
     private var needsRefresh: Boolean = false  //是否需要刷新
 
 
-    var navigationName = ""
-    var navTwoName = ""
+    private var navigationName = ""
+    private var navTwoName = ""
 
     private var categoryId = ""
 
