@@ -281,7 +281,7 @@ class MediaSelectManager(
     }
 
     var progressDialog : LoadingProgressDialog2? = null
-    private var dataChangeListener: (() -> Unit)? = null
+    var dataChangeListener: (() -> Unit)? = null
 
     fun showProgressDialog() {
         if (progressDialog == null) {
@@ -328,6 +328,7 @@ class MediaSelectManager(
 
 
 
+    @JvmName("setDataChangeListenerOf")
     fun setDataChangeListener(dataChangeListener: () -> Unit) {
         this.dataChangeListener = dataChangeListener
     }

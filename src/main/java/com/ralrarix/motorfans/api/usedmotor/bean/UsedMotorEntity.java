@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.api.usedmotor.bean;
 
 import com.google.gson.annotations.SerializedName;
+import com.ralrarix.motorfans.entity.base.AuthorCertifyEntity;
 import com.ralrarix.motorfans.entity.base.ImageEntity;
 
 import java.io.Serializable;
@@ -54,8 +55,40 @@ public class UsedMotorEntity implements Serializable {
     public Integer verifyFailed;
     public List<ImageEntity> imageThumbList;
 
+    // The seller and the listing's state as the detail page reads them.
+    /** The seller's user id. */
+    public Integer userId;
+    public List<AuthorCertifyEntity> certifyList;
+    public String ownerDistrict;
+    /** The order a buyer placed on this listing; blank while none. */
+    public String orderNum;
+    /** The deposit a buyer pays. */
+    public String earnest;
+    /** The detail page's layout stage, a number as a string. */
+    public String scene;
+    public String statusStr;
+    /** Published from the shop app. */
+    public boolean isShopPublish;
+
     public Integer getId() {
         return id;
+    }
+
+    public void setPrice(Integer price) {
+        this.price = price;
+    }
+
+    public void setCarBalancePayment(String carBalancePayment) {
+        this.carBalancePayment = carBalancePayment;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    /** On the detail page status 1 is on the shelves (6 off, 0/7 invalid, 2 in review, 3 refused). */
+    public boolean isOnShelves() {
+        return status != null && status == 1;
     }
 
     public boolean isVerifyFailed() {
