@@ -33,7 +33,8 @@ for d in "$target"/aars/*/; do   # an AAR no longer named in the pom
 done
 # the app's own R packages (the code imports these)
 pkgs=(com.ralrarix.motorfans com.ralrarix.mtvideo com.ralrarix.motorfans.ui com.ralrarix.motorfans.mediaselector
-      com.zenderen.base com.zenderen.android com.aliyun.captcha com.aliyun.resample com.aliyun.svideo.editor com.aliyun.svideo.editor.common
+      com.zenderen.base com.zenderen.android com.aliyun.captcha com.aliyun.resample com.aliyun.svideo.editor com.aliyun.svideo.editor.common com.aliyun.svideo.editor.clip
+      osp.leobert.android.davinci com.melranix.queen.menu
       com.aliyun.svideo.editor.caption com.aliyun.svideo.editor.sticker com.calverex.covercreated
       com.fenrovio.aliverify com.fenrovio.amap com.fenrovio.base.deviceid com.fenrovio.base.x5webview
       com.fenrovio.libttad com.xiaomi.livephoto mf.android.cashier osp.leobert.android.tracker)
