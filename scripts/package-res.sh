@@ -37,7 +37,8 @@ pkgs=(com.ralrarix.motorfans com.ralrarix.mtvideo com.ralrarix.motorfans.ui com.
       osp.leobert.android.davinci com.melranix.queen.menu
       com.aliyun.svideo.editor.caption com.aliyun.svideo.editor.sticker com.calverex.covercreated
       com.fenrovio.aliverify com.fenrovio.amap com.fenrovio.base.deviceid com.fenrovio.base.x5webview
-      com.fenrovio.libttad com.xiaomi.livephoto mf.android.cashier osp.leobert.android.tracker)
+      com.fenrovio.libttad com.xiaomi.livephoto mf.android.cashier osp.leobert.android.tracker
+      com.youth.banner)   # the Banner stand-in in stubs/ and its callers read com.youth.banner.R.id.bannerViewPager
 libs=()
 for d in "$target"/aars/*/; do
   [ -d "$d/res" ] && libs+=(-S "$d/res")

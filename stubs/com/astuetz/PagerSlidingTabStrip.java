@@ -48,7 +48,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                select(position);
+                PagerSlidingTabStrip.this.onPageSelected(position);
             }
         });
         notifyDataSetChanged();
@@ -97,6 +97,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         });
         tabsContainer.addView(tab, position, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Marks the tab of that page selected (the pager's own page changes come here too). */
+    public void onPageSelected(int position) {
+        select(position);
     }
 
     private void select(int position) {

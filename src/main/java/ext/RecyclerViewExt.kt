@@ -50,3 +50,7 @@ fun RecyclerView.handleStaggeredGridTopShakeNoState() { // 处理异常后，有
         }
     })
 }
+
+/** Function form of [handleStaggeredGridTopShake], as Kotlin callers write it: handleStaggeredGridTopShake(rv). */
+@JvmName("handleStaggeredGridTopShakeOf")
+fun handleStaggeredGridTopShake(recyclerView: RecyclerView) = recyclerView.handleStaggeredGridTopShake()

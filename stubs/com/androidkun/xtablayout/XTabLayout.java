@@ -1,10 +1,14 @@
 /* Stand-in for XTabLayout (com.androidkun.xtablayout): a row of tabs (text or a custom view) in a
  * horizontal scroller, one selected at a time; tapping or select() selects a tab and tells the listener
- * (selected, unselected, reselected). The two nested listeners tie it to a ViewPager both ways. Indicator
- * drawing is not rebuilt: the selected tab is marked selected. */
+ * (selected, unselected, reselected). The two nested listeners tie it to a ViewPager both ways. The
+ * selected tab is marked selected (its label takes the selected text colour) and, once an indicator
+ * colour is set, underlined by a bar of that colour. */
 package com.androidkun.xtablayout;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -98,6 +102,10 @@ public class XTabLayout extends HorizontalScrollView {
             addView(label);
         }
 
+        void setTextColors(ColorStateList colors) {
+            if (colors != null) label.setTextColor(colors);
+        }
+
         void show(Tab tab) {
             removeAllViews();
             if (tab.customView != null) {
@@ -161,6 +169,9 @@ public class XTabLayout extends HorizontalScrollView {
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private Tab selected;
     private int tabMode = MODE_FIXED;
+    private ColorStateList tabTextColors;
+    private final Paint indicatorPaint = new Paint();
+    private boolean indicatorShown;
 
     public XTabLayout(Context context) {
         this(context, null);
@@ -181,6 +192,7 @@ public class XTabLayout extends HorizontalScrollView {
 
     public Tab newTab() {
         Tab tab = new Tab(this);
+        tab.holder.setTextColors(tabTextColors);
         tab.holder.show(tab);
         return tab;
     }
@@ -223,6 +235,31 @@ public class XTabLayout extends HorizontalScrollView {
         tabMode = mode;
     }
 
+    /** Text colours of the tab labels: normal, and selected. */
+    public void setTabTextColors(int normalColor, int selectedColor) {
+        tabTextColors = new ColorStateList(
+                new int[][]{new int[]{android.R.attr.state_selected}, new int[0]},
+                new int[]{selectedColor, normalColor});
+        for (Tab t : tabs) t.holder.setTextColors(tabTextColors);
+    }
+
+    /** Colour of the bar under the selected tab. */
+    public void setSelectedTabIndicatorColor(int color) {
+        indicatorPaint.setColor(color);
+        indicatorShown = true;
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (!indicatorShown || selected == null || selected.holder.getParent() != strip) return;
+        View v = selected.holder;
+        float h = 2 * getResources().getDisplayMetrics().density;
+        float left = strip.getLeft() + v.getLeft();
+        canvas.drawRect(left, getHeight() - h, left + v.getWidth(), getHeight(), indicatorPaint);
+    }
+
     /** Replaces the listeners with this one (null removes them). */
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.clear();
@@ -241,6 +278,7 @@ public class XTabLayout extends HorizontalScrollView {
         }
         selected = tab;
         for (Tab t : tabs) t.holder.setSelected(t == tab);
+        invalidate();
         if (previous != null) {
             for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onTabUnselected(previous);
         }

@@ -68,6 +68,15 @@ public class BDLocation implements Parcelable {
     public float getDirection() { return direction; }
     public void setDirection(float direction) { this.direction = direction; }
     public int getLocType() { return locType; }
+
+    /**
+     * The satellite fix's accuracy level: 0 unknown (not a GPS fix), 1 good (radius up to 10 m),
+     * 2 medium (up to 30 m), 3 bad.
+     */
+    public int getGnssAccuracyStatus() {
+        if (locType != TypeGpsLocation) return 0;
+        return radius <= 10f ? 1 : radius <= 30f ? 2 : 3;
+    }
     public void setLocType(int locType) { this.locType = locType; }
     public String getTime() { return time; }
     public void setTime(String time) { this.time = time; }

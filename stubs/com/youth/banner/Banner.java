@@ -1,15 +1,23 @@
 /* Stand-in for Banner 1.4 (com.youth.banner): a pager of the given items, each page made and filled
  * by the image loader; it turns to the next page every delayTime ms while auto-play is on, wrapping to
- * the first, and reports taps and page changes. Indicators are not drawn. */
+ * the first, and reports taps and page changes. Of the indicators only the number one ("2/5", the
+ * NUM_INDICATOR styles) is shown, at the bottom, placed by the indicator gravity. Added to a lifecycle,
+ * it stops auto-play when its owner stops or is destroyed and resumes it when the owner starts. */
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,8 +27,10 @@ import com.youth.banner.loader.ImageLoaderInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Banner extends FrameLayout {
+public class Banner extends FrameLayout implements LifecycleEventObserver {
     private final ViewPager pager;
+    /** The "current/total" indicator; callers style it (background, text size, layout params). */
+    public final TextView numIndicator;
     private final List<Object> images = new ArrayList<>();
     @SuppressWarnings("rawtypes")
     private ImageLoaderInterface imageLoader;
@@ -62,6 +72,7 @@ public class Banner extends FrameLayout {
 
             @Override
             public void onPageSelected(int position) {
+                updateNumIndicator();
                 if (pageChangeListener != null) pageChangeListener.onPageSelected(position);
             }
 
@@ -70,6 +81,28 @@ public class Banner extends FrameLayout {
                 if (pageChangeListener != null) pageChangeListener.onPageScrollStateChanged(state);
             }
         });
+        numIndicator = new TextView(context);
+        numIndicator.setTextColor(Color.WHITE);
+        numIndicator.setGravity(Gravity.CENTER);
+        numIndicator.setVisibility(GONE);
+        addView(numIndicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+    }
+
+    /** Shows "current/total" for the number styles, placed by the indicator gravity; hides it otherwise. */
+    private void updateNumIndicator() {
+        boolean shown = (bannerStyle == BannerConfig.NUM_INDICATOR || bannerStyle == BannerConfig.NUM_INDICATOR_TITLE)
+                && !images.isEmpty();
+        numIndicator.setVisibility(shown ? VISIBLE : GONE);
+        if (!shown) return;
+        numIndicator.setText((pager.getCurrentItem() + 1) + "/" + images.size());
+        ViewGroup.LayoutParams lp = numIndicator.getLayoutParams();
+        if (lp instanceof LayoutParams) {
+            int h = indicatorGravity == BannerConfig.LEFT ? Gravity.START
+                    : indicatorGravity == BannerConfig.RIGHT ? Gravity.END : Gravity.CENTER_HORIZONTAL;
+            ((LayoutParams) lp).gravity = Gravity.BOTTOM | h;
+            numIndicator.setLayoutParams(lp);
+        }
     }
 
     public Banner setImages(List<?> list) {
@@ -123,6 +156,7 @@ public class Banner extends FrameLayout {
     public Banner start() {
         pager.setAdapter(new Pages());
         pager.setCurrentItem(0, false);
+        updateNumIndicator();
         startAutoPlay();
         return this;
     }
@@ -143,6 +177,15 @@ public class Banner extends FrameLayout {
 
     public int getCurrentItem() {
         return pager.getCurrentItem();
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
+            startAutoPlay();
+        } else if (event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_DESTROY) {
+            stopAutoPlay();
+        }
     }
 
     @Override

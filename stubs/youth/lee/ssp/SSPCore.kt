@@ -91,12 +91,12 @@ class SSPCore {
         page.keyData[key] = data ?: emptyList()
     }
 
-    /** The top activity's value for the key, as a pair, or null. */
+    /** The top activity's value for the key, as a pair, or null when it has none. */
     @Synchronized
-    fun getTopPageValue(key: String): Pair<String, String?>? {
+    fun getTopPageValue(key: String): Pair<String, String>? {
         val page = top() ?: return null
-        if (!page.main.containsKey(key)) return null
-        return Pair.create(key, page.main[key])
+        val value = page.main[key] ?: return null
+        return Pair.create(key, value)
     }
 
     /**

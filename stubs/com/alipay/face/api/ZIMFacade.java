@@ -9,7 +9,9 @@ public class ZIMFacade {
     ZIMFacade() {
     }
 
-    public static void install(Context context) {
+    /** Sets the SDK up on this device: 0 when done. Nothing needs setting up here. */
+    public static int install(Context context) {
+        return 0;
     }
 
     /** The device facts sent with a verification request; here none are collected. */

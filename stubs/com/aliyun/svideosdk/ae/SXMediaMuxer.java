@@ -18,7 +18,7 @@ public class SXMediaMuxer {
     private boolean started;
     private boolean finished;
 
-    public SXMediaMuxer(String outputPath) {
+    public SXMediaMuxer(String outputPath) throws IOException {
         this.outputPath = outputPath;
     }
 

@@ -121,6 +121,14 @@ public class PhotoView extends AppCompatImageView {
         maxScale = maximumScale;
     }
 
+    /**
+     * The app's business zoom style (@PhotoViewBusinessType; the callers pass 0 or 1): the standard
+     * zoom levels instead of custom ones, for every business type.
+     */
+    public void injectPhotoViewBusinessStyle(int businessType) {
+        setScaleLevels(1f, 1.75f, 3f);
+    }
+
     public float getMinimumScale() {
         return minScale;
     }

@@ -7,7 +7,11 @@ import android.graphics.Bitmap;
 import java.io.File;
 
 public class UMImage extends BaseMediaObject {
+    /** How the image is shrunk to the share size limit (null: the default way). */
+    public enum CompressStyle { QUALITY }
+
     private final Object source;
+    public CompressStyle compressStyle;
 
     public UMImage(Context context, String url) {
         source = url;
@@ -21,7 +25,12 @@ public class UMImage extends BaseMediaObject {
         source = file;
     }
 
-    /** The url, Bitmap or File the image was made from. */
+    /** An image from a drawable resource. */
+    public UMImage(Context context, int resId) {
+        source = resId;
+    }
+
+    /** The url, Bitmap, File or drawable resource id the image was made from. */
     public Object getSource() {
         return source;
     }

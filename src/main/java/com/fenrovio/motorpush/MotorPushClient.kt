@@ -220,6 +220,8 @@ class MotorPushClient {
          * reaches only receivers holding the permission named by PER_ID meta-data plus PERMISSION,
          * e.g. "com.app" gives "com.app.permission.MOTOR_PUSH_RECEIVE".
          */
+        // The push library's own module name, which its Java receivers call it by.
+        @JvmName("sendTokenToApp\$motorpush_release")
         internal fun sendTokenToApp(context: Context?, pushToken: String?) {
             context?.run {
                 val rId = if (pushToken.isNullOrBlank()) null else pushToken

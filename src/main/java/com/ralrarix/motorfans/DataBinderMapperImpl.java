@@ -205,6 +205,7 @@ import com.ralrarix.motorfans.databinding.AppActivityCarCoditionCarColorBindingI
 import com.ralrarix.motorfans.databinding.AppActivityMineRideLayoutBindingImpl;
 import com.ralrarix.motorfans.databinding.AppActivityMotorAgencyBindingImpl;
 import com.ralrarix.motorfans.databinding.AppActivityMotorModelZonesBindingImpl;
+import com.ralrarix.motorfans.databinding.AppActivityNetDiagnoBindingImpl;
 import com.ralrarix.motorfans.databinding.AppActivityPublishCollectionBindingImpl;
 import com.ralrarix.motorfans.databinding.AppActivityRedPacketDetailBindingImpl;
 import com.ralrarix.motorfans.databinding.AppActivityRentalMotorIndexBindingImpl;
@@ -677,6 +678,7 @@ import com.ralrarix.motorfans.databinding.AppVhMineRideCardBindingImpl;
 import com.ralrarix.motorfans.databinding.AppVhMineRideRankItemBindingImpl;
 import com.ralrarix.motorfans.databinding.AppVhMineRidingInfoBindingImpl;
 import com.ralrarix.motorfans.databinding.AppVhMineSignInfoBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhMineWalletBindingImpl;
 import com.ralrarix.motorfans.databinding.AppVhMoYouShuoBindingImpl;
 import com.ralrarix.motorfans.databinding.AppVhMoYouShuoNewBindingImpl;
 import com.ralrarix.motorfans.databinding.AppVhMomentItemBindingImpl;
@@ -744,6 +746,7 @@ import com.ralrarix.motorfans.databinding.AppVhNearbyMoreTopSectionBindingImpl;
 import com.ralrarix.motorfans.databinding.AppVhNearbyStoreHeaderBindingImpl;
 import com.ralrarix.motorfans.databinding.AppVhNearbyUserBindingImpl;
 import com.ralrarix.motorfans.databinding.AppVhNeoDisplayModelItemBindingImpl;
+import com.ralrarix.motorfans.databinding.AppVhNetDiagnoSectionBindingImpl;
 import com.ralrarix.motorfans.databinding.AppVhNoModelTipsBindingImpl;
 import com.ralrarix.motorfans.databinding.AppVhNoRideRankBindingImpl;
 import com.ralrarix.motorfans.databinding.AppVhNonMotorCertify2BindingImpl;
@@ -1409,6 +1412,7 @@ import com.ralrarix.motorfans.databinding.LiveAgencyBottomSaleCarBindingImpl;
 import com.ralrarix.motorfans.databinding.LiveAgencyCarOnSaleBindingImpl;
 import com.ralrarix.motorfans.databinding.LiveCustomShareViewBindingImpl;
 import com.ralrarix.motorfans.databinding.LiveDialogBottomGoodsDetailBindingImpl;
+import com.ralrarix.motorfans.databinding.LiveDialogBottomGoodsListBindingImpl;
 import com.ralrarix.motorfans.databinding.LiveDialogBottomGoodsOrderBindingImpl;
 import com.ralrarix.motorfans.databinding.LiveDialogGiftUserListBindingImpl;
 import com.ralrarix.motorfans.databinding.LiveDialogUserListBindingImpl;
@@ -3024,7 +3028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return getDataBinder3(component, view, localizedLayoutId, tag);
         }
         case 30: {
-          return createBindingInRange1501To1546(component, view, localizedLayoutId, tag);
+          return createBindingInRange1501To1550(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -4686,16 +4690,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The capacity 1546 equals the highest id assigned below. It only presizes the backing arrays,
-   * and SparseIntArray grows if more keys are added.
+   * The capacity 1546 only presizes the backing arrays; SparseIntArray grows as the ids up to 1550
+   * below are added.
    */
-  // Maps layout resources to their data binding layout ids 1501 to 1546.
+  // Maps layout resources to their data binding layout ids 1501 to 1550.
   public static void registerLayoutIds() {
     // Calling this more than once leaves the same mappings, because put replaces the value already
     // stored under a key.
     SparseIntArray array = LAYOUT_IDS;
-    // Ids run consecutively from 1501 to 1546, one per layout, 46 entries in all. A new entry
-    // needs the next free id so the range stays unbroken.
+    // Ids run consecutively from 1501 to 1550, one per layout, 50 entries in all: 1501 to 1546 in
+    // layout-name order, then 1547 to 1550. A new entry needs the next free id so the range stays
+    // unbroken.
     array.put(R.layout.rental_page_activity, 1501);
     array.put(R.layout.rich_publish_choose_article_dialog, 1502);
     array.put(R.layout.rich_publish_choose_article_father_fragment, 1503);
@@ -4742,6 +4747,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     array.put(R.layout.view_sub_comment_name, 1544);
     array.put(R.layout.view_video_grid, 1545);
     array.put(R.layout.zone_dialog_mute_duration, 1546);
+    array.put(R.layout.app_activity_net_diagno, 1547);
+    array.put(R.layout.app_vh_mine_wallet, 1548);
+    array.put(R.layout.app_vh_net_diagno_section, 1549);
+    array.put(R.layout.live_dialog_bottom_goods_list, 1550);
   }
 
   /**
@@ -14891,12 +14900,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * checked before anything is built, so a view from a different layout never ends up behind the
    * wrong binding type.
    */
-  // Builds the binding for layout ids 1501 to 1546 and returns null for any other id.
-  public final ViewDataBinding createBindingInRange1501To1546(DataBindingComponent component, View view, int
+  // Builds the binding for layout ids 1501 to 1550 and returns null for any other id.
+  public final ViewDataBinding createBindingInRange1501To1550(DataBindingComponent component, View view, int
       internalId, Object tag) {
     // Ids 1501 to 1546 follow the layout names in sorted order, from rental_page_activity to
-    // zone_dialog_mute_duration. Each case must keep the id, the tag string and the binding class
-    // of one layout together; moving any one of them alone pairs a view with the wrong binding.
+    // zone_dialog_mute_duration; 1547 to 1550 come after them. Each case must keep the id, the tag
+    // string and the binding class of one layout together; moving any one of them alone pairs a
+    // view with the wrong binding.
     switch (internalId) {
       // No case has a break because every case body either returns or throws. A new case that can
       // finish without doing either would fall through into the next case's tag check.
@@ -15182,16 +15192,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_video_grid is invalid. Received: " + tag);
       }
-      // This is the highest id handled here. An id above it drops out of the switch and returns
-      // null rather than throwing.
       case 1546: {
         if ("layout/zone_dialog_mute_duration_0".equals(tag)) {
           return new ZoneDialogMuteDurationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for zone_dialog_mute_duration is invalid. Received: " + tag);
       }
+      case 1547: {
+        if ("layout/app_activity_net_diagno_0".equals(tag)) {
+          return new AppActivityNetDiagnoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_activity_net_diagno is invalid. Received: " + tag);
+      }
+      case 1548: {
+        if ("layout/app_vh_mine_wallet_0".equals(tag)) {
+          return new AppVhMineWalletBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_mine_wallet is invalid. Received: " + tag);
+      }
+      case 1549: {
+        if ("layout/app_vh_net_diagno_section_0".equals(tag)) {
+          return new AppVhNetDiagnoSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_vh_net_diagno_section is invalid. Received: " + tag);
+      }
+      // This is the highest id handled here. An id above it drops out of the switch and returns
+      // null rather than throwing.
+      case 1550: {
+        if ("layout/live_dialog_bottom_goods_list_0".equals(tag)) {
+          return new LiveDialogBottomGoodsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_dialog_bottom_goods_list is invalid. Received: " + tag);
+      }
     }
-    // Only ids outside 1501 to 1546 reach this line, because every case inside the range returns
+    // Only ids outside 1501 to 1550 reach this line, because every case inside the range returns
     // or throws. Callers can therefore read null as "not in this range" and an exception as "in
     // range but the tag does not match".
     return null;
@@ -17078,6 +17112,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_sub_comment_name_0", com.ralrarix.motorfans.R.layout.view_sub_comment_name);
       layoutIds.put("layout/view_video_grid_0", com.ralrarix.motorfans.R.layout.view_video_grid);
       layoutIds.put("layout/zone_dialog_mute_duration_0", com.ralrarix.motorfans.R.layout.zone_dialog_mute_duration);
+      layoutIds.put("layout/app_activity_net_diagno_0", com.ralrarix.motorfans.R.layout.app_activity_net_diagno);
+      layoutIds.put("layout/app_vh_mine_wallet_0", com.ralrarix.motorfans.R.layout.app_vh_mine_wallet);
+      layoutIds.put("layout/app_vh_net_diagno_section_0", com.ralrarix.motorfans.R.layout.app_vh_net_diagno_section);
+      layoutIds.put("layout/live_dialog_bottom_goods_list_0", com.ralrarix.motorfans.R.layout.live_dialog_bottom_goods_list);
     }
   }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -207,9 +208,19 @@ public class HeaderFooterAdapter<VH extends RecyclerView.ViewHolder> extends Rec
             if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
                 ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
             }
-            return;
+        } else {
+            innerAdapter.onViewAttachedToWindow(holder);
         }
-        innerAdapter.onViewAttachedToWindow(holder);
+        if (holder instanceof BaseRecyclerViewHolder) {
+            makeStaggeredGridFullSpan((BaseRecyclerViewHolder) holder);
+        }
+    }
+
+    /**
+     * Called for each attached holder, headers and footers included, so a subclass can choose the
+     * rows that span a whole staggered grid (e.g. with GridSpanUtil). Does nothing by default.
+     */
+    public void makeStaggeredGridFullSpan(@Nullable BaseRecyclerViewHolder holder) {
     }
 
     @Override
@@ -224,7 +235,7 @@ public class HeaderFooterAdapter<VH extends RecyclerView.ViewHolder> extends Rec
         innerAdapter.onViewRecycled(holder);
     }
 
-    private static final class ContainerHolder extends RecyclerView.ViewHolder {
+    private static final class ContainerHolder extends BaseRecyclerViewHolder {
         ContainerHolder(@NonNull FrameLayout itemView) {
             super(itemView);
         }

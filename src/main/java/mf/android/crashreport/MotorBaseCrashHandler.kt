@@ -34,7 +34,7 @@ class MotorBaseCrashHandler private constructor() {
         this.config = config
         // Null keeps the default client with a 30 second connect timeout.
         okHttpClient?.let { this.okHttpClient = it }
-        MotorCrashHandler.getInstance().initHandlerInIO()
+        MotorCrashHandler.instance.initHandlerInIO()
     }
 
     /**

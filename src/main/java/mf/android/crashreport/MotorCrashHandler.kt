@@ -88,7 +88,7 @@ class MotorCrashHandler private constructor() : Thread.UncaughtExceptionHandler 
     fun initHandlerInIO() {
 
         CoroutineScope(Dispatchers.IO).launch {
-            initStorageFile(MotorBaseCrashHandler.instance.application)
+            initStorageFile(MotorBaseCrashHandler.getInstance().application)
             // Runs after initStorageFile in the same coroutine, so the crash directory is set
             // before it is scanned.
             reportLog("1")

@@ -73,7 +73,7 @@ class MotorTryCatchErrorHandler private constructor() {
 
     fun initHandler() {
         // Runs synchronously on the caller's thread, unlike MotorCrashHandler.initHandlerInIO.
-        initStorageFile(MotorBaseCrashHandler.instance.application)
+        initStorageFile(MotorBaseCrashHandler.getInstance().application)
     }
 
     fun writeLog(e: Throwable) {

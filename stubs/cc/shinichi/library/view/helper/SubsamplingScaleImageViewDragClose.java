@@ -50,6 +50,7 @@ public class SubsamplingScaleImageViewDragClose extends View {
     private float minScale = 1f;
     private float maxScale = 2f;
     private boolean zoomEnabled = true;
+    private int businessType;
 
     public SubsamplingScaleImageViewDragClose(Context context) {
         super(context);
@@ -167,5 +168,10 @@ public class SubsamplingScaleImageViewDragClose extends View {
 
     public boolean isZoomEnabled() {
         return zoomEnabled;
+    }
+
+    /** The app's business zoom style (@PhotoViewBusinessType), kept like the other scale settings. */
+    public void injectSubsamplingScaleImageViewBusinessStyle(int businessType) {
+        this.businessType = businessType;
     }
 }

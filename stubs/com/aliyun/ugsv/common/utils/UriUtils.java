@@ -13,9 +13,9 @@ public final class UriUtils {
     private UriUtils() {
     }
 
-    /** True when the whole content was copied to destPath. */
-    public static boolean copyFileToDir(Context context, Uri uri, String destPath) {
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
+    /** True when the whole content of the uri (its string form) was copied to destPath. */
+    public static boolean copyFileToDir(Context context, String uri, String destPath) {
+        try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(uri));
              OutputStream out = new FileOutputStream(destPath)) {
             if (in == null) return false;
             byte[] buffer = new byte[8192];

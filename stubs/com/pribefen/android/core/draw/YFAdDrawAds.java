@@ -18,4 +18,9 @@ public class YFAdDrawAds extends YFAdLoader {
 
     public void showAds(android.app.Activity activity, android.view.ViewGroup container) {
     }
+
+    /** Whether a loaded ad waits to be shown: never, as none loads. */
+    public boolean isReady() {
+        return false;
+    }
 }

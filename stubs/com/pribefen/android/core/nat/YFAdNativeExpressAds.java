@@ -24,4 +24,9 @@ public class YFAdNativeExpressAds extends YFAdLoader {
 
     public void showAds(android.app.Activity activity) {
     }
+
+    /** Whether the loaded ad at index waits to be shown: never, as none loads. */
+    public boolean isReady(int index) {
+        return false;
+    }
 }

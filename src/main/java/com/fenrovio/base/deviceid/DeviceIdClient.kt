@@ -30,6 +30,7 @@ class DeviceIdClient {
         /**
          * Generated once per process, so every fallback and fakeDeviceId return the same value.
          */
+        @get:JvmName("lazyRandomId")
         private val randomId by lazy { UUID.randomUUID().toString() }
 
         @SuppressLint("HardwareIds")

@@ -31,6 +31,11 @@ abstract class BaseDataBindingFragment<VDB : ViewDataBinding?> : CommonFragment(
         createBuryPointContext()
     }
 
+    /** The same context as a property, as Kotlin subclasses read it. */
+    @get:JvmName("buryPointContextValue")
+    val buryPointContext: BuryPointContextWrapper
+        get() = buryPointContextLazy.value
+
     /**
      * @note
      * 瞬时状态的context，不要托付，用完就好，不要和具体的page实例绑定

@@ -14,7 +14,11 @@ import osp.leobert.android.tracker.pager.PagerChainTracker
 
 abstract class BaseFragment : Fragment(),ITrackedPager {
 
+    @get:JvmName("rootViewValue")
     var rootView: View? = null
+
+    /** The same view, as subclasses call it: getRootView(). */
+    fun getRootView(): View? = rootView
 
     @LayoutRes
     abstract fun setContentViewId(): Int

@@ -33,11 +33,19 @@ class EmittingView : ViewGroup, Observer {
         isChildrenDrawingOrderEnabled = true
     }
 
-    private var adapter: Adapter<*>? = null
-
-    fun getAdapter(): Adapter<*>? {
-        return adapter
-    }
+    // A property (emittingView.adapter = …), as its Kotlin callers use it; getAdapter()/setAdapter() on the JVM.
+    var adapter: Adapter<*>? = null
+        set(value) {
+            field?.deleteObserver(this)
+            // Only a different adapter has its holders cancelled here; reset then clears the new
+            // adapter's holders as well.
+            if (field != value) {
+                field?.handleChangeInternal()
+            }
+            field = value
+            field?.addObserver(this)
+            reset()
+        }
 
     /**
      * Child count and children come from the adapter's holders, not from attached views, so they
@@ -45,18 +53,6 @@ class EmittingView : ViewGroup, Observer {
      */
     override fun getChildCount(): Int {
         return this.adapter?.getItemCount() ?: 0
-    }
-
-    fun setAdapter(adapter: Adapter<*>?) {
-        this.adapter?.deleteObserver(this)
-        // Only a different adapter has its holders cancelled here; reset then clears the new
-        // adapter's holders as well.
-        if (this.adapter != adapter) {
-            this.adapter?.handleChangeInternal()
-        }
-        this.adapter = adapter
-        this.adapter?.addObserver(this)
-        reset()
     }
 
     override fun getChildAt(index: Int): View? {

@@ -9,4 +9,11 @@ import androidx.databinding.ViewDataBinding
 abstract class StatefulWidget<T : ViewDataBinding>(val binding: T) : Widget {
     override val rootView: View
         get() = binding.root
+
+    /** Changes the state through [block] on the binding, then rebinds the views at once. */
+    fun setState(block: (T) -> Unit) {
+        block(binding)
+        binding.invalidateAll()
+        binding.executePendingBindings()
+    }
 }

@@ -12,7 +12,9 @@ public interface CtrConvert2 extends CtrConvert{
 
     @NotNull
     @Override
-    CtrBuilder convertCtr();
+    default CtrBuilder convertCtr() {
+        return DefaultImpls.convertCtr(this);
+    }
 
     /**
      * Default convertCtr: returns a new empty CtrBuilder on every call.

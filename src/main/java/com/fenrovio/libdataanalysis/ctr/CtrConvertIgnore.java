@@ -1,9 +1,9 @@
 package com.fenrovio.libdataanalysis.ctr;
 
 /**
- * Marks an item that may be left out of the exposure and click (CTR) records.
+ * Marks a CTR item ({@link CtrConvert2}) that may be left out of the exposure and click records.
  */
-public interface CtrConvertIgnore {
+public interface CtrConvertIgnore extends CtrConvert2 {
 
     /**
      * @return true when this item is not counted in the CTR records

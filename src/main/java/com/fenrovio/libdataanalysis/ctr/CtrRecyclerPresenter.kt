@@ -33,17 +33,19 @@ class CtrRecyclerPresenter(
     //拦截更新
     private var interceptUpload = false
 
-    fun setEventUniqueTag(value: String) {
-        this.hasUniqueTag = !value.isBlank()
-        this.eventUniqueTag = value
-    }
 
     fun getEventUniqueTag(): String {
         // Plain concatenation: "p", "e" and "t" give "pet".
         return "$pageId$eventId$eventUniqueTag"
     }
 
-    private var eventUniqueTag: String = ""
+    // Kotlin callers set it as a property (presenter.eventUniqueTag = name).
+    @get:JvmName("eventUniqueTagValue")
+    var eventUniqueTag: String = ""
+        set(value) {
+            this.hasUniqueTag = !value.isBlank()
+            field = value
+        }
 
     /**
      * A copy of defaultHandles taken at construction, so later changes to defaultHandles do not

@@ -11,7 +11,7 @@ class AdParam(
     val rewardName: String,
     val rewardCount: Int,
     val userId: String,
-    val extra: JSONObject?
+    val extra: JSONObject
 ) {
     /** The app's own id of the ad shown, once known. */
     var appAdId: String? = null
@@ -20,11 +20,11 @@ class AdParam(
     var adName: String? = null
 
     val taskId: String
-        get() = extra?.optString("taskId") ?: ""
+        get() = extra.optString("taskId")
 
     val taskName: String
-        get() = extra?.optString("taskAction") ?: ""
+        get() = extra.optString("taskAction")
 
     val taskPointName: String
-        get() = extra?.optString("taskPointName") ?: ""
+        get() = extra.optString("taskPointName")
 }

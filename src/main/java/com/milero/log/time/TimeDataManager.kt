@@ -18,7 +18,11 @@ class TimeDataManager private constructor() {
     private var currentPageKey = ""
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TimeDataManager() }
+
+        // Kotlin and Java callers use both forms: TimeDataManager.instance and getInstance().
+        fun getInstance(): TimeDataManager = instance
     }
 
 

@@ -138,7 +138,7 @@ class AdPresenter(view: Contract.View) : BasePresenter<Contract.View>(view), Con
      */
     private fun requestSplashAd(adInfo: AdInfoBean?) {
         // 从数据库读取位置信息
-        BusinessLocationManager.SingleHolder.instance.getCarportFromDB { po: NearLocationPO? ->
+        BusinessLocationManager.SingleHolder.getInstance().getCarportFromDB { po: NearLocationPO? ->
             val params = HashMap<String, String>()
             // 获取当前定位
             if (null == po) {

@@ -361,7 +361,7 @@ public class MotorDetailActivity2 extends CommonActivity implements
      */
     private int favoriteState = 2;
     private Disposable hoopJoinDisposable;
-    private String motorId;
+    String motorId;
 
     @Nullable
     private MotorRelatedZoneEntity relatedZone;
@@ -795,7 +795,7 @@ public class MotorDetailActivity2 extends CommonActivity implements
                 if (pagerAdapter != null) {
                     // position indexes fragmentList, so that list must stay in step with the
                     // adapter's pages.
-                    Pair<CharSequence, Fragment> fragmentPair = pagerAdapter.fragmentList.get(position);
+                    Pair<String, Fragment> fragmentPair = pagerAdapter.fragmentList.get(position);
                     if (fragmentPair != null && null != carDetail) {
                         MotorLogManager.track("A_40072000864", Pair.create("tag", String.valueOf(fragmentPair.first)));
                         if ("\u8865\u8d34".equals(fragmentPair.first)) {
@@ -2289,7 +2289,7 @@ public class MotorDetailActivity2 extends CommonActivity implements
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         L.d("onActivityResult , requestCode = " + requestCode + ", resultCode = " + resultCode);
         if (resultCode == Activity.RESULT_OK) {
@@ -2367,7 +2367,7 @@ public class MotorDetailActivity2 extends CommonActivity implements
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Emptying the bundle before super.onCreate means no saved fragment or view state is
         // restored; the page is rebuilt from fresh data.
         if (null != savedInstanceState) {
@@ -2454,7 +2454,7 @@ public class MotorDetailActivity2 extends CommonActivity implements
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         presenter.onPause();
         // The notify manager is attached only while resumed: it is removed here and added back in
         // onResume.
@@ -2467,7 +2467,7 @@ public class MotorDetailActivity2 extends CommonActivity implements
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         updateImmersionBar();
         // Both spacer views take the current status bar height on every resume.

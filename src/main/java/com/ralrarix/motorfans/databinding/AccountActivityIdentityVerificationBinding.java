@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.ralrarix.motorfans.view.bar.BarStyle4;
 
 public abstract class AccountActivityIdentityVerificationBinding extends ViewDataBinding {
   @NonNull
-  public final View contentStub;
+  public final FrameLayout contentStub;
 
   @NonNull
   public final BarStyle4 toolBar;
@@ -32,7 +33,7 @@ public abstract class AccountActivityIdentityVerificationBinding extends ViewDat
   protected Object mModel;
 
   protected AccountActivityIdentityVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View contentStub,
+      FrameLayout contentStub,
       BarStyle4 toolBar,
       TextView tvChange) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -32,7 +32,7 @@ public class AccountActivityIdentityVerificationBindingImpl extends AccountActiv
     }
     private AccountActivityIdentityVerificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

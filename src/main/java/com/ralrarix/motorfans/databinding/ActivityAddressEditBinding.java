@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,10 +22,10 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
   public final View addBtn2;
 
   @NonNull
-  public final TextView addressDetails;
+  public final EditText addressDetails;
 
   @NonNull
-  public final TextView addressEt;
+  public final EditText addressEt;
 
   @NonNull
   public final AddressEditPopView addressEtView;
@@ -36,7 +37,7 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
   public final TextView locationBtn;
 
   @NonNull
-  public final TextView nameEt;
+  public final EditText nameEt;
 
   @NonNull
   public final AddressEditPopView nameEtView;
@@ -45,7 +46,7 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
   public final LinearLayout parent;
 
   @NonNull
-  public final TextView phoneEt;
+  public final EditText phoneEt;
 
   @NonNull
   public final AddressEditPopView phoneEtView;
@@ -61,15 +62,15 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
 
   protected ActivityAddressEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View addBtn2,
-      TextView addressDetails,
-      TextView addressEt,
+      EditText addressDetails,
+      EditText addressEt,
       AddressEditPopView addressEtView,
       TextView deleteBtn,
       TextView locationBtn,
-      TextView nameEt,
+      EditText nameEt,
       AddressEditPopView nameEtView,
       LinearLayout parent,
-      TextView phoneEt,
+      EditText phoneEt,
       AddressEditPopView phoneEtView,
       SwitchCompat switchSource,
       ImageView vBackIV,

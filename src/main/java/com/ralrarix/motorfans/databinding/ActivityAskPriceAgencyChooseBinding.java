@@ -35,7 +35,7 @@ public abstract class ActivityAskPriceAgencyChooseBinding extends ViewDataBindin
   public final TextView vRecommendTV;
 
   @NonNull
-  public final View vTitleBar;
+  public final com.ralrarix.motorfans.view.bar.BarStyle4 vTitleBar;
 
   protected ActivityAskPriceAgencyChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llTab,
@@ -44,7 +44,7 @@ public abstract class ActivityAskPriceAgencyChooseBinding extends ViewDataBindin
       FrameLayout vContentFL,
       TextView vNearByTV,
       TextView vRecommendTV,
-      View vTitleBar) {
+      com.ralrarix.motorfans.view.bar.BarStyle4 vTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llTab = llTab;
     this.vAgencyRV = vAgencyRV;

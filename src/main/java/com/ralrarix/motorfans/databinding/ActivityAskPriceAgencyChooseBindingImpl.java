@@ -42,7 +42,7 @@ public class ActivityAskPriceAgencyChooseBindingImpl extends ActivityAskPriceAge
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.ui.LocationPermissionErrorView;
 import com.ralrarix.motorfans.common.MotorActPriceView;
 import com.ralrarix.motorfans.modules.home.view.MobileAndVerificationCodeView;
 import com.ralrarix.motorfans.view.HorizontalRecyclerView;
@@ -41,7 +42,7 @@ public abstract class ActivityAskPriceBinding extends ViewDataBinding {
   public final FrameLayout flChooseContainer;
 
   @NonNull
-  public final ImageView ivAgree;
+  public final androidx.appcompat.widget.AppCompatImageView ivAgree;
 
   @NonNull
   public final ImageView ivCityArrow;
@@ -119,7 +120,7 @@ public abstract class ActivityAskPriceBinding extends ViewDataBinding {
   public final TextView vInquiredRateTV;
 
   @NonNull
-  public final View vLocationErrorView;
+  public final LocationPermissionErrorView vLocationErrorView;
 
   protected ActivityAskPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clSuccessParent,
@@ -127,7 +128,7 @@ public abstract class ActivityAskPriceBinding extends ViewDataBinding {
       TextView emptyText,
       EditText etName,
       FrameLayout flChooseContainer,
-      ImageView ivAgree,
+      androidx.appcompat.widget.AppCompatImageView ivAgree,
       ImageView ivCityArrow,
       FrameLayout llCityContainer,
       LinearLayout llContentParent,
@@ -153,7 +154,7 @@ public abstract class ActivityAskPriceBinding extends ViewDataBinding {
       LinearLayout vEmptyAgencyRecommendLL,
       LinearLayout vEmptyLocalCityLL,
       TextView vInquiredRateTV,
-      View vLocationErrorView) {
+      LocationPermissionErrorView vLocationErrorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSuccessParent = clSuccessParent;
     this.clUMDetailParent = clUMDetailParent;

@@ -66,7 +66,7 @@ public class ActivityAskPriceBindingImpl extends ActivityAskPriceBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
-            , (android.widget.ImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
@@ -92,7 +92,7 @@ public class ActivityAskPriceBindingImpl extends ActivityAskPriceBinding  {
             , (android.widget.LinearLayout) bindings[29]
             , (android.widget.LinearLayout) bindings[30]
             , (android.widget.TextView) bindings[31]
-            , (android.view.View) bindings[32]
+            , (com.ralrarix.motorfans.common.ui.LocationPermissionErrorView) bindings[32]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

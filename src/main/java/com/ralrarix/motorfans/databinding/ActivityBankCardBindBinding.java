@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public abstract class ActivityBankCardBindBinding extends ViewDataBinding {
   public final CheckBox cbAgree;
 
   @NonNull
-  public final View contentStub;
+  public final FrameLayout contentStub;
 
   @NonNull
   public final ClearableEditText etCode;
@@ -43,7 +44,7 @@ public abstract class ActivityBankCardBindBinding extends ViewDataBinding {
 
   protected ActivityBankCardBindBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox cbAgree,
-      View contentStub,
+      FrameLayout contentStub,
       ClearableEditText etCode,
       ClearableEditText etPhone,
       BarStyle4 toolBar) {

@@ -35,7 +35,7 @@ public class ActivityBankCardBindBindingImpl extends ActivityBankCardBindBinding
     private ActivityBankCardBindBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.FrameLayout) bindings[2]
             , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[3]
             , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[4]
             , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[5]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.api.uic.bean.BankCardBean;
-import com.ralrarix.motorfans.modules.account.writeOff.Contract;
+import com.ralrarix.motorfans.modules.account.bc.BCReviewContract;
 import com.ralrarix.motorfans.view.bar.BarStyle4;
 
 public abstract class ActivityBankCardReviewBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class ActivityBankCardReviewBinding extends ViewDataBinding {
   protected BankCardBean mCard;
 
   @Bindable
-  protected Contract.Presenter mPresenter;
+  protected BCReviewContract.Presenter mPresenter;
 
   protected ActivityBankCardReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewGroup stateViewStub,
@@ -43,10 +43,10 @@ public abstract class ActivityBankCardReviewBinding extends ViewDataBinding {
     return mCard;
   }
 
-  public abstract void setPresenter(@Nullable Contract.Presenter presenter);
+  public abstract void setPresenter(@Nullable BCReviewContract.Presenter presenter);
 
   @Nullable
-  public Contract.Presenter getPresenter() {
+  public BCReviewContract.Presenter getPresenter() {
     return mPresenter;
   }
 

@@ -66,7 +66,7 @@ public class ActivityBankCardReviewBindingImpl extends ActivityBankCardReviewBin
             setCard((com.ralrarix.motorfans.api.uic.bean.BankCardBean) variable);
         }
         else if (BR.presenter == variableId) {
-            setPresenter((com.ralrarix.motorfans.modules.account.writeOff.Contract.Presenter) variable);
+            setPresenter((com.ralrarix.motorfans.modules.account.bc.BCReviewContract.Presenter) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ActivityBankCardReviewBindingImpl extends ActivityBankCardReviewBin
     public void setCard(@Nullable com.ralrarix.motorfans.api.uic.bean.BankCardBean Card) {
         this.mCard = Card;
     }
-    public void setPresenter(@Nullable com.ralrarix.motorfans.modules.account.writeOff.Contract.Presenter Presenter) {
+    public void setPresenter(@Nullable com.ralrarix.motorfans.modules.account.bc.BCReviewContract.Presenter Presenter) {
         this.mPresenter = Presenter;
     }
 

@@ -3,7 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,10 +23,10 @@ public abstract class ActivityCustomMotorFeedbackBinding extends ViewDataBinding
   public final AddCertificateLayout addLicense;
 
   @NonNull
-  public final EditText editBrand;
+  public final AppCompatEditText editBrand;
 
   @NonNull
-  public final EditText editMotor;
+  public final AppCompatEditText editMotor;
 
   @NonNull
   public final ImageView imageBack;
@@ -43,8 +43,8 @@ public abstract class ActivityCustomMotorFeedbackBinding extends ViewDataBinding
   protected ActivityCustomMotorFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AddCertificateLayout addCheZhao,
       AddCertificateLayout addLicense,
-      EditText editBrand,
-      EditText editMotor,
+      AppCompatEditText editBrand,
+      AppCompatEditText editMotor,
       ImageView imageBack,
       ImageView ivPrivacyAgreement,
       TextView tvPrivacyAgreement,

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,16 +30,16 @@ public abstract class ActivityDateRideBinding extends ViewDataBinding {
   public final DinProTextView textDistance;
 
   @NonNull
-  public final TextView textEnd;
+  public final AppCompatTextView textEnd;
 
   @NonNull
-  public final TextView textNewPublish;
+  public final AppCompatTextView textNewPublish;
 
   @NonNull
-  public final TextView textStart;
+  public final AppCompatTextView textStart;
 
   @NonNull
-  public final TextView textTime;
+  public final AppCompatTextView textTime;
 
   @NonNull
   public final ImageView vBackIV;
@@ -51,10 +52,10 @@ public abstract class ActivityDateRideBinding extends ViewDataBinding {
       TextView myCreateBtn,
       RecyclerView recycler,
       DinProTextView textDistance,
-      TextView textEnd,
-      TextView textNewPublish,
-      TextView textStart,
-      TextView textTime,
+      AppCompatTextView textEnd,
+      AppCompatTextView textNewPublish,
+      AppCompatTextView textStart,
+      AppCompatTextView textTime,
       ImageView vBackIV,
       ImageView viewPopCover) {
     super(_bindingComponent, _root, _localFieldCount);

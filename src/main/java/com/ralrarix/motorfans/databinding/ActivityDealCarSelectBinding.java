@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -20,12 +21,17 @@ public abstract class ActivityDealCarSelectBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView vRecyclerView;
 
+  @NonNull
+  public final FrameLayout vContentFl;
+
   protected ActivityDealCarSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivCusBack,
-      RecyclerView vRecyclerView) {
+      RecyclerView vRecyclerView,
+      FrameLayout vContentFl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCusBack = ivCusBack;
     this.vRecyclerView = vRecyclerView;
+    this.vContentFl = vContentFl;
   }
 
   @NonNull

@@ -19,8 +19,6 @@ public class ActivityDealCarSelectBindingImpl extends ActivityDealCarSelectBindi
         sViewsWithIds.put(R.id.vRecyclerView, 2);
     }
     // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -33,9 +31,9 @@ public class ActivityDealCarSelectBindingImpl extends ActivityDealCarSelectBindi
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.FrameLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.vContentFl.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

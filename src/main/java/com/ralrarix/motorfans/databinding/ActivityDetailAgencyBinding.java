@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.modules.carbarn.widget.CarportBottomNewWidget;
 
-import com.flyco.tablayout.MotorSlidingTabLayout;
+import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
 import com.zenderen.android.framework.BaseGestureFrameLayout;
@@ -34,7 +34,7 @@ public abstract class ActivityDetailAgencyBinding extends ViewDataBinding {
   public final BaseGestureFrameLayout baseGestureLayout;
 
   @NonNull
-  public final MotorSlidingTabLayout ftablayout;
+  public final XTabLayout ftablayout;
 
   @NonNull
   public final ImageView ivNoImage;
@@ -103,7 +103,7 @@ public abstract class ActivityDetailAgencyBinding extends ViewDataBinding {
       AppBarLayout appbarlayout,
       Banner bannerImage,
       BaseGestureFrameLayout baseGestureLayout,
-      MotorSlidingTabLayout ftablayout,
+      XTabLayout ftablayout,
       ImageView ivNoImage,
       ImageView ivZoneImg,
       RelativeLayout rlActivity,

@@ -57,7 +57,7 @@ public class ActivityDetailAgencyBindingImpl extends ActivityDetailAgencyBinding
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.youth.banner.Banner) bindings[2]
             , (com.zenderen.android.framework.BaseGestureFrameLayout) bindings[3]
-            , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[4]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.RelativeLayout) bindings[7]

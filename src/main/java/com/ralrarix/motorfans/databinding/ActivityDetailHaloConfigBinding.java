@@ -12,8 +12,68 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class ActivityDetailHaloConfigBinding extends ViewDataBinding {
-  protected ActivityDetailHaloConfigBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView goodCoolDown;
+
+  @NonNull
+  public final android.widget.TextView goodCoolDownTag;
+
+  @NonNull
+  public final android.widget.TextView goodCylinder;
+
+  @NonNull
+  public final android.widget.TextView goodCylinderTag;
+
+  @NonNull
+  public final android.widget.TextView goodVolume;
+
+  @NonNull
+  public final android.widget.TextView goodVolumeTag;
+
+  @NonNull
+  public final android.widget.TextView vFirstKingValueTV;
+
+  @NonNull
+  public final android.widget.TextView vFirstKingValueTag;
+
+  @NonNull
+  public final android.widget.LinearLayout vSubKingFirstLL;
+
+  @NonNull
+  public final android.widget.LinearLayout vSubKingFourthLL;
+
+  @NonNull
+  public final android.widget.LinearLayout vSubKingSecondLL;
+
+  @NonNull
+  public final android.widget.LinearLayout vSubKingThirdLL;
+
+  protected ActivityDetailHaloConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView goodCoolDown,
+      android.widget.TextView goodCoolDownTag,
+      android.widget.TextView goodCylinder,
+      android.widget.TextView goodCylinderTag,
+      android.widget.TextView goodVolume,
+      android.widget.TextView goodVolumeTag,
+      android.widget.TextView vFirstKingValueTV,
+      android.widget.TextView vFirstKingValueTag,
+      android.widget.LinearLayout vSubKingFirstLL,
+      android.widget.LinearLayout vSubKingFourthLL,
+      android.widget.LinearLayout vSubKingSecondLL,
+      android.widget.LinearLayout vSubKingThirdLL) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.goodCoolDown = goodCoolDown;
+    this.goodCoolDownTag = goodCoolDownTag;
+    this.goodCylinder = goodCylinder;
+    this.goodCylinderTag = goodCylinderTag;
+    this.goodVolume = goodVolume;
+    this.goodVolumeTag = goodVolumeTag;
+    this.vFirstKingValueTV = vFirstKingValueTV;
+    this.vFirstKingValueTag = vFirstKingValueTag;
+    this.vSubKingFirstLL = vSubKingFirstLL;
+    this.vSubKingFourthLL = vSubKingFourthLL;
+    this.vSubKingSecondLL = vSubKingSecondLL;
+    this.vSubKingThirdLL = vSubKingThirdLL;
   }
 
   @NonNull

@@ -14,7 +14,19 @@ public class ActivityDetailHaloConfigBindingImpl extends ActivityDetailHaloConfi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.goodCoolDown, 1);
+        sViewsWithIds.put(R.id.goodCoolDownTag, 2);
+        sViewsWithIds.put(R.id.goodCylinder, 3);
+        sViewsWithIds.put(R.id.goodCylinderTag, 4);
+        sViewsWithIds.put(R.id.goodVolume, 5);
+        sViewsWithIds.put(R.id.goodVolumeTag, 6);
+        sViewsWithIds.put(R.id.vFirstKingValueTV, 7);
+        sViewsWithIds.put(R.id.vFirstKingValueTag, 8);
+        sViewsWithIds.put(R.id.vSubKingFirstLL, 9);
+        sViewsWithIds.put(R.id.vSubKingFourthLL, 10);
+        sViewsWithIds.put(R.id.vSubKingSecondLL, 11);
+        sViewsWithIds.put(R.id.vSubKingThirdLL, 12);
     }
     // views
     @NonNull
@@ -25,10 +37,22 @@ public class ActivityDetailHaloConfigBindingImpl extends ActivityDetailHaloConfi
     // Inverse Binding Event Handlers
 
     public ActivityDetailHaloConfigBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityDetailHaloConfigBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

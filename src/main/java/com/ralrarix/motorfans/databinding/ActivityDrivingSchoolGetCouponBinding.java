@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.ui.LocationPermissionErrorView;
 
 public abstract class ActivityDrivingSchoolGetCouponBinding extends ViewDataBinding {
   @NonNull
@@ -46,6 +47,9 @@ public abstract class ActivityDrivingSchoolGetCouponBinding extends ViewDataBind
 
   @NonNull
   public final EditText etVerificationCode;
+
+  @NonNull
+  public final FrameLayout flContentRoot;
 
   @NonNull
   public final FrameLayout flMerchantRoot;
@@ -96,7 +100,7 @@ public abstract class ActivityDrivingSchoolGetCouponBinding extends ViewDataBind
   public final TextView tvType;
 
   @NonNull
-  public final View vLocationErrorView;
+  public final LocationPermissionErrorView vLocationErrorView;
 
   protected ActivityDrivingSchoolGetCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clAction01,
@@ -108,6 +112,7 @@ public abstract class ActivityDrivingSchoolGetCouponBinding extends ViewDataBind
       EditText etPhoneNumber,
       EditText etUserName,
       EditText etVerificationCode,
+      FrameLayout flContentRoot,
       FrameLayout flMerchantRoot,
       AppCompatImageView ivBack,
       ImageView ivRulesState,
@@ -124,7 +129,7 @@ public abstract class ActivityDrivingSchoolGetCouponBinding extends ViewDataBind
       TextView tvSuccessClose,
       TextView tvTitle,
       TextView tvType,
-      View vLocationErrorView) {
+      LocationPermissionErrorView vLocationErrorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clAction01 = clAction01;
     this.clAction02 = clAction02;
@@ -135,6 +140,7 @@ public abstract class ActivityDrivingSchoolGetCouponBinding extends ViewDataBind
     this.etPhoneNumber = etPhoneNumber;
     this.etUserName = etUserName;
     this.etVerificationCode = etVerificationCode;
+    this.flContentRoot = flContentRoot;
     this.flMerchantRoot = flMerchantRoot;
     this.ivBack = ivBack;
     this.ivRulesState = ivRulesState;

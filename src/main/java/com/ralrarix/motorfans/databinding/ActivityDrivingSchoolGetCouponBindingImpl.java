@@ -43,8 +43,6 @@ public class ActivityDrivingSchoolGetCouponBindingImpl extends ActivityDrivingSc
         sViewsWithIds.put(R.id.vLocationErrorView, 26);
     }
     // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -64,6 +62,7 @@ public class ActivityDrivingSchoolGetCouponBindingImpl extends ActivityDrivingSc
             , (android.widget.EditText) bindings[7]
             , (android.widget.EditText) bindings[8]
             , (android.widget.EditText) bindings[9]
+            , (android.widget.FrameLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (android.widget.ImageView) bindings[12]
@@ -80,10 +79,9 @@ public class ActivityDrivingSchoolGetCouponBindingImpl extends ActivityDrivingSc
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[25]
-            , (android.view.View) bindings[26]
+            , (com.ralrarix.motorfans.common.ui.LocationPermissionErrorView) bindings[26]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.flContentRoot.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

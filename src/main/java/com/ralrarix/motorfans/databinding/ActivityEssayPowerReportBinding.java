@@ -66,7 +66,7 @@ public abstract class ActivityEssayPowerReportBinding extends ViewDataBinding {
   public final LinearLayout powerLayout;
 
   @NonNull
-  public final View powerType;
+  public final TextView powerType;
 
   @NonNull
   public final TextView reportContent;
@@ -99,7 +99,7 @@ public abstract class ActivityEssayPowerReportBinding extends ViewDataBinding {
       TextView phoneNum,
       View powerDivider,
       LinearLayout powerLayout,
-      View powerType,
+      TextView powerType,
       TextView reportContent,
       CheckBox ruleIcon,
       LinearLayout ruleLayout,

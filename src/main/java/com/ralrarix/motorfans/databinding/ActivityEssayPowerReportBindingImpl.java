@@ -65,7 +65,7 @@ public class ActivityEssayPowerReportBindingImpl extends ActivityEssayPowerRepor
             , (android.widget.TextView) bindings[13]
             , (android.view.View) bindings[14]
             , (android.widget.LinearLayout) bindings[15]
-            , (android.view.View) bindings[16]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.CheckBox) bindings[18]
             , (android.widget.LinearLayout) bindings[19]

@@ -16,10 +16,15 @@ public abstract class ActivityGetCouponCenterBinding extends ViewDataBinding {
   @NonNull
   public final ImageView vBackIV;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycler;
+
   protected ActivityGetCouponCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView vBackIV) {
+      ImageView vBackIV,
+      androidx.recyclerview.widget.RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vBackIV = vBackIV;
+    this.recycler = recycler;
   }
 
   @NonNull

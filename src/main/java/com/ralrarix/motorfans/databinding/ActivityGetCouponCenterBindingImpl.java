@@ -15,6 +15,7 @@ public class ActivityGetCouponCenterBindingImpl extends ActivityGetCouponCenterB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recycler, 2);
         sViewsWithIds.put(R.id.vBackIV, 1);
     }
     // views
@@ -26,11 +27,12 @@ public class ActivityGetCouponCenterBindingImpl extends ActivityGetCouponCenterB
     // Inverse Binding Event Handlers
 
     public ActivityGetCouponCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityGetCouponCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -64,7 +64,7 @@ public abstract class ActivityLicenseBusinessDetailsBinding extends ViewDataBind
   public final TextView sellType;
 
   @NonNull
-  public final View userHead;
+  public final ImageView userHead;
 
   @NonNull
   public final LinearLayoutCompat userLayout;
@@ -77,6 +77,12 @@ public abstract class ActivityLicenseBusinessDetailsBinding extends ViewDataBind
 
   @NonNull
   public final TextView wheelTag;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final LinearLayoutCompat imgList;
 
   protected ActivityLicenseBusinessDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView address,
@@ -94,11 +100,13 @@ public abstract class ActivityLicenseBusinessDetailsBinding extends ViewDataBind
       TextView reportBtn,
       TextView rightBtn,
       TextView sellType,
-      View userHead,
+      ImageView userHead,
       LinearLayoutCompat userLayout,
       ImageView vBackIV,
       View weChat,
-      TextView wheelTag) {
+      TextView wheelTag,
+      TextView content,
+      LinearLayoutCompat imgList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.address = address;
     this.chat = chat;
@@ -120,6 +128,8 @@ public abstract class ActivityLicenseBusinessDetailsBinding extends ViewDataBind
     this.vBackIV = vBackIV;
     this.weChat = weChat;
     this.wheelTag = wheelTag;
+    this.content = content;
+    this.imgList = imgList;
   }
 
   @NonNull

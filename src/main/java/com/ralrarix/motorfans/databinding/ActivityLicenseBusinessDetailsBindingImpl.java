@@ -35,6 +35,8 @@ public class ActivityLicenseBusinessDetailsBindingImpl extends ActivityLicenseBu
         sViewsWithIds.put(R.id.vBackIV, 18);
         sViewsWithIds.put(R.id.weChat, 19);
         sViewsWithIds.put(R.id.wheelTag, 20);
+        sViewsWithIds.put(R.id.content, 21);
+        sViewsWithIds.put(R.id.imgList, 22);
     }
     // views
     @NonNull
@@ -45,7 +47,7 @@ public class ActivityLicenseBusinessDetailsBindingImpl extends ActivityLicenseBu
     // Inverse Binding Event Handlers
 
     public ActivityLicenseBusinessDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivityLicenseBusinessDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -64,11 +66,13 @@ public class ActivityLicenseBusinessDetailsBindingImpl extends ActivityLicenseBu
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (android.view.View) bindings[16]
+            , (android.widget.ImageView) bindings[16]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[17]
             , (android.widget.ImageView) bindings[18]
             , (android.view.View) bindings[19]
             , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[22]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -29,7 +29,7 @@ public abstract class ActivityMallBrandBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final Banner banner;
+  public final android.widget.ImageView banner;
 
   @NonNull
   public final CardView bannerLayout;
@@ -92,7 +92,7 @@ public abstract class ActivityMallBrandBinding extends ViewDataBinding {
   public final DrawerLayout vMallDrawerLayout;
 
   @NonNull
-  public final LinearLayout vMallMainTabLayout;
+  public final com.flyco.tablayout.MotorSlidingTabLayout vMallMainTabLayout;
 
   @NonNull
   public final FrameLayout vStateFL;
@@ -114,7 +114,7 @@ public abstract class ActivityMallBrandBinding extends ViewDataBinding {
 
   protected ActivityMallBrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout,
-      Banner banner,
+      android.widget.ImageView banner,
       CardView bannerLayout,
       TextView brandBtn,
       ImageView coverImg,
@@ -135,7 +135,7 @@ public abstract class ActivityMallBrandBinding extends ViewDataBinding {
       View toolBarTranslate,
       RecyclerView vMallBrandRV,
       DrawerLayout vMallDrawerLayout,
-      LinearLayout vMallMainTabLayout,
+      com.flyco.tablayout.MotorSlidingTabLayout vMallMainTabLayout,
       FrameLayout vStateFL,
       ViewPager vViewPager,
       View vback,

@@ -62,7 +62,7 @@ public class ActivityMallBrandBindingImpl extends ActivityMallBrandBinding  {
     private ActivityMallBrandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-            , (com.youth.banner.Banner) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (androidx.cardview.widget.CardView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
@@ -83,7 +83,7 @@ public class ActivityMallBrandBindingImpl extends ActivityMallBrandBinding  {
             , (android.view.View) bindings[20]
             , (androidx.recyclerview.widget.RecyclerView) bindings[21]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[22]
-            , (android.widget.LinearLayout) bindings[23]
+            , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[23]
             , (android.widget.FrameLayout) bindings[24]
             , (androidx.viewpager.widget.ViewPager) bindings[25]
             , (android.view.View) bindings[26]

@@ -23,7 +23,7 @@ public abstract class ActivityMallRankingBinding extends ViewDataBinding {
   public final AppBarLayout mallAppBar;
 
   @NonNull
-  public final XTabLayout tabLayout;
+  public final com.flyco.tablayout.MotorSlidingTabLayout tabLayout;
 
   @NonNull
   public final TextView title;
@@ -42,7 +42,7 @@ public abstract class ActivityMallRankingBinding extends ViewDataBinding {
 
   protected ActivityMallRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout mallAppBar,
-      XTabLayout tabLayout,
+      com.flyco.tablayout.MotorSlidingTabLayout tabLayout,
       TextView title,
       BarStyle4 toolBar,
       ImageView vBackIV,

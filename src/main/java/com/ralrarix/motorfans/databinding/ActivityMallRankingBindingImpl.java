@@ -37,7 +37,7 @@ public class ActivityMallRankingBindingImpl extends ActivityMallRankingBinding  
     private ActivityMallRankingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-            , (com.androidkun.xtablayout.XTabLayout) bindings[2]
+            , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[4]
             , (android.widget.ImageView) bindings[5]

@@ -19,7 +19,7 @@ public abstract class ActivityMedalDetailBinding extends ViewDataBinding {
   public final TextView btnGet;
 
   @NonNull
-  public final View cityStop;
+  public final TextView cityStop;
 
   @NonNull
   public final ImageView imgBack;
@@ -50,7 +50,7 @@ public abstract class ActivityMedalDetailBinding extends ViewDataBinding {
 
   protected ActivityMedalDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnGet,
-      View cityStop,
+      TextView cityStop,
       ImageView imgBack,
       ImageView imgMedal,
       ImageView ivShiny,

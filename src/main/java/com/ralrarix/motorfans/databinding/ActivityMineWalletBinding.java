@@ -14,6 +14,39 @@ import com.ralrarix.motorfans.R;
 
 public abstract class ActivityMineWalletBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView creatorCanReflect;
+
+  @NonNull
+  public final android.widget.TextView creatorDetailBtn;
+
+  @NonNull
+  public final android.widget.TextView creatorPrice;
+
+  @NonNull
+  public final android.widget.TextView creatorSettled;
+
+  @NonNull
+  public final android.widget.TextView creatorWithdrawAmount;
+
+  @NonNull
+  public final android.widget.TextView detailBtn;
+
+  @NonNull
+  public final android.widget.TextView problemBtn;
+
+  @NonNull
+  public final android.widget.TextView serviceBtn;
+
+  @NonNull
+  public final android.widget.TextView settled;
+
+  @NonNull
+  public final android.widget.ImageView vBackIV;
+
+  @NonNull
+  public final android.widget.TextView withdrawBtn;
+
+  @NonNull
   public final TextView balancePrice;
 
   @NonNull
@@ -29,8 +62,30 @@ public abstract class ActivityMineWalletBinding extends ViewDataBinding {
       TextView balancePrice,
       TextView canReflect,
       View imageQuestionGet,
-      View imageQuestionGetAcc) {
+      View imageQuestionGetAcc,
+      android.widget.TextView creatorCanReflect,
+      android.widget.TextView creatorDetailBtn,
+      android.widget.TextView creatorPrice,
+      android.widget.TextView creatorSettled,
+      android.widget.TextView creatorWithdrawAmount,
+      android.widget.TextView detailBtn,
+      android.widget.TextView problemBtn,
+      android.widget.TextView serviceBtn,
+      android.widget.TextView settled,
+      android.widget.ImageView vBackIV,
+      android.widget.TextView withdrawBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.creatorCanReflect = creatorCanReflect;
+    this.creatorDetailBtn = creatorDetailBtn;
+    this.creatorPrice = creatorPrice;
+    this.creatorSettled = creatorSettled;
+    this.creatorWithdrawAmount = creatorWithdrawAmount;
+    this.detailBtn = detailBtn;
+    this.problemBtn = problemBtn;
+    this.serviceBtn = serviceBtn;
+    this.settled = settled;
+    this.vBackIV = vBackIV;
+    this.withdrawBtn = withdrawBtn;
     this.balancePrice = balancePrice;
     this.canReflect = canReflect;
     this.imageQuestionGet = imageQuestionGet;

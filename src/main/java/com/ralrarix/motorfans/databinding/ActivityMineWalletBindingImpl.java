@@ -19,6 +19,17 @@ public class ActivityMineWalletBindingImpl extends ActivityMineWalletBinding  {
         sViewsWithIds.put(R.id.canReflect, 2);
         sViewsWithIds.put(R.id.imageQuestionGet, 3);
         sViewsWithIds.put(R.id.imageQuestionGetAcc, 4);
+        sViewsWithIds.put(R.id.creatorCanReflect, 5);
+        sViewsWithIds.put(R.id.creatorDetailBtn, 6);
+        sViewsWithIds.put(R.id.creatorPrice, 7);
+        sViewsWithIds.put(R.id.creatorSettled, 8);
+        sViewsWithIds.put(R.id.creatorWithdrawAmount, 9);
+        sViewsWithIds.put(R.id.detailBtn, 10);
+        sViewsWithIds.put(R.id.problemBtn, 11);
+        sViewsWithIds.put(R.id.serviceBtn, 12);
+        sViewsWithIds.put(R.id.settled, 13);
+        sViewsWithIds.put(R.id.vBackIV, 14);
+        sViewsWithIds.put(R.id.withdrawBtn, 15);
     }
     // views
     @NonNull
@@ -29,7 +40,7 @@ public class ActivityMineWalletBindingImpl extends ActivityMineWalletBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityMineWalletBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityMineWalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +48,17 @@ public class ActivityMineWalletBindingImpl extends ActivityMineWalletBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

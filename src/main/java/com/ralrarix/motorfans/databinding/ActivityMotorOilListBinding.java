@@ -46,10 +46,10 @@ public abstract class ActivityMotorOilListBinding extends ViewDataBinding {
   public final AppVhOilBoardBinding vIncludeBoard;
 
   @NonNull
-  public final AppVhMotorHotSameNewCarBinding vIncludeCar;
+  public final OilLayoutHaveCarBinding vIncludeCar;
 
   @NonNull
-  public final AppVhOilNoCarBinding vIncludeNoCar;
+  public final OilLayoutNoCarBinding vIncludeNoCar;
 
   @NonNull
   public final LinearLayout vRecordTitleLL;
@@ -70,8 +70,8 @@ public abstract class ActivityMotorOilListBinding extends ViewDataBinding {
       ImageView vCertifyIV,
       FrameLayout vContentContainerFL,
       AppVhOilBoardBinding vIncludeBoard,
-      AppVhMotorHotSameNewCarBinding vIncludeCar,
-      AppVhOilNoCarBinding vIncludeNoCar,
+      OilLayoutHaveCarBinding vIncludeCar,
+      OilLayoutNoCarBinding vIncludeNoCar,
       LinearLayout vRecordTitleLL,
       RelativeLayout vTitleRL,
       ImageView vTopShadowIV) {

@@ -15,9 +15,9 @@ public class ActivityMotorOilListBindingImpl extends ActivityMotorOilListBinding
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, 
-            new String[] {"app_vh_oil_board", "app_vh_motor_hot_same_new_car", "app_vh_oil_no_car"},
+            new String[] {"app_vh_oil_board", "oil_layout_have_car", "oil_layout_no_car"},
             new int[] {9, 10, 11},
-            new int[] {R.layout.app_vh_oil_board, R.layout.app_vh_motor_hot_same_new_car, R.layout.app_vh_oil_no_car});
+            new int[] {R.layout.app_vh_oil_board, R.layout.oil_layout_have_car, R.layout.oil_layout_no_car});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.iv_cus_back, 2);
@@ -53,8 +53,8 @@ public class ActivityMotorOilListBindingImpl extends ActivityMotorOilListBinding
             , (android.widget.ImageView) bindings[7]
             , (android.widget.FrameLayout) bindings[8]
             , (com.ralrarix.motorfans.databinding.AppVhOilBoardBinding) bindings[9]
-            , (com.ralrarix.motorfans.databinding.AppVhMotorHotSameNewCarBinding) bindings[10]
-            , (com.ralrarix.motorfans.databinding.AppVhOilNoCarBinding) bindings[11]
+            , (com.ralrarix.motorfans.databinding.OilLayoutHaveCarBinding) bindings[10]
+            , (com.ralrarix.motorfans.databinding.OilLayoutNoCarBinding) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[13]
             , (android.widget.ImageView) bindings[14]

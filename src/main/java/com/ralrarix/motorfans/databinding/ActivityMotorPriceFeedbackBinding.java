@@ -26,10 +26,10 @@ public abstract class ActivityMotorPriceFeedbackBinding extends ViewDataBinding 
   public final TextView tvModelPrice;
 
   @Bindable
-  protected Object mBrandId;
+  protected String mBrandId;
 
   @Bindable
-  protected Object mCarId;
+  protected String mCarId;
 
   @Bindable
   protected String mBrandName;
@@ -50,17 +50,17 @@ public abstract class ActivityMotorPriceFeedbackBinding extends ViewDataBinding 
     this.tvModelPrice = tvModelPrice;
   }
 
-  public abstract void setBrandId(@Nullable Object brandId);
+  public abstract void setBrandId(@Nullable String brandId);
 
   @Nullable
-  public Object getBrandId() {
+  public String getBrandId() {
     return mBrandId;
   }
 
-  public abstract void setCarId(@Nullable Object carId);
+  public abstract void setCarId(@Nullable String carId);
 
   @Nullable
-  public Object getCarId() {
+  public String getCarId() {
     return mCarId;
   }
 

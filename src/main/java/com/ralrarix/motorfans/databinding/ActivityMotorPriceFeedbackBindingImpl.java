@@ -65,10 +65,10 @@ public class ActivityMotorPriceFeedbackBindingImpl extends ActivityMotorPriceFee
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.brandId == variableId) {
-            setBrandId((java.lang.Object) variable);
+            setBrandId((java.lang.String) variable);
         }
         else if (BR.carId == variableId) {
-            setCarId((java.lang.Object) variable);
+            setCarId((java.lang.String) variable);
         }
         else if (BR.brandName == variableId) {
             setBrandName((java.lang.String) variable);
@@ -85,10 +85,10 @@ public class ActivityMotorPriceFeedbackBindingImpl extends ActivityMotorPriceFee
             return variableSet;
     }
 
-    public void setBrandId(@Nullable java.lang.Object BrandId) {
+    public void setBrandId(@Nullable java.lang.String BrandId) {
         this.mBrandId = BrandId;
     }
-    public void setCarId(@Nullable java.lang.Object CarId) {
+    public void setCarId(@Nullable java.lang.String CarId) {
         this.mCarId = CarId;
     }
     public void setBrandName(@Nullable java.lang.String BrandName) {

@@ -7,19 +7,29 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.flyco.tablayout.MotorSlidingTabLayout;
 import com.ralrarix.motorfans.R;
 
 public abstract class ActivityMyDateRideBinding extends ViewDataBinding {
   @NonNull
+  public final MotorSlidingTabLayout nspSticky;
+
+  @NonNull
   public final ImageView vBackIV;
 
+  @NonNull
+  public final ViewPager viewPager;
+
   protected ActivityMyDateRideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView vBackIV) {
+      MotorSlidingTabLayout nspSticky, ImageView vBackIV, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nspSticky = nspSticky;
     this.vBackIV = vBackIV;
+    this.viewPager = viewPager;
   }
 
   @NonNull

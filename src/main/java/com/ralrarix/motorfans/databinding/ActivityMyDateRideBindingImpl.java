@@ -15,7 +15,9 @@ public class ActivityMyDateRideBindingImpl extends ActivityMyDateRideBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.vBackIV, 1);
+        sViewsWithIds.put(R.id.nspSticky, 1);
+        sViewsWithIds.put(R.id.vBackIV, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
     // views
     @NonNull
@@ -26,11 +28,13 @@ public class ActivityMyDateRideBindingImpl extends ActivityMyDateRideBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityMyDateRideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityMyDateRideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

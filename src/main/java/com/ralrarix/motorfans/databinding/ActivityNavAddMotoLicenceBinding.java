@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +17,33 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.view.MotorLicenseView;
 
 public abstract class ActivityNavAddMotoLicenceBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvTypeOIL;
+
+  @NonNull
+  public final TextView tvTypeElectric;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  @NonNull
+  public final TextView tvDeleteLicence;
+
+  @NonNull
+  public final TextView tvLicenceDesc;
+
+  @NonNull
+  public final TextView tvTypeDesc;
+
+  @NonNull
+  public final TextView tvDisplacementDesc;
+
+  @NonNull
+  public final TextView tvDisplacementUnit;
+
+  @NonNull
   public final EditText etDisplacement;
 
   @NonNull
@@ -22,8 +51,26 @@ public abstract class ActivityNavAddMotoLicenceBinding extends ViewDataBinding {
 
   protected ActivityNavAddMotoLicenceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etDisplacement,
-      MotorLicenseView viewLicense) {
+      MotorLicenseView viewLicense,
+      ImageView ivBack,
+      TextView tvTypeOIL,
+      TextView tvTypeElectric,
+      TextView tvSubmit,
+      TextView tvDeleteLicence,
+      TextView tvLicenceDesc,
+      TextView tvTypeDesc,
+      TextView tvDisplacementDesc,
+      TextView tvDisplacementUnit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.tvTypeOIL = tvTypeOIL;
+    this.tvTypeElectric = tvTypeElectric;
+    this.tvSubmit = tvSubmit;
+    this.tvDeleteLicence = tvDeleteLicence;
+    this.tvLicenceDesc = tvLicenceDesc;
+    this.tvTypeDesc = tvTypeDesc;
+    this.tvDisplacementDesc = tvDisplacementDesc;
+    this.tvDisplacementUnit = tvDisplacementUnit;
     this.etDisplacement = etDisplacement;
     this.viewLicense = viewLicense;
   }

@@ -17,6 +17,15 @@ public class ActivityNavAddMotoLicenceBindingImpl extends ActivityNavAddMotoLice
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.etDisplacement, 1);
         sViewsWithIds.put(R.id.viewLicense, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tvTypeOIL, 4);
+        sViewsWithIds.put(R.id.tvTypeElectric, 5);
+        sViewsWithIds.put(R.id.tvSubmit, 6);
+        sViewsWithIds.put(R.id.tvDeleteLicence, 7);
+        sViewsWithIds.put(R.id.tvLicenceDesc, 8);
+        sViewsWithIds.put(R.id.tvTypeDesc, 9);
+        sViewsWithIds.put(R.id.tvDisplacementDesc, 10);
+        sViewsWithIds.put(R.id.tvDisplacementUnit, 11);
     }
     // views
     @NonNull
@@ -27,12 +36,21 @@ public class ActivityNavAddMotoLicenceBindingImpl extends ActivityNavAddMotoLice
     // Inverse Binding Event Handlers
 
     public ActivityNavAddMotoLicenceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityNavAddMotoLicenceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (com.ralrarix.motorfans.modules.usedmotor.publish.view.MotorLicenseView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

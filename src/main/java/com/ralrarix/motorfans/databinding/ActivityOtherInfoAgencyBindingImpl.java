@@ -14,7 +14,16 @@ public class ActivityOtherInfoAgencyBindingImpl extends ActivityOtherInfoAgencyB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvAddress, 2);
+        sViewsWithIds.put(R.id.tvCertificate, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.tvTag, 5);
+        sViewsWithIds.put(R.id.vHaloAuthorIV, 6);
+        sViewsWithIds.put(R.id.vQuickTv, 7);
+        sViewsWithIds.put(R.id.vSecondHandIV, 8);
+        sViewsWithIds.put(R.id.vShopAgeTV, 9);
     }
     // views
     @NonNull
@@ -25,10 +34,19 @@ public class ActivityOtherInfoAgencyBindingImpl extends ActivityOtherInfoAgencyB
     // Inverse Binding Event Handlers
 
     public ActivityOtherInfoAgencyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityOtherInfoAgencyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -48,7 +49,7 @@ public abstract class ActivityPublishRideRouteBinding extends ViewDataBinding {
   public final TextView draftTv;
 
   @NonNull
-  public final TextView durationEt;
+  public final EditText durationEt;
 
   @NonNull
   public final TextView endPoint;
@@ -91,7 +92,7 @@ public abstract class ActivityPublishRideRouteBinding extends ViewDataBinding {
       RecyclerView descriptionRv,
       TextView draftBtn,
       TextView draftTv,
-      TextView durationEt,
+      EditText durationEt,
       TextView endPoint,
       NestedScrollView nestScrollView,
       TextView publishBtn,

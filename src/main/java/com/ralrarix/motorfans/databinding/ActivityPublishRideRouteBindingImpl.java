@@ -60,7 +60,7 @@ public class ActivityPublishRideRouteBindingImpl extends ActivityPublishRideRout
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (android.widget.EditText) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (androidx.core.widget.NestedScrollView) bindings[13]
             , (android.widget.TextView) bindings[14]

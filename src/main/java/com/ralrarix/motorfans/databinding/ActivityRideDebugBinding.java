@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 
@@ -23,6 +24,9 @@ public abstract class ActivityRideDebugBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final RecyclerView rvContent;
 
   @NonNull
   public final TextView tvAddLocationDataAction;
@@ -52,6 +56,7 @@ public abstract class ActivityRideDebugBinding extends ViewDataBinding {
       EditText etRideCount,
       EditText etRideId,
       AppCompatImageView ivBack,
+      RecyclerView rvContent,
       TextView tvAddLocationDataAction,
       TextView tvAddRideCount,
       TextView tvAddRideDataAction,
@@ -64,6 +69,7 @@ public abstract class ActivityRideDebugBinding extends ViewDataBinding {
     this.etRideCount = etRideCount;
     this.etRideId = etRideId;
     this.ivBack = ivBack;
+    this.rvContent = rvContent;
     this.tvAddLocationDataAction = tvAddLocationDataAction;
     this.tvAddRideCount = tvAddRideCount;
     this.tvAddRideDataAction = tvAddRideDataAction;

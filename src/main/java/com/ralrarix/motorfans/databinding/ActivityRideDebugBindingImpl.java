@@ -18,14 +18,15 @@ public class ActivityRideDebugBindingImpl extends ActivityRideDebugBinding  {
         sViewsWithIds.put(R.id.etRideCount, 1);
         sViewsWithIds.put(R.id.etRideId, 2);
         sViewsWithIds.put(R.id.ivBack, 3);
-        sViewsWithIds.put(R.id.tvAddLocationDataAction, 4);
-        sViewsWithIds.put(R.id.tvAddRideCount, 5);
-        sViewsWithIds.put(R.id.tvAddRideDataAction, 6);
-        sViewsWithIds.put(R.id.tvDelRide, 7);
-        sViewsWithIds.put(R.id.tvQueryAllRideDataAction, 8);
-        sViewsWithIds.put(R.id.tvQueryLocationDataAction, 9);
-        sViewsWithIds.put(R.id.tvQueryLocationDataByRideDataAction, 10);
-        sViewsWithIds.put(R.id.tvQueryLocationDataNotByRideDataAction, 11);
+        sViewsWithIds.put(R.id.rvContent, 4);
+        sViewsWithIds.put(R.id.tvAddLocationDataAction, 5);
+        sViewsWithIds.put(R.id.tvAddRideCount, 6);
+        sViewsWithIds.put(R.id.tvAddRideDataAction, 7);
+        sViewsWithIds.put(R.id.tvDelRide, 8);
+        sViewsWithIds.put(R.id.tvQueryAllRideDataAction, 9);
+        sViewsWithIds.put(R.id.tvQueryLocationDataAction, 10);
+        sViewsWithIds.put(R.id.tvQueryLocationDataByRideDataAction, 11);
+        sViewsWithIds.put(R.id.tvQueryLocationDataNotByRideDataAction, 12);
     }
     // views
     @NonNull
@@ -36,14 +37,14 @@ public class ActivityRideDebugBindingImpl extends ActivityRideDebugBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityRideDebugBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityRideDebugBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
@@ -51,6 +52,7 @@ public class ActivityRideDebugBindingImpl extends ActivityRideDebugBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.modules.detail.nested.EssayNestedScrollView;
+import com.ralrarix.motorfans.modules.detail.nested.EssayNestedWebView;
 
 public abstract class ActivityRideRouteDetailBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +36,7 @@ public abstract class ActivityRideRouteDetailBinding extends ViewDataBinding {
   public final EssayNestedScrollView essayNestedScroll;
 
   @NonNull
-  public final WebView essayNestedWeb;
+  public final EssayNestedWebView essayNestedWeb;
 
   @NonNull
   public final View floatCommentBar;
@@ -114,7 +115,7 @@ public abstract class ActivityRideRouteDetailBinding extends ViewDataBinding {
       TextView emojiBtn,
       RecyclerView emojiRv,
       EssayNestedScrollView essayNestedScroll,
-      WebView essayNestedWeb,
+      EssayNestedWebView essayNestedWeb,
       View floatCommentBar,
       AppCompatImageView idCancel,
       EditText idComment,

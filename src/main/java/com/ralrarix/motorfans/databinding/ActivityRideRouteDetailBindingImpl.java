@@ -62,7 +62,7 @@ public class ActivityRideRouteDetailBindingImpl extends ActivityRideRouteDetailB
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.ralrarix.motorfans.modules.detail.nested.EssayNestedScrollView) bindings[4]
-            , (android.webkit.WebView) bindings[5]
+            , (com.ralrarix.motorfans.modules.detail.nested.EssayNestedWebView) bindings[5]
             , (android.view.View) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             , (android.widget.EditText) bindings[8]

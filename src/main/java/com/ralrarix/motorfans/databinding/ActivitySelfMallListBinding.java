@@ -30,7 +30,7 @@ public abstract class ActivitySelfMallListBinding extends ViewDataBinding {
   public final AppCompatImageView idCancel;
 
   @NonNull
-  public final XTabLayout tabLayout;
+  public final com.flyco.tablayout.MotorSlidingTabLayout tabLayout;
 
   @NonNull
   public final ImageView vBackIV;
@@ -45,7 +45,7 @@ public abstract class ActivitySelfMallListBinding extends ViewDataBinding {
       Banner banner,
       CardView bannerLayout,
       AppCompatImageView idCancel,
-      XTabLayout tabLayout,
+      com.flyco.tablayout.MotorSlidingTabLayout tabLayout,
       ImageView vBackIV,
       LinearLayout vMallMainSearchLL,
       ViewPager vMallMainVP) {

@@ -39,7 +39,7 @@ public class ActivitySelfMallListBindingImpl extends ActivitySelfMallListBinding
             , (com.youth.banner.Banner) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (com.androidkun.xtablayout.XTabLayout) bindings[4]
+            , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (androidx.viewpager.widget.ViewPager) bindings[7]

@@ -21,7 +21,7 @@ import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class ActivitySettingFeedbackBinding extends ViewDataBinding {
   @NonNull
-  public final View accountLoginProtocol;
+  public final TextView accountLoginProtocol;
 
   @NonNull
   public final TextView commitBtn;
@@ -59,11 +59,17 @@ public abstract class ActivitySettingFeedbackBinding extends ViewDataBinding {
   @NonNull
   public final ImageView vPrivacySelectCB;
 
+  @NonNull
+  public final RecyclerView reasonRv;
+
+  @NonNull
+  public final TextView tvTitle;
+
   @Bindable
   protected BuryPointContext mBp;
 
   protected ActivitySettingFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View accountLoginProtocol,
+      TextView accountLoginProtocol,
       TextView commitBtn,
       EditText etContent,
       EditText etNumber,
@@ -75,8 +81,12 @@ public abstract class ActivitySettingFeedbackBinding extends ViewDataBinding {
       TextView tvTextCount,
       TextView tvToolbarTitle,
       LinearLayout vPrivacyLL,
-      ImageView vPrivacySelectCB) {
+      ImageView vPrivacySelectCB,
+      RecyclerView reasonRv,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.reasonRv = reasonRv;
+    this.tvTitle = tvTitle;
     this.accountLoginProtocol = accountLoginProtocol;
     this.commitBtn = commitBtn;
     this.etContent = etContent;

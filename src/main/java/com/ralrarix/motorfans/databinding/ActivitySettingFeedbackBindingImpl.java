@@ -28,6 +28,8 @@ public class ActivitySettingFeedbackBindingImpl extends ActivitySettingFeedbackB
         sViewsWithIds.put(R.id.tv_toolbar_title, 11);
         sViewsWithIds.put(R.id.vPrivacyLL, 12);
         sViewsWithIds.put(R.id.vPrivacySelectCB, 13);
+        sViewsWithIds.put(R.id.reason_rv, 14);
+        sViewsWithIds.put(R.id.tv_title, 15);
     }
     // views
     @NonNull
@@ -38,11 +40,11 @@ public class ActivitySettingFeedbackBindingImpl extends ActivitySettingFeedbackB
     // Inverse Binding Event Handlers
 
     public ActivitySettingFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivitySettingFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
@@ -55,6 +57,8 @@ public class ActivitySettingFeedbackBindingImpl extends ActivitySettingFeedbackB
             , (android.widget.TextView) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.ImageView) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

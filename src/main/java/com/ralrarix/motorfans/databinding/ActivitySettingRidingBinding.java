@@ -29,13 +29,13 @@ public abstract class ActivitySettingRidingBinding extends ViewDataBinding {
   public final TextView floatBtn;
 
   @NonNull
-  public final View floatPer;
+  public final ImageView floatPer;
 
   @NonNull
   public final TextView gpsBtn;
 
   @NonNull
-  public final View gpsPer;
+  public final ImageView gpsPer;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -47,7 +47,7 @@ public abstract class ActivitySettingRidingBinding extends ViewDataBinding {
   public final TextView msgBtn;
 
   @NonNull
-  public final View msgPer;
+  public final ImageView msgPer;
 
   @NonNull
   public final LinearLayout notifyLayout;
@@ -59,7 +59,7 @@ public abstract class ActivitySettingRidingBinding extends ViewDataBinding {
   public final TextView posBtn;
 
   @NonNull
-  public final View posPer;
+  public final ImageView posPer;
 
   @NonNull
   public final View powerString;
@@ -84,17 +84,17 @@ public abstract class ActivitySettingRidingBinding extends ViewDataBinding {
       View batterySetting,
       LinearLayout brandLayout,
       TextView floatBtn,
-      View floatPer,
+      ImageView floatPer,
       TextView gpsBtn,
-      View gpsPer,
+      ImageView gpsPer,
       AppCompatImageView ivBack,
       ImageView ivDeviceBrand,
       TextView msgBtn,
-      View msgPer,
+      ImageView msgPer,
       LinearLayout notifyLayout,
       View notifyLine,
       TextView posBtn,
-      View posPer,
+      ImageView posPer,
       View powerString,
       TextView rightBtn,
       TextView startBtn,

@@ -37,7 +37,7 @@ public abstract class ActivityShopDetailsBinding extends ViewDataBinding {
   public final LinearLayout mallBrandHeadScroll;
 
   @NonNull
-  public final View mallTopTab;
+  public final com.androidkun.xtablayout.XTabLayout mallTopTab;
 
   @NonNull
   public final TextView shopCount;
@@ -58,7 +58,7 @@ public abstract class ActivityShopDetailsBinding extends ViewDataBinding {
       AppCompatImageView idCancel,
       ImageView img,
       LinearLayout mallBrandHeadScroll,
-      View mallTopTab,
+      com.androidkun.xtablayout.XTabLayout mallTopTab,
       TextView shopCount,
       TextView shopName,
       ImageView vBackIV,

@@ -46,7 +46,7 @@ public class ActivityShopDetailsBindingImpl extends ActivityShopDetailsBinding  
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[10]

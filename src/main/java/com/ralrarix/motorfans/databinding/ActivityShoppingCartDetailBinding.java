@@ -27,6 +27,12 @@ public abstract class ActivityShoppingCartDetailBinding extends ViewDataBinding 
   public final CardView bottomLayout;
 
   @NonNull
+  public final TextView confirmBtn;
+
+  @NonNull
+  public final TextView deleteBtn;
+
+  @NonNull
   public final TextView discount2Tv;
 
   @NonNull
@@ -82,6 +88,8 @@ public abstract class ActivityShoppingCartDetailBinding extends ViewDataBinding 
 
   protected ActivityShoppingCartDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView bottomLayout,
+      TextView confirmBtn,
+      TextView deleteBtn,
       TextView discount2Tv,
       TextView discountDetailBtn,
       ImageView discountDetailBtnIcon,
@@ -102,6 +110,8 @@ public abstract class ActivityShoppingCartDetailBinding extends ViewDataBinding 
       FrameLayout vContentFL) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
+    this.confirmBtn = confirmBtn;
+    this.deleteBtn = deleteBtn;
     this.discount2Tv = discount2Tv;
     this.discountDetailBtn = discountDetailBtn;
     this.discountDetailBtnIcon = discountDetailBtnIcon;

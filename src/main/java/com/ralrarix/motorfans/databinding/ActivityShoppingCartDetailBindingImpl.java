@@ -34,6 +34,8 @@ public class ActivityShoppingCartDetailBindingImpl extends ActivityShoppingCartD
         sViewsWithIds.put(R.id.topLayout, 17);
         sViewsWithIds.put(R.id.vBackIV, 18);
         sViewsWithIds.put(R.id.vContentFL, 19);
+        sViewsWithIds.put(R.id.confirmBtn, 20);
+        sViewsWithIds.put(R.id.deleteBtn, 21);
     }
     // views
     @NonNull
@@ -44,11 +46,13 @@ public class ActivityShoppingCartDetailBindingImpl extends ActivityShoppingCartD
     // Inverse Binding Event Handlers
 
     public ActivityShoppingCartDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityShoppingCartDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -90,6 +90,12 @@ public abstract class ActivityUmEvaluateBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView viewBg;
 
+  @NonNull
+  public final ImageView ivMotorInfoPic;
+
+  @NonNull
+  public final TextView tvRules;
+
   protected ActivityUmEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clAddressParent,
       ConstraintLayout clCityParent,
@@ -114,7 +120,7 @@ public abstract class ActivityUmEvaluateBinding extends ViewDataBinding {
       TextView tvMotorInfoTitle,
       TextView tvRegisteredDate,
       TextView tvTotalKilometres,
-      AppCompatImageView viewBg) {
+      AppCompatImageView viewBg, ImageView ivMotorInfoPic, TextView tvRules) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clAddressParent = clAddressParent;
     this.clCityParent = clCityParent;
@@ -140,6 +146,8 @@ public abstract class ActivityUmEvaluateBinding extends ViewDataBinding {
     this.tvRegisteredDate = tvRegisteredDate;
     this.tvTotalKilometres = tvTotalKilometres;
     this.viewBg = viewBg;
+    this.ivMotorInfoPic = ivMotorInfoPic;
+    this.tvRules = tvRules;
   }
 
   @NonNull

@@ -39,6 +39,8 @@ public class ActivityUmEvaluateBindingImpl extends ActivityUmEvaluateBinding  {
         sViewsWithIds.put(R.id.tvRegisteredDate, 22);
         sViewsWithIds.put(R.id.tvTotalKilometres, 23);
         sViewsWithIds.put(R.id.viewBg, 24);
+        sViewsWithIds.put(R.id.ivMotorInfoPic, 25);
+        sViewsWithIds.put(R.id.tvRules, 26);
     }
     // views
     @NonNull
@@ -49,7 +51,7 @@ public class ActivityUmEvaluateBindingImpl extends ActivityUmEvaluateBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityUmEvaluateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityUmEvaluateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -77,6 +79,8 @@ public class ActivityUmEvaluateBindingImpl extends ActivityUmEvaluateBinding  {
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[23]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[24]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.TextView) bindings[26]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,10 +17,42 @@ public abstract class ActivityUserMsgSettingBinding extends ViewDataBinding {
   @NonNull
   public final ImageView vBackIV;
 
+  @NonNull
+  public final LinearLayout linear1;
+
+  @NonNull
+  public final LinearLayout linear2;
+
+  @NonNull
+  public final LinearLayout linear3;
+
+  @NonNull
+  public final LinearLayout linear4;
+
+  @NonNull
+  public final ImageView img1;
+
+  @NonNull
+  public final ImageView img2;
+
+  @NonNull
+  public final ImageView img3;
+
+  @NonNull
+  public final ImageView img4;
+
   protected ActivityUserMsgSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView vBackIV) {
+      ImageView vBackIV, LinearLayout linear1, LinearLayout linear2, LinearLayout linear3, LinearLayout linear4, ImageView img1, ImageView img2, ImageView img3, ImageView img4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vBackIV = vBackIV;
+    this.linear1 = linear1;
+    this.linear2 = linear2;
+    this.linear3 = linear3;
+    this.linear4 = linear4;
+    this.img1 = img1;
+    this.img2 = img2;
+    this.img3 = img3;
+    this.img4 = img4;
   }
 
   @NonNull

@@ -16,6 +16,14 @@ public class ActivityUserMsgSettingBindingImpl extends ActivityUserMsgSettingBin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.vBackIV, 1);
+        sViewsWithIds.put(R.id.linear1, 2);
+        sViewsWithIds.put(R.id.linear2, 3);
+        sViewsWithIds.put(R.id.linear3, 4);
+        sViewsWithIds.put(R.id.linear4, 5);
+        sViewsWithIds.put(R.id.img1, 6);
+        sViewsWithIds.put(R.id.img2, 7);
+        sViewsWithIds.put(R.id.img3, 8);
+        sViewsWithIds.put(R.id.img4, 9);
     }
     // views
     @NonNull
@@ -26,11 +34,19 @@ public class ActivityUserMsgSettingBindingImpl extends ActivityUserMsgSettingBin
     // Inverse Binding Event Handlers
 
     public ActivityUserMsgSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityUserMsgSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 
@@ -22,15 +23,20 @@ public abstract class ActivityUserPublishSearchBinding extends ViewDataBinding {
   public final AppCompatImageView ivBack;
 
   @NonNull
+  public final RecyclerView rvContent;
+
+  @NonNull
   public final TextView tvSearchAction;
 
   protected ActivityUserPublishSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etInput,
       AppCompatImageView ivBack,
+      RecyclerView rvContent,
       TextView tvSearchAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etInput = etInput;
     this.ivBack = ivBack;
+    this.rvContent = rvContent;
     this.tvSearchAction = tvSearchAction;
   }
 

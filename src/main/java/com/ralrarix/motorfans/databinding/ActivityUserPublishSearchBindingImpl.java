@@ -17,7 +17,8 @@ public class ActivityUserPublishSearchBindingImpl extends ActivityUserPublishSea
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.etInput, 1);
         sViewsWithIds.put(R.id.ivBack, 2);
-        sViewsWithIds.put(R.id.tvSearchAction, 3);
+        sViewsWithIds.put(R.id.rvContent, 3);
+        sViewsWithIds.put(R.id.tvSearchAction, 4);
     }
     // views
     @NonNull
@@ -28,13 +29,14 @@ public class ActivityUserPublishSearchBindingImpl extends ActivityUserPublishSea
     // Inverse Binding Event Handlers
 
     public ActivityUserPublishSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityUserPublishSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -61,7 +61,7 @@ public abstract class AppActivityRidingUserBinding extends ViewDataBinding {
   public final TextView textMapSpeed;
 
   @NonNull
-  public final View viewDash;
+  public final com.ralrarix.motorfans.map.riding.DashboardView viewDash;
 
   @NonNull
   public final View viewData;
@@ -87,7 +87,7 @@ public abstract class AppActivityRidingUserBinding extends ViewDataBinding {
       MapView mapRide,
       View mapSmall,
       TextView textMapSpeed,
-      View viewDash,
+      com.ralrarix.motorfans.map.riding.DashboardView viewDash,
       View viewData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icBack = icBack;

@@ -59,7 +59,7 @@ public class AppActivityRidingUserBindingImpl extends AppActivityRidingUserBindi
             , (com.baidu.mapapi.map.MapView) bindings[12]
             , (android.view.View) bindings[13]
             , (android.widget.TextView) bindings[14]
-            , (android.view.View) bindings[15]
+            , (com.ralrarix.motorfans.map.riding.DashboardView) bindings[15]
             , (android.view.View) bindings[16]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -20,12 +20,17 @@ public abstract class AppDialogRefundReasonSelectBinding extends ViewDataBinding
   @NonNull
   public final TextView payBtn;
 
+  @NonNull
+  public final android.widget.LinearLayout parent;
+
   protected AppDialogRefundReasonSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeBtn,
-      TextView payBtn) {
+      TextView payBtn,
+      android.widget.LinearLayout parent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeBtn = closeBtn;
     this.payBtn = payBtn;
+    this.parent = parent;
   }
 
   @NonNull

@@ -15,6 +15,7 @@ public class AppDialogRefundReasonSelectBindingImpl extends AppDialogRefundReaso
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.parent, 3);
         sViewsWithIds.put(R.id.closeBtn, 1);
         sViewsWithIds.put(R.id.payBtn, 2);
     }
@@ -27,12 +28,13 @@ public class AppDialogRefundReasonSelectBindingImpl extends AppDialogRefundReaso
     // Inverse Binding Event Handlers
 
     public AppDialogRefundReasonSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppDialogRefundReasonSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

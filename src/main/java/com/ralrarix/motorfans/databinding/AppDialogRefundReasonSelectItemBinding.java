@@ -15,7 +15,7 @@ import com.ralrarix.motorfans.R;
 
 public abstract class AppDialogRefundReasonSelectItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView btn1;
+  public final androidx.appcompat.widget.AppCompatImageView btn1;
 
   @NonNull
   public final TextView msg;
@@ -27,7 +27,7 @@ public abstract class AppDialogRefundReasonSelectItemBinding extends ViewDataBin
   public final View selectLayout1;
 
   protected AppDialogRefundReasonSelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btn1,
+      androidx.appcompat.widget.AppCompatImageView btn1,
       TextView msg,
       LinearLayout parent,
       View selectLayout1) {

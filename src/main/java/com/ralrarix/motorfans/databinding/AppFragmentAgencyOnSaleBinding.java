@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 
-import com.flyco.tablayout.MotorSlidingTabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 public abstract class AppFragmentAgencyOnSaleBinding extends ViewDataBinding {
   @NonNull
-  public final MotorSlidingTabLayout ftablayout;
+  public final TabLayout ftablayout;
 
   protected AppFragmentAgencyOnSaleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MotorSlidingTabLayout ftablayout) {
+      TabLayout ftablayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ftablayout = ftablayout;
   }

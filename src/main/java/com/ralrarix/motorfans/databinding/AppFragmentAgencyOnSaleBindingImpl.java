@@ -30,7 +30,7 @@ public class AppFragmentAgencyOnSaleBindingImpl extends AppFragmentAgencyOnSaleB
     }
     private AppFragmentAgencyOnSaleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

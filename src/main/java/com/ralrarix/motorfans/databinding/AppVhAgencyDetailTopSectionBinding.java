@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import com.ralrarix.motorfans.modules.agency.detail.TextBannerView;
 
 import com.ralrarix.motorfans.R;
 
@@ -31,7 +31,7 @@ public abstract class AppVhAgencyDetailTopSectionBinding extends ViewDataBinding
   public final TextView tvAgencyTag;
 
   @NonNull
-  public final ViewPager tvBanner;
+  public final TextBannerView tvBanner;
 
   @NonNull
   public final TextView tvJoinActivity;
@@ -80,7 +80,7 @@ public abstract class AppVhAgencyDetailTopSectionBinding extends ViewDataBinding
       LinearLayout llCenter,
       RelativeLayout rlActivity,
       TextView tvAgencyTag,
-      ViewPager tvBanner,
+      TextBannerView tvBanner,
       TextView tvJoinActivity,
       TextView vAgencyAddressTV,
       TextView vAgencyDistanceTV,

@@ -51,7 +51,7 @@ public class AppVhAgencyDetailTopSectionBindingImpl extends AppVhAgencyDetailTop
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (androidx.viewpager.widget.ViewPager) bindings[5]
+            , (com.ralrarix.motorfans.modules.agency.detail.TextBannerView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.modules.carbarn.color.MotorColorPieView;
 import com.ralrarix.motorfans.modules.carbarn.color.CarColorDisplayVO2;
 
 public abstract class AppVhCarColorDisplayBinding extends ViewDataBinding {
   @NonNull
-  public final SearchCategoryTextView vhColorConditionImg;
+  public final MotorColorPieView vhColorConditionImg;
 
   @NonNull
   public final TextView vhColorConditionName;
@@ -30,7 +30,7 @@ public abstract class AppVhCarColorDisplayBinding extends ViewDataBinding {
   protected CarColorDisplayVO2 mVo;
 
   protected AppVhCarColorDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchCategoryTextView vhColorConditionImg,
+      MotorColorPieView vhColorConditionImg,
       TextView vhColorConditionName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vhColorConditionImg = vhColorConditionImg;

@@ -31,7 +31,7 @@ public class AppVhCarColorDisplayBindingImpl extends AppVhCarColorDisplayBinding
     }
     private AppVhCarColorDisplayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
+            , (com.ralrarix.motorfans.modules.carbarn.color.MotorColorPieView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

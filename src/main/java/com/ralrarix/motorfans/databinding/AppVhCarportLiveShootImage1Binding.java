@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract;
 import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2;
 
@@ -25,6 +27,12 @@ public abstract class AppVhCarportLiveShootImage1Binding extends ViewDataBinding
 
   @Bindable
   protected BuryPointContext mBp;
+
+  @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected FeedImageChunkItemInteract mItemInteract;
 
   protected AppVhCarportLiveShootImage1Binding(Object _bindingComponent, View _root, int _localFieldCount,
       SearchCategoryTextView iwgtView) {
@@ -44,6 +52,20 @@ public abstract class AppVhCarportLiveShootImage1Binding extends ViewDataBinding
   @Nullable
   public BuryPointContext getBp() {
     return mBp;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setItemInteract(@Nullable FeedImageChunkItemInteract itemInteract);
+
+  @Nullable
+  public FeedImageChunkItemInteract getItemInteract() {
+    return mItemInteract;
   }
 
   @NonNull

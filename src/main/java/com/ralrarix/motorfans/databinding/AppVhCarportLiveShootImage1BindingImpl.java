@@ -66,6 +66,12 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
         else if (BR.bp == variableId) {
             setBp((osp.leobert.android.tracker.BuryPointContext) variable);
         }
+        else if (BR.vh == variableId) {
+            setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+        }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract) variable);
+        }
         else {
             variableSet = false;
         }
@@ -77,6 +83,12 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+    }
+    public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
+        this.mVh = Vh;
+    }
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
     }
 
     @Override

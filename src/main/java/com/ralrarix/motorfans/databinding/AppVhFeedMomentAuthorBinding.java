@@ -16,7 +16,7 @@ import com.ralrarix.motorfans.common.MotorAuthorCertifyView3;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentAuthorItemInteract;
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentAuthorVO2;
-import com.ralrarix.motorfans.view.FollowStatusDetailView;
+import com.ralrarix.motorfans.view.FollowStatusView;
 
 import osp.leobert.android.tracker.BuryPointContext;
 
@@ -28,7 +28,7 @@ public abstract class AppVhFeedMomentAuthorBinding extends ViewDataBinding {
   public final TextView tvExamining;
 
   @NonNull
-  public final FollowStatusDetailView vhFeedMomentFollowStatus;
+  public final FollowStatusView vhFeedMomentFollowStatus;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -45,7 +45,7 @@ public abstract class AppVhFeedMomentAuthorBinding extends ViewDataBinding {
   protected AppVhFeedMomentAuthorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MotorAuthorCertifyView3 authorView3,
       TextView tvExamining,
-      FollowStatusDetailView vhFeedMomentFollowStatus) {
+      FollowStatusView vhFeedMomentFollowStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.authorView3 = authorView3;
     this.tvExamining = tvExamining;

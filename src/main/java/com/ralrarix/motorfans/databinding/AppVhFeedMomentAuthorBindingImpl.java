@@ -34,7 +34,7 @@ public class AppVhFeedMomentAuthorBindingImpl extends AppVhFeedMomentAuthorBindi
         super(bindingComponent, root, 0
             , (com.ralrarix.motorfans.common.MotorAuthorCertifyView3) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.ralrarix.motorfans.view.FollowStatusDetailView) bindings[3]
+            , (com.ralrarix.motorfans.view.FollowStatusView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

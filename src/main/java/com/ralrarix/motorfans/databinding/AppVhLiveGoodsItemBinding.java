@@ -18,11 +18,11 @@ import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.live.vh.LiveGoodsItemItemInteract;
 import com.ralrarix.motorfans.modules.live.vh.LiveGoodsItemVO2;
 import com.ralrarix.motorfans.modules.live.view.LiveSaleCountBarView;
-import com.ralrarix.motorfans.modules.zone.detail.rank.ZoneRankLinearLayout;
+import com.ralrarix.motorfans.modules.mall.coupon.DiscountTextLinearLayout;
 
 public abstract class AppVhLiveGoodsItemBinding extends ViewDataBinding {
   @NonNull
-  public final ZoneRankLinearLayout couponLayout;
+  public final DiscountTextLinearLayout couponLayout;
 
   @NonNull
   public final TextView vBuyNowTV;
@@ -61,7 +61,7 @@ public abstract class AppVhLiveGoodsItemBinding extends ViewDataBinding {
   protected LiveGoodsItemVO2 mVo;
 
   protected AppVhLiveGoodsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ZoneRankLinearLayout couponLayout,
+      DiscountTextLinearLayout couponLayout,
       TextView vBuyNowTV,
       View vExplaining,
       LinearLayout vItemContainerLL,

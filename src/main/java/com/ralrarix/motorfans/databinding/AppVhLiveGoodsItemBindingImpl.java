@@ -39,7 +39,7 @@ public class AppVhLiveGoodsItemBindingImpl extends AppVhLiveGoodsItemBinding  {
     }
     private AppVhLiveGoodsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.modules.zone.detail.rank.ZoneRankLinearLayout) bindings[1]
+            , (com.ralrarix.motorfans.modules.mall.coupon.DiscountTextLinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.LinearLayout) bindings[4]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.modules.mall.account.ItemInteract;
+import com.ralrarix.motorfans.modules.mall.account.MallAccountItemVHCreator.ItemInteract;
 import com.ralrarix.motorfans.modules.mall.account.MallAccountItemVO2;
 
 public abstract class AppVhMallAccountItemBinding extends ViewDataBinding {

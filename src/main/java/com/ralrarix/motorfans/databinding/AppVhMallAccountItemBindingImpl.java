@@ -62,7 +62,7 @@ public class AppVhMallAccountItemBindingImpl extends AppVhMallAccountItemBinding
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
         else if (BR.itemInteract == variableId) {
-            setItemInteract((com.ralrarix.motorfans.modules.mall.account.ItemInteract) variable);
+            setItemInteract((com.ralrarix.motorfans.modules.mall.account.MallAccountItemVHCreator.ItemInteract) variable);
         }
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.mall.account.MallAccountItemVO2) variable);
@@ -76,7 +76,7 @@ public class AppVhMallAccountItemBindingImpl extends AppVhMallAccountItemBinding
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
     }
-    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.account.ItemInteract ItemInteract) {
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.account.MallAccountItemVHCreator.ItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.account.MallAccountItemVO2 Vo) {

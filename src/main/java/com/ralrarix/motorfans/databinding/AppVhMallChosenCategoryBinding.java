@@ -16,6 +16,9 @@ import com.ralrarix.motorfans.modules.mall.main.home.chosen.MallChosenCategoryIt
 import com.ralrarix.motorfans.modules.mall.main.home.chosen.MallChosenCategoryVO2;
 
 public abstract class AppVhMallChosenCategoryBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvCategoryName;
+
   @Bindable
   protected DataBindingViewHolder mVh;
 
@@ -25,8 +28,10 @@ public abstract class AppVhMallChosenCategoryBinding extends ViewDataBinding {
   @Bindable
   protected MallChosenCategoryVO2 mVo;
 
-  protected AppVhMallChosenCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected AppVhMallChosenCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvCategoryName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCategoryName = tvCategoryName;
   }
 
   public abstract void setVh(@Nullable DataBindingViewHolder vh);

@@ -34,6 +34,9 @@ public abstract class AppVhMallColumn1Binding extends ViewDataBinding {
   @Bindable
   protected BuryPointContext mBp;
 
+  @Bindable
+  protected Boolean mSelected;
+
   protected AppVhMallColumn1Binding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tv) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -66,6 +69,13 @@ public abstract class AppVhMallColumn1Binding extends ViewDataBinding {
   @Nullable
   public BuryPointContext getBp() {
     return mBp;
+  }
+
+  public abstract void setSelected(@Nullable Boolean selected);
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
   }
 
   @NonNull

@@ -42,7 +42,7 @@ public class AppVhMallColumn1BindingImpl extends AppVhMallColumn1Binding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -72,6 +72,9 @@ public class AppVhMallColumn1BindingImpl extends AppVhMallColumn1Binding  {
         else if (BR.bp == variableId) {
             setBp((osp.leobert.android.tracker.BuryPointContext) variable);
         }
+        else if (BR.selected == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -90,6 +93,14 @@ public class AppVhMallColumn1BindingImpl extends AppVhMallColumn1Binding  {
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
     }
+    public void setSelected(@Nullable java.lang.Boolean Selected) {
+        this.mSelected = Selected;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.selected);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -104,6 +115,13 @@ public class AppVhMallColumn1BindingImpl extends AppVhMallColumn1Binding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean selected = mSelected;
+        boolean androidxDatabindingViewDataBindingSafeUnboxSelected = false;
+
+        if ((dirtyFlags & 0x30L) != 0) {
+            androidxDatabindingViewDataBindingSafeUnboxSelected = androidx.databinding.ViewDataBinding.safeUnbox(selected);
+            this.tv.setSelected(androidxDatabindingViewDataBindingSafeUnboxSelected);
         }
     }
     // Listener Stub Implementations

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.common.ui.widget.CircleImageView;
-import com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView;
+import com.ralrarix.motorfans.modules.mall.detail.MallImageOrVideoShowView;
 import com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailCommentGoodsItemItemInteract;
 import com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailCommentGoodsItemVO2;
 import com.ralrarix.motorfans.ui.widget.score.ScoreBarView;
@@ -37,7 +37,7 @@ public abstract class AppVhMallDetailCommentGoodsItemBinding extends ViewDataBin
   public final TextView imgCount;
 
   @NonNull
-  public final ImageOrVideoShowView imgOrVideoView;
+  public final MallImageOrVideoShowView imgOrVideoView;
 
   @NonNull
   public final ScoreBarView vhScoreBarScoreBar;
@@ -57,7 +57,7 @@ public abstract class AppVhMallDetailCommentGoodsItemBinding extends ViewDataBin
       TextView commentVideoBtn,
       CircleImageView headImg,
       TextView imgCount,
-      ImageOrVideoShowView imgOrVideoView,
+      MallImageOrVideoShowView imgOrVideoView,
       ScoreBarView vhScoreBarScoreBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentCover = commentCover;

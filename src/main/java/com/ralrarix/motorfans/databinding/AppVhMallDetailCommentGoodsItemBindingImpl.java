@@ -41,7 +41,7 @@ public class AppVhMallDetailCommentGoodsItemBindingImpl extends AppVhMallDetailC
             , (android.widget.TextView) bindings[3]
             , (com.ralrarix.motorfans.common.ui.widget.CircleImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView) bindings[6]
+            , (com.ralrarix.motorfans.modules.mall.detail.MallImageOrVideoShowView) bindings[6]
             , (com.ralrarix.motorfans.ui.widget.score.ScoreBarView) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

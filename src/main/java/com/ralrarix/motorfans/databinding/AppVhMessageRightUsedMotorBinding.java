@@ -3,7 +3,6 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,7 +24,7 @@ public abstract class AppVhMessageRightUsedMotorBinding extends ViewDataBinding 
   public final MotorGenderView idAvatar;
 
   @NonNull
-  public final EditText tvChatIsEdit;
+  public final TextView tvChatIsEdit;
 
   @NonNull
   public final TextView tvRead;
@@ -44,7 +43,7 @@ public abstract class AppVhMessageRightUsedMotorBinding extends ViewDataBinding 
 
   protected AppVhMessageRightUsedMotorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MotorGenderView idAvatar,
-      EditText tvChatIsEdit,
+      TextView tvChatIsEdit,
       TextView tvRead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.idAvatar = idAvatar;

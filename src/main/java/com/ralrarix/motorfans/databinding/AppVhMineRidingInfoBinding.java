@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.mine.index.widget.MineRidingInfoItemInteract;
@@ -19,7 +20,7 @@ import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhMineRidingInfoBinding extends ViewDataBinding {
   @NonNull
-  public final View lavRiding;
+  public final LottieAnimationView lavRiding;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -34,7 +35,7 @@ public abstract class AppVhMineRidingInfoBinding extends ViewDataBinding {
   protected BuryPointContext mBp;
 
   protected AppVhMineRidingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View lavRiding) {
+      LottieAnimationView lavRiding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lavRiding = lavRiding;
   }

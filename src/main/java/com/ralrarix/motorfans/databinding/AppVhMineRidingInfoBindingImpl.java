@@ -30,7 +30,7 @@ public class AppVhMineRidingInfoBindingImpl extends AppVhMineRidingInfoBinding  
     }
     private AppVhMineRidingInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,6 +25,12 @@ import osp.leobert.android.tracker.BuryPointContext;
  */
 public abstract class AppVhNormalTaskBinding extends ViewDataBinding {
   @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView textMore;
+
+  @NonNull
   public final FrameLayout viewRoot;
 
   @Bindable
@@ -39,8 +46,10 @@ public abstract class AppVhNormalTaskBinding extends ViewDataBinding {
   public NormalTaskVO2 mVo;
 
   public AppVhNormalTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout viewRoot) {
+      View divider, TextView textMore, FrameLayout viewRoot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.textMore = textMore;
     // The subclass passes the root view it mapped at index 0.
     this.viewRoot = viewRoot;
   }

@@ -46,16 +46,20 @@ public class AppVhNormalTaskBindingImpl extends AppVhNormalTaskBinding implement
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.ralrarix.motorfans.R.id.divider, 4);
+        sViewsWithIds.put(com.ralrarix.motorfans.R.id.text_more, 5);
     }
 
     public AppVhNormalTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Collects four views: index 0 is the root, and indexes 1 to 3 are the two texts and the
         // button.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public AppVhNormalTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (View) bindings[4]
+            , (TextView) bindings[5]
             , (FrameLayout) bindings[0]
             );
         this.doneButton = (TextView) bindings[3];

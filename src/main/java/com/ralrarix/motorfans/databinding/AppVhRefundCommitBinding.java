@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
@@ -39,6 +40,9 @@ public abstract class AppVhRefundCommitBinding extends ViewDataBinding {
   @NonNull
   public final View viewReason;
 
+  @NonNull
+  public final RecyclerView recyclerAdd;
+
   @Bindable
   protected DataBindingViewHolder mVh;
 
@@ -55,7 +59,7 @@ public abstract class AppVhRefundCommitBinding extends ViewDataBinding {
       TextView tvReasonMust,
       TextView tvRefuseNeed,
       TextView tvTextCount,
-      View viewReason) {
+      View viewReason, RecyclerView recyclerAdd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editView = editView;
     this.tvCommitTitle = tvCommitTitle;
@@ -64,6 +68,7 @@ public abstract class AppVhRefundCommitBinding extends ViewDataBinding {
     this.tvRefuseNeed = tvRefuseNeed;
     this.tvTextCount = tvTextCount;
     this.viewReason = viewReason;
+    this.recyclerAdd = recyclerAdd;
   }
 
   public abstract void setVh(@Nullable DataBindingViewHolder vh);

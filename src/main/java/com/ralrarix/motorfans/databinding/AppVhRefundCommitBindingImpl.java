@@ -22,6 +22,7 @@ public class AppVhRefundCommitBindingImpl extends AppVhRefundCommitBinding  {
         sViewsWithIds.put(R.id.tvRefuseNeed, 5);
         sViewsWithIds.put(R.id.tv_text_count, 6);
         sViewsWithIds.put(R.id.viewReason, 7);
+        sViewsWithIds.put(R.id.recyclerAdd, 8);
     }
     // views
     @NonNull
@@ -32,7 +33,7 @@ public class AppVhRefundCommitBindingImpl extends AppVhRefundCommitBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhRefundCommitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AppVhRefundCommitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +44,7 @@ public class AppVhRefundCommitBindingImpl extends AppVhRefundCommitBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -31,7 +31,7 @@ public abstract class AppVhRentalMotorAddCardTimeBinding extends ViewDataBinding
   public final TextView motorFilterPopupMileageTv;
 
   @NonNull
-  public final View motorFilterPopupTimeSeek;
+  public final com.ralrarix.motorfans.cars.view.DoubleButtonSeekBar motorFilterPopupTimeSeek;
 
   @NonNull
   public final LinearLayout motorTimeLayout;
@@ -55,7 +55,7 @@ public abstract class AppVhRentalMotorAddCardTimeBinding extends ViewDataBinding
       LinearLayout licenseLayout,
       MotorLicenseView licenseView,
       TextView motorFilterPopupMileageTv,
-      View motorFilterPopupTimeSeek,
+      com.ralrarix.motorfans.cars.view.DoubleButtonSeekBar motorFilterPopupTimeSeek,
       LinearLayout motorTimeLayout,
       TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);

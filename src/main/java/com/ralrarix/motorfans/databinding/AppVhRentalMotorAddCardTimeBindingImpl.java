@@ -38,7 +38,7 @@ public class AppVhRentalMotorAddCardTimeBindingImpl extends AppVhRentalMotorAddC
             , (android.widget.LinearLayout) bindings[1]
             , (com.ralrarix.motorfans.modules.usedmotor.publish.view.MotorLicenseView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.ralrarix.motorfans.cars.view.DoubleButtonSeekBar) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             );

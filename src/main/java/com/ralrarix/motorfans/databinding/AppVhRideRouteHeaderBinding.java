@@ -20,6 +20,9 @@ public abstract class AppVhRideRouteHeaderBinding extends ViewDataBinding {
   @Bindable
   protected Object mItemInteract;
 
+  @Bindable
+  protected com.ralrarix.motorfans.modules.ride.route.RideRouteHeaderVO2 mVo;
+
   protected AppVhRideRouteHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
@@ -32,6 +35,13 @@ public abstract class AppVhRideRouteHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setItemInteract(@Nullable Object itemInteract);
+
+  @Nullable
+  public com.ralrarix.motorfans.modules.ride.route.RideRouteHeaderVO2 getVo() {
+    return mVo;
+  }
+
+  public abstract void setVo(@Nullable com.ralrarix.motorfans.modules.ride.route.RideRouteHeaderVO2 vo);
 
   @Nullable
   public Object getItemInteract() {

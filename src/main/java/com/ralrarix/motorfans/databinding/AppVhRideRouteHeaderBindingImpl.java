@@ -64,6 +64,9 @@ public class AppVhRideRouteHeaderBindingImpl extends AppVhRideRouteHeaderBinding
         else if (BR.itemInteract == variableId) {
             setItemInteract((java.lang.Object) variable);
         }
+        else if (BR.vo == variableId) {
+            setVo((com.ralrarix.motorfans.modules.ride.route.RideRouteHeaderVO2) variable);
+        }
         else {
             variableSet = false;
         }
@@ -75,6 +78,9 @@ public class AppVhRideRouteHeaderBindingImpl extends AppVhRideRouteHeaderBinding
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
+    }
+    public void setVo(@Nullable com.ralrarix.motorfans.modules.ride.route.RideRouteHeaderVO2 Vo) {
+        this.mVo = Vo;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
@@ -34,7 +35,7 @@ public abstract class AppVhRoutePointPublishItemBinding extends ViewDataBinding 
   public final ImageView downBtn;
 
   @NonNull
-  public final ImageView imgRv;
+  public final RecyclerView imgRv;
 
   @NonNull
   public final View line;
@@ -57,7 +58,7 @@ public abstract class AppVhRoutePointPublishItemBinding extends ViewDataBinding 
       TextView content,
       TextView deleteBtn,
       ImageView downBtn,
-      ImageView imgRv,
+      RecyclerView imgRv,
       View line,
       ImageView upBtn) {
     super(_bindingComponent, _root, _localFieldCount);

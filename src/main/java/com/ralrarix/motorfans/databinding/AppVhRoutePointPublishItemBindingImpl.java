@@ -42,7 +42,7 @@ public class AppVhRoutePointPublishItemBindingImpl extends AppVhRoutePointPublis
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.view.View) bindings[7]
             , (android.widget.ImageView) bindings[8]
             );

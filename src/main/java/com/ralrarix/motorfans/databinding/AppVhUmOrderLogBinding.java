@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -21,6 +22,9 @@ public abstract class AppVhUmOrderLogBinding extends ViewDataBinding {
   @NonNull
   public final View umContactPlatform;
 
+  @NonNull
+  public final LinearLayout llLogParent;
+
   @Bindable
   protected DataBindingViewHolder mVh;
 
@@ -34,9 +38,10 @@ public abstract class AppVhUmOrderLogBinding extends ViewDataBinding {
   protected BuryPointContext mBp;
 
   protected AppVhUmOrderLogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View umContactPlatform) {
+      View umContactPlatform, LinearLayout llLogParent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.umContactPlatform = umContactPlatform;
+    this.llLogParent = llLogParent;
   }
 
   public abstract void setVh(@Nullable DataBindingViewHolder vh);

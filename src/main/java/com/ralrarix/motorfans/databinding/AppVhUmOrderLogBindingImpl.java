@@ -16,6 +16,7 @@ public class AppVhUmOrderLogBindingImpl extends AppVhUmOrderLogBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.umContactPlatform, 1);
+        sViewsWithIds.put(R.id.llLogParent, 2);
     }
     // views
     @NonNull
@@ -26,11 +27,12 @@ public class AppVhUmOrderLogBindingImpl extends AppVhUmOrderLogBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhUmOrderLogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhUmOrderLogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -83,6 +85,11 @@ public class AppVhUmOrderLogBindingImpl extends AppVhUmOrderLogBinding  {
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.usedmotor.order.widget.UmOrderLogItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.usedmotor.order.widget.UmOrderLogVO2 Vo) {
         this.mVo = Vo;
@@ -105,9 +112,14 @@ public class AppVhUmOrderLogBindingImpl extends AppVhUmOrderLogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final com.ralrarix.motorfans.modules.usedmotor.order.widget.UmOrderLogItemInteract itemInteract = mItemInteract;
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.umContactPlatform.setOnClickListener(itemInteract == null ? null : v -> itemInteract.haveProblem());
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
+    // 0x2L itemInteract, 0x10L null
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

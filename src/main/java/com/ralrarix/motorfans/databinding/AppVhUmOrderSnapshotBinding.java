@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -15,12 +16,16 @@ import com.ralrarix.motorfans.common.MotorAuthorCertifyView3;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.usedmotor.order.widget.UmOrderSnapshotItemInteract;
 
+import com.ralrarix.motorfans.modules.usedmotor.order.widget.UmOrderSnapshotVO2;
+
 import osp.leobert.android.tracker.BuryPointContext;
-import osp.leobert.android.tracker.BuryPointContextWrapper;
 
 public abstract class AppVhUmOrderSnapshotBinding extends ViewDataBinding {
   @NonNull
   public final MotorAuthorCertifyView3 umOrderUser;
+
+  @NonNull
+  public final RelativeLayout rlMotoDetailParent;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -32,12 +37,13 @@ public abstract class AppVhUmOrderSnapshotBinding extends ViewDataBinding {
   protected BuryPointContext mBp;
 
   @Bindable
-  protected BuryPointContextWrapper mVo;
+  protected UmOrderSnapshotVO2 mVo;
 
   protected AppVhUmOrderSnapshotBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MotorAuthorCertifyView3 umOrderUser) {
+      MotorAuthorCertifyView3 umOrderUser, RelativeLayout rlMotoDetailParent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.umOrderUser = umOrderUser;
+    this.rlMotoDetailParent = rlMotoDetailParent;
   }
 
   public abstract void setVh(@Nullable DataBindingViewHolder vh);
@@ -61,10 +67,10 @@ public abstract class AppVhUmOrderSnapshotBinding extends ViewDataBinding {
     return mBp;
   }
 
-  public abstract void setVo(@Nullable BuryPointContextWrapper vo);
+  public abstract void setVo(@Nullable UmOrderSnapshotVO2 vo);
 
   @Nullable
-  public BuryPointContextWrapper getVo() {
+  public UmOrderSnapshotVO2 getVo() {
     return mVo;
   }
 

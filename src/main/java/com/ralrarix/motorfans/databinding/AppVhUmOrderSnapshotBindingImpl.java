@@ -16,6 +16,7 @@ public class AppVhUmOrderSnapshotBindingImpl extends AppVhUmOrderSnapshotBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.umOrderUser, 1);
+        sViewsWithIds.put(R.id.rlMotoDetailParent, 2);
     }
     // views
     @NonNull
@@ -26,11 +27,12 @@ public class AppVhUmOrderSnapshotBindingImpl extends AppVhUmOrderSnapshotBinding
     // Inverse Binding Event Handlers
 
     public AppVhUmOrderSnapshotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhUmOrderSnapshotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ralrarix.motorfans.common.MotorAuthorCertifyView3) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -70,7 +72,7 @@ public class AppVhUmOrderSnapshotBindingImpl extends AppVhUmOrderSnapshotBinding
             setBp((osp.leobert.android.tracker.BuryPointContext) variable);
         }
         else if (BR.vo == variableId) {
-            setVo((osp.leobert.android.tracker.BuryPointContextWrapper) variable);
+            setVo((com.ralrarix.motorfans.modules.usedmotor.order.widget.UmOrderSnapshotVO2) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +89,7 @@ public class AppVhUmOrderSnapshotBindingImpl extends AppVhUmOrderSnapshotBinding
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
     }
-    public void setVo(@Nullable osp.leobert.android.tracker.BuryPointContextWrapper Vo) {
+    public void setVo(@Nullable com.ralrarix.motorfans.modules.usedmotor.order.widget.UmOrderSnapshotVO2 Vo) {
         this.mVo = Vo;
     }
 

@@ -14,8 +14,9 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.usedmotor.order.widget.UmOrderStatusInfoItemInteract;
 
+import com.ralrarix.motorfans.modules.usedmotor.order.widget.UmOrderStatusInfoVO2;
+
 import osp.leobert.android.tracker.BuryPointContext;
-import osp.leobert.android.tracker.BuryPointContextWrapper;
 
 public abstract class AppVhUmOrderStatusInfoBinding extends ViewDataBinding {
   @Bindable
@@ -28,7 +29,7 @@ public abstract class AppVhUmOrderStatusInfoBinding extends ViewDataBinding {
   protected BuryPointContext mBp;
 
   @Bindable
-  protected BuryPointContextWrapper mVo;
+  protected UmOrderStatusInfoVO2 mVo;
 
   protected AppVhUmOrderStatusInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -55,10 +56,10 @@ public abstract class AppVhUmOrderStatusInfoBinding extends ViewDataBinding {
     return mBp;
   }
 
-  public abstract void setVo(@Nullable BuryPointContextWrapper vo);
+  public abstract void setVo(@Nullable UmOrderStatusInfoVO2 vo);
 
   @Nullable
-  public BuryPointContextWrapper getVo() {
+  public UmOrderStatusInfoVO2 getVo() {
     return mVo;
   }
 

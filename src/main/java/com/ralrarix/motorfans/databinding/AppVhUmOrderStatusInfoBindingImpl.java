@@ -68,7 +68,7 @@ public class AppVhUmOrderStatusInfoBindingImpl extends AppVhUmOrderStatusInfoBin
             setBp((osp.leobert.android.tracker.BuryPointContext) variable);
         }
         else if (BR.vo == variableId) {
-            setVo((osp.leobert.android.tracker.BuryPointContextWrapper) variable);
+            setVo((com.ralrarix.motorfans.modules.usedmotor.order.widget.UmOrderStatusInfoVO2) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class AppVhUmOrderStatusInfoBindingImpl extends AppVhUmOrderStatusInfoBin
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
     }
-    public void setVo(@Nullable osp.leobert.android.tracker.BuryPointContextWrapper Vo) {
+    public void setVo(@Nullable com.ralrarix.motorfans.modules.usedmotor.order.widget.UmOrderStatusInfoVO2 Vo) {
         this.mVo = Vo;
     }
 

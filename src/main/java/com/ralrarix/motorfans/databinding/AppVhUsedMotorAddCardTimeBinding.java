@@ -29,13 +29,13 @@ public abstract class AppVhUsedMotorAddCardTimeBinding extends ViewDataBinding {
   public final MotorLicenseView licenseView;
 
   @NonNull
-  public final View motorFilterPopupDaySeek;
+  public final com.ralrarix.motorfans.cars.view.DoubleButtonSeekBar motorFilterPopupDaySeek;
 
   @NonNull
   public final TextView motorFilterPopupMileageTv;
 
   @NonNull
-  public final View motorFilterPopupTimeSeek;
+  public final com.ralrarix.motorfans.cars.view.DoubleButtonSeekBar motorFilterPopupTimeSeek;
 
   @NonNull
   public final LinearLayout motorTimeLayout;
@@ -61,9 +61,9 @@ public abstract class AppVhUsedMotorAddCardTimeBinding extends ViewDataBinding {
   protected AppVhUsedMotorAddCardTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout licenseLayout,
       MotorLicenseView licenseView,
-      View motorFilterPopupDaySeek,
+      com.ralrarix.motorfans.cars.view.DoubleButtonSeekBar motorFilterPopupDaySeek,
       TextView motorFilterPopupMileageTv,
-      View motorFilterPopupTimeSeek,
+      com.ralrarix.motorfans.cars.view.DoubleButtonSeekBar motorFilterPopupTimeSeek,
       LinearLayout motorTimeLayout,
       RecyclerView recyclerView,
       TextView titleTv) {

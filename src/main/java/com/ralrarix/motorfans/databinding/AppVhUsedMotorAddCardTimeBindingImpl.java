@@ -39,9 +39,9 @@ public class AppVhUsedMotorAddCardTimeBindingImpl extends AppVhUsedMotorAddCardT
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (com.ralrarix.motorfans.modules.usedmotor.publish.view.MotorLicenseView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.ralrarix.motorfans.cars.view.DoubleButtonSeekBar) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.ralrarix.motorfans.cars.view.DoubleButtonSeekBar) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[8]

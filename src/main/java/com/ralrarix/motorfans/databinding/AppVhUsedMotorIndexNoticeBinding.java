@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.cars.view.LoopSwitchView;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.modules.usedmotor.widget.Interact;
+import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorIndexNoticeVHCreator.Interact;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorIndexNoticeVO2;
 
 public abstract class AppVhUsedMotorIndexNoticeBinding extends ViewDataBinding {

@@ -64,7 +64,7 @@ public class AppVhUsedMotorIndexNoticeBindingImpl extends AppVhUsedMotorIndexNot
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
         else if (BR.itemInteract == variableId) {
-            setItemInteract((com.ralrarix.motorfans.modules.usedmotor.widget.Interact) variable);
+            setItemInteract((com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorIndexNoticeVHCreator.Interact) variable);
         }
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorIndexNoticeVO2) variable);
@@ -78,7 +78,7 @@ public class AppVhUsedMotorIndexNoticeBindingImpl extends AppVhUsedMotorIndexNot
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
     }
-    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.usedmotor.widget.Interact ItemInteract) {
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorIndexNoticeVHCreator.Interact ItemInteract) {
         this.mItemInteract = ItemInteract;
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorIndexNoticeVO2 Vo) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.modules.usedmotor.search.widget.Interact;
+import com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSearchRecommendCityVHCreator.Interact;
 import com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSearchRecommendCityVO2;
 
 public abstract class AppVhUserSearchRecommendCityBinding extends ViewDataBinding {

@@ -62,7 +62,7 @@ public class AppVhUserSearchRecommendCityBindingImpl extends AppVhUserSearchReco
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
         else if (BR.itemInteract == variableId) {
-            setItemInteract((com.ralrarix.motorfans.modules.usedmotor.search.widget.Interact) variable);
+            setItemInteract((com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSearchRecommendCityVHCreator.Interact) variable);
         }
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSearchRecommendCityVO2) variable);
@@ -76,7 +76,7 @@ public class AppVhUserSearchRecommendCityBindingImpl extends AppVhUserSearchReco
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
     }
-    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.usedmotor.search.widget.Interact ItemInteract) {
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSearchRecommendCityVHCreator.Interact ItemInteract) {
         this.mItemInteract = ItemInteract;
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSearchRecommendCityVO2 Vo) {

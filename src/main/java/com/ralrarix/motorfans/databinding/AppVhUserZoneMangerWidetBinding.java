@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,7 +31,7 @@ public abstract class AppVhUserZoneMangerWidetBinding extends ViewDataBinding {
   public final View zoneMangerman;
 
   @NonNull
-  public final View zoneUserCir;
+  public final ImageView zoneUserCir;
 
   @NonNull
   public final TextView zoneUserName;
@@ -49,7 +50,7 @@ public abstract class AppVhUserZoneMangerWidetBinding extends ViewDataBinding {
       View zoneJingyan,
       View zoneManger,
       View zoneMangerman,
-      View zoneUserCir,
+      ImageView zoneUserCir,
       TextView zoneUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.managerRe = managerRe;

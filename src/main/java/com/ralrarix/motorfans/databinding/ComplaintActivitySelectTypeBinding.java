@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import com.ralrarix.motorfans.common.ui.widget.MViewPager;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.view.bar.BarStyle4;
@@ -27,13 +27,13 @@ public abstract class ComplaintActivitySelectTypeBinding extends ViewDataBinding
   public final BarStyle4 toolBar;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final MViewPager viewPager;
 
   protected ComplaintActivitySelectTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnNext,
       PagerSlidingTabStrip tab,
       BarStyle4 toolBar,
-      ViewPager viewPager) {
+      MViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.tab = tab;

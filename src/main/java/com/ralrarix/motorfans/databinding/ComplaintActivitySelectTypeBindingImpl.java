@@ -36,7 +36,7 @@ public class ComplaintActivitySelectTypeBindingImpl extends ComplaintActivitySel
             , (android.widget.TextView) bindings[1]
             , (com.astuetz.PagerSlidingTabStrip) bindings[2]
             , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[3]
-            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            , (com.ralrarix.motorfans.common.ui.widget.MViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -18,7 +18,7 @@ public abstract class ComplaintSelectTypeRvBinding extends ViewDataBinding {
   public final FrameLayout reasonsView;
 
   @Bindable
-  protected Object mModel;
+  protected com.ralrarix.motorfans.modules.complaint.post.type.Contract.PageModel mModel;
 
   protected ComplaintSelectTypeRvBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout reasonsView) {
@@ -26,10 +26,10 @@ public abstract class ComplaintSelectTypeRvBinding extends ViewDataBinding {
     this.reasonsView = reasonsView;
   }
 
-  public abstract void setModel(@Nullable Object model);
+  public abstract void setModel(@Nullable com.ralrarix.motorfans.modules.complaint.post.type.Contract.PageModel model);
 
   @Nullable
-  public Object getModel() {
+  public com.ralrarix.motorfans.modules.complaint.post.type.Contract.PageModel getModel() {
     return mModel;
   }
 

@@ -61,7 +61,7 @@ public class ComplaintSelectTypeRvBindingImpl extends ComplaintSelectTypeRvBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
-            setModel((java.lang.Object) variable);
+            setModel((com.ralrarix.motorfans.modules.complaint.post.type.Contract.PageModel) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class ComplaintSelectTypeRvBindingImpl extends ComplaintSelectTypeRvBindi
             return variableSet;
     }
 
-    public void setModel(@Nullable java.lang.Object Model) {
+    public void setModel(@Nullable com.ralrarix.motorfans.modules.complaint.post.type.Contract.PageModel Model) {
         this.mModel = Model;
     }
 

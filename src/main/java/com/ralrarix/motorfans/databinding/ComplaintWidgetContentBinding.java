@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.modules.account.writeOff.Contract;
+import com.ralrarix.motorfans.modules.complaint.post.Contract;
 
 public abstract class ComplaintWidgetContentBinding extends ViewDataBinding {
   @NonNull

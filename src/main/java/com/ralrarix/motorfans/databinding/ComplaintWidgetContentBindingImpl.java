@@ -63,7 +63,7 @@ public class ComplaintWidgetContentBindingImpl extends ComplaintWidgetContentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.presenter == variableId) {
-            setPresenter((com.ralrarix.motorfans.modules.account.writeOff.Contract.Presenter) variable);
+            setPresenter((com.ralrarix.motorfans.modules.complaint.post.Contract.Presenter) variable);
         }
         else if (BR.vi == variableId) {
             setVi((com.ralrarix.motorfans.modules.complaint.post.Contract.View) variable);
@@ -74,7 +74,7 @@ public class ComplaintWidgetContentBindingImpl extends ComplaintWidgetContentBin
             return variableSet;
     }
 
-    public void setPresenter(@Nullable com.ralrarix.motorfans.modules.account.writeOff.Contract.Presenter Presenter) {
+    public void setPresenter(@Nullable com.ralrarix.motorfans.modules.complaint.post.Contract.Presenter Presenter) {
         this.mPresenter = Presenter;
     }
     public void setVi(@Nullable com.ralrarix.motorfans.modules.complaint.post.Contract.View Vi) {

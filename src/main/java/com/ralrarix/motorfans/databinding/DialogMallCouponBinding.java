@@ -29,7 +29,7 @@ public abstract class DialogMallCouponBinding extends ViewDataBinding {
   public final TextView energyStr;
 
   @NonNull
-  public final View giftDetail;
+  public final android.widget.LinearLayout giftDetail;
 
   @NonNull
   public final LinearLayout giftLayout;
@@ -45,7 +45,7 @@ public abstract class DialogMallCouponBinding extends ViewDataBinding {
       TextView energyCount,
       LinearLayout energyLayout,
       TextView energyStr,
-      View giftDetail,
+      android.widget.LinearLayout giftDetail,
       LinearLayout giftLayout,
       AppCompatTextView textGift,
       LinearLayout vCouponSelfLayout) {

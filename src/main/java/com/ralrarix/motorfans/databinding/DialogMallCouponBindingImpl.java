@@ -41,7 +41,7 @@ public class DialogMallCouponBindingImpl extends DialogMallCouponBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]

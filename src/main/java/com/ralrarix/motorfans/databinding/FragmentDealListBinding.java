@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import com.zenderen.android.ui.ScrollableViewPager;
 
 import com.ralrarix.motorfans.R;
 
@@ -19,11 +19,11 @@ public abstract class FragmentDealListBinding extends ViewDataBinding {
   public final SlidingTabLayout2 vDealTabLayout;
 
   @NonNull
-  public final ViewPager vMotorDealSubViewPager;
+  public final ScrollableViewPager vMotorDealSubViewPager;
 
   protected FragmentDealListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SlidingTabLayout2 vDealTabLayout,
-      ViewPager vMotorDealSubViewPager) {
+      ScrollableViewPager vMotorDealSubViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vDealTabLayout = vDealTabLayout;
     this.vMotorDealSubViewPager = vMotorDealSubViewPager;

@@ -32,7 +32,7 @@ public class FragmentDealListBindingImpl extends FragmentDealListBinding  {
     private FragmentDealListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.flyco.tablayout.SlidingTabLayout2) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (com.zenderen.android.ui.ScrollableViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,10 +16,15 @@ public abstract class FragmentMallBasicBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView categoryRv;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView itemRv;
+
   protected FragmentMallBasicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView categoryRv) {
+      RecyclerView categoryRv,
+      androidx.recyclerview.widget.RecyclerView itemRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryRv = categoryRv;
+    this.itemRv = itemRv;
   }
 
   @NonNull

@@ -33,7 +33,7 @@ public abstract class FragmentMallPlatformOtherBinding extends ViewDataBinding {
   public final FixedSwipeRefreshLayout mallRefreshLayout;
 
   @NonNull
-  public final View mallTopTab;
+  public final com.androidkun.xtablayout.XTabLayout mallTopTab;
 
   @NonNull
   public final View vShadowView;
@@ -44,7 +44,7 @@ public abstract class FragmentMallPlatformOtherBinding extends ViewDataBinding {
       AppBarLayout mallAppBar,
       RecyclerView mallHeaderRv,
       FixedSwipeRefreshLayout mallRefreshLayout,
-      View mallTopTab,
+      com.androidkun.xtablayout.XTabLayout mallTopTab,
       View vShadowView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.filterView = filterView;

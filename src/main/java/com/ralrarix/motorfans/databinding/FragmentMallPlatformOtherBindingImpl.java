@@ -41,7 +41,7 @@ public class FragmentMallPlatformOtherBindingImpl extends FragmentMallPlatformOt
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.ralrarix.motorfans.ui.widget.FixedSwipeRefreshLayout) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.androidkun.xtablayout.XTabLayout) bindings[6]
             , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -48,6 +48,9 @@ public abstract class FragmentMallSearchMiddleBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView vMallSearchFindRV;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerAutoComplete;
+
   protected FragmentMallSearchMiddleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView fatherNestedScrollView,
       View layoutHistory,
@@ -58,7 +61,8 @@ public abstract class FragmentMallSearchMiddleBinding extends ViewDataBinding {
       LinearLayout vMallHotLL,
       RecyclerView vMallHotRV,
       EditText vMallMiddleSearchET,
-      RecyclerView vMallSearchFindRV) {
+      RecyclerView vMallSearchFindRV,
+      androidx.recyclerview.widget.RecyclerView recyclerAutoComplete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fatherNestedScrollView = fatherNestedScrollView;
     this.layoutHistory = layoutHistory;
@@ -70,6 +74,7 @@ public abstract class FragmentMallSearchMiddleBinding extends ViewDataBinding {
     this.vMallHotRV = vMallHotRV;
     this.vMallMiddleSearchET = vMallMiddleSearchET;
     this.vMallSearchFindRV = vMallSearchFindRV;
+    this.recyclerAutoComplete = recyclerAutoComplete;
   }
 
   @NonNull

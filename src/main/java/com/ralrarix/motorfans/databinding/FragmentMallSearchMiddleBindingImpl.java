@@ -15,6 +15,7 @@ public class FragmentMallSearchMiddleBindingImpl extends FragmentMallSearchMiddl
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerAutoComplete, 11);
         sViewsWithIds.put(R.id.fatherNestedScrollView, 1);
         sViewsWithIds.put(R.id.layoutHistory, 2);
         sViewsWithIds.put(R.id.tvSearch, 3);
@@ -35,7 +36,7 @@ public class FragmentMallSearchMiddleBindingImpl extends FragmentMallSearchMiddl
     // Inverse Binding Event Handlers
 
     public FragmentMallSearchMiddleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentMallSearchMiddleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +50,7 @@ public class FragmentMallSearchMiddleBindingImpl extends FragmentMallSearchMiddl
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.EditText) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -31,10 +31,13 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   public final ImageView ivToTop;
 
   @NonNull
-  public final FrameLayout mallDrawer;
+  public final IncludeMallDrawerBinding mallDrawer;
 
   @NonNull
   public final View mallSearchResultBrandDetailView;
+
+  @NonNull
+  public final ImageView mallSearchResultBrandImage;
 
   @NonNull
   public final TextView mallSearchResultBrandMore;
@@ -64,8 +67,9 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
       RecyclerView drawerRecyclerViewTitle,
       ImageView ivMenuBack,
       ImageView ivToTop,
-      FrameLayout mallDrawer,
+      IncludeMallDrawerBinding mallDrawer,
       View mallSearchResultBrandDetailView,
+      ImageView mallSearchResultBrandImage,
       TextView mallSearchResultBrandMore,
       TextView mallSearchResultBrandName,
       MotorSlidingTabLayout mallSearchTab,
@@ -80,6 +84,7 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
     this.ivToTop = ivToTop;
     this.mallDrawer = mallDrawer;
     this.mallSearchResultBrandDetailView = mallSearchResultBrandDetailView;
+    this.mallSearchResultBrandImage = mallSearchResultBrandImage;
     this.mallSearchResultBrandMore = mallSearchResultBrandMore;
     this.mallSearchResultBrandName = mallSearchResultBrandName;
     this.mallSearchTab = mallSearchTab;

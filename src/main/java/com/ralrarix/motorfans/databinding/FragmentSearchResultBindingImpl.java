@@ -13,12 +13,15 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_mall_drawer"},
+            new int[] {4},
+            new int[] {R.layout.include_mall_drawer});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.drawer_recycler_view_title, 1);
         sViewsWithIds.put(R.id.iv_menu_back, 2);
         sViewsWithIds.put(R.id.iv_to_top, 3);
-        sViewsWithIds.put(R.id.mallDrawer, 4);
         sViewsWithIds.put(R.id.mallSearchResultBrandDetailView, 5);
         sViewsWithIds.put(R.id.mallSearchResultBrandMore, 6);
         sViewsWithIds.put(R.id.mallSearchResultBrandName, 7);
@@ -28,6 +31,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         sViewsWithIds.put(R.id.vSearchLL, 11);
         sViewsWithIds.put(R.id.vSearchTV, 12);
         sViewsWithIds.put(R.id.viewPager, 13);
+        sViewsWithIds.put(R.id.mallSearchResultBrandImage, 14);
     }
     // views
     @NonNull
@@ -38,15 +42,16 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
     // Inverse Binding Event Handlers
 
     public FragmentSearchResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentSearchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
+            , (com.ralrarix.motorfans.databinding.IncludeMallDrawerBinding) bindings[4]
             , (android.view.View) bindings[5]
+            , (android.widget.ImageView) bindings[14]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[8]
@@ -58,6 +63,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.mallDrawer);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -68,6 +74,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        mallDrawer.invalidateAll();
         requestRebind();
     }
 
@@ -77,6 +84,9 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mallDrawer.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -88,6 +98,12 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
             return variableSet;
     }
 
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mallDrawer.setLifecycleOwner(lifecycleOwner);
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -103,6 +119,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(mallDrawer);
     }
     // Listener Stub Implementations
     // callback impls

@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.ui.widget.CircleImageView;
+import com.bytedance.danmaku.render.engine.DanmakuView;
+import com.ralrarix.motorfans.modules.detail.video.view.SmallVideoProgressTouchView;
 import com.ralrarix.motorfans.modules.detail.video.view.SmallVideoView;
 import com.ralrarix.motorfans.view.LoveView;
 
@@ -63,7 +65,7 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
   public final TextView dangerTv;
 
   @NonNull
-  public final View danmakuView;
+  public final DanmakuView danmakuView;
 
   @NonNull
   public final TextView endTime;
@@ -141,10 +143,10 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
   public final ImageView originalIcon;
 
   @NonNull
-  public final LinearLayout parent;
+  public final FrameLayout parent;
 
   @NonNull
-  public final View progressTouch;
+  public final SmallVideoProgressTouchView progressTouch;
 
   @NonNull
   public final LinearLayout seekBarLayout;
@@ -168,7 +170,7 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
   public final TextView time;
 
   @NonNull
-  public final View tinProgress;
+  public final ProgressBar tinProgress;
 
   @NonNull
   public final TextView tvHostName;
@@ -212,6 +214,15 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout zanLayout;
 
+  @NonNull
+  public final View flSmallVideoCLSModeExit;
+
+  @NonNull
+  public final View llContentParent;
+
+  @NonNull
+  public final View rightLayout;
+
   protected FragmentSmallVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View asivHead,
       View bottomLayer,
@@ -227,7 +238,7 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
       TextView content,
       FrameLayout coverVideoFlStub,
       TextView dangerTv,
-      View danmakuView,
+      DanmakuView danmakuView,
       TextView endTime,
       TextView expandBtn,
       LinearLayout expandLayout,
@@ -253,8 +264,8 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
       TextView name,
       ImageView nameTag,
       ImageView originalIcon,
-      LinearLayout parent,
-      View progressTouch,
+      FrameLayout parent,
+      SmallVideoProgressTouchView progressTouch,
       LinearLayout seekBarLayout,
       LinearLayout shareLayout,
       TextView startTime,
@@ -262,7 +273,7 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
       TextView textPressInBottom,
       TextView textStatement,
       TextView time,
-      View tinProgress,
+      ProgressBar tinProgress,
       TextView tvHostName,
       TextView tvOneComment,
       TextView tvOneUserName,
@@ -276,7 +287,10 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
       SmallVideoView videoView,
       TextView zanCount,
       ImageView zanIcon,
-      LinearLayout zanLayout) {
+      LinearLayout zanLayout,
+      View flSmallVideoCLSModeExit,
+      View llContentParent,
+      View rightLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.asivHead = asivHead;
     this.bottomLayer = bottomLayer;
@@ -342,6 +356,9 @@ public abstract class FragmentSmallVideoDetailBinding extends ViewDataBinding {
     this.zanCount = zanCount;
     this.zanIcon = zanIcon;
     this.zanLayout = zanLayout;
+    this.flSmallVideoCLSModeExit = flSmallVideoCLSModeExit;
+    this.llContentParent = llContentParent;
+    this.rightLayout = rightLayout;
   }
 
   @NonNull

@@ -79,6 +79,9 @@ public class FragmentSmallVideoDetailBindingImpl extends FragmentSmallVideoDetai
         sViewsWithIds.put(R.id.zanCount, 62);
         sViewsWithIds.put(R.id.zanIcon, 63);
         sViewsWithIds.put(R.id.zanLayout, 64);
+        sViewsWithIds.put(R.id.flSmallVideoCLSModeExit, 65);
+        sViewsWithIds.put(R.id.llContentParent, 66);
+        sViewsWithIds.put(R.id.rightLayout, 67);
     }
     // views
     @NonNull
@@ -89,7 +92,7 @@ public class FragmentSmallVideoDetailBindingImpl extends FragmentSmallVideoDetai
     // Inverse Binding Event Handlers
 
     public FragmentSmallVideoDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 65, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 68, sIncludes, sViewsWithIds));
     }
     private FragmentSmallVideoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -107,7 +110,7 @@ public class FragmentSmallVideoDetailBindingImpl extends FragmentSmallVideoDetai
             , (android.widget.TextView) bindings[12]
             , (android.widget.FrameLayout) bindings[13]
             , (android.widget.TextView) bindings[14]
-            , (android.view.View) bindings[15]
+            , (com.bytedance.danmaku.render.engine.DanmakuView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.LinearLayout) bindings[18]
@@ -133,8 +136,8 @@ public class FragmentSmallVideoDetailBindingImpl extends FragmentSmallVideoDetai
             , (android.widget.TextView) bindings[38]
             , (android.widget.ImageView) bindings[39]
             , (android.widget.ImageView) bindings[40]
-            , (android.widget.LinearLayout) bindings[41]
-            , (android.view.View) bindings[42]
+            , (android.widget.FrameLayout) bindings[41]
+            , (com.ralrarix.motorfans.modules.detail.video.view.SmallVideoProgressTouchView) bindings[42]
             , (android.widget.LinearLayout) bindings[43]
             , (android.widget.LinearLayout) bindings[44]
             , (android.widget.TextView) bindings[45]
@@ -142,7 +145,7 @@ public class FragmentSmallVideoDetailBindingImpl extends FragmentSmallVideoDetai
             , (android.widget.TextView) bindings[47]
             , (android.widget.TextView) bindings[48]
             , (android.widget.TextView) bindings[49]
-            , (android.view.View) bindings[50]
+            , (android.widget.ProgressBar) bindings[50]
             , (android.widget.TextView) bindings[51]
             , (android.widget.TextView) bindings[52]
             , (android.widget.TextView) bindings[53]
@@ -157,6 +160,9 @@ public class FragmentSmallVideoDetailBindingImpl extends FragmentSmallVideoDetai
             , (android.widget.TextView) bindings[62]
             , (android.widget.ImageView) bindings[63]
             , (android.widget.LinearLayout) bindings[64]
+            , (android.view.View) bindings[65]
+            , (android.view.View) bindings[66]
+            , (android.view.View) bindings[67]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.aigestudio.wheelpicker.WheelPicker;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.modules.rentalmotor.view.DateSelectView;
 
@@ -62,10 +63,10 @@ public abstract class HmRentalDateDialogBinding extends ViewDataBinding {
   public final FrameLayout viewStateContainer;
 
   @NonNull
-  public final View wheelEnd;
+  public final WheelPicker wheelEnd;
 
   @NonNull
-  public final View wheelStart;
+  public final WheelPicker wheelStart;
 
   protected HmRentalDateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View dateIvClose,
@@ -83,8 +84,8 @@ public abstract class HmRentalDateDialogBinding extends ViewDataBinding {
       View viewCenter,
       DateSelectView viewDate,
       FrameLayout viewStateContainer,
-      View wheelEnd,
-      View wheelStart) {
+      WheelPicker wheelEnd,
+      WheelPicker wheelStart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateIvClose = dateIvClose;
     this.dateTextSave = dateTextSave;

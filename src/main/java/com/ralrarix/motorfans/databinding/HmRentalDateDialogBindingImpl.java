@@ -61,8 +61,8 @@ public class HmRentalDateDialogBindingImpl extends HmRentalDateDialogBinding  {
             , (android.view.View) bindings[13]
             , (com.ralrarix.motorfans.modules.rentalmotor.view.DateSelectView) bindings[14]
             , (android.widget.FrameLayout) bindings[15]
-            , (android.view.View) bindings[16]
-            , (android.view.View) bindings[17]
+            , (com.aigestudio.wheelpicker.WheelPicker) bindings[16]
+            , (com.aigestudio.wheelpicker.WheelPicker) bindings[17]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -50,6 +50,9 @@ public abstract class IncludeHaloStyleHeadCarBinding extends ViewDataBinding {
     @NonNull
     public final TextView vAreaPriceTV;
 
+  @NonNull
+  public final TextView vChangeStyleTV;
+
     /**
      * Parameters come in field-name order, not layout order. The subclass supplies each one from
      * its own slot.
@@ -58,7 +61,7 @@ public abstract class IncludeHaloStyleHeadCarBinding extends ViewDataBinding {
             int _localFieldCount, ImageView ivSetting, LinearLayout llPrice,
             LinearLayout llPriceBottomParent, TextView textPrice, TextView textPriceDesc,
             TextView tvName, TextView tvPriceBottom, TextView tvPriceBottomDesc,
-            TextView vActAreaPriceTV, TextView vAreaPriceTV) {
+            TextView vActAreaPriceTV, TextView vAreaPriceTV, TextView vChangeStyleTV) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivSetting = ivSetting;
         this.llPrice = llPrice;
@@ -70,6 +73,7 @@ public abstract class IncludeHaloStyleHeadCarBinding extends ViewDataBinding {
         this.tvPriceBottomDesc = tvPriceBottomDesc;
         this.vActAreaPriceTV = vActAreaPriceTV;
         this.vAreaPriceTV = vAreaPriceTV;
+        this.vChangeStyleTV = vChangeStyleTV;
     }
 
     @NonNull

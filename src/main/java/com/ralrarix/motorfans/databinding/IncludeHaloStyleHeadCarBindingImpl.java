@@ -31,6 +31,7 @@ public class IncludeHaloStyleHeadCarBindingImpl extends IncludeHaloStyleHeadCarB
         sViewsWithIds.put(R.id.tvPriceBottomDesc, 8);
         sViewsWithIds.put(R.id.tvPriceBottom, 9);
         sViewsWithIds.put(R.id.vAreaPriceTV, 10);
+        sViewsWithIds.put(R.id.vChangeStyleTV, 11);
     }
     // views
     @NonNull
@@ -38,7 +39,7 @@ public class IncludeHaloStyleHeadCarBindingImpl extends IncludeHaloStyleHeadCarB
 
     public IncludeHaloStyleHeadCarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root at 0 plus ten views with ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public IncludeHaloStyleHeadCarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +53,7 @@ public class IncludeHaloStyleHeadCarBindingImpl extends IncludeHaloStyleHeadCarB
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -3,7 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrarix.motorfans.R;
 
 public abstract class IncludeMallDrawerBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout fmFilterCondition;
+
   @NonNull
   public final TextView vHotBrandTV;
 
@@ -28,19 +31,20 @@ public abstract class IncludeMallDrawerBinding extends ViewDataBinding {
   public final TextView vMallDrawerSelectTV;
 
   @NonNull
-  public final EditText vMallMaxPriceET;
+  public final com.ralrarix.motorfans.common.ui.DecimalEditTextUnClearable vMallMaxPriceET;
 
   @NonNull
-  public final EditText vMallMinPriceET;
+  public final com.ralrarix.motorfans.common.ui.DecimalEditTextUnClearable vMallMinPriceET;
 
   protected IncludeMallDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView vHotBrandTV,
+      android.widget.FrameLayout fmFilterCondition, TextView vHotBrandTV,
       RecyclerView vMallDrawerRV,
       TextView vMallDrawerResetTV,
       TextView vMallDrawerSelectTV,
-      EditText vMallMaxPriceET,
-      EditText vMallMinPriceET) {
+      com.ralrarix.motorfans.common.ui.DecimalEditTextUnClearable vMallMaxPriceET,
+      com.ralrarix.motorfans.common.ui.DecimalEditTextUnClearable vMallMinPriceET) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fmFilterCondition = fmFilterCondition;
     this.vHotBrandTV = vHotBrandTV;
     this.vMallDrawerRV = vMallDrawerRV;
     this.vMallDrawerResetTV = vMallDrawerResetTV;

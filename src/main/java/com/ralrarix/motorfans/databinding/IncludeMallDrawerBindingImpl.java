@@ -35,12 +35,13 @@ public class IncludeMallDrawerBindingImpl extends IncludeMallDrawerBinding  {
     }
     private IncludeMallDrawerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.EditText) bindings[5]
-            , (android.widget.EditText) bindings[6]
+            , (com.ralrarix.motorfans.common.ui.DecimalEditTextUnClearable) bindings[5]
+            , (com.ralrarix.motorfans.common.ui.DecimalEditTextUnClearable) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

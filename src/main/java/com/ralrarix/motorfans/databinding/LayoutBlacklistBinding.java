@@ -3,17 +3,29 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class LayoutBlacklistBinding extends ViewDataBinding {
-  protected LayoutBlacklistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout flRoot;
+
+  @NonNull
+  public final RecyclerView rvContent;
+
+  protected LayoutBlacklistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flRoot,
+      RecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flRoot = flRoot;
+    this.rvContent = rvContent;
   }
 
   @NonNull

@@ -41,7 +41,16 @@ public abstract class LayoutCarPicBinding extends ViewDataBinding {
   public final DynamicHeightFrameLayout layoutMainImage;
 
   @NonNull
+  public final android.widget.TextView textLdNum;
+
+  @NonNull
+  public final android.widget.TextView textTotalNum;
+
+  @NonNull
   public final CarPicEntryBarView vEntryBar;
+
+  @NonNull
+  public final android.widget.LinearLayout vModifyGoodsLL;
 
   @NonNull
   public final ImageView vPicBottomRadiusIV;
@@ -62,7 +71,7 @@ public abstract class LayoutCarPicBinding extends ViewDataBinding {
   public LayoutCarPicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GlbLoadingView carGlbBadge, FrameLayout carGlbHost, RotateImageView imgMotor,
       FrameLayout ivTransparentPngBg, DynamicHeightFrameLayout layoutMainImage,
-      CarPicEntryBarView vEntryBar, ImageView vPicBottomRadiusIV, TouchClickImageView vSingCoverIV,
+      android.widget.TextView textLdNum, android.widget.TextView textTotalNum, CarPicEntryBarView vEntryBar, android.widget.LinearLayout vModifyGoodsLL, ImageView vPicBottomRadiusIV, TouchClickImageView vSingCoverIV,
       FrameLayout vStyleSwitchBar, RecyclerView vStyleSwitchRV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.carGlbBadge = carGlbBadge;
@@ -70,7 +79,10 @@ public abstract class LayoutCarPicBinding extends ViewDataBinding {
     this.imgMotor = imgMotor;
     this.ivTransparentPngBg = ivTransparentPngBg;
     this.layoutMainImage = layoutMainImage;
+    this.textLdNum = textLdNum;
+    this.textTotalNum = textTotalNum;
     this.vEntryBar = vEntryBar;
+    this.vModifyGoodsLL = vModifyGoodsLL;
     this.vPicBottomRadiusIV = vPicBottomRadiusIV;
     this.vSingCoverIV = vSingCoverIV;
     this.vStyleSwitchBar = vStyleSwitchBar;

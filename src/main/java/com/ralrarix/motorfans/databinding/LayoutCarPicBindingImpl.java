@@ -27,6 +27,9 @@ public class LayoutCarPicBindingImpl extends LayoutCarPicBinding {
     sViewsWithIds.put(R.id.vStyleSwitchBar, 8);
     sViewsWithIds.put(R.id.vStyleSwitchRV, 9);
     sViewsWithIds.put(R.id.vPicBottomRadiusIV, 10);
+    sViewsWithIds.put(R.id.textLdNum, 11);
+    sViewsWithIds.put(R.id.textTotalNum, 12);
+    sViewsWithIds.put(R.id.vModifyGoodsLL, 13);
   }
   // views
   @NonNull
@@ -34,7 +37,7 @@ public class LayoutCarPicBindingImpl extends LayoutCarPicBinding {
 
   public LayoutCarPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 11 slots are the root plus the ten ids above.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   public LayoutCarPicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match its slot in sViewsWithIds; for example, bindings[6] is car_glb_badge.
@@ -44,7 +47,10 @@ public class LayoutCarPicBindingImpl extends LayoutCarPicBinding {
         , (com.ralrarix.motorfans.view.RotateImageView) bindings[4]
         , (android.widget.FrameLayout) bindings[2]
         , (com.ralrarix.motorfans.common.ui.widget.DynamicHeightFrameLayout) bindings[1]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
         , (com.ralrarix.motorfans.view.CarPicEntryBarView) bindings[7]
+        , (android.widget.LinearLayout) bindings[13]
         , (android.widget.ImageView) bindings[10]
         , (com.ralrarix.motorfans.view.TouchClickImageView) bindings[3]
         , (android.widget.FrameLayout) bindings[8]

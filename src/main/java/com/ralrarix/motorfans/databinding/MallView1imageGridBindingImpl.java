@@ -61,7 +61,7 @@ public class MallView1imageGridBindingImpl extends MallView1imageGridBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.itemInteract == variableId) {
-            setItemInteract((com.ralrarix.motorfans.modules.mall.detail.OnImageClick) variable);
+            setItemInteract((com.ralrarix.motorfans.modules.mall.detail.MallImageOrVideoShowView.OnImageClick) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class MallView1imageGridBindingImpl extends MallView1imageGridBinding  {
             return variableSet;
     }
 
-    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.OnImageClick ItemInteract) {
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.MallImageOrVideoShowView.OnImageClick ItemInteract) {
         this.mItemInteract = ItemInteract;
     }
 

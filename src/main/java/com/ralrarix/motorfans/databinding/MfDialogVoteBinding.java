@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
@@ -26,10 +27,10 @@ public abstract class MfDialogVoteBinding extends ViewDataBinding {
   public final TextView layoutTime;
 
   @NonNull
-  public final TextView textMore;
+  public final AppCompatTextView textMore;
 
   @NonNull
-  public final TextView textSingle;
+  public final AppCompatTextView textSingle;
 
   @NonNull
   public final TextView textTime;
@@ -44,8 +45,8 @@ public abstract class MfDialogVoteBinding extends ViewDataBinding {
       EditText editTitle,
       AppCompatImageView imageClose,
       TextView layoutTime,
-      TextView textMore,
-      TextView textSingle,
+      AppCompatTextView textMore,
+      AppCompatTextView textSingle,
       TextView textTime,
       TextView textVotePublish,
       VoteListView voteList) {

@@ -19,10 +19,10 @@ public abstract class MotorSubAgencyFragmentBinding extends ViewDataBinding {
   public final ImageView vAgencyApply;
 
   @NonNull
-  public final View vAgencyCategory1;
+  public final android.widget.TextView vAgencyCategory1;
 
   @NonNull
-  public final View vAgencyCategory2;
+  public final android.widget.TextView vAgencyCategory2;
 
   @NonNull
   public final RecyclerView vAgencyRV;
@@ -32,8 +32,8 @@ public abstract class MotorSubAgencyFragmentBinding extends ViewDataBinding {
 
   protected MotorSubAgencyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView vAgencyApply,
-      View vAgencyCategory1,
-      View vAgencyCategory2,
+      android.widget.TextView vAgencyCategory1,
+      android.widget.TextView vAgencyCategory2,
       RecyclerView vAgencyRV,
       FrameLayout vStateFL) {
     super(_bindingComponent, _root, _localFieldCount);

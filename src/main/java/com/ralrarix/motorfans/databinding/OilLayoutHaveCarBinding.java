@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class OilLayoutHaveCarBinding extends ViewDataBinding {
-  protected OilLayoutHaveCarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout vCarInfoLL;
+
+  @NonNull
+  public final android.widget.TextView vCarNameTV;
+
+  @NonNull
+  public final android.widget.ImageView vCertifyIV;
+
+  @NonNull
+  public final android.widget.LinearLayout vChangeCertifyCarLL;
+
+  protected OilLayoutHaveCarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout vCarInfoLL,
+      android.widget.TextView vCarNameTV,
+      android.widget.ImageView vCertifyIV,
+      android.widget.LinearLayout vChangeCertifyCarLL) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vCarInfoLL = vCarInfoLL;
+    this.vCarNameTV = vCarNameTV;
+    this.vCertifyIV = vCertifyIV;
+    this.vChangeCertifyCarLL = vChangeCertifyCarLL;
   }
 
   @NonNull

@@ -14,7 +14,11 @@ public class OilLayoutHaveCarBindingImpl extends OilLayoutHaveCarBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vCarInfoLL, 1);
+        sViewsWithIds.put(R.id.vCarNameTV, 2);
+        sViewsWithIds.put(R.id.vCertifyIV, 3);
+        sViewsWithIds.put(R.id.vChangeCertifyCarLL, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class OilLayoutHaveCarBindingImpl extends OilLayoutHaveCarBinding  {
     // Inverse Binding Event Handlers
 
     public OilLayoutHaveCarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private OilLayoutHaveCarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class OilLayoutNoCarBinding extends ViewDataBinding {
-  protected OilLayoutNoCarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout vAddCertifyCarLL;
+
+  @NonNull
+  public final android.widget.LinearLayout vNoCarLL;
+
+  protected OilLayoutNoCarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout vAddCertifyCarLL,
+      android.widget.LinearLayout vNoCarLL) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vAddCertifyCarLL = vAddCertifyCarLL;
+    this.vNoCarLL = vNoCarLL;
   }
 
   @NonNull

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
@@ -30,14 +31,14 @@ public abstract class RichPublishChooseArticleFatherFragmentBinding extends View
   public final SlidingTabLayout2 tabLayout;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   protected RichPublishChooseArticleFatherFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView idEtSearch,
       LinearLayout llNoData,
       RecyclerView recyclerView,
       SlidingTabLayout2 tabLayout,
-      RecyclerView viewPager) {
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.idEtSearch = idEtSearch;
     this.llNoData = llNoData;

@@ -38,7 +38,7 @@ public class RichPublishChooseArticleFatherFragmentBindingImpl extends RichPubli
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.flyco.tablayout.SlidingTabLayout2) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.viewpager.widget.ViewPager) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,19 +18,24 @@ public abstract class UmLayoutSearchConditionsBinding extends ViewDataBinding {
   public final RecyclerView rvConditions;
 
   @NonNull
-  public final View setOnClearClicked;
-
-  @NonNull
   public final View vConditionShadowView;
+
+  @Bindable
+  protected View.OnClickListener mOnClearClicked;
 
   protected UmLayoutSearchConditionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvConditions,
-      View setOnClearClicked,
       View vConditionShadowView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvConditions = rvConditions;
-    this.setOnClearClicked = setOnClearClicked;
     this.vConditionShadowView = vConditionShadowView;
+  }
+
+  public abstract void setOnClearClicked(@Nullable View.OnClickListener onClearClicked);
+
+  @Nullable
+  public View.OnClickListener getOnClearClicked() {
+    return mOnClearClicked;
   }
 
   @NonNull

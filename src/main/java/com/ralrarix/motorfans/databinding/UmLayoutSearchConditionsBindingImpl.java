@@ -16,12 +16,13 @@ public class UmLayoutSearchConditionsBindingImpl extends UmLayoutSearchCondition
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rvConditions, 1);
-        sViewsWithIds.put(R.id.setOnClearClicked, 2);
         sViewsWithIds.put(R.id.vConditionShadowView, 3);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
@@ -33,11 +34,12 @@ public class UmLayoutSearchConditionsBindingImpl extends UmLayoutSearchCondition
     private UmLayoutSearchConditionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -46,7 +48,7 @@ public class UmLayoutSearchConditionsBindingImpl extends UmLayoutSearchCondition
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -64,8 +66,22 @@ public class UmLayoutSearchConditionsBindingImpl extends UmLayoutSearchCondition
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.onClearClicked == variableId) {
+            setOnClearClicked((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setOnClearClicked(@Nullable android.view.View.OnClickListener OnClearClicked) {
+        this.mOnClearClicked = OnClearClicked;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.onClearClicked);
+        super.requestRebind();
     }
 
 
@@ -83,9 +99,14 @@ public class UmLayoutSearchConditionsBindingImpl extends UmLayoutSearchCondition
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener onClearClicked = mOnClearClicked;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView2.setOnClickListener(onClearClicked);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
+    // 0x1L onClearClicked, 0x2L null
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.modules.mall.detail.OnImageClick;
+import com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView.OnImageClick;
 
 public abstract class View1imageGridBinding extends ViewDataBinding {
   @NonNull

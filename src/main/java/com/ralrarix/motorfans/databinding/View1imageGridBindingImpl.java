@@ -61,7 +61,7 @@ public class View1imageGridBindingImpl extends View1imageGridBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.itemInteract == variableId) {
-            setItemInteract((com.ralrarix.motorfans.modules.mall.detail.OnImageClick) variable);
+            setItemInteract((com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView.OnImageClick) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class View1imageGridBindingImpl extends View1imageGridBinding  {
             return variableSet;
     }
 
-    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.OnImageClick ItemInteract) {
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView.OnImageClick ItemInteract) {
         this.mItemInteract = ItemInteract;
     }
 

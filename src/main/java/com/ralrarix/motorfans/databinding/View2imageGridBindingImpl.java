@@ -63,7 +63,7 @@ public class View2imageGridBindingImpl extends View2imageGridBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.itemInteract == variableId) {
-            setItemInteract((com.ralrarix.motorfans.modules.mall.detail.OnImageClick) variable);
+            setItemInteract((com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView.OnImageClick) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class View2imageGridBindingImpl extends View2imageGridBinding  {
             return variableSet;
     }
 
-    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.OnImageClick ItemInteract) {
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView.OnImageClick ItemInteract) {
         this.mItemInteract = ItemInteract;
     }
 

@@ -65,7 +65,7 @@ public class View3imageGridBindingImpl extends View3imageGridBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.itemInteract == variableId) {
-            setItemInteract((com.ralrarix.motorfans.modules.mall.detail.OnImageClick) variable);
+            setItemInteract((com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView.OnImageClick) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class View3imageGridBindingImpl extends View3imageGridBinding  {
             return variableSet;
     }
 
-    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.OnImageClick ItemInteract) {
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView.OnImageClick ItemInteract) {
         this.mItemInteract = ItemInteract;
     }
 

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralrarix.motorfans.R;
 
@@ -20,7 +21,7 @@ public abstract class ViewHomeBottomAdBinding extends ViewDataBinding {
   public final ImageView ivGif;
 
   @NonNull
-  public final View mViewPager2;
+  public final ViewPager2 mViewPager2;
 
   @NonNull
   public final CardView vCardView;
@@ -36,7 +37,7 @@ public abstract class ViewHomeBottomAdBinding extends ViewDataBinding {
 
   protected ViewHomeBottomAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivGif,
-      View mViewPager2,
+      ViewPager2 mViewPager2,
       CardView vCardView,
       FrameLayout vCircleAniFL,
       ImageView vCloseIV,

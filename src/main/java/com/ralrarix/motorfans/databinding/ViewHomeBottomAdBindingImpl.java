@@ -36,7 +36,7 @@ public class ViewHomeBottomAdBindingImpl extends ViewHomeBottomAdBinding  {
     private ViewHomeBottomAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             , (androidx.cardview.widget.CardView) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]

@@ -3,7 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +14,10 @@ import com.ralrarix.motorfans.R;
 
 public abstract class ViewJddSwitchBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout parent;
+  public final ConstraintLayout parent;
 
   protected ViewJddSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout parent) {
+      ConstraintLayout parent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.parent = parent;
   }

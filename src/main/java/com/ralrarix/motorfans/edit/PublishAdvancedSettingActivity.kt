@@ -95,7 +95,7 @@ class PublishAdvancedSettingActivity : BaseActivity() {
         })
         findViewById<View?>(R.id.layoutTime)?.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(view: View?) {
-                selectPublishTimingUtils.showTimePickerWithDate(selectPublishTimingUtils.getSelectedDateResult())
+                selectPublishTimingUtils.showTimePickerWithDate(selectPublishTimingUtils.selectedDateResult)
             }
         })
     }
@@ -112,7 +112,7 @@ class PublishAdvancedSettingActivity : BaseActivity() {
         }?.let {
             SelectPublishTimingUtils.formatPublishStrToDate(it)
         }?.let {
-            selectPublishTimingUtils.setSelectedDateResult(it)
+            selectPublishTimingUtils.selectedDateResult = it
             showPublishTime(SelectPublishTimingUtils.formatDateToDisplayStr(it))
         }
 
@@ -139,7 +139,7 @@ class PublishAdvancedSettingActivity : BaseActivity() {
 
     private fun showPublishTime(timeStr: String?) {
         textTimeData?.let {
-            it.text = if (timeStr.isNullOrBlank()) "" else "$timeStr发布"
+            it.text = if (timeStr.isNullOrBlank()) "" else "${timeStr}发布"
         }
     }
 

@@ -895,7 +895,7 @@ public class PublishService extends Service {
 
         if (success) {
             // 发布成功后,打点
-            ArrayList<Pair> sArgs = new ArrayList<>();
+            ArrayList<Pair<String, String>> sArgs = new ArrayList<>();
             sArgs.add(Pair.create("id", resultId));
             if (null != publishParams.funnyBuryPointArrayList) {
                 for (FunnyBuryPoint point : publishParams.funnyBuryPointArrayList) {

@@ -74,7 +74,7 @@ object PublishStarter {
         // or type is stored as "".
         if (files != null && drafts.size != files.size) {
             files.forEach { file ->
-                FileUtils.readObjectFromFile(file.absolutePath)
+                FileUtils.readObjectFromFile<Any>(file.absolutePath)
                     .let { it as DraftEntity }.apply {
                         this.data.let { d ->
                             d as PublishParams
@@ -111,7 +111,7 @@ object PublishStarter {
         // Files that do not deserialize to a DraftEntity are dropped by filterIsInstance instead
         // of failing.
         return getAllDraftDir()?.map { file ->
-            FileUtils.readObjectFromFile(file.absolutePath)
+            FileUtils.readObjectFromFile<Any?>(file.absolutePath)
         }?.filterIsInstance<DraftEntity>()?.filter {
             typeList.contains(it.type)
         }

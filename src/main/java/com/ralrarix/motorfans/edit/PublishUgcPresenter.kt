@@ -24,7 +24,7 @@ class PublishUgcPresenter(view: PublishChooseZoneContract.View) :BasePresenter<P
 
         val observable = ForumApi.Factory.getApi()
             .getPublishHoopList(params)
-            .compose<UgcActRelationsBean>(RxSchedulers.applyFlowableIo())
+            .compose(RxSchedulers.applyFlowableIo())
 
         observable.subscribeWith(object :CommonRetrofitSubscriber<UgcActRelationsBean>(){
             override fun onFailure(e: RetrofitException?) {

@@ -272,7 +272,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
     var publishUgcPresenter: PublishUgcPresenter? = null
     private var ugcActivityLauncher: ActivityResultLauncher<String?>? = null
     private var coverLauncher: ActivityResultLauncher<String?>? = null
-    private var aiSourceLauncher: ActivityResultLauncher<AISourceData>? = null
+    private var aiSourceLauncher: ActivityResultLauncher<AISourceData?>? = null
     private var advanceLauncher: ActivityResultLauncher<AdvanceConfig>? = null
 
     override fun bindBuryPointContext() {
@@ -326,7 +326,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
     }
 
     override fun initListener() {
-        topicPlugin.setOnSoftKeyAtInputDetected { _, startIndex, tag ->
+        topicPlugin.onSoftKeyAtInputDetected = { _, startIndex, tag ->
             if (tag == "#") {
                 // A '#' typed in the text records where it started so the chosen topic is inserted
                 // there. The toolbar button uses -1 instead.
@@ -719,7 +719,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
         }
         aiSourceLauncher = registerForActivityResult(AISourceActivityResultContracts()) { data ->
             data?.let {
-                binding?.textStatement?.text = it.showStr
+                binding?.textStatement?.text = it.getShowStr()
                 mPresenter?.saveAISource(it)
             }
         }
@@ -833,7 +833,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
             )
             // This repeats the certification check in hasCreateActivity for the common layout.
             val lstCert = IUserInfoHolder.userInfo.certifyList
-            if (lstCert.isEmpty()) return
+            if (lstCert.isNullOrEmpty()) return
             var hasCreate = false
             for (item in lstCert) {
                 if (item.type == 2) {
@@ -1153,7 +1153,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
 
     override fun hasCreateActivity() {
         val lstCert = IUserInfoHolder.userInfo.certifyList
-        if (lstCert.isEmpty()) return
+        if (lstCert.isNullOrEmpty()) return
         var hasCreate = false
         for (item in lstCert) {
             if (item.type == 2) {

@@ -454,12 +454,12 @@ class PublishVideoPresenter(view: PublishVideoContract.IView) : BasePresenter<Pu
         }
     }
 
-    fun launchAISource(launcher: ActivityResultLauncher<AISourceData>) {
+    fun launchAISource(launcher: ActivityResultLauncher<AISourceData?>) {
         launcher.launch(AISourceData(
             statement = PublishStatement.fromId(mPublishParams?.contentTag),
             optionalState = OptionalStatement.fromId(mPublishParams?.otherContentTag),
             source = mPublishParams?.contentSourceStatement,
-            from = "video_detail"))
+            type = "video_detail"))
     }
 
     fun launchAdvance(launcher: ActivityResultLauncher<AdvanceConfig>) {

@@ -103,7 +103,7 @@ class SwitchCreateActivityActivity : DataBindingActivity<ActivitySwitchCreateAct
         // Each item class needs its view-holder relation registered before the adapter is
         // attached.
         dataSet.registerDVRelation(SwitchCreateItemVO2.Impl::class.java,
-            SwitchCreateItemVHCreator(object : SwitchCreateItemItemInteract() {
+            SwitchCreateItemVHCreator(object : SwitchCreateItemItemInteract {
                 override fun onItemClick(vo: SwitchCreateItemVO2) {
                     Intent().apply {
                         // Returns the tapped bean under RESULT_ACT_BEAN with RESULT_OK and closes
@@ -116,9 +116,9 @@ class SwitchCreateActivityActivity : DataBindingActivity<ActivitySwitchCreateAct
             }))
 
         dataSet.registerDVRelation(HomePublishCreateActivityVO2.Impl::class.java,
-            HomePublishCreateActivityVHCreator(object : HomePublishCreateActivityItemInteract() {
+            HomePublishCreateActivityVHCreator(object : HomePublishCreateActivityItemInteract {
                 override fun onItemClick(vo: HomePublishCreateActivityVO2) {
-                    WebActivityStarter.startCreateActivityDetail(context, vo.bean.actId.toString())
+                    WebActivityStarter.startCreateActivityDetail(context, vo.getBean().actId.toString())
                 }
             }))
         initPresenter()

@@ -12,10 +12,10 @@ fun AndroidWebInterface.addAddressFromLiveReward(jsonStr: String) {
         val bagId = JSONObject(jsonStr).optString("bagId", "")
         if (bagId.isNotEmpty()) {
             CheckableJobs.getInstance()
-                    .next(HasLoginCheckJob(webBase.getOwnerContext()))
+                    .next(HasLoginCheckJob(webBase.ownerContext))
                     .onAllCheckLegal {
                         // Runs only once the login check passes.
-                        AddGiftAddressActivity.actionStart(webBase.getOwnerContext(),bagId);
+                        AddGiftAddressActivity.actionStart(webBase.ownerContext,bagId);
                     }.start()
         }
     } catch (e: Exception) {

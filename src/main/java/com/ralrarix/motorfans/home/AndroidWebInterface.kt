@@ -16,7 +16,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -197,6 +197,24 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import osp.leobert.android.tracker.pager.PagerChainTracker
+import com.ralrarix.motorfans.home.addAddressFromLiveReward as addAddressFromLiveRewardSuspend
+import com.ralrarix.motorfans.home.bookTestDrive as bookTestDriveMain
+import com.ralrarix.motorfans.home.changeOrientation as changeOrientationMain
+import com.ralrarix.motorfans.home.changeStatusBarColor as changeStatusBarColorMain
+import com.ralrarix.motorfans.home.checkLocationPermission as checkLocationPermissionMain
+import com.ralrarix.motorfans.home.close as closeMain
+import com.ralrarix.motorfans.home.commentOfficerTab as commentOfficerTabMain
+import com.ralrarix.motorfans.home.getReservePrice as getReservePriceTask
+import com.ralrarix.motorfans.home.hideTitle as applyHideTitle
+import com.ralrarix.motorfans.home.interactivePopEnable as interactivePopEnableMain
+import com.ralrarix.motorfans.home.loadLocalWeb as loadLocalWebTask
+import com.ralrarix.motorfans.home.login as loginTask
+import com.ralrarix.motorfans.home.mapNavigation as mapNavigationOnMain
+import com.ralrarix.motorfans.home.navigate as navigateOnMain
+import com.ralrarix.motorfans.home.navigateByEnergy as navigateByEnergyOnMain
+import com.ralrarix.motorfans.home.navigationDelivery as navigateDeliveryTask
+import com.ralrarix.motorfans.home.navigationGrowOfficer as navigateGrowOfficerTask
+import com.ralrarix.motorfans.home.vehicleCertification as vehicleCertificationBlock2
 
 /**
  * H5与Android的交互
@@ -211,19 +229,19 @@ import osp.leobert.android.tracker.pager.PagerChainTracker
  * JavaScript bridge whose methods are called by the web pages.
  */
 @Keep
-open class AndroidWebInterface(context: Context, private val webBase: WebBaseInterface) : LifecycleEventObserver {
+open class AndroidWebInterface(context: Context, internal val webBase: WebBaseInterface) : LifecycleEventObserver {
     /**
      * The tag uses the runtime class name, so subclasses log under their own name.
      */
-    private val tag:String = "AndroidWebInterface"
-    private val mDisposableHelper: RxDisposableHelper = RxDisposableHelper()
+    internal open val tag:String = "AndroidWebInterface"
+    internal val mDisposableHelper: RxDisposableHelper = RxDisposableHelper()
     private var navigateByEnergyDelegate: NavigateByEnergyDelegate? =
         null // 跳转刷能量页面的代理类
     private var watchResumeAndPause: Boolean = false
     private var jobList: MutableList<Job>? = null//执行协程任务的列表，在不需要的时候需要一个一个cancel掉，不然容易导致协程泄露
 
     /** LocationChecker延迟初始化 */
-    private val locationChecker by lazy {
+    internal val locationChecker by lazy {
         webBase.getAppCompatActivity()?.let { activity ->
             LocationChecker(activity, activity, null)
         }
@@ -238,8 +256,8 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         EventBus.getDefault().register(this)
     }
 
-    private var extraIfSyncGarageLocation: String? = null
-    private var tagChangeStatusBarColorMap: Pair<Boolean, Boolean>? = null
+    internal var extraIfSyncGarageLocation: String? = null
+    internal var tagChangeStatusBarColorMap: Pair<Boolean, Boolean>? = null
 
     companion object{
         const val REQUEST_VIDEO = 501
@@ -338,7 +356,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                         "",
                         ""
                     )
-                    ThreadUtil.runOnUiThread { onCarportLocation(this, cacheJsLoc) }
+                    ThreadUtil.runOnUiThread { sendLocationToJs(cacheJsLoc) }
                 } catch (e: Exception) {
                     L.e(e)
                     e.printStackTrace()
@@ -361,14 +379,14 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                         "",
                         ""
                     )
-                    ThreadUtil.runOnUiThread { onCachedLocation(this, cacheJsLoc) }
+                    ThreadUtil.runOnUiThread { sendLocationToJsAgain(cacheJsLoc) }
                 } catch (e: Exception) {
                     L.e(e)
                     e.printStackTrace()
                     trueGetLocation(dialogContent.element)
                 }
             } else {
-                ThreadUtil.runOnUiThread { onOtherLocationRequest(this, dialogContent) }
+                ThreadUtil.runOnUiThread { getLocationFromCache(dialogContent) }
             }
         } catch (e: Exception) {
             L.e(e)
@@ -377,13 +395,13 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         }
     }
 
-    private fun checkLocationPermissionCallback(result: String) {
+    internal fun checkLocationPermissionCallback(result: String) {
         val json = JSONObject()
         json.put("permission", result)
         evaluateJavascript("javascript:bridge.checkLocationPermissionCallback('$json')")
     }
 
-    private fun checkComment(act: AppCompatActivity, data: String) {
+    internal fun checkComment(act: AppCompatActivity, data: String) {
         val json = JSONObject(data)
         val commentType = json.optString("commentType", "")
 
@@ -395,7 +413,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         commentCheckManager.start()
     }
 
-    private fun clearShareData() {
+    internal fun clearShareData() {
         webBase.setShareBean(null)
         webBase.setShareId(0)
     }
@@ -436,7 +454,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     @JavascriptInterface
     fun request(jsonStr: String) {
         L.d(tag, "request = $jsonStr")
-        webBase.lifecycleScope?.launch { requestJob1(jsonStr, this@AndroidWebInterface) }?.let { addJob(it) }
+        webBase.lifecycleScope?.launch { requestJob(jsonStr, this@AndroidWebInterface) }?.let { addJob(it) }
     }
 
     private fun addJob(job: Job) {
@@ -460,16 +478,16 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     @JavascriptInterface
     fun vehicleCertification() { // 车主认证 老方法
         L.d(tag, "============ vehicleCertification");
-        ThreadUtil.runOnUiThread { onVehicleCertification(this) }
+        ThreadUtil.runOnUiThread { startVehicleCertification() }
     }
 
     @JavascriptInterface
     fun vehicleCertification(showNotFound: String) {
         L.d(tag, "============ vehicleCertification，$showNotFound");
-        webBase.lifecycleScope?.launch { vehicleCertificationBlock2(showNotFound, this@AndroidWebInterface) }
+        webBase.lifecycleScope?.launch { vehicleCertificationBlock2(showNotFound) }
     }
 
-    private fun request(url: String, obj: JSONObject): String {
+    internal fun request(url: String, obj: JSONObject): String {
         val uri = Uri.parse(url)
         val httpUrlBuilder = HttpUrl.Builder()
         uri.scheme?.let { httpUrlBuilder.scheme(it) }
@@ -508,7 +526,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             .build()
         val call = RetrofitClient.getClient().newCall(request)
         val result = kotlin.runCatching {
-            call.execute().body.string()
+            call.execute().body?.string()
         }
         return if (result.isFailure) {
             JSONObject().put("code", -200).put("msg", "崩溃：${result.exceptionOrNull()?.message ?: ""}").toString()
@@ -543,7 +561,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                             AliVerify.startVerify(
                                 it,
                                 data.certifyId ?: "",
-                                aliFaceAuthVerifyCallback(this@AndroidWebInterface, data)
+                                AliFaceAuthCallback(this@AndroidWebInterface, data)
                             )
                         }
                     }
@@ -567,7 +585,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                             MotorLogManager.track(mShareBean.extend?.collection?.eventId, Pair.create("id", "$homeId"))
                         }
                         CheckableJobs.getInstance()
-                            .next(HasLoginCheckJob(webBase.getOwnerContext(), true))
+                            .next(HasLoginCheckJob(webBase.ownerContext, true))
                             .onAllCheckLegal Legal@{
                                 doCollect()
                             }.start()
@@ -586,7 +604,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     }
 
     private fun doCollect() {
-        val shareBean = webBase.shareBean?:return
+        val shareBean = webBase.getShareBean()?:return
 
         run {
             // The block yields null when extend is missing or not usable, or when isCollectUseful
@@ -633,7 +651,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         val shopId: String = jsonObject.optString("shopId")
         val activeBusinessType: String = jsonObject.optString("activeBusinessType")
             // Without an activity, nothing is routed.
-            webBase.appCompatActivity?.let {
+            webBase.getAppCompatActivity()?.let {
                 val uriRequest = DefaultUriRequest(it, "/garage/dealer/dealer-activity/$shopId")
                 uriRequest.putExtra("act_type", activeBusinessType)
                 uriRequest.start()
@@ -646,7 +664,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     private fun driveTestOneKeyBindMobile() {
         // The bind flow starts only when no phone is bound. Otherwise the call does nothing.
         if (!IUserInfoHolder.userInfo.hasPhone()) {
-            Utility.startOneKeyBind(webBase.appCompatActivity, false)
+            Utility.startOneKeyBind(webBase.getAppCompatActivity(), false)
         }
     }
 
@@ -661,7 +679,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                     .setDesc("")
                     .setShow(1)
                     .build()
-            webBase.appCompatActivity?.let {
+            webBase.getAppCompatActivity()?.let {
                 CusServiceManager.openChatActivity(it)
             }
         } else {
@@ -689,9 +707,9 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             val title = json.optString("title")
             val placeholderDesc = json.optString("placeHolderDesc")
             val businessType = json.optString("businessType")
-            SettingCommitActivity.newInstance(activity, FeedbackTypeDto(type, title, placeholderDesc)
+            SettingCommitActivity.newInstance3(activity, FeedbackTypeDto(type, title, placeholderDesc)
                     .apply {
-                        setTypeNameIsFullTitle(true)
+                        typeNameIsFullTitle = true
                     }
                     , 109, businessType ?: "")
 
@@ -727,7 +745,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         //没有绑定手机号去绑定手机号
         if (!userInfo.hasMobile()) {
             CoroutineScope(Dispatchers.Main.plus(Job())).launch {
-                Utility.startOneKeyBind(webBase.appCompatActivity)
+                Utility.startOneKeyBind(webBase.getAppCompatActivity(), false)
             }
             return
 
@@ -755,7 +773,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         when (enterType) {
             "4" -> {  // 加微信
                 WebDriveTestManager.getShopWechat(shopId, userCity, userProvince, enterType,
-                        dealerMobile, positionFlag, webBase.appCompatActivity)
+                        dealerMobile, positionFlag, webBase.getAppCompatActivity())
 
             }
             "3" -> { // 打电话
@@ -763,14 +781,13 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 CoroutineScope(Dispatchers.Main.plus(Job())).launch {
                     // This is reached only when the user is logged in, has a mobile number and is
                     // not a shop account.
-                    WebDriveTestManager.showCallCommitDrivingTestDialog(
+                    showDrivingSchoolDialog(
                             shopId,
                             userCity,
                             userProvince,
                             enterType,
                             dealerMobile,
-                            positionFlag,
-                            webBase.appCompatActivity)
+                            positionFlag)
                 }
             }
 
@@ -926,18 +943,18 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     }
 
     private fun getRealShareUrl(): String {
-        if (webBase.shareBean == null) return ""
+        if (webBase.getShareBean() == null) return ""
 
-        if (TextUtils.isEmpty(webBase.shareBean!!.url!!.trim())) return ""
+        if (TextUtils.isEmpty(webBase.getShareBean()!!.url!!.trim())) return ""
 
         val realShareUrl: String
 
         // This picks the separator for the extra parameter: "a?id=1" becomes "a?id=1&share=true",
         // and "a" becomes "a?share=true".
-        if (webBase.shareBean!!.url!!.contains("?")) {
-            realShareUrl = webBase.shareBean!!.url + "&share=true"
+        if (webBase.getShareBean()!!.url!!.contains("?")) {
+            realShareUrl = webBase.getShareBean()!!.url + "&share=true"
         } else {
-            realShareUrl = webBase.shareBean!!.url + "?share=true"
+            realShareUrl = webBase.getShareBean()!!.url + "?share=true"
         }
 
         return realShareUrl
@@ -969,7 +986,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     private fun hideLoading() {
         // Only activities that implement ICommonView have a loading dialog to dismiss. For others,
         // this does nothing.
-        val commonView = webBase.appCompatActivity as? ICommonView
+        val commonView = webBase.getAppCompatActivity() as? ICommonView
         commonView?.dismissLoadingDialog()
     }
 
@@ -984,7 +1001,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
      * 跳转到定位设置
      */
     private fun jumpToLocationSetting(justMyWebInterface: AndroidWebInterface) {
-        WebDriveTestManager.setClickFromJumpToLocationSetting(true)
+        WebDriveTestManager.isClickFromJumpToLocationSetting = true
         justMyWebInterface.locationChecker?.errorJump("获取位置信息可以为您找到附近的驾校，请开启定位服务与权限（设置-应用-摩托范-权限）")
     }
 
@@ -1037,8 +1054,8 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         AndPermission.with(awi.webBase.ownerContext)
                 .runtime()
                 .permission(*Permission.Group.LOCATION)
-                .onGranted { onLocationPermissionGranted(awi, it) }
-                .onDenied { onLocationPermissionDenied(awi, it) }
+                .onGranted { awi.onLocationPermissionGranted(it) }
+                .onDenied { awi.onLocationPermissionDenied(it) }
                 .start()
     }
 
@@ -1067,8 +1084,8 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     }
 
     private fun launchLoginChain(activity: AppCompatActivity) {
-        // The web view reloads from the login chain's callback; a null webView skips the reload.
-        LoginChainLaunch.launch(activity, { webBase.webView?.reload() })
+        // The login result goes back to the page through loginSucessGoonCallback.
+        LoginChainLaunch.launch(activity, LoginSucessGoonCallback(this))
     }
 
     fun navigatePaymentProtocolSignCallback() {
@@ -1192,7 +1209,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         }
     }
 
-    private fun saveChatIdAndJump(data: String) {
+    internal fun saveChatIdAndJump(data: String) {
         var chatId = data
         // 多个客服ID时随机取一个
         if (chatId.contains(",")) {
@@ -1213,7 +1230,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         try {
             // The uid is passed as a string built by concatenation.
             BitmapUtils.saveBitmap(
-                bitmap, "" + IUserInfoHolder.userInfo.uid, webBase.webView,
+                bitmap, "" + IUserInfoHolder.userInfo.uid, webBase.getWebView(),
                 webBase.ownerContext, true
             )
         } catch (e: Exception) {
@@ -1223,14 +1240,14 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     }
 
     fun saveShareConfig(jsJson: String?) {
-        webBase.shareBean = GsonUtil.fromJson<BridgeShareBean>(jsJson, BridgeShareBean::class.java)
+        webBase.setShareBean(GsonUtil.fromJson<BridgeShareBean>(jsJson, BridgeShareBean::class.java))
     }
 
     /**
      * 打开图片预览，带上当前页面的分享信息
      */
-    private fun openImageViewer(listImage: ArrayList<String>, position: Int) {
-        val shareBean = webBase.shareBean
+    private fun openImageViewer(listImage: ArrayList<ImageInfo>, position: Int) {
+        val shareBean = webBase.getShareBean()
         val type: String
         val id: Int
         // The share bean counts as an activity when it has a url or a non-empty extend.id;
@@ -1246,10 +1263,10 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             type = "other_detail"
             id = -1
         }
-        val title = webBase.shareBean?.title ?: ""
-        val desc = webBase.shareBean?.desc ?: ""
-        val image = webBase.shareBean?.image ?: ""
-        val activity = webBase.appCompatActivity
+        val title = webBase.getShareBean()?.title ?: ""
+        val desc = webBase.getShareBean()?.desc ?: ""
+        val image = webBase.getShareBean()?.image ?: ""
+        val activity = webBase.getAppCompatActivity()
         if (activity != null) {
             val dto = AllImagesDto.newBuilder().images(listImage).title(title).info(desc)
                 .webViewShareImageUrl(image).webViewShareUrl(getRealShareUrl()).type(type).id(id).build()
@@ -1274,16 +1291,16 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
      * a null shareId counts as 0.
      */
     fun shareNormal(shareType: String) {
-        if (webBase.shareBean != null) {
+        if (webBase.getShareBean() != null) {
             startShare(shareType)
-        } else if ((webBase.shareId ?: 0) > 0) {
-            OtherApi.Factory.getApi().getWebShare(webBase.shareId ?: 0)
+        } else if ((webBase.getShareId() ?: 0) > 0) {
+            OtherApi.Factory.getApi().getWebShare(webBase.getShareId() ?: 0)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribe(object : CommonRetrofitSubscriber<BridgeShareBean?>() {
                     override fun onSuccess(data: BridgeShareBean?) {
                         // Caching the fetched bean lets later shares skip the request. Only
                         // onSuccess is handled, so a failed fetch shares nothing.
-                        webBase.shareBean = data
+                        webBase.setShareBean(data)
                         startShare(shareType)
                     }
                 })
@@ -1310,26 +1327,24 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
 
     private fun showLoading() {
         // Activities that do not implement ICommonView show no loading dialog.
-        val view = webBase.appCompatActivity as? ICommonView
+        val view = webBase.getAppCompatActivity() as? ICommonView
         view?.showLoadingDialog("", false)
     }
 
     private fun showRewardVideo(slotId: String, jsonObject: JSONObject) {
         val scene = if ("3" == jsonObject.optString("rewardVideoType")) "视频抽奖" else ""
         // Without an AppCompatActivity, no ad loads and H5 never receives adVideoPlayedRelease.
-        val manager = webBase.appCompatActivity?.let { AdRewardManager(it) }
+        val manager = webBase.getAppCompatActivity()?.let { AdRewardManager(it) }
         val param = AdParam(slotId, "未知", 1, IUserInfoHolder.userInfo.uid.toString(), jsonObject)
-        manager?.loadAd(param) { code: String, msg: String? ->
-            notifyRewardVideoResult(code, msg)
-        }
+        manager?.loadAd(param, RewardVideoCallback(slotId, scene, this))
     }
 
     private fun selectVideoForUpload(subDir: Int) {
-        SelectMediaActivity.newInstanceForResult(webBase.appCompatActivity, 501, 1, 1, -1, subDir)
+        SelectMediaActivity.newInstanceForResult(webBase.getAppCompatActivity(), 501, 1, 1, -1, subDir)
     }
 
     private fun startVehicleCertification() {
-        BrandChooseActivity.Starter.start(webBase.appCompatActivity, "", 0, false)
+        BrandChooseActivity.Starter.start(webBase.getAppCompatActivity(), "", 0, false)
     }
 
     /**
@@ -1337,7 +1352,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
      * ad helper and advanced; any other call shows the same video with no task.
      */
     private fun showRewardVideoForSupCard(slotId: String, jsonObject: JSONObject) {
-        val adRewardManager = webBase.appCompatActivity?.let {
+        val adRewardManager = webBase.getAppCompatActivity()?.let {
             AdRewardManager(it)
         }
         val adParam = AdParam(slotId, "未知", 1, IUserInfoHolder.userInfo.uid.toString(), jsonObject)
@@ -1484,14 +1499,14 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         if (imgUrl.lowercase(Locale.getDefault()).contains(".gif")) {
             imgExt = "gif"
         }
-        ImageDownloader.download(imgUrl, imageDownloadCallback(imgUrl, imgExt, this))
+        ImageDownloader.download(imgUrl, SaveImageDownloadCallback(imgUrl, imgExt, this))
     }
 
     internal fun startRealNameVerify() {
         val hd = "请完善实人认证"
         val content = "为保障你的交易安全，根据《中华人民共和国网络安全法》等相关法律法规，请进行实人认证后再继续操作"
         val btnTxt = "去认证"
-        webBase.appCompatActivity?.let {
+        webBase.getAppCompatActivity()?.let {
             val dialogConfig = DialogConfig(hd, content, btnTxt)
             val requestBean = RealPersonRequest.Companion.createFullVerifyWithBankForH5(it,dialogConfig,IUserInfoHolder.userInfo,"5", object: CommonIdentityCallback() {
                 override fun onFailed(code: Int, msg: String?, ext: JSONObject?) {
@@ -1511,11 +1526,11 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     private fun startShare(shareType: String) {
         try {
 
-            MotorLogManager.track("S_00000000000069",Pair.create("url",webBase.webView?.url))
+            MotorLogManager.track("S_00000000000069",Pair.create("url",webBase.getWebView()?.url))
 
             // Sharing stops silently when there is no share bean or its url is null or empty. Any
             // exception below is only logged.
-            val inputBean = webBase.shareBean.takeIf { it?.url?.isNotEmpty() == true } ?: return
+            val inputBean = webBase.getShareBean().takeIf { it?.url?.isNotEmpty() == true } ?: return
             var formId = -1
             // keyId is null for a missing or empty extend id. formId is then -1, or 0 when the id
             // is not numeric, e.g. "12" gives 12 and "a1" gives 0.
@@ -1524,14 +1539,9 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 formId = idStr.toIntOrNull() ?: 0
             }
 
-            val context = { shareContext: Context ->
-                val reducePayloadTable: MutableMap<String, String?> = mutableMapOf()
-                ShareUtils.startShareWithGroup(inputBean.image, inputBean.desc, inputBean.url, inputBean.title, reducePayloadTable, shareContext)
-            }
-
             // The share scene is "activity" whenever an extend id is present, else "other_detail".
             val shareConfig = More.ShareConfig(inputBean.title, inputBean.desc, inputBean.image, getRealShareUrl(), keyId?.let { "activity" } ?: "other_detail", formId)
-            val more = More.of(shareConfig, context)
+            val more = More.of(shareConfig, ShareBuryPointContext(inputBean))
 
             var type = 0
             // type有值是只显示某个平台
@@ -1560,7 +1570,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 }
             }
 
-            more.show(webBase.appCompatActivity)
+            more.show(webBase.getAppCompatActivity())
         } catch (e: Exception) {
             L.e(e)
         }
@@ -1574,26 +1584,26 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         // dispatcher.
         webBase.lifecycleScope?.launch {
             withContext(Dispatchers.Main) {
-                VideoEssayPublishActivity.newInstance(webBase.ownerContext, params)
+                startVideoPublishFlowAction(this@AndroidWebInterface, params)
             }
         }
     }
 
-    private fun trueCheckLocationEnable(dialogContent: String) {
+    private fun trueCheckLocationEnable(dialogContent: String?) {
         L.d(tag, "===== checkLocationEnable")
         // The check runs only while an activity is attached, and on its UI thread.
-        webBase.appCompatActivity?.runOnUiThread {
-            val lastLocationCallBack by lazy { locationCheckerCallBack(this) }
+        webBase.getAppCompatActivity()?.runOnUiThread {
+            val lastLocationCallBack by lazy(EnableCheckCallbackFactory(this))
             locationChecker?.setPermissionRequestRationaleContent(dialogContent)
             locationChecker?.startCheckThenAuto(lastLocationCallBack)
         }
     }
 
-    private fun trueGetLocation(dialogContent: String) {
+    private fun trueGetLocation(dialogContent: String?) {
         val context = webBase.ownerContext
         L.d(tag, "====== getLocation no data")
         webBase.lifecycleScope?.launch {
-            fetchLocation(context, dialogContent, this@AndroidWebInterface)
+            requestLocation(context)
         }
     }
 
@@ -1618,7 +1628,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun back(step: Int) {
         L.i(tag, "back === $step")
         // Only records the step count on webBase. No navigation happens here.
-        webBase.currentBack = step
+        webBase.setCurrentBack(step)
     }
 
     /**
@@ -1631,9 +1641,9 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         // A bound card opens the review screen, otherwise the bind screen. Nothing opens without
         // an AppCompatActivity.
         if (IUserInfoHolder.userInfo.hasBindBankCard()) {
-            webBase.appCompatActivity?.let { BankCardReviewActivity.launch(it) }
+            webBase.getAppCompatActivity()?.let { BankCardReviewActivity.launch(it) }
         } else {
-            webBase.appCompatActivity?.let { BankCardBindActivity.launch(it) }
+            webBase.getAppCompatActivity()?.let { BankCardBindActivity.launch(it) }
         }
     }
 
@@ -1643,18 +1653,18 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         // Without a bound mobile number, a dialog offers one-key binding instead of opening the
         // income account screen.
         if (TextUtils.isEmpty(IUserInfoHolder.userInfo.getMobile())) {
-            ShowDialog(webBase.appCompatActivity,
+            ShowDialog(webBase.getAppCompatActivity(),
                     "应服务商的要求，需要绑定手机号码",
                     "取消",
                     "确认",
                     object : OnSingleClickListener() {
                         override fun onClicked(v: View) {
-                            Utility.startOneKeyBind(webBase.appCompatActivity, false)
+                            Utility.startOneKeyBind(webBase.getAppCompatActivity(), false)
                         }
                     }
             ).showDialog()
         } else {
-            SetIncomeAccountActivity.newInstance(webBase.appCompatActivity, null)
+            SetIncomeAccountActivity.newInstance(webBase.getAppCompatActivity(), null)
         }
 
     }
@@ -1679,7 +1689,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         try {
             webBase.lifecycleScope?.launch {
                 withContext(Dispatchers.Main) {
-                    changeOrientationMain(str)
+                    changeOrientationMain(str ?: "")
                 }
             }
         } catch (e: Exception) {
@@ -1756,7 +1766,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             val id = json.getString("shopId")
             // A missing "shopId" makes getString throw, and a non-numeric one makes parseInt
             // throw. Either way the exception is caught and nothing is requested.
-            webBase.ownerContext.getAgencyPhone(Integer.parseInt(id), { }, null)
+            webBase.ownerContext.getAgencyPhone(Integer.parseInt(id), DecryptAgencyPhoneCallback, null)
         } catch (e: Exception) {
         }
     }
@@ -1765,12 +1775,12 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun drivertest_DealerShopActivityList(jsonStr: String) {
         // The page handler runs on the activity's UI thread. Nothing runs when there is no
         // AppCompatActivity.
-        webBase.appCompatActivity?.runOnUiThread { openDealerShopActivityList(jsonStr, this@AndroidWebInterface) }
+        webBase.getAppCompatActivity()?.runOnUiThread { openDealerShopActivityList(jsonStr) }
     }
 
     @JavascriptInterface
     fun drivertest_OneKeyBlindMobile() {
-        webBase.appCompatActivity?.runOnUiThread { startOneKeyBindMobile(this@AndroidWebInterface) }
+        webBase.getAppCompatActivity()?.runOnUiThread { driveTestOneKeyBindMobile() }
     }
 
     /**
@@ -1779,14 +1789,14 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     @JavascriptInterface
     fun drivertest_verification_code(jsonStr: String) {
         webBase.lifecycleScope?.launch {
-            inputCodeSubmitSuspend(jsonStr)
+            driveTestVerificationCode(jsonStr)
         }
     }
 
     @JavascriptInterface
     fun drivetest_contact_service(jsonStr: String) {
         L.d(tag, "======　drivetest_contact_service：$jsonStr")
-        webBase.appCompatActivity?.runOnUiThread { contactService(this@AndroidWebInterface) }
+        webBase.getAppCompatActivity()?.runOnUiThread { driveTestContactService() }
     }
 
     @Throws(JSONException::class)
@@ -1796,14 +1806,14 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         // optString gives an empty id when "shopId" is absent. Malformed JSON still throws
         // JSONException to the JavaScript caller.
         val id = json.optString("shopId")
-        webBase.appCompatActivity?.let { it.runOnUiThread { showDealerCredentials(it, id) } }
+        webBase.getAppCompatActivity()?.let { it.runOnUiThread { driveTestDealerCredentials(it, id) } }
     }
 
     @JavascriptInterface
     fun drivetest_feedback_action(jsonStr: String) {
         // Inside run, this is the activity, so showFeedbackAction receives the activity rather
         // than this interface.
-        webBase.appCompatActivity?.run { runOnUiThread { showFeedbackAction(jsonStr, this) } }
+        webBase.getAppCompatActivity()?.run { runOnUiThread { driveTestFeedbackAction(jsonStr, this) } }
     }
 
     /**
@@ -1813,7 +1823,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     @Throws(JSONException::class)
     fun drivetest_getAdAndBuinessData(jsonStr: String) {
         val json = JSONObject(jsonStr)
-        val hostActivity = webBase.appCompatActivity
+        val hostActivity = webBase.getAppCompatActivity()
         if (hostActivity !is LifecycleOwner) {
             return
         }
@@ -1838,7 +1848,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     @JavascriptInterface
     fun drivetest_getAdBanner(jsonStr: String) {
         webBase.lifecycleScope?.launch {
-            drivetestGetAdBannerTask(jsonStr)
+            driveTestGetAdBanner(jsonStr)
         }
     }
 
@@ -1847,26 +1857,12 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
      */
     @JavascriptInterface
     fun drivetest_wechat_and_call(jsonStr: String) {
-        val hostActivity: Activity = webBase.appCompatActivity ?: return
-        // 切换到主线程启动微信和拨号
-        hostActivity.runOnUiThread {
-            val json = JSONObject(jsonStr)
-            if (json.has(Keys.KEY_WECHAT_ID)) {
-                check(!TextUtils.isEmpty(json.optString(Keys.KEY_WECHAT_ID))) { "testing wechat_id is null" }
-                // 进入微信界面之前，隐藏底部tab栏
-                BusControlCenter.post(BusControlCenter.TAG_2_HOME, BusControlCenter.KEY_2_VISIBILITY_GONE)
-                HWebUtil.launchWechatWithCheck(webBase.appCompatActivity, json.optString(Keys.KEY_WECHAT_ID, ""))
-            }
-
-            check(!(!json.has(Keys.KEY_PHONE) || TextUtils.isEmpty(json.optString(Keys.KEY_PHONE)))) { "testing drivetest phone is null" }
-            val num = json.optString(Keys.KEY_PHONE, "")
-            HWebUtil.launchPhone(webBase.appCompatActivity, num)
-        }
+        driveTestWechatAndCall(jsonStr)
     }
 
     fun evaluateJavascript(javascript: String) {
         L.d(tag, "evaluateJavascript = $javascript")
-        webBase.webView?.evaluateJavascript(javascript, null)
+        webBase.getWebView()?.evaluateJavascript(javascript, null)
     }
 
     /**
@@ -1885,7 +1881,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         try {
             webBase.lifecycleScope?.launch {
                 withContext(Dispatchers.Main) {
-                    exterorCommandShareTask(str)
+                    shareEssayCommand(str)
                 }
             }
         } catch (e: Exception) {
@@ -1894,44 +1890,6 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         }
     }
 
-    private fun exterorCommandShareTask(str: String?) {
-        if (isWindowNotOwnerShip()) return
-        if (!Keeper.me().isLogin) return
-        val shareObj = JSONObject(str)
-        // 分享类型
-        val shareType = shareObj.optString("share_platform_type")
-        var platForm: SHARE_MEDIA? = null
-        when (shareType) {
-            "1" -> platForm = SHARE_MEDIA.WECHAT          // 微信好友
-            "2" -> platForm = SHARE_MEDIA.WEIXIN_CIRCLE // 微信朋友圈
-            "3" -> platForm = SHARE_MEDIA.SINA              // 新浪微博
-            "4" -> platForm = SHARE_MEDIA.QQ                  // QQ
-            "5" -> platForm = SHARE_MEDIA.QZONE
-            else -> CenterToast.showPlainCenterToast("not add share type = $shareType")
-        }
-
-        if (platForm != null) {
-            CommonUtil.showLoadingDialog(webBase.ownerContext)
-            BusControlCenter.getCommonService().shareMedia(platForm,
-                object : ShareOperateCallback<HashMap<String, String>?> {
-
-                    override fun onSuccess(data: HashMap<String, String>?) {
-                        CenterToast.showPlainCenterToast("分享成功")
-                        CommonUtil.destroyLoadingDialog()
-                    }
-
-                    override fun onFail(msg: String?) {
-                        CenterToast.showPlainCenterToast(msg ?: "分享失败")
-                        CommonUtil.destroyLoadingDialog()
-                    }
-                }, ExternalShareBean().apply {
-                    title = shareObj.optString("title")
-                    messageContent = shareObj.optString("content")
-                    imageUrl = "http://static.example/assets/images/share_ic.png"
-                    reqUrl = shareObj.optString("url")
-                })
-        }
-    }
 
     // 震动服务
     @JavascriptInterface
@@ -1940,7 +1898,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         try {
             webBase.lifecycleScope?.launch {
                 withContext(Dispatchers.Main) {
-                    exterorVibrationTask()
+                    vibrate()
                 }
             }
         } catch (e: JSONException) {
@@ -1949,12 +1907,6 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         }
     }
 
-    private fun exterorVibrationTask() {
-        if (isWindowNotOwnerShip()) return
-        // To vibrate for exactly 1 second.
-        val vibrator = webBase.appCompatActivity?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        vibrator.vibrate(1000)
-    }
 
     // 开启人脸认证
     // {"name": "", "idCardNo": ""} name、idCardNo：用户身份证件信息（均为必填）
@@ -1990,19 +1942,11 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         L.d(tag, "============= getDayNightStyle")
         webBase.lifecycleScope?.launch {
             withContext(Dispatchers.Main) {
-                getDayNightStyleTask()
+                sendDayNightStyle()
             }
         }
     }
 
-    private fun getDayNightStyleTask() {
-        if (isWindowNotOwnerShip()) return
-        if (Keeper.me().isLogin) {
-            evaluateJavascript("javascript:setDayNight('night');")
-        } else {
-            evaluateJavascript("javascript:setDayNight('default');")
-        }
-    }
 
     /**
      * 获取设备信息，
@@ -2030,52 +1974,11 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         L.d(tag, "============= getGarageLocation")
         webBase.lifecycleScope?.launch {
             withContext(Dispatchers.Main) {
-                getGarageLocationTask()
+                sendGarageLocation()
             }
         }
     }
 
-    private fun getGarageLocationTask() {
-        if (isWindowNotOwnerShip()) return
-        webBase.appCompatActivity ?: return
-
-        if (Keeper.me().isLogin) {
-            HLocationHelper.reqSingleLocation(webBase.appCompatActivity, object : HLocationHelperCallback {
-
-                override fun onError(errorCode: Int) {
-                    L.d(tag, "定位失败 = $errorCode")
-                }
-
-                override fun onSuccess(amapLocation: AMapLocation) {
-                    // 定位成功
-                    L.d(tag, "定位成功 amapLocation === $amapLocation")
-
-                    // 定位成功后 判断是否打开调试模式
-                    val isDebugCity = true
-
-                    var city = HLocationUtil.resetCityName(amapLocation.city ?: "")
-                    var province = HLocationUtil.resetCityName(amapLocation.province ?: "")
-                    val latitude = amapLocation.latitude
-                    val longitude = amapLocation.longitude
-
-                    //调试模式下 !!  并且 存在厂商的数据信息
-                    if (isDebugCity && "0".equals(amapLocation.manufacturer, ignoreCase = true)) {
-                        city = "北京市"
-                        province = "北京市"
-                    }
-
-                    evaluateJavascript("javascript:bridge.getGarageLocationCallback('" +
-                            "    {" + "    latitude:" + latitude + "," + "    longitude:" + longitude + "," + "    provinceName:" + "'" + province + "'" + "," + "    cityName:" + "'" + city + "'" + "    }" + "')")
-                }
-
-                override fun onStart() {
-
-                }
-            })
-        } else {
-            evaluateJavascript("javascript:bridge.getGarageLocationCallback('')")
-        }
-    }
 
     /**
      * 设置选择本地相册图片的数量
@@ -2101,45 +2004,22 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         if (IConfigsHolder.sConfigs.isTestChannel) {
             webBase.lifecycleScope?.launch {
                 withContext(Dispatchers.Main) {
-                    getOfflinePackageVersionTask(jsonStr)
+                    sendOfflinePackageVersion(jsonStr)
                 }
             }
         }
     }
 
-    private fun getOfflinePackageVersionTask(str: String?) {
-        if (isWindowNotOwnerShip()) return
-        try {
-            val version = JSONObject(str).optString("version", "0")
-            val intVersion = CommonUtil.toInt(version, 0)
-            val info = MapSyncManager.getOfflineMsg(intVersion)
-            info?.let {
-                getExtensionView().showOfflineMsg(it)
-            }
-        } catch (e: Exception) {
-            L.e(e)
-            e.printStackTrace()
-        }
-    }
 
     @JavascriptInterface
     fun getProvinces(data: String?) {
-        val activity = webBase.appCompatActivity ?: return
+        data ?: return
+        val activity = webBase.getAppCompatActivity() ?: return
         webBase.lifecycleScope?.launch {
-            getProvincesTask(data, activity)
+            getProvinces(data, activity)
         }
     }
 
-    private fun getProvincesTask(data: String?, activity: AppCompatActivity) {
-        if (isWindowNotOwnerShip()) return
-
-        LocationRequestService.getProvinceListFromDB(data)
-            .subscribe({ results ->
-                dispatchSubscribeResult(results, activity.getString(R.string.h5_pkg_wmapp), "getProvincesCallback")
-            }, {
-                L.e(it)
-            })
-    }
 
     @JavascriptInterface
     fun getQueryInfo() {
@@ -2150,15 +2030,11 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             }
             val objStr = Utility.getGson().toJson(mobileEntity)
             webBase.lifecycleScope?.launch {
-                getQueryInfoTask(objStr)
+                getQueryInfo(objStr)
             }
         }
     }
 
-    private fun getQueryInfoTask(objStr: String) {
-        if (isWindowNotOwnerShip()) return
-        evaluateJavascript("javascript:bridge.getQueryInfoCallback('$objStr')")
-    }
 
     @JavascriptInterface
     fun getReservePrice(json: String) {
@@ -2176,7 +2052,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         L.d(tag, "getStatusBarHeight = $data")
         webBase.lifecycleScope?.launch {
             withContext(Dispatchers.Main) {
-                webBase.jsFunHolder?.getStatusBarHeightFun(this@AndroidWebInterface)
+                getStatusBarHeight()
             }
         }
     }
@@ -2185,13 +2061,11 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun getStoreKey(data: String?) {
         L.d(tag, "getStoreKey = $data")
         if (data == null) return
-        webBase.appCompatActivity?.let {
+        webBase.getAppCompatActivity()?.let {
             it.dataStoreGet<String>(
-                PreferencesKeys.stringKey(data),
+                stringPreferencesKey(data),
                 "",
-                dataStoreCallback = { value ->
-                    webBase.jsFunHolder?.getStoreKeyFun(data, value, this@AndroidWebInterface)
-                }
+                AndroidWebInterfaceGetStoreKey(data, this@AndroidWebInterface)
             )
         }
     }
@@ -2205,7 +2079,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         L.d(tag, "===== getUserWinInfo getOwnerLifecycle")
 
         webBase.lifecycleScope?.launch {
-            loadUserWinInfo(currentFragmentManager, ownerLifecycle)
+            getUserWinInfo(currentFragmentManager, ownerLifecycle)
         }
     }
 
@@ -2215,11 +2089,11 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         L.d(tag, "goCommentDetail == $data")
         try {
             val jumpBean = GsonUtil.fromJson(data, BridgeCommentJumpBean::class.java)
-            if (jumpBean.isDataError) {
+            if (jumpBean.isDataError()) {
                 CenterToast.showToast("错误的入参")
             } else {
                 webBase.lifecycleScope?.launch {
-                    openCommentDetail(jumpBean, ownerContext)
+                    goCommentDetail(jumpBean, ownerContext)
                 }
 
             }
@@ -2239,7 +2113,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             val userId = jsonObject.optInt("userId")
             val ownerContext = webBase.ownerContext
             webBase.lifecycleScope?.launch {
-                openPersonPage(ownerContext, userId)
+                goPersonPage(ownerContext, userId)
             }
 
         } catch (e: Exception) {
@@ -2272,7 +2146,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         try {
             val bean = GsonUtil.fromJson(data, AppointShareData::class.java)
             bean ?: return
-            if (bean.isInComplete) return  // 数据不完整时不发起分享
+            if (bean.isInComplete()) return  // 数据不完整时不发起分享
 
             // 上报h5交付数据
             val properties = arrayListOf<android.util.Pair<String, String>>()
@@ -2333,7 +2207,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
 
             if (bean.imageData.isNullOrEmpty()) {
                 ShareUtil.startShare(
-                    webBase.appCompatActivity,
+                    webBase.getAppCompatActivity(),
                     getShareSDKType(bean.type ?: "weixin"),// 兜底策略，如果微信分享没有传type。则作为微信分享处理
                     bean.title,
                     bean.desc,
@@ -2343,7 +2217,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             } else {
                 val image = BitmapUtil.base64ToBitmap(bean.imageData)
                 ShareUtil.startShare(
-                    webBase.appCompatActivity,
+                    webBase.getAppCompatActivity(),
                     getShareSDKType(bean.type ?: "weixin"),// 兜底策略，如果微信分享没有传type。则作为微信分享处理
                     bean.title,
                     bean.desc,
@@ -2361,7 +2235,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         L.d(tag, "======\u3000haloMallCustomer")
         webBase.lifecycleScope?.launch {
             withContext(Dispatchers.Main) {
-                webBase.jsFunHolder?.getMallCustomerFun(this@AndroidWebInterface)
+                sendHaloMallCustomerMessage()
             }
         }
     }
@@ -2378,9 +2252,9 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             } else {
                 if (data.contains(currentKey)) {
                     ThreadUtil.runOnUiThread({
-                        webBase.jsFunHolder?.getHaloServiceFun(
-                            currentKey,
-                            this@AndroidWebInterface
+                        trackAndOpenChat(
+                            this@AndroidWebInterface,
+                            currentKey
                         )
                     })
                 } else {
@@ -2397,7 +2271,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun hideTitle(hide: Boolean) {
         L.i(tag, "hideTitle === $hide")
         webBase.lifecycleScope?.launch {
-            applyHideTitle(hide, this@AndroidWebInterface)
+            applyHideTitle(hide)
         }
     }
 
@@ -2429,21 +2303,21 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                     // If webBase has no lifecycleScope, the parsed entity is dropped and nothing
                     // opens.
                     webBase.lifecycleScope?.launch {
-                        withContext(Dispatchers.Main) { informationDataImage(entity) }
+                        withContext(Dispatchers.Main) { showImagePreview(entity) }
                     }
                 }
                 "longVideo" -> {
                     val entity: MotionEntity = GsonUtil.fromJson(jsonObject.getString("data"), MotionEntity::class.java)
 
                     webBase.lifecycleScope?.launch {
-                        withContext(Dispatchers.Main) { informationDataLongVideo(entity) }
+                        withContext(Dispatchers.Main) { informationData(entity) }
                     }
                 }
                 "smallVideo" -> {
                     val entity: MotionEntity = GsonUtil.fromJson(jsonObject.getString("data"), MotionEntity::class.java)
 
                     webBase.lifecycleScope?.launch {
-                        withContext(Dispatchers.Main) { informationDataSmallVideo(entity) }
+                        withContext(Dispatchers.Main) { openSmallVideo(entity) }
                     }
                 }
             }
@@ -2478,7 +2352,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         L.d(tag, "======　jumpApplet=$data")
 
         ThreadUtil.runOnUiThread {
-            jumpAppletLambda(data)
+            openAppletWithData(this, data)
         }
     }
 
@@ -2498,8 +2372,8 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun jumpToLocationSetting() {
         L.d(tag, "===== jumpToLocationSetting")
         // Without an attached activity, the settings jump is skipped.
-        webBase.appCompatActivity?.runOnUiThread {
-            jumpToLocationSettingLambda()
+        webBase.getAppCompatActivity()?.runOnUiThread {
+            jumpToLocationSetting(this)
         }
     }
 
@@ -2509,7 +2383,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
 
         try {
             val ugcJumpBean = GsonUtil.fromJson(data, UgcJumpBean::class.java)
-            val ownerContext : Context? = webBase.ownerContext
+            val ownerContext : Context = webBase.ownerContext
             // Type "1" goes to the video publish flow. Every other type, including null, goes to
             // the moment publisher.
             if ("1" == ugcJumpBean.type){
@@ -2561,14 +2435,14 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             // call stay otherwise. They are set before the launch so that jumpToReleaseVideoMain
             // reads them.
             if (jsonObject.has("actId")) {
-                webBase.actId = jsonObject.optString("actId")
+                webBase.setActId(jsonObject.optString("actId"))
             }
             if (jsonObject.has("actName")) {
-                webBase.actName = jsonObject.optString("actName")
+                webBase.setActName(jsonObject.optString("actName"))
             }
 
             webBase.lifecycleScope?.launch {
-                withContext(Dispatchers.Main) { jumpToReleaseVideoMain() }
+                withContext(Dispatchers.Main) { jumpToReleaseVideo() }
             }
         } catch (e: Exception) {
             L.e(e)
@@ -2579,7 +2453,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun launchEmallMiniProgram() {
         L.d(tag, "======　launchEmallMiniProgram")
         ThreadUtil.runOnUiThread {
-            launchEmallMiniProgramLambda()
+            launchMallMiniProgram(this)
         }
     }
 
@@ -2595,9 +2469,9 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             val jumpUrl = jsonObject.getString("jumpUrl")
 
             CommonDialog.Builder(webBase.ownerContext)
-                    .content(MallServiceAttr.dialogContent)
+                    .content(MallServiceAttr.getDialogContent())
                     .negative("取消", EmallMiniProgramCancelListener())
-                    .positive("去添加", object : CommonDialog.OnPositiveClickedListener {
+                    .positive("去添加", object : CommonDialog.OnPositiveClickedListener() {
                         override fun onPositiveClicked(dialog: CommonDialog, positiveBtn: View) {
                             // The mini program opens only after the positive button is pressed.
                             // Cancel goes to EmallMiniProgramCancelListener.
@@ -2617,7 +2491,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun liveShare(jsonStr: String) {
         L.d(tag, "============= liveShare: $jsonStr")
         webBase.lifecycleScope?.launch {
-            handleLiveShare(jsonStr)
+            shareLive(jsonStr)
         }
     }
 
@@ -2632,7 +2506,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 // The event is posted before the activity finishes. A false result leaves the page
                 // open and posts nothing.
                 EventBus.getDefault().post(LiveActSignResultEvent())
-                webBase.appCompatActivity?.finish()
+                webBase.getAppCompatActivity()?.finish()
             }
         } catch (e: Exception) {
             L.e(e)
@@ -2650,54 +2524,14 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         // If lifecycleScope is null the request is dropped silently. Launched work is cancelled
         // with the owner's lifecycle.
         webBase.lifecycleScope?.launch {
-            loadLocalWebTask(jsonStr)
+            loadLocalWebTask(jsonStr ?: "")
         }
     }
 
     @JavascriptInterface
     fun locationPermission() {
         L.d(tag,"==== locationPermission")
-        ThreadUtil.runOnUiThread {
-            useMNSDKWrapper {
-                if (hasLocationPermision){
-                    // Registering keeps this object informed of later location changes, not just
-                    // the current fix.
-                    LocationObserver.get().addObserver(this@AndroidWebInterface)
-                    // With no fix yet, the page is answered through onLocationUpdated(null)
-                    // instead of with empty names.
-                    if (location == null) {
-                        onLocationUpdated(null)
-                    }else{
-                        // Province and city stay empty if location is gone by the time this block
-                        // runs. Both are placed inside single quotes in the JavaScript call.
-                        ThreadUtil.runOnSubThread {
-                            var province = ""
-                            var city = ""
-                            location?.run {
-                                province = as4act().province
-                                city = as4act().city
-                            }
-
-                            webBase.loadUrl("javascript:locationPermission('$province','$city')")
-                        }
-                    }
-                }else{
-                    val count = SharedPreUtils.getInstance().getInt("mbh5_permission_interrupt", 0)
-                    // Only a stored count of exactly 2 shows the manual-settings hint. Any other
-                    // value asks for permission again.
-                    if (count == 2){
-                        MToast.showToast("\"示例应用\"定位不可用定位授权：权限管理-定位-永远允许\"示例应用\"访问定位开启定位")
-                    }else{
-                        webBase.appCompatActivity?.let {
-                            MPermission.with(it).addRequestCode(Constants.RequestPermission.PERMISSION).permissions(
-                                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).request()
-                        }
-                    }
-                }
-
-            }
-        }
-
+        ThreadUtil.runOnUiThread { requestLocationPermission(this) }
     }
 
     @JavascriptInterface
@@ -2709,7 +2543,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 if (mNeedFinish && Utility.checkHasLogin()) {
                     loginSucessGoon()
                 } else {
-                    Utility.go2Login()
+                    loginTask(contentEvent ?: "")
                 }
             }
         }
@@ -2717,22 +2551,15 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
 
     @JavascriptInterface
     fun loginSucessGoon() {
-        webBase.appCompatActivity?.run {
+        webBase.getAppCompatActivity()?.run {
             runOnUiThread {
-                // The activity is finished with RESULT_OK before the reload below. The reload runs
-                // only when a login is present.
+                // The activity is finished with RESULT_OK before the login chain reports back.
                 if (mNeedFinish) {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
 
-                if (Utility.checkHasLogin()) {
-                    if (webBase.bHomeFlag) {
-                        webBase.loadLocalWeb()
-                    } else {
-                        HomeBus.get().navigate(Navigation(NavAction.LOAD_URL,WebConstant.HTTP_URL))
-                    }
-                }
+                launchLoginChain(this)
             }
         }
 
@@ -2802,7 +2629,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             val ownerContext = webBase.ownerContext
             webBase.lifecycleScope?.launch {
                 withContext(Dispatchers.Main){
-                    mnPositionNavigationTask(
+                    mnPositionNavigation(
                         ownerContext,
                         bean
                     )
@@ -2825,9 +2652,9 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             val ownerContext = webBase.ownerContext
             webBase.lifecycleScope?.launch {
                 withContext(Dispatchers.Main){
-                    mnPositionSelectionTask(
-                        moNingLocationJumpBeanList,
-                        ownerContext
+                    mnPositionSelection(
+                        ownerContext,
+                        moNingLocationJumpBeanList
                     )
                 }
             }
@@ -2847,9 +2674,9 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
 
             webBase.lifecycleScope?.launch {
                 withContext(Dispatchers.Main){
-                    mnSiteSelectionTask(
-                        bean,
-                        ownerContext
+                    mnSiteSelection(
+                        ownerContext,
+                        bean
                     )
                 }
             }
@@ -2878,7 +2705,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     @JavascriptInterface
     fun myAttention() {
         L.d(tag,"myAttention:")
-        webBase.appCompatActivity?.run {
+        webBase.getAppCompatActivity()?.run {
             FollowsPageActivity.actionStart(this)
         }
     }
@@ -2886,7 +2713,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     @JavascriptInterface
     fun myOrder() {
         L.d(tag,"myOrder:")
-        webBase.appCompatActivity?.run {
+        webBase.getAppCompatActivity()?.run {
             WebActivityStarter.startMyOrder(this)
         }
 
@@ -2895,14 +2722,14 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     @JavascriptInterface
     fun myRelease() {
         L.d(tag,"myRelease:")
-        PublishRecordsActivity.startActivity(webBase.appCompatActivity, IUserInfoHolder.userInfo.uid)
+        PublishRecordsActivity.startActivity(webBase.getAppCompatActivity(), IUserInfoHolder.userInfo.uid)
     }
 
     @JavascriptInterface
     fun myRelease_comment() {
         L.d(tag,"myRelease_comment:")
         // Same as myRelease, with "101" passed as the extra argument.
-        PublishRecordsActivity.startActivity(webBase.appCompatActivity, IUserInfoHolder.userInfo.uid, "101")
+        PublishRecordsActivity.startActivity(webBase.getAppCompatActivity(), IUserInfoHolder.userInfo.uid, "101")
 
     }
 
@@ -3032,9 +2859,9 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             // value, including a missing one, shows the unknown-type toast.
             val type = JSONObject(data).optString("type", "")
             if (type == "1") {
-                webBase.appCompatActivity?.let { RealPersonBindHelper().startBind(it) }
+                webBase.getAppCompatActivity()?.let { RealPersonBindHelper().startBind(it) }
             } else if (type == "2") {
-                webBase.appCompatActivity?.let { RealPersonChangeHelper().changeReal(it) }
+                webBase.getAppCompatActivity()?.let { RealPersonChangeHelper().changeReal(it) }
             } else {
                 CenterToast.showToast("未知的操作类型：$type")
             }
@@ -3052,7 +2879,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             // no feedback.
             val sourceType = json.getString("sourceType")
             (webBase.ownerContext as? Activity)?.apply {
-                RealPersonRequest.createFullVerify2Retry(this, IUserInfoHolder.userInfo, NavigateRealPersonCertificationCallback(), sourceType!!).start()
+                RealPersonRequest.createFullVerify2Retry(this, IUserInfoHolder.userInfo, AndroidWebInterfaceNavigateRealPersonCertificationCallback(), sourceType!!).start()
             }
 
         } catch (e: Exception) {
@@ -3075,7 +2902,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 SelfMallListActivity.newInstance(context)
             } else {
                 if (entity.goodsId!!.isEmpty()) {
-                    ActiveGoodActivity.newInstance(context, entity.couponId!!, "以下商品可用${entity.fullDiscountStr1}元券")
+                    ActiveGoodActivity.newInstance(context, entity.couponId!!, "以下商品可用${entity.getFullDiscountStr1()}元券")
                 } else {
                     SelfGoodDetailActivity.newInstance(context, entity.goodsId)
                 }
@@ -3099,7 +2926,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         }
         webBase.lifecycleScope?.launch {
             withContext(Dispatchers.Main) {
-                navigateDeliveryTask(this@AndroidWebInterface, orderNum)
+                navigateDeliveryTask(orderNum)
             }
         }
     }
@@ -3108,7 +2935,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun navigationGrowOfficer() {
         webBase.lifecycleScope?.launch {
             withContext(Dispatchers.Main) {
-                navigateGrowOfficerTask(this@AndroidWebInterface)
+                navigateGrowOfficerTask()
             }
         }
 
@@ -3142,7 +2969,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             val needLogin = jsonObj.optString("needLogin", "0")
             val showStatus = jsonObj.getBoolean("showStatus")
             webBase.lifecycleScope?.launch {
-                navigationRightAreaTask(showStatus, this@AndroidWebInterface, title, imgIcon, eventId, link, needLogin)
+                navigationRightArea(showStatus, title, imgIcon, eventId, link, needLogin)
             }
         } catch (e: JSONException) {
             L.e(e)
@@ -3170,7 +2997,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 val name = jsonNewCircle.optString("name", "")
                 val type = jsonNewCircle.optString("type", "")
                 webBase.lifecycleScope?.launch {
-                    newCircleTask(type, this@AndroidWebInterface, jsonNewCircle, name, data)
+                    newCircleAction(type, this@AndroidWebInterface, jsonNewCircle, name, data)
                 }
             } catch (e: JSONException) {
                 L.e(e)
@@ -3179,7 +3006,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         } else {
             webBase.lifecycleScope?.launch {
                 withContext(Dispatchers.Main) {
-                    newCircleLoginTask(this@AndroidWebInterface)
+                    loginFromNewCircle()
                 }
             }
         }
@@ -3298,7 +3125,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 //改变状态栏颜色
                 tagChangeStatusBarColorMap?.let {
                     if (it.first) {
-                        webBase.appCompatActivity?.let { activity ->
+                        webBase.getAppCompatActivity()?.let { activity ->
                             MImmersionBar.resume(
                                 activity,
                                 webBase.toolBar,
@@ -3337,7 +3164,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         L.d(tag, "open === $url")
 
         webBase.lifecycleScope?.launch {
-            openPageAction(url, this@AndroidWebInterface, title)
+            OpenUrlTask(url, this@AndroidWebInterface, title ?: "").run()
         }
     }
 
@@ -3376,7 +3203,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                         super.onSuccess(s)
                         if ("1" == s) {
                             //已认证，进入评分页面
-                            webBase.appCompatActivity?.run {
+                            webBase.getAppCompatActivity()?.run {
                                 KtScoreCommitActivity.Starter.startForResult(
                                     this,
                                     goodsId,
@@ -3390,7 +3217,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                                 .content(webBase.ownerContext.getString(R.string.hint_score_car_author))
                                 .positive(
                                     webBase.ownerContext.getString(R.string.go_car_author),
-                                    goCarAuthorDialogAction(goodsId, this@AndroidWebInterface)
+                                    CarScoreSuccessListener(goodsId, this@AndroidWebInterface)
                                 )
                                 .build()
                                 .showDialog()
@@ -3408,7 +3235,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                             .content(webBase.ownerContext.getString(R.string.hint_score_car_author))
                             .positive(
                                 webBase.ownerContext.getString(R.string.go_car_author),
-                                goCarAuthorDialogFailureAction(
+                                CarScoreFailureListener(
                                     goodsId,
                                     this@AndroidWebInterface,
                                     e
@@ -3460,7 +3287,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
 
         webBase.lifecycleScope?.launch {
             withContext(Dispatchers.Main) {
-                newShareLayerOnMain(this@AndroidWebInterface, type)
+                NewShareLayerTask(this@AndroidWebInterface, type).run()
             }
         }
     }
@@ -3469,7 +3296,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun openNotice() {
         NotificationUtil.startNotificationSwitchActivity(webBase.ownerContext)
         MotorLogManager.track("A_ERSC0368003225")
-        webBase.is2Notification = true
+        webBase.setIs2Notification(true)
     }
 
     @JavascriptInterface
@@ -3482,7 +3309,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             webBase.lifecycleScope?.launch {
                 webBase.ownerLifecycle?.run {
                     withContext(Dispatchers.Main) {
-                        openOtherAppOnMain(openAppData, this@AndroidWebInterface, this@run)
+                        OtherAppOpenTask(openAppData, this@AndroidWebInterface, this@run).run()
                     }
                 }
             }
@@ -3498,7 +3325,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
 
         webBase.lifecycleScope?.launch {
             withContext(Dispatchers.Main) {
-                shareLayerOnMain(this@AndroidWebInterface)
+                ShareLayerTask(this@AndroidWebInterface).run()
             }
         }
     }
@@ -3525,14 +3352,14 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 }
                 webBase.lifecycleScope?.launch {
                     withContext(Dispatchers.Main) {
-                        payEventOnMain(this@AndroidWebInterface, pe)
+                        PayEventTask(this@AndroidWebInterface, pe).run()
                     }
                 }
 
                 return
             }
 
-            webBase.appCompatActivity?.run {
+            webBase.getAppCompatActivity()?.run {
                 when (method) {
                     "WXPay" -> {
                         PayUtil.doWxPay(orderNumber, uid)
@@ -3575,7 +3402,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             // without any message.
             webBase.lifecycleScope?.launch {
                 withContext(Dispatchers.Main) {
-                    payNewOnMain(orderNumber, wayCode, channelCode)
+                    PayNewTask(this@AndroidWebInterface, orderNumber, wayCode, channelCode).run()
                 }
             }
         } catch (e: JSONException) {
@@ -3589,7 +3416,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun postCertifiedVehicleData(json : String){
         L.i(tag,"postCertifiedVehicleData === $json")
         webBase.lifecycleScope?.launch{
-            postCertifiedVehicleDataBody(json)
+            postCertifiedVehicleData(json, this@AndroidWebInterface)
         }
     }
 
@@ -3677,7 +3504,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             CheckableJobs
                 .getInstance()
                 .next(HasLoginCheckJob(webBase.ownerContext, true))
-                .onAllCheckLegal(Runnable {priceCustomerServiceAction(url,goodsName,imgUrl,goodPrice,this)})
+                .onAllCheckLegal { openCustomerService(url, goodsName, imgUrl, goodPrice) }
                 .start()
         } catch (e: Exception) {
             L.e(e)
@@ -3688,7 +3515,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     @JavascriptInterface
     fun price_protocol_default(){
         // Runs only while an activity is attached. Otherwise the call is dropped.
-        webBase.appCompatActivity?.runOnUiThread { priceProtocolDefaultAction(this) }
+        webBase.getAppCompatActivity()?.runOnUiThread { sendPriceProtocolDefault() }
     }
 
     @JavascriptInterface
@@ -3731,7 +3558,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         try {
             webBase.lifecycleScope?.launch {
                 withContext(Dispatchers.Main) {
-                    refurbishmentChallengeOnMain(data)
+                    refurbishChallengeOnActivity(this@AndroidWebInterface, data)
                 }
             }
 
@@ -3751,7 +3578,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun report(data : String){
         L.d(tag, "report === $data")
         webBase.lifecycleScope?.launch{
-            reportBody(data)
+            report(data, this@AndroidWebInterface)
         }
     }
 
@@ -3769,7 +3596,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             // A sourceid that is not a whole number is sent as 0 rather than dropping the report.
             val param = ReportParam(bean.sourceid.toIntOrNull() ?: 0, bean.commentType, bean.autherId, bean.autherName,7)
             webBase.lifecycleScope?.launch {
-                reportCommentBody(ctx, param)
+                reportComment(ctx, param)
             }
 
         }catch (ex:Exception){
@@ -3790,7 +3617,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 CenterToast.showToast("广告ID为空！")
                 return
             }
-            ThreadUtil.runOnUiThread {requestAdvideoAction(jsonObject,this,slotId)}
+            ThreadUtil.runOnUiThread {onRewardSlotReady(jsonObject,slotId)}
         }catch (e : JSONException){
             L.e(e)
             CenterToast.showToast("无法解析广告信息！")
@@ -3827,7 +3654,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         // The base64 data is decoded on the bridge thread, and only the write happens on a new
         // thread.
         val bitmap = BitmapUtil.base64ToBitmap(data)
-        Thread { saveImgDataAction(bitmap,this) }.start()
+        Thread { saveImageData(bitmap) }.start()
         CenterToast.showToast("图片保存成功~")
     }
 
@@ -3850,7 +3677,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun seach_history(){
         L.d(tag, "seach_history:")
         // Search opens only when an activity is available.
-        webBase.appCompatActivity?.let { activity ->
+        webBase.getAppCompatActivity()?.let { activity ->
             HomeSearchActivity.actionStart(activity, null, null, 0)
         }
     }
@@ -3861,7 +3688,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         webBase.lifecycleScope?.launch{
             // The history count is worked out on the IO dispatcher, off the bridge thread.
             withContext(Dispatchers.IO){
-                searchHistoryCountIo()
+                searchHistoryCountTask()
             }
         }
     }
@@ -3894,7 +3721,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     @JavascriptInterface
     fun setSafetyStatus() {
         L.d(tag, "======　setSafetyStatus")
-        ThreadUtil.runOnUiThread(Runnable { setSafetyStatusOnUi() })
+        ThreadUtil.runOnUiThread(Runnable { enableUserSecurityGuard() })
     }
 
     /**
@@ -3905,7 +3732,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         L.i(tag, "setTitle: $title")
         webBase.lifecycleScope?.launch {
             withContext(Dispatchers.Main) {
-                applyTitle(title)
+                setTitleTask(title)
             }
         }
     }
@@ -3919,7 +3746,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         L.i(tag, "share ===== $data")
         if (webBase.lifecycleScope != null) {
             webBase.lifecycleScope!!.launch {
-                shareCoroutine(data)
+                shareTask(data)
             }
         }
     }
@@ -3932,11 +3759,11 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     fun shareActivity(id: Int) {
         L.i(tag, "shareActivity ===== $id")
         clearShareData() //请求前先清除本地数据
-        webBase.shareId = id
+        webBase.setShareId(id)
         if (webBase.lifecycleScope != null) {
             webBase.lifecycleScope!!.launch {
                 withContext(Dispatchers.Main) {
-                    shareActivityOnMain()
+                    shareActivityTask()
                 }
             }
         }
@@ -3952,7 +3779,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         if (jsonStr.isNullOrBlank()) return
         if (webBase.lifecycleScope != null) {
             webBase.lifecycleScope!!.launchWhenResumed {
-                shareTextCoroutine(jsonStr)
+                shareWeixinText(jsonStr)
             }
         }
     }
@@ -3962,7 +3789,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         L.d(tag, "setHeadState state = $state")
         webBase.lifecycleScope?.launch {
             withContext(Dispatchers.Main) {
-                applyHeadState(state)
+                setHeadStateTask(state)
             }
         }
     }
@@ -3985,7 +3812,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 for (i in 0 until array.length()) {
                     val obj = array.getJSONObject(i)
                     var url = obj.optString("imgOrgUrl", "")
-                    val mediaCode = obj.optString("mediaCode", PicUploadType.DEFAULT.getCode())
+                    val mediaCode = obj.optString("mediaCode", PicUploadType.DEFAULT.code)
 
                     val imageInfo = ImageInfo()
 
@@ -3998,7 +3825,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 }
                 if (!listImage.isEmpty()) {
                     val idx = if ((index > listImage.size)) listImage.size - 1 else index
-                    ThreadUtil.runOnUiThread(Runnable { seeImageViewerOnUi(listImage, idx) })
+                    ThreadUtil.runOnUiThread(Runnable { openImageViewer(listImage, idx) })
                 }
             }
         } catch (e: JSONException) {
@@ -4018,7 +3845,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             val dataJson = JSONObject(data)
             val time = CommonUtil.toInt(dataJson.optString("time", "0"))
             if (time > 5) {
-                ThreadUtil.runOnUiThread(Runnable { uploadVideoOnUi(time) })
+                ThreadUtil.runOnUiThread(Runnable { selectVideoForUpload(time) })
             }
         } catch (e: JSONException) {
             L.e(e)
@@ -4065,14 +3892,14 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
                 val iterator = dataJson.keys()
                 while (iterator.hasNext()) {
                     val key = iterator.next()
-                    webBase.appCompatActivity?.apply {
-                        dataStoreEdit(PreferencesKeys.stringKey(key), dataJson[key].toString()) //存储sp
+                    webBase.getAppCompatActivity()?.apply {
+                        dataStoreEdit(stringPreferencesKey(key), dataJson[key].toString()) //存储sp
                     }
                 }
-                ThreadUtil.runOnUiThread(Runnable { setStoreKeyValueDone() })
+                ThreadUtil.runOnUiThread(Runnable { notifyStoreKeyValueSaved() })
             } catch (e: Exception) {
                 L.e(e)
-                ThreadUtil.runOnUiThread(Runnable { setStoreKeyValueFailed() })
+                ThreadUtil.runOnUiThread(Runnable { notifyStoreKeyValueFailed() })
             }
         }
     }
@@ -4087,12 +3914,12 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
         L.d(tag, "viewHistoryCount: days=$days")
         val dayNum = (days ?: "0").toInt()
         MainScope().launch {
-            viewHistoryCountCoroutine(dayNum)
+            viewHistoryCount(dayNum, this@AndroidWebInterface)
         }
     }
 
     @JavascriptInterface
-    fun watchInOut(data: String?) {
+    open fun watchInOut(data: String?) {
         L.d(tag, "watchInOut : $data")
         watchResumeAndPause = data?.toIntOrNull()?.equals(1)?:false
     }
@@ -4107,8 +3934,8 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             val title = dataJson.getString("type")
 
             RefitWebActivity.newInstance(webBase.ownerContext, RefitWebActivity.RefitConfig().apply {
-                setUrl(url)
-                setType(title)
+                this.url = url
+                this.type = title
             })
 
         } catch (ex: Exception) {
@@ -4118,10 +3945,10 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
     @JavascriptInterface
     fun toComment(data: String) {
         L.i(tag, "toComment = $data")
-        val appCompatActivity = webBase.appCompatActivity ?: return
+        val appCompatActivity = webBase.getAppCompatActivity() ?: return
         webBase.lifecycleScope?.launch {
             withContext(Dispatchers.Main) {
-                toCommentOnMain(appCompatActivity, data)
+                checkCommentIfLoggedIn(appCompatActivity, data)
             }
         }
     }
@@ -4180,7 +4007,7 @@ open class AndroidWebInterface(context: Context, private val webBase: WebBaseInt
             try {
                 val dataJson = JSONObject(data)
                 webBase.lifecycleScope?.launch {
-                    ugcTopicContentCoroutine(dataJson)
+                    UgcTopicLauncher(dataJson, this@AndroidWebInterface).launch()
                 }
             }catch (ex : Exception){
                 L.e(ex )

@@ -10,9 +10,9 @@ internal fun AndroidWebInterface.openChooseProvince(
 ) {
     val config = ChoosePCIntentConfig()
     config.showChooseProvince = bean.showChooseProvince
-    config.isNeedNationwide = bean.needNationwide
+    config.needNationwide = bean.needNationwide
     // All-city is driven by showChooseProvince, not by a bean field of its own.
-    config.isNeedAllCity = bean.showChooseProvince
+    config.needAllCity = bean.showChooseProvince
     config.showLastChoose = 3
     config.showHotCity = 8
     // This is stored on the interface before launch because the config does not carry it.

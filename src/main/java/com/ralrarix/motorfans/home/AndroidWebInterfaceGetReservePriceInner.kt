@@ -16,7 +16,7 @@ internal fun AndroidWebInterface.launchAskPrice(json: String) {
         askExtraConfig.scene = 2
         askExtraConfig.agencyId = agency.shopId.toString()
         // Nothing is launched if the owning context is gone.
-        webBase.getOwnerContext()?.let {
+        webBase.ownerContext?.let {
             AskPriceLaunch.launch(it, askExtraConfig)
         }
     } catch (e: Exception) {

@@ -5,7 +5,7 @@ import com.zenderen.android.util.MImmersionBar
 import com.ralrarix.motorfans.common.utils.UiUtil
 
 fun AndroidWebInterface.getStatusBarHeight() {
-    val appCompatActivity = webBase.appCompatActivity ?: return
+    val appCompatActivity = webBase.getAppCompatActivity() ?: return
     // A positive left inset overrides the measured status bar height.
     val insert = webBase.insertLeft()
     var localHeight =

@@ -9,9 +9,9 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 internal fun AndroidWebInterface.jumpToReleaseStoryUgc(){
     // The fragment is tried first. The activity is used only when no fragment is set, and both
     // calls take identical arguments.
-    if (webBase.fragment != null) {
+    if (webBase.getFragment() != null) {
         SelectMediaActivity.newInstanceForResult(
-            webBase.fragment,
+            webBase.getFragment(),
             600,
             1,
             9, 1,
@@ -19,7 +19,7 @@ internal fun AndroidWebInterface.jumpToReleaseStoryUgc(){
         )
     }else{
         SelectMediaActivity.newInstanceForResult(
-            webBase.appCompatActivity,
+            webBase.getAppCompatActivity(),
             600,
             1,
             9, 1,

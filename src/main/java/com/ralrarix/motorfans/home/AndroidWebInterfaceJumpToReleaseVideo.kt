@@ -9,7 +9,7 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 internal fun AndroidWebInterface.jumpToReleaseVideo(){
     // Always launches from the activity, even when a fragment exists, unlike
     // jumpToReleaseStoryUgc.
-    SelectMediaActivity.newInstanceForResult(webBase.appCompatActivity,
+    SelectMediaActivity.newInstanceForResult(webBase.getAppCompatActivity(),
         600,
         1,
         9,

@@ -18,7 +18,7 @@ internal fun AndroidWebInterface.liveShare(jsonStr: String){
         }
         // Without an activity no dialog appears. Parse or cast failures are only logged, and the
         // page gets no reply.
-        webBase.appCompatActivity?.let { ac ->
+        webBase.getAppCompatActivity()?.let { ac ->
             LiveShareV3BottomSheetDialog(ac, share).show()
         }
     }catch (e: Exception){

@@ -13,7 +13,7 @@ internal fun AndroidWebInterface.loadLocalWeb(jsonStr : String){
         val web = JsonUtils.complexJsonToObj(jsonStr, LoadLocalWeb::class.java) as LoadLocalWeb
         // A non-numeric routerIndex or pathNum each falls back to 1 on its own: "abc" gives 1, "3"
         // gives 3.
-        webBase.appCompatActivity?.let { ac ->
+        webBase.getAppCompatActivity()?.let { ac ->
             DrivingSchoolManager.jumpExamUrl(ac, web.routerIndex.toIntOrNull()?:1, web.pathNum.toIntOrNull()?:1)
         }
     }catch (e: Exception){

@@ -18,6 +18,6 @@ internal fun AndroidWebInterface.login(contentEvent : String){
     }
     // Skipped while a login screen is already in front, so a second one is not opened.
     if (!ActivityCollector.isLoginFrontend) {
-        Utility.startLogin(webBase.getOwnerContext(), contentEvent);
+        Utility.startLogin(webBase.ownerContext, contentEvent);
     }
 }

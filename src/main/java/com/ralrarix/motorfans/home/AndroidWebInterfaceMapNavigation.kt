@@ -7,6 +7,6 @@ import com.ralrarix.motorfans.map.dialog.MapSelectDialog
  * 唤起地图组件
  */
 internal fun AndroidWebInterface.mapNavigation(name : String, lat : String, lon : String){
-    val dialog = MapSelectDialog(webBase.appCompatActivity, name, LatLng(lat.toDouble(), lon.toDouble()), null)
+    val dialog = MapSelectDialog(webBase.getAppCompatActivity(), name, LatLng(lat.toDouble(), lon.toDouble()), null)
     dialog.show()
 }

@@ -6,5 +6,5 @@ import org.greenrobot.eventbus.EventBus
 internal suspend fun AndroidWebInterface.navigationGrowOfficer() {
     // The event is posted before the page closes; nothing closes without an activity.
     EventBus.getDefault().post(GrowOfficerEvent())
-    webBase.appCompatActivity?.finish()
+    webBase.getAppCompatActivity()?.finish()
 }

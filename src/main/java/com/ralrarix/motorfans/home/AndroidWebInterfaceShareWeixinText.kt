@@ -22,7 +22,7 @@ internal suspend fun AndroidWebInterface.shareWeixinText(jsonStr: String) {
         // Sharing runs on the main thread; a blank or missing title shows the invalid-code toast
         // instead.
         withContext(Dispatchers.Main){
-            shareWeixinTitle(this@apply,webBase as WebActivity)
+            shareTextTask(this@apply)
         }
     }?:CenterToast.showToast("无效的口令")
 }

@@ -23,7 +23,7 @@ internal class CarScoreFailureListener(
         // error plus the stack trace, and any other exception propagates.
         try {
             //log
-            MotorLogManager.track("S_00000000000096", android.util.Pair.create<String, Any>("action_trace", "A_XCG0327001800"),
+            MotorLogManager.track("S_00000000000096", android.util.Pair.create("action_trace", "A_XCG0327001800"),
                 Pair.create("car_id", carId))
             // Builds the detail payload that is passed on as a JSON string. The title is left
             // empty.

@@ -20,7 +20,7 @@ internal class CarScoreSuccessListener(
         // Tracking and payload match the failure listener, so the positive button leads to vehicle
         // authentication whichever way scoring went.
         try {
-            MotorLogManager.track("S_00000000000096", android.util.Pair.create<String, Any>("action_trace", "A_XCG0327001800"),
+            MotorLogManager.track("S_00000000000096", android.util.Pair.create("action_trace", "A_XCG0327001800"),
                 Pair.create("car_id", carId))
             val json = JSONObject()
             json.apply {

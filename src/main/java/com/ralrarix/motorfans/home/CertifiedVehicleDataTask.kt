@@ -19,12 +19,12 @@ internal class CertifiedVehicleDataTask (
             )
             val it = Intent()
             it.putExtra("RESULT_KEY_SERI_MOTOR_CERTIFY", motorCertifyResultData)
-            webInterface.webBase.appCompatActivity?.setResult(Activity.RESULT_OK, it)
+            webInterface.webBase.getAppCompatActivity()?.setResult(Activity.RESULT_OK, it)
         } catch (e: Exception) {
             L.e(e)
         }
         // This is outside the try, so the activity finishes even when parsing fails, just without
         // this result.
-        webInterface.webBase.appCompatActivity?.finish()
+        webInterface.webBase.getAppCompatActivity()?.finish()
     }
 }

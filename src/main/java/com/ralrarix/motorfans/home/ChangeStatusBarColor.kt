@@ -9,6 +9,6 @@ fun AndroidWebInterface.changeStatusBarColor(type: String) {
     if (appCompatActivity != null) {
         // Records that the page set the bar colour, and whether type was "1".
         tagChangeStatusBarColorMap = Pair(true, "1" == type)
-        MImmersionBar.resume(appCompatActivity, this.webBase.getToolBar(), "1" == type)
+        MImmersionBar.resume(appCompatActivity, this.webBase.toolBar, "1" == type)
     }
 }

@@ -11,7 +11,7 @@ suspend fun AndroidWebInterface.driveTestGetAdBanner(jsonStr: String) {
     // The banner request and the JavaScript callback run on the main thread.
     withContext(Dispatchers.Main) {
         val json = JSONObject(jsonStr)
-        val activity = this@driveTestGetAdBanner.webBase.appCompatActivity
+        val activity = this@driveTestGetAdBanner.webBase.getAppCompatActivity()
         // Without a host activity no request is made and the page gets no callback.
         if (null != activity) {
             WebDriveTestManager.requestDriveBanner(

@@ -14,7 +14,7 @@ suspend fun AndroidWebInterface.driveTestVerificationCode(jsonStr: String) {
     withContext(Dispatchers.Main) {
         // Malformed input throws here, before the activity check.
         val json = JSONObject(jsonStr)
-        val activity = this@driveTestVerificationCode.webBase.appCompatActivity
+        val activity = this@driveTestVerificationCode.webBase.getAppCompatActivity()
         // Without a host activity nothing starts and the page gets no callback.
         if (null != activity) {
             WebDriveTestManager.WebVerifySlideHandler(activity, json,

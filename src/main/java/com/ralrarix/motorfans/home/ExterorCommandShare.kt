@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 //分享改装案例
 internal fun  AndroidWebInterface.shareEssayCommand(jsonStr: String?){
-    webBase.appCompatActivity
+    webBase.getAppCompatActivity()
     // A null string becomes "", which JSONObject rejects; getString also throws on any missing
     // key.
     val jsonObject = JSONObject(jsonStr ?: "")

@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  * Switches to the main thread for the fragment work and suspends the caller until it finishes.
  */
 suspend fun AndroidWebInterface.getUserWinInfo(fm : FragmentManager, lifecycle : Lifecycle) = withContext(Dispatchers.Main) {
-    getUserWinInfoPage(fm, lifecycle)
+    startRewardGot(fm, lifecycle)
 }

@@ -8,15 +8,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * Starts the activity on the main thread; bean.sourceid is the commented object and bean.id is
- * passed as the newest comment.
+ * the comment shown.
  */
 suspend fun AndroidWebInterface.goCommentDetail(bean: BridgeCommentJumpBean, context: Context) = withContext(Dispatchers.Main) {
     CommentHistoryActivity.Starter.startNew(
-        client = context,
-        objectId = bean.sourceid,
-        newest = bean.id,
-        startFromSourceDetail = false,
-        commentType = bean.commentType,
-        sourceTitle = ""
+        context = context,
+        sourceId = bean.id,
+        essayId = bean.sourceid,
+        type = bean.commentType,
+        zoneId = ""
     )
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun AndroidWebInterface.hideTitle(hide: Boolean) = withContext(Dispatchers.Main){
     if(hide){
-        webBase.idTitle?.setText("")
+        webBase.getIdTitle()?.setText("")
     }
 }

@@ -9,9 +9,9 @@ import com.ralrarix.motorfans.modules.detail.bean.AllImagesDto
  */
 fun AndroidWebInterface.showImagePreview(entity: MotionEntity) {
 
-    ImagePreviewActivity.newInstance(webBase.appCompatActivity,
+    ImagePreviewActivity.newInstance(webBase.getAppCompatActivity(),
         AllImagesDto.toDto(entity),
         entity.imgIndex,
-        false, webBase.webView)
+        false, webBase.getWebView())
 
 }

@@ -19,7 +19,7 @@ internal fun AndroidWebInterface.shareLive(jsonStr: String) {
             L.d(tag, "============= liveShare shareUrl手动赋值: ${shareBean.shareUrl}")
 
         }
-        val activity: AppCompatActivity? = webBase.appCompatActivity
+        val activity: AppCompatActivity? = webBase.getAppCompatActivity()
         // With no activity, no dialog is shown.
         activity ?: return
 

@@ -41,8 +41,8 @@ object MiniProgramUtils {
             CenterToast.showToast(R.string.share_wechat_client_inavailable)
             return false
         }
-        val miniId = bean.getMiniId()
-        val miniPath = bean.getMiniPath()
+        val miniId = bean.miniId
+        val miniPath = bean.miniPath
         // Both an id and a path are required. If either is empty, this returns false without any
         // toast.
         if (miniId.isEmpty() || miniPath.isEmpty()) return false
@@ -60,7 +60,7 @@ object MiniProgramUtils {
     fun openWithTestTicket(context: Context, miniId: String, miniPath: String) {
         L.d(TAG, "openMini: 摩宁检测请求ticket")
         (context as? ICommonView)?.showLoadingDialog()
-        val params: MutableMap<String, String?> = hashMapOf()
+        val params: HashMap<String, String> = hashMapOf()
         params["businessType"] = "1"
 
         CommonApi.Factory.getInstance().queryMNMiniProgramTestTicket(params).compose(RxSchedulers.applyFlowableIo())

@@ -9,14 +9,14 @@ import org.json.JSONObject
 // 获取离线包版本
 internal fun AndroidWebInterface.sendOfflinePackageVersion(jsonStr: String?) {
     // With no activity, the page never gets the callback.
-    if (webBase.appCompatActivity == null) {
+    if (webBase.getAppCompatActivity() == null) {
         return
     }
     val jsonObject = JSONObject(jsonStr ?: "{}")
     var version = ""
     // A missing or unknown type leaves version empty, and the callback is still sent with ''.
     when (jsonObject.optString("type", "")) {
-        "refitting" -> version = RefitLocalManager.SingleHolder.instance.currentVersion
+        "refitting" -> version = RefitLocalManager.SingleHolder.getInstance().currentVersion
         "driving" -> version = ExamLocalManager.SingleHolder.instance.currentVersion
         "main" -> version = WebLocalManager.SingleHolder.instance.currentVersion
     }

@@ -13,7 +13,7 @@ internal class OpenUrlTask(
     suspend fun run() {
         // Switches to Dispatchers.Main, so callers may invoke run from any thread.
         withContext(Dispatchers.Main){
-            AndroidWebInterface.openUrlOnMain(url,webInterface,title)
+            webInterface.openUrl(url, title)
         }
     }
 }

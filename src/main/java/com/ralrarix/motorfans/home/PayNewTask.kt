@@ -12,7 +12,7 @@ internal class PayNewTask (
 ) {
 
     suspend fun run(){
-        val appCompatActivity: ComponentActivity? = webInterface.webBase.appCompatActivity
+        val appCompatActivity: ComponentActivity? = webInterface.webBase.getAppCompatActivity()
         // The cashier needs a ComponentActivity and its lifecycle. Without one, payment never
         // starts and only a toast is shown.
         if (appCompatActivity != null) {

@@ -9,6 +9,6 @@ public suspend fun postCertifiedVehicleData(
 ) {
     // Switches to the main dispatcher so the on-main handler runs there.
     withContext(Dispatchers.Main) {
-        postCertifiedVehicleDataOnMain(json, awi)
+        CertifiedVehicleDataTask(json, awi).run()
     }
 }

@@ -6,5 +6,5 @@ import org.json.JSONObject
  * requestJob() calls this on Dispatchers.IO, off the main thread.
  */
 public fun requestData(awi: AndroidWebInterface, url: String, hash: String, json: JSONObject): String {
-    return awi.request(url, hash, json)
+    return awi.request(url, json)
 }

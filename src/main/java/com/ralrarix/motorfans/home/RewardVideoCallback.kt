@@ -53,7 +53,7 @@ internal class RewardVideoCallback(
 
     override fun onAdClose() {
         //广告被关闭
-        RxSchedulers.scheduleMainThread(Runnable { notifyRewardResult() },
+        RxSchedulers.scheduleMainThread({ notifyRewardResult() },
             350,
             TimeUnit.MILLISECONDS)
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun AndroidWebInterface.saveChatIdAndJumpTask(chatId: String){
     // 强制到主线程
     withContext(Dispatchers.Main) {
-        // saveChatIdBlock always runs on the main thread, whichever dispatcher calls this.
-        saveChatIdBlock(chatId)
+        // saveChatIdAndJump always runs on the main thread, whichever dispatcher calls this.
+        saveChatIdAndJump(chatId)
     }
 }

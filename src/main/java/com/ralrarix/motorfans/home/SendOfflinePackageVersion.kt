@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 internal fun AndroidWebInterface.sendOfflinePackageVersion(jsonStr: String?) {
     // Without an activity the page gets no callback at all.
-    webBase.appCompatActivity  ?:return
+    webBase.getAppCompatActivity()  ?:return
     val jsonObject = JSONObject(jsonStr ?: "{}")
     var version = ""
     // A null input, a missing type or an unknown type still sends an empty version string.

@@ -5,7 +5,7 @@ import com.ralrarix.motorfans.common.utils.visible
 
 internal fun AndroidWebInterface.shareActivityTask(){
     // A null shareId counts as 0, which hides the share button.
-    if ((webBase.shareId ?: 0) > 0) {
+    if ((webBase.getShareId() ?: 0) > 0) {
         webBase.idShare?.visible()
     } else {
         webBase.idShare?.gone()

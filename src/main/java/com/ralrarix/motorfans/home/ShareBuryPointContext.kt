@@ -11,18 +11,18 @@ internal class ShareBuryPointContext(private val bean: BridgeShareBean) : BuryPo
     /**
      * Every point in this context carries the share target's ids plus its tab.
      */
-    override fun createContextData(pointKey: String): List<Pair<String, String>>? {
+    override fun createContextDataInternal(pointKey: String): List<Pair<String, String>>? {
         val pairs = ShareUtil.shareInfo(bean.realityId, bean.realityType, bean.relationType,
                 bean.relationId, bean.pageId)
         pairs.add(Pair.create("tab", bean.tab))
         return pairs
     }
 
-    override fun transferByKey(original: String): Set<BuryPoint> {
+    override fun transferKeyInternal(original: String): Set<BuryPoint> {
         // Only the MoreDialog share key is remapped to a fixed point; other keys keep the parent's
         // mapping.
         return if ("MoreDialog_transfer_share" == original) {
             setOf(BuryPointFactory.normal("S_00000000000116"))
-        } else super.transferByKey(original)
+        } else super.transferKeyInternal(original)
     }
 }

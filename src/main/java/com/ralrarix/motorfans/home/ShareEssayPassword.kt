@@ -7,7 +7,7 @@ import org.json.JSONObject
  * 分享暗号
  */
 internal fun AndroidWebInterface.shareEssayPassword(jsonStr: String?) {
-    webBase.appCompatActivity
+    webBase.getAppCompatActivity()
 
     // A null or empty string throws JSONException here, and each getString below throws if its key
     // is missing.

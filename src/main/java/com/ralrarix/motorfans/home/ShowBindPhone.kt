@@ -4,5 +4,5 @@ import com.ralrarix.motorfans.login.BindPhoneActivity
 
 suspend fun AndroidWebInterface.showBindPhone() {
     // Runs on the caller's dispatcher, with the host activity passed as is.
-    BindPhoneActivity.newInstance(webBase.appCompatActivity,false,true)
+    BindPhoneActivity.newInstance(webBase.getAppCompatActivity(),false,true)
 }

@@ -4,7 +4,7 @@ import com.ralrarix.motorfans.rn.DrivingSchoolMobilePhoneDialog
 
 suspend fun AndroidWebInterface.showDrivingSchoolDialog(shopId: String, userCity: String, userProvince: String, enterType: String, dealerMobile: String, positionFlag: String) {
     // Shows nothing when the page has no host activity. The first dialog argument is always empty.
-    webBase.appCompatActivity?.let {
+    webBase.getAppCompatActivity()?.let {
         DrivingSchoolMobilePhoneDialog("",shopId,userCity,userProvince,enterType,dealerMobile,it,positionFlag).show()
     }
 }

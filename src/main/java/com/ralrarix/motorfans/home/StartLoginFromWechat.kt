@@ -4,5 +4,5 @@ import com.ralrarix.motorfans.common.utils.Utility
 
 suspend fun AndroidWebInterface.startLoginFromWechat() {
     // Runs on the caller's dispatcher; it never switches to Main.
-    Utility.startLogin(webBase.appCompatActivity)
+    Utility.startLogin(webBase.getAppCompatActivity())
 }

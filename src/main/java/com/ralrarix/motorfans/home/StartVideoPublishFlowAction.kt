@@ -6,11 +6,11 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 
 internal suspend fun startVideoPublishFlowAction(
     awi: AndroidWebInterface,
-    params: PublishParams?
+    params: PublishParams
 ) {
 
-    val fragment = awi.webBase.fragment
-    val appCompatActivity = awi.webBase.appCompatActivity
+    val fragment = awi.webBase.getFragment()
+    val appCompatActivity = awi.webBase.getAppCompatActivity()
     // With neither a fragment nor an activity host, nothing launches and params are not stored.
     if (null != fragment || null != appCompatActivity) {
 

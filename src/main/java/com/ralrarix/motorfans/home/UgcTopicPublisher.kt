@@ -32,7 +32,7 @@ internal class UgcTopicPublisher(
                 val publishParams = MotionPublishData(topic).convertToPublishParams().apply {
                     fromUgcTopic = true
                 }
-                QuickPublishActivity.newPublish(awi.webBase.getOwnerContext(), publishParams, true)
+                QuickPublishActivity.newPublish(awi.webBase.ownerContext, publishParams, true)
             }
             "3" -> { // 家的文章
                 (awi.webBase.getAppCompatActivity() ?: return).let {

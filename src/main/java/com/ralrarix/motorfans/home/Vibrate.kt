@@ -4,5 +4,5 @@ import com.ralrarix.motorfans.util.vibrator
 
 //震动
 internal fun AndroidWebInterface.vibrate(){
-    vibrator(webBase.ownerContext , 55 ,144)
+    webBase.ownerContext.vibrator(55, 144)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOn
 
 suspend fun viewHistoryCount(beforeDay: Int, awi: AndroidWebInterface) {
     // The block runs on the IO dispatcher, while collection stays on the caller's dispatcher.
-    flow(viewHistoryCountBlock(beforeDay))
+    flow { emitViewHistoryCount(beforeDay) }
         .flowOn(Dispatchers.IO)
-        .collect(HistoryCountCollector(awi))
+        .collect(HistoryCountCollector<Int>(awi))
 }

@@ -1051,7 +1051,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, L
     public static class NotFoundBean{
 
         @SerializedName("showNotFound")
-        String notFoundFlag;
+        String showNotFound;
     }
 
     @Override
@@ -1276,7 +1276,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, L
             }
             BuryPointContext context = new BuryPointContext() {
                 @Override
-                public List<Pair<String, String>> createContextData(String css) {
+                public List<Pair<String, String>> createContextDataInternal(String css) {
                     List<Pair<String, String>> pps = ShareUtil.shareInfo(shareBean.realityId, shareBean.realityType,
                             shareBean.relationType, shareBean.relationId, shareBean.pageId);
                     pps.add(Pair.create("tab", shareBean.tab));
@@ -1284,11 +1284,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, L
                 }
 
                 @Override
-                public Set<BuryPoint> transferByKey(String css) {
+                public Set<BuryPoint> transferKeyInternal(String css) {
                     if ("MoreDialog_transfer_share".equals(css)) {
                         return Collections.singleton(BuryPointFactory.normal("S_00000000000116"));
                     }
-                    return super.transferByKey(css);
+                    return super.transferKeyInternal(css);
                 }
             };
             More.ShareConfig config = new More.ShareConfig(shareBean.title, shareBean.desc, shareBean.image,

@@ -175,7 +175,7 @@ class MedalDetailNewActivity : DataBindingActivity<ActivityMedalDetailBinding>()
                 } else {
                     val status = item?.status
                     if (status == 2) openMedalShare()
-                    else if (status == 1) presenter?.acquireMedal(IUserInfoHolder.userInfo.uid, item!!.achvId)
+                    else if (status == 1) presenter?.acquireMedal(IUserInfoHolder.userInfo.uid.toLong(), item!!.achvId)
                     else CenterToast.showToast("未识别的类型，请联系客服")
                 }
             }
@@ -251,7 +251,7 @@ class MedalDetailNewActivity : DataBindingActivity<ActivityMedalDetailBinding>()
 
         binding?.tvMedalDesc?.visibility = if (viewConfig.showMedalDesc) View.VISIBLE else View.GONE
 
-        binding?.ivShiny.setVisible(viewConfig.isFinish)
+        binding?.ivShiny?.setVisible(viewConfig.isFinish)
 
         if (viewConfig.isFinish) {
             ImageLoader.Factory.with(context)

@@ -191,7 +191,7 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
      * extMsgSent stops repeated used-motor messages. cardSent stops repeated card records.
      */
     var extMsgSent = false
-    private var cardSent = false
+    var cardSent = false
 
 
     var chatBottomDialog: ChatBottomNewDialog? = null
@@ -306,11 +306,11 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
                 override fun onItemClicked(vo: MessageLeftUsedMotorVO2) {
                     MotorLogManager.track(
                         "A_XX0175001996",
-                        Pair.create("id", vo.sourceId.toString()))
+                        Pair.create("id", vo.getSourceId().toString()))
                     if (vo.canJump()) {
                         DefaultUriRequest(context, "/used-car-detail")
                             .putExtra("id",
-                                vo.sourceId.toString() + "")
+                                vo.getSourceId().toString() + "")
                             .start()
                     } else CenterToast.showToast("车辆已失效")
                 }
@@ -385,16 +385,16 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
                 override fun onItemClicked(vo: ChatUmBargainLeftVO2) {
                     MotorLogManager.track(
                         "A_XX0175001996",
-                        Pair.create("id", vo.sourceId.toString() + ""))
+                        Pair.create("id", vo.getSourceId().toString() + ""))
                     // Tapping the car this chat was opened from closes the chat. Any other car
                     // opens its detail page.
                     if (extendMsgModel != null && TextUtils.equals(extendMsgModel?.sourceId,
-                            vo.sourceId.toString() + "")) {
+                            vo.getSourceId().toString() + "")) {
                         finish()
                     } else {
                         DefaultUriRequest(context, "/used-car-detail")
                             .putExtra("id",
-                                vo.sourceId.toString() + "")
+                                vo.getSourceId().toString() + "")
                             .start()
                     }
                 }
@@ -418,14 +418,14 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
                 override fun onItemClicked(vo: ChatUmBargainRightVO2) {
                     MotorLogManager.track(
                         "A_XX0175001996",
-                        Pair.create("id", vo.sourceId.toString() + ""))
+                        Pair.create("id", vo.getSourceId().toString() + ""))
                     if (extendMsgModel != null && TextUtils.equals(extendMsgModel?.sourceId,
-                            vo.sourceId.toString() + "")) {
+                            vo.getSourceId().toString() + "")) {
                         finish()
                     } else {
                         DefaultUriRequest(context, "/used-car-detail")
                             .putExtra("id",
-                                vo.sourceId.toString() + "")
+                                vo.getSourceId().toString() + "")
                             .start()
                     }
                 }
@@ -439,7 +439,7 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
                 }
 
                 override fun onBuyClicked(vo: ChatUmBargainRightVO2) {
-                    chatDetailPresenter.checkOrderCanCreateOrExistMineOrder(vo.sourceId.toString())
+                    chatDetailPresenter.checkOrderCanCreateOrExistMineOrder(vo.getSourceId().toString())
                 }
             }, buryPointContext))
 
@@ -457,10 +457,10 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
             override fun getVhCreator(subTypeToken: String): ViewHolderCreator {
                 return if ("owner" == subTypeToken) {
                     // 右边
-                    ChatDetailRightVH2.Creator(rightVhInteract(this@ChatDetailActivity))
+                    ChatDetailRightVH2.Creator(ChatDetailRightItemInteract(this@ChatDetailActivity))
                 } else {
                     // 左边
-                    ChatDetailLeftVH2.Creator(leftVhInteract(this@ChatDetailActivity))
+                    ChatDetailLeftVH2.Creator(ChatDetailLeftItemInteract(this@ChatDetailActivity))
                 }
             }
 
@@ -603,7 +603,7 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
         // spinner stops and the input bar is removed, so no fetch happens.
         lifecycleScope.launchWhenResumed {
             val youngMode = withContext(Dispatchers.IO) {
-                youngModeCheck(this@ChatDetailActivity)
+                this@ChatDetailActivity.fetchYoungMode()
             }
 
             if (youngMode) {
@@ -1033,25 +1033,25 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
     private fun showContactDialog(context: Context, b: MessageRightUsedMotorVO2) {
         val itemList = ArrayList<DialogMultiItem>()
         if (b.ifWeChat == 0) {
-            itemList.add(DialogMultiItem("电话沟通", object : MultiSingleItemClickListener() {
+            itemList.add(DialogMultiItem("电话沟通", object : MultiSingleItemClickListener {
                 override fun onClick(item: DialogMultiItem) {
                     takePhone(b)
                 }
             }))
         } else {
-            itemList.add(DialogMultiItem("电话沟通", object : MultiSingleItemClickListener() {
+            itemList.add(DialogMultiItem("电话沟通", object : MultiSingleItemClickListener {
                 override fun onClick(item: DialogMultiItem) {
                     takePhone(b)
                 }
             }))
-            itemList.add(DialogMultiItem("添加微信", object : MultiSingleItemClickListener() {
+            itemList.add(DialogMultiItem("添加微信", object : MultiSingleItemClickListener {
                 override fun onClick(item: DialogMultiItem) {
                     copyWechat(b)
                 }
             }))
         }
 
-        itemList.add(DialogMultiItem("取消", object : MultiSingleItemClickListener() {
+        itemList.add(DialogMultiItem("取消", object : MultiSingleItemClickListener {
             override fun onClick(item: DialogMultiItem) {
             }
         }))
@@ -1089,9 +1089,9 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
 
     override fun changeShowState(show: Boolean, phone: String?, usedMotorId: String) {
         val manager = FictitiousPhoneDialogManager(usedMotorId,
-            callback = { L.d("chat", usedMotorId) })
+            onSuccess = { L.d("chat", usedMotorId) })
         if (phone != null) {
-            manager.phone = phone
+            manager.setPhone(phone)
         }
         manager.start(this, show)
     }
@@ -1348,7 +1348,7 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
             val param = ReportParam(
                 impl?.plid?:0,"chat_detail",
                 oppositeId.toString(),userInfoEntity?.userName,9)
-            param.setShowBlack(blackStatus == 0)
+            param.isShowBlack = blackStatus == 0
             CommitActivity.newInstance(context, param)
         }
     }
@@ -1467,7 +1467,7 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
     }
 
     override fun showIdentifyDialog() {
-        RealPersonRequest.createFullVerify2(this, RealPersonRequest.getNormalDialogConfig(),
+        RealPersonRequest.createFullVerify2(this, RealPersonRequest.normalDialogConfig,
             IUserInfoHolder.userInfo, "0", object : CommonIdentityCallback() {
                 override fun onSuccess() {
                     super.onSuccess()
@@ -1623,13 +1623,13 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
     override fun displayFollowDialog() {
         CommonDialog.newBuilder(this)
             .content("需要关注后才能私信哟")
-            .negative("取消", object : CommonDialog.OnNegativeClickedListener {
+            .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                 override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
                     MotorLogManager.track("A_XX0175001814",
                         Pair.create("uid", oppositeId.toString()))
                 }
             })
-            .positive("关注", object : CommonDialog.OnPositiveClickedListener {
+            .positive("关注", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog, positiveBtn: View) {
                     MotorLogManager.track("A_XX0175001815",
                         Pair.create("uid", oppositeId.toString()))
@@ -1725,8 +1725,8 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
      */
     private fun observeSendChatCard() {
         lifecycleScope.launchWhenResumed {
-            flow<Unit> {
-                sendChatCardFlow(this@ChatDetailActivity.lifecycleScope)
+            flow<Boolean> {
+                emitSendChatCardState(this)
             }.collect()
         }
     }
@@ -1739,12 +1739,12 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
         if (!TextUtils.isEmpty(order)) {
             CommonDialog.newBuilder(this)
                 .content("您有一笔这辆车订单")
-                .negative("取消", object : CommonDialog.OnNegativeClickedListener {
+                .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                     override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
                     }
                 })
                 .positive("查看该订单",
-                    object : CommonDialog.OnPositiveClickedListener {
+                    object : CommonDialog.OnPositiveClickedListener() {
                         override fun onPositiveClicked(orderDialog: CommonDialog,
                             v: View) {
                             if (extendMsgModel != null) {
@@ -1797,10 +1797,10 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
         val data: ChatBargainPriceData = ChatBargainPriceData(vo)
 
         val vm = UsedMotorChangePriceViewModel(data,
-            contextProvider = { this@ChatDetailActivity },
+            ctxProvider = { this@ChatDetailActivity },
             lifecycleOwnerProvider = { this@ChatDetailActivity },
-            onDismiss = { },
-            onConfirm = { priceData, priceType, price, dialog ->
+            onCloseClicked = { },
+            onSubmit = { priceData, priceType, price, dialog ->
                 (priceData as? ChatBargainPriceData)?.apply {
                     chatDetailPresenter.changePrice(this.vo,
                         priceType,
@@ -1819,25 +1819,20 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
      */
     class ChatBargainPriceData(val vo: ChatUmBargainLeftVO2):UsedMotorChangePriceViewModel.IData {
 
-        override fun getGoodId(): Int {
-            return 0
-        }
+        override val goodId: Int
+            get() = 0
 
-        override fun getReferencePrice(): Int {
-            return 0
-        }
+        override val referencePrice: Int
+            get() = 0
 
-        override fun getBuyPrice(): Int {
-            return vo.buyPrice
-        }
+        override val buyPrice: Int
+            get() = vo.getBuyPrice()
 
-        override fun getCurrPrice(): Int {
-            return Integer.parseInt(vo.price?:"0")
-        }
+        override val currPrice: Int
+            get() = Integer.parseInt(vo.price ?: "0")
 
-        override fun getLeftPrice(): String? {
-            return vo.leftPrice
-        }
+        override val leftPrice: String?
+            get() = vo.leftPrice
     }
 
     override fun showDialog() {
@@ -1887,7 +1882,7 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
         buryPointContext.track("A_ERSC0312002107", Pair("id", vo.sourceId.toString()))
         context?.let {
 
-            val guaranteeDlg = UsedMotorGuaranteeBottomDialog(it) {
+            val guaranteeDlg = UsedMotorGuaranteeBottomDialog(it, confirmCallBack = {
                 buryPointContext.track("A_ERSC0340003335", Pair("id", vo.sourceId.toString()))
                 CheckableJobs.getInstance()
                     .next(HasLoginCheckJob(it, true))
@@ -1896,7 +1891,7 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
                         chatDetailPresenter.wantUsedCarRecord(vo.sourceId.toString(),0)
                     }
                     .start()
-            }
+            })
             guaranteeDlg.show()
         }
     }

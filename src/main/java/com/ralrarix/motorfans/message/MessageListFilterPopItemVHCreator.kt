@@ -16,7 +16,7 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 class MessageListFilterPopItemVHCreator(val itemInteract: MessageListFilterPopItemItemInteract?):
-    ViewHolderCreator<MessageListFilterPopItemVO2, DataBindingViewHolder<MessageListFilterPopItemVO2, AppVhMessageListFilterPopItemBinding>>() {
+    ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MessageListFilterPopItemVO2, AppVhMessageListFilterPopItemBinding> {
         // attachToParent is false because the RecyclerView adds the row itself; attaching here
         // would add it twice.

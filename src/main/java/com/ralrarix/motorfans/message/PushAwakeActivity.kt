@@ -59,13 +59,11 @@ class PushAwakeActivity : BaseActivity(), ITrackedPager {
 
     }
 
-    override fun getPagerToken(): String {
-        return currentPagerToken
-    }
-
-    override fun setPagerToken(pagerToken: String) {
-        currentPagerToken = pagerToken
-    }
+    override var pagerToken: String
+        get() = currentPagerToken
+        set(value) {
+            currentPagerToken = value
+        }
 
     /**
      * 启动客服页
@@ -93,11 +91,11 @@ class PushAwakeActivity : BaseActivity(), ITrackedPager {
         if (!hasHandledLaunch) {
             hasHandledLaunch = true
             // 广告判断流程
-            if (SplashAdManager.isNewInstall()) {//新安装
+            if (SplashAdManager.INSTANCE.isNewInstall()) {//新安装
                 AdTrack.trackDesc = AdTrack.DESC_5
                 AdTrack.handlerEvent("")
                 routeFromIntent()
-                SplashAdManager.updateAdShowTime()
+                SplashAdManager.INSTANCE.updateAdShowTime()
                 return
             }
             if (MainApplication.isColdLaunch) {//冷启动
@@ -111,7 +109,7 @@ class PushAwakeActivity : BaseActivity(), ITrackedPager {
 
                     AdTrack.trackDesc = AdTrack.DESC_3
                     AdTrack.handlerEvent("")
-                } else if (SplashAdManager.isDisplayTimeOverIntervalMaxTime()) {//开屏广告时间
+                } else if (SplashAdManager.INSTANCE.isDisplayTimeOverIntervalMaxTime()) {//开屏广告时间
                     AdTrack.trackDesc = AdTrack.DESC_2
                     loadAdAndRoute()
                 } else {//时间没有过最大时间

@@ -100,10 +100,9 @@ class PushDataReceiver : MotorPushReceiver() {
          * Not logged in (empty token) sends an empty uid.
          */
         fun reportFirstAppInfo(token: String, city: String, isLocationOpen: String) {
-            dataStoreGet(
-                MainApplication.getInstance(),
+            MainApplication.getInstance().dataStoreGet(
                 KEY_FIRST_APP_REPORT,
-                defVal = 1
+                1
             ) { code ->
                 val androidId = MemoryUtil.getAndroidId(MainApplication.getInstance())
                 val info = IUserInfoHolder.userInfo

@@ -100,7 +100,7 @@ class AuthoritySettingActivity : CommonActivity() {
         context?.let {
             // With no stored value the clipboard switch counts as enabled. The literals match
             // OPEN_BTN and CLOSE_BTN2, which the click handler compares against.
-            dataStoreGet(it, CLIP_BOARD, default = true) {
+            dataStoreGet(it, CLIP_BOARD, defaultValue = true) {
                 clipBoardTv.apply {
                     if (it) {
                         text = "已开启"
@@ -172,10 +172,12 @@ class AuthoritySettingActivity : CommonActivity() {
                 .title(title)
                 .content(context)
                 .contentGravity(Gravity.START)
-                .negative("取消", object : CommonDialog.OnNegativeClickedListener {
+                .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                     override fun onNegativeClicked(dialog: CommonDialog?, view: View?) {}
                 })
-                .positive(CLOSE_BTN, CommonDialog.OnPositiveClickedListener { dialog, view -> SettingJumpUtil.startAppDetailSetting(this) })
+                .positive(CLOSE_BTN, object : CommonDialog.OnPositiveClickedListener() {
+                    override fun onPositiveClicked(dialog: CommonDialog?, view: View?) { SettingJumpUtil.startAppDetailSetting(this@AuthoritySettingActivity) }
+                })
                 .build().showDialog()
     }
 

@@ -159,7 +159,7 @@ class FeedPrivacySettingActivity : CommonActivity() {
     }
 
     private fun fetchFeedRecommendStatus() {
-        requestDisposable = Factory.getApi()
+        requestDisposable = Factory.api
             .getSwitchFeedRecommendStatus()
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<String>() {
@@ -234,7 +234,7 @@ class FeedPrivacySettingActivity : CommonActivity() {
         // not call onFeedSwitchToggled again and start another post or dialog. finishRequest
         // rebinds it on both success and failure.
         switch.setOnCheckedChangeListener(null)
-        requestDisposable = Factory.getApi()
+        requestDisposable = Factory.api
             .postSwitchFeedRecommendStatus(status)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<String>() {

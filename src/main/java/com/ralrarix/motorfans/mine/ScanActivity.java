@@ -636,7 +636,7 @@ public class ScanActivity extends CommonActivity implements ScanActivityContract
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         if (countDownTimer != null) countDownTimer.cancel();
@@ -653,7 +653,7 @@ public class ScanActivity extends CommonActivity implements ScanActivityContract
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (dataSet != null && dataSet.getDataSet().getDataCount() > 0) {
             return;
@@ -662,7 +662,7 @@ public class ScanActivity extends CommonActivity implements ScanActivityContract
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         startScan();
         startScanLineAnimation();
@@ -769,10 +769,33 @@ public class ScanActivity extends CommonActivity implements ScanActivityContract
 
     private void capturePhoto() {
         takingPicture = true;
-        barcodeView.getBarcodeView().getCameraInstance().getCameraManager().getCamera().takePicture(null, null,
-                (data, camera) -> onPictureTaken(data, camera));
+        android.hardware.Camera cam = cameraOf(barcodeView.getBarcodeView().getCameraInstance());
+        if (cam == null) {
+            takingPicture = false;
+            return;
+        }
+        cam.takePicture(null, null, (data, camera) -> onPictureTaken(data, camera));
 
         resultReady = false;
+    }
+
+    /**
+     * The open camera of the scanner. CameraInstance keeps getCameraManager() protected, so it is
+     * read reflectively; null when the camera is not open or the call fails.
+     */
+    @Nullable
+    private static android.hardware.Camera cameraOf(@Nullable com.journeyapps.barcodescanner.camera.CameraInstance instance) {
+        if (instance == null) {
+            return null;
+        }
+        try {
+            java.lang.reflect.Method m = com.journeyapps.barcodescanner.camera.CameraInstance.class.getDeclaredMethod("getCameraManager");
+            m.setAccessible(true);
+            com.journeyapps.barcodescanner.camera.CameraManager manager = (com.journeyapps.barcodescanner.camera.CameraManager) m.invoke(instance);
+            return manager == null ? null : manager.getCamera();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
     }
 
     private void startIdentifyCountdown() {

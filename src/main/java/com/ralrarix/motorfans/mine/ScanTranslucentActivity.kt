@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import com.zenderen.android.framework.BaseActivity
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
+import com.ralrarix.motorfans.modules.account.realperson.CheckServiceType
 import com.ralrarix.motorfans.modules.account.realperson.CommonIdentityCallback
 import com.ralrarix.motorfans.modules.account.realperson.RealPersonRequest
 
@@ -51,7 +52,8 @@ class ScanTranslucentActivity : BaseActivity() {
         RealPersonRequest.checkFaceAndIdCard(this,
             IUserInfoHolder.userInfo,
             "8",
-            object : CommonIdentityCallback {
+            CheckServiceType.DEFAULT,
+            object : CommonIdentityCallback() {
                 override fun onSuccess() {
                     finish()
                 }

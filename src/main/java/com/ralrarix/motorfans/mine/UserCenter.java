@@ -403,14 +403,20 @@ public @BP_UserCenterPage class UserCenter extends BaseActivity implements View.
         CommonDialog commonDialog = CommonDialog.newBuilder(context)
                 .title("修改提示")
                 .content(tip)
-                .negative("取消", (CommonDialog.OnNegativeClickedListener) (dialog, view) -> {
-                    MotorLogManager.track("A_50672003831");
-                    dialog.dismiss();
+                .negative("取消", new CommonDialog.OnNegativeClickedListener() {
+                    @Override
+                    public void onNegativeClicked(CommonDialog dialog, View view) {
+                        MotorLogManager.track("A_50672003831");
+                        dialog.dismiss();
+                    }
                 })
-                .positive("职业认证", (CommonDialog.OnPositiveClickedListener) (dialog, view) -> {
-                    MotorLogManager.track("A_50672003832");
-                    WebActivityStarter.startVerifyZhiYe(context);
-                    dialog.dismiss();
+                .positive("职业认证", new CommonDialog.OnPositiveClickedListener() {
+                    @Override
+                    public void onPositiveClicked(CommonDialog dialog, View view) {
+                        MotorLogManager.track("A_50672003832");
+                        WebActivityStarter.startVerifyZhiYe(context);
+                        dialog.dismiss();
+                    }
                 })
                 .build();
         commonDialog.showDialog();

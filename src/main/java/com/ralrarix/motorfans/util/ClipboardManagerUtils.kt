@@ -14,7 +14,13 @@ class ClipboardManagerUtils {
 
     companion object {
 
+        @set:JvmName("clipboardValue")
         var clipboard: String = ""
+
+        /** Records [text] as the app's own clip; the same as setting [clipboard]. */
+        fun setClipboard(text: String) {
+            clipboard = text
+        }
 
 
         /**

@@ -38,7 +38,7 @@ fun drawable(@DrawableRes id: Int): Drawable {
  */
 fun Context.getAgencyPhone(
         agencyId: Int,
-        function: (Disposable) -> Void,
+        function: (Disposable) -> Any?,
         callback: (() -> Unit)? = null
 ) {
     if (IUserInfoHolder.userInfo.ifShop == 1) {
@@ -106,7 +106,7 @@ fun Context.getAgencyPhone(
  */
 fun Context.getAgencyPhoneWithOutDialog(
         agencyId: Int,
-        function: (Disposable) -> Void,
+        function: (Disposable) -> Any?,
         callback: (() -> Unit)? = null
 ) {
     if (IUserInfoHolder.userInfo.ifShop == 1) {
@@ -192,4 +192,23 @@ fun Resources.color(@ColorRes color: Int): Int {
 }
 fun Context.getFindActivity(): Activity? {
     return ApplicationContext.getActivityContext(this)
+}
+
+// Function forms of the extensions above, as Kotlin callers write them (color(resources, id),
+// getAgencyPhone(context, id, …)); Java keeps calling the extension forms through ContextExtKt.
+@ColorInt
+@JvmName("colorOf")
+fun color(resources: Resources, @ColorRes color: Int): Int = resources.color(color)
+
+@JvmName("vibratorOf")
+fun vibrator(context: Context, milliseconds: Long, amplitude: Int) = context.vibrator(milliseconds, amplitude)
+
+@JvmName("getAgencyPhoneOf")
+fun getAgencyPhone(context: Context?, agencyId: Int, function: (Disposable) -> Any?, callback: (() -> Unit)? = null) {
+    context?.getAgencyPhone(agencyId, function, callback)
+}
+
+@JvmName("getAgencyPhoneWithOutDialogOf")
+fun getAgencyPhoneWithOutDialog(context: Context?, agencyId: Int, function: (Disposable) -> Any?, callback: (() -> Unit)? = null) {
+    context?.getAgencyPhoneWithOutDialog(agencyId, function, callback)
 }

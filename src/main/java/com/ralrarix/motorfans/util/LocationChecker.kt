@@ -15,11 +15,18 @@ import com.ralrarix.motorfans.modules.home.near.BusinessLocationManager
 import com.ralrarix.motorfans.util.callback.MotorFanLocationListener
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.runtime.Permission
+import com.yanzhenjie.permission.runtime.PermissionRequest
+import com.yanzhenjie.permission.patch.RequestConfig
+import com.yanzhenjie.permission.patch.requestConfig
 
 /**
  * 请求位置信息
  */
-class LocationChecker(val context: Context, private val lifecycleOwner: LifecycleOwner) : LifecycleEventObserver {
+class LocationChecker(
+    val context: Context,
+    private val lifecycleOwner: LifecycleOwner,
+    private var permissionRequestRationaleContent: String? = null
+) : LifecycleEventObserver {
     companion object {
         /**
          * 错误码：0(GPS错误)
@@ -133,6 +140,17 @@ class LocationChecker(val context: Context, private val lifecycleOwner: Lifecycl
         this.lifecycleOwner.lifecycle.addObserver(this)
     }
 
+    /** What the permission request tells the user the location is for; null shows no explanation. */
+    fun setPermissionRequestRationaleContent(content: String?) {
+        permissionRequestRationaleContent = content
+    }
+
+    /** Adds the rationale dialog to a location permission request when a content is set. */
+    private fun PermissionRequest.withRationale(): PermissionRequest =
+        permissionRequestRationaleContent?.let {
+            requestConfig(RequestConfig(PermissionsTimeStampManager.PERMISSION_REQUEST_RATIONALE_TITLE_LOCATION, it))
+        } ?: this
+
     fun bindCheckerCallBack(resultCallback: CheckerCallback) {
         // Rebinding wraps the callback in a new OnceCallback with fresh state. It also bumps the
         // version, so requests started earlier are ignored.
@@ -160,6 +178,7 @@ class LocationChecker(val context: Context, private val lifecycleOwner: Lifecycl
         AndPermission.with(context)
             .runtime()
             .permission(*permissionList.toTypedArray())
+            .withRationale()
             .onGranted {
                 requestLocation(callback)
             }
@@ -190,6 +209,7 @@ class LocationChecker(val context: Context, private val lifecycleOwner: Lifecycl
         AndPermission.with(context)
             .runtime()
             .permission(*Permission.Group.LOCATION)
+            .withRationale()
             .onGranted {
                 requestLocation(callback)
             }

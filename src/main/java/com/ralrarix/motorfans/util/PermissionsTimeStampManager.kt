@@ -35,6 +35,7 @@ import com.ralrarix.motorfans.util.callback.GetPermissionListener
 import com.ralrarix.motorfans.util.callback.MotorFanLocationListener
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.patch.RequestConfig
+import com.yanzhenjie.permission.patch.requestConfig
 import com.yanzhenjie.permission.runtime.Permission
 
 /**

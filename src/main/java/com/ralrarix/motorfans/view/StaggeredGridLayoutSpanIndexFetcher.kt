@@ -12,3 +12,11 @@ const val STAGGERED_RIGHT = 1
 inline fun StaggeredGridLayoutManager.LayoutParams.getItemSide():Int{
     return if (isFullSpan) STAGGERED_FULL else if (spanIndex == 0) STAGGERED_LEFT else STAGGERED_RIGHT
 }
+
+/**
+ * A row of a staggered grid that tells which side it was laid out on (one of the values above),
+ * or -1 when it is not laid out yet.
+ */
+interface StaggeredGridLayoutSpanIndexFetcher {
+    fun fetchSpanIndex(): Int
+}

@@ -20,7 +20,11 @@ import java.lang.ref.WeakReference
  */
 class SingleVideoManager private constructor() : LifecycleObserver {
     object SingleHolder {
+        @get:JvmName("instanceValue")
         val instance = SingleVideoManager()
+
+        // Java and some Kotlin callers use the function form.
+        fun getInstance(): SingleVideoManager = instance
     }
 
     private var stateListener: SingleVideoStateListener? = null

@@ -186,7 +186,6 @@ public class AliyunRenderView extends FrameLayout {
     // ---------------------------------------------------------------- player
 
     /** @return the player, or null after {@link #release()} */
-    @Nullable
     public AliPlayer getAliPlayer() {
         return aliPlayer;
     }

@@ -40,7 +40,7 @@ class BaseGestureFrameLayout : FrameLayout, LifecycleObserver {
     private var lastY = 0f
     private var downRawX = 0f
 
-    private var canSwipeBack = true
+    var canSwipeBack = true
 
     constructor(context: Context) : this(context, null)
 

@@ -26,9 +26,13 @@ abstract class DataBindingActivity<VDB : ViewDataBinding> : CommonActivity() {
     /**
      * Created on first access without synchronisation, so it must only be read from one thread.
      */
+    @get:JvmName("buryPointContextValue")
     val buryPointContext: BuryPointContextWrapper by lazy(LazyThreadSafetyMode.NONE) {
         createBuryPointContext()
     }
+
+    /** The same context, as subclasses call it: getBuryPointContext(). */
+    fun getBuryPointContext(): BuryPointContextWrapper = buryPointContext
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

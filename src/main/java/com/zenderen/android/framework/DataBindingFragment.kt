@@ -34,9 +34,13 @@ abstract class DataBindingFragment<VDB : ViewDataBinding> : CommonFragment() {
     /**
      * Built on first access and never synchronized, so it must only be touched from one thread.
      */
+    @get:JvmName("buryPointContextValue")
     val buryPointContext: BuryPointContextWrapper by lazy(LazyThreadSafetyMode.NONE) {
         createBuryPointContext()
     }
+
+    /** The same context, as subclasses call it: getBuryPointContext(). */
+    fun getBuryPointContext(): BuryPointContextWrapper = buryPointContext
 
     override fun decorRootView(view: View?): View {
         binding = if (view == null) null else {

@@ -29,9 +29,13 @@ abstract class NewDataBindingFragment<VDB : ViewDataBinding> : AbsViewPagerFragm
     /**
      * Lazy without locking: first access creates it, and it must be used from a single thread.
      */
+    @get:JvmName("buryPointContextValue")
     val buryPointContext: BuryPointContextWrapper by lazy(LazyThreadSafetyMode.NONE) {
         createBuryPointContext()
     }
+
+    /** The same context, as subclasses call it: getBuryPointContext(). */
+    fun getBuryPointContext(): BuryPointContextWrapper = buryPointContext
 
     /**
      * binding stays null when no view is given. A failing bindBuryPointContext is only logged, so

@@ -14,6 +14,21 @@ class PagingResultData<D>(val mData: D?, val ext: JsonElement?, val hasMore: Boo
     constructor(mData: D?, ext: JsonElement?) : this(mData, ext, ext.parseHasMore())
 
     companion object {
+        // Function forms of the extensions below, as Kotlin callers write them
+        // (PagingResultData.parseHasMore(ext)); Java keeps calling the extension forms.
+        @JvmName("parseHasMoreOf")
+        fun parseHasMore(ext: JsonElement?): Boolean = ext.parseHasMore()
+        @JvmName("parseGetCommentCountOf")
+        fun parseGetCommentCount(ext: JsonElement?): String = ext.parseGetCommentCount()
+        @JvmName("getStringValueOf")
+        fun getStringValue(ext: JsonElement?, key: String, default: String): String = ext.getStringValue(key, default)
+        @JvmName("usedMotorOffShelfCountOf")
+        fun usedMotorOffShelfCount(ext: JsonElement?): String = ext.usedMotorOffShelfCount()
+        @JvmName("usedMotorSaleCountOf")
+        fun usedMotorSaleCount(ext: JsonElement?): String = ext.usedMotorSaleCount()
+        @JvmName("parseLastIdOf")
+        fun parseLastId(ext: JsonElement?): String? = ext.parseLastId()
+
         /**
          * 解析列表是否还有更多数据
          */

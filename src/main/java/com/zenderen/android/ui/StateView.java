@@ -1,6 +1,7 @@
 package com.zenderen.android.ui;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,22 @@ public class StateView extends FrameLayout {
         StateView stateView = new StateView(view.getContext());
         parent.addView(stateView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return stateView;
+    }
+
+    /**
+     * As {@link #bind(View)}; with hasActionBar the state views start below an action bar's height.
+     */
+    @NonNull
+    public static StateView bind(@NonNull View view, boolean hasActionBar) {
+        StateView stateView = bind(view);
+        if (hasActionBar) {
+            TypedValue value = new TypedValue();
+            if (view.getContext().getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+                stateView.setTopMargin(TypedValue.complexToDimensionPixelSize(value.data,
+                        view.getResources().getDisplayMetrics()));
+            }
+        }
         return stateView;
     }
 
@@ -203,6 +220,18 @@ public class StateView extends FrameLayout {
     public void setEmptyViewText(String text) {
         TextView tv = getEmptyView().findViewById(R.id.text_empty);
         if (tv != null) tv.setText(text);
+    }
+
+    /** The empty view's main line, if its layout has one. */
+    @Nullable
+    public TextView getEmptyNormalText() {
+        return getEmptyView().findViewById(R.id.text_empty);
+    }
+
+    /** The empty view's second line (hidden until a page shows it), if its layout has one. */
+    @Nullable
+    public TextView getEmptyExtendText() {
+        return getEmptyView().findViewById(R.id.textExtend);
     }
 
     public void setEmptyViewStyle(String text, @DrawableRes int icon) {

@@ -9,3 +9,7 @@ fun Activity.setOrientationCompat(orientation: Int) {
         this.requestedOrientation = orientation
     }
 }
+
+/** Function form of [setOrientationCompat], as Kotlin callers write it: setOrientationCompat(activity, o). */
+@JvmName("setOrientationCompatOf")
+fun setOrientationCompat(activity: Activity, orientation: Int) = activity.setOrientationCompat(orientation)

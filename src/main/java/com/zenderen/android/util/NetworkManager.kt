@@ -18,7 +18,11 @@ class NetworkManager private constructor() {
         private const val WIFI = "wifi"
         private const val MOBILE = "mobile"
         private const val UN_KNOW = "Unknow"
+        @get:JvmName("instanceValue")
         val instance: NetworkManager = NetworkManager()
+
+        // Java (Companion.getInstance()) and some Kotlin callers use the function form.
+        fun getInstance(): NetworkManager = instance
     }
 
     private var connect: Boolean = false

@@ -11,7 +11,6 @@ import io.reactivex.disposables.Disposable;
  */
 public class RxDisposableHelper {
 
-    @Nullable
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public void addDisposable(@Nullable Disposable disposable) {

@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.view.Display;
 import android.view.WindowManager;
 
-import androidx.annotation.NonNull;
 
 /**
  * Screen sizes in pixels, and the orientation of a page.
@@ -24,21 +23,21 @@ public final class ScreenUtil {
     private ScreenUtil() {
     }
 
-    public static int getScreenWidth(@NonNull Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int getScreenHeight(@NonNull Context context) {
+    public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /** The width as first read; later reads skip the lookup. */
-    public static int getScreenWidthWithCache(@NonNull Context context) {
+    public static int getScreenWidthWithCache(Context context) {
         if (cachedWidth <= 0) cachedWidth = getScreenWidth(context);
         return cachedWidth;
     }
 
-    public static int getScreenHeightWitchCache(@NonNull Context context) {
+    public static int getScreenHeightWitchCache(Context context) {
         if (cachedHeight <= 0) cachedHeight = getScreenHeight(context);
         return cachedHeight;
     }
@@ -47,7 +46,7 @@ public final class ScreenUtil {
      * The full height of the display, system bars included.
      */
     @SuppressWarnings("deprecation")
-    public static int getNewScreenHeight(@NonNull Context context) {
+    public static int getNewScreenHeight(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) return getScreenHeight(context);
         Display display = wm.getDefaultDisplay();
@@ -59,7 +58,7 @@ public final class ScreenUtil {
     /**
      * The height the activity's window gets on screen; the display height until it is laid out.
      */
-    public static int getNewActivityScreenHeight(@NonNull Activity activity) {
+    public static int getNewActivityScreenHeight(Activity activity) {
         Rect rect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         int height = rect.height();
@@ -73,16 +72,16 @@ public final class ScreenUtil {
     /**
      * Whether the activity is shown in a tablet's side-by-side ("magic window") mode.
      */
-    public static boolean isInMagicWindow(@NonNull Activity activity) {
+    public static boolean isInMagicWindow(Activity activity) {
         String config = activity.getResources().getConfiguration().toString();
         return config.contains("hwMultiwindow-magic") || config.contains("hw-magic-windows");
     }
 
-    public static void setPortrait(@NonNull Activity activity) {
+    public static void setPortrait(Activity activity) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
-    public static void setLandscape(@NonNull Activity activity) {
+    public static void setLandscape(Activity activity) {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 }

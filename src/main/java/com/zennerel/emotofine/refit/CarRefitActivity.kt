@@ -133,13 +133,13 @@ class CarRefitActivity : DataBindingActivity<ActivityRefixCarBinding>(), CarRefi
         MImmersionBar.resume(this, null, false)
         // Starts page timing on resume. onPause clears it with null, so the two calls always come
         // in pairs.
-        TimeDataManager.getInstance().setTimePointData(context, "P_40864", Pair("goods_id", goodId))
+        TimeDataManager.instance.setTimePointData(context, "P_40864", Pair("goods_id", goodId))
         super.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        TimeDataManager.getInstance().setTimePointData(context, null)
+        TimeDataManager.instance.setTimePointData(context, null)
     }
 
     override fun onDestroy() {

@@ -77,7 +77,7 @@ class CommonHotModelBottomDialog(context: Context, /**
 
 
 
-        val adapter =  RvAdapter2<HotModelContentVO2.Impl>(dataSet)
+        val adapter =  RvAdapter2(dataSet)
         val snapHelper: LinearSnapHelper = LinearSnapHelper()
         contentRv?.run {
             snapHelper.attachToRecyclerView(this)

@@ -250,7 +250,7 @@ class MyRefitActivity : DataBindingActivity<ActivityMyRefitBinding>(), MyRefitCo
             // gives NaN, which never equals 1f, so the to-top button stays hidden.
             headerScrollRatio = scrollY.toFloat() / totalScrollRange.toFloat()
             if (!isManager) {
-                binding?.ivToTop.setVisible(headerScrollRatio == 1f)
+                binding?.ivToTop?.setVisible(headerScrollRatio == 1f)
             }
         }
         binding?.managerBtn?.setOnClickListener {
@@ -272,13 +272,13 @@ class MyRefitActivity : DataBindingActivity<ActivityMyRefitBinding>(), MyRefitCo
         binding?.ivPublish?.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(v: View?) {
                 val dialog = RefitCarPublishBottomDialog(this@MyRefitActivity)
-                dialog.setLeftBtn {
+                dialog.leftBtn = {
                     if (IUserInfoHolder.userInfo.hasLogin())
                         RefitCarportActivity.newInstance(this@MyRefitActivity, "modify_goods")
                     else Utility.startLogin(dialog.context)
                     MotorLogManager.track("A_40856004656")
                 }
-                dialog.setRightBtn {
+                dialog.rightBtn = {
                     if (IUserInfoHolder.userInfo.hasLogin())
                         RefitCarportActivity.newInstance(this@MyRefitActivity, "modify_posture")
                     else Utility.startLogin(dialog.context)
@@ -340,7 +340,7 @@ class MyRefitActivity : DataBindingActivity<ActivityMyRefitBinding>(), MyRefitCo
             binding?.managerBtn?.text = "管理"
             binding?.tabLayout?.visible()
             // On exit, the to-top button returns only if the header is still fully collapsed.
-            binding?.ivToTop.setVisible(headerScrollRatio == 1f)
+            binding?.ivToTop?.setVisible(headerScrollRatio == 1f)
             binding?.ivPublish?.visible()
             binding?.topLayout?.visible()
             binding?.bottomManager?.gone()
@@ -369,10 +369,10 @@ class MyRefitActivity : DataBindingActivity<ActivityMyRefitBinding>(), MyRefitCo
         brandCarPopup?.showAsDropDown(binding?.filterView, selectedGoods)
         brandCarPopup?.setOnDismissListener {
             // dataList[0] is always the brand filter added by initFilterData.
-            dataList[0].setIconRotation(0f)
+            dataList[0].iconRotation = 0f
             binding?.filterView?.setData(dataList)
         }
-        dataList[0].setIconRotation(180f)
+        dataList[0].iconRotation = 180f
         binding?.filterView?.setData(dataList)
         MotorLogManager.track("A_40856004719")
     }
@@ -409,7 +409,7 @@ class MyRefitActivity : DataBindingActivity<ActivityMyRefitBinding>(), MyRefitCo
     fun createBrandFilter(): DataFilterView.DataFilter {
         val dataFilter: DataFilterView.DataFilter = DataFilterView.DataFilter()
         dataFilter.name = "品牌车型"
-        dataFilter.setListener {
+        dataFilter.listener = {
             // The popup is built once, after the brand list loads on the first tap. Later taps
             // reuse it without refetching.
             if (brandCarPopup == null) {
@@ -432,17 +432,17 @@ class MyRefitActivity : DataBindingActivity<ActivityMyRefitBinding>(), MyRefitCo
                                 })
                                 it.nameValue = brandCarBean?.goodsId ?: ""
                                 it.isSelect = (true)
-                                it.setBold(true)
+                                it.isBold = true
                                 // A blank goodsId resets the filter to its default label and
                                 // clears the selection, so getBrandCarId returns "".
                                 if (brandCarBean?.goodsId.isNullOrBlank()) {
-                                    it.setBold(false)
+                                    it.isBold = false
                                     it.name = "品牌车型"
                                     selectedGoods = null
                                 }
                                 // The arrow stays flipped while the popup is open. The dismiss
                                 // listener turns it back to 0.
-                                it.setIconRotation(180f)
+                                it.iconRotation = 180f
                                 it.setBlackTheme()
                             }
                             notifyData()

@@ -401,7 +401,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
         val refitPermissionSettingDialog = RefitPermissionBottomDialog(attachedContext)
         // Both checks return before modifyVisible, so awarded cases and contest entries never send
         // a visibility request.
-        refitPermissionSettingDialog.setSelectListener {
+        refitPermissionSettingDialog.selectListener = setSelectListener@{
             if (vo.myRefitListBean.isWinAnAward()) {
                 CenterToast.showToast("已评奖的案例30天内不可操作")
                 return@setSelectListener

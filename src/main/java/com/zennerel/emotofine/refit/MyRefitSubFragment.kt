@@ -75,7 +75,7 @@ open class MyRefitSubFragment : CommonFragment(), MyRefitContract.View, MyRefitH
     }
 
     override fun initView() {
-        recyclerView = getRootView()?.findViewById(R.id.vh_rv)
+        recyclerView = rootView?.findViewById(R.id.vh_rv)
 
 
     }

@@ -16,7 +16,7 @@ class NestScrollCallbackHelper(
      * scrolling stops, with the last requested position.
      */
     fun onScrollStateChanged() {
-        scrollView.setOnScrollStateChanged { isScrolling ->
+        scrollView.onScrollStateChanged = { isScrolling ->
             if (!isScrolling && pendingScroll) {
                 pendingScroll = false
                 callback(targetPosition)

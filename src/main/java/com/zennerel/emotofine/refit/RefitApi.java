@@ -525,5 +525,11 @@ public interface RefitApi {
             // apiSingleton and the proxy that create() produced.
             return apiSingleton.get();
         }
+
+        /** The same shared instance, for Kotlin callers that read RefitApi.Factory.api. */
+        public static final RefitApi api = apiSingleton.get();
     }
+
+    /** The same shared instance, for Kotlin callers that read RefitApi.api. */
+    RefitApi api = Factory.getApi();
 }

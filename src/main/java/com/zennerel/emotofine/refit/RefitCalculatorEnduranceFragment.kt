@@ -61,7 +61,7 @@ class RefitCalculatorEnduranceFragment : CommonFragment() {
 
         initPresenter()
 
-        val calculatorExtremeBean = CalculatorGearRingManager.getCalculatorExtremeBean()
+        val calculatorExtremeBean = CalculatorGearRingManager.calculatorExtremeBean
         // The shared bean calls this with v: true enables the commit button with the first
         // background, false disables it with the second.
         calculatorExtremeBean.listener = { v ->

@@ -75,7 +75,7 @@ class RefitCalculatorGearRingFragment : CommonFragment() {
 
         // The bean is shared through CalculatorGearRingManager, and every watcher below writes
         // into it.
-        CalculatorGearRingManager.getGearRingBean().apply {
+        CalculatorGearRingManager.gearRingBean.apply {
             // Called with whether commit is allowed. It enables the button and swaps its
             // background between the two drawables.
             this.listener = {

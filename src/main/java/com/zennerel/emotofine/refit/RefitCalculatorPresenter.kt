@@ -33,7 +33,7 @@ class RefitCalculatorPresenter(view: RefitCalculatorContract.View) : BasePresent
 
 	fun queryDefaultCalculatorConfig() {
 		view.showLoadingView()
-		val params = mutableMapOf<String, Any>()
+		val params = mutableMapOf<String, String>()
 		addDisposable(RefitApi.Factory.getApi().queryDefaultCalculatorConfig(params)
 				.compose(RxSchedulers.applyFlowableIo())
 				.subscribeWith(object : CommonRetrofitSubscriber<DefaultCalculatorConfig>() {

@@ -247,7 +247,7 @@ class RefitCalculatorResultActivity : DataBindingActivity<ActivityRefitCalculato
 
         // Results come from state held by CalculatorGearRingManager. When it holds no bean, every
         // field keeps its layout default.
-        gearRingBean = CalculatorGearRingManager.getGearRingBean()
+        gearRingBean = CalculatorGearRingManager.gearRingBean
         if (gearRingBean != null) {
             binding?.tv1?.text = java.lang.String.valueOf(gearRingBean!!.upRingNumber())
             // Advanced parameters control both the recommended diameter row and the divider line,
@@ -295,7 +295,7 @@ class RefitCalculatorResultActivity : DataBindingActivity<ActivityRefitCalculato
         binding?.step3Layout?.gone()
         binding?.rightBtn?.visible()
 
-        extremeSpeedBean = CalculatorGearRingManager.getCalculatorExtremeSpeedBean()
+        extremeSpeedBean = CalculatorGearRingManager.calculatorExtremeSpeedBean
         // The presenter's config is attached to the bean before any result is read from it.
         extremeSpeedBean!!.calculatorConfigBean = calculatorConfigBean
         val hsTheoreticalSpeed = extremeSpeedBean!!.hsTheoreticalSpeed()
@@ -322,7 +322,7 @@ class RefitCalculatorResultActivity : DataBindingActivity<ActivityRefitCalculato
         binding?.step3Layout?.visible()
         binding?.rightBtn?.gone()
 
-        extremeBean = CalculatorGearRingManager.getCalculatorExtremeBean()
+        extremeBean = CalculatorGearRingManager.calculatorExtremeBean
         // As in the speed layout, the config is attached before operationLongRange is called.
         extremeBean!!.calculatorConfigBean = calculatorConfigBean
 

@@ -281,7 +281,7 @@ class RefitCarportActivity : DataBindingActivity<ActivityRefixCarportBinding>(),
         SettingCommitActivity.newInstance3(
             this@RefitCarportActivity,
             FeedbackTypeDto("22", "反馈改装问题或心愿建议", "遇到什么问题了？在这里描述一下吧…").apply {
-                setTypeNameIsFullTitle(true)
+                typeNameIsFullTitle = true
             },
             109, "15"
         )

@@ -128,7 +128,7 @@ class RefitCarportPresenter(view: RefitCarportContract.View) : BasePresenter<Ref
                             lastBrandId = null
                         } else {
                             brandDialog = RefitCarSelectBrandBottomDialog(view.attachedContext, view.typeStr(), brandId, brandName, goodId, goodName, view.activityIdStr()).apply {
-                                setCarList(details)
+                                carList = details
                                 show()
                             }
                             lastGoodsId = goodId

@@ -257,7 +257,7 @@ class RefitIndexActivity : DataBindingActivity<ActivityRefixIndexBinding>(), Ref
 
     private fun onPublishClick(view: View) {
         RefitCarPublishBottomDialog(this).also {
-            it.setLeftBtn {
+            it.leftBtn = {
                 // The login state is checked when the button is tapped, not when the dialog opens,
                 // so each action reflects the current state.
                 if (IUserInfoHolder.userInfo.hasLogin()) {
@@ -267,7 +267,7 @@ class RefitIndexActivity : DataBindingActivity<ActivityRefixIndexBinding>(), Ref
                 }
                 MotorLogManager.track("A_40854004648", Pair("locat", "底部"))
             }
-            it.setRightBtn {
+            it.rightBtn = {
                 if (IUserInfoHolder.userInfo.hasLogin()) {
                     RefitCarportActivity.newInstance(this, "modify_posture")
                 } else {
@@ -301,7 +301,7 @@ class RefitIndexActivity : DataBindingActivity<ActivityRefixIndexBinding>(), Ref
             "反馈改装问题或心愿建议",
             "遇到什么问题了？在这里描述一下吧…"
         ).let {
-            it.isTypeNameIsFullTitle = true
+            it.typeNameIsFullTitle = true
             SettingCommitActivity.newInstance3(this, it, 109, "15")
         }
     }
@@ -374,14 +374,14 @@ class RefitIndexActivity : DataBindingActivity<ActivityRefixIndexBinding>(), Ref
 
     override fun onPause() {
         super.onPause()
-        TimeDataManager.getInstance().setTimePointData(context, null as String?)
+        TimeDataManager.instance.setTimePointData(context, null as String?)
     }
 
     override fun onResume() {
         super.onResume()
         // The time point is set while the page is in front and cleared in onPause, so tracked time
         // covers only the visible period.
-        TimeDataManager.getInstance().setTimePointData(context, "P_40854")
+        TimeDataManager.instance.setTimePointData(context, "P_40854")
     }
 
     override fun fragmentManagerStr(): FragmentManager {

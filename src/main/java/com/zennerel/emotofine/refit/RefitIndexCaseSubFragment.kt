@@ -57,19 +57,19 @@ open class RefitIndexCaseSubFragment : CommonFragment(), RefitIndexCaseSubContra
 
     private fun createSortFilter(): DataFilterView.DataFilter {
         val dataFilter = DataFilterView.DataFilter()
-        dataFilter.setName("智能排序")
-        dataFilter.setNameValue("3")
-        dataFilter.setSelect(true)
-        dataFilter.setBold(true)
+        dataFilter.name = "智能排序"
+        dataFilter.nameValue = "3"
+        dataFilter.isSelect = true
+        dataFilter.isBold = true
         dataFilter.setBlackTheme()
-        dataFilter.setPopNameList(mutableListOf())
-        dataFilter.popNameList?.add(Pair("智能排序", "3"))
-        dataFilter.popNameList?.add(Pair("热门排序", "1"))
-        dataFilter.popNameList?.add(Pair("最新排序", "2"))
+        dataFilter.popNameList = mutableListOf(
+            Pair("智能排序", "3"),
+            Pair("热门排序", "1"),
+            Pair("最新排序", "2"))
         // The default selection is the first entry ("3"), the same value getSearchType falls back
         // to, so requests match before the user picks anything.
         selectFirst = dataFilter.popNameList?.get(0)
-        dataFilter.setListener {
+        dataFilter.listener = {
             // The popup is built once and reused. If context is null it stays null, and a later
             // tap tries again.
             if (firstPopupWindow == null) {
@@ -80,11 +80,11 @@ open class RefitIndexCaseSubFragment : CommonFragment(), RefitIndexCaseSubContra
                     if (selectFirst?.first != it.first) {
                         selectFirst = it
                         val dataFilterDefault: DataFilterView.DataFilter = dataList[0]
-                        dataFilterDefault.setName(it.first)
-                        dataFilterDefault.setNameValue(it.second)
-                        dataFilterDefault.setSelect(true)
-                        dataFilterDefault.setBold(true)
-                        dataFilterDefault.setIconRotation(180f)
+                        dataFilterDefault.name = it.first
+                        dataFilterDefault.nameValue = it.second
+                        dataFilterDefault.isSelect = true
+                        dataFilterDefault.isBold = true
+                        dataFilterDefault.iconRotation = 180f
                         dataFilterDefault.setBlackTheme()
                         notifyData()
                     }
@@ -97,10 +97,10 @@ open class RefitIndexCaseSubFragment : CommonFragment(), RefitIndexCaseSubContra
             // show, puts it back to 0.
             firstPopupWindow?.showAsDropDown(filterView, selectFirst)
             firstPopupWindow?.setOnDismissListener {
-                dataList[0].setIconRotation(0f)
+                dataList[0].iconRotation = 0f
                 filterView?.setData(dataList)
             }
-            dataList[0].setIconRotation(180f)
+            dataList[0].iconRotation = 180f
             filterView?.setData(dataList)
             MotorLogManager.track("A_40854004752")
         }
@@ -109,8 +109,8 @@ open class RefitIndexCaseSubFragment : CommonFragment(), RefitIndexCaseSubContra
 
     private fun createBrandCarFilter(): DataFilterView.DataFilter {
         val dataFilter = DataFilterView.DataFilter()
-        dataFilter.setName("品牌车型")
-        dataFilter.setListener {
+        dataFilter.name = "品牌车型"
+        dataFilter.listener = {
             // If the presenter is null, nothing happens on tap. If the callback runs with no
             // activity, secondPopup stays null and the next tap loads again.
             if (secondPopup == null) {
@@ -123,26 +123,26 @@ open class RefitIndexCaseSubFragment : CommonFragment(), RefitIndexCaseSubContra
                             val dataFilterDefault: DataFilterView.DataFilter = dataList[1]
                             // Long names are cut to five characters, e.g. "ABCDEFGH" becomes
                             // "ABCDE...".
-                            dataFilterDefault.setName(it?.goodsName?.let { name->
+                            dataFilterDefault.name = it?.goodsName?.let { name->
                                 if (name.length > 5) {
                                     "${name.substring(0, 5)}..."
                                 } else {
                                     name
                                 }
-                            } ?: "品牌车型")
-                            dataFilterDefault.setNameValue(it?.goodsId ?: "")
-                            dataFilterDefault.setSelect(true)
-                            dataFilterDefault.setBold(true)
+                            } ?: "品牌车型"
+                            dataFilterDefault.nameValue = it?.goodsId ?: ""
+                            dataFilterDefault.isSelect = true
+                            dataFilterDefault.isBold = true
                             val goodsId = secondSelect?.goodsId
                             // An entry with a blank goodsId counts as clearing the filter. The
                             // label and weight reset and secondSelect goes to null, so
                             // getBrandCarId returns "".
                             if (goodsId.isNullOrBlank()) {
-                                dataFilterDefault.setBold(false)
-                                dataFilterDefault.setName("品牌车型")
+                                dataFilterDefault.isBold = false
+                                dataFilterDefault.name = "品牌车型"
                                 secondSelect = null
                             }
-                            dataFilterDefault.setIconRotation(180f)
+                            dataFilterDefault.iconRotation = 180f
                             dataFilterDefault.setBlackTheme()
                             notifyData()
                         }
@@ -166,26 +166,26 @@ open class RefitIndexCaseSubFragment : CommonFragment(), RefitIndexCaseSubContra
     private fun showSecondPopup() {
         secondPopup?.showAsDropDown(filterView, secondSelect)
         secondPopup?.setOnDismissListener {
-            dataList[1].setIconRotation(0f)
+            dataList[1].iconRotation = 0f
             filterView?.setData(dataList)
         }
-        dataList[1].setIconRotation(180f)
+        dataList[1].iconRotation = 180f
         filterView?.setData(dataList)
         MotorLogManager.track("A_40854004753")
     }
 
     private fun createTypeFilter(): DataFilterView.DataFilter {
         val dataFilter = DataFilterView.DataFilter()
-        dataFilter.setName("类型")
-        dataFilter.setNameValue("")
-        dataFilter.setSelect(false)
+        dataFilter.name = "类型"
+        dataFilter.nameValue = ""
+        dataFilter.isSelect = false
         dataFilter.setBlackTheme()
-        dataFilter.setPopNameList(mutableListOf())
-        dataFilter.popNameList?.add(Pair("全部类型", ""))
-        dataFilter.popNameList?.add(Pair("换配件改装", "2"))
-        dataFilter.popNameList?.add(Pair("自定义改装", "1"))
+        dataFilter.popNameList = mutableListOf(
+            Pair("全部类型", ""),
+            Pair("换配件改装", "2"),
+            Pair("自定义改装", "1"))
         selectThird = dataFilter.popNameList?.get(0)
-        dataFilter.setListener {
+        dataFilter.listener = {
             if (thirdPopupWindow == null) {
                 thirdPopupWindow = context?.let { RefitBaseSortPopup.create(it, dataFilter.popNameList) }
                 thirdPopupWindow?.setOnSelectClickListener {
@@ -194,15 +194,15 @@ open class RefitIndexCaseSubFragment : CommonFragment(), RefitIndexCaseSubContra
                         val dataFilterDefault: DataFilterView.DataFilter = dataList[2]
                         // An empty value means "全部类型". The chip then shows the plain "类型" label,
                         // not bold, and getRefitType returns "".
-                        dataFilterDefault.setName(if (it.second == "") {
+                        dataFilterDefault.name = if (it.second == "") {
                             "类型"
                         } else {
                             it.first
-                        })
-                        dataFilterDefault.setNameValue(it.second)
-                        dataFilterDefault.setSelect(true)
-                        dataFilterDefault.setBold(it.second!="")
-                        dataFilterDefault.setIconRotation(180f)
+                        }
+                        dataFilterDefault.nameValue = it.second
+                        dataFilterDefault.isSelect = true
+                        dataFilterDefault.isBold = it.second!=""
+                        dataFilterDefault.iconRotation = 180f
                         dataFilterDefault.setBlackTheme()
                         notifyData()
                     }
@@ -213,10 +213,10 @@ open class RefitIndexCaseSubFragment : CommonFragment(), RefitIndexCaseSubContra
             }
             thirdPopupWindow?.showAsDropDown(filterView, selectThird)
             thirdPopupWindow?.setOnDismissListener {
-                dataList[2].setIconRotation(0f)
+                dataList[2].iconRotation = 0f
                 filterView?.setData(dataList)
             }
-            dataList[2].setIconRotation(180f)
+            dataList[2].iconRotation = 180f
             filterView?.setData(dataList)
             MotorLogManager.track("A_40854004754")
         }

@@ -72,13 +72,13 @@ class RefitIndexCaseSubPresenter(view: RefitIndexCaseSubContract.View) : BasePre
     private var page = 1
     private var lastId: String = ""
 
-    private var pageId = "P_40854"
-    private var ctrEvent = "A_40854004694"
-    private var eventId = "A_40854004808"
-    private var dislikeAuthorEventId = "A_40854000169"
-    private var reportEventId = "A_40854000170"
-    private var ctrTab = "改装案例"
-    private var updateCtrFiller = true
+    var pageId = "P_40854"
+    var ctrEvent = "A_40854004694"
+    var eventId = "A_40854004808"
+    var dislikeAuthorEventId = "A_40854000169"
+    var reportEventId = "A_40854000170"
+    var ctrTab = "改装案例"
+    var updateCtrFiller = true
     private val clockInDataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
 
     private val recommendDataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
@@ -86,7 +86,7 @@ class RefitIndexCaseSubPresenter(view: RefitIndexCaseSubContract.View) : BasePre
     private val adListPresenter: AdListPresenter = AdListPresenter("271", view.lifecycleCtr())
 
     init {
-        adListPresenter.setEnableNullOrEmptyBodyMergeAd(true)
+        adListPresenter.enableNullOrEmptyBodyMergeAd = true
     }
 
     /**
@@ -244,7 +244,7 @@ class RefitIndexCaseSubPresenter(view: RefitIndexCaseSubContract.View) : BasePre
                 return transformOriginalData2VO(t)
             }
 
-            override fun dataWashFinished(dataList: MutableList<*>, adList: List<*>?) {
+            override fun dataWashFinished(dataList: List<DataSet.Data>, adList: List<AdInfoBean>?) {
                 super.dataWashFinished(dataList, adList)
                 adList?.takeIf { it.isNotEmpty() }?.let {
                     // Every entry in adList is cast to AdInfoBean; any other type throws here.
@@ -278,7 +278,7 @@ class RefitIndexCaseSubPresenter(view: RefitIndexCaseSubContract.View) : BasePre
                 page++
             }
 
-            override fun removalDuplicateData(dataList: MutableList<*>?, adList: MutableList<*>): MutableList<*>? {
+            override fun removalDuplicateData(dataList: List<DataSet.Data>?, adList: List<AdInfoBean>): List<DataSet.Data>? {
                 // Returns the feed unchanged, so no items are dropped as duplicates of ads.
                 return dataList
             }
@@ -323,7 +323,7 @@ class RefitIndexCaseSubPresenter(view: RefitIndexCaseSubContract.View) : BasePre
                     }
                 }
                 if (data is AdSingleImageVO2) {
-                    if ((data.getAdInfoBean()) == adInfoBean) {
+                    if ((data.adInfoBean) == adInfoBean) {
                         set.startTransaction()
                         set.removeAtPos(it)
                         set.endTransactionSilently()
@@ -401,9 +401,9 @@ class RefitIndexCaseSubPresenter(view: RefitIndexCaseSubContract.View) : BasePre
                 val activityContext = ApplicationContext.getActivityContext(rv) ?: return
                 val rootView = FeedDislikeCoverView(activityContext)
                 rootView.addPoint(screenLocation)
-                rootView.setCarportEnable(false)
-                rootView.setReportEnable(false)
-                rootView.setAd(true)
+                rootView.carportEnable = false
+                rootView.reportEnable = false
+                rootView.ad = true
                 rootView.addViewWithListener(object : FeedDislikeCoverView.OnDisLikeClickListener {
                     override fun onMotorDislikeClicked() {
                     }
@@ -545,10 +545,10 @@ class RefitIndexCaseSubPresenter(view: RefitIndexCaseSubContract.View) : BasePre
         val uId = refitIndexBean.uid ?: ""
         val rootView = FeedDislikeCoverView(activityContext)
         rootView.addPoint(screenLocation)
-        rootView.setDislikeEnable(false)
-        rootView.setCarportEnable(false)
+        rootView.dislikeEnable = false
+        rootView.carportEnable = false
         // users cannot report their own content
-        rootView.setReportEnable(uId != IUserInfoHolder.userInfo.uid.toString())
+        rootView.reportEnable = uId != IUserInfoHolder.userInfo.uid.toString()
         rootView.addViewWithListener(object : FeedDislikeCoverView.OnDisLikeClickListener {
             override fun onMotorDislikeClicked() {
             }

@@ -133,7 +133,7 @@ class RefitIndexPresenter(view: RefitIndexContract.View) : BasePresenter<RefitIn
                                     // The location comes from carportBusiness. Only the city
                                     // carries coordinates, because the province is built with
                                     // empty lat and lon.
-                                    val business = BusinessLocationManager.SingleHolder.INSTANCE.instance.carportBusiness
+                                    val business = BusinessLocationManager.SingleHolder.getInstance().carportBusiness
                                     val province: ChooseAddressVO2Impl = ChooseAddressVO2Impl.Builder()
                                             .createProvince(business.provinceName, business.provinceCode, "", "")
                                     val city: ChooseAddressVO2Impl = ChooseAddressVO2Impl.Builder()
@@ -204,7 +204,7 @@ class RefitIndexPresenter(view: RefitIndexContract.View) : BasePresenter<RefitIn
         HomeTopKingData.gameBeanList.clear()
         val map = hashMapOf<String, String>()
 
-        BusinessLocationManager.SingleHolder.INSTANCE.instance.carportBusiness.apply {
+        BusinessLocationManager.SingleHolder.getInstance().carportBusiness.apply {
             map["provinceName"] = this.provinceName
             map["cityName"] = this.cityName
             map["lon"] = longitude.toString()

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.zenderen.android.framework.CommonActivity
 import com.zenderen.android.http.RxSchedulers
@@ -194,25 +195,23 @@ open class RefitWebActivity : CommonActivity(), WebBaseInterface, ITrackedPager 
         return this
     }
 
-    override fun getCurrentFragmentManager(): FragmentManager {
-        return supportFragmentManager
-    }
+    override val currentFragmentManager: FragmentManager
+        get() = supportFragmentManager
 
-    override fun getLifecycleScope(): LifecycleCoroutineScope {
-        return lifecycleScope
-    }
+    // WebBaseInterface's property stands over LifecycleOwner.lifecycleScope here, so the scope is
+    // taken from the lifecycle itself.
+    override val lifecycleScope: LifecycleCoroutineScope
+        get() = lifecycle.coroutineScope
 
     override fun getAppCompatActivity(): AppCompatActivity {
         return this
     }
 
-    override fun getOwnerContext(): Context {
-        return this
-    }
+    override val ownerContext: Context
+        get() = this
 
-    override fun getOwnerLifecycle(): Lifecycle {
-        return lifecycle
-    }
+    override val ownerLifecycle: Lifecycle
+        get() = lifecycle
 
     override fun initData(savedInstanceState: Bundle?) {
     }
@@ -432,12 +431,12 @@ open class RefitWebActivity : CommonActivity(), WebBaseInterface, ITrackedPager 
      * path.
      */
     fun loadUrl() {
-        RefitLocalManager.SingleHolder.instance.canLoadUrl {
+        RefitLocalManager.SingleHolder.getInstance().canLoadUrl {
             L.d(logTag, "canLoadUrl:$it")
             if (it) {
                 // 加载url
                 if (!urlLoaded) {
-                    RefitLocalManager.SingleHolder.instance.getLocalRefitPrePath { indexPath ->
+                    RefitLocalManager.SingleHolder.getInstance().getLocalRefitPrePath { indexPath ->
                         gone(progressBar)
                         val path = indexPath + when {
                             refitUrl.isNotEmpty() -> {
@@ -474,14 +473,14 @@ open class RefitWebActivity : CommonActivity(), WebBaseInterface, ITrackedPager 
                     }
                 }
             } else { // 检查下载
-                L.d(logTag, "fileDownloadType:${RefitLocalManager.SingleHolder.instance.fileDownloadType}")
+                L.d(logTag, "fileDownloadType:${RefitLocalManager.SingleHolder.getInstance().fileDownloadType}")
                 // Types 0 and 3 attach a progress listener and wait; any other type shows the
                 // retry dialog.
-                when (RefitLocalManager.SingleHolder.instance.fileDownloadType) {
+                when (RefitLocalManager.SingleHolder.getInstance().fileDownloadType) {
                     // 监听下载进度
                     0, 3 -> {
-                        RefitLocalManager.SingleHolder.instance
-                            .setFileDownloadListener { current, total ->
+                        RefitLocalManager.SingleHolder.getInstance()
+                            .fileDownloadListener = { current, total ->
                                 showProgressBar(
                                     current,
                                     total
@@ -587,18 +586,18 @@ open class RefitWebActivity : CommonActivity(), WebBaseInterface, ITrackedPager 
                     this@RefitWebActivity.finish() },
                 {
                     MainApplication.getInstance().dataStoreEdit(
-                        REFIT_WEB_VERSION, RefitLocalManager.SingleHolder.instance
+                        REFIT_WEB_VERSION, RefitLocalManager.SingleHolder.getInstance()
                             .initVersionStr()
                     ) {
-                        RefitLocalManager.SingleHolder.instance
-                            .setFileDownloadListener { current, total ->
+                        RefitLocalManager.SingleHolder.getInstance()
+                            .fileDownloadListener = { current, total ->
                                 showProgressBar(
                                     current,
                                     total
                                 )
                                 visible(progressBar)
                             }
-                        RefitLocalManager.SingleHolder.instance.init()
+                        RefitLocalManager.SingleHolder.getInstance().init()
                     }
 
                     MotorLogManager.track("A_40857000032")

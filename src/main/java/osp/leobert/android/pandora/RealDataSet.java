@@ -25,6 +25,14 @@ public class RealDataSet<T> extends PandoraBoxAdapter<T> {
         this.notifyOnChange = notifyOnChange;
     }
 
+    /**
+     * The items, read-only; Kotlin callers replace them as a property ({@code set.data = list}, see
+     * {@link #setData(Collection)}).
+     */
+    public Collection<? extends T> getData() {
+        return java.util.Collections.unmodifiableList(data);
+    }
+
     @Override
     public int getDataCount() {
         return data.size();

@@ -49,7 +49,9 @@ public abstract class BuryPointContext {
 
     private void dispatch(@Nullable BuryPoint point, @Nullable List<Pair<String, String>> params) {
         if (point == null) return;
-        List<Pair<String, String>> data = new ArrayList<>(createContextData(point.key));
+        List<Pair<String, String>> data = new ArrayList<>();
+        List<Pair<String, String>> contextData = createContextData(point.key);
+        if (contextData != null) data.addAll(contextData);
         if (params != null) data.addAll(params);
         if (point.transfer) {
             BuryPointContext parent = getParent();
@@ -68,9 +70,14 @@ public abstract class BuryPointContext {
         return null;
     }
 
-    /** The points a key stands for in this context; by default the key itself, uploaded. */
+    /** The points a key stands for in this context; by default {@link #transferByKey}. */
     protected Set<BuryPoint> transferKeyInternal(String key) {
-        return Collections.singleton(BuryPoint.normal(key));
+        return transferByKey(key);
+    }
+
+    /** The default lookup: the key itself, uploaded; a null key stands for nothing. */
+    protected Set<BuryPoint> transferByKey(String key) {
+        return key == null ? Collections.<BuryPoint>emptySet() : Collections.singleton(BuryPoint.normal(key));
     }
 
     /** The params this context adds to an event of the key; none by default. */
@@ -79,8 +86,8 @@ public abstract class BuryPointContext {
         return null;
     }
 
-    @NonNull
-    public final List<Pair<String, String>> createContextData(String key) {
+    /** This context's params for an event of the key; a subclass may return null for none. */
+    public List<Pair<String, String>> createContextData(String key) {
         List<Pair<String, String>> data = createContextDataInternal(key);
         return data == null ? Collections.emptyList() : data;
     }

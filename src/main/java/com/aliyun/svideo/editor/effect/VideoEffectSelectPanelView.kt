@@ -40,7 +40,7 @@ class VideoEffectSelectPanelView : BasePanelView<UgsvEditorEffectSelectPanelBind
         mDataBinding.viewModel = viewModel
         //加载本地特效
         val videoEffects = VideoEffectResourceManager.loadVideoEffects(context)
-        mVideoEffectAdapter.setData(videoEffects)
+        mVideoEffectAdapter.data = videoEffects
     }
 
     /**

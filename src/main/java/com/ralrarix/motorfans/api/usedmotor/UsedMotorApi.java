@@ -11,16 +11,21 @@ import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorDetailEntity;
 import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorOrderBean;
 import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorPunishBean;
 import com.ralrarix.motorfans.api.usedmotor.bean.VirtualResult;
+import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.entity.home.RecommendEntity;
 import com.ralrarix.motorfans.message.entity.ChatHistoryEntity;
 import com.ralrarix.motorfans.modules.carbarn.brand.bean.BrandTabEntity;
+import com.ralrarix.motorfans.modules.detail.commentcheck.dto.CommentLimitDTO;
 import com.ralrarix.motorfans.modules.usedmotor.bean.CollectionResult;
+import com.ralrarix.motorfans.modules.usedmotor.bean.ConditionRec;
 import com.ralrarix.motorfans.modules.usedmotor.bean.IndexHotSearchResult;
 import com.ralrarix.motorfans.modules.usedmotor.bean.IndexSearchResult;
 import com.ralrarix.motorfans.modules.usedmotor.bean.LimitStateDTO;
+import com.ralrarix.motorfans.modules.usedmotor.bean.UsedMotorNoticeResult;
 import com.ralrarix.motorfans.modules.usedmotor.bean.UsedMotorChatResult;
 import com.ralrarix.motorfans.modules.usedmotor.bean.UserMotorSearchEntity;
 import com.ralrarix.motorfans.modules.usedmotor.order.MessageAlertBean;
+import com.ralrarix.motorfans.modules.usedmotor.order.tradingsnapshot.UMTradingSnapshot;
 import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UMEvaluateCarouselBean;
 import com.ralrarix.motorfans.modules.usedmotor.refund.bean.RefundItem;
 import com.zenderen.android.http.Result;
@@ -58,35 +63,35 @@ public interface UsedMotorApi {
      */
     @FormUrlEncoded
     @POST("usedcar/api/cancelUsedMotorOrder")
-    Flowable<Result<Object>> cancelUsedMotorOrder(@Field("orderNum") String orderNum, @Field("userId") int userId, @Field("itemId") int itemId);
+    Flowable<Result<String>> cancelUsedMotorOrder(@Field("orderNum") String orderNum, @Field("userId") int userId, @Field("itemId") int itemId);
 
     /**
      * called as changePrice(usedMotorId, userId, price, carFinalBalancePayment, userId)
      */
     @FormUrlEncoded
     @POST("usedcar/api/changePrice")
-    Flowable<Result<Object>> changePrice(@Field("usedMotorId") int usedMotorId, @Field("userId") int userId, @Field("price") String price, @Field("carFinalBalancePayment") String carFinalBalancePayment, @Field("userId4") int userId4);
+    Flowable<Result<Object>> changePrice(@Field("usedMotorId") String usedMotorId, @Field("userId") int userId, @Field("price") int price, @Field("carFinalBalancePayment") Integer carFinalBalancePayment, @Field("userId4") int userId4);
 
     /**
      * called as checkForceUpgrade(betaId)
      */
     @FormUrlEncoded
     @POST("usedcar/api/checkForceUpgrade")
-    Flowable<Result<Object>> checkForceUpgrade(@Field("betaId") int betaId);
+    Flowable<Result<Object>> checkForceUpgrade(@Field("betaId") String betaId);
 
     /**
      * called as checkSeemShop(IUserInfoHolder.userInfo.uid, IUserInfoHolder.userInfo.uid, usedMotorIdValue.toInt())
      */
     @FormUrlEncoded
     @POST("usedcar/api/checkSeemShop")
-    Flowable<Result<String>> checkSeemShop(@Field("uid") int uid, @Field("uid1") int uid1, @Field("toInt") String toInt);
+    Flowable<Result<String>> checkSeemShop(@Field("uid") int uid, @Field("uid1") int uid1, @Field("usedMotorId") int usedMotorId);
 
     /**
      * called as checkValidOrder(usedMotorId, IUserInfoHolder.userInfo.uid.toString())
      */
     @FormUrlEncoded
     @POST("usedcar/api/checkValidOrder")
-    Flowable<Result<String>> checkValidOrder(@Field("usedMotorId") int usedMotorId, @Field("uid") String uid);
+    Flowable<Result<String>> checkValidOrder(@Field("usedMotorId") String usedMotorId, @Field("uid") String uid);
 
     /**
      * called as clearInvalidCollection(IUserInfoHolder.userInfo.uid)
@@ -100,21 +105,21 @@ public interface UsedMotorApi {
      */
     @FormUrlEncoded
     @POST("usedcar/api/closeUsedMotorOrder")
-    Flowable<Result<Object>> closeUsedMotorOrder(@Field("orderNum") String orderNum, @Field("userId") int userId, @Field("itemId") int itemId);
+    Flowable<Result<String>> closeUsedMotorOrder(@Field("orderNum") String orderNum, @Field("userId") int userId, @Field("itemId") int itemId);
 
     /**
      * called as confirmReceivedCar(orderNum, userId)
      */
     @FormUrlEncoded
     @POST("usedcar/api/confirmReceivedCar")
-    Flowable<Result<Object>> confirmReceivedCar(@Field("orderNum") String orderNum, @Field("userId") int userId);
+    Flowable<Result<String>> confirmReceivedCar(@Field("orderNum") String orderNum, @Field("userId") int userId);
 
     /**
      * called as confirmUsedMotorOrder(orderNum, userId)
      */
     @FormUrlEncoded
     @POST("usedcar/api/confirmUsedMotorOrder")
-    Flowable<Result<Object>> confirmUsedMotorOrder(@Field("orderNum") String orderNum, @Field("userId") int userId);
+    Flowable<Result<String>> confirmUsedMotorOrder(@Field("orderNum") String orderNum, @Field("userId") int userId);
 
     /**
      * called as deleteMineUserMotor(id.toString())
@@ -128,7 +133,20 @@ public interface UsedMotorApi {
      */
     @FormUrlEncoded
     @POST("usedcar/api/deleteUsedMotor")
-    Flowable<Result<Object>> deleteUsedMotor(@Field("umId") int umId, @Field("userId") int userId, @Field("userId2") int userId2, @Field("p3") String p3);
+    Flowable<Result<Object>> deleteUsedMotor(@Field("umId") String umId, @Field("userId") int userId, @Field("userId2") int userId2, @Field("p3") String p3);
+
+    /**
+     * called as fetchAgencyList(requestParams): one page of the high-quality shop list
+     * (page, limit, sortType, cityName, provinceName, selfLat, selfLon)
+     */
+    @GET("usedcar/api/fetchAgencyList")
+    Flowable<Result<PagerBean<Agency>>> fetchAgencyList(@QueryMap Map<String, String> params);
+
+    /**
+     * called as getQualityAgencyRecommend(params): recommended shops of a city, with the list's parameters
+     */
+    @GET("usedcar/api/getQualityAgencyRecommend")
+    Flowable<Result<PagerBean<Agency>>> getQualityAgencyRecommend(@QueryMap Map<String, String> params);
 
     /**
      * called as fetchBuyerRefundReasons()
@@ -152,7 +170,7 @@ public interface UsedMotorApi {
      * called as fetchPersonOtherSourceList(userId, usedMotorId)
      */
     @GET("usedcar/api/fetchPersonOtherSourceList")
-    Flowable<Result<List<UsedMotorDetailEntity>>> fetchPersonOtherSourceList(@Query("userId") int userId, @Query("usedMotorId") int usedMotorId);
+    Flowable<Result<List<UsedMotorDetailEntity>>> fetchPersonOtherSourceList(@Query("userId") String userId, @Query("usedMotorId") String usedMotorId);
 
     /**
      * called as fetchPublishedUsedMotorList(userId, page, 20, "1", "1")
@@ -182,7 +200,7 @@ public interface UsedMotorApi {
      * called as getAlertMessage(model.orderNum, model.orderId, IUserInfoHolder.userInfo.uid)
      */
     @GET("usedcar/api/getAlertMessage")
-    Flowable<Result<MessageAlertBean>> getAlertMessage(@Query("orderNum") String orderNum, @Query("orderId") int orderId, @Query("uid") int uid);
+    Flowable<Result<MessageAlertBean>> getAlertMessage(@Query("orderNum") String orderNum, @Query("orderId") String orderId, @Query("uid") int uid);
 
     /**
      * called as getBusinessData(IUserInfoHolder.userInfo.uid, "6")
@@ -207,6 +225,12 @@ public interface UsedMotorApi {
      */
     @GET("usedcar/api/getHotSearch")
     Flowable<Result<ArrayList<IndexHotSearchResult>>> getHotSearch(@Query("p0") int p0);
+
+    /**
+     * read as hotSearchBrand (UsedMotorSearchPresenter.fetchHotBrands): the hot brands of the search page
+     */
+    @GET("usedcar/api/getHotSearchBrand")
+    Flowable<Result<ArrayList<IndexHotSearchResult>>> getHotSearchBrand();
 
     /**
      * called as getHotSearchAllType(map)
@@ -236,7 +260,7 @@ public interface UsedMotorApi {
      * called as getPublishedUsedMotorList(page, status, 20, type)
      */
     @GET("usedcar/api/getPublishedUsedMotorList")
-    Flowable<Result<List<UsedMotorDetailEntity>>> getPublishedUsedMotorList(@Query("page") int page, @Query("status") int status, @Query("p2") int p2, @Query("type") int type);
+    Flowable<Result<List<UsedMotorDetailEntity>>> getPublishedUsedMotorList(@Query("page") int page, @Query("status") int status, @Query("p2") int p2, @Query("type") String type);
 
     /**
      * called as getShowChatTips(IUserInfoHolder.userInfo.uid.toString(), usedMotorIdValue)
@@ -248,7 +272,7 @@ public interface UsedMotorApi {
      * called as getUsedMotorIdList(urlParam?.keyword, urlParam?.ownerProvince, urlParam?.ownerCity, urlParam?.maxPrice, urlParam?.minPrice, urlParam?.maxMileage, urlParam?.minMileage, urlParam?.brandIds, urlParam?.orderBy, urlParam?.orderType, page.toString(), if (this@UsedMotorPresenter2.firstLoad && page != 1) "" else "20", urlParam?.selfLat, urlParam?.selfLon, pageKeyId)
      */
     @GET("usedcar/api/getUsedMotorIdList")
-    Flowable<Result<ArrayList<String>>> getUsedMotorIdList(@Query("keyword") String keyword, @Query("ownerProvince") String ownerProvince, @Query("ownerCity") String ownerCity, @Query("maxPrice") String maxPrice, @Query("minPrice") String minPrice, @Query("maxMileage") String maxMileage, @Query("minMileage") String minMileage, @Query("brandIds") String brandIds, @Query("orderBy") String orderBy, @Query("orderType") String orderType, @Query("page") String page, @Query("p11") int p11, @Query("selfLat") String selfLat, @Query("selfLon") String selfLon, @Query("pageKeyId") int pageKeyId);
+    Flowable<Result<ArrayList<String>>> getUsedMotorIdList(@Query("keyword") String keyword, @Query("ownerProvince") String ownerProvince, @Query("ownerCity") String ownerCity, @Query("maxPrice") String maxPrice, @Query("minPrice") String minPrice, @Query("maxMileage") String maxMileage, @Query("minMileage") String minMileage, @Query("brandIds") String brandIds, @Query("orderBy") String orderBy, @Query("orderType") String orderType, @Query("page") String page, @Query("p11") String p11, @Query("selfLat") String selfLat, @Query("selfLon") String selfLon, @Query("pageKeyId") String pageKeyId);
 
     /**
      * called as getUsedMotorIndexList(this.toRequestParams().apply { // These puts run after toRequestParams, so the sent orderBy and needTop are always // rec_score and 0 whatever the fields hold. selfLat and selfLon are still added when the // orderBy field is distance, because that check reads the field and not the overridden // value. put("orderBy", "rec_score") put("needTop", "0") })
@@ -272,7 +296,7 @@ public interface UsedMotorApi {
      * called as getUsedMotorVirtualMobile(getUsedMotorId(), hPhone)
      */
     @GET("usedcar/api/getUsedMotorVirtualMobile")
-    Flowable<Result<String>> getUsedMotorVirtualMobile(@Query("getUsedMotorId") int getUsedMotorId, @Query("hPhone") String hPhone);
+    Flowable<Result<VirtualResult>> getUsedMotorVirtualMobile(@Query("getUsedMotorId") String getUsedMotorId, @Query("hPhone") String hPhone);
 
     /**
      * called as getUsedMotorVirtualMobileForOrder(it.orderBean.orderNum, realPhoneNumber)
@@ -320,6 +344,18 @@ public interface UsedMotorApi {
     @FormUrlEncoded
     @POST("usedcar/api/onShelveManual")
     Flowable<Result<Object>> onShelveManual(@FieldMap Map<String, String> params);
+
+    /**
+     * read as buyerAnswer (BuyerBlockFraud): whether the buyer must answer the safety questions first
+     */
+    @GET("usedcar/api/getBuyerAnswer")
+    Flowable<Result<CommentLimitDTO>> getBuyerAnswer();
+
+    /**
+     * read as sellerAnswer (SellerBlockFraud): whether the seller must answer the safety questions first
+     */
+    @GET("usedcar/api/getSellerAnswer")
+    Flowable<Result<CommentLimitDTO>> getSellerAnswer();
 
     /**
      * called as postBuyerAnswer("1")
@@ -382,7 +418,7 @@ public interface UsedMotorApi {
      */
     @FormUrlEncoded
     @POST("usedcar/api/postSetUsedMotorUserMobileHideStatus")
-    Flowable<Result<JsonObject>> postSetUsedMotorUserMobileHideStatus(@Field("mobileHideStatus") String mobileHideStatus, @Field("uid") int uid);
+    Flowable<Result<JsonObject>> postSetUsedMotorUserMobileHideStatus(@Field("mobileHideStatus") int mobileHideStatus, @Field("uid") int uid);
 
     /**
      * called as postUMEvaluate(this)
@@ -422,16 +458,28 @@ public interface UsedMotorApi {
     Flowable<Result<List<UsedMotorDetailEntity>>> queryUsedMotoHistoryListById(@Query("ids") String ids);
 
     /**
+     * called as queryUMTradingSnapshotDetail(orderNum): the listing as it stood when the order was placed
+     */
+    @GET("usedcar/api/queryUMTradingSnapshotDetail")
+    Flowable<Result<UMTradingSnapshot>> queryUMTradingSnapshotDetail(@Query("orderNum") String orderNum);
+
+    /**
      * called as queryUsedMotorDetail(IUserInfoHolder.userInfo.uid, usedMotorId)
      */
     @GET("usedcar/api/queryUsedMotorDetail")
-    Flowable<Result<UsedMotorDetailEntity>> queryUsedMotorDetail(@Query("uid") int uid, @Query("usedMotorId") int usedMotorId);
+    Flowable<Result<UsedMotorDetailEntity>> queryUsedMotorDetail(@Query("uid") int uid, @Query("usedMotorId") String usedMotorId);
 
     /**
      * called as queryUsedMotorUserMobileHideStatus(IUserInfoHolder.userInfo.uid, uid.toIntOrNull() ?: -1)
      */
     @GET("usedcar/api/queryUsedMotorUserMobileHideStatus")
     Flowable<Result<JsonObject>> queryUsedMotorUserMobileHideStatus(@Query("uid") int uid, @Query("toIntOrNull") int toIntOrNull);
+
+    /**
+     * called as queryUsedMotorUserMobileHideStatus(IUserInfoHolder.userInfo.uid): the user's own status
+     */
+    @GET("usedcar/api/queryUsedMotorUserMobileHideStatus")
+    Flowable<Result<JsonObject>> queryUsedMotorUserMobileHideStatus(@Query("uid") int uid);
 
     /**
      * called as quickSearchBrandOrMotor(param)
@@ -466,7 +514,7 @@ public interface UsedMotorApi {
      */
     @FormUrlEncoded
     @POST("usedcar/api/refreshUsedMotorInfo")
-    Flowable<Result<String>> refreshUsedMotorInfo(@Field("usedMotorIdValue") String usedMotorIdValue, @Field("uid") int uid, @Field("uid2") int uid2, @Field("p3") String p3);
+    Flowable<Result<String>> refreshUsedMotorInfo(@Field("usedMotorIdValue") String usedMotorIdValue, @Field("uid") int uid, @Field("uid2") int uid2, @Field("p3") int p3);
 
     /**
      * called as replenishUsedCar(params)
@@ -490,10 +538,16 @@ public interface UsedMotorApi {
     Flowable<Result<Object>> rollbackPlead(@Field("tmpOrderNum") String tmpOrderNum);
 
     /**
+     * read as searchRecCondition (UsedMotorPresenter.getRecCondition): the recommended hot brands, prices and types
+     */
+    @GET("usedcar/api/getSearchRecCondition")
+    Flowable<Result<ConditionRec>> getSearchRecCondition();
+
+    /**
      * called as saleMessageList()
      */
     @POST("usedcar/api/saleMessageList")
-    Flowable<Result<ArrayList<String>>> saleMessageList();
+    Flowable<Result<ArrayList<UsedMotorNoticeResult>>> saleMessageList();
 
     /**
      * called as searchUsedMotor(this.toRequestParams())

@@ -56,8 +56,8 @@ import com.ralrarix.motorfans.modules.home.IndexApi
 import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter as IndexMainPresenter
 import com.ralrarix.motorfans.modules.home.near.BusinessLocationManager
 import com.ralrarix.motorfans.modules.home.near.NearLocationPO
-import com.ralrarix.motorfans.modules.index.feed.DislikeHelper
 import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow
+import kotlin.jvm.internal.Ref
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.util.LocationManager
 import io.reactivex.Flowable
@@ -71,6 +71,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import osp.leobert.android.pandora.rv.DataSet
+import osp.leobert.android.pandora.rv.PandoraDataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
 import osp.leobert.android.tracker.pager.PagerChainTracker
@@ -144,7 +145,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
             val map = HashMap<String, String>()
             if (provinceName.isNullOrBlank()) {
                 // 未传入省份时使用车库定位
-                val locationCache: NearLocationPO = BusinessLocationManager.SingleHolder.instance.carportBusiness
+                val locationCache: NearLocationPO = BusinessLocationManager.SingleHolder.getInstance().carportBusiness
                 map["provinceName"] = locationCache.provinceName
                 map["cityName"] = locationCache.cityName
             } else {
@@ -978,8 +979,8 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
                         val window = IndexDisLikePopupWindow.create(activityOwner)
                         window.setAdStyle(true)
                         window.setReportEnable(!localAdInfo.essayVO.isNullOrEmpty())
-                        window.setOnDisLikeClickListener(DislikeHelper.displayItemDisLikeListener(
-                                window, localAdInfo, localExtId, localLinkTypeDetail, pageId, activityOwner, extId, linkTypeDetail, this@AdListPresenter))
+                        window.setOnDisLikeClickListener(AdListPresenterDisLikeListener(
+                                window, localAdInfo, ref(localExtId), ref(localLinkTypeDetail), pageId, activityOwner, ref(extId), ref(linkTypeDetail), this@AdListPresenter))
                         // The style is applied before the position is computed, because the
                         // computation reads window.contentView. It is then re-applied with the
                         // computed style.
@@ -987,7 +988,10 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
                         val point = IndexMainPresenter.calculateItemDisLikePopWindowPosition(clickedView, window.contentView)
                         window.displayAsStyle(point.first)
                         window.showAtLocation(rv, Gravity.START or Gravity.TOP, point.second[0], point.second[1])
-                        window.setOnDismissListener(DislikeHelper.dismissListener(layoutAttr, activityOwner))
+                        window.setOnDismissListener {
+                            layoutAttr.alpha = 1f
+                            windowPop.attributes = layoutAttr
+                        }
                     }
 
                     override fun onItemClick(context: Context, data: AdSingleImageVO2) {
@@ -1135,7 +1139,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
      * Removes only the first item whose ad bean equals adInfo. A closed transaction followed by a
      * single notifyChanged refreshes the list once.
      */
-    private fun removeFromSet(set: DataSet<*>, adInfo: AdInfoBean) {
+    private fun removeFromSet(set: PandoraDataSet<*, *>, adInfo: AdInfoBean) {
         val count = set.count
         if (count <= 0) {
             return
@@ -1143,7 +1147,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
         var i = 0
         do {
             val pos = i++
-            val vo = set.getDataByIndex<Any>(pos) as? AdWHContainerVO2
+            val vo = set.getDataByIndex(pos) as? AdWHContainerVO2
 
             if (vo != null) {
                 // 三图或者横幅广告(多图广告)
@@ -1155,7 +1159,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
                     break
                 }
             } else {
-                val sVo = set.getDataByIndex<Any>(pos) as? AdSingleImageVO2
+                val sVo = set.getDataByIndex(pos) as? AdSingleImageVO2
                 if (null != sVo) {
                     // 单图广告
                     if (sVo.adInfoBean == adInfo) {
@@ -1348,3 +1352,6 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
         this.adListPresenterBridge = adListPresenterBridge
     }
 }
+
+/** A holder of [value], as AdListPresenterDisLikeListener reads its ids when clicked. */
+private fun <T> ref(value: T): Ref.ObjectRef<T> = Ref.ObjectRef<T>().apply { element = value }

@@ -24,7 +24,7 @@ class AdListPresenterDisLikeListener(
         private val pageId: String,
         private val activity: Activity,
         private val idRef: Ref.ObjectRef<String>,
-        private val typeRef: Ref.ObjectRef<Any>,
+        private val typeRef: Ref.ObjectRef<String>,
         private val presenter: AdListPresenter
 ) : IndexDisLikePopupWindow.OnDisLikeClickListener {
     override fun onMotorDislikeClicked() {

@@ -10,7 +10,7 @@ import osp.leobert.android.pandora.rv.DataSet
  * steps they use.
  */
 open class AdRetrofitSubscriber<T> : CommonRetrofitSubscriber<T>() {
-    override fun onFailureCode(resultCode: Int, result: Result<T?>?) {
+    override fun onFailureCode(resultCode: Int, result: Result<T>?) {
         super.onFailureCode(resultCode, result)
     }
 

@@ -24,8 +24,8 @@ class AdRewardLoadSubscriber(val callback: RewardLoadCallback,
         manager.adId = extId
         // The external ad id is set through setAdCode and also stored in the extra map by
         // putAdCode.
-        param.setAdCode(extId)
-        param.setAppAdId(bean.id)
+        param.adCode = extId
+        param.appAdId = bean.id
         manager.putAdCode(param)
 
         // A null loader reports the same -2 error as an empty list.

@@ -278,6 +278,11 @@ public class AdInfoBean implements Parcelable, Serializable {
         return hasShow;
     }
 
+    /** Same as {@link #isHasShow()}; Kotlin callers write {@code ad.hasShow = true}. */
+    public boolean getHasShow() {
+        return hasShow;
+    }
+
     public boolean isBannerStyle() {
         return PictureStyle.STYLE_BANNER.equals(this.pictureStyle);
     }

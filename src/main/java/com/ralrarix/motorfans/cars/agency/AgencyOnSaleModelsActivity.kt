@@ -41,7 +41,7 @@ class AgencyOnSaleModelsActivity : DataBindingActivity<AppActivityAgencyOnSaleMo
     /**
      * The extras are read once, on first access. A later setIntent does not change these values.
      */
-    private val agencyLazy = lazy { intent.getParcelableExtra<Agency>(EXT_PARC_AGENCY) }
+    private val agencyLazy = lazy { intent.getSerializableExtra(EXT_PARC_AGENCY) as? Agency }
     /**
      * A missing extra reads as an empty string rather than null.
      */
@@ -124,7 +124,7 @@ class AgencyOnSaleModelsActivity : DataBindingActivity<AppActivityAgencyOnSaleMo
                         // A position outside the list gives an empty tag.
                         val tag: String? = brandInfoList.getOrNull(position)?.brandName ?: ""
 
-                        getBuryPointContext().track("A_40071001102", Pair("tag", tag ?: ""))
+                        buryPointContext.track("A_40071001102", Pair("tag", tag ?: ""))
                     } catch (e: Exception) {
                         L.e(e)
                     }

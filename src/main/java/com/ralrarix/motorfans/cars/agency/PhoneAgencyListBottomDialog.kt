@@ -176,7 +176,7 @@ class PhoneAgencyListBottomDialog : BottomSheetDialog {
      * 获取询底价服务 获取地址服务
      * */
     fun locationAskPrice(): LatAndLonEntity {
-        val carportBusiness = BusinessLocationManager.SingleHolder.getInstance().carportBusiness
+        val carportBusiness = BusinessLocationManager.SingleHolder.getInstance().getCarportBusiness()
         return LatAndLonEntity().apply {
             carportBusiness.cityName.also {
                 city = it
@@ -263,25 +263,25 @@ class PhoneAgencyListBottomDialog : BottomSheetDialog {
         ctrPresenter = lifecycle?.let {
             //[Normal}点击、曝光回调]
             CtrRecyclerPresenter(
-                    rv = binding.vAgencyRV,
-                    listener = NormalCtrCollectListener<Any> {
+                    recyclerView = binding.vAgencyRV,
+                    collectListener = NormalCtrCollectListener {
                         // Reads the live data set, so exposure sees whatever rows are present at
                         // collection time.
                         agencyDataSet.dataSet
                     },
-                    pageCtr = "P_40078",
-                    ctrCode = if (fromIndex == 0) "A_40078003151" else "A_40279003153",
+                    pageId = "P_40078",
+                    eventId = if (fromIndex == 0) "A_40078003151" else "A_40279003153",
                     lifecycle = it
             )
         }
 
-        val ctrHandler = ArrayMap<Class<*>?, CtrDataHandler<*>?>()
+        val ctrHandler = ArrayMap<Class<*>, CtrDataHandler<*>>()
 
         // Agency click and exposure events are tagged as contact_shop. A null item yields empty
         // shop id and name.
-        ctrHandler[Agency::class.java] = object : CtrDataHandler<Agency> {
+        ctrHandler[Agency::class.java] = object : CtrDataHandler<Agency>() {
 
-            override fun handle(ctrBuilder: CtrBuilder, data: Agency?) {
+            override fun handle(ctrBuilder: CtrBuilder, data: Agency) {
                 ctrBuilder.setRealityType("contact_shop")
 
                         .setGoodsId(goodsId)

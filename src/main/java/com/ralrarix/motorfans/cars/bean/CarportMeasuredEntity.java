@@ -23,6 +23,7 @@ public class CarportMeasuredEntity {
     public String goodsId;
     public String brandName;
     public String goodsCarName;
+    public String exhaustVersion;
     public String quicken;
     public String retardation;
     public String oilConsumption;

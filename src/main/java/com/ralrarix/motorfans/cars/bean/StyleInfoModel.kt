@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.cars.bean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ralrarix.motorfans.cars.MotorBarnImageExtraEntity
 import com.ralrarix.motorfans.cars.vo.ImageList
 import com.ralrarix.motorfans.cars.vovh.BigImageVO2Impl
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleModelEntity
@@ -28,6 +29,11 @@ class StyleInfoModel : ViewModel() {
     val originMotorStyleList = MutableLiveData<List<SimpleMotorStyleModelListEntity>>()
     val containerDataReady = MutableLiveData<Boolean>()
 
+    private val _previewExtraEntity = MutableLiveData<MotorBarnImageExtraEntity>()
+    /** The images and selection that the big-image preview opens with. */
+    val previewExtraEntityValue: MotorBarnImageExtraEntity?
+        get() = _previewExtraEntity.value
+
 
     /**
      * LiveData.setValue must run on the main thread; each submit replaces the previous value
@@ -43,6 +49,10 @@ class StyleInfoModel : ViewModel() {
 
     fun submitAppearanceOriginImgList(list: ArrayList<ImageList>) {
         _appearanceOriginImgList.value =  list
+    }
+
+    fun submitPreviewExtraEntity(entity: MotorBarnImageExtraEntity) {
+        _previewExtraEntity.value = entity
     }
 
 

@@ -365,9 +365,9 @@ class CarportComputerActivity: DataBindingActivity<ActivityCarComputerBinding>()
 
     private fun refreshNecessaryPrice() {
         presenter?.let { presenter->
-            binding?.vNecessaryPrice2TV?.text=Transformation.getPriceStr(presenter.config.necessaryTotal)
+            binding?.vNecessaryPrice2TV?.text=Transformation.getPriceStr(presenter.config.getNecessaryTotal())
             // Both labels show the same necessary total.
-            binding?.vNecessaryPriceTV?.text=Transformation.getPriceStr( presenter.config.necessaryTotal)
+            binding?.vNecessaryPriceTV?.text=Transformation.getPriceStr( presenter.config.getNecessaryTotal())
         }
 
     }

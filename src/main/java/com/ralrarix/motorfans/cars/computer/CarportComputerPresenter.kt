@@ -6,6 +6,7 @@ import com.ralrarix.motorfans.cars.bean.CarportComputerConfigEntity
 import com.ralrarix.motorfans.entity.car.CarModelInfoEntity
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.util.LocationManager
+import com.zenderen.android.http.Result
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -35,8 +36,8 @@ class CarportComputerPresenter(view: CarportComputerContract.View) : BasePresent
         params.put("provinceName", province)
         // Request failures become an empty entity, so this side never sends an error into the zip.
         return CarportApi.Factory.getApi().fetMotorStyleDetailInfo(params)
-                .flatMap(Function<CarModelInfoEntity, Publisher<CarModelInfoEntity>> {
-                    return@Function Flowable.just(it)
+                .flatMap(Function<Result<CarModelInfoEntity>, Publisher<CarModelInfoEntity>> {
+                    return@Function Flowable.just(it.value ?: CarModelInfoEntity())
                 }).onErrorResumeNext(Flowable.just(CarModelInfoEntity()))
     }
 
@@ -46,8 +47,8 @@ class CarportComputerPresenter(view: CarportComputerContract.View) : BasePresent
     fun loadComputerConfig(): Flowable<CarportComputerConfigEntity> {
         return CarportApi.Factory.getApi()
                 .computerConfig
-                .flatMap(Function<CarportComputerConfigEntity, Publisher<CarportComputerConfigEntity>> {
-                    return@Function Flowable.just(it)
+                .flatMap(Function<Result<CarportComputerConfigEntity>, Publisher<CarportComputerConfigEntity>> {
+                    return@Function Flowable.just(it.value ?: CarportComputerConfigEntity.buildDefaultConfig())
                 }).onErrorResumeNext(Flowable.just(CarportComputerConfigEntity.buildDefaultConfig()))
     }
 

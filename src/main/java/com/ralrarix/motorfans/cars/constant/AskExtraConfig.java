@@ -102,6 +102,8 @@ public class AskExtraConfig implements Parcelable {
     public int usePreSellPrice;
     // 车图专享选择全部的品牌类型的时候给一个标示
     public String selectAllBrand;
+    // 附加的来源说明（如 "\n来源：详情页"）
+    public String customInfo;
 
     public AskExtraConfig() {
 
@@ -202,7 +204,7 @@ public class AskExtraConfig implements Parcelable {
         dest.writeString(this.carImage);
         dest.writeString(this.displayShopIds);
         dest.writeString(this.adId);
-        dest.writeParcelable(this.agency, flags);
+        dest.writeSerializable(this.agency);
         dest.writeString(this.agencyId);
         dest.writeParcelable(this.latAndLonEntity, flags);
         // Booleans travel as a single byte, 1 or 0, and are read back as nonzero means true.
@@ -210,6 +212,7 @@ public class AskExtraConfig implements Parcelable {
         dest.writeByte(this.isInputPhoneVerifyed ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isCityCanSelect ? (byte) 1 : (byte) 0);
         dest.writeString(this.selectAllBrand);
+        dest.writeString(this.customInfo);
     }
 
     /**
@@ -228,13 +231,14 @@ public class AskExtraConfig implements Parcelable {
         this.carImage = in.readString();
         this.displayShopIds = in.readString();
         this.adId = in.readString();
-        this.agency = in.readParcelable(Agency.class.getClassLoader());
+        this.agency = (Agency) in.readSerializable();
         this.agencyId = in.readString();
         this.latAndLonEntity = in.readParcelable(LatAndLonEntity.class.getClassLoader());
         this.isPhoneVerify = in.readByte() != 0;
         this.isInputPhoneVerifyed = in.readByte() != 0;
         this.isCityCanSelect = in.readByte() != 0;
         this.selectAllBrand = in.readString();
+        this.customInfo = in.readString();
     }
 
     @Override

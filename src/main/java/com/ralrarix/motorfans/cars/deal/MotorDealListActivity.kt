@@ -134,7 +134,7 @@ class MotorDealListActivity : DataBindingActivity<ActivityDealListBinding>(),
                 .onAllCheckLegal {
                     // If the car detail has not loaded yet, the click does nothing after the login
                     // check passes.
-                    presenter?.getCarDetailInfo()?.let { info ->
+                    presenter?.carDetailInfo?.let { info ->
                         val car = info.firstOrCurrentDealCarStyleEntity(carId)
                         var extraParams: MotorDealPublishActivity.DealPublishExtra? = null
                         // With no matching car style, the publish screen is opened with null
@@ -197,7 +197,7 @@ class MotorDealListActivity : DataBindingActivity<ActivityDealListBinding>(),
                     if (position == 1) {
                         binding?.vAskPriceTV?.visibility = View.GONE
                     } else {
-                        val supportAskPrice = presenter?.getCarDetailInfo()?.isSupportAskPrice()
+                        val supportAskPrice = presenter?.carDetailInfo?.isSupportAskPrice()
                         if (supportAskPrice == true) {
                             binding?.vAskPriceTV?.visibility = View.VISIBLE
                         } else {
@@ -209,8 +209,8 @@ class MotorDealListActivity : DataBindingActivity<ActivityDealListBinding>(),
         )
         binding?.vAskPriceTV?.setOnClickListener {
             //询底价
-            presenter?.getCarDetailInfo()?.let { info ->
-                if (presenter?.getCarDetailInfo()?.isSupportAskPrice() == true) {
+            presenter?.carDetailInfo?.let { info ->
+                if (presenter?.carDetailInfo?.isSupportAskPrice() == true) {
                     val car = info.firstOnSaleCarStyleEntity()
                     MotorLogManager.track(
                         "A_40595003245", Pair.create(
@@ -282,11 +282,11 @@ class MotorDealListActivity : DataBindingActivity<ActivityDealListBinding>(),
             val fragments = arrayListOf<MotorDealSaleListFragment>(
                 MotorDealSaleListFragment.newInstance(
                     1,
-                    goodsId, presenter?.getCarDetailInfo()?.brandInfo?.brandName
+                    goodsId, presenter?.carDetailInfo?.brandInfo?.brandName
                 ),
                 MotorDealSaleListFragment.newInstance(
                     0,
-                    goodsId, presenter?.getCarDetailInfo()?.brandInfo?.brandName
+                    goodsId, presenter?.carDetailInfo?.brandInfo?.brandName
                 )
             )
 

@@ -143,7 +143,7 @@ class MotorDealSaleListFragment : DataBindingFragment<FragmentDealListBinding>()
         val adapter = DealSubTabAdapter(childFragmentManager, fragments)
 
         binding?.vMotorDealSubViewPager?.also { view ->
-            view.allowUserScrollable = false
+            view.setAllowUserScrollable(false)
             view.adapter = adapter
             val tbAdapter = MotorDealAdapter(info.cities)
             binding?.vDealTabLayout?.setTabViewAdapter(tbAdapter)
@@ -168,7 +168,7 @@ class MotorDealSaleListFragment : DataBindingFragment<FragmentDealListBinding>()
                 // must stay in the same order.
                 override fun onPageSelected(position: Int) {
                     MotorLogManager.track("A_40595003242", Pair.create("goods_id",
-                            goodsId), Pair.create("area", tbAdapter.getCityList()[position].cityName ?: ""))
+                            goodsId), Pair.create("area", tbAdapter.cityList[position].cityName ?: ""))
                     tbAdapter.onPageSelect(position)
                     selectCityInfo = info.cities[position]
                     parent?.displayPriceInfo(selectCityInfo)

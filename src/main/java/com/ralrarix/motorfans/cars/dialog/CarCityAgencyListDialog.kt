@@ -50,7 +50,7 @@ class CarCityAgencyListDialog(context: Context, theme: Int = 0, val goodsId: Str
     private val requestParams: MutableMap<String, String> = mutableMapOf()
     private var page: Int = 1
     private val adPresenter = AdListPresenter("83", lifecycleOwner).apply {
-        setEnableNullOrEmptyBodyMergeAd(true)
+        enableNullOrEmptyBodyMergeAd = true
     }
 
     init {

@@ -13,6 +13,7 @@ import com.zenderen.android.util.ScreenUtil
 import com.zenderen.base.HeaderFooterAdapter
 import com.zenderen.base.LoadMoreSupport
 import com.google.gson.reflect.TypeToken
+import com.ralrarix.motorfans.business.ad.AdOuterTransform
 import com.fenrovio.libttad.util.UIUtils
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.business.ad.AdListPresenter
@@ -61,7 +62,7 @@ class CarportContractDialog constructor(
      * "83" is passed as given; the presenter merges its items into the agency list request below.
      */
     private val presenter: AdListPresenter = AdListPresenter("83", lifecycleOwner).apply {
-        this.setEnableNullOrEmptyBodyMergeAd(true)
+        this.enableNullOrEmptyBodyMergeAd = true
     }
 
     private val requestParams: MutableMap<String, String> = mutableMapOf()
@@ -146,7 +147,7 @@ class CarportContractDialog constructor(
         }
         requestParams["page"] = curPage.toString()
 
-        val extraParam = listOf<Pair<String, Any?>>(
+        val extraParam = listOf<Pair<String, String>>(
                 "goodsId" to goodsId,
                 "brandId" to brandId,
                 "lat" to LocationManager.getInstance().locationCache.latitude.toString(),
@@ -162,7 +163,8 @@ class CarportContractDialog constructor(
                 cityName,
                 extraParam,
                 false,
-                object : TypeToken<List<Agency>>() {},
+                // An ad is shown in the list as the agency it carries; an ad without one is left out.
+                AdOuterTransform<Agency> { it.adAgencyVO },
                 object : CommonRetrofitSubscriber<List<Agency>>() {
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)

@@ -177,7 +177,7 @@ class HaloCarFavSuccessDialog : DialogFragmentFixed() {
         viewTop?.setOnClickListener { onTopClick(it) }
         vAskTV?.setOnClickListener { onAskButtonClick(it) }
         vCityContainerLL?.setOnClickListener { onCityClick(it) }
-        mobileAndVerification?.setCallBack(object: MobileAndVerificationCodeView.CallBack {
+        mobileAndVerification?.callBack = object: MobileAndVerificationCodeView.CallBack {
             override fun fetchVerifyCode(phone: String) {
                 // A new code request drops the token from any earlier verification, so submitAsk
                 // never sends a token that belongs to an older code.
@@ -198,7 +198,7 @@ class HaloCarFavSuccessDialog : DialogFragmentFixed() {
                     }
                 }
             }
-        })
+        }
         // The row is hidden for a null or empty rate. Otherwise a rate of "35" shows as "35%".
         vInquiredRateLL?.visibility =
             if (carModelInfoEntity?.inquiredRate.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -284,9 +284,9 @@ class HaloCarFavSuccessDialog : DialogFragmentFixed() {
             vNameET?.setSelection(realName.length)
         }
         entity?.mobile?.takeIf { it.isNotEmpty() }?.let { mobile ->
-            mobileAndVerification?.phoneView?.setText(mobile)
-            mobileAndVerification?.phoneView?.setSelection(mobile.length)
-            mobileAndVerification?.phoneView?.setClearIconVisible(false)
+            mobileAndVerification?.getPhoneView()?.setText(mobile)
+            mobileAndVerification?.getPhoneView()?.setSelection(mobile.length)
+            mobileAndVerification?.getPhoneView()?.setClearIconVisible(false)
             mobileAndVerification?.setVerificationViewShow(true)
         }
     }
@@ -309,7 +309,7 @@ class HaloCarFavSuccessDialog : DialogFragmentFixed() {
             CenterToast.showToast("姓名不能超过20位字符")
             return
         }
-        val phoneNum = mobileAndVerification?.phoneNo
+        val phoneNum = mobileAndVerification?.getPhoneNo()
         // A null phone number is not caught by this check and goes on to isMobileNO.
         if (phoneNum != null && phoneNum.isEmpty()) {
             CenterToast.showToast("手机号码不能为空")
@@ -337,7 +337,7 @@ class HaloCarFavSuccessDialog : DialogFragmentFixed() {
                 submitAsk()
             }
         } else {
-            val tokenCode = mobileAndVerification?.verificationNo
+            val tokenCode = mobileAndVerification?.getVerificationNo()
             if (tokenCode != null && tokenCode.isEmpty()) {
                 CenterToast.showToast("请输入验证码")
                 return
@@ -354,10 +354,10 @@ class HaloCarFavSuccessDialog : DialogFragmentFixed() {
                     //未勾选隐私协议时先弹出确认框
                     if (!AskPricePrivacySetter.isChecked(ivAgree?.tag)) {
                         AskPricePrivacyDialog(
-                            context,
+                            requireContext(),
                             "获取底价",
                             TwiceConfirmTracker("S_00000000000257", askTitle),
-                            onClickWhichBtn = View.OnClickListener { view ->
+                            agreeListener = View.OnClickListener { view ->
                                 ivAgree?.tag = "1"
                                 ivAgree?.setImageResource(com.zennerel.emotofine.R.drawable.button_gouxuan_selection2)
                                 MotorLogManager.track("A_40221003221",
@@ -366,12 +366,12 @@ class HaloCarFavSuccessDialog : DialogFragmentFixed() {
                                     Pair("positionFlag", if (hasLocationPermissions) "1" else "0"),
                                     Pair("locationSucess", if (hasLocationPermissions) "1" else "0"),
                                     Pair("if_agree", "0"),
-                                    Pair("mobile", mobileAndVerification?.phoneNo ?: ""),
+                                    Pair("mobile", mobileAndVerification?.getPhoneNo() ?: ""),
                                     Pair("type", "1")
                                 )
                                 submitAsk()
                             },
-                            onCancelBtn = View.OnClickListener { view ->
+                            refuseListener = View.OnClickListener { view ->
                             }).show()
                     } else {
                         submitAsk()
@@ -392,7 +392,7 @@ class HaloCarFavSuccessDialog : DialogFragmentFixed() {
             hashMap["checkCodeToken"] = checkCodeToken
         }
         hashMap["realName"] = vNameET?.text.toString()
-        val phone = mobileAndVerification?.phoneNo ?: ""
+        val phone = mobileAndVerification?.getPhoneNo() ?: ""
         hashMap["mobile"] = phone
         // Permission is checked again at submit time, so a grant made after the dialog opened is
         // reported.
@@ -410,10 +410,10 @@ class HaloCarFavSuccessDialog : DialogFragmentFixed() {
         hashMap["lat"] =
             LocationManager.getInstance().getLocationCache().getLatitude().toString()
         //本地缓存电话号
-        context.dataStoreEdit(ASK_PRICE_PHONE, "," + mobileAndVerification?.phoneNo)
+        requireContext().dataStoreEdit(ASK_PRICE_PHONE, "," + mobileAndVerification?.getPhoneNo())
         //询价请求
         val disposable = CarportApi.Factory.getApi().quickAskPrice(hashMap)
-            .compose<Any>(RxSchedulers.applyFlowableIo<Any>())
+            .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<Any?>() {
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
@@ -427,7 +427,7 @@ class HaloCarFavSuccessDialog : DialogFragmentFixed() {
                     // still referenced, so their text can be read afterwards.
                     this@HaloCarFavSuccessDialog.dismiss()
                     CenterToast.showToast("询价成功", Toast.LENGTH_SHORT, false)
-                    UMActiveCollector().uploadAsk(context)
+                    UMActiveCollector().uploadAsk(requireContext())
                     MotorLogManager.track(
                         "P_40222",
                         Pair("car_id", carModelInfoEntity?.carId.toString()),
@@ -436,7 +436,7 @@ class HaloCarFavSuccessDialog : DialogFragmentFixed() {
                     SharePrefrenceUtil.getInstance()
                         .keep("car_key_ask_name", vNameET?.text.toString())
                     val userPhone =
-                        mobileAndVerification?.phoneNo ?: ""
+                        mobileAndVerification?.getPhoneNo() ?: ""
                     SharePrefrenceUtil.getInstance().keep("car_key_ask_phone", userPhone)
                 }
             })

@@ -201,7 +201,7 @@ class DrivingTestMainActivity : DataBindingActivity<ActivityMainDrivingTestBindi
     }
 
     override fun displayCityInfo() {
-        val locationManager = DrivingLocationManager.SingleHolder.getInstance()
+        val locationManager = DrivingLocationManager.SingleHolder.instance
         val location = locationManager.getLocation()
         binding?.tvAddr?.run {
             this.text = shortenCityName(location.cityName)
@@ -235,6 +235,9 @@ class DrivingTestMainActivity : DataBindingActivity<ActivityMainDrivingTestBindi
     override fun isUpdateExamDb(): Boolean? {
         return presenter?.needDisplayUpdateHintView
     }
+
+    /** The tab in front (1 科目一, 3 科目四 are the exam pages). */
+    fun obtainCurrentFG(): Int = binding?.viewpager?.currentItem ?: 0
 
     override fun displayUpdateHintUI() {
         val selectIndex = binding?.viewpager?.currentItem ?: 0
@@ -387,7 +390,7 @@ class DrivingTestMainActivity : DataBindingActivity<ActivityMainDrivingTestBindi
                 ChooseProvincePresenter.ResultAnalysis.analysis(data) ?: return
             //对上报从当前定位城市切为另一个城市的情况上报
             val localCityName: String =
-                DrivingLocationManager.SingleHolder.getInstance().getLocation().cityName ?: ""
+                DrivingLocationManager.SingleHolder.instance.getLocation().cityName ?: ""
             val targetCityName: String = addressPair.second?.name ?: ""
 
             SwitchCityPointReport(
@@ -398,7 +401,7 @@ class DrivingTestMainActivity : DataBindingActivity<ActivityMainDrivingTestBindi
             )
                 .report()
 
-            DrivingLocationManager.SingleHolder.getInstance()
+            DrivingLocationManager.SingleHolder.instance
                 .saveLocation(addressPair.first, addressPair.second)
             EventBus.getDefault()
                 .post(DrivingLocationChangedEvent(addressPair.first, addressPair.second))

@@ -140,7 +140,7 @@ class DrivingTestMainPresenter(view: DrivingTestMainContract.View) :
             put("deviceId", MemoryUtil.getDeviceId(MainApplication.getInstance()))
         }
         val subscriber =
-            Factory.getApi().queryExamCacheInfo(params)
+            Factory.api.queryExamCacheInfo(params)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<ExamCacheEntity>() {
                     override fun onSuccess(data: ExamCacheEntity?) {
@@ -201,7 +201,7 @@ class DrivingTestMainPresenter(view: DrivingTestMainContract.View) :
 
     override fun requestUpdate(dbVersion: String?, showUpdate: Boolean) {//外部注入dbVersion
         L.d("DrivingTestMainPresenter", "当前版本=${dbVersion}")
-        Factory.getApi().getExamDBInfo(dbVersion)
+        Factory.api.getExamDBInfo(dbVersion)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<ExamDBUpdateDTO>() {
                 override fun onSuccess(data: ExamDBUpdateDTO?) {

@@ -85,9 +85,8 @@ class DrivingTrueTestWebActivity : CommonActivity(), LocalWebInterface {
 
     private fun initLocalBridge() {
         localWebBride = LocalWebBride(this, object : WebBaseInterface {
-            override fun getOwnerContext(): Context {
-                return this@DrivingTrueTestWebActivity
-            }
+            override val ownerContext: Context
+                get() = this@DrivingTrueTestWebActivity
 
             override fun getAppCompatActivity(): AppCompatActivity {
                 return this@DrivingTrueTestWebActivity
@@ -97,29 +96,24 @@ class DrivingTrueTestWebActivity : CommonActivity(), LocalWebInterface {
                 return webView
             }
 
-            override fun getCurrentFragmentManager(): FragmentManager {
-                return this@DrivingTrueTestWebActivity.getSupportFragmentManager()
-            }
+            override val currentFragmentManager: FragmentManager
+                get() = this@DrivingTrueTestWebActivity.getSupportFragmentManager()
 
-            override fun getLifecycleScope(): LifecycleCoroutineScope {
-                return lifecycleScope
-            }
+            override val lifecycleScope: LifecycleCoroutineScope
+                get() = this@DrivingTrueTestWebActivity.lifecycleScope
 
-            override fun getIdShare(): ImageView? {
-                return null
-            }
+            override val idShare: ImageView?
+                get() = null
 
-            override fun getToolBar(): View? {
-                return null
-            }
+            override val toolBar: View?
+                get() = null
 
             override fun getIdTitle(): TextView? {
                 return null
             }
 
-            override fun getOwnerLifecycle(): Lifecycle {
-                return this@DrivingTrueTestWebActivity.getLifecycle()
-            }
+            override val ownerLifecycle: Lifecycle
+                get() = this@DrivingTrueTestWebActivity.getLifecycle()
 
             override fun getShareBean(): BridgeShareBean? {
                 return null
@@ -186,7 +180,7 @@ class DrivingTrueTestWebActivity : CommonActivity(), LocalWebInterface {
     private fun loadHomeUrl() {
         // The location is read once here, so the URL uses the value held when loading starts, not
         // when the path callback runs.
-        val locationPo = DrivingLocationManager.SingleHolder.instance.location
+        val locationPo = DrivingLocationManager.SingleHolder.instance.getLocation()
         ExamLocalManager.SingleHolder.instance.getPath {
             // The route sits after "#", and the location fields are inserted without URL encoding.
             // With pathNum 1 the query starts "pathNum=1&cityName=…".

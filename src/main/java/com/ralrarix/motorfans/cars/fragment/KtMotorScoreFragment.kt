@@ -97,7 +97,9 @@ class KtMotorScoreFragment : CommonFragment(), Contract.View {
     lateinit var dataSet: PandoraWrapperRvDataSet<DataSet.Data>
 
     private var feedPresenter: DiscoveryFeedDvPresenter? = null
-    override var listAdLoader: ListAdLoader? = null
+    private var listAdLoader: ListAdLoader? = null
+
+    override fun getListAdLoader(): ListAdLoader? = listAdLoader
 
     override fun setContentViewId(): Int = R.layout.fragment_motor_score
 
@@ -293,8 +295,8 @@ class KtMotorScoreFragment : CommonFragment(), Contract.View {
 
             @Suppress("UNCHECKED_CAST")
             map[ScoreCommentItemBean::class.java] =
-                object : CtrDataHandler<ScoreCommentItemBean> {
-                    override fun handle(ctrBuilder: CtrBuilder, bean: ScoreCommentItemBean?) {
+                object : CtrDataHandler<ScoreCommentItemBean>() {
+                    override fun handle(ctrBuilder: CtrBuilder, bean: ScoreCommentItemBean) {
                         bean?.let {
                             ctrBuilder.setRealityId(
                                 it.id.toString())
@@ -370,7 +372,13 @@ class KtMotorScoreFragment : CommonFragment(), Contract.View {
 
         dataSet.registerDVRelation(ScoreDisplayItemVO2.Impl::class.java,
             ScoreDisplayItemVHCreator(object : ScoreDisplayItemItemInteract() {
-                override var clickVO: ScoreCommentItemBean? = null
+                private var clickVO: ScoreCommentItemBean? = null
+
+                override fun getClickVO(): ScoreCommentItemBean? = clickVO
+
+                override fun setClickVO(vo: ScoreCommentItemBean?) {
+                    clickVO = vo
+                }
 
                 override fun navigate2Detail(mData: FeedMomentVideoVO2) {
                     if (isEmptyId(mData.momentId)) return
@@ -727,15 +735,15 @@ class KtMotorScoreFragment : CommonFragment(), Contract.View {
                 val dialog = AgencyScoreBottomDialog(fragment.context!!)
                 // Changing the type updates the section title and then reloads from page 1 through
                 // fetchAllData.
-                dialog.setOnSelectListener { s: String ->
-                    fragment.presenter.setScoreType(s)
+                dialog.onSelectListener = { s: String ->
+                    fragment.presenter.scoreType = s
                     fragment.presenter.updateScoreTypeTitleSection()
                     //刷新评论列表
                     fragment.showLoadingDialog()
                     fragment.fetchAllData()
                 }
                 // Cancelling reuses the switch events with empty moment_num and type.
-                dialog.setOnCancelSelectListener {
+                dialog.onCancelSelectListener = {
                     if (fragment.carId.isNullOrEmpty()) {
                         MotorLogManager.track("A_40072003418",
                             Pair.create("goods_id", fragment.goodId),

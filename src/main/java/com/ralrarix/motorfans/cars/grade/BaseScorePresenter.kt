@@ -76,7 +76,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
         BasePresenter<IScoreCommitContract.IView>(view),
         IScoreCommitContract.IPresenter {
 
-    open fun startStyleChoose(launcher: ActivityResultLauncher<Int>?) {
+    open fun startStyleChoose(launcher: ActivityResultLauncher<Int?>?) {
 
     }
 
@@ -95,7 +95,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
         // The dialog is opened before any branch, so every path, including commitScore(null), has
         // a progress bar to update. showCommitProgressDialog dismisses any previous dialog first.
         showCommitProgressDialog()
-        val list = mDataSet.mediaList
+        val list = mDataSet.getMediaList()
         if (list.isNullOrEmpty())
             commitScore(null)
         else if (list[0].isVideo) {
@@ -291,7 +291,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
         mDataSet.registerDVRelation(ScoreInvoiceVO2.Impl::class.java, ScoreInvoiceVHCreator(object : ScoreInvoiceItemInteract {
             override fun onClick(vo: ScoreInvoiceVO2) {
                 SelectImgResultManager.selectMediaStart(view.getAttachedContext(), 1) {
-                    vo.setImgUrl(it[0].img)
+                    vo.imgUrl = it!![0].img
                     mDataSet.notifyChanged()
                 }
             }
@@ -345,7 +345,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
         addData()
     }
 
-    private fun handleMotorItemClick(launcher: ActivityResultLauncher<Int>?, vo: ScoreMotorVO2?, index: Int) {
+    private fun handleMotorItemClick(launcher: ActivityResultLauncher<Int?>?, vo: ScoreMotorVO2?, index: Int) {
         if (null != vo) {
             mClickItemIndex = index
             // Any other type is ignored, but the index is still recorded.
@@ -631,7 +631,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
                     vo.id = item.duration
                     vo.duration = item.duration
                     val imageInfo = ImageInfo()
-                    imageInfo.setImgUrl(item.img)
+                    imageInfo.imgUrl = item.img
                     vo.images = listOf(imageInfo)
                     vo.img = item.img
                     vo.vodType = item.vodType
@@ -642,7 +642,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
                     vodList.add(vo)
 
                     val vImgInfo = ImageInfo()
-                    vImgInfo.setImgUrl(item.img)
+                    vImgInfo.imgUrl = item.img
                     imgList.add(vImgInfo)
 
                     // For a video, jumpType carries the video link.
@@ -652,7 +652,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
                 if ("2" == item.type || "3" == item.type) {
                     imgCount++
                     val vo = ImageInfo()
-                    vo.setImgUrl(item.img)
+                    vo.imgUrl = item.img
                     imgList.add(vo)
                 }
             }

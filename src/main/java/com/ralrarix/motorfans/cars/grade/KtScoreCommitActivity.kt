@@ -181,7 +181,7 @@ class KtScoreCommitActivity : CommonActivity(), IScoreCommitContract.IView {
 
         mPresenter.getTaskDetail { entity ->
             if ((entity?.energy?.toIntOrNull() ?: 0) > 0) {
-                tipInfoView?.text = entity?.taskRideRouteEnergyStr
+                tipInfoView?.text = entity?.getTaskRideRouteEnergyStr()
                 tipInfoView?.visible()
             } else {
                 tipInfoView?.invisible()

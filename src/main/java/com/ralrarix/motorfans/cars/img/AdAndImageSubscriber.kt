@@ -42,7 +42,7 @@ class AdAndImageSubscriber internal constructor(private val presenter: MotorPhot
         }
         val brandFeatureBean = pair?.second
         // A missing second value counts as not on sale, and the bottom info is then skipped.
-        presenter.setOnSale(null != brandFeatureBean && brandFeatureBean.isOnSale == 1)
+        presenter.isOnSale = null != brandFeatureBean && brandFeatureBean.isOnSale == 1
         if (null != brandFeatureBean) {
             // Sale status is 1 when the style list is empty or its first entry has no status.
             val saleStatus =

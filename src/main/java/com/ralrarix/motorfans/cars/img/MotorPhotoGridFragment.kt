@@ -371,7 +371,7 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
 
                 val vo1 = MotorPhotoGroupTitleSectionVO2.Impl(
                     it1.carName, it1.vendorPriceStr(), it1.saleStatus,
-                    it1.colorName, it1.isDisplayColorName(), getFirstModelHeight(filteredImgList),
+                    it1.colorName, it1.isDisplayColorName, getFirstModelHeight(filteredImgList),
                     if (groupType == "1") fetchGroupDetailImages(filteredImgList.firstOrNull()) else null,
                     groupType == "1", spaceInfo = getSpaceInfo(it1)
                 )
@@ -485,7 +485,7 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
 
             val vo1 = MotorPhotoGroupTitleSectionVO2.Impl(
                 group.carName, group.vendorPriceStr(), group.saleStatus,
-                group.colorName, group.isDisplayColorName(), getFirstModelHeight(group.imageList),
+                group.colorName, group.isDisplayColorName, getFirstModelHeight(group.imageList),
                 if (groupType == "1") fetchGroupDetailImages(filteredImgList.firstOrNull()) else null,
                 groupType == "1", spaceInfo = getSpaceInfo(group)
             )
@@ -573,7 +573,7 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
         // 车型饰位车款选择Layer
         if (groupType == "60") {
             parent?.useSpaceGroupList()?.takeIf { it.isNotEmpty() }?.let { spaceGroups ->
-                modelSelectView?.bindListData(LinkedHashSet(spaceGroups), selectedFilter, null, "")
+                modelSelectView?.bindListData(LinkedHashSet(spaceGroups), selectedFilter)
                 modelSelectView?.visibility = View.VISIBLE
             } ?: run {
                 modelSelectView?.visibility = View.GONE
@@ -667,7 +667,7 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
         )
         // 车款图片vo
         val interact = object: MotorImageAppearceItemVHItemInteract{
-            override fun isSingleColumn(): Boolean {
+            fun isSingleColumn(): Boolean {
                 return displayMode == MotorPhotoGridFragment.DisplayMode.LIST
             }
 

@@ -543,7 +543,7 @@ class MotorPhotosPagerActivity : CommonActivity(), Contract.View, Contract.Host,
             View.GONE
 
         agencyIcon?.let { ImageLoader.adapterLoadImg(it, adInfoBean.adAgencyVO?.logo) }
-        AskPriceAdAgencyCache.setAdInfoBean(adInfoBean)
+        AskPriceAdAgencyCache.adInfoBean = adInfoBean
         agencyLayout?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
@@ -644,7 +644,7 @@ class MotorPhotosPagerActivity : CommonActivity(), Contract.View, Contract.Host,
         // Only isOnSale == 1 counts as on sale. Any other value hides the bottom area for good.
         if (functionBean.isOnSale == 1) {
 
-            val mAdInfoBean = AskPriceAdAgencyCache.getAdInfoBean()
+            val mAdInfoBean = AskPriceAdAgencyCache.adInfoBean
             // 未获取到经销商信息时使用原来的样式
             val adAgencyVO = mAdInfoBean?.adAgencyVO
             // The light style is used when no agency is cached. With an agency, the line style is
@@ -760,7 +760,7 @@ class MotorPhotosPagerActivity : CommonActivity(), Contract.View, Contract.Host,
 
     override fun locationAskPrice(): LatAndLonEntity {
         val saveCity =
-                BusinessLocationManager.SingleHolder.getInstance().carportBusiness
+                BusinessLocationManager.SingleHolder.getInstance().getCarportBusiness()
         val latLonEntity2 = LatAndLonEntity()
         latLonEntity2.city = saveCity.cityName
         latLonEntity2.province = saveCity.provinceName

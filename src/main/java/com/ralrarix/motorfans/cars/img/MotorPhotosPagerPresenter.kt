@@ -625,7 +625,7 @@ class MotorPhotosPagerPresenter(
 
             if (allImgCollection.isNotEmpty()) {
                 val gridFragment = MotorPhotoGridFragment.newInstance(
-                    buildImageAppearanceItems(allImgCollection, "-10"), "全部图片", tabType = "-10"
+                    buildImageAppearanceItems(allImgCollection, "-10"), "全部图片", groupType = "-10"
                 )
                 gridFragment.addDelegateItemClickListener(object : MotorPhotoGridFragment.DelegateItemClickListener {
                     override fun onItemClick(clickedView: View?, data: BigImageVO2Impl, carColor: CarColor?) {
@@ -1289,7 +1289,7 @@ class MotorPhotosPagerPresenter(
                         fragment.sharedElementReturnTransition = exitTransition
 
                         // Records a time point for this goodId when the preview is closed.
-                        fragment.onViewDestroyCallBack = Function0<Unit> {
+                        fragment.onViewDestroyCallBack = {
                             L.d("llmsg", "车辆大图的Fragment关闭了")
                             view?.let {
                                 TimeDataManager.instance.setTimePointData(
@@ -1410,7 +1410,7 @@ class MotorPhotosPagerPresenter(
      */
     fun requestGroupImgInfo(params: Map<String, String>): Flowable<ArrayList<ImageList>> {
         return CarportApi.Factory.getApi().getSingleMotorPhotos(params)
-            .flatMap { result -> Flowable.just(result.data ?: ArrayList()) }
+            .flatMap { result -> Flowable.just(result.value ?: ArrayList()) }
             .onErrorResumeNext(Flowable.just(ArrayList()))
     }
 
@@ -1421,7 +1421,7 @@ class MotorPhotosPagerPresenter(
         // Only the first page of 20 items is requested.
         map["limit"] = "20"
         return CarportApi.Factory.getApi().getCarHoopPhotoList(map)
-            .flatMap { result -> Flowable.just(result.data ?: ArrayList<IndexDTO>()) }
+            .flatMap { result -> Flowable.just(result.value ?: ArrayList<IndexDTO>()) }
             .onErrorResumeNext(Flowable.just(ArrayList<IndexDTO>()))
     }
 
@@ -1437,8 +1437,8 @@ class MotorPhotosPagerPresenter(
             }
         }
         return CarportApi.Factory.getApi().getMotorIntroduce(map)
-            .flatMap { result -> Flowable.just(result.data ?: emptyList()) }
-            .onErrorResumeNext(Flowable.just(emptyList()))
+            .flatMap<List<ImageInfo>> { result -> RequestIntroduceInfoMapper(result) }
+            .onErrorResumeNext(Flowable.just<List<ImageInfo>>(emptyList()))
     }
 
     fun publishImagePreviewFunction(goodId: String, cityName: String, provinceName: String): Flowable<ImagesFunctionBean> {
@@ -1447,7 +1447,7 @@ class MotorPhotosPagerPresenter(
         map["cityName"] = cityName
         map["provinceName"] = provinceName
         return GoodsApi.Factory.getApi().getImagePreviewFunctions(map)
-            .flatMap { result -> Flowable.just(result.data) }
+            .flatMap { result -> Flowable.just(result.value) }
     }
 
     fun requestAdList(provinceName: String, cityName: String, actionParams: List<KPair<String, String>>): Flowable<List<AdInfoBean>> {

@@ -16,16 +16,16 @@ internal class NormalTabHandlerItemClickListener(
 ) : MotorPhotoGridFragment.DelegateItemClickListener {
     override fun onItemClick(view: View?, item: BigImageVO2Impl, carColor: CarColor?) {
         // The preview always gets the merged original list, not the list this tab currently shows.
-        var saveOriginList = presenter.excludeSpecialGroups(presenter.originalList)
-        presenter.prependHoopImage(saveOriginList)
+        var saveOriginList = presenter.copyNormalGroups(presenter.originalList)
+        presenter.appendLiveShootGroup(saveOriginList)
         saveOriginList = presenter.transferMergeAllList(saveOriginList)
 
         //仅在选择了颜色时，按 imgId 在当前列表中查找 totalIndex
         carColor?.let {
             // The current list is merged the same way so its totalIndex values match the merged
             // view.
-            val mergeAllList = presenter.excludeSpecialGroups(list)
-            presenter.prependHoopImage(mergeAllList)
+            val mergeAllList = presenter.copyNormalGroups(list)
+            presenter.appendLiveShootGroup(mergeAllList)
             val allList = presenter.transferMergeAllList(mergeAllList)
             for (midentity in allList) {
                 for (mtarget in midentity.imgList) {

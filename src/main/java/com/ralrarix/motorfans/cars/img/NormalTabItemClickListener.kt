@@ -45,15 +45,15 @@ internal class NormalTabItemClickListener(
         presenter.openImagePreview(
             view,
             MotorBarnImageExtraEntity(
-                data = imageDataList,
-                img = img,
+                list = imageDataList,
+                selectedData = img,
                 contentBean = presenter.contentBean,
                 carBrand = presenter.carBrand,
                 isOnSale = presenter.isOnSale,
                 mColorList = presenter.mColorList,
-                carColor = carColor,
-                selectModel = fragment.selectModel,
-                selectSpaceGroup = fragment.selectSpaceGroup
+                mSelectedColor = carColor,
+                mSelectedModel = fragment.selectModel,
+                mSelectedSpaceGroup = fragment.selectSpaceGroup
             )
         )
     }

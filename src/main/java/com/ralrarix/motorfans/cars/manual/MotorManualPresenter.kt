@@ -47,10 +47,10 @@ class MotorManualPresenter(view: MotorManualContract.View, val goodId: String)
 
         CarModelTabVO2Impl.createList(data).apply {
             get(selectedIndex).apply {
-                isChecked = true
+                checked = true
             }
         }.apply {
-            tabDataSet.data = this
+            tabDataSet.setData(this)
         }
 
         // Only the selected tab's SKUs are listed, not all tabs merged.
@@ -142,8 +142,8 @@ class MotorManualPresenter(view: MotorManualContract.View, val goodId: String)
                 // Tapping the already-selected tab does nothing.
                 if (pos == selectedIndex) return
 
-                (tabDataSet.getDataByIndex(selectedIndex) as CarModelTabVO2Impl).isChecked = false
-                (tabDataSet.getDataByIndex(pos) as CarModelTabVO2Impl).isChecked = true
+                (tabDataSet.getDataByIndex(selectedIndex) as CarModelTabVO2Impl).checked = false
+                (tabDataSet.getDataByIndex(pos) as CarModelTabVO2Impl).checked = true
                 // The old tab is unchecked and the new one checked before the tab list refreshes.
                 // Then selectedIndex moves.
                 tabDataSet.notifyChanged()

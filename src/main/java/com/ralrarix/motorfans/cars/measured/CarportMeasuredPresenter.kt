@@ -27,6 +27,7 @@ import com.ralrarix.motorfans.modules.detail.DetailActivity2
 import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.util.LocationManager
+import com.zenderen.android.http.Result
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -66,7 +67,7 @@ class CarportMeasuredPresenter(view: CarportMeasuredContract.View) :
                         // tapped position is then refreshed.
                         measuredDataSet.startTransaction()
                         measuredDataSet.dataSet.forEach {
-                            (it as? CarportMeasuredSoundVO2.Impl)?.setSoundPlaying(true)
+                            (it as? CarportMeasuredSoundVO2.Impl)?.isSoundPlaying = true
                         }
                         measuredDataSet.endTransaction()
                         measuredDataSet.notifyItemChanged(anchor)
@@ -88,11 +89,11 @@ class CarportMeasuredPresenter(view: CarportMeasuredContract.View) :
                 override fun onItemClick(valueItem: CarportMeasuredValueVO2, group: CarportMeasuredValueGroupVO2?) {
                     // Items without a car id are ignored before anything is tracked. This differs
                     // from the energy item below, which tracks first.
-                    val carId: String = valueItem.entity.carId ?: return
-                    MotorLogManager.track("A_40695003961", Pair.create("goods_id", valueItem.entity.goodsId),
+                    val carId: String = valueItem.getEntity().carId ?: return
+                    MotorLogManager.track("A_40695003961", Pair.create("goods_id", valueItem.getEntity().goodsId),
                         Pair.create("tag", group?.strTitle() ?: ""))
                     // Tapping the car already on screen is tracked but opens nothing.
-                    if (valueItem.currentCarId == valueItem.entity.carId) return
+                    if (valueItem.getCurrentCarId() == valueItem.getEntity().carId) return
                     CarportMeasuredActivity.actionStart(view.attachedContext, carId)
                 }
             })
@@ -102,10 +103,10 @@ class CarportMeasuredPresenter(view: CarportMeasuredContract.View) :
             CarportMeasuredMultipleVHCreator(object : CarportMeasuredMultipleItemInteract {
                 override fun onItemClick(multiItem: CarportMeasuredMultipleValueVO2) {
                     // Tracked even when the car id is missing or is the current car.
-                    MotorLogManager.track("A_40695003961", Pair.create("goods_id", multiItem.entity.goodsId),
+                    MotorLogManager.track("A_40695003961", Pair.create("goods_id", multiItem.getEntity().goodsId),
                         Pair.create("tag", "能耗实测"))
-                    val carId = multiItem.entity.carId ?: return
-                    if (multiItem.currentCarId == multiItem.entity.carId) return
+                    val carId = multiItem.getEntity().carId ?: return
+                    if (multiItem.getCurrentCarId() == multiItem.getEntity().carId) return
                     CarportMeasuredActivity.actionStart(view.attachedContext, carId)
                 }
             })
@@ -190,7 +191,7 @@ class CarportMeasuredPresenter(view: CarportMeasuredContract.View) :
         }
 
         val dialog = CarportMeasuredSelectCarStyleDialog(view.attachedContext,
-            carList = existMeasuredModels, selectedCarId = carModelInfoEntity?.carId?.toString() ?: "") {
+            carList = existMeasuredModels, currentId = carModelInfoEntity?.carId?.toString() ?: "") {
                 MotorLogManager.track("A_40695003965", Pair.create("car_id", it.carId.toString()))
                 // Choosing a model reloads this page in place through the zip fetch. The cached
                 // carDetail is kept as it is.
@@ -279,6 +280,18 @@ class CarportMeasuredPresenter(view: CarportMeasuredContract.View) :
     private fun fetchMeasuredInfo(carId: String): Flowable<CarportMeasuredEntity> {
         return CarportApi.Factory.getApi().getCarMeasuredInfo(carId).flatMap(publisherMeasuredInfo)
             .onErrorResumeNext(Flowable.just(CarportMeasuredEntity()))
+    }
+
+    /**
+     * Unwrap a response to its body. A missing body fails the stream, so the caller's
+     * onErrorResumeNext gives the blank entity.
+     */
+    private val publisherCarDetail = io.reactivex.functions.Function<Result<CarModelInfoEntity>, Flowable<CarModelInfoEntity>> {
+        Flowable.just(it.value)
+    }
+
+    private val publisherMeasuredInfo = io.reactivex.functions.Function<Result<CarportMeasuredEntity>, Flowable<CarportMeasuredEntity>> {
+        Flowable.just(it.value)
     }
 
 

@@ -59,19 +59,19 @@ class CarportMeasuredValueGroupVHCreator
                 this.mData?.run {
                     // A null list makes the check null == false, which is false, so the dividers,
                     // title and list are hidden for both null and empty lists.
-                    binding?.vGroupDividerView1?.setVisible(entity.compareCarList?.isEmpty() == false)
+                    binding?.vGroupDividerView1?.setVisible(getEntity().compareCarList?.isEmpty() == false)
 
-                    binding?.vGroupDividerView2?.setVisible(entity.compareCarList?.isEmpty() == false)
-                    binding?.vGroupTitleLL?.setVisible(entity.compareCarList?.isEmpty() == false)
-                    binding?.vGroupRV?.setVisible(entity.compareCarList?.isEmpty() == false)
+                    binding?.vGroupDividerView2?.setVisible(getEntity().compareCarList?.isEmpty() == false)
+                    binding?.vGroupTitleLL?.setVisible(getEntity().compareCarList?.isEmpty() == false)
+                    binding?.vGroupRV?.setVisible(getEntity().compareCarList?.isEmpty() == false)
                     // The data set is cleared before refilling so a recycled holder never keeps
                     // rows from its previous group. With a null list it ends up empty.
                     groupDataSet.startTransaction()
                     groupDataSet.clearAllData()
-                    entity.compareCarList?.forEach {
+                    getEntity().compareCarList?.forEach {
                         // Each row gets this group's carId and type together with its own compared
                         // car.
-                        groupDataSet.add(CarportMeasuredValueVO2.Impl(it, entity.carId,type))
+                        groupDataSet.add(CarportMeasuredValueVO2.Impl(it, getEntity().carId,getType()))
                     }
                     groupDataSet.endTransaction()
                     groupDataSet.notifyChanged()
@@ -98,7 +98,7 @@ class CarportMeasuredValueGroupVHCreator
                     // holder.
                     groupDataSet.registerDVRelation(CarportMeasuredValueVO2.Impl::class.java, CarportMeasuredValueVHCreator(
                             CarportMeasuredValueGroupInteract(this@CarportMeasuredValueGroupVHCreator, holder)))
-                    val rvAdapter2 = RvAdapter2<DataSet.Data>(groupDataSet)
+                    val rvAdapter2 = RvAdapter2(groupDataSet)
                     // Links the data set to the adapter so notifyChanged updates the nested list.
                     Pandora.bind2RecyclerViewAdapter(groupDataSet.dataSet, rvAdapter2)
                     adapter = rvAdapter2

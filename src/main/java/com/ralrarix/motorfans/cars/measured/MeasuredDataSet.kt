@@ -64,19 +64,19 @@ class MeasuredDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
         if ((startRecord != null && startRecord.isNotEmpty())
                 || (throttleRecord != null && throttleRecord.isNotEmpty())) {
             val soundTitle = carInfo.brandName + " " + carInfo.goodName + " " + carInfo.goodsCarName
-            getSoundDataSet().setData(listOf(CarportMeasuredSoundVO2.Impl(value = info, soundTitle = soundTitle, timeTextLiveData = timeTextLiveData)))
+            getSoundDataSet().setData(listOf(CarportMeasuredSoundVO2.Impl(itemInfo = info, carName = soundTitle, soundCounterDownText = timeTextLiveData)))
         }
 
         if (info.formatQuicken().isNotEmpty()) {
-            getSpeedDataSet().setData(listOf(CarportMeasuredValueGroupVO2.Impl(type = MEASURED_TYPE_QUICKEN, info = info)))
+            getSpeedDataSet().setData(listOf(CarportMeasuredValueGroupVO2.Impl(type = MEASURED_TYPE_QUICKEN, entity = info)))
         }
 
         if (info.formatRtardation().isNotEmpty()) {
-            getBrakeDataSet().setData(listOf(CarportMeasuredValueGroupVO2.Impl(type = MEASURED_TYPE_RETARDATION, info = info)))
+            getBrakeDataSet().setData(listOf(CarportMeasuredValueGroupVO2.Impl(type = MEASURED_TYPE_RETARDATION, entity = info)))
         }
 
         if (info.formatOilConsumption().isNotEmpty() || info.formatMileage().isNotEmpty()) {
-            getEnergyDataSet().setData(listOf(CarportMeasuredMultipleVO2.Impl(info = info)))
+            getEnergyDataSet().setData(listOf(CarportMeasuredMultipleVO2.Impl(entity = info)))
         }
 
         val ridingPosture = info.getRidingPosture()
@@ -154,7 +154,7 @@ class MeasuredDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
         // changedIndex ends as the index of the last sound item found, or 0 if there is none.
         this@MeasuredDataSet.dataSet.forEachIndexed { index, data ->
             if (data is CarportMeasuredSoundVO2.Impl) {
-                data.setSoundPlaying(false)
+                data.isSoundPlaying = false
                 changedIndex = index
             }
         }

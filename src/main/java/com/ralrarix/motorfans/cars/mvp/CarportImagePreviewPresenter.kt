@@ -42,7 +42,7 @@ class CarportImagePreviewPresenter(
     override fun fetchAdAgencyInfo(adCode: String?, provinceName: String?, cityName: String?, goodsId: String?) {
         // The parent request still runs; this adds a second request for the bottom bar functions.
         super.fetchAdAgencyInfo(adCode, provinceName, cityName, goodsId)
-        val params = mutableMapOf<String, String>()
+        val params = hashMapOf<String, String>()
         // Null arguments are sent as empty strings, so every key is always present in the request.
         params["goodsId"] = goodsId ?: ""
         params["cityName"] = adCode ?: ""

@@ -812,14 +812,14 @@ public class MotorDetailPresenter2 extends BasePresenter<MotorDetailContract.Vie
      * Any error from the score request becomes an empty MotorScore, so the zip in
      * getMotorScoreLabels still emits.
      */
-    private static Flowable motorScoreFallback(Throwable err) throws Exception {
+    private static Flowable<MotorScore> motorScoreFallback(Throwable err) throws Exception {
         return Flowable.just(new MotorScore());
     }
 
     /**
      * A null result or a non-success code also gives an empty MotorScore rather than an error.
      */
-    private static Flowable toMotorScoreFlowable(Result result) throws Exception {
+    private static Flowable<MotorScore> toMotorScoreFlowable(Result<MotorScore> result) throws Exception {
         if (null != result && TextUtils.equals(result.code, C.http.HTTP_SUCCESS_STR)) {
             MotorScore motorScore = (MotorScore) result.value;
             return Flowable.just(motorScore);
@@ -840,11 +840,11 @@ public class MotorDetailPresenter2 extends BasePresenter<MotorDetailContract.Vie
      * Any error becomes an empty MotorRelatedZoneEntity. This keeps the zipped stream emitting,
      * and the stored zone entity is then never null after this path.
      */
-    private static Flowable relatedZoneFallback(Throwable err) throws Exception {
+    private static Flowable<MotorRelatedZoneEntity> relatedZoneFallback(Throwable err) throws Exception {
         return Flowable.just(new MotorRelatedZoneEntity());
     }
 
-    private static Flowable toRelatedZoneFlowable(Result result) throws Exception {
+    private static Flowable<MotorRelatedZoneEntity> toRelatedZoneFlowable(Result<MotorRelatedZoneEntity> result) throws Exception {
         if (null != result && TextUtils.equals(result.code, C.http.HTTP_SUCCESS_STR)) {
             MotorRelatedZoneEntity temp = (MotorRelatedZoneEntity) result.value;
             return Flowable.just(temp);

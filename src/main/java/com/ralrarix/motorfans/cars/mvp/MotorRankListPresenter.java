@@ -68,9 +68,9 @@ public final class MotorRankListPresenter {
 
       CarportApiManager.getApi().getPopularRankList(params)
               .compose(RxSchedulers.applyFlowableIo())
-              .subscribeWith(new CommonRetrofitSubscriber<List<? extends PopularRankingEntity>>() {
+              .subscribeWith(new CommonRetrofitSubscriber<List<PopularRankingEntity>>() {
          @Override
-         public void onSuccess(@Nullable List<? extends PopularRankingEntity> entity) {
+         public void onSuccess(@Nullable List<PopularRankingEntity> entity) {
             super.onSuccess(entity);
             View mView = MotorRankListPresenter.this.getMView();
             if (mView != null) {
@@ -96,9 +96,9 @@ public final class MotorRankListPresenter {
 
       api.getScoreRankList(goodType, "-1")
               .compose(RxSchedulers.applyFlowableIo())
-              .subscribeWith(new CommonRetrofitSubscriber<List<? extends ScoreRankingEntity>>() {
+              .subscribeWith(new CommonRetrofitSubscriber<List<ScoreRankingEntity>>() {
          @Override
-         public void onSuccess(@Nullable List<? extends ScoreRankingEntity> entity) {
+         public void onSuccess(@Nullable List<ScoreRankingEntity> entity) {
             super.onSuccess(entity);
             View mView = MotorRankListPresenter.this.getMView();
             if (mView != null) {

@@ -39,7 +39,13 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 @RouterUri(path = ["/oil-report"], exported = false, interceptors = [LoginWithoutTargetInterceptor::class])
 class MotorOilListActivity : DataBindingActivity<ActivityMotorOilListBinding>(), MotorOilListContract.View {
 
-    override var mLoadMoreSupport: LoadMoreSupport? = null
+    private var loadMoreSupport: LoadMoreSupport? = null
+
+    override fun getMLoadMoreSupport(): LoadMoreSupport? = loadMoreSupport
+
+    override fun setMLoadMoreSupport(loadMoreSupport: LoadMoreSupport?) {
+        this.loadMoreSupport = loadMoreSupport
+    }
 
     private var presenter: MotorOilListPresenter? = null
 
@@ -130,7 +136,7 @@ class MotorOilListActivity : DataBindingActivity<ActivityMotorOilListBinding>(),
 
         // Load-more fetches the presenter's current page. The page and load-more state are reset
         // wherever the query changes.
-        mLoadMoreSupport?.setOnLoadMoreListener { onLoadMore() }
+        loadMoreSupport?.setOnLoadMoreListener { onLoadMore() }
 
         binding?.vBottomOilRL?.setOnClickListener(this::onAddOilClick)
 
@@ -179,7 +185,7 @@ class MotorOilListActivity : DataBindingActivity<ActivityMotorOilListBinding>(),
     fun onRefresh(event: MOilListRefreshEvent) {
         // 更新了数据
         presenter?.mPage = 1
-        mLoadMoreSupport?.reset()
+        loadMoreSupport?.reset()
         presenter?.fetchBoardInfo()
         presenter?.fetchOilList()
     }
@@ -262,7 +268,7 @@ class MotorOilListActivity : DataBindingActivity<ActivityMotorOilListBinding>(),
                 presenter?.currentCarInfo = AuthorCertifyEntity().apply {
                     this.brandName = bean.brandName
                     this.goodsName = bean.goodName
-                    this.setImgUrl(bean.goodPic)
+                    this.imgUrl = bean.goodPic
                     this.certId = bean.certId?.toString()
                     this.carId = "${bean.carId}"
                 }
@@ -298,7 +304,7 @@ class MotorOilListActivity : DataBindingActivity<ActivityMotorOilListBinding>(),
                     showLoadingDialog()
                     // The load-more reset happens before the refetch, so paging under the new time
                     // range starts fresh.
-                    mLoadMoreSupport?.reset()
+                    loadMoreSupport?.reset()
                     presenter?.fetchBoardInfo()
                     presenter?.fetchOilList()
 

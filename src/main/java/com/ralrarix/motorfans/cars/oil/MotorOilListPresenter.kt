@@ -175,7 +175,7 @@ class MotorOilListPresenter(view: MotorOilListContract.View) :
                 .getApi()
                 .getOilRecordList(params)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : PaginationRetrofitSubscriber5(){
+                .subscribeWith(object : PaginationRetrofitSubscriber5<MutableList<OilItemEntity>>(){
                     override fun onSuccess(list: MutableList<OilItemEntity>?) {
                         super.onSuccess(list)
                         view.dismissStateView()

@@ -139,12 +139,12 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
                 context,
                 "获取底价",
                 TwiceConfirmTracker(getPageId(), getPageName()),
-                onConfirm = {
+                agreeListener = {
                     binding?.ivAgree?.tag = "1"
                     binding?.ivAgree?.setImageResource(com.zennerel.emotofine.R.drawable.button_gouxuan_selection2)
                     submitAskInfo(userName, mobile, true)
                 },
-                onUnlock = {
+                refuseListener = {
                 }
             ).show()
             return
@@ -153,7 +153,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
         fields["realName"] = userName
         fields["mobile"] = mobile
 
-        val isLocationOpen = presenter?.isLocationOpen() == true
+        val isLocationOpen = presenter?.isLocationOpen == true
         fields["positionFlag"] = if (isLocationOpen) "1" else "0"
 
         presenter?.run {
@@ -163,7 +163,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
                     Pair.create("original_car_id", extraConfig.carId),
                     Pair.create("car_id", buildGoodIdsParam()),
                     Pair.create("positionFlag", if (isLocationOpen) "1" else "0"),
-                    Pair.create("locationSucess", if (presenter?.getLocationSuccess() == true) "1" else "0"),
+                    Pair.create("locationSucess", if (presenter?.locationSuccess == true) "1" else "0"),
                     Pair.create("type", if (fromUsedCar) "2" else "1")
                 )
             }
@@ -416,7 +416,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
         }
         // A comparison with a null presenter or null array is false, so these selection checks
         // only block when a list is present and empty.
-        if (tabPosition == 0 && presenter?.getRecommendSelectAgencyArray()?.size == 0) {
+        if (tabPosition == 0 && presenter?.recommendSelectAgencyArray?.size == 0) {
             CenterToast.showToast("请选择经销商")
             return
         }
@@ -427,7 +427,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
                 CenterToast.showToast("请选择经销商")
                 return
             }
-            if (presenter?.getNearbySelectAgencyArray()?.size == 0) {
+            if (presenter?.nearbySelectAgencyArray?.size == 0) {
                 CenterToast.showToast("请选择经销商")
                 return
             }
@@ -446,7 +446,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
             } else {
                 VerifyCodeStream.verifyCode("10", context, mobile, vCode ?: "",
                     {
-                        presenter?.setCheckCodeToken(it)
+                        presenter?.checkCodeToken = it
                         submitAskInfo(userName, mobile, false)
                     }, {
                     }, false)
@@ -563,7 +563,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
         agencyDataSet.setData(entities)
         agencyAdapter.notifyDataSetChanged()
         ctrController?.exposureRvAgency()
-        displayEmptyLocalAgecyView(presenter?.isFillDataNear() == true)
+        displayEmptyLocalAgecyView(presenter?.isFillDataNear == true)
     }
 
     /**
@@ -608,7 +608,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
             ctrController?.exposureRvAgency()
         }
         // With filler data, the "no local agency" view shows only when the current city has no ad.
-        if (presenter?.isFillDataRec() == true) {
+        if (presenter?.isFillDataRec == true) {
             displayEmptyLocalAgecyView(presenter?.hasAdInCurrentCity() != true)
         } else {
             displayEmptyLocalAgecyView(false)
@@ -843,7 +843,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
     }
 
     private fun onRecommendTabClick(tv: TextView) {
-        ctrController?.setTabPosition(0)
+        ctrController?.tabPosition = 0
         tv.background = context.resources.getDrawable(com.ralrarix.motorfans.R.drawable.bg_stroke_111111_radius_4)
         tv.setTypeface(null, Typeface.BOLD)
         binding?.tvNearby?.background =
@@ -855,13 +855,13 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
         MotorLogManager.track("A_40221001230", Pair.create("tag", "推荐"))
         tabPosition = 0
         displayRecommendAgencyDates(
-            presenter?.getRecommendDates(),
-            (presenter?.getRecommendSelectAgencyArray()?.size ?: 0) > 0
+            presenter?.recommendDates,
+            (presenter?.recommendSelectAgencyArray?.size ?: 0) > 0
         )
     }
 
     private fun onNearbyTabClick(tv: TextView) {
-        ctrController?.setTabPosition(1)
+        ctrController?.tabPosition = 1
         tv.background = context.resources.getDrawable(com.ralrarix.motorfans.R.drawable.bg_stroke_111111_radius_4)
         tv.setTypeface(null, Typeface.BOLD)
         binding?.tvRecommend?.background =
@@ -999,7 +999,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
                 false
             })
             binding?.recyclerview?.adapter = agencyAdapter
-            binding?.mobileAndVerification?.setCallBack(object : MobileAndVerificationCodeView.CallBack {
+            binding?.mobileAndVerification?.callBack = object : MobileAndVerificationCodeView.CallBack {
                 // When the code row appears, the privacy views are bound again.
                 override fun visibleCodeView() {
                     // 显示验证码
@@ -1019,12 +1019,12 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
                         }
                     )
                 }
-            })
+            }
 
             binding?.mobileAndVerification?.getPhoneView()
                 ?.setHintTextColor(getColor(com.zennerel.emotofine.R.color.c999999))
 
-            binding?.mobileAndVerification?.getVerificationCodeView()
+            binding?.mobileAndVerification?.verificationCodeView
                 ?.setHintTextColor(getColor(com.zennerel.emotofine.R.color.c999999))
 
             initRecommendCarRv()
@@ -1080,7 +1080,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
         }
         // Any car or city change disables and empties the ad agency cache before the branches
         // below refetch.
-        AskPriceAdAgencyCache.setEnable(false)
+        AskPriceAdAgencyCache.enable = false
         AskPriceAdAgencyCache.cacheCarportAdAgencyList(ArrayList())
 
         when (requestCode) {
@@ -1193,7 +1193,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
         askPriceManager?.onDestroy()
         presenter?.onDestroy()
         // Leaves the shared ad agency cache disabled and empty.
-        AskPriceAdAgencyCache.setEnable(false)
+        AskPriceAdAgencyCache.enable = false
         AskPriceAdAgencyCache.cacheCarportAdAgencyList(ArrayList())
         super.onDestroy()
     }
@@ -1213,7 +1213,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
         val mobile = binding?.mobileAndVerification?.getPhoneNo()
         if (mobile.isNullOrEmpty()) return false
         if (extraConfig.latAndLonEntity?.city.isNullOrEmpty()) return false
-        if ((presenter?.getRecommendDates()?.size ?: 0) == 0) return false
+        if ((presenter?.recommendDates?.size ?: 0) == 0) return false
         return true
     }
 
@@ -1272,7 +1272,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
         val fields = mutableMapOf<String, String>()
         fields["realName"] = userName
         fields["mobile"] = mobile
-        val isLocationOpen = presenter?.isLocationOpen() == true
+        val isLocationOpen = presenter?.isLocationOpen == true
         fields["positionFlag"] = if (isLocationOpen) "1" else "0"
 
         presenter?.run {
@@ -1326,7 +1326,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
                         } else {
                             VerifyCodeStream.verifyCode("10", context, mobile, vCode ?: "",
                                 {
-                                    presenter?.setCheckCodeToken(it)
+                                    presenter?.checkCodeToken = it
                                     submitAskPriceDirect(userName, mobile)
                                 }, {
                                 }, false)
@@ -1403,7 +1403,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
 
     private fun refreshSelectedAgencies() = selectedAgencyIds.run {
         clear()
-        presenter?.getRecommendSelectAgencyArray()?.let {
+        presenter?.recommendSelectAgencyArray?.let {
             addAll(it)
         }
     }
@@ -1419,13 +1419,13 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
      * Otherwise it falls back to the snapshot from the last recommend result.
      */
     private fun getSelectedAgencyIds(): ArrayList<String> {
-        if (isRecommendScene() && presenter?.getRecommendDates()?.isNotEmpty() == true &&
-            presenter?.getRecommendSelectAgencyArray()?.isNotEmpty() == true
-        ) return presenter?.getRecommendSelectAgencyArray() ?: arrayListOf()
+        if (isRecommendScene() && presenter?.recommendDates?.isNotEmpty() == true &&
+            presenter?.recommendSelectAgencyArray?.isNotEmpty() == true
+        ) return presenter?.recommendSelectAgencyArray ?: arrayListOf()
 
-        if (isNearbyScene() && presenter?.getNearbyDates()?.isNotEmpty() == true &&
-            presenter?.getNearbySelectAgencyArray()?.isNotEmpty() == true
-        ) return presenter?.getNearbySelectAgencyArray() ?: arrayListOf()
+        if (isNearbyScene() && presenter?.nearbyDates?.isNotEmpty() == true &&
+            presenter?.nearbySelectAgencyArray?.isNotEmpty() == true
+        ) return presenter?.nearbySelectAgencyArray ?: arrayListOf()
 
         return selectedAgencyIds
     }

@@ -47,6 +47,18 @@ object AskPriceAdAgencyCache {
     private val adShopIds: MutableSet<Int> = mutableSetOf()
     var enable = true  //是否生效 默认生效
 
+    // 本次页面内用户是否点过广告经销商 / 询价是否由经销商图标发起（MotorPhotosPagerActivity 写入）
+    var isUserClickedAgency = false
+    var isFromIconClick = false
+
+    // 询价入口的打点来源
+    const val KEY_FROME_PRICE_LIST = "price_list"
+    private var dotKey: String? = null
+
+    fun setDotKey(key: String) {
+        dotKey = key
+    }
+
     fun addAdAgency(agency: Agency) {
         // The first agency for a shopId is kept and later ones are dropped, so adShopIds and
         // adAgencies stay in step.
@@ -64,6 +76,9 @@ object AskPriceAdAgencyCache {
 
     fun clearAll() {
         adInfoBean = null
+        isUserClickedAgency = false
+        isFromIconClick = false
+        dotKey = null
         adShopIds.clear()
         adAgencies.clear()
         // This also empties the carport list.

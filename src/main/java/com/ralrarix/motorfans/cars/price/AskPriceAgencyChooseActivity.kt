@@ -262,7 +262,7 @@ class AskPriceAgencyChooseActivity : DataBindingActivity<ActivityAskPriceAgencyC
             // handler below.
             val config = AskAgencyLruCache.getAskInfo()?.second
             map[Agency::class.java] = object : CtrDataHandler<Agency>() {
-                override fun handle(ctrBuilder: CtrBuilder, t: Agency?) {
+                override fun handle(ctrBuilder: CtrBuilder, t: Agency) {
                     ctrBuilder.setCity(config?.latAndLonEntity?.city)
                     ctrBuilder.setRealityType("query_price")
                     // The tag is read when each event is built, so it follows the tab shown at

@@ -186,7 +186,7 @@ class AskPriceBottomPresenter(var view: BottomAskContract.IPriceView, var askExt
 
         // The first element is the incoming recommended list itself, not recommendAgencyList; both
         // hold the same Agency objects.
-        AskAgencyLruCache.cacheAgencyInfo(Pair(t?.first, nearbyAgencyList))
+        AskAgencyLruCache.cacheAgencyInfo(Pair(t?.first ?: ArrayList(), nearbyAgencyList))
 
         view.displayAgencyCnt(defaultSelectCount, true)
     }

@@ -127,7 +127,7 @@ class AskPriceLeaveDialog(context: Context, extraConfig: AskExtraConfig, agreed:
                 val confirmListener = View.OnClickListener {
                     callBack?.onClickAskPrice()
                 }
-                val dialog = AskPricePrivacyDialog(context, "获取底价", tracker, confirmListener = confirmListener, cancelListener = cancelListener)
+                val dialog = AskPricePrivacyDialog(context, "获取底价", tracker, agreeListener = confirmListener, refuseListener = cancelListener)
                 dialog.show()
             } else {
                 dismiss()

@@ -75,19 +75,19 @@ class AskPriceSuccessActivity : CommonActivity(), AskPricellContact.View {
                         // value or a missing extra uses the other.
                         if (askPriceExtra != null && askPriceExtra!!.fromPage == 0) {
                             MotorLogManager.track("A_40222002324",
-                                    Pair.create("car_id", vo.carId.toString()),
-                                    Pair.create("goods_id", vo.goodsId))
+                                    Pair.create("car_id", vo.getCarId().toString()),
+                                    Pair.create("goods_id", vo.getGoodsId()))
                         } else {
                             MotorLogManager.track("A_40586003157",
-                                    Pair.create("car_id", vo.carId.toString()),
-                                    Pair.create("goods_id", vo.goodsId))
+                                    Pair.create("car_id", vo.getCarId().toString()),
+                                    Pair.create("goods_id", vo.getGoodsId()))
                         }
                         // An item that was already asked only shows a toast and sends no request.
                         // An item with a null goodsId sends nothing either.
-                        if (vo.isAsked) {
+                        if (vo.isAsked()) {
                             CenterToast.showToast("已成功询价，请不要重复提交")
                         } else {
-                            vo.goodsId?.let { presenter?.quickAskPrice(it) }
+                            vo.getGoodsId()?.let { presenter?.quickAskPrice(it) }
                         }
                     }
 
@@ -99,9 +99,9 @@ class AskPriceSuccessActivity : CommonActivity(), AskPricellContact.View {
                                     if (askPriceExtra!!.fromPage == 0)
                                         "A_40222001080"
                                     else "A_40586003181",
-                                    Pair.create("goods_id", vo.goodsId))
+                                    Pair.create("goods_id", vo.getGoodsId()))
                         }
-                        MotorDetailActivity2.Starter.start(context, vo.goodsId)
+                        MotorDetailActivity2.Starter.start(context, vo.getGoodsId())
                     }
                 }))
 
@@ -173,8 +173,8 @@ class AskPriceSuccessActivity : CommonActivity(), AskPricellContact.View {
         CenterToast.showToast("询价成功", Toast.LENGTH_SHORT, false)
         dataSet.startTransaction()
         for (data: DataSet.Data in dataSet.dataSet) {
-            if (data is AskPriceSuccessItemVO2 && data.goodsId.equals(goodsId)) {
-                data.isAsked = true
+            if (data is AskPriceSuccessItemVO2 && data.getGoodsId().equals(goodsId)) {
+                data.setAsked(true)
             }
         }
         dataSet.endTransaction()

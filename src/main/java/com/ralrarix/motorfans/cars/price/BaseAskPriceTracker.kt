@@ -8,7 +8,11 @@ import com.ralrarix.motorfans.modules.log.MotorLogManager
  * Reports the privacy-consent choice with if_tk "0"; TwiceConfirmTracker sends the same fields but
  * with if_tk "1".
  */
-class BaseAskPriceTracker(override val bp: String, override val bpDes: String) : IPrivacyTracker {
+class BaseAskPriceTracker(private val bp: String, private val bpDes: String) : IPrivacyTracker {
+    override fun getBp(): String = bp
+
+    override fun getBpDes(): String = bpDes
+
     override fun trackAgree(checked: Boolean) {
         // "default" is "0" when checked is true and "1" when it is false, the reverse of the usual
         // boolean mapping.

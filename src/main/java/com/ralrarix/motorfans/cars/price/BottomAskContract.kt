@@ -31,11 +31,11 @@ interface BottomAskContract {
      */
     interface IPricePresenter {
 
-        fun quickAskPrice(params: Map<String, String>)
+        fun quickAskPrice(params: MutableMap<String, String>)
 
         fun fetchAgencyList()
 
-        fun updateAskInfo(params: Map<String, String>)
+        fun updateAskInfo(params: MutableMap<String, String>)
 
         /**
          * 切换门店，埋点上报

@@ -130,7 +130,7 @@ interface Contract {
         /**
          * 询价
          */
-        fun quickAskPrice(params: Map<String, String>)
+        fun quickAskPrice(params: MutableMap<String, String>)
 
         /**
          * Results go to View.displayRecommendCarList, which accepts a null bean.

@@ -7,7 +7,11 @@ import com.ralrarix.motorfans.modules.log.MotorLogManager
 /**
  * Same fields as BaseAskPriceTracker, except that if_tk is "1" instead of "0".
  */
-class TwiceConfirmTracker(override val bp: String, override val bpDes: String) : IPrivacyTracker {
+class TwiceConfirmTracker(private val bp: String, private val bpDes: String) : IPrivacyTracker {
+    override fun getBp(): String = bp
+
+    override fun getBpDes(): String = bpDes
+
     override fun trackAgree(checked: Boolean) {
         MotorLogManager.track(bp,
                 Pair.create("if_tk", "1"),

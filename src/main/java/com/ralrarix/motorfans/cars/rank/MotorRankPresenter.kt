@@ -23,8 +23,17 @@ class MotorRankPresenter(view: Contract.View, val motorTag: String)
             return Transformation.getThousandCount(bean.browseCount, 1)
         }
     }
+    override fun getDataSet(): PandoraRealRvDataSet<DataSet.Data> = dataSet
 
-    override var dataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
+
+    override fun setDataSet(dataSet: PandoraRealRvDataSet<DataSet.Data>) {
+
+        this.dataSet = dataSet
+
+    }
+
+
+    private var dataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
 
     /**
      * Runs after the property initializers above, so the view receives a built dataSet and can

@@ -41,7 +41,13 @@ class MotorRankingListActivity : DataBindingActivity<ActivityMotorRankListBindin
 
 
     private var presenter: MotorRankPresenter? = null
-    override var loadMore: LoadMoreSupport? = null
+    override fun getLoadMore(): LoadMoreSupport? = loadMore
+
+    override fun setLoadMore(loadMore: LoadMoreSupport?) {
+        this.loadMore = loadMore
+    }
+
+    private var loadMore: LoadMoreSupport? = null
     override fun initData(bundle: Bundle?) {
         showLoadingView()
 

@@ -95,7 +95,7 @@ class MotorSecondHandListActivity : DataBindingActivity<ActivitySecondMotorListB
         }
 
         binding?.fab?.setOnClickListener {
-            this.getBuryPointContext().track("A_ERSC0393002279")
+            this.buryPointContext.track("A_ERSC0393002279")
             UsedMotorIndexActivity.newInstance(this)
         }
     }
@@ -123,11 +123,11 @@ class MotorSecondHandListActivity : DataBindingActivity<ActivitySecondMotorListB
                     dataSet.retrieveAdapterByDataIndex(adapterPos)?.alias?.let {
                         when (it) {
                             presenter?.group_conclude -> {
-                                this@MotorSecondHandListActivity.getBuryPointContext()
+                                this@MotorSecondHandListActivity.buryPointContext
                                     .track("A_ERSC0393002276", Pair("id", entity.id))
                             }
                             presenter?.group_exclude -> {
-                                this@MotorSecondHandListActivity.getBuryPointContext()
+                                this@MotorSecondHandListActivity.buryPointContext
                                     .track("A_ERSC0393002277", Pair("id", entity.id))
                             }
                         }
@@ -143,7 +143,7 @@ class MotorSecondHandListActivity : DataBindingActivity<ActivitySecondMotorListB
             NonUsedMotorVO2.Impl::class.java,
             NonUsedMotorVHCreator(object : NonUsedMotorItemInteract {
                 override fun onFindMoreUsedMotorClicked() {
-                    this@MotorSecondHandListActivity.getBuryPointContext().track("A_ERSC0393002278")
+                    this@MotorSecondHandListActivity.buryPointContext.track("A_ERSC0393002278")
                     UsedMotorIndexActivity.newInstance(this@MotorSecondHandListActivity)
                 }
             }, buryPointContext))
@@ -211,7 +211,7 @@ class MotorSecondHandListActivity : DataBindingActivity<ActivitySecondMotorListB
     }
 
     override fun bindBuryPointContext() {
-        binding?.bp = this.getBuryPointContext()
+        binding?.bp = this.buryPointContext
     }
 
     override fun createBuryPointContext(): BuryPointContextWrapper {

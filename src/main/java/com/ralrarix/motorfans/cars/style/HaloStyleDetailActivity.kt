@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
+import com.zenderen.android.framework.BaseGestureFrameLayout
 import com.zenderen.android.framework.DataBindingActivity
 import com.zenderen.android.log.L
 import com.zenderen.android.ui.StateView
@@ -59,6 +60,7 @@ import com.ralrarix.motorfans.cars.price.AskPriceAdAgencyCache
 import com.ralrarix.motorfans.cars.price.AskPriceLaunch
 import com.ralrarix.motorfans.cars.style.select.HaloStyleSelectFragment
 import com.ralrarix.motorfans.cars.vovh.MotorKingVO2
+import com.ralrarix.motorfans.common.patch.MediaContentBean
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.common.checkable.CheckableJobs
 import com.ralrarix.motorfans.common.checkable.jobs.HasLoginCheckJob
@@ -175,7 +177,7 @@ class HaloStyleDetailActivity :
      */
     private val extraStyleId: String by lazy { intent.getStringExtra(EXTRA_STYLE_ID).orEmpty() }
     private var styleId: String? = null
-    private lateinit var carIdText: String
+    lateinit var carIdText: String
     private var adapter: HaloStyleDetailAdapter? = null
     private var favSuccessDialog: HaloCarFavSuccessDialog? = null
     var carModelInfo: CarModelInfoEntity? = null
@@ -204,7 +206,7 @@ class HaloStyleDetailActivity :
      */
     var followType: Int = 2
 
-    private var pubType = -1
+    var pubType = -1
 
     private var dataSetMKing = PandoraRealRvDataSet<MotorKingVO2.Impl>(Pandora.real())
     private var dataSetSub = PandoraRealRvDataSet<MotorSubKingVO2.Impl>(Pandora.real())
@@ -327,9 +329,9 @@ class HaloStyleDetailActivity :
                                 CenterToast.showToast("厂商暂未提供客服电话")
                                 return@ActionConfig
                             }
-                            MCommonListSheetDialog(context, mobileList) { mobile ->
-                                CommonUtil.call(mobile, context)// 拨打电话
-                            }.show()
+                            MCommonListSheetDialog(context, mobileList, { pos ->
+                                Utility.makePhoneCall(context, mobileList[pos])// 拨打电话
+                            }).show()
                         }
                     )
                     more.show(this@HaloStyleDetailActivity)
@@ -661,14 +663,14 @@ class HaloStyleDetailActivity :
                     vIncludePic.imgMotor.controller.loadImageList(entity.getOverallImageList(), true)
                     vIncludePic.imgMotor.visibility = View.VISIBLE
                     vIncludePic.vSingCoverIV.visibility = View.GONE
-                    vIncludePic.imgMotor.controller.setActionistener(object : OnRotateActionListener {
+                    vIncludePic.imgMotor.controller.actionistener = object : OnRotateActionListener {
                         override fun onSourceReady() = Unit
 
                         override fun onClick() {
                             toMotorPhotosPager("")
                         }
 
-                    })
+                    }
                     true
                 } else {
                     vIncludePic.imgMotor.visibility = View.GONE
@@ -678,11 +680,11 @@ class HaloStyleDetailActivity :
                         entity.getGoodPicPng(),
                         com.zennerel.emotofine.R.drawable.bg_motor_cover
                     )
-                    vIncludePic.vSingCoverIV.setListener(object : TouchClickImageView.OnTouchUpListener {
+                    vIncludePic.vSingCoverIV.listener = object : TouchClickImageView.OnTouchUpListener {
                         override fun onTouchClick() {
                             toMotorPhotosPager("")
                         }
-                    })
+                    }
                     false
                 }
             } else {
@@ -693,11 +695,11 @@ class HaloStyleDetailActivity :
                     entity.getGoodPicPng(),
                     com.zennerel.emotofine.R.drawable.bg_motor_cover
                 )
-                vIncludePic.vSingCoverIV.setListener(object : TouchClickImageView.OnTouchUpListener {
+                vIncludePic.vSingCoverIV.listener = object : TouchClickImageView.OnTouchUpListener {
                     override fun onTouchClick() {
                         toMotorPhotosPager("")
                     }
-                })
+                }
                 false
             }
 
@@ -1011,7 +1013,7 @@ class HaloStyleDetailActivity :
                     }
                 })
             )
-            val adapter = RvAdapter2<Any>(dataSetSub)
+            val adapter = RvAdapter2(dataSetSub)
             Pandora.bind2RecyclerViewAdapter(dataSetSub.dataSet, adapter)
             layoutManager = LinearLayoutManager(this@HaloStyleDetailActivity, LinearLayoutManager.HORIZONTAL, false)
             this.adapter = adapter
@@ -1083,7 +1085,7 @@ class HaloStyleDetailActivity :
                 transaction.commit()
                 // Swipe-back is turned off while the picker is open so a swipe cannot close the
                 // page underneath it. hideStyleSelectFragment turns it back on.
-                binding?.baseGestureLayout?.setCanSwipeBack(false)
+                (binding?.baseGestureLayout as? BaseGestureFrameLayout)?.canSwipeBack = false
             }
         }
     }
@@ -1093,7 +1095,7 @@ class HaloStyleDetailActivity :
      */
     fun hideStyleSelectFragment() {
         if (styleSelectFragment != null) {
-            binding?.baseGestureLayout?.setCanSwipeBack(true)
+            (binding?.baseGestureLayout as? BaseGestureFrameLayout)?.canSwipeBack = true
 
             supportFragmentManager.beginTransaction()
                 .hide(styleSelectFragment!!)
@@ -1446,7 +1448,7 @@ class HaloStyleDetailActivity :
                     this@HaloStyleDetailActivity.pos = position
                     // Swipe-back is allowed only on the first page, so horizontal swipes on later
                     // pages go to the pager.
-                    binding?.baseGestureLayout?.setCanSwipeBack(position == 0)
+                    (binding?.baseGestureLayout as? BaseGestureFrameLayout)?.canSwipeBack = position == 0
                     val s = adapter?.getPageTitle(position)?.toString() ?: ""
                     MotorLogManager.track(
                         "A_40236004544",
@@ -1700,7 +1702,7 @@ class HaloStyleDetailActivity :
                 }
             }
         } else if (requestCode == 700) {
-            val list = data?.getParcelableArrayListExtra<Parcelable>("d")
+            val list = data?.getParcelableArrayListExtra<MediaContentBean>("d")
             if (!Check.isListNullOrEmpty(list) && list != null) {
                 goToPublishMoments(ContentBean.toContentBeanList(list))
             }
@@ -1762,9 +1764,9 @@ class HaloStyleDetailActivity :
      */
     private fun changeFollowState(fromCollect: Boolean) {
         if (followType == 0) {
-            presenter?.deleteFav(fromCollect)
+            presenter?.actionDeleteFav(fromCollect)
         } else {
-            presenter?.addFav(fromCollect)
+            presenter?.actionFav(fromCollect)
         }
     }
 
@@ -1799,7 +1801,7 @@ class HaloStyleDetailActivity :
         val config = AskExtraConfig()
         config.carId = carModelInfoEntity.carId.toString()
         config.scene = 1
-        (adapter?.getItem(0) as? HaloStyleIndexFragment)?.firstAdAgency?.let {
+        (adapter?.getItem(0) as? HaloStyleIndexFragment)?.getFirstAdAgency()?.let {
             AskPriceAdAgencyCache.cacheCarportAdAgencyList(it)
         }
         AskPriceLaunch.launch(context, config, from)
@@ -1865,11 +1867,11 @@ class HaloStyleDetailActivity :
 
     private fun buildRefitDialog(locat: String): RefitCarPublishBottomDialog {
         return RefitCarPublishBottomDialog(context, 0).apply {
-            setLeftBtn {
+            leftBtn = {
                 startPubModifyGoodsStatus(locat)
                 null
             }
-            setRightBtn {
+            rightBtn = {
                 startPubModifyPosture(locat)
                 null
             }

@@ -76,13 +76,21 @@ import osp.leobert.android.tracker.pager.PagerChainTracker
 
 class HaloStyleIndexFragment : BaseDataBindingFragment<MotorSubAgencyFragmentBinding>(), HaloStyleIndexContract.View {
 
-    override val adPresenter=AdListPresenter("83",this)
+    private val adPresenter=AdListPresenter("83",this)
+
+    override fun getAdPresenter(): AdListPresenter = adPresenter
 
     private var presenter: HaloStyleIndexPresenter? = null
 
     private var parent: HaloStyleContract.Parent? = null
 
-    override var currentSelectTabIndex: Int = 0
+    private var currentSelectTabIndex: Int = 0
+
+    override fun getCurrentSelectTabIndex(): Int = currentSelectTabIndex
+
+    override fun setCurrentSelectTabIndex(currentSelectTabIndex: Int) {
+        this.currentSelectTabIndex = currentSelectTabIndex
+    }
 
     private var ctrPresenter:CtrRecyclerPresenter?=null
 
@@ -95,8 +103,8 @@ class HaloStyleIndexFragment : BaseDataBindingFragment<MotorSubAgencyFragmentBin
         this.dataSet=dataSet
 
         dataSet.registerDVRelation(DiscountEmptyVO2.Impl::class.java, DiscountEmptyVHCreator(
-                discountEmptyCallback=object : DiscountEmptyItemInteract {},
-                ctx = BuryPointContextWrapper.createDefault()
+                itemInteract=object : DiscountEmptyItemInteract {},
+                parentContext = BuryPointContextWrapper.createDefault()
         ))
 
         dataSet.registerDVRelation(LocationPermissionErrorVO2.Impl::class.java, LocationPermissionErrorVHCreator(object : LocationPermissionErrorItemInteract {
@@ -190,7 +198,9 @@ class HaloStyleIndexFragment : BaseDataBindingFragment<MotorSubAgencyFragmentBin
 
         }))
 
-        dataSet.registerDVRelation(MotorIndexSectionVO2.Impl::class.java, MotorIndexSectionVHCreator(object : MotorIndexSectionItemInteract {}))
+        dataSet.registerDVRelation(MotorIndexSectionVO2.Impl::class.java, MotorIndexSectionVHCreator(object : MotorIndexSectionItemInteract {
+            override fun onMoreClick(vo: MotorIndexSectionVO2?) {}
+        }))
 
         dataSet.registerDVRelation(MotorMoreSectionButtonVO2.Impl::class.java, MotorMoreSectionButtonVHCreator(object : MotorMoreSectionButtonItemInteract {
 
@@ -285,7 +295,7 @@ class HaloStyleIndexFragment : BaseDataBindingFragment<MotorSubAgencyFragmentBin
                         }
                     }
                 },
-                ctx = BuryPointContextWrapper.createDefault()
+                parentContext = BuryPointContextWrapper.createDefault()
         ))
 
         dataSet.registerDVRelation(AgencyCityHintVO2.Impl::class.java,AgencyCityHintVHCreator())
@@ -345,11 +355,8 @@ class HaloStyleIndexFragment : BaseDataBindingFragment<MotorSubAgencyFragmentBin
             // CTR handlers are keyed by VO class, so only used-motor items carry these fields.
             val handlerMap = ArrayMap<Class<*>, CtrDataHandler<*>>()
 
-            handlerMap[UsedMotorIndexListItemVO2.Impl::class.java] = object : CtrDataHandler<UsedMotorIndexListItemVO2.Impl> {
-                override fun handle(
-                    builder: CtrBuilder,
-                    vo: UsedMotorIndexListItemVO2.Impl?
-                ) {
+            handlerMap[UsedMotorIndexListItemVO2.Impl::class.java] = object : CtrDataHandler<UsedMotorIndexListItemVO2.Impl>() {
+                override fun handle(builder: CtrBuilder, vo: UsedMotorIndexListItemVO2.Impl) {
                     builder.tag="经销商"
                     builder.pageId="P_40236"
                     builder.realityType="second_hand_car"

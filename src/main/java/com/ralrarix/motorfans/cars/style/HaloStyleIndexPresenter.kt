@@ -128,14 +128,14 @@ class HaloStyleIndexPresenter constructor(
             // page and rows are parsed back from params, so the ad presenter pages with the same
             // values as the request: page 1, 20 rows.
             addDisposable(view.adPresenter.loadSameDataV2<Agency>(
-                    target = CarportApiManager.getApi().getAgencyList(params),
-                    pageInt = params["page"]?.toIntOrNull(),
-                    sizeInt = params["rows"]?.toIntOrNull(),
-                    province = location.province,
-                    city = location.city,
-                    extList = adRequestArgs,
-                    forAgencyOnly = false,
-                    using = object : AdOuterTransform<Agency> {
+                    originalFlow = CarportApiManager.getApi().getAgencyList(params),
+                    adChannel = params["page"]?.toIntOrNull(),
+                    pageSize = params["rows"]?.toIntOrNull(),
+                    provinceName = location.province,
+                    cityName = location.city,
+                    extraParams = adRequestArgs,
+                    enableBind = true,
+                    transform = object : AdOuterTransform<Agency> {
                         // Ads without an adAgencyVO produce null here. Each agency that is
                         // produced has brandInfoList cleared and is also appended to
                         // cacheAdAgencyList.
@@ -146,7 +146,7 @@ class HaloStyleIndexPresenter constructor(
                             }
                         }
                     },
-                    afterLoaded = object : CommonRetrofitSubscriber<List<Agency>>(){
+                    callBack = object : CommonRetrofitSubscriber<List<Agency>>(){
                         override fun onFailure(e: RetrofitException?) {
                             super.onFailure(e)
                             view.showErrorView {
@@ -359,7 +359,7 @@ class HaloStyleIndexPresenter constructor(
      */
     override fun getShopContactInfo(province: String) {
         view.showLoadingDialog()
-        val params: HashMap<String?, Any?> = hashMapOf()
+        val params: HashMap<String, String> = hashMapOf()
         params["businessType"] = "2"
         params["province"] = province
         addDisposable(ShopApi.Factory.api.getShopContactInfo(params).compose(RxSchedulers.applyFlowableIo())

@@ -5,11 +5,11 @@ import com.ralrarix.motorfans.modules.mine.record.PublishSelectSheetNew
 class HaloStylePublishOption0(private val activity: HaloStyleDetailActivity) : Function1<PublishSelectSheetNew, Unit> {
 
     /**
-     * Sets publishMode 0, forwards zone and car details to handlePublishEvent, then closes the
+     * Sets pubType 0, forwards zone and car details to handlePublishEvent, then closes the
      * sheet.
      */
     override fun invoke(sheet: PublishSelectSheetNew) {
-        activity.publishMode = 0
+        activity.pubType = 0
         // yields "null" when there is no related zone
         val zoneId = activity.motorRelatedZoneEntity?.id.toString()
         // A missing zone or zone name becomes "".
@@ -19,7 +19,7 @@ class HaloStylePublishOption0(private val activity: HaloStyleDetailActivity) : F
             ""
         }
 
-        val carId = activity.carId
+        val carId = activity.carIdText
         // A missing car model or name becomes "".
         val carName = if (activity.carModelInfo != null) {
             activity.carModelInfo?.carName ?: ""

@@ -5,11 +5,11 @@ import com.ralrarix.motorfans.modules.mine.record.PublishSelectSheetNew
 class HaloStylePublishOption1(private val activity: HaloStyleDetailActivity) : Function1<PublishSelectSheetNew, Unit> {
 
     /**
-     * Sets publishMode 1, forwards zone and car details to handlePublishEvent, then closes the
+     * Sets pubType 1, forwards zone and car details to handlePublishEvent, then closes the
      * sheet.
      */
     override fun invoke(sheet: PublishSelectSheetNew) {
-        activity.publishMode = 1
+        activity.pubType = 1
         // yields "null" when there is no related zone
         val zoneId = activity.motorRelatedZoneEntity?.id.toString()
         // A missing zone or zone name becomes "".
@@ -18,7 +18,7 @@ class HaloStylePublishOption1(private val activity: HaloStyleDetailActivity) : F
         } else {
             ""
         }
-        val carId = activity.carId
+        val carId = activity.carIdText
         // A missing car model or name becomes "".
         val carName = if (activity.carModelInfo != null) {
             activity.carModelInfo?.carName ?: ""

@@ -4,10 +4,10 @@ import com.ralrarix.motorfans.modules.mine.record.PublishSelectSheetNew
 
 class HaloStylePublishOption3(private val activity: HaloStyleDetailActivity) : Function1<PublishSelectSheetNew, Unit> {
     /**
-     * Sets publishMode 3 and forwards zone and car details to handlePublishEvent.
+     * Sets pubType 3 and forwards zone and car details to handlePublishEvent.
      */
     override fun invoke(sheet: PublishSelectSheetNew) {
-        activity.publishMode = 3
+        activity.pubType = 3
         // yields "null" when there is no related zone
         val zoneId = activity.motorRelatedZoneEntity?.id.toString()
         // A missing zone or zone name becomes "".
@@ -16,7 +16,7 @@ class HaloStylePublishOption3(private val activity: HaloStyleDetailActivity) : F
         } else {
             ""
         }
-        val carId = activity.carId
+        val carId = activity.carIdText
         // A missing car model or name becomes "".
         val carName = if (activity.carModelInfo != null) {
             activity.carModelInfo?.carName ?: ""

@@ -4,11 +4,11 @@ import com.ralrarix.motorfans.modules.mine.record.PublishSelectSheetNew
 
 class MoYouShuoPublish2(private val activity: HaloStyleDetailActivity) : Function1<PublishSelectSheetNew, Unit> {
     override fun invoke(publishSelectSheet: PublishSelectSheetNew) {
-        activity.lastPosition = 2
+        activity.pubType = 2
         // With no related zone the id becomes the text "null", while the name falls back to empty.
         val zoneId = activity.motorRelatedZoneEntity?.id.toString()
         val zoneName = activity.motorRelatedZoneEntity?.name ?: ""
-        val styleId = activity.carId
+        val styleId = activity.carIdText
         val styleName = activity.carModelInfo?.carName ?: ""
         activity.handlePublishEvent(zoneId, zoneName, styleId, styleName)
         publishSelectSheet.dismiss()

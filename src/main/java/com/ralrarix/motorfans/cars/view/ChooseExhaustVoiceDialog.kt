@@ -271,7 +271,7 @@ class ChooseExhaustVoiceDialog(
             if (peekHeight == 0) {
                 dataBindingView.vContainer.measure(0, 0)
                 peekHeight = dialogHeight
-                val bottomSheet: FrameLayout = findViewById(R.id.design_bottom_sheet) as FrameLayout
+                val bottomSheet: FrameLayout = findViewById<android.view.View>(R.id.design_bottom_sheet) as FrameLayout
                 val c = bottomSheet.layoutParams as CoordinatorLayout.LayoutParams
                 c.height = dialogHeight
                 bottomSheet.layoutParams = c

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.cars.vo;
 
+import com.ralrarix.motorfans.modules.carbarn.compare.result.entity.BrandInfo;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -83,6 +84,10 @@ public class Agency implements MotorAgencyVO2, Serializable {
     public int imgNums;
     public Integer favpv;
     public int cluePackageBalance;
+    /** "1" when the shop is beyond the ask-price distance */
+    public String isBeyondDistance;
+    /** "1" when the user has already taken this shop's driving coupon */
+    public String isCollect;
 
     public String hoopId;
     public String hoopOwnerName;
@@ -94,12 +99,18 @@ public class Agency implements MotorAgencyVO2, Serializable {
     public List<UsedMotorEntity> motorSecondHandCarVOList;
     public List<RentalDetailEntity> rentalCarListVOList;
     public List<AgencyDrivingBean> types;
-    public List<Object> brandInfoList;
+    public List<BrandInfo> brandInfoList;
     public List<Object> imgUrls;
     public List<ImageInfo> allImages;
 
     /** local state of list pages, never from the server */
     public boolean check;
+    /** which list the shop came from (1 recommended, 2 nearby), and the list's tracking context */
+    public int filterType;
+    public String goodId;
+    public int ctrLocation;
+    public String pageId;
+    public String ctrCity;
     public boolean display;
     public boolean askPriceCtrExposured;
     public boolean isAgencyDetail;
@@ -179,6 +190,17 @@ public class Agency implements MotorAgencyVO2, Serializable {
 
     public void setCheck(boolean check) {
         this.check = check;
+    }
+
+    /**
+     * Within the ask-price distance unless the server marks the shop beyond it.
+     */
+    public boolean isInAskPriceDistance() {
+        return !"1".equals(isBeyondDistance);
+    }
+
+    public int intCluePackageBalance() {
+        return cluePackageBalance;
     }
 
     public boolean isDisplay() {

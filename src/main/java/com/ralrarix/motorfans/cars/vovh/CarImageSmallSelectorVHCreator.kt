@@ -22,7 +22,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
 class CarImageSmallSelectorVHCreator(private val itemInteract: CarImageSmallSelectorItemInteract?)
     : ViewHolderCreator() {
 
-    override fun createViewHolder(parent: ViewGroup) =
+    override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<CarImageSmallSelectorVO2, AppVhCarImageSmallSelectorBinding> =
             DataBindingUtil.inflate<AppVhCarImageSmallSelectorBinding>(
                     LayoutInflaterWrapper.from(parent.context),
                     R.layout.app_vh_car_image_small_selector,

@@ -49,7 +49,7 @@ class CarportLiveShootViewHolder(
             // the list once.
             dataSet.startTransaction()
             dataSet.clearAllData()
-            dataSet.addAll(it.chunks)
+            dataSet.addAll(it.getChunks())
             dataSet.endTransactionSilently()
             dataSet.notifyChanged()
         }

@@ -74,7 +74,7 @@ class ChooseExhaustVoiceVH(private val viewBinding: AppVhChooseExhaustVoiceBindi
     fun setTime(data: ChooseExhaustVoiceVO2) {
         // Only elements 1 and 2 of the array are used, joined by ":" and followed by "/" and the
         // formatted total duration.
-        val secondToTimeStringArray = TimeUtils.secondToTimeStringArray(data.itemInfo.countThrottleRecordTime)
+        val secondToTimeStringArray = TimeUtils.secondToTimeStringArray(data.itemInfo.countThrottleRecordTime.toLong())
         val time = "${secondToTimeStringArray[1]}:${secondToTimeStringArray[2]}/${data.itemInfo.formatThrottleRecordDurationDuration()}"
         viewBinding?.tvVoiceTime?.text = time
     }

@@ -49,7 +49,7 @@ class ChooseExhaustVoiceViewHolder(
     fun setTime(data: ChooseExhaustVoiceVO2) {
         // Elements 1 and 2 of the array are joined with ":", then "/" and the formatted total are
         // appended.
-        val array = TimeUtils.secondToTimeStringArray(data.itemInfo.countThrottleRecordTime)
+        val array = TimeUtils.secondToTimeStringArray(data.itemInfo.countThrottleRecordTime.toLong())
         val currentTime = array[1] + ":" + array[2]
         val totalTime = data.itemInfo.formatThrottleRecordDurationDuration()
         binding?.tvVoiceTime?.text = "$currentTime/$totalTime"
@@ -105,7 +105,7 @@ class ChooseExhaustVoiceViewHolder(
 
         data?.let {
             // A null exhaust version becomes "", which leaves a trailing space after the name.
-            binding.tvVoiceTitle.text = "${it.itemInfo.getGoodsCarName()} ${it.itemInfo.getExhaustVersion() ?: ""}"
+            binding.tvVoiceTitle.text = "${it.itemInfo.goodsCarName} ${it.itemInfo.exhaustVersion ?: ""}"
 
             setUi(it)
 

@@ -45,16 +45,16 @@ class MModelFilterViewHolder(
         data?.let {
             // The "全部身高" entry is shown as is. Every other name gets "cm", e.g. "170" becomes
             // "170cm".
-            if ("全部身高" == it.getModelName()) {
-                binding?.vModelTV?.text = it.getModelName()
+            if ("全部身高" == it.modelName) {
+                binding?.vModelTV?.text = it.modelName
             } else {
-                binding?.vModelTV?.text = it.getModelName() + "cm"
+                binding?.vModelTV?.text = it.modelName + "cm"
             }
             // Text colour depends only on the dark style. Selection switches between bold with a
             // stroke background and normal weight with a plain background.
-            if (it.isDarkStyle()) {
+            if (it.isDarkStyle) {
                 binding?.vModelTV?.setTextColor(color(getContext().resources, R.color.cffffff))
-                if (it.isSelect()) {
+                if (it.isSelect) {
                     binding?.vModelTV?.typeface = Typeface.DEFAULT_BOLD
                     binding?.vModelTV?.setBackgroundResource(R.drawable.bg_stroke_ffffff_radius3)
                 } else {
@@ -64,7 +64,7 @@ class MModelFilterViewHolder(
                 }
             } else {
                 binding?.vModelTV?.setTextColor(color(getContext().resources, R.color.c111111_C7C9D0))
-                if (it.isSelect()) {
+                if (it.isSelect) {
                     binding?.vModelTV?.typeface = Typeface.DEFAULT_BOLD
                     binding?.vModelTV?.setBackgroundResource(com.ralrarix.motorfans.R.drawable.stroke_666666_radius_3)
                 } else {

@@ -30,7 +30,7 @@ class MotorVideoBookItemWidgetViewHolder(
             override fun onClicked(v: View?) {
                 creator.itemInteract?.let { interact ->
                     mData?.let {
-                        interact.onItemClick(it.getItemDataInfo(), adapterPosition)
+                        interact.onItemClick(it.itemDataInfo, adapterPosition)
                     }
                 }
             }
@@ -44,14 +44,14 @@ class MotorVideoBookItemWidgetViewHolder(
         binding.vo = this.data
 
         this.data?.let { video ->
-            val duration = if (TextUtils.isEmpty(video.getItemDataInfo().duration)) ""
+            val duration = if (TextUtils.isEmpty(video.itemDataInfo.duration)) ""
             else {
-                CommonUtil.parseDuration((video.getItemDataInfo().duration ?: "0").toLong())
+                CommonUtil.parseDuration((video.itemDataInfo.duration ?: "0").toLong())
             }
             binding.motorVideobookDuration.text = duration
             // video_bg_2 shows while the cover loads and when it fails.
             ImageLoader.Factory.with(binding.videoSubCover)
-                    .loadImg(binding.videoSubCover, video.getImageUrl(), R.drawable.video_bg_2)
+                    .loadImg(binding.videoSubCover, video.imageUrl, R.drawable.video_bg_2)
         }
 
 

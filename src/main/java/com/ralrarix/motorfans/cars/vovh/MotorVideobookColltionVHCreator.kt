@@ -22,15 +22,15 @@ class MotorVideobookColltionVHCreator(val itemInteract: MotorVideobookColltionVH
             DataBindingUtil.inflate(inflater, R.layout.app_vh_motor_videobook_colltion_v_h2, parent, false)
     ) {
 
-        override var mData: MotorVideobookColltionVH2VO2? = null
+        var mData: MotorVideobookColltionVH2VO2? = null
 
         val dataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
 
         init {
-            mBinding.videobookRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            binding.videobookRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // setData clears and refills the whole inner list on every bind, so item animations
             // are turned off.
-            mBinding.videobookRecycler.itemAnimator = null
+            binding.videobookRecycler.itemAnimator = null
 
             // Inner clicks go to the outer itemInteract with the image and its position; a null
             // itemInteract drops them.
@@ -44,10 +44,10 @@ class MotorVideobookColltionVHCreator(val itemInteract: MotorVideobookColltionVH
             // Changes to dataSet reach the adapter only through this binding, so it must be set
             // before items are added.
             Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, adapter)
-            mBinding.videobookRecycler.adapter = adapter
+            binding.videobookRecycler.adapter = adapter
             // Orientation 0 equals RecyclerView.HORIZONTAL, matching the layout manager. The gap
             // goes after every item but the last: with 3 items, positions 0 and 1.
-            mBinding.videobookRecycler.addItemDecoration(Divider.generalRvDividerPlus(context, 0, com.zennerel.emotofine.R.drawable.divider_trans_h_15dp,
+            binding.videobookRecycler.addItemDecoration(Divider.generalRvDividerPlus(context, 0, com.zennerel.emotofine.R.drawable.divider_trans_h_15dp,
                     { pos ->
                         (pos + 1) <  dataSet.count
                     }))
@@ -57,7 +57,7 @@ class MotorVideobookColltionVHCreator(val itemInteract: MotorVideobookColltionVH
         override fun setData(data: MotorVideobookColltionVH2VO2?) {
             super.setData(data)
             mData = data
-            mBinding.vo = data
+            binding.vo = data
 
             // The clear and the refill run in one transaction. Null data leaves the inner list
             // empty.
@@ -69,7 +69,7 @@ class MotorVideobookColltionVHCreator(val itemInteract: MotorVideobookColltionVH
                 }
             }
             dataSet.endTransaction()
-            mBinding.executePendingBindings()
+            binding.executePendingBindings()
         }
     }
 

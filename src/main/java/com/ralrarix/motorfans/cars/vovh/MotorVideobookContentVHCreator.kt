@@ -20,17 +20,17 @@ class MotorVideobookContentVHCreator(val itemInteract: MotorVideobookContentItem
         var vh = object : DataBindingViewHolder<MotorVideobookContentVO2, AppVhMotorVideobookContentBinding>(
                 DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.app_vh_motor_videobook_content, parent, false)
         ) {
-            override var mData: MotorVideobookContentVO2? = null
+            var mData: MotorVideobookContentVO2? = null
 
             private val dataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
 
             init {
                 // Keeps up to 5 offscreen item views. Nested scrolling is off, so the inner list
                 // does not scroll together with an outer scrolling parent.
-                mBinding.videobookRecycler.setItemViewCacheSize(5)
-                mBinding.videobookRecycler.isNestedScrollingEnabled = false
-                mBinding.videobookRecycler.layoutManager = LinearLayoutManager(context)
-                mBinding.videobookRecycler.itemAnimator = null
+                binding.videobookRecycler.setItemViewCacheSize(5)
+                binding.videobookRecycler.isNestedScrollingEnabled = false
+                binding.videobookRecycler.layoutManager = LinearLayoutManager(context)
+                binding.videobookRecycler.itemAnimator = null
 
                 // Image clicks are passed to itemInteract with the image and its position; if
                 // itemInteract is null, the click does nothing.
@@ -42,9 +42,9 @@ class MotorVideobookContentVHCreator(val itemInteract: MotorVideobookContentItem
 
                 val adapter = RvAdapter2(dataSet)
                 Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, adapter)
-                mBinding.videobookRecycler.adapter = adapter
+                binding.videobookRecycler.adapter = adapter
                 // The predicate is true only for the last position: with 3 items, only position 2.
-                mBinding.videobookRecycler.addItemDecoration(Divider.generalRvDividerPlus(context, RecyclerView.VERTICAL, com.zennerel.emotofine.R.drawable.divider_trans_h_15dp,
+                binding.videobookRecycler.addItemDecoration(Divider.generalRvDividerPlus(context, RecyclerView.VERTICAL, com.zennerel.emotofine.R.drawable.divider_trans_h_15dp,
                         { pos ->
                             pos + 1 == dataSet.count
                         }))
@@ -53,7 +53,7 @@ class MotorVideobookContentVHCreator(val itemInteract: MotorVideobookContentItem
             override fun setData(data: MotorVideobookContentVO2?) {
                 super.setData(data)
                 mData = data
-                mBinding.vo = mData
+                binding.vo = mData
 
                 // The clear and the refill run in one transaction; a null mData leaves the list
                 // empty.
@@ -70,7 +70,7 @@ class MotorVideobookContentVHCreator(val itemInteract: MotorVideobookContentItem
                 // An explicit notifyChanged follows the transaction so the adapter refreshes after
                 // the refill.
                 dataSet.notifyChanged()
-                mBinding.executePendingBindings()
+                binding.executePendingBindings()
             }
 
         }

@@ -13,15 +13,15 @@ class MotorVideobookTitleVHCreator(val itemInteract: MotorVideobookTitleItemInte
         var vh = object : DataBindingViewHolder<MotorVideobookTitleVO2, AppVhMotorVideobookTitleBinding>(
                 DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.app_vh_motor_videobook_title, parent, false)
         ) {
-            override var mData: MotorVideobookTitleVO2? = null
+            var mData: MotorVideobookTitleVO2? = null
 
             // Binds only the title VO, with no inner list. executePendingBindings applies it now
             // rather than on the next frame.
             override fun setData(data: MotorVideobookTitleVO2?) {
                 super.setData(data)
                 mData = data
-                mBinding.vo = mData
-                mBinding.executePendingBindings()
+                binding.vo = mData
+                binding.executePendingBindings()
             }
         }
         // vh and itemInteract are set once per holder and stay for every item it later binds.

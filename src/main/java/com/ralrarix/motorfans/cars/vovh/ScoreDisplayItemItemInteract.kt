@@ -37,7 +37,7 @@ abstract class ScoreDisplayItemItemInteract : FeedImageChunkItemInteract, ScoreI
      */
     val bigVideoChunkItemInteract = object :FeedBigVideoChunkItemInteract{
         // Routes the visited item to this interact's detail navigation
-        val smallVideoNavigateHandler: FeedChunkVO.InternalDataVisitor = object : FeedChunkVO.InternalDataVisitor {
+        val smallVideoNavigateHandler: FeedChunkVO.InternalDataVisitor = object : FeedChunkVO.InternalDataVisitor() {
             override fun visit(dto: IndexDTO) {
                 this@ScoreDisplayItemItemInteract.navigate2Detail(dto.id.toString(), dto.type)
             }

@@ -52,7 +52,7 @@ class ScoreDisplayItemViewHolder(
     view: View,
     val itemInteract: ScoreDisplayItemItemInteract?,
     private val boundCallback: ((RecyclerView.ViewHolder) -> Unit)? = null
-) : DataBindingViewHolder<ScoreDisplayItemVO2, AppVhScoreDisplayItemBinding>(binding, view),
+) : DataBindingViewHolder<ScoreDisplayItemVO2, AppVhScoreDisplayItemBinding>(binding),
     IReactiveViewHolder<ScoreDisplayItemVO2> {
 
     constructor(binding: AppVhScoreDisplayItemBinding, interact: ScoreDisplayItemItemInteract?) : this(
@@ -90,7 +90,7 @@ class ScoreDisplayItemViewHolder(
             override fun onClicked(view: View?) {
                 // A click before any data is bound does nothing.
                 val data = mData ?: return
-                binding.itemInteract?.navigate2Detail(data.momentId, "moment_detail")
+                binding.itemInteract?.navigate2Detail(data.getMomentId(), "moment_detail")
             }
         })
 
@@ -145,19 +145,19 @@ class ScoreDisplayItemViewHolder(
             this.dataSet.clearAllData()
             // Add order sets the display order: author, images, video, follow comment, action.
             // Absent chunks are skipped without leaving a gap item.
-            vo.authorBarChunk?.let {
+            vo.getAuthorBarChunk()?.let {
                 this.dataSet.add(it)
             }
-            vo.imageChunk?.let {
+            vo.getImageChunk()?.let {
                 this.dataSet.add(it)
             }
-            vo.videoChunk?.let {
+            vo.getVideoChunk()?.let {
                 this.dataSet.add(it)
             }
-            vo.followCommentChunk?.let {
+            vo.getFollowCommentChunk()?.let {
                 this.dataSet.add(it)
             }
-            vo.actionChunk?.let {
+            vo.getActionChunk()?.let {
                 this.dataSet.add(it)
             }
             this.dataSet.endTransactionSilently()

@@ -89,7 +89,7 @@ open class SelectScoreDisplayItemVHCreator(private val itemInteract: ScoreDispla
         }
 
         override fun getSelectorContainerView(): View? {
-            return binding.checkBoxFl
+            return binding.vhCbFl
         }
 
         override fun getSelectionDummyCoverView(): View? {

@@ -33,6 +33,11 @@ public final class DisplayUtils {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics(context)));
     }
 
+    /** The same for whole dp values, as Kotlin callers pass them. */
+    public static int convertDpToPx(@Nullable Context context, int dp) {
+        return convertDpToPx(context, (float) dp);
+    }
+
     public static int sp2px(@Nullable Context context, float sp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, metrics(context)));
     }

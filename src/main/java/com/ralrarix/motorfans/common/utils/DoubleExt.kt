@@ -64,3 +64,17 @@ fun Double?.decimalPointDouAccuracy(): Double {
     val str = String.format("%.2f", this)
     return str.toDoubleOrNull() ?: 0.0
 }
+
+// Function forms of the extensions above, as Kotlin callers write them (decimalPointAccuracy(x, 1));
+// Java keeps calling the extension forms through DoubleExtKt.
+@JvmName("decimalPointAccuracyOf")
+fun decimalPointAccuracy(value: Double?, accuracy: Int): String = value.decimalPointAccuracy(accuracy)
+
+@JvmName("decimalPointAccuracyAddZeroOf")
+fun decimalPointAccuracyAddZero(value: Double?, accuracy: Int): String = value.decimalPointAccuracyAddZero(accuracy)
+
+@JvmName("decimalPointAccuracyAddZeroDownOf")
+fun decimalPointAccuracyAddZeroDown(value: Double?, accuracy: Int): String = value.decimalPointAccuracyAddZeroDown(accuracy)
+
+@JvmName("decimalPointDouAccuracyOf")
+fun decimalPointDouAccuracy(value: Double?): Double = value.decimalPointDouAccuracy()

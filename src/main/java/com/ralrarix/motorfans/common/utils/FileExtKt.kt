@@ -67,3 +67,7 @@ fun File.unZip(rootPath: String): Boolean {
         return true
     }.getOrElse { false }
 }
+
+/** Function form of [unZip], as Kotlin callers write it: unZip(zipFile, path). */
+@JvmName("unZipOf")
+fun unZip(file: File, rootPath: String): Boolean = file.unZip(rootPath)

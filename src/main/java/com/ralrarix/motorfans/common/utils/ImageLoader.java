@@ -620,6 +620,14 @@ public class ImageLoader {
         Factory.with(imageView).loadImg(imageView, url, DayNightDao.getPlaceHolderId());
     }
 
+    /**
+     * Loads without a placeholder or error image, so the view's own background shows until (or
+     * instead of) the image.
+     */
+    public static void adapterLoadImgNoBg(ImageView imageView, String url) {
+        Factory.with(imageView).loadImg(imageView, url, 0);
+    }
+
     @BindingAdapter({"imgSrc"})
     public static void adapterStaticDrawableRes(ImageView view, @DrawableRes int drawableRes) {
 
@@ -1038,6 +1046,19 @@ public class ImageLoader {
             ImageLoader.adapterLoadImg(imageView, urlOrPath);
         } else {
             ImageLoader.adaptFileOrUriPath(imageView, urlOrPath);
+        }
+    }
+
+    /**
+     * Same as {@link #loadAllPath} for a local file, and {@link #loadTargetSize} for a url (or
+     * null), so the bitmap is decoded at the size of the slot.
+     */
+    public static void loadAllPathTargetSize(ImageView imageView, @Nullable String urlOrPath,
+                                             @NonNull Pair<Integer, Integer> targetSize) {
+        if (urlOrPath == null || urlOrPath.startsWith("http")) {
+            loadTargetSize(imageView, urlOrPath, targetSize);
+        } else {
+            adaptFileOrUriPath(imageView, urlOrPath);
         }
     }
 

@@ -13,3 +13,7 @@ fun <T> List<T>.prefix(count: Int): List<T> {
     // The result is a view backed by this list.
     return this.subList(0, count)
 }
+
+/** Function form of [prefix], as Kotlin callers write it: prefix(list, count). */
+@JvmName("prefixOf")
+fun <T> prefix(list: List<T>, count: Int): List<T> = list.prefix(count)

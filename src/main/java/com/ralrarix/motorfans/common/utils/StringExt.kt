@@ -471,3 +471,42 @@ fun String.isZeroOrNull(): Boolean {
 fun String?.isHttpUrl(): Boolean {
     return this?.startsWith("http") ?: false
 }
+
+// Function forms of the extensions above, as Kotlin callers write them (isZeroOrNull(s), boldSpan("…"));
+// Java keeps calling the extension forms through StringExtKt.
+@JvmName("isZeroOrNullOf")
+fun isZeroOrNull(str: String): Boolean = str.isZeroOrNull()
+
+@JvmName("getThousandCountOf")
+fun getThousandCount(str: String?): String = str.getThousandCount()
+
+@JvmName("getThousandNewCountOf")
+fun getThousandNewCount(str: String?): String = str.getThousandNewCount()
+
+@JvmName("boldOf")
+fun bold(str: String): SpannableString = str.bold()
+
+@JvmName("boldSpanOf")
+fun boldSpan(str: String): CharSequence = str.boldSpan()
+
+@JvmName("areaSimpleOf")
+fun areaSimple(str: String): String = str.areaSimple()
+
+@JvmName("withEventIdOf")
+fun withEventId(url: String, eventId: String?): String = url.withEventId(eventId)
+
+@JvmName("relativeSpanOf")
+fun relativeSpan(str: String?, scaleRate: Float): CharSequence = str.relativeSpan(scaleRate)
+
+@JvmName("subMaxLengthStringOf")
+fun subMaxLengthString(str: String?, maxLength: Int): CharSequence = str.subMaxLengthString(maxLength)
+
+@JvmName("floatValueScaleOf")
+fun floatValueScale(str: String?, prefix: String, scaleRate: Float, isScalePrefix: Boolean = true, isPrefixBold: Boolean = true): CharSequence =
+    str.floatValueScale(prefix, scaleRate, isScalePrefix, isPrefixBold)
+
+@JvmName("colorSpanOf")
+fun colorSpan(str: String, @ColorRes color: Int, @ColorRes colorN: Int? = null): Spannable = str.colorSpan(color, colorN)
+
+@JvmName("priceThousandStrOf")
+fun priceThousandStr(str: String?): CharSequence = str.priceThousandStr()

@@ -108,7 +108,7 @@ public class QuickPubPicAdapter extends BaseRecyclerViewAdapter<ContentBean> {
      */
     public void swapData(int fromPosition, int toPosition) {
         if (fromPosition == toPosition) return;
-        if (fromPosition >= data.size() || toPosition >= data.size() || fromPosition < 0 || toPosition < 0) {
+        if (fromPosition >= getData().size() || toPosition >= getData().size() || fromPosition < 0 || toPosition < 0) {
             return;
         }
         ContentBean fromData = getData().remove(fromPosition);

@@ -33,7 +33,15 @@ class RichPublishChooseArticleFatherFragment : NewDataBindingFragment<RichPublis
     override fun getIntentInfo() {
         actId = arguments?.getString(ARG_ACT_ID)
     }
-    override var loadMoreSupport: LoadMoreSupport? = null
+    private var loadMore: LoadMoreSupport? = null
+
+    // Contract.View is a Java interface with getLoadMoreSupport/setLoadMoreSupport, which a
+    // Kotlin property cannot override.
+    override fun getLoadMoreSupport(): LoadMoreSupport? = loadMore
+
+    override fun setLoadMoreSupport(support: LoadMoreSupport?) {
+        loadMore = support
+    }
 
     override fun bindBuryPointContext() {
 
@@ -134,7 +142,7 @@ class RichPublishChooseArticleFatherFragment : NewDataBindingFragment<RichPublis
             // afterTextChanged, so the two paths can send different keywords.
             presenter?.fetchSearchList((binding?.idEtSearch?.text ?: "").toString().trim(), actId ?: "")
         }
-        loadMoreSupport = support
+        loadMore = support
     }
 
     override fun onDestroy() {

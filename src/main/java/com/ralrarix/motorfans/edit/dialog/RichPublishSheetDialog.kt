@@ -456,7 +456,7 @@ class RichPublishSheetDialog(context: Context,
             it.tvPublish.setOnClickListener(object : OnSingleClickListener() {
                 override fun onClicked(v: View?) {
                     // Publishing requires as many cover images as the selected cover type expects.
-                    if (it.selectImgLayout.getImgUrl().size != it.selectBtnLayout.getType()) {
+                    if (it.selectImgLayout.getImgUrl().size != it.selectBtnLayout.type) {
                         CenterToast.showToast("请上传封面")
                     } else {
                         // With an activity set, publishing goes through the presenter check and
@@ -712,7 +712,7 @@ class RichPublishSheetDialog(context: Context,
                     val coverList = coverImages.subList(0, 3)
                     selectImgLayout.setTypeLayout(3)
                     selectImgLayout.setImgUrl(coverList)
-                    selectBtnLayout.setType(1)
+                    selectBtnLayout.type = 1
                     selectBtnLayout.selectImg(1)
 
                     val coverListTemp = coverImages.subList(0, 1)
@@ -723,7 +723,7 @@ class RichPublishSheetDialog(context: Context,
                 else -> {
                     selectImgLayout.setTypeLayout(3)
                     selectImgLayout.setImgUrlNotFull(3, coverImages)
-                    selectBtnLayout.setType(1)
+                    selectBtnLayout.type = 1
                     selectBtnLayout.selectImg(1)
 
                     val coverListTemp = coverImages.subList(0, 1)
@@ -736,10 +736,10 @@ class RichPublishSheetDialog(context: Context,
     private fun showCoverFromParams() {
         binding?.apply {
             mPublishParams.cover?.let { coverList ->
-                selectImgLayout.setType(coverList.size)
+                selectImgLayout.type = coverList.size
                 selectImgLayout.setTypeLayout(coverList.size)
 
-                selectBtnLayout.setType(coverList.size)
+                selectBtnLayout.type = coverList.size
                 selectBtnLayout.selectImg(if (coverList.size == 1) 1 else 2)
                 val imgList = mutableListOf<String>()
                 coverList.forEach {

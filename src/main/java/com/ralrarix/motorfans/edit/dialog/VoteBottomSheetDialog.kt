@@ -114,7 +114,7 @@ class VoteBottomSheetDialog(context: Context): BaseBottomSheetDialog<MfDialogVot
                 setUnselectedStyle(binding.textSingle)
             }
             // Options without text are shown as empty entries.
-            binding.voteList.setData(data.optionList?.map { it.optionTxt ?: "" })
+            binding.voteList.setData(data.optionList?.map { it.optionTxt ?: "" }?.toMutableList())
         }
     }
 
@@ -158,7 +158,7 @@ class VoteBottomSheetDialog(context: Context): BaseBottomSheetDialog<MfDialogVot
             else ->return "投票类型不能为空"
         }
 
-        val itemStrList = binding.voteList.getItemStrList()
+        val itemStrList = binding.voteList.itemStrList
         val selectedList = itemStrList.filter {
             it.isNotBlank()
         }

@@ -991,14 +991,20 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
 
         CommonDialog.newBuilder(view.getAttachedContext())
                 .content("是否删除投票")
-                .negative("取消", (commonDialog, view1) -> {
+                .negative("取消", new CommonDialog.OnNegativeClickedListener() {
+                    @Override
+                    public void onNegativeClicked(CommonDialog commonDialog, android.view.View view1) {
 
+                    }
                 })
-                .positive("确定", (commonDialog, v) -> {
-                    view.deleteVote();
-                    clearVoteDialog();
-                    // Clearing voteInfo takes the vote out of the publish params.
-                    publishParams.voteInfo = null;
+                .positive("确定", new CommonDialog.OnPositiveClickedListener() {
+                    @Override
+                    public void onPositiveClicked(CommonDialog commonDialog, android.view.View v) {
+                        view.deleteVote();
+                        clearVoteDialog();
+                        // Clearing voteInfo takes the vote out of the publish params.
+                        publishParams.voteInfo = null;
+                    }
                 })
                 .build()
                 .showDialog();

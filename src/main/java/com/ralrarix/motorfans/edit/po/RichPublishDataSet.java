@@ -599,13 +599,20 @@ public class RichPublishDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
         }
         // The end marker is added only when asked for and only after at least one item.
         if (!destList.isEmpty() && appendEnd) {
-            EndVoImpl endVO = new EndVoImpl();
-            destList.add(endVO);
+            destList.add(new EndContentBean());
         }
         return destList;
     }
 
     public interface DataChangedListener {
         void onDataChanged();
+    }
+
+    /**
+     * The end mark of the editor list, as a ContentBean so it fits the transformed list (EndVoImpl
+     * is not one).
+     */
+    public static class EndContentBean extends ContentBean implements com.ralrarix.motorfans.modules.global.vh.detailSet2.EndVO2 {
+        private static final long serialVersionUID = 1L;
     }
 }

@@ -235,7 +235,7 @@ public class PublishImageVH extends AbsViewHolder2<ImageVO2> implements IReactiv
             }
         };
 
-        descEditText.setOnFocusChangeListener((View v, boolean hasFocus) -> (onDescFocusChanged(watcher, v, hasFocus)));
+        descEditText.setOnFocusChangeListener((View v, boolean hasFocus) -> onDescFocusChanged(watcher, v, hasFocus));
 
         // These run after applyMoveMode, so on bind these flags decide the final visibility of the
         // delete icon and description.

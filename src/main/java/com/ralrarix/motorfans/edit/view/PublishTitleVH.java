@@ -106,7 +106,7 @@ public class PublishTitleVH extends AbsViewHolder2<TitleVO2> {
         };
         // The watcher is attached only on focus, so setText above neither reports text nor updates
         // the hint.
-        titleEdit.setOnFocusChangeListener((View v, boolean hasFocus) -> (onTitleFocusChanged2(watcher, v, hasFocus)));
+        titleEdit.setOnFocusChangeListener((View v, boolean hasFocus) -> onTitleFocusChanged2(watcher, v, hasFocus));
 
         titleEdit.setOnTouchListener((View v, MotionEvent event) -> (onTitleTouch(v, event)));
     }

@@ -27,6 +27,7 @@ public class AuthorCertifyEntity implements Serializable {
     public String brandName;
     public String goodsName;
     public String carName;
+    public String carId;
     public String imgUrl;
     public int count;
 
@@ -48,6 +49,23 @@ public class AuthorCertifyEntity implements Serializable {
 
     public int getCount() {
         return count;
+    }
+
+    /**
+     * The badge of this certification (official, creator or brand, female rider), or -1.
+     */
+    public int getDrawableIdV3() {
+        switch (type) {
+            case TYPE_OFFICIAL:
+                return R.drawable.agency_halo_author;
+            case TYPE_CREATOR:
+            case TYPE_BRAND:
+                return R.drawable.icon_certification;
+            case TYPE_FEMALE:
+                return R.drawable.icon_certification_female;
+            default:
+                return -1;
+        }
     }
 
     private static AuthorCertifyEntity find(List<AuthorCertifyEntity> list, int type) {

@@ -44,6 +44,14 @@ public class AuthorEntity implements Serializable {
     }
 
     /**
+     * followType as the follow buttons take it (0 followed, 1 mutual, 2 not followed); any other
+     * value shows as not followed.
+     */
+    public int trimFollowType() {
+        return followType == 0 || followType == 1 ? followType : 2;
+    }
+
+    /**
      * The name to show: empty for none, shortened to ten characters and "..." when
      * {@link #needFormat} is set.
      */

@@ -1,5 +1,7 @@
 package com.ralrarix.motorfans.entity.base;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -22,7 +24,7 @@ import osp.leobert.android.pandora.rv.IViewHolder;
  * A motor brand of the brand lists; aleph is the letter it is listed under. An ad may stand in
  * a brand's place (adInfoBean).
  */
-public class BrandEntity implements DataSet.Data, Serializable {
+public class BrandEntity implements DataSet.Data, Serializable, Parcelable {
     @JsonAdapter(IntegerTypeAdapter.class)
     public int brandId;
     public String brandName;
@@ -37,6 +39,48 @@ public class BrandEntity implements DataSet.Data, Serializable {
     @JsonAdapter(IntegerTypeAdapter.class)
     public Integer existSaleGoods;
     public transient AdInfoBean adInfoBean;
+
+    public BrandEntity() {
+    }
+
+    /** Parcelled inside an ad (AdInfoBean.brandVO); the ad that stands in its place is not. */
+    protected BrandEntity(Parcel in) {
+        brandId = in.readInt();
+        brandName = in.readString();
+        brandLogo = in.readString();
+        aleph = in.readString();
+        brandEnergyType = in.readString();
+        tradeIsValid = (Integer) in.readValue(Integer.class.getClassLoader());
+        existSaleGoods = (Integer) in.readValue(Integer.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(brandId);
+        dest.writeString(brandName);
+        dest.writeString(brandLogo);
+        dest.writeString(aleph);
+        dest.writeString(brandEnergyType);
+        dest.writeValue(tradeIsValid);
+        dest.writeValue(existSaleGoods);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<BrandEntity> CREATOR = new Creator<BrandEntity>() {
+        @Override
+        public BrandEntity createFromParcel(Parcel in) {
+            return new BrandEntity(in);
+        }
+
+        @Override
+        public BrandEntity[] newArray(int size) {
+            return new BrandEntity[size];
+        }
+    };
 
     public int getBrandId() {
         return brandId;

@@ -57,7 +57,7 @@ class LocalCircleFragment : AbsViewPagerFragment(){
                     // called and the event is still sent, with the id left blank.
                     override fun onItemClick(vo: CircleSelectVO2?) {
                         var bId=""
-                        vo?.groupEntity?.let {
+                        vo?.getGroupEntity()?.let {
                             bridge?.selected(it)
                             bId=it.serverId.toString()
                         }

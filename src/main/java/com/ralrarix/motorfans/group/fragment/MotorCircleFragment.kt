@@ -125,7 +125,7 @@ class MotorCircleFragment( @SelectCircleType private val circleType:Int) : AbsVi
         sideBar?.setOnTouchingLetterChangedListener{s ->
             // scroll to the index item of the touched letter
             for ((index, data) in dataSet.realDataSet.withIndex()) {
-                if (data is LetterIndexVO2.Impl && data.letterStr == s){
+                if (data is LetterIndexVO2.Impl && data.getLetterStr() == s){
                     layoutManager.scrollToPositionWithOffset(index,0)
                     break
                 }

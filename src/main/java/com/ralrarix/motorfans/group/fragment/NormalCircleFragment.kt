@@ -151,7 +151,7 @@ class NormalCircleFragment : AbsViewPagerFragment() {
         val creator = CircleSelectVHCreator(object : CircleSelectItemInteract {
             override fun onItemClick(vo: CircleSelectVO2?) {
                 var eventId = ""
-                vo?.groupEntity?.run {
+                vo?.getGroupEntity()?.run {
                     // Type 1 passes the chosen group to the host bridge, and type 2 opens the
                     // topic detail. Any other type does nothing except track with an empty event
                     // id.
@@ -168,7 +168,7 @@ class NormalCircleFragment : AbsViewPagerFragment() {
                 }
                 // This runs even when vo or its group is null, sending an empty event id and an
                 // empty "id".
-                MotorLogManager.track(eventId, Pair("id", vo?.groupEntity?.serverId?.toString() ?: ""))
+                MotorLogManager.track(eventId, Pair("id", vo?.getGroupEntity()?.serverId?.toString() ?: ""))
             }
         })
         // Items must be NetCircleImpl to get a view holder. That is the only type added in

@@ -94,7 +94,7 @@ class SearchCirclePresenter(view: SearchCircleContract.IView, @SelectCircleType 
             override fun onItemClick(v: CreateCircleVO2?) {
                 // Creating a circle requires a logged-in user; otherwise the login screen opens.
                 if (Utility.checkHasLogin()) {
-                    v?.run { createCircle(circleName) }
+                    v?.run { createCircle(getCircleName()) }
                 } else
                     Utility.startLogin(view?.attachedContext)
 
@@ -105,7 +105,7 @@ class SearchCirclePresenter(view: SearchCircleContract.IView, @SelectCircleType 
                 var pageId = ""
                 var eventId = ""
                 vo?.run {
-                    groupEntity?.let {
+                    getGroupEntity().let {
                         pageId = it.serverId.toString()
                         // Type 1 returns the circle to the caller and closes this screen; other
                         // types open its detail page.

@@ -28,7 +28,7 @@ class CircleSelectVHCreator(val itemInteract: CircleSelectItemInteract?) : ViewH
                 mData = data
                 // tagInfo is (text, text color, background color). A null value hides the tag, so
                 // a recycled row never keeps the previous item's tag.
-                val ti = data?.tagInfo
+                val ti = data?.getTagInfo()
                 if (ti != null) {
                     binding.textTag.visible()
                     binding.textTag.text = ti.first

@@ -40,7 +40,7 @@ interface CircleSelectVO2 : DataSet.Data {
          * other count gives useKunitIfOverThousand's text with the "围观" suffix.
          */
         private val viewText: String =
-            (data.viewInt.takeIf { it > 0 })?.let { Transformation.useKunitIfOverThousand(it) + "围观" }
+            (data.getViewInt().takeIf { it > 0 })?.let { Transformation.useKunitIfOverThousand(it) + "围观" }
                 ?: ""
 
         /**
@@ -49,7 +49,7 @@ interface CircleSelectVO2 : DataSet.Data {
         private val tagTriple: Triple<String, Int, Int>? =
             if (data.hasTag())
                 Triple(data.tagName
-                    ?: "", data.fontColorInt, data.tabColorInt) else null
+                    ?: "", data.getFontColorInt(), data.getTabColorInt()) else null
 
         override fun getCircleIcon(): String? = data.logo
 
@@ -104,8 +104,8 @@ interface CircleSelectVO2 : DataSet.Data {
                 null
             } else {
                 Triple(
-                    second = Color.runCatching { Color.parseColor(data.tagFontColor) }.getOrElse { Color.WHITE },
-                    third = Color.runCatching { Color.parseColor(data.tagBackgroundColor) }.getOrElse { Color.RED },
+                    second = runCatching { Color.parseColor(data.tagFontColor) }.getOrElse { Color.WHITE },
+                    third = runCatching { Color.parseColor(data.tagBackgroundColor) }.getOrElse { Color.RED },
                     first = data.tagName ?: ""
                 )
             }

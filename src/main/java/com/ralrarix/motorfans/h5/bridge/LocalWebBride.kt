@@ -36,7 +36,7 @@ import java.io.File
  */
 class LocalWebBride(val activity: AppCompatActivity, webBase: WebBaseInterface) : AndroidWebInterface(activity, webBase) {
 
-    private val tag = "LocalWebBride"
+    override val tag = "LocalWebBride"
 
     /** 考试数据库版本 */
     private var dbVersion: String = ""
@@ -63,7 +63,7 @@ class LocalWebBride(val activity: AppCompatActivity, webBase: WebBaseInterface) 
         if (dbVersion.isBlank()) {
             return allQuestions.toString()
         }
-        getVersionFilePath(dbVersion)?.takeIf {
+        dbVersion.getVersionFilePath()?.takeIf {
             it.exists()
         }?.absolutePath.let {
             dbPath = it
@@ -299,7 +299,7 @@ class LocalWebBride(val activity: AppCompatActivity, webBase: WebBaseInterface) 
      */
     @JavascriptInterface
     fun hasNetwork(): String {
-        val result = if (NetworkManager.getInstance().isNetConnected) {
+        val result = if (NetworkManager.getInstance().isNetConnected()) {
             "1"
         } else {
             "0"
@@ -316,7 +316,7 @@ class LocalWebBride(val activity: AppCompatActivity, webBase: WebBaseInterface) 
         L.d(tag, "===== hasNewQuestions")
 
         if (!dbVersion.isBlank()) {
-            val versionFilePath = getVersionFilePath(dbVersion)
+            val versionFilePath = dbVersion.getVersionFilePath()
             if (null != versionFilePath && versionFilePath.exists()) {
                 requestUpdate(dbVersion, activity)
                 return
@@ -336,7 +336,7 @@ class LocalWebBride(val activity: AppCompatActivity, webBase: WebBaseInterface) 
 
         try {
             GsonUtil.fromJson(data, ExamDBUpdateDTO::class.java)?.let {
-                if (it.isUseful) {
+                if (it.isUseful()) {
                     showExamUpdateDialog(it)
                 }
             }
@@ -364,12 +364,12 @@ class LocalWebBride(val activity: AppCompatActivity, webBase: WebBaseInterface) 
     }
 
     private fun requestUpdate(version: String, hostActivity: AppCompatActivity) {
-        val disposable = Factory.getApi().getExamDBInfo(version)
+        val disposable = Factory.api.getExamDBInfo(version)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<ExamDBUpdateDTO>() {
                     override fun onSuccess(data: ExamDBUpdateDTO?) {
                         var updateSuccess = JSONObject()
-                        if (data != null && data.isUseful && data.currentVersion != version) {
+                        if (data != null && data.isUseful() && data.currentVersion != version) {
                             updateSuccess.put("hasNew", 1)
                             JSONObject(GsonUtil.toJson(data)).apply {
                                 put("code", 0)
@@ -404,7 +404,7 @@ class LocalWebBride(val activity: AppCompatActivity, webBase: WebBaseInterface) 
 
     /** Apk 页面 是否处于展示态 */
     @JavascriptInterface
-    fun watchInOut(watch: String?) {
+    override fun watchInOut(watch: String?) {
         L.d(tag, "watchInOut : $watch")
         watchResumeAndPause = (watch?.toIntOrNull() ?: 0) == 1
 

@@ -117,7 +117,7 @@ class ExamLocalManager private constructor() {
         val scope = CoroutineScope(Dispatchers.IO + Job())
         scope.launch {
             getLocalFilePath(version)?.let { path ->
-                val result = unZip(file, path)
+                val result = file.unZip(path)
                 if (result) {
                     L.d(logTag, "decodeZipAsync success")
                     finishDownload(dto)

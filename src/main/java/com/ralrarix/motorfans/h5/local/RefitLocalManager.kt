@@ -471,7 +471,7 @@ class RefitLocalManager private constructor() {
                 // Unpacked into a directory named by the MD5, which is the same version string
                 // getLocalRefitPrePath passes to getRefitWebPath.
                 val path = StoragePathManager.getInstance().getRefitWebPath(md5)
-                if (unZip(zipFile, path)) {
+                if (zipFile.unZip(path)) {
                     L.d(tag, "decodeZipAsync success")
                     completeDownload(info)
                     // Set only after completeDownload has stored the new version.

@@ -322,7 +322,7 @@ class WebLocalManager private constructor() {
                 val outPath =
                     StoragePathManager.getInstance().getLocalWebPath(remoteVersion)
 
-                val isSuccess = unZip(zipFile, outPath)
+                val isSuccess = zipFile.unZip(outPath)
                 if (isSuccess) {
                     L.d(tag, "decodeZipAsync success")
                     finishDownload(it)

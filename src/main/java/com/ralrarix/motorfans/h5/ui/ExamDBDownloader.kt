@@ -23,7 +23,7 @@ class ExamDBDownloader(private val oldVersion: String = "", private val callback
     private fun deleteOldVersion() {
         // A blank oldVersion means there is no earlier file to remove.
         if (oldVersion.isNotBlank()) {
-            val oldDBVersionFilePath = getVersionFilePath(oldVersion)
+            val oldDBVersionFilePath = oldVersion.getVersionFilePath()
             if (oldDBVersionFilePath != null) {
                 deleteFileAsync(oldDBVersionFilePath)
             }
@@ -40,7 +40,7 @@ class ExamDBDownloader(private val oldVersion: String = "", private val callback
     private fun startDownload(activity: AppCompatActivity,
                               dialog: ExamDbUpgradeDialog,
                               data: ExamDBUpdateDTO) {
-        val examDBVersionFilePath = getVersionFilePath(data.currentVersion)
+        val examDBVersionFilePath = data.currentVersion.getVersionFilePath()
                 ?: run {
                     dialog.setStateError()
                     return

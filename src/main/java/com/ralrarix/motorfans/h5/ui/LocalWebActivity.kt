@@ -121,30 +121,25 @@ class LocalWebActivity : CommonActivity(), LocalWebInterface {
             override val lifecycleScope: LifecycleCoroutineScope
                 get() = this@LocalWebActivity.lifecycleScope
 
-            override val webView: WebView?
-                get() = this@LocalWebActivity.webView
+            override fun getWebView(): WebView? = this@LocalWebActivity.webView
 
             override val toolBar: View?
                 get() = null
 
-            override val appCompatActivity: AppCompatActivity
-                get() = this@LocalWebActivity
+            override fun getAppCompatActivity(): AppCompatActivity = this@LocalWebActivity
 
             override fun mTextRight(): TextView? = null
 
             override val idShare: ImageView?
                 get() = null
 
-            override val idTitle: TextView?
-                get() = null
+            override fun getIdTitle(): TextView? = null
 
-            override val shareId: Int?
-                get() = null
+            override fun getShareId(): Int? = null
 
             override fun mICommonView(): ICommonView? = null
 
-            override val shareBean: BridgeShareBean?
-                get() = null
+            override fun getShareBean(): BridgeShareBean? = null
 
             override fun setCurrentBack(i: Int) {
 

@@ -51,7 +51,7 @@ class H5AgencyInfo(
             // Only a flag of exactly 1 means trial run; 0 or any other value gives false.
             model.trialRun = info.trialRunFlag == 1
             model.brandInfoList = info.brandInfoList
-            model.shopLevel = info.shopLevel
+            model.shopLevel = info.shopLevel ?: 0
             // Only typeId 10 sets types, to a one-element list with type 10; null or any other
             // value leaves types as Agency() made it.
             if (info.typeId == 10) {

@@ -18,7 +18,7 @@ class RealPersonChangeHelper {
 
     private fun rebindReal(activity: Activity) {
         RealPersonRequest.createFaceAndIdNoCheck(activity, IUserInfoHolder.userInfo,
-                "12", RebindCallback()).start()
+                "12", StartBindCallback()).start()
     }
 
     private fun userDialogConfirm(activity: Activity) {
@@ -59,7 +59,7 @@ class RealPersonChangeHelper {
                 .title("更换实人须知")
                 .content("更换实人认证信息后，相关支付信息将全部重置，相关认证身份（创作者、女摩友、职业认证）将被取消，是否确认更换？")
                 .contentGravity(Gravity.CENTER)
-                .positive("确定", object : CommonDialog.OnPositiveClickedListener {
+                .positive("确定", object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                         userDialogConfirm(activity)
                     }

@@ -17,7 +17,7 @@ import com.ralrarix.motorfans.rn.dto.ExamEnrollDTO
 class DriveListResultDto {
     var code: Int = 0
     var msg: String? = null
-    var data: List<ExamEnrollDTO>? = null
+    var data: List<ExamEnrollDTO?>? = null
     var ext: JsonObject? = null
 }
 

@@ -15,6 +15,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.ralrarix.motorfans.api.uic.AccountApi
 import com.ralrarix.motorfans.business.ad.AdListPresenter
+import com.ralrarix.motorfans.business.ad.AdPositionComparator
 import com.ralrarix.motorfans.business.ad.AdNextPageRetrofitSubscriber
 import com.ralrarix.motorfans.business.bean.AdInfoBean
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
@@ -117,12 +118,7 @@ object WebDriveTestManager {
                     // Sorting is skipped for zero or one banner, since there is nothing to
                     // reorder.
                     if (resultList.size > 1) {
-                        resultList.sortWith { ad1, ad2 ->
-                            BannerSortComparator.compare(
-                                ad1,
-                                ad2
-                            )
-                        }
+                        resultList.sortWith(AdPositionComparator())
                     }
                     val webBannerListResultDto = WebBannerListResultDto()
                     webBannerListResultDto.code = 0
@@ -188,7 +184,7 @@ object WebDriveTestManager {
                             override fun dataWashFinished(
                                 dataList: List<Data>,
                                 rawList: List<ExamEnrollDTO>?,
-                                rawDataWithoutAd: List<AdInfoBean?>?,
+                                rawDataWithoutAd: List<AdInfoBean>?,
                                 ext: JsonElement?
                             ) {
                                 // Keeps the washed order. Plain entries contribute their dto, ad
@@ -229,10 +225,9 @@ object WebDriveTestManager {
                                 callBack?.callBackList(driveListResultDto)
                             }
 
-                            // Wraps each raw DTO in DrivingExamVO2.Impl; a null raw list yields
-                            // null.
-                            override fun onWashData(rawDataWithoutAd: List<ExamEnrollDTO>?): List<Data>? {
-                                val data: MutableList<Data>? = rawDataWithoutAd?.map {
+                            // Wraps each raw DTO in DrivingExamVO2.Impl.
+                            override fun onWashData(rawDataWithoutAd: List<ExamEnrollDTO>): List<Data>? {
+                                val data: MutableList<Data>? = rawDataWithoutAd.map {
                                     return@map DrivingExamVO2.Impl(
                                         it
                                     )

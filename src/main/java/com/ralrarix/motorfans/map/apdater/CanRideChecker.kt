@@ -61,14 +61,18 @@ class CanRideChecker(@JvmField val callback: CheckerCallback) {
                     context, "请开启悬浮窗权限，"
                             + "来防止骑行记录在记录过程中被系统误杀进程，"
                             + "保障骑行记录正常运行。", "取消", "允许",
-                    CommonDialog.OnNegativeClickedListener { _, _ ->
-                        checkBatteryOptimization(context)
+                    object : CommonDialog.OnNegativeClickedListener() {
+                        override fun onNegativeClicked(dialog: CommonDialog?, target: View?) {
+                            checkBatteryOptimization(context)
+                        }
                     },
-                    CommonDialog.OnPositiveClickedListener { _, _ ->
-                        callback.onFailure()
-                        // onFailure is reported before opening settings, so the ride does not
-                        // start. The check has to be started again on return.
-                        openOverlaySettings(context)
+                    object : CommonDialog.OnPositiveClickedListener() {
+                        override fun onPositiveClicked(dialog: CommonDialog?, target: View?) {
+                            callback.onFailure()
+                            // onFailure is reported before opening settings, so the ride does not
+                            // start. The check has to be started again on return.
+                            openOverlaySettings(context)
+                        }
                     }).showDialog()
             }
         } catch (e: Exception) {
@@ -91,13 +95,17 @@ class CanRideChecker(@JvmField val callback: CheckerCallback) {
             } else {
                 CommonDialog(
                     context, "允许忽略电池优化，能保障骑行轨迹后台连接，提高准确度，但是可能会消耗更多电量", "拒绝", "允许",
-                    CommonDialog.OnNegativeClickedListener { _, _ ->
-                        callback.onSuccess()
+                    object : CommonDialog.OnNegativeClickedListener() {
+                        override fun onNegativeClicked(dialog: CommonDialog?, target: View?) {
+                            callback.onSuccess()
+                        }
                     },
-                    CommonDialog.OnPositiveClickedListener { _, _ ->
-                        denyCount++
-                        callback.onFailure()
-                        openBatteryOptimizationSettings(context)
+                    object : CommonDialog.OnPositiveClickedListener() {
+                        override fun onPositiveClicked(dialog: CommonDialog?, target: View?) {
+                            denyCount++
+                            callback.onFailure()
+                            openBatteryOptimizationSettings(context)
+                        }
                     }).showDialog()
             }
 

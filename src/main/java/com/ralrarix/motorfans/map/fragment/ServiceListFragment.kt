@@ -83,11 +83,11 @@ class ServiceListFragment : DataBindingFragment<ActivityListAgency2Binding>(),Se
 
     override fun initView() {
         presenter = ServiceListPresenter(BuryPointContextWrapper.createDefault(),this,filterType)
-        presenter?.setLat(latLon.latitude.toString())
+        presenter?.lat = latLon.latitude.toString()
         presenter?.lon=latLon.longitude.toString()
-        presenter?.setMProvinceName(province)
-        presenter?.setMCityName(city)
-        presenter?.setLon(latLon.longitude.toString())
+        presenter?.mProvinceName = province
+        presenter?.mCityName = city
+        presenter?.lon = latLon.longitude.toString()
         showLoadingView()
         // loadMoreSupport is lateinit and only assigned in mountDataResource. If that has not run
         // before initView, reading it here throws UninitializedPropertyAccessException.
@@ -168,16 +168,15 @@ class ServiceListFragment : DataBindingFragment<ActivityListAgency2Binding>(),Se
 
     fun resetCity(province:ChooseAddressVO2Impl?,city:ChooseAddressVO2Impl?){
         // An empty name is sent when no city or the all-city entry is chosen.
-        presenter?.setMCityName(if(city!=null && !city.isAllCity){
+        presenter?.mCityName = if(city!=null && !city.isAllCity){
             city.name?:""
         } else ""
-        )
-        presenter?.setMProvinceName("${province?.cityProvinceName}")
+        presenter?.mProvinceName = "${province?.cityProvinceName}"
         // Coordinates are replaced only when the chosen city has the same code as the cached
         // location. Otherwise the previous lat/lon stay in the presenter.
         if(LocationManager.getInstance().locationCache.cityCode == city?.cityCode ){
-            presenter?.setLat("${city?.latitude}")
-            presenter?.setLon("${city?.longitude}")
+            presenter?.lat = "${city?.latitude}"
+            presenter?.lon = "${city?.longitude}"
         }
         // Paging state is cleared so the request below starts again from the first page for the
         // new area.

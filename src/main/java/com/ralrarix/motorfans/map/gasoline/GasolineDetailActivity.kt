@@ -262,7 +262,7 @@ class GasolineDetailActivity : CommonActivity(), Contact.View {
 
         tagLayout?.run {
             // The divider is drawn only between labels, not before the first or after the last.
-            dividerDrawable = ContextCompat.getDrawable(this@GasolineDetailActivity, com.zennerel.emotofine.R.drawable.shape_divider_item_agency)
+            setDividerDrawable(ContextCompat.getDrawable(this@GasolineDetailActivity, com.zennerel.emotofine.R.drawable.shape_divider_item_agency))
             setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE)
             visibility = View.VISIBLE
         }
@@ -310,7 +310,7 @@ class GasolineDetailActivity : CommonActivity(), Contact.View {
             scoreView?.visibility = View.VISIBLE
             scoreView?.text = storeScoreVO.formatShopScore
             val shopScore = CommonUtil.toFloat(storeScoreVO.shopScore, 0f)
-            scoreBar?.setScore(shopScore)
+            scoreBar?.score = shopScore
             // With no rating count, only the ratio line is shown.
             scoreDescView?.text = if (storeScoreVO.isTotalNumEmpty) {
                 "好于${storeScoreVO.shopRatio}%商家"
@@ -321,7 +321,7 @@ class GasolineDetailActivity : CommonActivity(), Contact.View {
             scoreHintView?.text = "暂无评分"
             scoreView?.text = null
             scoreView?.visibility = View.GONE
-            scoreBar?.setScore(0f)
+            scoreBar?.score = 0f
             scoreDescView?.text = "快来评分吧~"
         }
 

@@ -189,7 +189,7 @@ class NAVAddMotoLicenceActivity : DataBindingActivity<ActivityNavAddMotoLicenceB
     }
 
     override fun obtainLicence(): String {
-        return getBinding()?.viewLicense?.fullLicense ?: ""
+        return getBinding()?.viewLicense?.getFullLicense() ?: ""
     }
 
     fun onSubmitClicked(view: View) {

@@ -246,7 +246,7 @@ class NAVSelectAddressActivity
 
     override fun onResume() {
         super.onResume()
-        TimeDataManager.getInstance().setTimePointData(this, "P_50738")
+        TimeDataManager.instance.setTimePointData(this, "P_50738")
     }
 
     override fun setContentViewId(): Int = R.layout.activity_nav_select_address

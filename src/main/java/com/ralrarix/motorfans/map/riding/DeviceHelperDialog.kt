@@ -24,6 +24,7 @@ import com.ralrarix.motorfans.util.bean.DeviceBrandVHCreator
 import com.ralrarix.motorfans.util.bean.DeviceBrandVO2
 
 import osp.leobert.android.pandora.Pandora
+import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 
 /**
@@ -38,7 +39,7 @@ class DeviceHelperDialog : BottomSheetDialog {
     private fun initDeviceList() {
         // binding is created in onCreate, so a call before that does nothing.
         if (binding != null && binding!!.recyclerDevice != null) {
-            val set = PandoraRealRvDataSet(Pandora.real())
+            val set = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
             val adapter = RvAdapter2(set)
             set.registerDVRelation(
                 DeviceBrandVO2.Impl::class.java,

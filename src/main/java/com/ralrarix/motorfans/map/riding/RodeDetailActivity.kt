@@ -506,11 +506,11 @@ class RodeDetailActivity : DataBindingActivity<HmRideActivityDetailRodeBinding>(
     private fun showDeleteConfirm() {
         CommonDialog.Builder(attachedContext)
             .content("是否确认删除，删除后无法恢复！")
-            .negative("取消", object : CommonDialog.OnNegativeClickedListener {
+            .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                 override fun onNegativeClicked(dialog: CommonDialog?, negativeBtn: View?) {
                 }
             })
-            .positive("删除", object : CommonDialog.OnPositiveClickedListener {
+            .positive("删除", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                     presenter?.handleDeleteRodeEvent()
                 }

@@ -197,7 +197,7 @@ class UserRidingActivity : DataBindingActivity<AppActivityRidingUserBinding>(), 
         startTimerTask()
 
         // Keep-screen-on is an opt-in setting (value 1), and onPause clears it again.
-        var open = SharePrefrenceUtil.getInstance().read("set_ride_ks", 0)
+        var open = SharePrefrenceUtil.getInstance().read<Int>("set_ride_ks", 0)
         if (open == 1) {
             this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
@@ -342,7 +342,7 @@ class UserRidingActivity : DataBindingActivity<AppActivityRidingUserBinding>(), 
     private fun endRidingAndShowTraces(v : View){
         RidingMemoryCache.getInstance().killRiding()
         RidingLockScreenManager.getInstance().unRegister()
-        TracesNewActivity.newInstance(this, uid = IUserInfoHolder.userInfo.uid)
+        TracesNewActivity.newInstance(this, targetUser = IUserInfoHolder.userInfo.uid)
     }
 
     /**

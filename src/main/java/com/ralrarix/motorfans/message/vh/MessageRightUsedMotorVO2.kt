@@ -138,36 +138,21 @@ interface MessageRightUsedMotorVO2 : ChatDetailVO, ReactiveData<MessageRightUsed
             })
         }
 
-        override val leftWord: String?
-            get() = bean.leftWord
-        override val leftWordUrlId: String?
-            get() = bean.leftWordUrlId
-        override val leftWordUrlType: Int
-            get() = bean.leftWordUrlType
-        override val rightWordUrlId: String?
-            get() = bean.rightWordUrlId
-        override val rightWordUrlType: Int
-            get() = bean.rightWordUrlType
-        override val rightWord: String?
-            get() = bean.rightWord
-        override val leftMobileWord: String?
-            get() = bean.leftMobileWord
-        override val leftWordUrl: String?
-            get() = bean.leftWordUrl
-        override val rightWordUrl: String?
-            get() = bean.rightWordUrl
-        override val rightMobileWord: String?
-            get() = bean.rightMobileWord
-        override val isTimeShow: Boolean
-            get() = bean.isTimeShow
-        override val message: String?
-            get() = bean.message
-        override val dateline: Long
-            get() = bean.dateline
-        override val delstatus: Int
-            get() = bean.delstatus
-        override val certifyList: MutableList<AuthorCertifyEntity>
-            get() = bean.certifyList
+        override fun getLeftWord(): String? = bean.leftWord
+        override fun getLeftWordUrlId(): String? = bean.leftWordUrlId
+        override fun getLeftWordUrlType(): Int = bean.leftWordUrlType
+        override fun getRightWordUrlId(): String? = bean.rightWordUrlId
+        override fun getRightWordUrlType(): Int = bean.rightWordUrlType
+        override fun getRightWord(): String? = bean.rightWord
+        override fun getLeftMobileWord(): String? = bean.leftMobileWord
+        override fun getLeftWordUrl(): String? = bean.leftWordUrl
+        override fun getRightWordUrl(): String? = bean.rightWordUrl
+        override fun getRightMobileWord(): String? = bean.rightMobileWord
+        override fun isTimeShow(): Boolean = bean.isTimeShow
+        override fun getMessage(): String? = bean.message
+        override fun getDateline(): Long = bean.dateline
+        override fun getDelstatus(): Int = bean.delstatus
+        override fun getCertifyList(): MutableList<AuthorCertifyEntity> = bean.certifyList
 
         override val ifWeChat: Int
             get() = bean.ifWeChat
@@ -203,16 +188,11 @@ interface MessageRightUsedMotorVO2 : ChatDetailVO, ReactiveData<MessageRightUsed
             }
         }
 
-        override val plid: Int
-            get() = bean.plid
-        override val pmid: Int
-            get() = bean.pmid
-        override val authorid: Int
-            get() = bean.authorid
-        override val autherimg: String?
-            get() = bean.autherimg
-        override val gender: String?
-            get() = bean.gender
+        override fun getPlid(): Int = bean.plid
+        override fun getPmid(): Int = bean.pmid
+        override fun getAuthorid(): Int = bean.authorid
+        override fun getAutherimg(): String? = bean.autherimg
+        override fun getGender(): String? = bean.gender
 
         companion object {
             // Property id notified when the read state changes

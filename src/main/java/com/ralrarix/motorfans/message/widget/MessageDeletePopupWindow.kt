@@ -9,7 +9,7 @@ import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.databinding.PopupMessageListRemoveBinding
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
-class MessageDeletePopupWindow private constructor(context: Context?,
+class MessageDeletePopupWindow private constructor(context: Context,
                                binding: PopupMessageListRemoveBinding,
                                width: Int, height: Int) : DataBindingPopupWindow<PopupMessageListRemoveBinding>(context, binding, width, height) {
 

@@ -13,16 +13,16 @@ import com.ralrarix.motorfans.databinding.MfAddictDialogBinding
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 
 /**
- * Bottom sheet for confirming the rest reminder. dialogHeight is returned unchanged as the sheet
+ * Bottom sheet for confirming the rest reminder. sheetHeight is returned unchanged as the sheet
  * height.
  */
-class AddictBottomSheetDialog(context: Context, private val textTitle: String, private val textTip: String, private val dialogHeight: Int) : BaseBottomSheetDialog<MfAddictDialogBinding>(context, R.style.BottomSheetDialog) {
+class AddictBottomSheetDialog(context: Context, private val textTitle: String, private val textTip: String, private val sheetHeight: Int) : BaseBottomSheetDialog<MfAddictDialogBinding>(context, R.style.BottomSheetDialog) {
     override fun setContentViewId(): Int {
         return R.layout.mf_addict_dialog
     }
 
     override fun setDialogHeight(): Int {
-        return dialogHeight
+        return sheetHeight
     }
 
     override fun initListener() {

@@ -91,7 +91,7 @@ class CommitActivity: DataBindingActivity<ActivityFeedbackBinding>(), CommitCont
 
         fun newInstance2(context: Activity, dto: FeedbackTypeDto, requestCode: Int) {
             // An empty dto stops the launch with a toast.
-            if(dto.isEmpty){
+            if(dto.isEmpty()){
                 CenterToast.showToast("需要正确的参数！")
                 return
             }
@@ -101,7 +101,7 @@ class CommitActivity: DataBindingActivity<ActivityFeedbackBinding>(), CommitCont
         }
 
         fun newInstance3(context: Context, dto: FeedbackTypeDto, requestCode: Int, businessType: String) {
-            if(dto.isEmpty){
+            if(dto.isEmpty()){
                 CenterToast.showToast("需要正确的参数！")
                 return
             }
@@ -118,7 +118,7 @@ class CommitActivity: DataBindingActivity<ActivityFeedbackBinding>(), CommitCont
         fun newInstance(context: Activity, dto: FeedbackTypeDto, requestCode: Int,
                         brandName: String, brandId: String, goodsId: String,
                         goodName: String, tipStr: String, carId: String?) {
-            if(dto.isEmpty){
+            if(dto.isEmpty()){
                 CenterToast.showToast("需要正确的参数！")
                 return
             }
@@ -556,7 +556,7 @@ class CommitActivity: DataBindingActivity<ActivityFeedbackBinding>(), CommitCont
     }
 
     override fun bindBuryPointContext() {
-        binding?.setBp(getBuryPointContext())
+        binding?.setBp(buryPointContext)
     }
 
     override fun createBuryPointContext(): BuryPointContextWrapper {
@@ -804,7 +804,7 @@ class CommitActivity: DataBindingActivity<ActivityFeedbackBinding>(), CommitCont
             val id = intent.getStringExtra("id")?.toIntOrNull() ?: 0
             val user = intent.getStringExtra("user")
             val video = type.toIntOrNull() ?: 0
-            val param = ReportParam(id, fromAt = "person_detail", user = user, video = video)
+            val param = ReportParam(id, idType = "person_detail", authorId = user, reportType = video)
             reportParam = param
         }
         // Re-reads the raw extra. When reportParam came from the type extra instead, the cast

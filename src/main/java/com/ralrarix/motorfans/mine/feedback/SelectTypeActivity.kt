@@ -274,7 +274,7 @@ class SelectTypeActivity : CommonActivity() {
         dataSet.registerDVRelation(SelectTypeNewVO2.Impl::class.java, SelectTypeNewVHCreator(object : SelectTypeNewItemInteract{
             override fun onItemClick(data: SelectTypeNewVO2) {
                 if (data is SelectTypeNewVO2.Impl) {
-                    val dto = data.type
+                    val dto = data.getType()
                     // Type "21" opens the brand and model chooser with request code 697. Every
                     // other type goes straight to the commit screen with request code 109.
                     if (dto.type == "21"){
@@ -314,8 +314,8 @@ class SelectTypeActivity : CommonActivity() {
                     return
                 }
                 if (data is SelectTypeVO2.Impl) {
-                    MotorLogManager.track("A_40396002332", Pair.create("tag", data.nameStr))
-                    when (data.type.type) {
+                    MotorLogManager.track("A_40396002332", Pair.create("tag", data.getNameStr()))
+                    when (data.getType().type) {
                         "0" -> {
                             DefaultUriRequest(context, "/feedbackModel")
                                     .apply {

@@ -678,7 +678,7 @@ class SettingCommitActivity : DataBindingActivity<ActivitySettingFeedbackBinding
                 //验证榜单截图
                 val depulseParam = intent.getSerializableExtra(DATA_KEY) as? FeedbackTypeDto
                 if (depulseParam != null) {
-                    if (presenter.photoDataSet.mediaCount == 0 && depulseParam.type == FeedbackTypeDto.rideRankType) {
+                    if (presenter.photoDataSet.mediaCount == 0 && depulseParam.type == FeedbackTypeDto.RideRankType) {
                         CenterToast.showToast("请上传榜单的截图")
                         return
                     }
@@ -693,21 +693,21 @@ class SettingCommitActivity : DataBindingActivity<ActivitySettingFeedbackBinding
                         .title("温馨提示")
                         .content(
                             getString()
-                        ).setEnableClose(true, object : LoginTipDialog.CloseCallback {
-                            override fun onClick(dialog: LoginTipDialog) {
-                                dialog.dismiss()
+                        ).setEnableClose(true, object : LoginTipDialog.OnNegativeClickedListener() {
+                            override fun onNegativeClicked(dialog: LoginTipDialog?, view: View?) {
+                                dialog?.dismiss()
                             }
                         })
-                        .negative("取消", object : LoginTipDialog.NegativeCallback {
-                            override fun onClick(dialog: LoginTipDialog, view: View) {
+                        .negative("取消", object : LoginTipDialog.OnNegativeClickedListener() {
+                            override fun onNegativeClicked(dialog: LoginTipDialog?, view: View?) {
 
                             }
                         })
                         .positive(
                             "同意并提交",
-                            object : LoginTipDialog.PositiveCallback {
-                                override fun onClick(dialog: LoginTipDialog, view: View) {
-                                    dialog.dismiss()
+                            object : LoginTipDialog.OnPositiveClickedListener() {
+                                override fun onPositiveClicked(dialog: LoginTipDialog?, view: View?) {
+                                    dialog?.dismiss()
                                     presenter.commitPublish(binding?.recycler)
                                 }
                             }
@@ -963,7 +963,7 @@ class SettingCommitActivity : DataBindingActivity<ActivitySettingFeedbackBinding
         } else {
             // The report branch cannot proceed without a `ReportParam`. It fails with this message
             // instead of creating a presenter with no target.
-            val param = Objects.requireNonNull(
+            val param = Objects.requireNonNull<ReportParam>(
                 this.reportParam,
                 "must pass ReportParam in the intent"
             )

@@ -27,7 +27,7 @@ class SettingPeoPresenter(view: SettingPeopleContract.View) : BasePresenter<Sett
             val o = UsedMotorApi.Factory.getApi()
                     .postSetUsedMotorUserMobileHideStatus(if (!checked) 1 else 0, IUserInfoHolder.userInfo.getUid())
                     .compose(RxSchedulers.applyFlowableIo())
-                    .subscribeWith(object : CommonRetrofitSubscriber<Any>() {})
+                    .subscribeWith(object : CommonRetrofitSubscriber<com.google.gson.JsonObject>() {})
             o?.let { addDisposable(it) }
         }
         suppressChange = false
@@ -35,7 +35,7 @@ class SettingPeoPresenter(view: SettingPeopleContract.View) : BasePresenter<Sett
 
     override fun scProgress(uid: Int, ifAuthInfoShow: Int) {
         // The reply is ignored; the disposable is only kept so the call can be cancelled.
-        addDisposable(AccountApi.Manager.getApi().Settingpostion(uid,ifAuthInfoShow)
+        addDisposable(AccountApi.Manager.getApi().Settingpostion(uid, ifAuthInfoShow.toString())
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<Any>() {}))
     }

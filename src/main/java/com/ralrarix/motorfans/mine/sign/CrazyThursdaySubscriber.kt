@@ -37,7 +37,7 @@ class CrazyThursdaySubscriber(private val presenter: EnergyExchangePresenter, pr
         val remainTime = t?.remainTime?.toLongOrNull()?:0L
         //倒计时
         if (remainTime > 0) {
-            presenter.setCountDown(t?.remainTime)
+            presenter.countDown = t?.remainTime
         }
     }
 

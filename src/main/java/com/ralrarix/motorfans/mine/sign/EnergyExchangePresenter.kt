@@ -13,6 +13,7 @@ import com.zenderen.android.http.RxSchedulers
 import com.zenderen.android.mvp.BasePresenter
 import com.zenderen.android.util.ApplicationContext
 import com.zenderen.android.util.CenterToast
+import com.zenderen.base.HeaderFooterAdapter
 import com.zenderen.base.LoadMoreSupport
 import com.google.gson.JsonElement
 import com.fenrovio.libttad.reward.AdParam
@@ -36,6 +37,7 @@ import com.ralrarix.motorfans.common.utils.KEY_NEW_FINISH_TASK_FIRST
 import com.ralrarix.motorfans.common.utils.Utility
 import com.ralrarix.motorfans.common.utils.dataStoreGet
 import com.ralrarix.motorfans.common.utils.getValue
+import com.ralrarix.motorfans.entity.energy.ActTaskEssayEntity
 import com.ralrarix.motorfans.entity.energy.EnergyCountEntity
 import com.ralrarix.motorfans.entity.energy.EnergyCrazyThursdayEntity
 import com.ralrarix.motorfans.entity.energy.EnergyTasksEntity
@@ -145,12 +147,12 @@ class EnergyExchangePresenter(view: IExchangeView) : BasePresenter<IExchangeView
     var recyclerView: RecyclerView? = null
 
     // 待执行的广告和任务
-    private var pendingAdParam: AdParam? = null
+    var pendingAdParam: AdParam? = null
     /**
      * This and pendingAdParam are set together by requestEnergyDouble and cleared together only
      * after the reward succeeds. Until then, a repeated ENERGY_DOUBLE action replays the same ad.
      */
-    private var pendingEnergyTask: EnergyTasksEntity.MotorTask? = null
+    var pendingEnergyTask: EnergyTasksEntity.MotorTask? = null
 
     val wrapperDataSet = PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
     val signSet = Pandora.real<DataSet.Data>()
@@ -335,7 +337,7 @@ class EnergyExchangePresenter(view: IExchangeView) : BasePresenter<IExchangeView
         // A null flow subscribes to nothing. Errors from the flow are ignored.
         AdListPresenter.getAdFlowAsync(
             "77",
-            coroutineScope = view.iLifecycleOwner.lifecycleScope
+            lifeScope = view.iLifecycleOwner.lifecycleScope
         ) {
             if (null != it) {
                 addDisposable(
@@ -519,7 +521,7 @@ class EnergyExchangePresenter(view: IExchangeView) : BasePresenter<IExchangeView
                             SignDaysManager.create()
                             SignDaysManager.getInstance()?.run {
                                 setMonthList(monthList)
-                                signWeek.weekList = this.weekList
+                                signWeek.setWeekList(this.weekList)
                                 signWeek.supNum = supNum
                                 signWeek.missDay = "${missDayCount}"
                                 // Loading the week auto-signs today when it is unsigned.
@@ -908,7 +910,7 @@ class EnergyExchangePresenter(view: IExchangeView) : BasePresenter<IExchangeView
         // Full span is decided when a view attaches. Rows that do not implement
         // StaggeredGridLayoutSpanIndexFetcher take both columns. Positions outside the data, such
         // as the load-more row, also get null data and so take both columns.
-        val headerFooterAdapter = object : HeaderFooterAdapter(listAdapter) {
+        val headerFooterAdapter = object : HeaderFooterAdapter<RecyclerView.ViewHolder>(listAdapter) {
             override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
                 super.onViewAttachedToWindow(holder)
                 // 非瀑布流条目占满整行
@@ -1000,8 +1002,8 @@ class EnergyExchangePresenter(view: IExchangeView) : BasePresenter<IExchangeView
         val disposable = CoinApi.Factory.getApi()
             .getActTaskEssay(params)
             .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(object : CommonRetrofitSubscriber<Any?>() {
-                override fun onSuccess(data: Any?) {
+            .subscribeWith(object : CommonRetrofitSubscriber<ActTaskEssayEntity?>() {
+                override fun onSuccess(data: ActTaskEssayEntity?) {
                     processDefaultTaskAction(task)
                 }
             })

@@ -9,7 +9,7 @@ class ResumedScopeLauncher(private val view: IExchangeView, private val presente
     override fun invoke(param: Long) {
         view.scope.launchWhenResumed {
             try {
-                presenter.signWeek.supNum=SignDaysManager.getInstance()?.supNum ?: "0"
+                presenter.signWeek.supNum=SignDaysManager.instance?.supNum ?: "0"
                 presenter.wrapperDataSet.notifyChanged()
             }catch (e:Exception){ L.e(e)
             }

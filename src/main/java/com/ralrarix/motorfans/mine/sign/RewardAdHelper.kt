@@ -46,6 +46,8 @@ object RewardAdHelper {
 
     val patchSignCardTaskStamp = MutableLiveData<Long>()
 
+    val refreshTaskTaskStamp = MutableLiveData<Long>()
+
 
 
     private fun openAdDetail(info: TaskAdInfo, view: ILifecycleView, param: AdParam, callback: MotorADCallback) {

@@ -111,10 +111,13 @@ class SignDaysManager {
         }
     }
 
-    fun getMissDayCount() = missDay?.toIntOrNull() ?: 0
+    val missDayCount get() = missDay?.toIntOrNull() ?: 0
 
     companion object {
+        @get:JvmName("peekInstance")
         var instance: SignDaysManager? = null
+
+        fun getInstance() = instance
 
         fun create() {
             // Keeps any existing instance. Call clear() first to start fresh.

@@ -24,9 +24,9 @@ class SignRequestSubscriber(private val impl: SignDayVO2Impl,
                 presenter.showSignSuccess(it)
             } else {
                 // 扣减补签卡数量和漏签天数
-                SignDaysManager.getInstance()?.reduceSupNumAndMissDayCount()
-                presenter.signWeek.supNum = SignDaysManager.getInstance()?.supNum
-                presenter.signWeek.missDay = (SignDaysManager.getInstance()?.missDayCount ?: 0).toString()
+                SignDaysManager.instance?.reduceSupNumAndMissDayCount()
+                presenter.signWeek.supNum = SignDaysManager.instance?.supNum
+                presenter.signWeek.missDay = (SignDaysManager.instance?.missDayCount ?: 0).toString()
                 CenterToast.showToastPicHook("补签成功")
             }
         }

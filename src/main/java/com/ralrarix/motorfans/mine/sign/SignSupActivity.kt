@@ -48,7 +48,7 @@ class SignSupActivity : DataBindingActivity<ActivitySupSignBinding>(), ISupView 
         RewardAdHelper.patchSignCardTaskStamp.observe(this) {
             lifecycleScope.launchWhenResumed {
                 // A null manager or count shows as "0" rather than leaving the old number.
-                val supNum = SignDaysManager.getInstance()?.supNum ?: "0"
+                val supNum = SignDaysManager.instance?.supNum ?: "0"
                 updateSupCardNum(supNum)
             }
         }

@@ -10,7 +10,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 class CarIdentifyItemVHCreator(
         val itemInteract: CarIdentifyItemItemInteract?
-) : ViewHolderCreator<DataBindingViewHolder<CarIdentifyItemVO2, AppVhCarIdentifyItemBinding>>() {
+) : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<CarIdentifyItemVO2, AppVhCarIdentifyItemBinding> {
         // Not attached to parent here; the RecyclerView attaches the item view itself.
         val binding = DataBindingUtil.inflate<AppVhCarIdentifyItemBinding>(

@@ -97,7 +97,7 @@ class YoungFindActivity : CommonActivity(), RestartEnd {
         VerifyCodeStream.fetchVerifyCode(sceneType, this, phone, {
             dismissLoadingDialog()
             startCountdown()
-        }, fError = {
+        }, onFailure = {
             dismissLoadingDialog()
             counting = false
             showResendButton()
@@ -159,12 +159,12 @@ class YoungFindActivity : CommonActivity(), RestartEnd {
                 this@YoungFindActivity,
                 phone,
                 verifyCode,
-                fSuccess = {
+                onSuccess = {
                     exitYoungMode()
                 },
-                fError = {
+                onFailure = {
 
-                }, picSlide = false)
+                })
     }
 
     /**

@@ -27,7 +27,7 @@ class YoungLockActivity : CommonActivity(), RestartMiddle {
 
         fun newInstance(context: Context, tip: String) {
             // Marked before the page starts. It is paired with lockDestroy in onDestroy.
-            YoungChecker.getInstance().lockShow()
+            YoungChecker.instance.lockShow()
             context.startActivity(Intent(context, YoungLockActivity::class.java).also {
                 it.putExtra(EXTRA_TIP, tip)
             })
@@ -73,7 +73,7 @@ class YoungLockActivity : CommonActivity(), RestartMiddle {
     }
 
     override fun onDestroy() {
-        YoungChecker.getInstance().lockDestroy()
+        YoungChecker.instance.lockDestroy()
         AppRestart.removeMiddle(this)
         super.onDestroy()
     }

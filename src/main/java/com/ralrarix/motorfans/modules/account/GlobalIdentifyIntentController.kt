@@ -31,7 +31,7 @@ class GlobalIdentifyIntentController(val context: Context) {
                              //前置判断一实名认证
                              if (isNameCategoryZero()){
                                  identifyFaceManager.startIdentify(
-                                     activityContext, null, "0"
+                                     activityContext!!, null, "0"
                                  )
                              }else{
                                  // Any nameCategory other than "0" clears the stored user info.

@@ -117,19 +117,20 @@ class IdentifyFaceManager : LifecycleEventObserver {
                     identifyListener?.identifyFailed()
                 }
             })
-            .positive("进行认证"
-            ) { dialog, _ ->
-                MotorLogManager.track("A_50427003429")
-                // nameCategory "0", "1" or "4" goes straight to face verification. Any other
-                // value, including the "2" written on failure, opens IdentityVerificationActivity
-                // first.
-                if (isIdentifyName()){
-                    startIdentify(context)
-                }else{
-                    newInStanceResult(context)
+            .positive("进行认证", object : CommonDialog.OnPositiveClickedListener() {
+                override fun onPositiveClicked(dialog: CommonDialog?, v: View?) {
+                    MotorLogManager.track("A_50427003429")
+                    // nameCategory "0", "1" or "4" goes straight to face verification. Any other
+                    // value, including the "2" written on failure, opens IdentityVerificationActivity
+                    // first.
+                    if (isIdentifyName()){
+                        startIdentify(context)
+                    }else{
+                        newInStanceResult(context)
+                    }
+                    dialog?.cancel()
                 }
-                dialog?.cancel()
-            }
+            })
             .negative("取消",object : CommonDialog.OnNegativeClickedListener() {
                 override fun onNegativeClicked(dialog: CommonDialog?, v: View?) {
                     // When the dialog is cancelled on the WeChat code screen, that screen is
@@ -185,16 +186,17 @@ class IdentifyFaceManager : LifecycleEventObserver {
                     dialog?.cancel()
                 }
             })
-            .positive("重新认证"
-            ) { dialog, _ ->
-                MotorLogManager.track("A_50684003897")
-                if (isIdentifyName()){
-                    startIdentify(context)
-                }else{
-                    newInStanceResult(context)
+            .positive("重新认证", object : CommonDialog.OnPositiveClickedListener() {
+                override fun onPositiveClicked(dialog: CommonDialog?, v: View?) {
+                    MotorLogManager.track("A_50684003897")
+                    if (isIdentifyName()){
+                        startIdentify(context)
+                    }else{
+                        newInStanceResult(context)
+                    }
+                    dialog?.cancel()
                 }
-                dialog?.cancel()
-            }
+            })
             .negative("取消",object : CommonDialog.OnNegativeClickedListener() {
                 override fun onNegativeClicked(dialog: CommonDialog?, v: View?) {
                     MotorLogManager.track("A_50684003896")

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable
  */
 class AgencyFetcher(@PageClient adClient: String, lifecycleOwner: LifecycleOwner) {
     val adListPresenter = AdListPresenter(adClient, lifecycleOwner).apply {
-        setEnableNullOrEmptyBodyMergeAd(true)
+        enableNullOrEmptyBodyMergeAd = true
     }
 
     /**
@@ -68,10 +68,10 @@ class AgencyFetcher(@PageClient adClient: String, lifecycleOwner: LifecycleOwner
                             brandId?.let { "brandId" to it.toString() },
                             lat?.let { "lat" to it },
                             lon?.let { "lon" to it },
-                    )
+                    ).toMutableList()
                 }),
-                networkFlow = networkFlow,
-                subscriber = subscriber)
+                originalFlow = networkFlow,
+                callBack = subscriber)
     }
 
     /**

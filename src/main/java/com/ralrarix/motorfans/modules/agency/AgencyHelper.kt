@@ -77,7 +77,7 @@ object AgencyHelper : IAgencyHelper {
         } else {
             LoginChainLaunch.launch(context, {
                 showWeChatDialogIfAllowed(context, agency, source, click)
-            }, aPoint = aPoint)
+            }, trigger = aPoint)
         }
     }
 

@@ -11,7 +11,7 @@ public final class CarUtil {
     public static final CarUtil INSTANCE = new CarUtil();
 
     @NotNull
-    public final String getSaleStrBySaleStatus(@MotorSaleStatus int saleStatus) {
+    public static String getSaleStrBySaleStatus(@MotorSaleStatus int saleStatus) {
         String displayStr = "";
         switch (saleStatus) {
             case 5:
@@ -37,7 +37,7 @@ public final class CarUtil {
     }
 
     @NotNull
-    public final String getSaleDisplayStrBySaleStatus(@MotorSaleStatus int saleStatus) {
+    public static String getSaleDisplayStrBySaleStatus(@MotorSaleStatus int saleStatus) {
         String displayStr = "";
         switch (saleStatus) {
             case 5:

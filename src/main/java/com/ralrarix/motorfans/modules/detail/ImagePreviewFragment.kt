@@ -178,7 +178,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
     @Deprecated("")
     val dialog: Dialog by lazy {
         createMoreDialog(requireContext(), View.OnClickListener {
-            checkAndSaveImage(adapter.data[currentIndex] as ImageInfo)
+            checkAndSaveImage(adapter.getData()[currentIndex] as ImageInfo)
         })
     }
 
@@ -364,7 +364,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
         actionSheet.dismiss()
         when(pos){
             0->{
-                checkAndSaveImage(adapter.data[currentIndex] as ImageInfo)
+                checkAndSaveImage(adapter.getData()[currentIndex] as ImageInfo)
             }
         }
     }
@@ -381,7 +381,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
                     if (adapter.getItemType(currentIndex)==1){
                         binding.floatView.visibility = View.VISIBLE
                         if (!TextUtils.equals(dto.type, "moment_detail"))
-                            floatController?.setDescription((adapter.data[currentIndex] as ImageInfo?)?.content,dto.highlightPositionList)
+                            floatController?.setDescription((adapter.getData()[currentIndex] as ImageInfo?)?.content,dto.highlightPositionList)
                     }else{
                         binding.floatView.visibility = View.GONE
                     }
@@ -402,7 +402,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
         if (type == 1) {
             binding.tvIndex.text = getString(com.zennerel.emotofine.R.string.image_preview_title,
                     currentIndex + 1,
-                    adapter.totalCount)
+                    adapter.getTotalCount())
             coverController.showCover()
         }
         if (type == 3) {
@@ -464,7 +464,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
 
         })
 
-        binding.imgPreviewViewGroup.setUserInteractListener(object : ImagePreviewViewGroup.UserInteractListener {
+        binding.imgPreviewViewGroup.userInteractListener = (object : ImagePreviewViewGroup.UserInteractListener {
             // The drag is drawn on the fake view, not the PhotoView. It copies the PhotoView's
             // drawable and current display matrix so the two line up exactly. ScaleType.MATRIX is
             // required, or imageMatrix is ignored.
@@ -504,13 +504,13 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
                     photoView.getDisplayMatrix(matrix)
                     val animator = RollbackImageAnim.createAnim(fake, matrix, translateX, translateY, 150L)
                     animator.duration = 150
-                    animator.addListener(RollbackAnimListener(fake))
+                    animator.addListener(DragFinishHideAnimListener(fake))
                     // Both animations are kept so onDestroyView can stop them. A running animation
                     // would otherwise touch the fake view after the view is destroyed.
-                    anim.setTimeAnimator(animator)
+                    anim.timeAnimator = animator
                     rollbackAnim = YoYo.with(anim)
                             .duration(150)
-                            .withListener(RollbackYoYoListener(fake))
+                            .withListener(DragFinishHideAnimWithLogListener(fake))
                             .playOn(fake)
                 }
 
@@ -618,7 +618,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
         bottomView = view?.findViewById(R.id.usedMotorDetailBottomView)
         if (arguments?.getSerializable(USERD_DETAIL_ENTITY)!=null){
             usedMotorDetailEntity = arguments?.getSerializable(USERD_DETAIL_ENTITY) as UsedMotorDetailEntity
-            bottomView.setVisible(true)
+            bottomView?.setVisible(true)
             initPresenter()
         }
 
@@ -842,12 +842,12 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
                 .content("卖家未提供联系电话，可与TA聊一聊索要联系电话")
                 .bgRightBtn(com.zennerel.emotofine.R.drawable.bg_ff5924_radius_45)
                 .contentGravity(Gravity.START)
-                .negative("取消", object : CommonDialog.OnNegativeClickedListener {
+                .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                     override fun onNegativeClicked(dialog: CommonDialog?, negativeBtn: View?) {
                         dialog?.dismiss()
                     }
                 })
-                .positive("聊一聊", object : CommonDialog.OnPositiveClickedListener {
+                .positive("聊一聊", object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                         dialog?.dismiss()
                         bottomPresenter?.onLineChat()
@@ -864,12 +864,12 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
                 .content("卖家未提供微信，可与TA聊一聊索要微信")
                 .bgRightBtn(com.zennerel.emotofine.R.drawable.bg_ff5924_radius_45)
                 .contentGravity(Gravity.START)
-                .negative("取消", object : CommonDialog.OnNegativeClickedListener {
+                .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                     override fun onNegativeClicked(dialog: CommonDialog?, negativeBtn: View?) {
                         dialog?.dismiss()
                     }
                 })
-                .positive("聊一聊", object : CommonDialog.OnPositiveClickedListener {
+                .positive("聊一聊", object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                         dialog?.dismiss()
                         bottomPresenter?.onLineChat()
@@ -902,8 +902,8 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
     // download path.
     private fun startDownload(imageInfo: ImageInfo) {
         val urlStr: String = imageInfo.imgUrl?:""
-        val suffix: String = if (urlStr.toLowerCase(Locale.getDefault()).contains(".gif")) "gif" else "jpg"
-        val listener: DownloadListener = DownloadListener(urlStr, suffix)
+        val suffix: String = if (urlStr.lowercase(Locale.getDefault()).contains(".gif")) "gif" else "jpg"
+        val listener: DownloadImageCallback = DownloadImageCallback(urlStr, suffix)
         if (TextUtils.isEmpty(imageInfo.getMediaCode())) {
             ImageDownloader.download(urlStr, listener)
         } else {
@@ -999,7 +999,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
             btnDelete.visibility = View.GONE
             btnCancel.visibility = View.VISIBLE
             btnReport.setOnClickListener {
-                checkAndSaveImage(adapter.data[currentIndex] as ImageInfo)
+                checkAndSaveImage(adapter.getData()[currentIndex] as ImageInfo)
                 dialog.dismiss()
             }
             btnCancel.setOnClickListener { dialog.dismiss() }
@@ -1019,7 +1019,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
     }
 
     fun showDownloadShare(){
-        val imgInfo = adapter.data[currentIndex] as ImageInfo
+        val imgInfo = adapter.getData()[currentIndex] as ImageInfo
         More.of(More.ShareConfig(imgInfo.imgUrl))
             .addAction(
                 More.ActionConfig(
@@ -1200,7 +1200,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
         }else if (articleBrief?.isRefuse == true){
             CenterToast.showToast("内容审核不通过，无法保存图片")
         }else{
-            checkAndSaveImage(adapter.data[currentIndex] as ImageInfo)
+            checkAndSaveImage(adapter.getData()[currentIndex] as ImageInfo)
         }
     }
 
@@ -1210,7 +1210,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
         }else if (articleBrief?.isRefuse == true){
             CenterToast.showToast("内容审核不通过，无法保存图片")
         }else{
-            checkAndSaveImage(adapter.data[currentIndex] as ImageInfo)
+            checkAndSaveImage(adapter.getData()[currentIndex] as ImageInfo)
         }
     }
 
@@ -1238,7 +1238,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
     }
 
     private fun saveCurrentImage(){
-        checkAndSaveImage(adapter.data[currentIndex] as ImageInfo)
+        checkAndSaveImage(adapter.getData()[currentIndex] as ImageInfo)
     }
 
     private fun reportWithRefit() {
@@ -1268,7 +1268,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
                 val config = RefitWebActivity.RefitConfig()
                 val dto = this.dto;
                 config.refitPosterCar(dto.relatedid,""+dto.id,"")
-                config.setLandscape(false)
+                config.landscape = false
                 RefitWebActivity.newInstance(it, config)
             }
     }
@@ -1367,7 +1367,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
         if (dto.type != null && dto.type == "moment_detail"){
             val context = dto.context ?: ""
             L.d("moment_detail","track ducation >> $context")
-            TimeDataManager.getInstance().setTimePointData(activity,
+            TimeDataManager.instance.setTimePointData(activity,
                 "P_DT0290", Pair.create("context", context))
         }
     }

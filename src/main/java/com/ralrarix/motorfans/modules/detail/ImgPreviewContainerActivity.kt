@@ -206,7 +206,7 @@ class ImgPreviewContainerActivity : BaseActivity(),IShareElements{
      * view. Calling requestFeature after content is set throws.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setOrientationCompat(this,ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+        setOrientationCompat(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         activity.window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)
         if (YcShareElement.isSafe()){
             YcShareElement.setEnterTransitions(this,this,true,

@@ -15,6 +15,6 @@ class SaveImageClickListener : OnSingleClickListener {
     override fun onClicked(v: View) {
         // Saves the image at the fragment's current index; the cast throws if that item is not an
         // ImageInfo.
-        fragment.saveImageToAlbum(fragment.adapter.data[fragment.currentIndex] as ImageInfo)
+        fragment.saveImageToAlbum(fragment.adapter.getData()[fragment.currentIndex] as ImageInfo)
     }
 }

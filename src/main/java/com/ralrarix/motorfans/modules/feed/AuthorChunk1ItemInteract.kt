@@ -13,7 +13,7 @@ import com.ralrarix.motorfans.modules.global.widget.FeedMomentAuthorVO2
 import com.ralrarix.motorfans.view.FollowStatusView
 
 class AuthorChunk1ItemInteract constructor(
-    private val presenter: DiscoveryFeedDvPresenter) : FeedMomentAuthorItemInteract {
+    private val presenter: BaseFeedDvPresenter) : FeedMomentAuthorItemInteract {
 
     override fun delegateFollowFunc(followStatusView: FollowStatusView, vo: FeedMomentAuthorVO2) {
         // The follow button can appear only for these fromFlag values.

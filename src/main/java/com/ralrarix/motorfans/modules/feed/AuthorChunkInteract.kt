@@ -20,7 +20,7 @@ class AuthorChunkInteract(val presenter: HomeNearDvPresenter,
 
     override fun navigate2AuthorBio(author: AuthorEntity, vo: FeedChunkVO) {
         // If vo is not a FeedAuthorChunkVO2, an empty string is sent as the content id.
-        presenter.updateUserClickEvent(author.autherid.toString(), (vo as? FeedAuthorChunkVO2)?.id
+        presenter.updateUserClickEvent(author.autherid.toString(), (vo as? FeedAuthorChunkVO2)?.getId()
                 ?: "")
         UserBio2Activity.startActivity(presenter.mContext, author.autherid)
     }

@@ -217,7 +217,7 @@ abstract class BaseFeedDvPresenter(
      * 点赞/取消点赞
      */
     fun handlePraiseMoment(vo: FeedMomentActionVO2, needNotifyAuthor: Boolean = true) {
-        vo.accept(object : BaseFeedMomentChunkVO.TypeVisitor {
+        vo.accept(object : BaseFeedMomentChunkVO.TypeVisitor() {
             override fun visit(indexDTO: IndexDTO) {
                 // The tag names the action about to happen: praise == 1 means the item is
                 // currently praised, so the tag reads as cancelling.
@@ -319,7 +319,7 @@ abstract class BaseFeedDvPresenter(
             inZoneDetail
         )
 
-        config.setReprintListener {
+        config.reprintListener = More.ActionClickListener {
             if (mCtrPresenter != null) {
                 // On reprint the order is: CTR upload, open the reprint editor, then a share bury
                 // point with no url.
@@ -753,7 +753,7 @@ abstract class BaseFeedDvPresenter(
             mContext,
             DetailIntentUtil.DetailConfig().apply {
                 // Whether the hoop list is shown depends only on fromFlag.
-                showHoopList = isFromHoop(fromFlag)
+                isShowHoopList = isFromHoop(fromFlag)
             })
     }
 

@@ -1,11 +1,12 @@
 package com.ralrarix.motorfans.modules.feed
 
+import com.ralrarix.motorfans.modules.feed.widget.DiscoveryFeedMomentItemInteract
 import com.ralrarix.motorfans.entity.base.IndexDTO
 import com.ralrarix.motorfans.modules.feed.widget.FeedBigVideo1ChunkItemInteract
 import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
 
-class BigVideo1ChunkItemInteract(private val presenter: PublishFeedDvPresenter,
-                                          private val o:PublishDiscoveryMomentInteract) : FeedBigVideo1ChunkItemInteract(){
+class BigVideo1ChunkItemInteract(private val presenter: BaseFeedDvPresenter,
+                                        private val o: DiscoveryFeedMomentItemInteract) : FeedBigVideo1ChunkItemInteract {
         /**
          * Records the CTR click and feed event. It opens the essay detail only when
          * isFromMyPublish() holds.
@@ -25,7 +26,7 @@ class BigVideo1ChunkItemInteract(private val presenter: PublishFeedDvPresenter,
          */
         override fun navigate2Detail(vo: FeedChunkVO) {
             if(presenter.isFromMyPublish()){
-                vo.accept(o.detailNavigateHandler)
+                o.detailNavigateHandler?.let { vo.accept(it) }
             }else{
                 vo.accept(smallVideoNavigateHandler)
             }

@@ -1,12 +1,13 @@
 package com.ralrarix.motorfans.modules.feed
 
+import com.ralrarix.motorfans.modules.feed.widget.DiscoveryFeedMomentItemInteract
 import com.ralrarix.motorfans.entity.base.IndexDTO
 import com.ralrarix.motorfans.modules.detail.DetailActivity2
 import com.ralrarix.motorfans.modules.feed.widget.FeedBigVideoChunkItemInteract
 import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
 
-class BigVideoChunkItemInteract(private val presenter: PublishFeedDvPresenter,
-                                        private val o:PublishDiscoveryMomentInteract) : FeedBigVideoChunkItemInteract() {
+class BigVideoChunkItemInteract(private val presenter: BaseFeedDvPresenter,
+                                        private val o: DiscoveryFeedMomentItemInteract) : FeedBigVideoChunkItemInteract {
         /**
          * Records the CTR click and feed event, then opens DetailActivity2 by the item's id and
          * type.
@@ -26,7 +27,7 @@ class BigVideoChunkItemInteract(private val presenter: PublishFeedDvPresenter,
          */
         override fun navigate2Detail(vo: FeedChunkVO) {
             if(presenter.isFromMyPublish()){
-                vo.accept(o.detailNavigateHandler)
+                o.detailNavigateHandler?.let { vo.accept(it) }
             }else{
                 vo.accept(smallVideoNavigateHandler)
             }

@@ -159,7 +159,7 @@ class CollectFeedDvPresenter(
             override fun navigate2AuthorBio(author: AuthorEntity, vo: FeedChunkVO) {
                 // The click is tracked before the bio screen starts.
                 buryPointContext.track(BuryPointFactory.transfer("transfer_follow_user_detail"),
-                        arrayOf<Pair<String, String>>(Pair.create("userid", "${author.autherid}")))
+                        *arrayOf<Pair<String, String>>(Pair.create("userid", "${author.autherid}")))
                 UserBio2Activity.startActivity(mContext, author.autherid)
             }
         }
@@ -189,7 +189,7 @@ class CollectFeedDvPresenter(
             // onImageClicked call even though it is declared after it.
             private val visitor = object : FeedChunkVO.InternalDataVisitor() {
                 override fun visit(bean: IndexDTO) {
-                    buryPointContext.track(BuryPointFactory.transfer("transfer_img"), arrayOf(
+                    buryPointContext.track(BuryPointFactory.transfer("transfer_img"), *arrayOf(
                             Pair.create("id", "${bean.id}"),
                             Pair.create("momentid", "${bean.id}"),
                             Pair.create("type", "moment")
@@ -221,12 +221,7 @@ class CollectFeedDvPresenter(
         }
 
 
-        override val reprintContentItemInteract: ReprintContentItemInteract = object : ReprintContentItemInteract {
-            override fun navigate2Detail(vo: FeedChunkVO) {
-                vo.accept(detailNavigateHandler)
-            }
-
-        }
+        override val reprintContentItemInteract: ReprintContentItemInteract = DiscoveryMomentReprintInteract(this@CollectFeedDvPresenter)
 
 
         override val textAndVideoChunkItemInteract: FeedTextAndVideoChunkItemInteract = object : FeedTextAndVideoChunkItemInteract {
@@ -321,7 +316,7 @@ class CollectFeedDvPresenter(
                 bean.hoopId?.let {
                     // A null or empty hoopId does nothing: no tracking and no navigation.
                     if (it.isNotEmpty()) {
-                        buryPointContext.track(BuryPoint.transfer("transfer_action_zone"), arrayOf(Pair("momentid", "${bean.id}"), Pair("id", "$it")))
+                        buryPointContext.track(BuryPoint.transfer("transfer_action_zone"), *arrayOf(Pair("momentid", "${bean.id}"), Pair("id", "$it")))
                         ZoneDetailActivity.launch(mContext, it)
                     }
                 }
@@ -372,7 +367,7 @@ class CollectFeedDvPresenter(
 
             override fun navigate2AuthorBio(author: AuthorEntity, vo: FeedChunkVO) {
                 buryPointContext.track(
-                        BuryPointFactory.transfer("transfer_follow_user_detail"), arrayOf(
+                        BuryPointFactory.transfer("transfer_follow_user_detail"), *arrayOf(
                         Pair("userid", "${author.autherid}")
                 )
                 )

@@ -17,8 +17,7 @@ class DetailNavigateVisitor(private val presenter: PublishFeedDvPresenter) : Fee
                 //有违规内容时，埋点带上状态名作为 tag
                 val bp = BuryPoint.transfer("index_feed_item_key")
                 // A null status name becomes an empty tag, so the tag pair is always sent.
-                val content: String =
-                    if (bean.complainData.getStatusName() == null) "" else bean.complainData.getStatusName()
+                val content: String = bean.complainData?.statusName ?: ""
                 presenter.buryPointContext
                     .track(bp,
                         Pair.create("tag", content),

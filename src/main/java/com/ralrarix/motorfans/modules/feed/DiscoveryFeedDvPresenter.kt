@@ -28,7 +28,6 @@ import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcItemVO2
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcPageVO2
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVHCreator2
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVO2
-import com.ralrarix.motorfans.modules.home.IndexDataSet
 import com.ralrarix.motorfans.modules.home.IndexNewDataSet
 import com.ralrarix.motorfans.modules.home.vo.IndexCollectionVoImpl
 import com.ralrarix.motorfans.modules.index.minivideo.IndexCollectionVH2
@@ -83,7 +82,7 @@ class DiscoveryFeedDvPresenter(
         set.registerDVRelation(
                 object : DataVhMappingPool.DVRelation<IndexCollectionVoImpl> {
                     override fun getVhCreator(subTypeToken: String): ViewHolderCreator {
-                        val interactImpl = CollectionItemInteractImpl(this@DiscoveryFeedDvPresenter)
+                        val interactImpl = DvRelationItemInteract(this@DiscoveryFeedDvPresenter)
                         return if (TextUtils.equals(subTypeToken, "search_block")){
                             // The "search_block" ctrType gets layout variant 1 and every other
                             // ctrType gets 0. displayCollectionRightIcon is read here, when the
@@ -171,48 +170,10 @@ class DiscoveryFeedDvPresenter(
         dto.type = vo.type
         dto.id = vo.momentId
 
-        if (onIndexMainItemActionCallBack != null) {
-            onIndexMainItemActionCallBack.onDislikeClicked(dto, view)
+        if (onIndexMainItemActionCallBack != null && view != null) {
+            onIndexMainItemActionCallBack?.onDislikeClicked(dto, view)
         }
 
-    }
-
-    fun processDoRemoveSmallVideoVOAction(vo: IndexDTO, set: IndexDataSet?) {
-
-        currentMiniVideoVO?.let { g ->
-            set?.run {
-                // All edits are batched in one transaction and ended silently, so the list is
-                // refreshed once by notifyChanged.
-                startTransaction()
-
-                for (i in 0 until dataSet.count()) {
-                    val data = getDataByIndex(i)
-                    // The collection is matched by the remembered group's id. Inside it, the sub
-                    // item is the one whose zoneId equals the disliked dto id as a string.
-                    if (data is IndexCollectionVoImpl && data.id == g.id) {
-                        //找出
-                        val p = data.moduleList?.indexOfFirst { mData ->
-                            return@indexOfFirst mData.zoneId() == vo.id.toString()
-                        }
-                        // indexOfFirst gives -1 when no sub item matches, and then nothing is
-                        // removed.
-                        if (p!! >= 0) {
-                            data.moduleList?.removeAt(p)
-                        }
-
-                        // Once the group has no sub items left, the whole collection item is
-                        // removed from the feed.
-                        if (data.moduleList == null || data.moduleList!!.isEmpty()) {
-                            removeDisLikeItemData(g.id, g.type)
-                        }
-                    }
-                }
-
-                endTransactionSilently()
-                notifyChanged()
-
-            }
-        }
     }
 
     /**
@@ -246,7 +207,8 @@ class DiscoveryFeedDvPresenter(
     }
 
     /**
-     * Does the same work as the IndexDataSet overload, for IndexNewDataSet.
+     * Removes the disliked sub item from the remembered mini video group in IndexNewDataSet,
+     * and the whole group once it is empty.
      */
     fun processDoRemoveSmallVideoVOAction(vo: IndexDTO, set: IndexNewDataSet?) {
 

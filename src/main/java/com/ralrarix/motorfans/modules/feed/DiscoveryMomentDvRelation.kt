@@ -24,8 +24,8 @@ import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
  * per relation and reused for every item.
  */
 class DiscoveryMomentDvRelation(presenter: DiscoveryFeedDvPresenter) : DiscoveryFeedMomentItemInteract() {
-    private val authorClickHandler = DiscoveryMomentAuthorClickHandler(presenter)
-    private val detailHandler = DiscoveryMomentDetailNavigateHandler(presenter)
+    private val authorClickHandler = AuthorClickHandler(presenter)
+    private val detailHandler = DetailNavigateHandler(presenter)
     private val authorChunkHandler = object : FeedAuthorChunkItemInteract {
         override fun navigate2Detail(vo: FeedChunkVO) {
             // detailNavigateHandler is read through getDetailNavigateHandler() when the click
@@ -41,7 +41,7 @@ class DiscoveryMomentDvRelation(presenter: DiscoveryFeedDvPresenter) : Discovery
 
     }
 
-    private val authorChunk1Handler = DiscoveryMomentAuthorChunk1ItemInteract(presenter)
+    private val authorChunk1Handler = AuthorChunk1ItemInteract(presenter)
     private val titleChunkHandler = object : FeedTitleChunkItemInteract {
         override fun navigate2Detail(vo: FeedChunkVO) {
             vo.accept(detailNavigateHandler)
@@ -49,10 +49,10 @@ class DiscoveryMomentDvRelation(presenter: DiscoveryFeedDvPresenter) : Discovery
 
     }
 
-    private val imageChunkHandler = DiscoveryMomentImageChunkItemInteract(presenter, this)
+    private val imageChunkHandler = ImageChunkItemInteract(presenter, this)
 
-    private val bigVideoChunkHandler = DiscoveryMomentBigVideoChunkItemInteract(presenter)
-    private val bigVideo1ChunkHandler = DiscoveryMomentBigVideo1ChunkItemInteract(presenter)
+    private val bigVideoChunkHandler = BigVideoChunkItemInteract(presenter, this)
+    private val bigVideo1ChunkHandler = BigVideo1ChunkItemInteract(presenter, this)
 
     override val bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract get() {
         return bigVideo1ChunkHandler

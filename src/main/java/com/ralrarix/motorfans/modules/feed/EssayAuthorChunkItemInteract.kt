@@ -5,10 +5,11 @@ import com.ralrarix.motorfans.burylog.BuryPointFactory
 import com.ralrarix.motorfans.entity.base.AuthorEntity
 import com.ralrarix.motorfans.modules.feed.widget.FeedAuthorChunkItemInteract
 import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
+import com.ralrarix.motorfans.modules.feed.widget.FeedEssayItemInteract
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
 
 class EssayAuthorChunkItemInteract(private val presenter: DiscoveryFeedDvPresenter,
-                                   private val relation: EssayDvRelation) : FeedAuthorChunkItemInteract {
+                                   private val relation: FeedEssayItemInteract) : FeedAuthorChunkItemInteract {
     override fun navigate2Detail(vo: FeedChunkVO) {
         // detailNavigateHandler may be null here. In that case the tap is ignored.
         relation.detailNavigateHandler?.let { vo.accept(it) }

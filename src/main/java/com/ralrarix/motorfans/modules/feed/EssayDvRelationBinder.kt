@@ -23,7 +23,7 @@ import com.ralrarix.motorfans.modules.global.widget.FeedMomentAuthorItemInteract
  */
 open class EssayDvRelationBinder(presenter: PublishFeedDvPresenter) : FeedEssayItemInteract() {
 
-    // FeedEssayItemInteract is Java: its getters are overridden as functions.
+    // Each chunk handler below is one of FeedEssayItemInteract's properties.
     private val navigateHandler: FeedChunkVO.InternalDataVisitor =
         PublishFeedDvPresenter.EssayDetailNavigateHandler(presenter)
     private val authorInteract = PublishFeedDvPresenter.EssayAuthorChunkItemInteract(presenter, this)
@@ -31,19 +31,19 @@ open class EssayDvRelationBinder(presenter: PublishFeedDvPresenter) : FeedEssayI
     private val textAndVideoInteract = EssayTextAndVideoChunkItemInteract(presenter, this)
     private val infoInteract = EssayInfoChunkItemInteract(presenter, this)
 
-    override fun getDetailNavigateHandler(): FeedChunkVO.InternalDataVisitor = navigateHandler
-    override fun getAuthorChunkItemInteract(): FeedAuthorChunkItemInteract = authorInteract
-    override fun getTextAndImageChunkItemInteract(): FeedTextAndImageChunkItemInteract = textAndImageInteract
-    override fun getTextAndVideoChunkItemInteract(): FeedTextAndVideoChunkItemInteract = textAndVideoInteract
-    override fun getInfoChunkItemInteract(): FeedInfoChunkItemInteract = infoInteract
+    override val detailNavigateHandler: FeedChunkVO.InternalDataVisitor get() = navigateHandler
+    override val authorChunkItemInteract: FeedAuthorChunkItemInteract get() = authorInteract
+    override val textAndImageChunkItemInteract: FeedTextAndImageChunkItemInteract get() = textAndImageInteract
+    override val textAndVideoChunkItemInteract: FeedTextAndVideoChunkItemInteract get() = textAndVideoInteract
+    override val infoChunkItemInteract: FeedInfoChunkItemInteract get() = infoInteract
 
-    override fun getTitleChunkItemInteract(): FeedTitleChunkItemInteract? = null
-    override fun getLocationChunkItemInteract(): FeedLocationChunkItemInteract? = null
-    override fun getBigImageChunkItemInteract(): FeedBigImageChunkItemInteract? = null
-    override fun getBigVideoChunkItemInteract(): FeedBigVideoChunkItemInteract? = null
-    override fun getBigImage1ChunkItemInteract(): FeedBigImage1ChunkItemInteract? = null
-    override fun getBigVideo1ChunkItemInteract(): FeedBigVideo1ChunkItemInteract? = null
-    override fun getGridImageChunkItemInteract(): FeedGridImageChunkItemInteract? = null
-    override fun getLabelChunkItemInteract(): FeedLabelsItemInteract? = null
-    override fun getAuthorChunk1ItemInteract(): FeedMomentAuthorItemInteract? = null
+    override val titleChunkItemInteract: FeedTitleChunkItemInteract? get() = null
+    override val locationChunkItemInteract: FeedLocationChunkItemInteract? get() = null
+    override val bigImageChunkItemInteract: FeedBigImageChunkItemInteract? get() = null
+    override val bigVideoChunkItemInteract: FeedBigVideoChunkItemInteract? get() = null
+    override val bigImage1ChunkItemInteract: FeedBigImage1ChunkItemInteract? get() = null
+    override val bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract? get() = null
+    override val gridImageChunkItemInteract: FeedGridImageChunkItemInteract? get() = null
+    override val labelChunkItemInteract: FeedLabelsItemInteract? get() = null
+    override val authorChunk1ItemInteract: FeedMomentAuthorItemInteract? get() = null
 }

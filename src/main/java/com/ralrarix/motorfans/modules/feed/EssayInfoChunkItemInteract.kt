@@ -55,7 +55,7 @@ class EssayInfoChunkItemInteract(
     }
 
     override fun onEditClick(bean: IndexDTO) {
-        this.presenter.editFeed(bean)
+        this.presenter.jumpToEditor(bean)
     }
 
 }

@@ -36,7 +36,7 @@ class EssayItemInteract constructor(presenter: HomeNearDvPresenter): FeedEssayIt
      * Order matters: the CTR conversion upload and the feed item event are both recorded before
      * leaving for the detail page. If mCtrPresenter is null, only the upload is skipped.
      */
-    private val detailNavigateHandler: FeedChunkVO.InternalDataVisitor = object : FeedChunkVO.InternalDataVisitor() {
+    override val detailNavigateHandler: FeedChunkVO.InternalDataVisitor = object : FeedChunkVO.InternalDataVisitor() {
 
         override fun visit(bean: IndexDTO) {
             presenter.mCtrPresenter?.onCtrConvertClickUpload(bean)
@@ -46,26 +46,20 @@ class EssayItemInteract constructor(presenter: HomeNearDvPresenter): FeedEssayIt
 
     }
 
-    override fun getDetailNavigateHandler(): FeedChunkVO.InternalDataVisitor = detailNavigateHandler
 
-    private var infoChunkItemInteract : FeedInfoChunkItemInteract? = null
-    override fun getInfoChunkItemInteract(): FeedInfoChunkItemInteract? {
-        return infoChunkItemInteract
-    }
+    override var infoChunkItemInteract: FeedInfoChunkItemInteract? = null
 
     // 发布者信息
-    private val authorChunkItemInteract: FeedAuthorChunkItemInteract = AuthorChunkItemInteract(presenter,this)
-    override fun getAuthorChunkItemInteract(): FeedAuthorChunkItemInteract = authorChunkItemInteract
+    override val authorChunkItemInteract: FeedAuthorChunkItemInteract = AuthorChunkItemInteract(presenter,this)
 
-    private val authorChunk1ItemInteract: FeedMomentAuthorItemInteract? = AuthorChunk1ItemInteract(presenter)
+    override val authorChunk1ItemInteract: FeedMomentAuthorItemInteract? = AuthorChunk1ItemInteract(presenter)
 
     //title
-    private val titleChunkItemInteract: FeedTitleChunkItemInteract = object : FeedTitleChunkItemInteract() {
+    override val titleChunkItemInteract: FeedTitleChunkItemInteract = object : FeedTitleChunkItemInteract {
         override fun navigate2Detail(vo: FeedChunkVO) {
             vo.accept(detailNavigateHandler)
         }
     }
-    override fun getTitleChunkItemInteract(): FeedTitleChunkItemInteract = titleChunkItemInteract
 
     /**
      * Opens the zone only when hoopId is non-null and non-empty. Otherwise the click is dropped
@@ -82,7 +76,7 @@ class EssayItemInteract constructor(presenter: HomeNearDvPresenter): FeedEssayIt
         }
     }
 
-    private val labelChunkItemInteract: FeedLabelsItemInteract = object : FeedLabelsItemInteract() {
+    override val labelChunkItemInteract: FeedLabelsItemInteract = object : FeedLabelsItemInteract {
         // The label is forwarded only if it is also a FeedChunkVO, because the visitor reads the
         // IndexDTO through it. Any other label type is ignored.
         override fun onZoneLabelItemClicked(vo: AnyLabelVO2) {
@@ -93,32 +87,28 @@ class EssayItemInteract constructor(presenter: HomeNearDvPresenter): FeedEssayIt
             ShortTopicDetailActivity.newInstance(presenter.mContext, vo.idStr, vo.type)
         }
     }
-    override fun getLabelChunkItemInteract(): FeedLabelsItemInteract = labelChunkItemInteract
 
-    private val gridImageChunkItemInteract: FeedGridImageChunkItemInteract = object : FeedGridImageChunkItemInteract() {
+    override val gridImageChunkItemInteract: FeedGridImageChunkItemInteract = object : FeedGridImageChunkItemInteract {
         override fun navigate2Detail(vo: FeedChunkVO) {
             vo.accept(detailNavigateHandler)
         }
 
     }
-    override fun getGridImageChunkItemInteract(): FeedGridImageChunkItemInteract = gridImageChunkItemInteract
 
-    private val bigImageChunkItemInteract: FeedBigImageChunkItemInteract = object : FeedBigImageChunkItemInteract() {
+    override val bigImageChunkItemInteract: FeedBigImageChunkItemInteract = object : FeedBigImageChunkItemInteract {
         override fun navigate2Detail(vo: FeedChunkVO) {
             vo.accept(detailNavigateHandler)
         }
 
     }
-    override fun getBigImageChunkItemInteract(): FeedBigImageChunkItemInteract = bigImageChunkItemInteract
 
 
 
-    private val bigImage1ChunkItemInteract: FeedBigImage1ChunkItemInteract? = object : FeedBigImage1ChunkItemInteract() {
+    override val bigImage1ChunkItemInteract: FeedBigImage1ChunkItemInteract? = object : FeedBigImage1ChunkItemInteract {
         override fun navigate2Detail(vo: FeedChunkVO) {
             vo.accept(detailNavigateHandler)
         }
     }
-    override fun getBigImage1ChunkItemInteract(): FeedBigImage1ChunkItemInteract? = bigImage1ChunkItemInteract
 
     /**
      * The visitor signature carries no View, so the clicked view arrives through currentView. If
@@ -138,7 +128,7 @@ class EssayItemInteract constructor(presenter: HomeNearDvPresenter): FeedEssayIt
      */
     private var currentView:  View? = null
 
-    private val textAndImageChunkItemInteract: FeedTextAndImageChunkItemInteract = object : FeedTextAndImageChunkItemInteract {
+    override val textAndImageChunkItemInteract: FeedTextAndImageChunkItemInteract = object : FeedTextAndImageChunkItemInteract {
         override fun navigate2Detail(vo: FeedChunkVO) {
             vo.accept(detailNavigateHandler)
         }
@@ -151,9 +141,8 @@ class EssayItemInteract constructor(presenter: HomeNearDvPresenter): FeedEssayIt
             currentView = null
         }
     }
-    override fun getTextAndImageChunkItemInteract(): FeedTextAndImageChunkItemInteract = textAndImageChunkItemInteract
 
-    private val bigVideoChunkItemInteract: FeedBigVideoChunkItemInteract = object : FeedBigVideoChunkItemInteract() {
+    override val bigVideoChunkItemInteract: FeedBigVideoChunkItemInteract = object : FeedBigVideoChunkItemInteract {
         override fun navigate2Detail(vo: FeedChunkVO) {
             vo.accept(detailNavigateHandler)
         }
@@ -162,17 +151,15 @@ class EssayItemInteract constructor(presenter: HomeNearDvPresenter): FeedEssayIt
         // with the presenter. It may be null if the presenter has none.
         override fun getPgcVideoItemInteract(): PGCVideoItemInteract? = presenter.mPgcVideoItemInteract
     }
-    override fun getBigVideoChunkItemInteract(): FeedBigVideoChunkItemInteract = bigVideoChunkItemInteract
 
-    private val bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract? = object : FeedBigVideo1ChunkItemInteract() {
+    override val bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract? = object : FeedBigVideo1ChunkItemInteract {
         override fun navigate2Detail(vo: FeedChunkVO) {
             vo.accept(detailNavigateHandler)
         }
         override fun getPgcVideoItemInteract(): PGCVideoItemInteract? = presenter.mPgcVideoItemInteract
     }
-    override fun getBigVideo1ChunkItemInteract(): FeedBigVideo1ChunkItemInteract? = bigVideo1ChunkItemInteract
 
-    private val textAndVideoChunkItemInteract: FeedTextAndVideoChunkItemInteract = object : FeedTextAndVideoChunkItemInteract{
+    override val textAndVideoChunkItemInteract: FeedTextAndVideoChunkItemInteract = object : FeedTextAndVideoChunkItemInteract{
 
         override fun navigate2Detail(vo: FeedChunkVO) {
             vo.accept(detailNavigateHandler)
@@ -186,7 +173,6 @@ class EssayItemInteract constructor(presenter: HomeNearDvPresenter): FeedEssayIt
             currentView = null
         }
     }
-    override fun getTextAndVideoChunkItemInteract(): FeedTextAndVideoChunkItemInteract = textAndVideoChunkItemInteract
 
     private val info2ChunkItemInteract2: FeedInfo2ChunkItemInteract = object : FeedInfo2ChunkItemInteract{
 
@@ -198,21 +184,18 @@ class EssayItemInteract constructor(presenter: HomeNearDvPresenter): FeedEssayIt
             presenter.handlePraise(vo,true)
         }
     }
-    override fun getInfo2ChunkItemInteract(): FeedInfo2ChunkItemInteract = info2ChunkItemInteract2
+    override val info2ChunkItemInteract: FeedInfo2ChunkItemInteract get() = info2ChunkItemInteract2
 
 
-    private val locationChunkItemInteract: FeedLocationChunkItemInteract = object : FeedLocationChunkItemInteract() {
+    override val locationChunkItemInteract: FeedLocationChunkItemInteract = object : FeedLocationChunkItemInteract {
         override fun navigate2Detail(vo: FeedChunkVO) {
             vo.accept(detailNavigateHandler)
         }
     }
-    override fun getLocationChunkItemInteract(): FeedLocationChunkItemInteract = locationChunkItemInteract
 
-    private val actionChunkItemInteract: FeedMomentActionItemInteract? = ActionChunkItemInteract(presenter)
+    override val actionChunkItemInteract: FeedMomentActionItemInteract? = ZoneTopManagerDvPresenter.ActionItemInteract(presenter)
 
 
-    override fun getAuthorChunk1ItemInteract(): FeedMomentAuthorItemInteract? = authorChunk1ItemInteract
 
-    override fun getActionChunkItemInteract(): FeedMomentActionItemInteract? = actionChunkItemInteract
 
 }

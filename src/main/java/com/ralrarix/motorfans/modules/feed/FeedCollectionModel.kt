@@ -35,7 +35,7 @@ class FeedCollectionModel(
     /**
      *  用 key 来索引待拉取数据的集合
      */
-    private val pendingCollections = SparseArray<IndexCollectionVoImpl>()
+    internal val pendingCollections = SparseArray<IndexCollectionVoImpl>()
 
     private fun toModuleRequest(data: DataSet.Data): ModuleRequestEntity? {
         if (data is IndexCollectionVoImpl) {

@@ -183,7 +183,7 @@ open class HomeNearDvPresenter(
             val count = count
             for (i in 0 until count ){
                 val data = dataSet?.getItem(i) as? BaseCtrData
-                if (data != null && base != null && data.getIndexDto().id == base.id){
+                if (data != null && base != null && data.indexDto.id == base.id){
                     return i
                 }
             }
@@ -229,7 +229,7 @@ open class HomeNearDvPresenter(
         // list once.
         set.startTransaction()
 
-        set.dataSet.forEach { syncItemFollowState(it, e) }
+        set.dataSet.filterIsInstance<DataSet.Data>().forEach { syncItemFollowState(it, e) }
 
         set.endTransactionSilently()
         set.notifyChanged()
@@ -254,7 +254,7 @@ open class HomeNearDvPresenter(
     private fun syncRealDataSetFollowState(set: PandoraRealRvDataSet<*>, e: FollowPeopleEvent) {
         set.startTransaction()
 
-        set.realDataSet.forEach { syncItemFollowState(it, e) }
+        set.realDataSet.filterIsInstance<DataSet.Data>().forEach { syncItemFollowState(it, e) }
 
         set.endTransactionSilently()
         set.notifyChanged()
@@ -299,7 +299,7 @@ open class HomeNearDvPresenter(
     /**
      * 浏览量上报
      */
-    private fun reportPageView(topicId: String) {
+    internal fun reportPageView(topicId: String) {
         // Reported only when fromFlag is 18. The subscription is kept in disposableHelper with the
         // presenter's other requests.
         if (fromFlag == 18) {
@@ -359,7 +359,7 @@ open class HomeNearDvPresenter(
         )
     }
 
-    private fun handlePraise(chunkVO: FeedInfo2ChunkVO2, powerByServer: Boolean = true) {
+    internal fun handlePraise(chunkVO: FeedInfo2ChunkVO2, powerByServer: Boolean = true) {
         chunkVO.accept(object : FeedChunkVO.InternalDataVisitor() {
             override fun visit(bean: IndexDTO) {
                 super.visit(bean)
@@ -388,13 +388,13 @@ open class HomeNearDvPresenter(
                 val post = if (bean.praise == 1) "cancel" else "collect"
 
                 val model: ContentPraiseModel = ContentPraiseModel()
-                model.setId(bean.id.toString())
-                model.setIdtype("essay_detail")
-                model.setCode(post)
-                model.setAutherId(userInfo.uid)
+                model.id = bean.id.toString()
+                model.idtype = "essay_detail"
+                model.code = post
+                model.autherId = userInfo.uid
                 // The flag is sent as null when powerByServer is true and as 1 only when it is
                 // false.
-                model.setNotSendMessage(if (powerByServer) null else 1)
+                model.notSendMessage = if (powerByServer) null else 1
 
                 ForumApi.Factory.getApi().postPraise(model.toRequestParams())
                     .compose(RxSchedulers.applyFlowableIo())
@@ -470,14 +470,14 @@ open class HomeNearDvPresenter(
             // Only this failure code changes state: the praise already exists on the server, so the
             // local flag is set to match. Other failures leave hasPraise unchanged.
             if (code == 603001) {//已点赞
-                feedInfo.hasPraise = true
+                feedInfo.setHasPraise(true)
             }
         }
 
         override fun onSuccess(t: String?) {
             super.onSuccess(t)
             // Any action other than "cancel" counts as a praise.
-            feedInfo.hasPraise = (action != "cancel")
+            feedInfo.setHasPraise(action != "cancel")
             if (action != "cancel") {
                 ZoneRankMineTaskManager.addZoneRankTask(item.hoopId
                         , "5", item.id.toString() + "", presenter.disposableHelper)

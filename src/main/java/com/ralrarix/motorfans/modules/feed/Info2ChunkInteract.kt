@@ -11,7 +11,7 @@ class Info2ChunkInteract(
 
 
     override fun onPraiseClicked(vo: FeedInfo2ChunkVO2) {
-        presenter.handlePraiseInfo2(vo)
+        presenter.handlePraise(vo)
     }
 
     /**

@@ -36,7 +36,7 @@ internal class InfoChunkItemInteract(private val presenter: DiscoveryFeedDvPrese
         // A null searchSTag is sent as an empty type.
         presenter.buryPointContext.track(
                 BuryPointFactory.transfer("transfer_zone_detail"),
-                arrayOf(
+                *arrayOf(
                         Pair.create("type", bean.searchSTag ?: ""),
                         Pair("related_id", bean.id.toString()),
                         Pair("reality_id", realityId),

@@ -77,7 +77,7 @@ class MomentActionItemInteract(val presenter: HomeNearDvPresenter,
         // presenter.fromFlag passes isFromHoop.
         DetailIntentUtil.toVideoDetail(vo.dto, presenter.mContext, DetailIntentUtil.DetailConfig().apply {
             isComment = true
-            showHoopList = isFromHoop(presenter.fromFlag)
+            isShowHoopList = isFromHoop(presenter.fromFlag)
         })
 
         vo.accept(relation.baseFeedClickVisitor)

@@ -12,13 +12,13 @@ internal class PraiseSubscriber(private val vo: FeedInfo2ChunkVO2,
         // Failure code 603001 still marks the item as praised; any other failure code leaves
         // hasPraise unchanged.
         if (code == 603001) {
-            vo.hasPraise = true
+            vo.setHasPraise(true)
         }
     }
 
     override fun onSuccess(value: String?) {
         super.onSuccess(value)
         // Any action other than "cancel" marks the item praised.
-        vo.hasPraise = action != "cancel"
+        vo.setHasPraise(action != "cancel")
     }
 }

@@ -83,7 +83,7 @@ class PublishDiscoveryMomentInteract(
         return bigVideo1Interact
     }
 
-    private val reprintInteract: ReprintContentItemInteract = ReprintInteract(presenter)
+    private val reprintInteract: ReprintContentItemInteract = DiscoveryMomentReprintInteract(presenter)
 
     override val reprintContentItemInteract: ReprintContentItemInteract get() {
         return reprintInteract
@@ -182,7 +182,7 @@ class PublishDiscoveryMomentInteract(
         private val parent: PublishDiscoveryMomentInteract
     ) : FeedImageChunkItemInteract {
 
-        private val visitor: FeedChunkVO.InternalDataVisitor = ImageChunkItemInteractVisitor(presenter)
+        private val visitor: FeedChunkVO.InternalDataVisitor = ImageChunkVisitor(presenter)
 
         override fun navigate2Detail(vo: FeedChunkVO) {
             vo.accept(parent.detailNavigateHandler)
@@ -198,9 +198,9 @@ class PublishDiscoveryMomentInteract(
             } else {
                 val activityContext = ApplicationContext.getActivityContext(presenter.mContext)
                 val allImagesDto = vo.allImagesDto
-                // Only when getFromWhere() is "1" is the image set switched to complaint form before
+                // Only when fromWhere is "1" is the image set switched to complaint form before
                 // the preview opens.
-                if ("1" == presenter.getFromWhere()) {
+                if ("1" == presenter.fromWhere) {
 
                     allImagesDto.asComplaint()
                 }
@@ -310,7 +310,7 @@ class PublishDiscoveryMomentInteract(
             if (null != hoopId) {
                 presenter.buryPointContext.track(
                     BuryPoint.transfer("transfer_action_zone"),
-                    arrayOf(
+                    *arrayOf(
                         Pair("momentid", bean.id.toString()),
                         Pair("id", hoopId)
                     )

@@ -106,26 +106,13 @@ class PublishFeedDvPresenter(
             ContentEditorJumper().jump(dto.id.toString(), it)
             buryPointContext.track("A_50310004118", Pair("tag",dto.typeStr))
             // The tag is a fixed prefix followed by typeStr.
-            PublishFromTag.setTag("我的发布${dto.typeStr}")
+            PublishFromTag.tag = "我的发布${dto.typeStr}"
         }
     }
 
 
     private inner class PublishFeedEssayItemInteract(presenter: PublishFeedDvPresenter)
         : EssayDvRelationBinder(presenter)
-
-    class DiscoveryMomentDVRelationItemInteract
-    constructor(private val presenter: PublishFeedDvPresenter) : DiscoveryFeedMomentItemInteract {
-        // Declared before the three handlers that receive this instance; they read it from here at
-        // click time.
-        val detailNavigateHandler: FeedChunkVO.InternalDataVisitor = DetailNavigateVisitor(presenter)
-
-        override val authorChunkItemInteract: FeedAuthorChunkItemInteract = AuthorChunkItemInteract(presenter, this)
-
-        override val bigVideoChunkItemInteract: FeedBigVideoChunkItemInteract = BigVideoChunkItemInteract(presenter, this)
-
-        override val bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract = BigVideo1ChunkItemInteract(presenter, this)
-    }
 
     class EssayAuthorChunkItemInteract(
         val presenter: PublishFeedDvPresenter,

@@ -434,10 +434,10 @@ class ZoneDetailDvPresenter(
                         dto.recordLocalRead()
 
                         val detailConfig = DetailIntentUtil.DetailConfig()
-                        detailConfig.setInZone(true)
-                        detailConfig.setCarModule(carModule)
-                        detailConfig.setComment(config.scrollComment)
-                        detailConfig.setShowHoopList(true)
+                        detailConfig.inZone = true
+                        detailConfig.isCarModule = carModule
+                        detailConfig.isComment = config.scrollComment
+                        detailConfig.isShowHoopList = true
                         DetailIntentUtil.toVideoDetail(dto, mContext, detailConfig)
                     }
                 }
@@ -455,7 +455,7 @@ class ZoneDetailDvPresenter(
             ZoneFeedMomentVHCreator {
                 object : ZoneFeedMomentItemInteract() {
 
-                    override val imageChunkItemInteract: FeedImageChunkItemInteract = object : FeedImageChunkItemInteract {
+                    override var imageChunkItemInteract: FeedImageChunkItemInteract? = object : FeedImageChunkItemInteract {
                         private val imageClickVisitor = object : FeedChunkVO.InternalDataVisitor() {
                             override fun visit(bean: IndexDTO) {
                                 updateCtrClickTimes(bean)
@@ -491,7 +491,7 @@ class ZoneDetailDvPresenter(
                         }
                     }
 
-                    override val videoChunkItemInteract: FeedBigVideoChunkItemInteract = object : FeedBigVideoChunkItemInteract {
+                    override var videoChunkItemInteract: FeedBigVideoChunkItemInteract? = object : FeedBigVideoChunkItemInteract {
                         override fun navigate2Detail(vo: FeedChunkVO) {
                             vo.accept(getNavigate2VideoVisitor())
                         }
@@ -503,7 +503,7 @@ class ZoneDetailDvPresenter(
                         }
                     }
 
-                    override val complaintChunkItemInteract: FeedComplaintChunkItemInteract = object : FeedComplaintChunkItemInteract {
+                    override var complaintChunkItemInteract: FeedComplaintChunkItemInteract? = object : FeedComplaintChunkItemInteract {
                         // 跳内部
                         override fun onComplaintHeaderClicked(vo: FeedComplaintChunkVO2) {
                             navigate2Detail(DetailJumpConfig())
@@ -546,7 +546,7 @@ class ZoneDetailDvPresenter(
                         return navigate2VideoVisitor
                     }
 
-                    override val authorChunk1ItemInteract: FeedMomentAuthorItemInteract = object : FeedMomentAuthorItemInteract {
+                    override var authorChunk1ItemInteract: FeedMomentAuthorItemInteract? = object : FeedMomentAuthorItemInteract {
                         override fun navigate2Detail(id: String, type: String) {
                             navigate2Detail(DetailJumpConfig())
                         }
@@ -742,10 +742,10 @@ class ZoneDetailDvPresenter(
                             mContext,
                             impl.id,
                             RedPacketDetailActivity.RedPacketInfo(
-                                redPacketId = redInfo.redPacketId,
+                                id = redInfo.redPacketId,
                                 packetName = redInfo.packetName,
                                 publisherAvatar = redInfo.publisherAvatar,
-                                gainState = redInfo.gainState,
+                                status = redInfo.gainState,
                                 msg = redInfo.msg,
                                 totalNumber = redInfo.totalNumber.toString(),
                                 gainAmount = redInfo.gainAmount.toString(),

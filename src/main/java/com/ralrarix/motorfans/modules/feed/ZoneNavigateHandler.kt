@@ -20,7 +20,7 @@ internal class ZoneNavigateHandler(private val presenter: DiscoveryFeedDvPresent
             // The event is tracked before the activity is launched.
             presenter.buryPointContext.track(
                 BuryPoint.transfer("transfer_action_zone"),
-                arrayOf(
+                *arrayOf(
                     Pair("momentid", bean.id.toString()),
                     Pair("id", hoopId)
                 ))

@@ -45,10 +45,9 @@ class ZonePreviewDvPresenter(mContext: Context, @FROM_FLAG fromFlag: Int, buryPo
     fun DataSet<*>.bindZonePreviewDVRelation() {
         registerDVRelation(ZonePreviewFeedMomentVoImpl::class.java,
             ZonePreviewMomentVHCreator(object : BaseFeedMomentItemInteract() {
-                // This author interact is returned by getZonePreviewAuthorItemInteract. It does
-                // the same tracking and navigation as the outer overrides, using the presenter's
-                // context.
-                private val zonePreviewAuthorItemInteract = object : ZonePreviewAuthorItemInteract {
+                // This author interact does the same tracking and navigation as the outer
+                // overrides, using the presenter's context.
+                override var zonePreviewAuthorItemInteract: ZonePreviewAuthorItemInteract? = object : ZonePreviewAuthorItemInteract {
                     override fun onUserFieldClick(uid: String) {
                         buryPointContext.track(
                             BuryPointFactory.transfer("transfer_follow_user_detail"),
@@ -173,13 +172,7 @@ class ZonePreviewDvPresenter(mContext: Context, @FROM_FLAG fromFlag: Int, buryPo
                 }
 
                 // A null result means these items have no big-video chunk interaction.
-                override fun getBigVideo1ChunkItemInteract(): FeedBigVideo1ChunkItemInteract? {
-                    return null
-                }
-
-                override fun getZonePreviewAuthorItemInteract(): ZonePreviewAuthorItemInteract {
-                    return zonePreviewAuthorItemInteract
-                }
+                override val bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract? get() = null
 
                 override fun onFeedMomentCircleItemClick(momentId: String, vo: AnyLabelVO2) {
                     buryPointContext.track(

@@ -50,10 +50,8 @@ class ZoneRecommendDvPresenter(mContext: Context, @FROM_FLAG fromFlag: Int,
 
     fun registerZoneMomentDv(dataSet: DataSet<*>){
         dataSet.registerDVRelation(ZoneRecommendMomentVoImpl::class.java,ZoneRecommendMomentVHCreator(object : BaseFeedMomentItemInteract() {
-            override fun getBigVideo1ChunkItemInteract(): FeedBigVideo1ChunkItemInteract? {
-                // Returning null means this list gives big-video chunks no extra interaction.
-                return null
-            }
+            // Null means this list gives big-video chunks no extra interaction.
+            override val bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract? get() = null
 
             override fun onPraiseClick(feedVo: FeedMomentActionVO2) {
                 handlePraiseMoment(feedVo)

@@ -112,18 +112,28 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
     private class EssayItemInteract(private val presenter: ZoneTopManagerDvPresenter) :
         FeedEssayItemInteract() {
         /**
-         * Declares no overrides, so every member comes from the interface as is.
+         * Hands each top / cancel-top / logo click on to the presenter's callback (the screen).
          */
-        private val zoneTmAuthorItemInteract = object :
+        override val zoneTmAuthorItemInteract: UserZoneTopManagerAuthorItemInteract = object :
             UserZoneTopManagerAuthorItemInteract {
+            override fun kitemup(itemData: UserZoneTopManagerAuthorVO2) {
+                presenter.callback?.kitemup(itemData)
+            }
 
+            override fun kitemtoprun(itemData: UserZoneTopManagerAuthorVO2) {
+                presenter.callback?.kitemtoprun(itemData)
+            }
+
+            override fun kitelogo(itemData: UserZoneTopManagerAuthorVO2) {
+                presenter.callback?.kitelogo(itemData)
+            }
         }
 
         /**
          * Order per click: record the CTR click (skipped when mCtrPresenter is null), update the
          * feed item event, then open the detail.
          */
-        private val detailNavigateHandler: FeedChunkVO.InternalDataVisitor = object : FeedChunkVO.InternalDataVisitor() {
+        override val detailNavigateHandler: FeedChunkVO.InternalDataVisitor = object : FeedChunkVO.InternalDataVisitor() {
             override fun visit(bean: IndexDTO) {
                 presenter.mCtrPresenter?.onCtrClick(bean)
                 presenter.updateFeedItemEvent(bean.id.toString(), bean.type)
@@ -183,7 +193,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
                 override fun onUserFieldClick(uid: String) {
                     presenter.buryPointContext.track(
                         BuryPointFactory.transfer("transfer_follow_user_detail"),
-                        arrayOf(
+                        *arrayOf(
                             Pair.create(
                                 "userid", uid
                             )
@@ -197,7 +207,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
             }
         private val infoChunk: FeedInfoChunkItemInteract? = null
 
-        private val titleChunkItemInteract: FeedTitleChunkItemInteract =
+        override val titleChunkItemInteract: FeedTitleChunkItemInteract =
             object : FeedTitleChunkItemInteract {
                 override fun navigate2Detail(vo: FeedChunkVO) {
                     vo.accept(detailNavigateHandler)
@@ -322,7 +332,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
                     this.clickedView = null
                 }
             }
-        private val info2ChunkItemInteract: FeedInfo2ChunkItemInteract =
+        override val info2ChunkItemInteract: FeedInfo2ChunkItemInteract =
             object : FeedInfo2ChunkItemInteract {
                 override fun navigate2Detail(vo: FeedChunkVO) {
                     vo.accept(detailNavigateHandler)
@@ -339,74 +349,32 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
             }
         private val actionChunk4: FeedMomentActionItemInteract = ActionItemInteract(presenter)
 
+        override val authorChunkItemInteract: FeedAuthorChunkItemInteract get() = authorChunk
 
-        override fun getZoneTmAuthorItemInteract(): UserZoneTopManagerAuthorItemInteract {
-            return zoneTmAuthorItemInteract
-        }
+        override val authorChunk1ItemInteract: FeedMomentAuthorItemInteract get() = authorChunk1
 
-        override fun getTitleChunkItemInteract(): FeedTitleChunkItemInteract {
-            return titleChunkItemInteract
-        }
+        override val infoChunkItemInteract: FeedInfoChunkItemInteract? get() = infoChunk
 
-        override fun getAuthorChunkItemInteract(): FeedAuthorChunkItemInteract {
-            return authorChunk
-        }
+        override val labelChunkItemInteract: FeedLabelsItemInteract get() = labelChunk
 
-        override fun getAuthorChunk1ItemInteract(): FeedMomentAuthorItemInteract {
-            return authorChunk1
-        }
+        override val gridImageChunkItemInteract: FeedGridImageChunkItemInteract get() = gridImageChunk
 
-        override fun getInfoChunkItemInteract(): FeedInfoChunkItemInteract? {
-            return infoChunk
-        }
+        override val bigImageChunkItemInteract: FeedBigImageChunkItemInteract get() = bigImageChunk
 
-        override fun getLabelChunkItemInteract(): FeedLabelsItemInteract {
-            return labelChunk
-        }
+        override val bigImage1ChunkItemInteract: FeedBigImage1ChunkItemInteract get() = bigImage1Chunk
 
-        override fun getGridImageChunkItemInteract(): FeedGridImageChunkItemInteract {
-            return gridImageChunk
-        }
+        override val textAndImageChunkItemInteract: FeedTextAndImageChunkItemInteract get() = textAndImageChunk
 
-        override fun getBigImageChunkItemInteract(): FeedBigImageChunkItemInteract {
-            return bigImageChunk
-        }
+        override val bigVideoChunkItemInteract: FeedBigVideoChunkItemInteract get() = bigVideoChunk
 
-        override fun getBigImage1ChunkItemInteract(): FeedBigImage1ChunkItemInteract {
-            return bigImage1Chunk
-        }
+        override val bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract get() = bigVideo1Chunk
 
-        override fun getTextAndImageChunkItemInteract(): FeedTextAndImageChunkItemInteract {
-            return textAndImageChunk
-        }
+        override val textAndVideoChunkItemInteract: FeedTextAndVideoChunkItemInteract get() = textAndVideoChunk
 
-        override fun getBigVideoChunkItemInteract(): FeedBigVideoChunkItemInteract {
-            return bigVideoChunk
-        }
+        override val locationChunkItemInteract: FeedLocationChunkItemInteract get() = locationChunk
 
-        override fun getBigVideo1ChunkItemInteract(): FeedBigVideo1ChunkItemInteract {
-            return bigVideo1Chunk
-        }
+        override val actionChunkItemInteract: FeedMomentActionItemInteract get() = actionChunk4
 
-        override fun getTextAndVideoChunkItemInteract(): FeedTextAndVideoChunkItemInteract {
-            return textAndVideoChunk
-        }
-
-        override fun getInfo2ChunkItemInteract(): FeedInfo2ChunkItemInteract {
-            return info2ChunkItemInteract
-        }
-
-        override fun getLocationChunkItemInteract(): FeedLocationChunkItemInteract {
-            return locationChunk
-        }
-
-        override fun getActionChunkItemInteract(): FeedMomentActionItemInteract {
-            return actionChunk4
-        }
-
-        override fun getDetailNavigateHandler(): FeedChunkVO.InternalDataVisitor {
-            return detailNavigateHandler
-        }
     }
 
     /**
@@ -427,12 +395,23 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
         }
 
         /**
-         * Declares no overrides, so every member comes from the interface as is.
+         * Hands each top / cancel-top / logo click on to the presenter's callback (the screen).
          */
-        private val zoneTmAuthorItemInteract = object : UserZoneTopManagerAuthorItemInteract {
+        override var zoneTmAuthorItemInteract: UserZoneTopManagerAuthorItemInteract? = object : UserZoneTopManagerAuthorItemInteract {
+            override fun kitemup(itemData: UserZoneTopManagerAuthorVO2) {
+                presenter.callback?.kitemup(itemData)
+            }
+
+            override fun kitemtoprun(itemData: UserZoneTopManagerAuthorVO2) {
+                presenter.callback?.kitemtoprun(itemData)
+            }
+
+            override fun kitelogo(itemData: UserZoneTopManagerAuthorVO2) {
+                presenter.callback?.kitelogo(itemData)
+            }
         }
 
-        private val imageChunkItemInteract = object : FeedImageChunkItemInteract {
+        override var imageChunkItemInteract: FeedImageChunkItemInteract? = object : FeedImageChunkItemInteract {
             override fun navigate2Detail(vo: FeedChunkVO) {
                 vo.accept(detailNavigateHandler)
             }
@@ -447,25 +426,12 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
             }
 
         }
-        private var bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract? = null
-
-        override fun getImageChunkItemInteract(): FeedImageChunkItemInteract {
-            return imageChunkItemInteract
-        }
-
-        override fun getZoneTmAuthorItemInteract(): UserZoneTopManagerAuthorItemInteract {
-            return zoneTmAuthorItemInteract
-        }
-
-        override fun getBigVideo1ChunkItemInteract(): FeedBigVideo1ChunkItemInteract? {
-            return bigVideo1ChunkItemInteract
-        }
-
+        override var bigVideo1ChunkItemInteract: FeedBigVideo1ChunkItemInteract? = null
 
         override fun onUserFieldClick(uid: String) {
             presenter.buryPointContext.track(
                 BuryPointFactory.transfer("transfer_follow_user_detail"),
-                arrayOf(
+                *arrayOf(
                     Pair.create(
                         "userid", uid
                     )
@@ -557,7 +523,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
         override fun onImageClicked(i: Int, vo: FeedMomentImageVO2, view: View) {
             presenter.buryPointContext.track(
                 BuryPointFactory.transfer("transfer_img"),
-                arrayOf(
+                *arrayOf(
                     Pair.create("id", vo.momentId),
                     Pair.create("momentid", vo.momentId),
                     Pair.create("type", vo.type)
@@ -579,7 +545,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
             if ("tv_reply_count" == tag) {   //评论
                 presenter.buryPointContext.track(
                     BuryPointFactory.transfer("transfer_bottom_reply"),
-                    arrayOf(
+                    *arrayOf(
                         Pair.create("momentId", momentId),
                         Pair.create("id", momentId),
                         Pair.create("type", type)
@@ -588,7 +554,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
             } else if ("tv_moment_item" == tag) {  //动态item
                 presenter.buryPointContext.track(
                     BuryPointFactory.transfer("transfer_action_item"),
-                    arrayOf(
+                    *arrayOf(
                         Pair.create("replyid", sourceId),
                         Pair.create("momentId", momentId),
                         Pair.create("type", type),
@@ -604,7 +570,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
         override fun onFeedMomentCircleItemClick(momentId: String, vo: AnyLabelVO2) {
             presenter.buryPointContext.track(
                 BuryPointFactory.transfer("transfer_circle_item"),
-                arrayOf<Pair<String, String?>?>(
+                *arrayOf<Pair<String, String?>?>(
                     Pair.create("id", vo.idStr),
                     Pair.create("momentid", momentId)
                 )
@@ -619,7 +585,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
             // when no dialog is shown.
             presenter.buryPointContext.track(
                 BuryPointFactory.transfer("transfer_topic_add_comments"),
-                arrayOf(
+                *arrayOf(
                     Pair.create<String, String>("id", vo.momentId),
                     Pair.create<String, String>("momentid", vo.momentId),
                     Pair.create<String, String>("type", vo.type)
@@ -639,7 +605,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
                         activityContext
                     )
                 )
-                .onAllCheckLegal(Runnable {
+                .onAllCheckLegal(CheckableJobs.OnAllCheckLegalListener {
                     showCommentInputDialog(presenter, vo)
                 }).start()
         }
@@ -650,7 +616,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
             // if the reply dialog never opens.
             presenter.buryPointContext.track(
                 BuryPointFactory.transfer("transfer_bottom_recyclerview_reply"),
-                arrayOf(
+                *arrayOf(
                     Pair.create<String, String>("id", vo.momentId),
                     Pair.create<String, String>("type", vo.type)
                 )
@@ -667,7 +633,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
                         activityContext
                     )
                 )
-                .onAllCheckLegal(Runnable {
+                .onAllCheckLegal(CheckableJobs.OnAllCheckLegalListener {
                     showReplyInputDialog(presenter, item, vo)
                 }).start()
 
@@ -707,7 +673,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
      * The essay action chunk handles comments by opening the detail page, not an input dialog. No
      * login or mobile check runs here, and track() records nothing.
      */
-    private class ActionItemInteract(private val presenter: ZoneTopManagerDvPresenter) :
+    internal class ActionItemInteract(private val presenter: BaseFeedDvPresenter) :
         FeedMomentActionItemInteract {
         override fun navigate2Detail(id: String, type: String) {
             presenter.toEssayDetail(id, type)
@@ -729,7 +695,7 @@ class ZoneTopManagerDvPresenter : BaseFeedDvPresenter {
         override fun requestAddMomentReply(vo: FeedMomentActionVO2) {
             presenter.buryPointContext.track(
                 BuryPointFactory.transfer("transfer_topic_add_comments"),
-                arrayOf(
+                *arrayOf(
                     Pair.create<String, String>("id", vo.momentId),
                     Pair.create<String, String>("type", vo.type)
                 )

@@ -33,7 +33,7 @@ object Divider {
     private const val LINE_COLOR = 0xFFEAEAEA.toInt()
     private const val LINE_COLOR_SEC = 0xFFF6F6F6.toInt()
 
-    private fun ctx(context: Context?): Context = context ?: ApplicationContext.getApplicationContext()
+    private fun ctx(context: Context?): Context = context ?: ApplicationContext.getApplicationContext()!!
 
     private fun dp(context: Context?, dp: Int): Int = toPx(dp, ctx(context))
 
@@ -344,10 +344,10 @@ object Divider {
     fun space(size: Int, ignoreDelegate: IgnoreDelegate? = null): LineDivider =
         LineDivider(-1, null, size, 0, 0, ignoreDelegate)
 
-    /** Grid gaps: [size] between columns, [margin] between rows. */
+    /** Grid gaps: [size] between columns, [margin] between rows, also at the outer sides when [includeEdge]. */
     @JvmStatic
-    fun generalGridSpace(spanCount: Int, size: Int, margin: Int, horizontal: Boolean): GridSpacingItemDecoration =
-        GridSpacingItemDecoration(spanCount, size, margin, false, horizontal)
+    fun generalGridSpace(spanCount: Int, size: Int, margin: Int, includeEdge: Boolean): GridSpacingItemDecoration =
+        GridSpacingItemDecoration(spanCount, size, margin, includeEdge)
 
     /** Grid gaps with an outer [edge]; positions that [ignoreDelegate] ignores get none. */
     @JvmStatic

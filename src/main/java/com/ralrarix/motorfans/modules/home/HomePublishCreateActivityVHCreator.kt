@@ -58,7 +58,7 @@ class HomePublishCreateActivityVHCreator(
                 binding.executePendingBindings()
 
                 // A null item, a null bean or a blank subtitle hides the detail line.
-                if (data?.bean?.subTitle.isNullOrBlank()) {
+                if (data?.getBean()?.subTitle.isNullOrBlank()) {
                     binding.tvDetail.gone()
                 } else {
                     binding.tvDetail.visible()

@@ -26,7 +26,7 @@ class HomePublishCreateActivityViewHolder constructor(private val itemView: AppV
         itemView.executePendingBindings()
         // The detail is shown only for a non-blank subtitle. Null data, a null bean or a blank
         // subtitle hide it.
-        data?.bean?.subTitle?.takeIf { it.isNotBlank() }?.apply{
+        data?.getBean()?.subTitle?.takeIf { it.isNotBlank() }?.apply{
             visible(binding.tvDetail)
         }?:gone(binding.tvDetail)
     }

@@ -93,7 +93,7 @@ class HomePublishDialog(
                     override fun onItemClick(vo: HomePublishCreateActivityVO2) {
                         WebActivityStarter.startCreateActivityDetail(
                             context,
-                            vo.bean?.actId.toString()
+                            vo.getBean()?.actId.toString()
                         )
                         // Dismissed after starting the detail page so the sheet is not left behind
                         // it.
@@ -188,7 +188,7 @@ class HomePublishDialog(
                         }
                     )
                     .onAllCheckLegal(
-                        Runnable {
+                        CheckableJobs.OnAllCheckLegalListener {
                             // Without an activity context no editor is started, but the dialog is
                             // still dismissed.
                             val ac = ApplicationContext.getActivityContext(context)
@@ -246,7 +246,7 @@ class HomePublishDialog(
                     // other content.
                     CheckableJobs.getInstance()
                         .next(HasLoginCheckJob(ctx, true))
-                        .onAllCheckLegal(Runnable {
+                        .onAllCheckLegal(CheckableJobs.OnAllCheckLegalListener {
                             MotorDealPublishActivity.actionStart(ctx)
                             dismiss()
                         })
@@ -469,7 +469,7 @@ class HomePublishDialog(
                         }
                     )
                     .onAllCheckLegal(
-                        Runnable {
+                        CheckableJobs.OnAllCheckLegalListener {
                             // The image picker is started from the fragment and the dialog stays
                             // open; it is closed later by goToPublishMoments or by a cancelled
                             // result in onActivityResult.

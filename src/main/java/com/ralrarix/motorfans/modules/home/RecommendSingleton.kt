@@ -82,7 +82,7 @@ class RecommendSingleton {
 
     private fun fetchAdvertList() {
         val params = mutableMapOf<String, String>()
-        BusinessLocationManager.getInstance().carportBusiness.apply {
+        BusinessLocationManager.SingleHolder.instance.carportBusiness.apply {
             params["provinceName"] = provinceName
             params["cityName"] = cityName
             params["lon"] = longitude.toString()

@@ -58,7 +58,7 @@ interface LiveApi {
 
     @FormUrlEncoded
     @POST("live/receiveCouponList")
-    fun takeDialogCouponList(@FieldMap map: Map<String,String>): Flowable<Result<MutableList<CouponListEntity>?>>
+    fun takeDialogCouponList(@FieldMap map: Map<String,String>): Flowable<Result<List<CouponListEntity>>>
 
     @GET("live/live/goods")
     fun getLiveGoodInfo(@Query("liveId") liveId:String):Flowable<Result<LiveGoodInfoWrapper?>>
@@ -109,8 +109,9 @@ interface LiveApi {
      * 直播间商品列表
      */
     @GET("live/app/live/spu/list")
-    fun getLiveGoodsList(@QueryMap map: Map<String, String>):Flowable<Result<MutableList<LiveMallBean>?>>
+    fun getLiveGoodsList(@QueryMap map: Map<String, String>):Flowable<Result<List<LiveMallBean>>>
     object Factory {
+        @JvmField
         val api: Singleton<LiveApi> =
                 object : Singleton<LiveApi>() {
                     override fun create(): LiveApi {

@@ -53,9 +53,7 @@ object RentalDateManager {
                 null,
                 tomorrowDate[1].toString(),
                 tomorrowDate[0].toString(),
-                "10:00",
-                28,
-                null
+                "10:00"
         )
         val dayAfterTomorrowDate = TimeUtil.getAfterTodayDateArray(2)
         // 后天结束
@@ -67,9 +65,7 @@ object RentalDateManager {
                 null,
                 dayAfterTomorrowDate[1].toString(),
                 dayAfterTomorrowDate[0].toString(),
-                "10:00",
-                28,
-                null
+                "10:00"
         )
 
         return Pair.create(Pair.create(startDate, endDate), 1)

@@ -130,7 +130,7 @@ class StoreSecondHandMotorsActivity : CommonActivity(), StoreSecondHandMotorsCon
         Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, adapter)
         // This flag selects which VO class has a registered view holder. Rows of the other VO
         // class get no creator here.
-        if (StoreSecondHandMotorsContract.use_new_api) {
+        if (StoreSecondHandMotorsContract.Companion.useNewApi) {
             dataSet.registerDVRelation(
                     RecommendUsedMotorVO2.Impl::class.java,
                     RecommendUsedMotorVHCreator(object : RecommendUsedMotorItemInteract {

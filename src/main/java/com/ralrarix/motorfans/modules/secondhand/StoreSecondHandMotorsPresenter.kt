@@ -31,7 +31,7 @@ class StoreSecondHandMotorsPresenter(v: StoreSecondHandMotorsContract.View)
 
     fun fetchNewSecondHandsMotors(page: Int, storeId: String, retryClickListener: OnRetryClickListener) {
         addDisposable(
-                UsedMotorApi.Factory.getApi().fetchSecondHandMotorsOfShop(storeId, page, 20)
+                UsedMotorApi.Factory.getApi().fetchSecondHandMotorsOfShop(storeId.toIntOrNull() ?: 0, page, 20)
                         .compose(RxSchedulers.applyFlowableIo())
                         .subscribeWith(object : PaginationRetrofitSubscriber4<RecommendUsedMotorEntity>(page, retryClickListener) {
                             override fun onSuccess(bean: PagerBean<RecommendUsedMotorEntity>?) {
@@ -110,7 +110,7 @@ class StoreSecondHandMotorsPresenter(v: StoreSecondHandMotorsContract.View)
      * endpoints if it changes mid-session.
      */
     override fun fetchSecondHandsMotors(page: Int, storeId: String, retryClickListener: OnRetryClickListener) {
-        if (StoreSecondHandMotorsContract.use_new_api) {
+        if (StoreSecondHandMotorsContract.Companion.useNewApi) {
             fetchNewSecondHandsMotors(page, storeId, retryClickListener)
         } else {
             fetchOldSecondHandsMotors(page, storeId, retryClickListener)

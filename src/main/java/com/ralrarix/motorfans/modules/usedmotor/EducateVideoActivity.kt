@@ -75,12 +75,12 @@ class EducateVideoActivity : DataBindingActivity<ActivityEducateVideoBinding>() 
                 }
             })
 
-            setActionCallback(object : BannerVideoView.ActionCallback {
+            actionCallback = object : BannerVideoView.ActionCallback {
                 override fun playEnd() {
                     // Reaching the end closes the screen directly, without the dialog.
                     finish()
                 }
-            })
+            }
             VideoViewHelper.newInstance(this).auto(this@EducateVideoActivity)
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 /**
  * The price keypad of the used-motor price dialogs: 1-9, ".", 0 and a delete key in a 3-column
- * grid. Keys report through the listener set with onNumberClickListener. The layouts hold no
+ * grid, with a confirm key across the last row. Keys report through the listener set with onNumberClickListener. The layouts hold no
  * keypad layout, so the keys are built in code.
  */
 class NumberKeyboardView @JvmOverloads constructor(
@@ -23,13 +23,16 @@ class NumberKeyboardView @JvmOverloads constructor(
 
         /** The delete key was tapped. */
         fun onNumberDelete()
+
+        /** The confirm key was tapped. */
+        fun onSure()
     }
 
     private var listener: OnNumberClickListener? = null
 
     init {
         columnCount = 3
-        val keys = listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", ".", "0", DELETE)
+        val keys = listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", ".", "0", DELETE, SURE)
         val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 52f, resources.displayMetrics).toInt()
         for (key in keys) {
             val keyView = TextView(context).apply {
@@ -39,10 +42,14 @@ class NumberKeyboardView @JvmOverloads constructor(
                 setTextColor(Color.parseColor("#333333"))
                 setBackgroundColor(Color.WHITE)
                 setOnClickListener {
-                    if (key == DELETE) listener?.onNumberDelete() else listener?.onNumberReturn(key)
+                    when (key) {
+                        DELETE -> listener?.onNumberDelete()
+                        SURE -> listener?.onSure()
+                        else -> listener?.onNumberReturn(key)
+                    }
                 }
             }
-            val params = LayoutParams(spec(UNDEFINED, 1f), spec(UNDEFINED, 1f)).apply {
+            val params = LayoutParams(spec(UNDEFINED, 1f), spec(UNDEFINED, if (key == SURE) 3 else 1, 1f)).apply {
                 width = 0
                 this.height = height
                 setMargins(1, 1, 1, 1)
@@ -58,5 +65,6 @@ class NumberKeyboardView @JvmOverloads constructor(
 
     private companion object {
         const val DELETE = "删除"
+        const val SURE = "确定"
     }
 }

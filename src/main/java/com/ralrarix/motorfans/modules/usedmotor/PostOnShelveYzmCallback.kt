@@ -12,6 +12,6 @@ internal class PostOnShelveYzmCallback(
         if (!it.isNullOrBlank()) {
             presenter.params["mobileCode"] = it
         }
-        presenter.shelveUsedMotor(id, mobile)
+        presenter.requestOnShelve(id, mobile)
     }
 }

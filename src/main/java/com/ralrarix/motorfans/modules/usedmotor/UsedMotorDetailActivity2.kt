@@ -769,7 +769,7 @@ class UsedMotorDetailActivity2 : CommonActivity(), UsedMotorContract2.View {
     override fun updateBlacklistStatus(blacklistStatus: Int) {
         // Writes the status into the first cached entry and stores it back under the same id.
         detailCache.toList().firstOrNull()?.second?.let {
-            it.blocked = blacklistStatus
+            it.isBlocked = blacklistStatus
             detailCache[it.id] = it
         }
     }

@@ -382,7 +382,8 @@ class UsedMotorDetailBottomPresenter(val usedMotorId: String,
             val usedMotorCommonDialog = CommonDialog.Builder(context)
                     .content("您有一笔这辆车订单")
                     .negative("取消") {}
-                    .positive("查看该订单") { _, _ ->
+                    .positive("查看该订单", object : CommonDialog.OnPositiveClickedListener() {
+                        override fun onPositiveClicked(p0: CommonDialog?, p1: View?) {
                         tracker.track("A_ERSC0312002108", Pair("orderid", orderNum))
                         if (orderNum != null) {
                             DefaultUriRequest(context, "/common/orderDetail")
@@ -390,6 +391,7 @@ class UsedMotorDetailBottomPresenter(val usedMotorId: String,
                                     .start()
                         }
                     }
+                    })
                     .build()
             // This fires on any dismissal, including after either button.
             usedMotorCommonDialog?.setOnDismissListener {
@@ -736,7 +738,7 @@ class UsedMotorDetailBottomPresenter(val usedMotorId: String,
                         view?.dismissLoadingDialog()
                         UsedMotorPhoneAppealHelper(view.attachedContext as Activity,
                                 mobile, "2",
-                                { requestOnShelve(id, mobile) },
+                                PostOnShelveYzmCallback(this@UsedMotorDetailBottomPresenter, id, mobile),
                                 {
                                 }).checkPhone(code, result?.msg ?: "")
                     }
@@ -908,9 +910,11 @@ class UsedMotorDetailBottomPresenter(val usedMotorId: String,
                         .title("温馨提示")
                         .content("该车辆通过商家版发布，请前往商家版管理车源")
                         .singlePositive()
-                        .setEnableClose(true) {
+                        .setEnableClose(true, object : CommonDialog.OnNegativeClickedListener() {
+                            override fun onNegativeClicked(dialog: CommonDialog?, view: View?) {
 
                         }
+                        })
                         .positive("打开商家版") {
                         }
                         .build()

@@ -143,7 +143,7 @@ object UsedMotorForbiddenWords {
     fun checkOperationAllowed(@UsedMotorBusinessType type: String, bean: UsedMotorPunishBean): Boolean {
         // The frozen functions are matched by substring, so `type` must be the exact business
         // label that appears in this text.
-        val freezeFunc = bean.freezeFunctionValue.toString()
+        val freezeFunc = bean.getFreezeFunctionValue().toString()
         return when (bean.operationType) {
             //冻结发布
             2 -> {
@@ -352,7 +352,7 @@ object UsedMotorForbiddenWords {
         with(
             ForBiddenNotForeverDialog.newBuilder(activity)
                 .title("温馨提示")
-                .content("因存在违规发布情况，您已被禁言，解禁时间：$time。解禁后可继续使用二手车发布功能。如有疑问可联系在线客服")
+                .content("因存在违规发布情况，您已被禁言，解禁时间：${time}。解禁后可继续使用二手车发布功能。如有疑问可联系在线客服")
                 .showJyTips(true)
                 .negative("在线客服", object : ForBiddenNotForeverDialog.OnNegativeClickedListener() {
                     override fun onNegativeClicked(dialog: ForBiddenNotForeverDialog?, v: View?) {
@@ -379,7 +379,7 @@ object UsedMotorForbiddenWords {
         binding.btnDialogLeft.text = "在线客服"
         binding.btnDialogLeft.setOnClickListener { goKefuAndDismiss(activity, dialog, fromPage, it) }
 
-        binding.tvDialogContent.text = usedMotorPunishBean.punishTitle
+        binding.tvDialogContent.text = usedMotorPunishBean.getPunishTitle()
         binding.btnDialogRight.setOnClickListener { dialog.dismiss() }
 
         dialog.show()

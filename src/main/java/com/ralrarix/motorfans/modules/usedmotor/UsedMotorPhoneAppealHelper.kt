@@ -22,7 +22,7 @@ import com.ralrarix.motorfans.modules.usedmotor.widget.dialog.UsedMotorPhoneAppe
  * @param activity Activity
  */
 class UsedMotorPhoneAppealHelper(private val activity: Activity,private val phone: String,private val type: String,
-                                     private val checkSuccessCallback: (String?) -> Unit,private val onCancelCallback: (() -> Unit)? = null) {
+                                     private val checkSuccessCallback: (String) -> Unit,private val onCancelCallback: (() -> Unit)? = null) {
 
     /**
      * Server result codes that checkPhone dispatches on. Any other nonzero code only shows its
@@ -86,12 +86,12 @@ class UsedMotorPhoneAppealHelper(private val activity: Activity,private val phon
         CommonDialog.newBuilder(activity)
                 .title(title)
                 .content(content)
-                .negative("取消", object : CommonDialog.OnNegativeClickedListener {
+                .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                     override fun onNegativeClicked(negativeDialog: CommonDialog, negativeBtn: View) {
                         MotorLogManager.track(if ("1" == type) "A_ERSC0496004023" else "A_ERSC0496004025","取消")
                     }
                 })
-                .positive(if ("1" == type) "继续发布" else "确认修改", object : CommonDialog.OnPositiveClickedListener {
+                .positive(if ("1" == type) "继续发布" else "确认修改", object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(positiveDialog: CommonDialog, positiveBtn: View) {
                         // An empty string is passed here instead of a verification code. It is
                         // called before tracking, for both values of type.

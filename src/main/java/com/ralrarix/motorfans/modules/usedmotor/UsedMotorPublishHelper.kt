@@ -66,7 +66,7 @@ object UsedMotorPublishHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { checkHasIntentData(activity) }
                 .subscribe { entity ->
-                    if (entity?.isOrderMotor() == true || entity?.placeStatus == 1) {
+                    if (entity?.placeStatus == 2 || entity?.placeStatus == 1) { // 2: 预约 (UsedMotorPublishDto.orderMotor)
                         // 不满足恢复条件：不弹恢复框，直接走正常发帖路径
                         checkHasIntentData(activity)
                         return@subscribe
@@ -185,7 +185,7 @@ object UsedMotorPublishHelper {
                 .build()
 
         val motorChooseConfig = MotorChooseConfig(brandChooseConfig, modelChooseConfig, patternChooseConfig)
-        BrandChooseActivity.start(context, null, 271, motorChooseConfig)
+        BrandChooseActivity.Starter.start(context, null, 271, motorChooseConfig)
 
     }
 
@@ -219,7 +219,7 @@ object UsedMotorPublishHelper {
                 .build()
 
         val motorChooseConfig = MotorChooseConfig(brandChooseConfig, modelChooseConfig, patternChooseConfig)
-        BrandChooseActivity.start(context, null, 271, motorChooseConfig)
+        BrandChooseActivity.Starter.start(context, null, 271, motorChooseConfig)
     }
 
     fun toBrandChooseActivity(context: Activity) {
@@ -256,7 +256,7 @@ object UsedMotorPublishHelper {
         val motorChooseConfig = MotorChooseConfig(brandChooseConfig, modelChooseConfig, patternChooseConfig)
         // Unlike the two publish variants, this path enables the pattern step and starts through
         // startByUserMotorPublish. All three use request code 271.
-        BrandChooseActivity.startByUserMotorPublish(context, null, 271, motorChooseConfig)
+        BrandChooseActivity.Starter.startByUserMotorPublish(context, null, 271, motorChooseConfig)
     }
 
     private fun startFaceCheck(activity: Activity){

@@ -64,7 +64,7 @@ class UsedMotorPublishProcess constructor(val config: UsedMotorPublishConfig) : 
      * 检测是否被接口检测到命中过禁词,以执行接下来的操作
      */
     private fun checkPublishPunishStatus() {
-        UsedMotorForbiddenWords.checkPunishStatus(config.activity, config.lifecycleOwner, opMethod = "发布") {
+        UsedMotorForbiddenWords.checkPunishStatus(config.activity, config.lifecycleOwner, type = "发布") {
             // false ends the flow and drops the lifecycle observer.
             if (it) {
                 // A preset motorBean is published at once; without one, the local publish page

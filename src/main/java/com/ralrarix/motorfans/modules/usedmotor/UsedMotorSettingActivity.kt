@@ -20,7 +20,7 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 import osp.leobert.android.tracker.pager.TrackedPager
 
 @RouterUri(
-    path = "/used-motor-setting",
+    path = ["/used-motor-setting"],
     interceptors = [RouterJumpInterceptor::class,LoginWithTargetInterceptor::class],
     exported = true
 )

@@ -143,10 +143,10 @@ open class AutoCompletePresenter(
                         }
                         mListener?.apply {
                             if (data.isMotor){
-                                MotorLogManager.track("A_10243001267", Pair("tag","车型直达"),Pair("carid",data.goodId))
-                                this@AutoCompletePresenter.onMotorDirectClick(data.goodId)
+                                MotorLogManager.track("A_10243001267", Pair("tag","车型直达"),Pair("carid",data.getGoodId()))
+                                this@AutoCompletePresenter.onMotorDirectClick(data.getGoodId())
                             }else if (data.isShop){
-                                MotorLogManager.track("A_10243001267", Pair("tag","商家直达"),Pair("carid",data.goodId))
+                                MotorLogManager.track("A_10243001267", Pair("tag","商家直达"),Pair("carid",data.getGoodId()))
                                 this@AutoCompletePresenter.onShopDirectClick(data)
                             }
 
@@ -267,7 +267,7 @@ open class AutoCompletePresenter(
     open fun onAllTextCleared() {}
 
     open fun onResultItemClick(searchKey: String, data: AutoResultVO2) {
-        onNormalSearch(searchKey, data.motorSaleStatus)
+        onNormalSearch(searchKey, data.getMotorSaleStatus())
     }
 
     open fun onMallPasswordClick(passwordImpl: MallPasswordImpl) {
@@ -314,7 +314,7 @@ open class AutoCompletePresenter(
     open fun onShopDirectClick(data: AutoResultVO2) {
         mListener?.run {
             val cache = LocationManager.getInstance().locationCache
-            MotorAgencyListActivity.actionStartForMotorDetail(context, data.motorModelInfo, 0, cache.province, cache.cityName,cache.latLng)
+            MotorAgencyListActivity.actionStartForMotorDetail(context, data.getMotorModelInfo(), 0, cache.province, cache.cityName,cache.latLng)
         }
     }
 

@@ -8,7 +8,7 @@ import osp.leobert.android.pandora.rv.IViewHolder
 /**
  * 搜索结果： 车型直达、商家
  */
-class AutoResultImpl(private val dto: AutoCompleteResultDTO) : AutoResultVO2 {
+class AutoResultImpl(private val dto: AutoCompleteResultDTO, val showDirectEntry: Boolean = true) : AutoResultVO2 {
     /**
      * Motor is checked before shop, so an item that reports both is labelled as a motor model. If
      * it is neither, the label is empty.

@@ -17,7 +17,7 @@ import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.LayoutInflaterWrapper
-import util.ListHelper
+import ss.ListHelper
 
 class SearchAllGoodsModelCarInfoVHCreator(private val itemInteract: SearchAllGoodsModelCarInfoItemInteract?) : ViewHolderCreator() {
 

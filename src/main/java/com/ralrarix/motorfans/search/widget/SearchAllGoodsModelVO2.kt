@@ -41,7 +41,7 @@ interface SearchAllGoodsModelVO2 : DataSet.Data,
     /**
      * tab数据
      */
-    var tabList: List<SearchGoodsModelTabBean>
+    var tabList: MutableList<SearchGoodsModelTabBean>
 
     // 车型实体
     val goodsModel: MotorModelEntity?
@@ -160,7 +160,7 @@ interface SearchAllGoodsModelVO2 : DataSet.Data,
          * lateinit: reading it before it is assigned throws UninitializedPropertyAccessException,
          * so callers must set it after construction.
          */
-        override lateinit var tabList: List<SearchGoodsModelTabBean>
+        override lateinit var tabList: MutableList<SearchGoodsModelTabBean>
 
         override fun convert(handler: CtrDataHandlers) {
             // Passes Impl's class as the key, so handlers that match on Impl receive this item.

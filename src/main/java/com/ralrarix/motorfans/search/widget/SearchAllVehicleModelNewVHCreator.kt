@@ -13,6 +13,7 @@ import com.ralrarix.motorfans.common.utils.gone
 import com.ralrarix.motorfans.common.utils.visible
 import com.ralrarix.motorfans.databinding.AppVhSearchAllVehicleModelNewBinding
 import com.ralrarix.motorfans.modules.global.Divider
+import com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodsTypeEmptyItemInteract
 import com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodsTypeEmptyVHCreator
 import com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodsTypeEmptyVO2
 import com.ralrarix.motorfans.search.tab.all.widget.AllSearchVehicleModelNewItemWidgetVHCreator
@@ -62,7 +63,7 @@ class SearchAllVehicleModelNewVHCreator(
             init {
                 val adapter = RvAdapter2(dataSet)
                 Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)
-                dataSet.registerDVRelation(AllSearchGoodsTypeEmptyVO2.Impl::class.java, AllSearchGoodsTypeEmptyVHCreator(GoodsTypeEmptyInteract()))
+                dataSet.registerDVRelation(AllSearchGoodsTypeEmptyVO2.Impl::class.java, AllSearchGoodsTypeEmptyVHCreator(object : AllSearchGoodsTypeEmptyItemInteract {}))
                 dataSet.registerDVRelation(AllSearchVehicleModelNewItemWidgetVO2.Impl::class.java,
                         AllSearchVehicleModelNewItemWidgetVHCreator(VehicleModelItemInteract(this@SearchAllVehicleModelNewVHCreator)))
 

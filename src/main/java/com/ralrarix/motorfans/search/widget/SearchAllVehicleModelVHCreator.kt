@@ -13,6 +13,7 @@ import com.ralrarix.motorfans.common.utils.visible
 import com.ralrarix.motorfans.databinding.AppVhSearchAllVehicleModelBinding
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.MotorCandidateVOImpl
 import com.ralrarix.motorfans.modules.global.Divider
+import com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodsTypeEmptyItemInteract
 import com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodsTypeEmptyVHCreator
 import com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodsTypeEmptyVO2
 import com.ralrarix.motorfans.search.tab.all.widget.AllSearchVehicleModelItemWidgetVHCreator
@@ -61,7 +62,7 @@ class SearchAllVehicleModelVHCreator(
                 // After binding, changes to the data set reach the nested adapter. Without it,
                 // items added in setData would never be shown.
                 Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)
-                dataSet.registerDVRelation(AllSearchGoodsTypeEmptyVO2.Impl::class.java, AllSearchGoodsTypeEmptyVHCreator(EmptyGoodsTypeItemInteract()))
+                dataSet.registerDVRelation(AllSearchGoodsTypeEmptyVO2.Impl::class.java, AllSearchGoodsTypeEmptyVHCreator(object : AllSearchGoodsTypeEmptyItemInteract {}))
                 dataSet.registerDVRelation(AllSearchVehicleModelItemWidgetVO2.Impl::class.java, AllSearchVehicleModelItemWidgetVHCreator(VehicleModelItemWidgetInteract(this@SearchAllVehicleModelVHCreator)))
 
                 val manager = LinearLayoutManager(context)

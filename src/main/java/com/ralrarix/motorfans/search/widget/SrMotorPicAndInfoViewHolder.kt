@@ -26,13 +26,13 @@ class SrMotorPicAndInfoViewHolder(
         // Link data is rebuilt on every bind so it always matches the current item.
         val linkInfo = ContentBean()
         // Only the first picture is used; a null picList gives an empty image url.
-        linkInfo.img = (mData?.picList ?: arrayListOf(""))[0]
-        linkInfo.content = data?.name
-        linkInfo.minPrice = data?.minPrice
-        linkInfo.maxPrice = data?.maxPrice
-        linkInfo.score = data?.totalScore
-        linkInfo.id = data?.goodId
-        linkInfo.discount = data?.discount
+        linkInfo.img = (mData?.getPicList() ?: arrayListOf(""))[0]
+        linkInfo.content = data?.getName()
+        linkInfo.minPrice = data?.getMinPrice()
+        linkInfo.maxPrice = data?.getMaxPrice()
+        linkInfo.score = data?.getTotalScore()
+        linkInfo.id = data?.getGoodId()
+        linkInfo.discount = data?.getDiscount()
         linkInfo.relationType = "car_detail" // 车型页
         binding.flContainer.setLinkData(linkInfo)
     }
@@ -40,7 +40,7 @@ class SrMotorPicAndInfoViewHolder(
     companion object{
         @JvmStatic
         private fun onMotorClick(vh: SrMotorPicAndInfoViewHolder, binding: AppVhSrMotorPicAndInfoBinding, view: View){
-            vh.mData?.goodId?.let { goodId ->
+            vh.mData?.getGoodId()?.let { goodId ->
                 binding.itemInteract?.onMotorGoClick(goodId)
             }
         }

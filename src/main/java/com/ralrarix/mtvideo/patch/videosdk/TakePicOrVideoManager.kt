@@ -62,7 +62,7 @@ class TakePicOrVideoManager {
         config.maxDuration = duration
         // Recordings shorter than 2000 ms are below the allowed minimum.
         config.minDuration = 2000
-        config.videoQuality = VideoSdk.getVideoQuality()
+        config.videoQuality = VideoSdk.videoQuality
         config.gop = VideoSdk.getVideoGop()
         config.fps = VideoSdk.getFrameRate()
         config.codec = VideoSdk.getVideoCodecs()

@@ -57,7 +57,7 @@ class VideoCropPrepare {
             AliyunSnapVideoParam.Builder()
                 .setResolutionMode(VideoSdk.getAliResolutionConst())
                 .setCropMode(VideoDisplayMode.SCALE)
-                .setVideoQuality(VideoSdk.getVideoQuality())
+                .setVideoQuality(VideoSdk.videoQuality)
                 .setGop(VideoSdk.getVideoGop())
                 .setFrameRate(VideoSdk.getFrameRate())
                 .setRatioMode(3)

@@ -22,7 +22,7 @@ class VideoEditorManger {
         config.fps = VideoSdk.getFrameRate()
         config.ratio = 0f
         config.gop = VideoSdk.getVideoGop()
-        config.videoQuality = VideoSdk.getVideoQuality()
+        config.videoQuality = VideoSdk.videoQuality
         config.resolution = VideoSdk.getAliResolutionConst()
         config.codec = VideoSdk.getVideoCodecs()
         config.bitRate = VideoSdk.getBitrate()

@@ -154,6 +154,9 @@ class RefitCaseListBean : Serializable {
     @SerializedName("title")
     var title: String? = null
 
+    /** The author's name, as the report of a case reads it. */
+    var userName: String? = null
+
     fun typeStr(): String {
         return if (type == "1") "骑姿改装" else if (type == "2") "外观改装" else ""
     }

@@ -85,9 +85,9 @@ class RefitCaseCommentDialog constructor(
                 return this@RefitCaseCommentDialog.editDanmaku
             }
         }).apply {
-            setLineCnt(14)
-            setShowSingleLine(false)
-            setHideMode(true)
+            lineCnt = 14
+            showSingleLine = false
+            hideMode = true
             initRecycler(view.findViewById<RecyclerView>(R.id.recyclerEmoji))
         }
         view.findViewById<AppCompatTextView?>(R.id.textPublish)?.setOnClickListener(object :OnSingleClickListener(){

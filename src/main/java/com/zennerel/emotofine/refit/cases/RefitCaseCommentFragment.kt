@@ -100,7 +100,7 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
          */
         private fun onPraiseClicked(fragment: RefitCaseCommentFragment, view: View) {
             //点赞或取消点赞交由Activity处理
-            if (fragment.refitCaseListBean?.praiseBoo() == true) {
+            if (fragment.refitCaseListBean?.praiseBoo == true) {
                 fragment.trackStr("S_00000000000246")
             } else {
                 fragment.trackStr("S_00000000000243")
@@ -115,7 +115,7 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
             // Same event id as the comment button. Only the "class" value tells the two taps
             // apart.
             MotorLogManager.track("A_40878004859",
-                    Pair("reality_id", fragment.refitCaseListBean?.getId()),
+                    Pair("reality_id", fragment.refitCaseListBean?.id),
                     Pair("reality_type", fragment.config?.typeLogStr()),
                     Pair("class", "评论"),
                     Pair("page_type", fragment.config?.pageType()))
@@ -129,7 +129,7 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
          */
         private fun onCommentClicked(fragment: RefitCaseCommentFragment, view: View) {
             MotorLogManager.track("A_40878004859",
-                    Pair("reality_id", fragment.refitCaseListBean?.getId()),
+                    Pair("reality_id", fragment.refitCaseListBean?.id),
                     Pair("reality_type", fragment.config?.typeLogStr()),
                     Pair("class", "评论一下"),
                     Pair("page_type", fragment.config?.pageType()))
@@ -143,11 +143,11 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
          */
         private fun onCarClicked(fragment: RefitCaseCommentFragment, view: View) {
             MotorLogManager.track("A_40878004865",
-                    Pair("reality_id", fragment.refitCaseListBean?.getId()),
+                    Pair("reality_id", fragment.refitCaseListBean?.id),
                     Pair("reality_type", fragment.config?.typeLogStr()),
-                    Pair("goods_id", fragment.refitCaseListBean?.getGoodsId()),
+                    Pair("goods_id", fragment.refitCaseListBean?.goodsId),
                     Pair("page_type", fragment.config?.pageType()))
-            MotorDetailActivity2.Starter.start(fragment.getContext(), fragment.refitCaseListBean?.getGoodsId())
+            MotorDetailActivity2.Starter.start(fragment.getContext(), fragment.refitCaseListBean?.goodsId)
         }
     }
 
@@ -167,37 +167,40 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
 
     private var presenter: CaseCommentPresenter? = null
 
-    override val forbiditComment: Boolean
-        get() {
-            return false
-        }
+    override fun getForbiditComment(): Boolean {
+        return false
+    }
 
-    override var inputEditText: EditText? = null
+    @get:JvmName("inputEditTextValue")
+    var inputEditText: EditText? = null
+
+    override fun getInputEditText(): EditText? = inputEditText
 
     /**
      * Null here because typing and sending happen in RefitCaseCommentDialog, not in a button on
      * this fragment.
      */
-    override val publishBtn: TextView?
-        get() {
-            return null
-        }
+    override fun getPublishBtn(): TextView? {
+        return null
+    }
 
-    override val topLayout: LinearLayoutCompat?
-        get() {
-            return null
-        }
+    override fun getTopLayout(): LinearLayoutCompat? {
+        return null
+    }
 
-    override var detailCommonManager: DetailCommonManager? = null
+    @get:JvmName("detailCommonManagerValue")
+    var detailCommonManager: DetailCommonManager? = null
+
+    override fun getDetailCommonManager(): DetailCommonManager? = detailCommonManager
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangedEvent(event: RefitCasePraiseEvent) {
         // A missing local id is compared as "", so only an event for the same case id copies
         // praise state, praise count and reply count, then refreshes both labels.
-        if (event.refitCaseListBean.getId() == (refitCaseListBean?.getId() ?: "")) {
-            refitCaseListBean?.setPraise(event.refitCaseListBean.getPraise())
-            refitCaseListBean?.setPraiseCnt(event.refitCaseListBean.getPraiseCnt())
-            refitCaseListBean?.setReplyCnt(event.refitCaseListBean.getReplyCnt())
+        if (event.refitCaseListBean.id == (refitCaseListBean?.id ?: "")) {
+            refitCaseListBean?.praise = event.refitCaseListBean.praise
+            refitCaseListBean?.praiseCnt = event.refitCaseListBean.praiseCnt
+            refitCaseListBean?.replyCnt = event.refitCaseListBean.replyCnt
             setReplyStr()
             setCommentStr()
         }
@@ -234,7 +237,7 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
         // that is not an AppCompatActivity gets a toast, and a case with no id does nothing.
         if (Utility.checkHasLogin()) {
             if (context is AppCompatActivity) {
-                refitCaseListBean?.getId()?.let { id ->
+                refitCaseListBean?.id?.let { id ->
                     val manger = CommentCommitManager(config?.typeDetailStr() ?: "", id,
                             context.lifecycle, context.supportFragmentManager) {
                         runnable.run()
@@ -284,7 +287,7 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
                         presenter?.addComment(msg,
                                 null,
                                 IUserInfoHolder.userInfo.getUid(),
-                                refitCaseListBean?.getId()?.toIntOrNull() ?: 0,
+                                refitCaseListBean?.id?.toIntOrNull() ?: 0,
                                 -1,
                                 null,
                                 606,
@@ -294,7 +297,7 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
                         presenter?.addComment(msg,
                                 null,
                                 IUserInfoHolder.userInfo.getUid(),
-                                refitCaseListBean?.getId()?.toIntOrNull() ?: 0,
+                                refitCaseListBean?.id?.toIntOrNull() ?: 0,
                                 presenter?.replyCommentId ?: -1,
                                 presenter?.mSourceId,
                                 261,
@@ -355,9 +358,9 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
     override fun initPresenter() {
         // Type "2" selects the goods id and every other type the posture id. The collectType in
         // initView uses the same rule and should stay consistent with it.
-        val id = if (config?.getTypeStr() == "2") "modify_goods_pid" else "modify_posture_pid"
+        val id = if (config?.typeStr == "2") "modify_goods_pid" else "modify_posture_pid"
         val commentConfig = CommentConfig(id)
-        commentConfig.setId(refitCaseListBean?.getId().toString())
+        commentConfig.setId(refitCaseListBean?.id.toString())
         commentConfig.setType(config?.typeDetailStr() ?: "")
         commentConfig.setReportId(id)
 
@@ -388,10 +391,10 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
         detailCommonManager = DetailCommonManager(viewLifecycleOwner,
             DetailCommonManager.PointConfig().apply {
                 pageId = "P_CSP0350"
-                reality_id = refitCaseListBean?.getId() ?: ""
+                reality_id = refitCaseListBean?.id ?: ""
                 reality_type = config?.typeDetailStr() ?: ""
                 collectPoint = "A_DT0042001951"
-                collectType = if (config?.getTypeStr() == "2") "modify_goods_pid" else "modify_posture_pid"
+                collectType = if (config?.typeStr == "2") "modify_goods_pid" else "modify_posture_pid"
             })
 
         // This EditText is never added to the layout. It only carries the hint set when the
@@ -403,7 +406,7 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
         // The car entry is shown only when a bean exists and it is not virtual. A missing bean
         // hides it.
         binding?.tvCar?.setVisible(refitCaseListBean != null && refitCaseListBean?.isVirtualStatus() == false)
-        ImageLoader.adapterLoadImg5(binding?.footBarCarImg, refitCaseListBean?.getGoodsLogo(),
+        ImageLoader.adapterLoadImg5(binding?.footBarCarImg, refitCaseListBean?.goodsLogo,
             R.drawable.footbar_moto_gray)
     }
 
@@ -415,7 +418,7 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
         // Runs only once. refreshData stays a no-op until this has set dataLoaded.
         if (!dataLoaded) {
             binding?.commentRv?.let { rv ->
-                presenter?.initCommentRv(rv, refitCaseListBean?.getId() ?: "", refitCaseListBean?.getUid()
+                presenter?.initCommentRv(rv, refitCaseListBean?.id ?: "", refitCaseListBean?.uid
                     ?: "")
             }
             dataLoaded = true
@@ -456,9 +459,9 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
      * and only the praise icon and count are redrawn.
      */
     fun updatePraiseStatus(praiseStatus: Map<String, Int>) {
-        refitCaseListBean?.getId()?.let { id ->
+        refitCaseListBean?.id?.let { id ->
             praiseStatus[id]?.let { status ->
-                refitCaseListBean?.setPraise(status.toString())
+                refitCaseListBean?.praise = status.toString()
                 setReplyStr()
             }
         }
@@ -479,11 +482,11 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
             return
         }
 
-        presenter?.refreshCommentData(refitCaseListBean?.getId() ?: "", refitCaseListBean?.getUid() ?: "")
+        presenter?.refreshCommentData(refitCaseListBean?.id ?: "", refitCaseListBean?.uid ?: "")
     }
 
     fun replyComment(caseReplyBean: CaseReplyBean) {
-        presenter?.replyClick(caseReplyBean.toCommentBean(), refitCaseListBean?.getId().orEmpty())
+        presenter?.replyClick(caseReplyBean.toCommentBean(), refitCaseListBean?.id.orEmpty())
     }
 
     fun scrollComment() {
@@ -522,7 +525,7 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
                 context?.let {
                     // Sends the first selected item's image as a comment with empty text, which
                     // comment() accepts because the URL is non-empty.
-                    comment(it, "", mediaContents[0].img)
+                    comment(it, "", mediaContents!![0].img)
                 }
             }, selectImgRequestCode)
     }
@@ -541,7 +544,7 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
     }
 
     fun setReplyStr() {
-        binding?.ivPraise?.setImageResource(if (refitCaseListBean?.praiseBoo() == true) {
+        binding?.ivPraise?.setImageResource(if (refitCaseListBean?.praiseBoo == true) {
             R.drawable.refit_case_comment_zan_pre_icon
         } else {
             R.drawable.refit_case_comment_zan_icon
@@ -551,17 +554,17 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
 
     fun showCommentDialog(reply: String = "", hint: String = "") {
         val dialog = RefitCaseCommentDialog(reply, hint).apply {
-            setDismissCallback {
+            dismissCallback = {
                 //隐藏底部虚拟按键
                 ImmersionBar.with(this@RefitCaseCommentFragment).hideBar(BarHide.FLAG_HIDE_BAR)
                 MImmersionBar.resume(this@RefitCaseCommentFragment, null, false)
             }
-            setSendMessageCallback {
+            sendMessageCallback = {
                 this@RefitCaseCommentFragment.context?.let { context ->
                     comment(context, it, "")
                 }
             }
-            setSendImageCallback {
+            sendImageCallback = {
                 selectImg()
             }
         }
@@ -574,7 +577,7 @@ class RefitCaseCommentFragment : BaseDataBindingFragment<FragmentRefitCaseCommen
     }
 
     fun trackStr(eventId: String) = MotorLogManager.track(eventId,
-            Pair("reality_id", refitCaseListBean?.getId()),
+            Pair("reality_id", refitCaseListBean?.id),
             Pair("reality_type", config?.typeLogStr()),
             Pair("page_id", "P_40878"),
             Pair("location", "左侧"),

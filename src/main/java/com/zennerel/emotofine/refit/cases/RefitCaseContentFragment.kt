@@ -137,7 +137,7 @@ class RefitCaseContentFragment : BaseDataBindingFragment<FragmentRefitCaseConten
 
 
 	fun setReplyStr() {
-		binding?.zanIcon?.setImageResource(if (refitCaseListBean?.praiseBoo() == true) R.drawable.refit_case_zan_pre_icon else R.drawable.refit_case_zan_icon)
+		binding?.zanIcon?.setImageResource(if (refitCaseListBean?.praiseBoo == true) R.drawable.refit_case_zan_pre_icon else R.drawable.refit_case_zan_icon)
 		binding?.zanCnt?.text = refitCaseListBean?.praiseCntStr()
 	}
 
@@ -156,7 +156,7 @@ class RefitCaseContentFragment : BaseDataBindingFragment<FragmentRefitCaseConten
 	override fun initListener() {
 		val zanPre: () -> Unit = {
 			(activity as? RefitCaseChild)?.onPraiseClick()
-			if (refitCaseListBean?.praiseBoo() == true) {
+			if (refitCaseListBean?.praiseBoo == true) {
 				trackStr("S_00000000000246")
 			} else {
 				trackStr("S_00000000000243")
@@ -281,7 +281,7 @@ class RefitCaseContentFragment : BaseDataBindingFragment<FragmentRefitCaseConten
 				}
 
 			setLogo(it.logoConfigList())
-			if (it.isBlackTheme()) {
+			if (it.isBlackTheme) {
 				binding?.zanCnt?.textColor(R.color.cffffff)
 				binding?.commentCnt?.textColor(R.color.cffffff)
 			} else {
@@ -603,7 +603,7 @@ class RefitCaseContentFragment : BaseDataBindingFragment<FragmentRefitCaseConten
 						}
 					}
 
-					if (refitCaseListBean?.isAuthor() == true) {
+					if (refitCaseListBean?.isAuthor == true) {
 						binding?.btn2?.text = "去拉票"
 						binding?.btn2?.setBackgroundResource(R.drawable.shape_4cf0b6_radius_4)
 						binding?.btn2?.setOnClickListener { view->

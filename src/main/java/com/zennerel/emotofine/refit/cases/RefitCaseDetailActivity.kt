@@ -168,7 +168,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
         viewPagerAdapter = RefitCaseViewPagerAdapter(this).apply {
-            setConfig(config)
+            this.config = this@RefitCaseDetailActivity.config
         }
         binding?.viewPager2?.let {
             it.adapter = viewPagerAdapter
@@ -215,8 +215,8 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
         }
         // Both buttons start visible only for typeStr "2". updateHeaderState re-decides the share
         // button once a case is known.
-        binding?.checkListBtn.setVisible(config?.typeStr == "2")
-        binding?.shareBtn.setVisible(config?.typeStr == "2")
+        binding?.checkListBtn?.setVisible(config?.typeStr == "2")
+        binding?.shareBtn?.setVisible(config?.typeStr == "2")
     }
 
     fun pagerLog(bean: RefitCaseListBean, position: Int) {
@@ -479,8 +479,8 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
             // Only cases with isPass can start the game.
             if (caseBean?.isPass == true) {
                 val refitGame = RefitGameManager()
-                refitGame.setVertical(false)
-                refitGame.setFragmentManager(supportFragmentManager)
+                refitGame.isVertical = false
+                refitGame.fragmentManager = supportFragmentManager
                 refitGame.startGame(context, caseBean?.id ?: "") {
                 }
             } else {
@@ -727,7 +727,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
         }
         if (bean.isAuthor) {
             binding?.useCase?.gone()
-            binding?.editBtn.setVisible(!isUgc)
+            binding?.editBtn?.setVisible(!isUgc)
             binding?.startGameBtn?.setVisible(config?.typeStr == "2" && bean.canGame())
         } else {
             binding?.editBtn?.gone()
@@ -889,7 +889,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
-        TimeDataManager.getInstance().setTimePointData(
+        TimeDataManager.instance.setTimePointData(
             context,
             "P_40878",
             Pair.create("page_type", config?.pageType()),
@@ -904,7 +904,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
         // The duration is reported before super.onPause, so time in the background is never
         // counted.
         reportTrackDuration()
-        TimeDataManager.getInstance().setTimePointData(context, null)
+        TimeDataManager.instance.setTimePointData(context, null)
         super.onPause()
     }
 
@@ -1025,7 +1025,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
                 } else{
                     null
                 }
-                binding?.editBtn.setVisible(cantModify == false)
+                binding?.editBtn?.setVisible(cantModify == false)
             }
 
             binding?.startGameBtn?.setVisible(config?.typeStr == "2" && bean.canGame())

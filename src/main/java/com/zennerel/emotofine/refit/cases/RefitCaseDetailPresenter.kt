@@ -130,7 +130,7 @@ class RefitCaseDetailPresenter constructor(view: RefitCaseDetailContract.View) :
         }
         // The request toggles the current state: an already praised bean sends "cancel", otherwise
         // "collect".
-        val code = if (bean.praiseBoo()) "cancel" else "collect"
+        val code = if (bean.praiseBoo) "cancel" else "collect"
         val requestParams = ContentPraiseModel()
                 .apply {
                     id = bean.id
@@ -245,7 +245,7 @@ class RefitCaseDetailPresenter constructor(view: RefitCaseDetailContract.View) :
         // CTR exposure is collected over the live right-hand data set and tied to the view's
         // lifecycle.
         ctrPresenter = CtrRecyclerPresenter(rv, NormalCtrCollectListener { rightDataSet.dataSet }, "P_40878",
-                "A_40854004694", view.lifeOwner.lifecycle)
+                "A_40854004694", view.getLifeOwner().lifecycle)
 
         ctrPresenter?.appendCtrDataHandler(
                 ArrayMap<Class<*>, CtrDataHandler<RefitCaseRightContentVO2.Impl>>().apply {
@@ -443,8 +443,8 @@ class RefitCaseDetailPresenter constructor(view: RefitCaseDetailContract.View) :
         addDisposable(
             RefitApi.Factory.getApi().casePraiseStatus(validIds.joinToString(","))
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<Map<String, Int>>() {
-                    override fun onSuccess(data: Map<String, Int>?) {
+                .subscribeWith(object : CommonRetrofitSubscriber<MutableMap<String, Int>>() {
+                    override fun onSuccess(data: MutableMap<String, Int>?) {
                         super.onSuccess(data)
                         data?.let { view.refreshPraiseStatus(it) }
                     }
@@ -618,11 +618,11 @@ class RefitCaseDetailPresenter constructor(view: RefitCaseDetailContract.View) :
         // Clears every selection first, so at most one item ends up with select = true.
         rightDataSet.dataSet.forEach {
             (it as? RefitCaseRightContentVO2.Impl)?.apply {
-                select = false
+                isSelect = false
             }
         }
         (rightDataSet.dataSet.getDataByIndex(pos) as? RefitCaseRightContentVO2.Impl)?.apply {
-            select = true
+            isSelect = true
             if (isUserDragging) {
                 // The swipe event is tracked only when the user is dragging and the selection
                 // moves from an earlier position. selectedPos is -1 until the first selection, so

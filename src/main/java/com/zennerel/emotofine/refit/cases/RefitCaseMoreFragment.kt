@@ -82,7 +82,7 @@ class RefitCaseMoreFragment : BaseDataBindingFragment<FragmentRefitCaseMoreBindi
             if (config?.typeStr == "2") "modify_goods_report" else "modify_posture",
             refitCaseListBean?.authorIDs(),
             refitCaseListBean?.userName ?: "", 17)
-        param.setRefitImg(refitCaseListBean?.logoBg() ?: "")
+        param.refitImg = refitCaseListBean?.logoBg() ?: ""
         context?.let {
             CommitActivity.newInstance(it, param)
         }
@@ -178,14 +178,14 @@ class RefitCaseMoreFragment : BaseDataBindingFragment<FragmentRefitCaseMoreBindi
                 (activity as? RefitCaseChild)?.let {
                     // The awarded check runs before the contest check. An awarded case shows only
                     // the award message, and neither case reaches the request.
-                    if (it.refitCaseDetailBeanGet()?.getUserInfo()?.isWinAnAward == true) {
+                    if (it.refitCaseDetailBeanGet()?.userInfo?.isWinAnAward() == true) {
                         CenterToast.showToast("已评奖的案例30天内不可操作")
                         return
                     }
                 }
 
                 (activity as? RefitCaseChild)?.let {
-                    if (it.refitCaseDetailBeanGet()?.getUserInfo()?.isUgc == true) {
+                    if (it.refitCaseDetailBeanGet()?.userInfo?.isUgc() == true) {
                         CenterToast.showToast("参赛案例不可设为私密")
                         return
                     }

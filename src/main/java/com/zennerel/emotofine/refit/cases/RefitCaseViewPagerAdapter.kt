@@ -16,7 +16,7 @@ class RefitCaseViewPagerAdapter(activity: FragmentActivity) : FragmentStateAdapt
     /**
      * Assigning a new list does not notify the adapter. The caller must refresh it.
      */
-    var fragmentList: List<RefitCaseListBean> = mutableListOf()
+    var fragmentList: MutableList<RefitCaseListBean> = mutableListOf()
     var config:RefitCaseDetailConfig? = null
 
     /**

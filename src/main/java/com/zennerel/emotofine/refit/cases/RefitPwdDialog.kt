@@ -46,7 +46,7 @@ class RefitPwdDialog(context: Context,private val content:String, private val ca
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         setCanceledOnTouchOutside(true)
         contentText?.text = content
-        ClipboardManagerUtils.setClipboard(content)
+        ClipboardManagerUtils.clipboard = content
         ClipboardManagerUtils.copyText(context,content)
         goWechatLayout?.setOnClickListener { view ->
             goToWeChat(view)

@@ -46,7 +46,7 @@ class GameCarDetailVHCreator(val itemInteract: GameCarDetailItemInteract?) :  Vi
                 binding.vo = data
                 binding.executePendingBindings()
             }
-            override fun accept(visitor: IViewHolder.Visitor<GameCarDetailVO2>) {
+            override fun accept(visitor: IViewHolder.Visitor) {
                 visitor.visit(this)
             }
 

@@ -90,7 +90,7 @@ class GameRankItemVHCreator(val itemInteract: GameRankItemItemInteract?,val pare
                 d.executePendingBindings()
             }
 
-            override fun accept(visitor: IViewHolder.Visitor<GameRankItemVO2>) {
+            override fun accept(visitor: IViewHolder.Visitor) {
                 visitor.visit(this)
             }
 

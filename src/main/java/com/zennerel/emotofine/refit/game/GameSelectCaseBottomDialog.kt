@@ -85,7 +85,7 @@ class GameSelectCaseBottomDialog(context: Context) : BottomSheetDialog(context, 
         args["limit"] = 20.toString()
         RefitApi.api.gameRecordList(args)
             .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(object : PaginationRetrofitSubscriber5<GameRecordBean>() {
+            .subscribeWith(object : PaginationRetrofitSubscriber5<MutableList<GameRecordBean>?>() {
                 override fun onSuccess(
                     details: MutableList<GameRecordBean>?,
                     ext: JsonElement?

@@ -195,7 +195,7 @@ class MineRefitGameFragment : CommonFragment(), MineRefitGameFragmentContract.Vi
         )
         val itemInteract2: GameRankItemItemInteract = object : GameRankItemItemInteract {
             override fun toUserInformation(vo: GameRankItemVO2) {
-                UserBio2Activity.startActivity(context, vo.getUserId())
+                UserBio2Activity.startActivity(context, vo.userId)
                 buryPointContext.track("A_40001000004",
                     Pair.create("tag", when (rankType) {//标签（全部、当地、当省）
                         TYPE_ALL -> "全国"
@@ -203,7 +203,7 @@ class MineRefitGameFragment : CommonFragment(), MineRefitGameFragmentContract.Vi
                         TYPE_CITY -> this@MineRefitGameFragment.city
                         else -> ""
                     }),
-                    Pair.create("user_id", vo.getUserId().toString()))
+                    Pair.create("user_id", vo.userId.toString()))
             }
         }
 

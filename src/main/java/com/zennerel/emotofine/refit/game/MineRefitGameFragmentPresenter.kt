@@ -177,7 +177,7 @@ class MineRefitGameFragmentPresenter(view: MineRefitGameFragmentContract.View)
 
                                     // Rows are numbered from 0 because the set was just cleared.
                                     val list = playData.mapIndexed { index, vo ->
-                                        GameRankItemVO2.Impl(index = index, data = vo)
+                                        GameRankItemVO2.Impl(index, vo)
                                     }
                                     rankDataSet.addAll(list)
 
@@ -201,7 +201,7 @@ class MineRefitGameFragmentPresenter(view: MineRefitGameFragmentContract.View)
                                     // present, new rows get indices 50 to 99.
                                     val firstIndex = rankDataSet.count();
                                     val list = playData.mapIndexed { index, vo ->
-                                        GameRankItemVO2.Impl(index = firstIndex + index, data = vo)
+                                        GameRankItemVO2.Impl(firstIndex + index, vo)
                                     }
                                     rankDataSet.addAll(list)
 

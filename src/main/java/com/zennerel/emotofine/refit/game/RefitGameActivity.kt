@@ -90,7 +90,7 @@ class RefitGameActivity  : DataBindingActivity<ActivityRefitGameBinding>(), Pare
         binding?.reportBtn?.setOnClickListener {
             MotorLogManager.track("A_40001000002")
             val fromSource = FeedbackTypeDto.gameNewInstance()
-            SettingCommitActivity.newInstance(context = this, fromSource = fromSource, 109)
+            SettingCommitActivity.newInstance2(this, fromSource, 109)
         }
         binding?.shareBtn?.setOnClickListener {
            // The share action depends on the title of the selected tab, so these titles must stay

@@ -48,7 +48,7 @@ class RefitGameMineRecordPresenter(view: RefitGameMineRecordContract.View) :
                 "page" to mPage.toString()
             ))
             .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(object : PaginationRetrofitSubscriber5<ModifySummaryBean>() {
+            .subscribeWith(object : PaginationRetrofitSubscriber5<ModifySummaryBean?>() {
                 override fun onSuccess(data: ModifySummaryBean?, ext: JsonElement?) {
                     super.onSuccess(data, ext)
                     view.dismissStateView()

@@ -68,7 +68,7 @@ class RefitGameShareDetailDialog:DialogFragment() {
         // A new poster fragment is made each time the view is created. When its poster listener
         // fires, this dialog is dismissed.
         val fragment = GameSharePosterFragment()
-        fragment.setPosterListener {
+        fragment.posterListener = {
             dismiss()
         }
         posterFragment = fragment

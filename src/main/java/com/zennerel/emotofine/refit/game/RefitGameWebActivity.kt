@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.zenderen.android.framework.CommonActivity
@@ -100,13 +101,13 @@ class RefitGameWebActivity : CommonActivity(), WebBaseInterface,
     override fun setStatusBarColor() {
     }
 
-    override fun getOwnerContext(): Context {
-        return this
-    }
+    override val ownerContext: Context
+        get() = this
 
-    override fun getLifecycleScope(): LifecycleCoroutineScope {
-        return this.lifecycleScope
-    }
+    // The interface's property stands over LifecycleOwner.lifecycleScope here, so the scope is
+    // taken from the lifecycle itself.
+    override val lifecycleScope: LifecycleCoroutineScope
+        get() = lifecycle.coroutineScope
 
     override fun getAppCompatActivity(): AppCompatActivity? {
         return this
@@ -222,8 +223,8 @@ class RefitGameWebActivity : CommonActivity(), WebBaseInterface,
             if (progressBar.visibility == View.VISIBLE) {
                 MotorLogManager.track(
                     "S_00000000000082",
-                    "apptype" to "9106",
-                    "msg" to "游戏webview加载超时"
+                    Pair.create("apptype", "9106"),
+                    Pair.create("msg", "游戏webview加载超时")
                 )
                 finish()
             }
@@ -268,7 +269,7 @@ class RefitGameWebActivity : CommonActivity(), WebBaseInterface,
     override fun onPause() {
         super.onPause()
         // Clears the time point so paused time is not counted.
-        TimeDataManager.getInstance().setTimePointData(context, null)
+        TimeDataManager.instance.setTimePointData(context, null)
     }
 
     override fun onResume() {
@@ -284,7 +285,7 @@ class RefitGameWebActivity : CommonActivity(), WebBaseInterface,
         // Time tracking restarts only while the game view is showing, not during loading or on the
         // result layout.
         if (webView.visibility == View.VISIBLE) {
-            TimeDataManager.getInstance().setTimePointData(context, "D_GZ0003", Pair.create("id", refitId))
+            TimeDataManager.instance.setTimePointData(context, "D_GZ0003", Pair.create("id", refitId))
         }
 
 
@@ -316,7 +317,7 @@ class RefitGameWebActivity : CommonActivity(), WebBaseInterface,
             // other type is treated as a load failure.
             when (gameDetail.type) {
                 "start" -> {
-                    MotorLogManager.track("S_00000000000003", "id" to refitId)
+                    MotorLogManager.track("S_00000000000003", Pair.create("id", refitId))
                     progressBar.progress = 100
                     /**
                      * 开始游戏
@@ -331,10 +332,10 @@ class RefitGameWebActivity : CommonActivity(), WebBaseInterface,
                     refitGameWebPresenter?.endGame(gameDetail.data)
                 }
                 else -> {
-                    MotorLogManager.track("S_00000000000263", "id" to refitId)
+                    MotorLogManager.track("S_00000000000263", Pair.create("id", refitId))
                     // On failure, a loaded game falls back to the result layout; otherwise the
                     // screen is closed. The toast is shown in both cases.
-                    if (refitGameWebPresenter?.isLoadGame() == true) {
+                    if (refitGameWebPresenter?.isLoadGame == true) {
                         gone(progressBar)
                         gone(webView)
                         visible(resultLayout)
@@ -369,13 +370,13 @@ class RefitGameWebActivity : CommonActivity(), WebBaseInterface,
 
     override fun showResult(resultBean: RefitGameReportBean) {
         // Ends time tracking for the game before the result layout replaces it.
-        TimeDataManager.getInstance().setTimePointData(context, null)
+        TimeDataManager.instance.setTimePointData(context, null)
         this.resultBean = resultBean
 
         gone(progressBar)
         gone(webView)
         visible(resultLayout)
-        MotorLogManager.track("P_40002", "id" to refitId)
+        MotorLogManager.track("P_40002", Pair.create("id", refitId))
 
         refitGameWebPresenter?.setTaskData(resultBean.dayInfo)
         ImageLoader.adapterLoadImg(imgHead, resultBean.avatar)
@@ -404,10 +405,10 @@ class RefitGameWebActivity : CommonActivity(), WebBaseInterface,
      * tracking.
      */
     override fun startGameSuccess(details: String) {
-        MotorLogManager.track("P_GZ0003", "id" to refitId)
+        MotorLogManager.track("P_GZ0003", Pair.create("id", refitId))
         gone(progressBar)
         visible(webView)
-        TimeDataManager.getInstance().setTimePointData(context, "D_GZ0003", Pair.create("id", refitId))
+        TimeDataManager.instance.setTimePointData(context, "D_GZ0003", Pair.create("id", refitId))
     }
 
     fun showShareDialog(taskDayInfo: TaskDayInfo) {
@@ -454,7 +455,7 @@ class RefitGameWebActivity : CommonActivity(), WebBaseInterface,
     }
 
     private fun onAgainClick(activity: RefitGameWebActivity, view: View) {
-        MotorLogManager.track("A_40002000015", "id" to activity.refitId)
+        MotorLogManager.track("A_40002000015", Pair.create("id", activity.refitId))
         activity.refitGameWebPresenter?.taskHome(activity.refitId){
             activity.run {
                 val resultBean = resultBean

@@ -62,7 +62,7 @@ internal class NormalTabItemClickListener(
         // This changes the shared presenter bean in place. It does nothing when the bean is null.
         contentBean?.id = presenter.carStyleId
         val motorBarnImageExtraEntity = MotorBarnImageExtraEntity(mergeAllList, data, contentBean,
-            presenter.carBrand, presenter.isOnSale, presenter.mColorList, carColor, fragment.getSelectModel())
+            presenter.carBrand, presenter.isOnSale, presenter.mColorList, carColor, fragment.selectModel)
         val previewFragment = PartsImagePreviewFragment.create(
             view.getAttachedContext(),
             MotorBarnBuryPoint.createMotorPoint(presenter.goodId.toInt()),
@@ -88,9 +88,9 @@ internal class NormalTabItemClickListener(
             addTransition(ChangeTransform())
             addTransition(ChangeImageTransform())
         })
-        previewFragment.setOnViewDestroyCallBack({
+        previewFragment.onViewDestroyCallBack = {
             L.d("llmsg", "车辆大图的Fragment关闭了")
-        })
+        }
         FragmentUtil.showWithAnim(activity.supportFragmentManager, clickedView, R.id.fl_preview_fg, previewFragment, "PartsImagePreviewFragment")
         view.showBigImage()
     }

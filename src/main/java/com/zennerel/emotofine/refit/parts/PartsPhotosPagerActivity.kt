@@ -177,7 +177,7 @@ class PartsPhotosPagerActivity : CommonActivity(), PartsPhotosContract.View, Par
             agencyId = (adInfoBean.adAgencyVO as Agency).shopId
         }
         // This ad bean is cached for ask-price flows until finish clears it.
-        AskPriceAdAgencyCache.setAdInfoBean(adInfoBean)
+        AskPriceAdAgencyCache.adInfoBean = adInfoBean
     }
 
 
@@ -456,7 +456,7 @@ class PartsPhotosPagerActivity : CommonActivity(), PartsPhotosContract.View, Par
      * Returns an empty list, never null, when no color type matches.
      */
     override fun useColorList(type: String): ArrayList<CarColor>? {
-        val colorTypeList = presenter.getColorTypeList()
+        val colorTypeList = presenter.colorTypeList
 
         for (pair in colorTypeList) {
             if (pair.first == type) {
@@ -467,7 +467,7 @@ class PartsPhotosPagerActivity : CommonActivity(), PartsPhotosContract.View, Par
     }
 
     override fun useColorTypeList(): ArrayList<Pair<String, ArrayList<CarColor>>> {
-        return presenter.getColorTypeList()
+        return presenter.colorTypeList
     }
 
     fun useGoodsCarIdFor(): Pair<String, String> {
@@ -478,7 +478,7 @@ class PartsPhotosPagerActivity : CommonActivity(), PartsPhotosContract.View, Par
     }
 
     override fun useModelList(): LinkedHashSet<String>? {
-        return presenter.getModelSet()
+        return presenter.modelSet
     }
 
     override fun useViewPager(): ScrollableViewPager? = viewPager

@@ -941,11 +941,11 @@ class PartsPhotosPagerPresenter(view: PartsPhotosContract.View,
                         fragment.sharedElementReturnTransition = exitTransitionSet
                         // The page-view time point is recorded when the preview's view is
                         // destroyed.
-                        fragment.setOnViewDestroyCallBack {
+                        fragment.onViewDestroyCallBack = {
                             L.d("llmsg","车辆大图的Fragment关闭了")
                             //埋点PageView
                             if (view != null){
-                                TimeDataManager.getInstance().setTimePointData(view.attachedContext
+                                TimeDataManager.instance.setTimePointData(view.attachedContext
                                     ,"P_40078",Pair.create("id", goodId))
                             }
                         }
@@ -1302,7 +1302,7 @@ class PartsPhotosPagerPresenter(view: PartsPhotosContract.View,
                 put("goodsId", goodId)
                 put("cityName", city)
                 put("provinceName", provinceName)
-            }).flatMap { Flowable.just(it) }
+            }).flatMap { Flowable.just(it.value) }
     }
 
     /**
@@ -1325,7 +1325,7 @@ class PartsPhotosPagerPresenter(view: PartsPhotosContract.View,
      */
     private fun loadPartsPhotos(param: Map<String,String>): Flowable<ArrayList<ImageList>> {
         return CarportApi.Factory.getApi().getSinglePartsPhotos(param)
-            .flatMap { Flowable.just(it) }
+            .flatMap { PartsPhotosPagerPresenterRequestGroupImgInfo1(it) }
             .onErrorResumeNext(Flowable.just(ArrayList<ImageList>()))
     }
 

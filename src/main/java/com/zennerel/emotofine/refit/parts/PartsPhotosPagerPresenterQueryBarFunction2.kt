@@ -52,11 +52,11 @@ class PartsPhotosPagerPresenterQueryBarFunction2(
         // zip emits only once both requests have produced a value. An error from either one goes
         // to the empty onError, so the view is left unchanged.
         val o = Flowable.zip(adInfoObservable, checkInfoObservable, object :
-            BiFunction<List<AdInfoBean>, ImagesFunctionBean, Pair<List<AdInfoBean>, ImagesFunctionBean>?> {
+            BiFunction<List<AdInfoBean>, ImagesFunctionBean, Pair<List<AdInfoBean>, ImagesFunctionBean>> {
             override fun apply(
                 adInfos: List<AdInfoBean>,
                 imagesFunctionBean: ImagesFunctionBean,
-            ): Pair<List<AdInfoBean>, ImagesFunctionBean>? {
+            ): Pair<List<AdInfoBean>, ImagesFunctionBean> {
                 return Pair.create<List<AdInfoBean>, ImagesFunctionBean>(adInfos, imagesFunctionBean)
             }
         })
@@ -96,8 +96,8 @@ class PartsPhotosPagerPresenterQueryBarFunction2(
                     val checkFunctionBean = t?.second
                     // onSale is true only when isOnSale() returns 1, and false when the bean is
                     // missing.
-                    presenter.onSale =
-                        checkFunctionBean != null && checkFunctionBean.isOnSale() == 1
+                    presenter.isOnSale =
+                        checkFunctionBean != null && checkFunctionBean.isOnSale == 1
                     // Bottom info is displayed only when the function bean is present.
                     if (checkFunctionBean != null) {
                         if (!presenter.styleInfoList.isNullOrEmpty()) {

@@ -79,7 +79,7 @@ class PartsSearchPresenter(view: PartsSearchContract.View) : BasePresenter<Parts
         if (request?.page == 1) {
             view.showLoadingView()
         }
-        val subscriber = object : PaginationRetrofitSubscriber5<PartsRightBean>() {
+        val subscriber = object : PaginationRetrofitSubscriber5<MutableList<PartsRightBean>?>() {
             override fun onSuccess(data: MutableList<PartsRightBean>?, ext: JsonElement?) {
                 super.onSuccess(data, ext)
                 if (!data.isNullOrEmpty()) {

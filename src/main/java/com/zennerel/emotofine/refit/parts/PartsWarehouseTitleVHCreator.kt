@@ -54,7 +54,7 @@ class PartsWarehouseTitleVHCreator(val itemInteract: PartsWarehouseTitleItemInte
                         })
                 )
 
-                val adapter = RvAdapter2<DataSet.Data>(brandDataSet)
+                val adapter = RvAdapter2(brandDataSet)
                 Pandora.bind2RecyclerViewAdapter(brandDataSet.dataSet, adapter)
                 // Four columns, so a collapsed list of 8 brands fills exactly two rows.
                 dataBinding.brandRv.layoutManager = GridLayoutManager(context, 4)

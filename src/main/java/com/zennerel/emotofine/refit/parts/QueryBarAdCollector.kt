@@ -44,7 +44,7 @@ class QueryBarAdCollector(
         // onError, so nothing is displayed.
         Flowable.zip(
             presenter.loadAdFlow(provinceName, cityName, filter),
-            presenter.requestImagePreviewFunctions(presenter.goodId, cityName, provinceName),
+            presenter.loadImagePreviewFunctions(presenter.goodId, cityName, provinceName),
             { t1: List<AdInfoBean>, t2: ImagesFunctionBean ->
                 android.util.Pair.create(t1, t2)
             }
@@ -76,7 +76,7 @@ class QueryBarAdCollector(
                     }
 
                     // 是否在售
-                    presenter.onSale = bean?.second != null && bean.second.isOnSale == 1
+                    presenter.isOnSale = bean?.second != null && bean.second.isOnSale == 1
 
                     // 询价按钮展示
                     if (bean?.second != null) {

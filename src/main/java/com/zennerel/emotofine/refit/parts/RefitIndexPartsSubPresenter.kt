@@ -101,9 +101,9 @@ class RefitIndexPartsSubPresenter(
                     categoryDataSet.add(
                         PartsCategoryVO.Impl(
                             title = it.name ?: "",
-                            rightTitle = "${if ((it.num?.toIntOrNull() ?: 0) > 0) "已收录${it.num}款" else ""}",
-                            index = it.id ?: "",
-                            products = if (null != models) {
+                            subtitle = "${if ((it.num?.toIntOrNull() ?: 0) > 0) "已收录${it.num}款" else ""}",
+                            partId = it.id ?: "",
+                            productList = if (null != models) {
                                 val products = ArrayList<PartsProductVO>()
                                 models.forEach { model ->
                                     val _url = model.url ?: ""
@@ -142,7 +142,7 @@ class RefitIndexPartsSubPresenter(
             override fun onPartsDataError() {
                 showError()
             }
-        }, view.lifecycleOwner)
+        }, view.getLifecycleOwner())
     }
 
     fun queryHotPartBrandList(
@@ -240,7 +240,7 @@ class RefitIndexPartsSubPresenter(
     private fun loadAdvertLists() {
         BusinessLocationManager
             .SingleHolder
-            .instance
+            .getInstance()
             .carportBusiness
             .let { business ->
                 val call = ForumApi

@@ -87,7 +87,7 @@ class RefitCarSelectBrandBottomDialog(
             (it.pubModifyGoodsStatus == 1 || it.pubModifyPostureStatus == 1)
         }.map {
             RefitCarSelectBrandVO.Impl(it).apply {
-                selected = it.carId == selectedCarId
+                isSelected = it.carId == selectedCarId
             }
         }
         dataSet.setData(list)
@@ -123,11 +123,11 @@ class RefitCarSelectBrandBottomDialog(
                     dataSet.dataSet.forEach {
                         if (it is RefitCarSelectBrandVO) {
                             if (it != vo) {
-                                it.selected = false
+                                it.isSelected = false
                             }
                         }
                     }
-                    vo.selected = true
+                    vo.isSelected = true
                     selectedCarId = vo.itemInfo?.carId
                     vo.itemInfo?.let {
                         MotorLogManager.track("A_40547000145", Pair("id", goodsId), Pair("car_id", it.carId ?: ""),

@@ -74,7 +74,7 @@ class RefitCarportParentVHCreator : ViewHolderCreator {
                 })
             )
 
-            var adapter: RvAdapter2<DataSet.Data> = RvAdapter2<DataSet.Data>(dataSet)
+            var adapter: RvAdapter2<PandoraRealRvDataSet<DataSet.Data>> = RvAdapter2(dataSet)
             Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)
             itemBinding.itemRv.setAdapter(adapter)
             // The grid has four cells per row.

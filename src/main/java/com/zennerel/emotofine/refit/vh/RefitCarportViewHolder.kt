@@ -58,25 +58,25 @@ class RefitCarportViewHolder(viewBinding: AppVhRefitCarportBinding) :
         this.data = data
 
 
-        val it = data?.getGoodVOS()
+        val it = data?.goodVOS
         it?.let {
-            ImageLoader.adapterLoadImg(viewBinding?.img, it.getGoodsUrl())
-            viewBinding?.content?.setText(it.getGoodsName())
+            ImageLoader.adapterLoadImg(viewBinding?.img, it.goodsUrl)
+            viewBinding?.content?.setText(it.goodsName)
             viewBinding?.vAdBageTV?.text
 
-            val tagOtype = it.getTagType()
+            val tagOtype = it.tagType
             // A null tag type becomes "", which falls to the else branch and hides both badges.
-            setAdBageStr(tagOtype ?: "", it.getTagName() ?: "")
+            setAdBageStr(tagOtype ?: "", it.tagName ?: "")
         }
 
         // Runs after the goods block, so when both are present the riding position overwrites
         // image, text and badge.
-        data?.getRidingPosition()?.let {
-            ImageLoader.adapterLoadImg(viewBinding?.img, it.getSketchImg())
-            viewBinding?.content?.setText(it.getName() ?: "")
+        data?.ridingPosition?.let {
+            ImageLoader.adapterLoadImg(viewBinding?.img, it.sketchImg)
+            viewBinding?.content?.setText(it.name ?: "")
 
-            val tagOtype = it.getTagType()
-            setAdBageStr(tagOtype ?: "", it.getTagName() ?: "")
+            val tagOtype = it.tagType
+            setAdBageStr(tagOtype ?: "", it.tagName ?: "")
 
         }
 

@@ -51,7 +51,7 @@ class RefitHotBrandCarVHCreator(
                             }
                         }
                 ))
-                val basicDataAdapter = RvAdapter2<DataSet.Data>(dataSet)
+                val basicDataAdapter = RvAdapter2(dataSet)
 
                 // Binding the data set to the adapter lets notifyChanged below refresh the nested
                 // grid.

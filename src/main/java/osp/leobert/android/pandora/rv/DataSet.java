@@ -99,4 +99,8 @@ public abstract class DataSet<T> {
     public void notifyItemRemoved(int position) {
         for (DataObserver o : observers()) o.notifyItemRemoved(position);
     }
+
+    public void notifyItemMoved(int fromPosition, int toPosition) {
+        for (DataObserver o : observers()) o.notifyItemMoved(fromPosition, toPosition);
+    }
 }

@@ -37,7 +37,7 @@ class AudioEffectPanelView(context: Context) : BasePanelView<UgsvEditorClipAudio
 
     fun setViewModel(viewModel: AudioEffectPanelViewModel) {
         mDataBinding.viewModel = viewModel
-        mAudioEffectAdapter.setData(viewModel.listViewModel)
+        mAudioEffectAdapter.data = viewModel.listViewModel
     }
 
     fun notifyDataChanged() {

@@ -31,7 +31,7 @@ class TransitionPanelView(context: Context) : BasePanelView<UgsvEditorClipTransi
 
     public fun setViewModel(viewModel: TransitionPanelViewModel) {
         mDataBinding.viewModel = viewModel
-        mTransitionAdapter.setData(viewModel.listViewModel)
+        mTransitionAdapter.data = viewModel.listViewModel
     }
 
 

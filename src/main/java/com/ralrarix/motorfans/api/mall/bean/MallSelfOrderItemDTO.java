@@ -2,8 +2,10 @@ package com.ralrarix.motorfans.api.mall.bean;
 
 import com.ralrarix.motorfans.modules.mall.detail.bean.SkuInfoEntity;
 import com.ralrarix.motorfans.modules.mall.self.order.FenQi;
+import com.ralrarix.motorfans.modules.mall.self.order.response.MallMyPackData;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,6 +30,8 @@ public class MallSelfOrderItemDTO implements Serializable {
     public String replyStatus;
     public FenQi installmentInfo;
     public List<SkuInfoEntity> skuInfo;
+    /** The order's parcels, when it ships in several. */
+    public ArrayList<MallMyPackData> trackingInfoList;
 
     public boolean toBeEvaluated() {
         return "0".equals(replyStatus);

@@ -19,6 +19,7 @@ public class OrderAddressEntity implements Serializable {
     public String shippingCity;
     public String shippingCounty;
     public String shippingAddress;
+    public String shippingPostcode;
     @JsonAdapter(IntegerTypeAdapter.class)
     public int shippingDefault;
 

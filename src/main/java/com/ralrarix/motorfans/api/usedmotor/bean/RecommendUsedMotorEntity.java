@@ -25,4 +25,8 @@ public class RecommendUsedMotorEntity implements Serializable {
     public Integer stickStatus;
     public Integer videoCar;
     public String provideService;
+    public String lookCarPlace;
+    public Integer ifSell;
+    public String carBalancePayment;
+    public Integer status;
 }

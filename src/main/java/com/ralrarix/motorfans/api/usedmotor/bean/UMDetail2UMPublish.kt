@@ -22,7 +22,7 @@ object UMDetail2UMPublish : BeanCopyStrategy<UsedMotorDetailEntity, UsedMotorPub
         this.limitLicenseMessage = from.limitLicenseMessage
         this.userLicenseDisabled = from.userLicenseDisabled
         this.reasonTypeDetailVO = from.reasonTypeDetailVO
-        this.verifyFailed = if (from.isVerifyFailed) 1 else 0
+        this.isVerifyFailed = if (from.isVerifyFailed) 1 else 0
         this.placeStatus = from.placeStatus
         this.usedMotorId = from.id?.toString()
         // A null or non-numeric synchroHoop becomes 0.

@@ -37,12 +37,12 @@ object UMPublish2UMDetail : BeanCopyStrategy<UsedMotorPublishDto, UsedMotorDetai
         this.provideServiceNum = from.provideService.toString()
         // videoCar and videoInfo are set only when a video id is present. Otherwise both keep the
         // entity's defaults.
-        from.getVideoId().takeIf { !it.isNullOrEmpty() }?.let {
+        from.videoId.takeIf { !it.isNullOrEmpty() }?.let {
             this.videoCar = 1
             this.videoInfo = MallVideoInfo(
-                    videoSeconds = from.videoDuration,
-                    videoCoverUrl = from.videoCoverUrl,
-                    videoUrl = from.videoUrl,
+                    duration = from.videoDuration,
+                    coverUrl = from.videoCoverUrl,
+                    sourceVideoUrl = from.videoUrl,
                     fileId = from.videoId
             )
         }
@@ -54,7 +54,7 @@ object UMPublish2UMDetail : BeanCopyStrategy<UsedMotorPublishDto, UsedMotorDetai
         this.licensePlateAddress = from.licensePlateAddress
         this.licensePlateNumber = from.licensePlateNumber
         // placeTime must be in yyyy-MM-dd form for this parse.
-        this.placeTime = from.placeTime?.let { TimeUtil.parseData2Stamp(it, "yyyy-MM-dd") }
+        this.placeTime = from.placeTime?.let { TimeUtil.date2TimeStamp(it, "yyyy-MM-dd") }
         this.wechatName = from.wechatName
         this.drivingLicenseImage = from.drivingLicenseImage
         this.greenStandards = from.greenStandards

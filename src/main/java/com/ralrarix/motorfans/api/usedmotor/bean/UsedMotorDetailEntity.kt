@@ -349,4 +349,62 @@ data class UsedMotorDetailEntity(
     fun getWantedCount(): Int? = wantedCount
     fun getVideoInfo(): MallVideoInfo? = videoInfo
     fun getVolumeShowText(): String = volumeShowText
+
+    // Fields the used-motor and rental screens read (added for them; JSON keys as named).
+    @SerializedName("auditFailReason")
+    var auditFailReason: String? = null
+    @SerializedName("auditFailRemark")
+    var auditFailRemark: String? = null
+    @SerializedName("reason")
+    var reason: String? = null
+    @JsonAdapter(LongTypeAdapter::class)
+    @SerializedName("editTime")
+    var editTime: Long? = null
+    @JsonAdapter(IntegerTypeAdapter::class)
+    @SerializedName("stickStatus")
+    var stickStatus: Int? = null
+    @JsonAdapter(IntegerTypeAdapter::class)
+    @SerializedName("viewCnt")
+    @get:JvmName("viewCntValue")
+    var viewCnt: Int? = null
+    @SerializedName("ifRefresh")
+    var ifRefresh: Boolean = false
+    @SerializedName("isDeleted")
+    var isDeleted: Boolean = false
+    @JsonAdapter(IntegerTypeAdapter::class)
+    @SerializedName("downPrice")
+    var downPrice: Int? = null
+    @JsonAdapter(IntegerTypeAdapter::class)
+    @SerializedName("referencePrice")
+    var referencePrice: Int? = null
+    @SerializedName("existsOrder")
+    var existsOrder: Boolean = false
+    @JsonAdapter(IntegerTypeAdapter::class)
+    @SerializedName("shopLevel")
+    var shopLevel: Int? = null
+    @SerializedName("ownerName")
+    var ownerName: String? = null
+    @JsonAdapter(IntegerTypeAdapter::class)
+    @SerializedName("source")
+    var source: Int? = null
+    /** 1 when the viewer has collected this listing. */
+    @JsonAdapter(IntegerTypeAdapter::class)
+    @SerializedName("favorite")
+    var favorite: Int? = null
+    @JsonAdapter(IntegerTypeAdapter::class)
+    @SerializedName("showManager")
+    var showManagerFlag: Int? = null
+
+    @SerializedName("imagesUrlList")
+    @get:JvmName("imagesUrlListValue")
+    var imagesUrlList: MutableList<com.ralrarix.motorfans.entity.base.ImageInfo>? = null
+
+    fun getViewCnt(): Int? = viewCnt
+    fun getImagesUrlList(): MutableList<com.ralrarix.motorfans.entity.base.ImageInfo>? = imagesUrlList
+
+    /** The publisher gets the manage button when the server sets showManager to 1. */
+    fun showManager(): Boolean = showManagerFlag == 1
+
+    /** A deleted listing shows the empty page to everyone but its publisher (uid). */
+    fun isShowEmpty(uid: Int): Boolean = isDeleted && userId != uid
 }

@@ -153,4 +153,30 @@ class UsedMotorOrderBean : Serializable {
 
     // Kotlin callers also use the Java-style getter; the property getter is renamed for it.
     fun getOrderStatus(): Int = orderStatus
+
+    /**
+     * The listing the order is for, as the order and refund pages show it. placeTime is the
+     * registration date in epoch milliseconds.
+     */
+    class CarInfo : Serializable {
+        @JsonAdapter(IntegerTypeAdapter::class)
+        @SerializedName("secondHandCarId")
+        var secondHandCarId: Int? = null
+        @SerializedName("title")
+        var title: String? = null
+        @SerializedName("price")
+        var price: String? = null
+        @SerializedName("placeTime")
+        var placeTime: String? = null
+        @SerializedName("newMileage")
+        var newMileage: String? = null
+        @SerializedName("ownerCity")
+        var ownerCity: String? = null
+        @SerializedName("firstImage")
+        var firstImage: String? = null
+        @SerializedName("userName")
+        var userName: String? = null
+        @SerializedName("userIcon")
+        var userIcon: String? = null
+    }
 }

@@ -243,7 +243,7 @@ class FeedAdAttach(
 
     //是否有缓存的广告
     fun hasADCache(): Boolean {
-        val hasAD = GlobalFeedLoader.SingleHolder.instance.ad != null
+        val hasAD = GlobalFeedLoader.SingleHolder.instance.getAd() != null
         L.d(tag, "hasAD = $hasAD")
         return hasAD
     }
@@ -251,7 +251,7 @@ class FeedAdAttach(
     //插入缓存的广告
     fun insertCachedAd() {
         // Nothing happens when the loader holds no cached ad.
-        val wrapper = GlobalFeedLoader.SingleHolder.instance.ad ?: return
+        val wrapper = GlobalFeedLoader.SingleHolder.instance.getAd() ?: return
 
         if (ext.type == ONLY_ONE) {
             insertOnlyOneAd(wrapper)

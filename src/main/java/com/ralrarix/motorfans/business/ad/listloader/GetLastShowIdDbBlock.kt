@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class GetLastShowIdDbBlock(
     private val bean: ClientPageVO,
     private val pageClient: String?
-) : suspend FlowCollector<String>.() -> Unit {
+) : suspend (FlowCollector<String>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>) {
         collector.emitLastShowId(bean, pageClient ?: "")
     }

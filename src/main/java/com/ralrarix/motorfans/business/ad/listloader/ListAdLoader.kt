@@ -509,13 +509,13 @@ class ListAdLoader(
 
     fun enableGlobal() {
         feedAdAttach?.run {
-            setFrozen(false)
+            frozen = false
         }
     }
 
     fun frozenGlobal() {
         feedAdAttach?.run {
-            setFrozen(true)
+            frozen = true
         }
     }
 
@@ -582,7 +582,7 @@ class ListAdLoader(
                 if (isContainerAd(data)) {
                     dirty = true
 
-                    if (this is WrapperDataSet) {
+                    if (this is WrapperDataSet<*>) {
                         this.remove(data)
                     } else {
                         iterator.remove()

@@ -132,9 +132,9 @@ internal class LoadingAdCache constructor(private val context: Context,
 
     private fun addAllLast(indexOfStart: Int) {
         dataSet.startTransaction()
-        // Each ad is inserted at the same slot, so descending order ends up ascending. Locations 3
+        // Each ad is inserted at the same slot, so descending order ends up ascending. Positions 3
         // then 1 leave 1 before 3, right after the anchor.
-        adInfoList.sortedByDescending { it.location }.forEach {
+        adInfoList.sortedByDescending { it.position }.forEach {
             adDataMap[it]?.let { itAdPageItem ->
                 dataSet.add(indexOfStart + 1, itAdPageItem)
             }

@@ -8,7 +8,9 @@ import com.zenderen.android.log.L
 import com.ralrarix.motorfans.business.ad.AdClient
 import com.ralrarix.motorfans.business.ad.AdListPresenter
 import com.ralrarix.motorfans.business.ad.config.PageClient
+import com.ralrarix.motorfans.AdTrack
 import com.ralrarix.motorfans.business.ad.vh.AdDialog
+import com.ralrarix.motorfans.business.ad.vh.OnActionListener
 import com.ralrarix.motorfans.business.bean.AdInfoBean
 import com.ralrarix.motorfans.business.bean.ClientPageVO
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
@@ -57,9 +59,9 @@ class AdDialogWindowManager(
         // still running.
         adJob = AdListPresenter.getSingleAdFlowAsync(clientPage, vo, province, city) { flow ->
             requestDisposable = flow
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : CommonRetrofitSubscriber<List<AdInfoBean>?>() {
+                ?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribeWith(object : CommonRetrofitSubscriber<List<AdInfoBean>>() {
                     override fun onSuccess(data: List<AdInfoBean>?) {
                         //这里只会有一个广告数据，所以只取第0个,需要明确如果后期修改了协议可能会出现奔溃，或者导致第二个和第三个广告数据丢失
                         //现在就一个广告，相关联的信息只有一份[有且只有一条数据]，所以这里直接取第0个也是没问题的
@@ -194,4 +196,31 @@ class AdDialogWindowManager(
         requestDisposable?.takeIf { !it.isDisposed }?.dispose()
     }
 
+}
+
+/**
+ * The self ad dialog's events: showing marks the manager as shown and reports the exposure, a tap
+ * opens the ad and reports the click; each is then handed on to the listener.
+ */
+private fun selfAdCallback(
+    ad: AdInfoBean,
+    listener: AdDialogActionListener?,
+    manager: AdDialogWindowManager,
+    context: Context
+): OnActionListener = object : OnActionListener {
+    override fun onActionShow() {
+        manager.isShowed = true
+        AdTrack.trackAdInfoExp(ad)
+        listener?.onShow(ad)
+    }
+
+    override fun onActionClick() {
+        AdClient.adJump(context, ad)
+        AdTrack.trackAdInfoClick(ad)
+        listener?.onClick(ad)
+    }
+
+    override fun onActionClosed() {
+        listener?.onClose(ad)
+    }
 }

@@ -62,7 +62,7 @@ class GlobalWHDialogManager private constructor() {
     /**
      * Used as the log tag on every L.d call in this class.
      */
-    private val logTag = "GlobalWHDialogManager"
+    internal val logTag = "GlobalWHDialogManager"
 
     // 标记用户是否为新装机用户。true表示新用户，false表示老用户
     var isNewInstall = false
@@ -104,7 +104,7 @@ class GlobalWHDialogManager private constructor() {
      * Captured when a request cycle starts. trackEvent and onAdShow report it as the page that
      * triggered the pull.
      */
-    private var pageId: String = ""
+    internal var pageId: String = ""
     private var sPageId: String = ""
 
     /**
@@ -212,7 +212,7 @@ class GlobalWHDialogManager private constructor() {
         }
 
         var msg = ""
-        val locationData = BusinessLocationManager.SingleHolder.instance.carportBusiness
+        val locationData = BusinessLocationManager.SingleHolder.getInstance().carportBusiness
         // The callback only picks and tracks the reason the slot returned nothing. It does not
         // decide whether to continue.
         val adList = AdClient.getInstance().getCurrentAdList("87", null, null, object: Function1<Boolean, Unit>{

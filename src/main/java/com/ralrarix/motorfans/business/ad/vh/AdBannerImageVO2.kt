@@ -15,6 +15,8 @@ interface AdBannerImageVO2 : DataSet.Data, ReactiveData<AdBannerImageVO2> {
 
     val image: String
 
+    /** The ad this item shows; the list's click and dislike handlers read it. */
+    val adInfoBean: AdInfoBean
 
     /**
      * By default the item passes itself to the holder's setData.
@@ -24,6 +26,9 @@ interface AdBannerImageVO2 : DataSet.Data, ReactiveData<AdBannerImageVO2> {
     }
 
     class Impl(val infoBean: AdInfoBean) : AdBannerImageVO2, IAdItem {
+        override val adInfoBean: AdInfoBean
+            get() = infoBean
+
 
         /**
          * Set between bind and unbind only, so the item does not keep a recycled holder.

@@ -47,14 +47,14 @@ class AdCarAssemblyItemVHCreator(private val itemInteract: AdCarAssemblyItemItem
                     left = goodsVO?.minPrice?.toDouble()?:0.0
                     right = goodsVO?.maxPrice?.toDouble()?:0.0
                 }
-                binding.tvPriceOrState.setPriceTextSize(14)
+                binding.tvPriceOrState.priceTextSize = 14
                 // toInt() drops the fraction, so 12999.9 is shown as 12999.
                 binding.tvPriceOrState.displayAsSearchStyle(false,
                         left.toInt(),
                         right.toInt(), false, false)
 
                 //判断显示询价
-                when (goodsVO?.isOnSale()) {
+                when (goodsVO?.isOnSale) {
                     1 -> {
                         //在售 显示询价
                         binding.tvAskPrice.visibility = View.VISIBLE

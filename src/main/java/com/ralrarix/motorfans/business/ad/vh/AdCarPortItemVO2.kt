@@ -14,6 +14,9 @@ import osp.leobert.android.pandora.rv.ReactiveData
  */
 interface AdCarPortItemVO2 : DataSet.Data, ReactiveData<AdCarPortItemVO2>, BaseAdVO {
 
+    /** The ad this item shows; the list's click handler reads it. */
+    val adInfoBean: AdInfoBean
+
     fun getCarGoodId(): String
 
     fun getCarGoodPic(): String?
@@ -26,7 +29,7 @@ interface AdCarPortItemVO2 : DataSet.Data, ReactiveData<AdCarPortItemVO2>, BaseA
         holder?.setData(this)
     }
 
-    class Impl(val adInfoBean: AdInfoBean) : AdCarPortItemVO2, IAdItem {
+    class Impl(override val adInfoBean: AdInfoBean) : AdCarPortItemVO2, IAdItem {
         var reactiveViewHolder: IReactiveViewHolder<AdCarPortItemVO2>? = null
         /**
          * Evaluated once, on first access. A null goodsVO becomes an empty CarDetailEntity so the

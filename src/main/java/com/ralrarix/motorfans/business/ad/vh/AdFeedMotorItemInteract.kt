@@ -23,7 +23,7 @@ interface AdFeedMotorItemInteract {
         override fun onExp(position: Int, vo: AdFeedMotorVO2) {
             // Car ads also report car_id with the exposure.
             if (vo.adInfoBean.isCarAD()){
-                val extraData = mutableListOf<Pair<String,Any>>()
+                val extraData = mutableListOf<Pair<String,String>>()
                 extraData.add(Pair.create("car_id",vo.adInfoBean.carId))
                 AdTrack.trackAdInfoExp(vo.adInfoBean,extraData)
             }else{

@@ -11,11 +11,17 @@ import osp.leobert.android.pandora.rv.ReactiveData
 interface AdThirdBannerVO2 : DataSet.Data, ReactiveData<AdThirdBannerVO2> {
     val image: String?
 
+    /** The ad this item shows; the list's click handler reads it. */
+    val adInfoBean: AdInfoBean
+
     override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
         holder?.setData(this)
     }
 
     class Impl constructor(val adInfo: AdInfoBean) : AdThirdBannerVO2, IAdItem {
+        override val adInfoBean: AdInfoBean
+            get() = adInfo
+
 
         /**
          * Computed on each read. XS ads use the third entity's src, and others use coverImage. The

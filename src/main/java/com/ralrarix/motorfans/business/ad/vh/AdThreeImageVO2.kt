@@ -14,6 +14,9 @@ interface AdThreeImageVO2:DataSet.Data,ReactiveData<AdThreeImageVO2>{
     val content: String?
     val showAdText: Boolean?
 
+    /** The ad this item shows; the list's click and dislike handlers read it. */
+    val adInfoBean: AdInfoBean
+
     override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
         // Each item pushes itself into the holder it is bound to, and a null holder is ignored.
         holder?.setData(this)
@@ -23,6 +26,9 @@ interface AdThreeImageVO2:DataSet.Data,ReactiveData<AdThreeImageVO2>{
      * Exposes infoBean so AdThreeImageItemInteract.Impl can perform the click jump.
      */
     class Impl(val infoBean: AdInfoBean) : AdThreeImageVO2,IAdItem{
+        override val adInfoBean: AdInfoBean
+            get() = infoBean
+
         override fun withAdInfoBean(): AdInfoBean {
             return infoBean
         }

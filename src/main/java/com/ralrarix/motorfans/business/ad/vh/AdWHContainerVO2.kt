@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.business.ad.vh
 
 import android.util.Pair
+import com.ralrarix.motorfans.business.ad.IAdItem
 import com.ralrarix.motorfans.business.ad.IAdSource
 import com.ralrarix.motorfans.business.ad.IDestroyAdItem
 import com.ralrarix.motorfans.business.ad.feed.FeedAdRenderSuccessCallback
@@ -24,7 +25,7 @@ interface AdWHContainerVO2 : DataSet.Data, ReactiveData<AdWHContainerVO2> {
     class Impl(
         override val feedWrapper: FeedAdWrapper,
         override val adInfoBean: AdInfoBean,
-        override val expPairList: List<Pair<String, String>>? = null) : AdWHContainerVO2, IDestroyAdItem,IAdSource {
+        override val expPairList: List<Pair<String, String>>? = null) : AdWHContainerVO2, IDestroyAdItem,IAdSource, IAdItem {
 
         private var reactiveViewHolder: IReactiveViewHolder<AdWHContainerVO2>? = null
 
@@ -47,7 +48,7 @@ interface AdWHContainerVO2 : DataSet.Data, ReactiveData<AdWHContainerVO2> {
         }
 
         override val adSource: String
-            get() = feedWrapper.sourceType
+            get() = feedWrapper.getSourceType()
 
         override fun bindReactiveVh(holder: IReactiveViewHolder<AdWHContainerVO2>?) {
             reactiveViewHolder = holder

@@ -88,7 +88,7 @@ class DealDetailPresenter(view: DealDetailContract.View, var carId: String) : Ba
         }
 
         return DealApi.Factory.getApi().fetchCarDealDetail(param)
-                .flatMap { Flowable.just(it.data) }
+                .flatMap { Flowable.just(it.value) }
                 .onErrorResumeNext(Flowable.just(DealHomeSummaryEntity()))
     }
 
@@ -106,7 +106,7 @@ class DealDetailPresenter(view: DealDetailContract.View, var carId: String) : Ba
         params["provinceName"] = provinceName
         return CarportApi.Factory.getApi()
                 .fetMotorStyleDetailInfo(params)
-                .flatMap { Flowable.just(it.data) }
+                .flatMap { Flowable.just(it.value) }
                 .onErrorResumeNext(Flowable.just(CarModelInfoEntity()))
     }
 

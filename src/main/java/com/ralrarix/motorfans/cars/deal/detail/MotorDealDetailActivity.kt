@@ -97,7 +97,7 @@ class MotorDealDetailActivity : DataBindingActivity<ActivityDetailDealBinding>()
         intent.getStringExtra(EXTRA_GOOD_ID) ?: ""
     }
 
-    lateinit var getContent: ActivityResultLauncher<ExtraEntity>
+    lateinit var getContent: ActivityResultLauncher<ExtraEntity?>
 
     var locationInfo: LatAndLonEntity? = null
 
@@ -325,12 +325,12 @@ class MotorDealDetailActivity : DataBindingActivity<ActivityDetailDealBinding>()
                     MotorLogManager.track(
                         "A_40596003248",
                         Pair.create("car_id", extraCarId),
-                        Pair.create("area", vo.getCityEntity().cityName)
+                        Pair.create("area", vo.cityEntity.cityName)
                     )
-                    displayPriceInfo(vo.getCityEntity())
+                    displayPriceInfo(vo.cityEntity)
                     dataSet.setState(4)
                     presenter?.resetPage()
-                    presenter?.fetchDealRecordList(vo.getCityEntity())
+                    presenter?.fetchDealRecordList(vo.cityEntity)
                 }
             })
         )

@@ -15,7 +15,7 @@ class MotorDealCarSelectPresenter(view: MotorDealCarSelectContract.View):
      */
     override fun fetchDealCarList(goodId: String) {
         view?.showLoadingView()
-        DealApi.Factory.getApi().get().fetchCarList(goodId)
+        DealApi.Factory.getApi().fetchCarList(goodId)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<List<DealCarStyleEntity>>(){
                 override fun onFailure(e: RetrofitException?) {

@@ -41,16 +41,16 @@ class DealDetailCityTabVHCreator constructor(
                                 // All flags are rewritten inside one transaction, and a single
                                 // notifyChanged refreshes them together. Matching is by cityName,
                                 // so every item sharing the tapped name becomes selected.
-                                dataSet.startTransaction()
-                                dataSet.realDataSet.forEach {
+                                this@apply.startTransaction()
+                                this@apply.realDataSet.forEach {
                                     // Only Impl items are updated; other Data entries keep their
                                     // state.
                                     if (it is DealDetailCityTabItemVO2.Impl) {
                                         it.isSelect=vo.cityEntity.cityName==it.cityEntity.cityName
                                     }
                                 }
-                                dataSet.endTransaction()
-                                dataSet.notifyChanged()
+                                this@apply.endTransaction()
+                                this@apply.notifyChanged()
                                 // The listener is called only after the new selection has been
                                 // applied and the list refreshed.
                                 itemInteract?.onItemSelect(vo)

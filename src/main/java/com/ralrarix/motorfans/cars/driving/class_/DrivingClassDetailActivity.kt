@@ -281,22 +281,22 @@ class DrivingClassDetailActivity : DataBindingActivity<ActivityDrivingClassDetai
                 DrivingSchoolManager.displayGetCouponDialog(
                         context = context,
                         shopId = model.shopId ?: "",
-                        isSingleOwner = model.isSingleOwner,
-                        packageId = model.id,
-                        mModel = arrayListOf(model),
-                        multi = false,
-                        phone = model.mobile)
+                        received = model.isSingleOwner,
+                        couponId = model.id,
+                        types = arrayListOf(model),
+                        isSubscribe = false,
+                        shopMobile = model.mobile)
             }
 
             override fun onCouponClick() {
                 DrivingSchoolManager.displayGetCouponDialog(
                         context = context,
                         shopId = model.shopId ?: "",
-                        isSingleOwner = model.isSingleOwner,
-                        packageId = model.id,
-                        mModel = arrayListOf(model),
-                        multi = false,
-                        phone = model.mobile)
+                        received = model.isSingleOwner,
+                        couponId = model.id,
+                        types = arrayListOf(model),
+                        isSubscribe = false,
+                        shopMobile = model.mobile)
             }
         })
 

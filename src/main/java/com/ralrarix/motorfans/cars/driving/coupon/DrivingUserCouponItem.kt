@@ -35,6 +35,11 @@ class DrivingUserCouponItem {
     var address: String? = null
     var distance: String? = null
     var userMobile: String? = null
+    /** The shop's phone, its coordinates (text) and the address the map shows. */
+    var businessMobile: String? = null
+    var lat: String? = null
+    var lon: String? = null
+    var addr: String? = null
 
     fun isAvailable(): Boolean = status.isNullOrEmpty() || status == "0"
 

@@ -117,8 +117,8 @@ class DrivingTestDetailPresenter(
                         val imageInfos = ArrayList<ImageInfo?>()
                         for (url in images) {
                             val info = ImageInfo()
-                            info.setImgUrl(url)
-                            info.setMediaCode(PicUploadType.SHOP_INFO.code.toString())
+                            info.imgUrl = url
+                            info.mediaCode = PicUploadType.SHOP_INFO.code.toString()
                             imageInfos.add(info)
                         }
 
@@ -188,14 +188,14 @@ class DrivingTestDetailPresenter(
 
                         MotorLogManager.track("A_JKBD0536003804",
                                 Pair.create("shop_id", shopId),
-                                Pair.create("license_type", vo.item.strType()),
-                                Pair.create("course_type", vo.item.className)
+                                Pair.create("license_type", vo.getItem().strType()),
+                                Pair.create("course_type", vo.getItem().className)
                         )
                         DrivingSchoolManager.displayGetCouponDialog(view.attachedContext,
                                 detailDTO.shopId ?: "",
-                                vo.item.isSingleOwner,
-                                vo.item.id,
-                                arrayListOf(vo.item),
+                                vo.getItem().isSingleOwner,
+                                vo.getItem().id,
+                                arrayListOf(vo.getItem()),
                                 false,
                                 detailDTO.mobile
                         )
@@ -203,12 +203,12 @@ class DrivingTestDetailPresenter(
 
                     override fun onClassItemClick(vo: DrivingDetailClassItemVO2) {
                         // Items without an id are ignored, so no detail page opens for them.
-                        val classId = vo.item.id ?: return
+                        val classId = vo.getItem().id ?: return
                         MotorLogManager.track(
                             "A_JKBD0536003363",
                             Pair.create("shop_id", shopId),
-                            Pair.create("license_type", vo.item.strType()),
-                            Pair.create("course_type", vo.item.className)
+                            Pair.create("license_type", vo.getItem().strType()),
+                            Pair.create("course_type", vo.getItem().className)
                         )
                         DrivingClassDetailActivity.actionStart(
                             view.attachedContext,
@@ -311,7 +311,7 @@ class DrivingTestDetailPresenter(
         // read back from this map for loadData, so the ad request uses the same location as the
         // list request.
         val map: MutableMap<String, String> = LinkedHashMap()
-        val singleLocation = DrivingLocationManager.SingleHolder.instance.location
+        val singleLocation = DrivingLocationManager.SingleHolder.instance.getLocation()
         val locationCache = LocationManager.getInstance().locationCache
         map["cityName"] = singleLocation.cityName
         map["provinceName"] = singleLocation.provinceName

@@ -110,7 +110,7 @@ class DrivingSchoolFragment : BaseDataBindingFragment<FragmentMainDrivingSchoolB
                 // hides it again.
                 binding?.vShadowView?.visibility = View.VISIBLE
 
-                drivingFirstSortPopup.setCallBack { firstSortId, firstSortName ->
+                drivingFirstSortPopup.callBack = { firstSortId, firstSortName ->
                     binding?.llFilter?.displayFirstFilterView(firstSortName)
                     presenter?.run {
                         MotorLogManager.track("A_JKBD0535004089", android.util.Pair.create("tag", firstSortName))
@@ -140,7 +140,7 @@ class DrivingSchoolFragment : BaseDataBindingFragment<FragmentMainDrivingSchoolB
 
                 binding?.vShadowView?.visibility = View.VISIBLE
 
-                popup.setCallBack { firstList ->
+                popup.callBack = { firstList ->
                     presenter?.run {
                         // An empty selection clears the filter and restores the default title.
                         // Otherwise, titles are joined with "/" for display and ids with "," for
@@ -190,7 +190,7 @@ class DrivingSchoolFragment : BaseDataBindingFragment<FragmentMainDrivingSchoolB
 
                 binding?.vShadowView?.visibility = View.VISIBLE
 
-                popup.setCallBack { secondList, thirdList ->
+                popup.callBack = { secondList, thirdList ->
                     presenter?.run {
                         if (secondList.isEmpty()) {
                             this.serviceType = ""

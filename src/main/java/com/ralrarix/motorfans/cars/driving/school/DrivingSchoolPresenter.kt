@@ -74,7 +74,7 @@ class DrivingSchoolPresenter(view: DrivingSchoolContract.View) :
      * This is read once when the presenter is created. Later location changes need this property
      * to be reassigned.
      */
-    var locationPO: NearLocationPO = DrivingLocationManager.SingleHolder.instance.location
+    var locationPO: NearLocationPO = DrivingLocationManager.SingleHolder.instance.getLocation()
 
     private var imageAd: AdInfoBean? = null
 
@@ -97,7 +97,7 @@ class DrivingSchoolPresenter(view: DrivingSchoolContract.View) :
         dataSet.endTransaction()
         dataSet.notifyChanged()
         // The empty item ends load-more so no further page is requested.
-        view.loadMoreSupport?.isNoMore = false
+        view.loadMoreSupport?.setNoMore(false)
     }
 
     override fun bindRv(recyclerView: RecyclerView) {
@@ -133,7 +133,7 @@ class DrivingSchoolPresenter(view: DrivingSchoolContract.View) :
                     }
                 })
         )
-        val adapter = RvAdapter2<Any>(dataSet)
+        val adapter = RvAdapter2(dataSet)
         // This binding lets notifyChanged on the data set reach the adapter.
         Pandora.bind2RecyclerViewAdapter(dataSet.getDataSet(), adapter)
         view.loadMoreSupport = LoadMoreSupport.attachedTo(recyclerView).withAdapter(HeaderFooterAdapter(adapter))
@@ -181,7 +181,7 @@ class DrivingSchoolPresenter(view: DrivingSchoolContract.View) :
             // Only later pages reach here. An empty page ends load-more. A non-empty page moves
             // the cursor forward.
             if (null == result || result.isEmpty()) {
-                if (page == 1) showEmptyState() else view.loadMoreSupport?.isNoMore = false
+                if (page == 1) showEmptyState() else view.loadMoreSupport?.setNoMore(false)
             } else {
                 view.loadMoreSupport?.endLoadMore()
                 page++
@@ -197,7 +197,7 @@ class DrivingSchoolPresenter(view: DrivingSchoolContract.View) :
             if (dataSet.getCount() == 0) {
                 showEmptyState()
             } else {
-                view.loadMoreSupport?.isNoMore = false
+                view.loadMoreSupport?.setNoMore(false)
             }
             return
         }
@@ -256,7 +256,7 @@ class DrivingSchoolPresenter(view: DrivingSchoolContract.View) :
 
                         // The nearby list is never paged: success ends load-more whether or not
                         // anything was added.
-                        view.loadMoreSupport?.isNoMore = false
+                        view.loadMoreSupport?.setNoMore(false)
                     }
 
                 }))

@@ -26,7 +26,7 @@ interface FirstSubjectContract {
          * resultData may be null while the pair may not, so implementations must handle a null
          * list.
          */
-        fun displayTotalView(type: Int, resultData: List<DrivingExamEntity>?, pair: kotlin.Pair<List<DrivingExamEntity>, List<DrivingExamEntity>>)
+        fun displayTotalView(type: Int, resultData: List<DrivingExamEntity>?, pair: kotlin.Pair<List<DrivingExamEntity>?, List<DrivingExamEntity>?>)
     }
 
 }

@@ -306,7 +306,7 @@ class FirstSubjectFragment : BaseDataBindingFragment<FragmentDrivingSubjectFirst
             // b is true only when helpOnResult handled the result. It is null when there is no
             // activity or no zone info has been loaded yet.
             val  b : Boolean? = activity?.run {
-                feedDrivingUtil?.getZoneInfo()?.let {
+                feedDrivingUtil?.zoneInfo?.let {
                     return@run  PublishSelectSheetNew.helpOnResult(
                             this,
                             PublishSelectSheetNew.REQUEST_PERMISSION_TAKE_PHOTO,
@@ -367,7 +367,7 @@ class FirstSubjectFragment : BaseDataBindingFragment<FragmentDrivingSubjectFirst
         SSPCore.getInstance().fragmentReplaceSubKeyValue(requireActivity(), Pair.create("tab", tag))
     }
 
-    override fun displayTotalView(scoreValue: Int, list: List<DrivingExamEntity>?, result: kotlin.Pair<MutableList<DrivingExamEntity>?, MutableList<DrivingExamEntity>?>) {
+    override fun displayTotalView(scoreValue: Int, list: List<DrivingExamEntity>?, result: kotlin.Pair<List<DrivingExamEntity>?, List<DrivingExamEntity>?>) {
         // The update is posted to the UI thread, so the presenter may call this from any thread.
         // If the fragment is detached and activity is null, the update is dropped.
         activity?.runOnUiThread { updateProgressViews(result, list, scoreValue) }
@@ -377,14 +377,14 @@ class FirstSubjectFragment : BaseDataBindingFragment<FragmentDrivingSubjectFirst
         context?.let {
             // City and province come from the shared location singleton at the moment the dialog
             // opens.
-            var cityName = DrivingLocationManager.SingleHolder.instance.location.cityName
-            var provinceName = DrivingLocationManager.SingleHolder.instance.location.provinceName
-            var data = presenter?.getDriveDataBaseQueryAllQuestions()
+            var cityName = DrivingLocationManager.SingleHolder.instance.getLocation().cityName
+            var provinceName = DrivingLocationManager.SingleHolder.instance.getLocation().provinceName
+            var data = presenter?.driveDataBaseQueryAllQuestions
             CityExamDialog(it, cityName, provinceName, data).showDialog()
         }
     }
 
-    private fun updateProgressViews(pair: kotlin.Pair<MutableList<DrivingExamEntity>?, MutableList<DrivingExamEntity>?>,
+    private fun updateProgressViews(pair: kotlin.Pair<List<DrivingExamEntity>?, List<DrivingExamEntity>?>,
                                     doneValue: List<DrivingExamEntity>?, score: Int) {
         try {
             binding?.run {

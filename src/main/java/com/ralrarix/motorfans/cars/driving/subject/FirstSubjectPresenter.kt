@@ -139,7 +139,7 @@ class FirstSubjectPresenter(view: FirstSubjectContract.View, val extraType: Int)
 
     // 根据当前省份匹配省份编码，未匹配时返回 -100
     private fun findProvinceCode(): Int {
-        val currentProvince = DrivingLocationManager.SingleHolder.instance.location.provinceName
+        val currentProvince = DrivingLocationManager.SingleHolder.instance.getLocation().provinceName
         var result = -100
         // The loop does not break, so if several names match, the last one in insertion order
         // wins. For example, a provinceName of "上海市" gives 3.
@@ -154,8 +154,8 @@ class FirstSubjectPresenter(view: FirstSubjectContract.View, val extraType: Int)
     // 判断 section_name 是否为当前城市或省份
     private fun matchesCurrentLocation(sectionName: String): Boolean {
         val holder = DrivingLocationManager.SingleHolder
-        val provinceName = holder.instance.location.provinceName
-        return holder.instance.location.cityName.equals(sectionName) || provinceName.equals(sectionName)
+        val provinceName = holder.instance.getLocation().provinceName
+        return holder.instance.getLocation().cityName.equals(sectionName) || provinceName.equals(sectionName)
     }
 
 }

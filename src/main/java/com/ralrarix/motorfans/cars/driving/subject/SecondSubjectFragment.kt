@@ -242,7 +242,7 @@ class SecondSubjectFragment : BaseDataBindingFragment<FragmentDrivingSubjectSeco
     }
 
     override fun initListener() {
-        binding?.vExplainTab?.setMOnTabClickListener { index ->
+        binding?.vExplainTab?.mOnTabClickListener = { index ->
             if (index == 0) {
                 updateExplainList("1")
             } else {
@@ -320,7 +320,7 @@ class SecondSubjectFragment : BaseDataBindingFragment<FragmentDrivingSubjectSeco
     }
 
     private fun queryInfo() {
-        Factory.getApi().examTeacheInfo
+        Factory.api.getExamTeacheInfo()
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : ExtCommonRetrofitSubscriber<List<SchoolExplainData>, ExamCatalogEntity>() {
                 override fun onExSuccess(

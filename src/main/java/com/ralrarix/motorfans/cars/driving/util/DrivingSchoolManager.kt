@@ -242,7 +242,7 @@ object DrivingSchoolManager {
         if (dbVersion.isBlank()) return arrayList
         // An unknown version or a missing database file returns an empty list rather than
         // throwing.
-        val path = getVersionFilePath(dbVersion)?.takeIf { it.exists() }?.absolutePath?.takeIf { it.isNotEmpty() } ?: return arrayList
+        val path = dbVersion.getVersionFilePath()?.takeIf { it.exists() }?.absolutePath?.takeIf { it.isNotEmpty() } ?: return arrayList
         var db: SQLiteDatabase? = null
         var cursor: Cursor? = null
         try {
@@ -330,7 +330,7 @@ object DrivingSchoolManager {
      * @param pathNum     内容ID
      */
     fun jumpExamUrl(context: Context?, routerIndex: Int, pathNum: Int) {
-        val location = DrivingLocationManager.SingleHolder.instance.location
+        val location = DrivingLocationManager.SingleHolder.instance.getLocation()
 
         // The location is read once before the path lookup and is used in the callback. A null
         // context makes the callback a no-op.

@@ -606,7 +606,7 @@ class FeedDrivingUtil(
 
         // The feed request is wrapped with read-record handling and merged with ad loading. The ad
         // request takes the same pageNo and encodes only on the first page.
-        listAdLoader.mergeAdRequest(applyReadRecord(
+        listAdLoader.mergeAdRequest(
             ZoneApi.Factory.getApi().fetchZoneList(
                 "action-22103",
                 zoneId,
@@ -614,10 +614,10 @@ class FeedDrivingUtil(
                 pageNo,
                 10,
                 lastId
-            )),
+            ).applyReadRecord(),
             AdParam(
                 pageNo,
-                params = listOf(Pair.create("hoopId", zoneId)),
+                extraParams = listOf(Pair.create("hoopId", zoneId)),
                 doEncoding = pageNo == 1
             ),
             { body ->

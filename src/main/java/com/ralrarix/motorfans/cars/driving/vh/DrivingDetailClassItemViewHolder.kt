@@ -29,12 +29,12 @@ class DrivingDetailClassItemViewHolder(private val binding: AppVhDrivingDetailCl
 
         // Null data leaves the views showing whatever the previous item set.
         this.mData?.let {
-            binding.vDrivingIV.setBackgroundResource(it.item.driverPic)
-            binding.vOriginPriceTV.text = it.originPriceCharSequence
-            binding.vCouponPriceTV.text = "¥${it.item.formatGroupPrice()}"
-            binding.vCouponTV.text = "满${it.item.formatPrice()}减${it.item.formatCoupon()}"
+            binding.vDrivingIV.setBackgroundResource(it.getItem().driverPic)
+            binding.vOriginPriceTV.text = it.getOriginPriceCharSequence()
+            binding.vCouponPriceTV.text = "¥${it.getItem().formatGroupPrice()}"
+            binding.vCouponTV.text = "满${it.getItem().formatPrice()}减${it.getItem().formatCoupon()}"
             // The info line is hidden when drivingTypeContent is null or empty.
-            binding.tvInfo.visibility = if (it.item.drivingTypeContent.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.tvInfo.visibility = if (it.getItem().drivingTypeContent.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
     }

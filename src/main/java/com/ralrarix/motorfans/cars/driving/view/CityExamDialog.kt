@@ -12,7 +12,6 @@ import com.ralrarix.motorfans.cars.driving.DrivingLocationManager
 import com.ralrarix.motorfans.cars.driving.data.DrivingExamEntity
 import com.ralrarix.motorfans.cars.driving.util.DrivingSchoolManager
 import com.ralrarix.motorfans.common.utils.Utility
-import kotlinx.android.synthetic.main.dialog_driving_exam_city_dialog.*
 
 class CityExamDialog(
     context: Context,
@@ -20,6 +19,16 @@ class CityExamDialog(
     val provinceName: String,
     var driveDataBaseQueryAllQuestions: ArrayList<DrivingExamEntity>?) :
     Dialog(context, R.style.Dialog) {
+
+    // The views of dialog_driving_exam_city_dialog, looked up once the content is set.
+    private val vContentFL: View? get() = findViewById(R.id.vContentFL)
+    private val vCloseIV: View? get() = findViewById(R.id.vCloseIV)
+    private val vContractTV: TextView? get() = findViewById(R.id.vContractTV)
+    private val vCityTV: TextView? get() = findViewById(R.id.vCityTV)
+    private val vFirstTotalTV: TextView? get() = findViewById(R.id.vFirstTotalTV)
+    private val vFirstSubTV: TextView? get() = findViewById(R.id.vFirstSubTV)
+    private val vFourthTotalTV: TextView? get() = findViewById(R.id.vFourthTotalTV)
+    private val vFourthSubTV: TextView? get() = findViewById(R.id.vFourthSubTV)
 
     private val provinceCodes = mapOf(
             "2" to "天津",
@@ -129,7 +138,7 @@ class CityExamDialog(
     // wins. Returns -100 when none match.
     private fun getCurrentProvinceCode(): Int {
         var provinceCode = -100
-        val provinceName = DrivingLocationManager.SingleHolder.instance.location.provinceName;
+        val provinceName = DrivingLocationManager.SingleHolder.instance.getLocation().provinceName;
         provinceCodes.forEach {
             if (provinceName.contains(it.value)) {
                 provinceCode = it.key.toInt()
@@ -145,8 +154,8 @@ class CityExamDialog(
      *  @return true：可以匹配对应的专项题
      */
     private fun isLocationMatch(section_name: String): Boolean {
-        val currentCityName = DrivingLocationManager.SingleHolder.instance.location.cityName
-        val currentProvinceName = DrivingLocationManager.SingleHolder.instance.location.provinceName
+        val currentCityName = DrivingLocationManager.SingleHolder.instance.getLocation().cityName
+        val currentProvinceName = DrivingLocationManager.SingleHolder.instance.getLocation().provinceName
 
         // Exact equality only. A section_name that merely contains the city or province name does
         // not match.

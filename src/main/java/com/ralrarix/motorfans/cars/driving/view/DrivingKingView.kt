@@ -83,7 +83,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
          * opens unless the callback runs.
          */
         fun navigate2LocalDrivingWebActivity(context: Context, path: String) {
-            ExamLocalManager.SingleHolder.getInstance().getLocalDrivingTestPrePath {
+            ExamLocalManager.SingleHolder.instance.getLocalDrivingTestPrePath {
                 var url = "${it}index.html#/$path"
                 L.d("DrivingKingView", "启动本地H5 = $url")
                 LocalWebActivity.newInstance(context, url)

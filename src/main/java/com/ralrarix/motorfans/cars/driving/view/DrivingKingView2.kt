@@ -72,7 +72,7 @@ class DrivingKingView2 @JvmOverloads constructor(context: Context, attrs: Attrib
      * Same URL shape as the companion version, but it launches with this view's context.
      */
     fun navigate2LocalDrivingWebActivity(path: String) {
-        ExamLocalManager.SingleHolder.getInstance().getLocalDrivingTestPrePath {
+        ExamLocalManager.SingleHolder.instance.getLocalDrivingTestPrePath {
             var url = "${it}index.html#/$path"
             L.d("DrivingKingView", "启动本地H5 = $url")
             LocalWebActivity.newInstance(context, url)

@@ -208,7 +208,7 @@ class DrivingReceivedCouponModifyPhoneDialog(
         checkCodeToken: String
     ) {
         // LinkedHashMap keeps the parameters in insertion order.
-        val param: MutableMap<String, String?> = LinkedHashMap()
+        val param: MutableMap<String, String> = LinkedHashMap()
         param["shopId"] = shopId
         param["uid"] = IUserInfoHolder.userInfo.uid.toString()
         param["mobile"] = mobile

@@ -109,11 +109,11 @@ constructor(view: IScoreCommitContract.IView, id: String) :
         // Only rejected when both prices are positive. For example, naked 12000 with landed 0
         // passes this check.
         if (
-                this.mDataSet.motorNakedPrice > this.mDataSet.motorCarPrice
+                this.mDataSet.getMotorNakedPrice() > this.mDataSet.getMotorCarPrice()
                 &&
-                this.mDataSet.motorNakedPrice > 0
+                this.mDataSet.getMotorNakedPrice() > 0
                 &&
-                this.mDataSet.motorCarPrice > 0
+                this.mDataSet.getMotorCarPrice() > 0
         ) {
             CenterToast.showToast("裸车价不可高于落地价")
             return
@@ -140,9 +140,9 @@ constructor(view: IScoreCommitContract.IView, id: String) :
         super.commitScore(list)
         // The invoice image is resolved first. The request is built and sent only inside this
         // callback, with an empty URL when there is no invoice or its upload failed.
-        publishDealInfo(this.mDataSet.invoiceUrl) { imgUrl ->
-            val content = this.mDataSet.content
-            val requestMap = this.mDataSet.requestMap
+        publishDealInfo(this.mDataSet.getInvoiceUrl()) { imgUrl ->
+            val content = this.mDataSet.getContent()
+            val requestMap = this.mDataSet.getRequestMap()
             val contentList = ArrayList<ContentBean>()
             // The satisfied/unsatisfied text goes first, ahead of the passed content list.
             if (null != content) contentList.add(ContentBean.createTextBean("最满意：${content.goodContent}\n最不满意：${content.badContent}"))
@@ -156,7 +156,7 @@ constructor(view: IScoreCommitContract.IView, id: String) :
             requestMap["province"] = this.lastProvince
             requestMap["satisfaction"] = content?.goodContent ?: ""
             requestMap["notSatisfied"] = content?.badContent ?: ""
-            val starInfo = this.mDataSet.starInfo
+            val starInfo = this.mDataSet.getStarInfo()
             // Tags are sent only when exactly five star entries exist. Index order follows the
             // addStar order: look, power, handling, build, comfort.
             if (!Check.isListNullOrEmpty(starInfo) && starInfo.size == 5) {
@@ -205,7 +205,7 @@ constructor(view: IScoreCommitContract.IView, id: String) :
                             bean.momentId = 0
                             bean.id = 0
                             bean.isTop = "0"
-                            bean.carName = this@MotorScoreCommitPresenter.mDataSet.styleName
+                            bean.carName = this@MotorScoreCommitPresenter.mDataSet.getStyleName()
                             bean.carPrice = requestMap["carPrice"]
                             bean.nakedPrice = requestMap["nakedPrice"]
                             bean.invoiceUrl = imgUrl
@@ -262,7 +262,7 @@ constructor(view: IScoreCommitContract.IView, id: String) :
                         // Assigned here as well because onStyleChoosed returns before setting it
                         // when the model check fails or the clicked row is not a ScoreMotorVO2.
                         motorCertifyBean = certifyBean
-                        this@MotorScoreCommitPresenter.mDataSet.requestMap = bean
+                        this@MotorScoreCommitPresenter.mDataSet.setRequestMap(bean)
                     }
 
                     // Failures are ignored, so the form keeps its empty defaults.
@@ -373,7 +373,7 @@ constructor(view: IScoreCommitContract.IView, id: String) :
 
     fun showPublishSuccessDialog() {
         // Without an attached activity the page finishes straight away.
-        view?.attachActivity?.let {
+        view?.getAttachActivity()?.let {
             CommonDialog.newBuilder(it)
                     .title("发布成功")
                     .content("认证车辆审核成功后，你发布的该车辆口碑才会展示在App中")

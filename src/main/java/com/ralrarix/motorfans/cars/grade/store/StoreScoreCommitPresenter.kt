@@ -127,8 +127,8 @@ class StoreScoreCommitPresenter(
     }
 
     fun buildRequestMap(imageContent: ArrayList<ContentBean>?): ArrayMap<String, String> {
-        val content = mDataSet.content
-        val requestMap = mDataSet.requestMap
+        val content = mDataSet.getContent()
+        val requestMap = mDataSet.getRequestMap()
         val data = ArrayList<ContentBean>()
         if (content != null) {
             // The text bean always comes before the images, e.g. "最满意：A\n最不满意：B". With no content

@@ -105,7 +105,7 @@ class CarHoopPhotoFragment : CommonFragment(), CarHoopPhotoContract.View {
             }
             ctrPresenter?.appendCtrDataHandler(ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
                 var temp = object : CtrDataHandler<IndexDTO>() {
-                    override fun handle(ctrBuilder: CtrBuilder, dto: IndexDTO?) {
+                    override fun handle(ctrBuilder: CtrBuilder, dto: IndexDTO) {
                         ctrBuilder.setTag("车主实拍")
                     }
                 }
@@ -184,7 +184,13 @@ class CarHoopPhotoFragment : CommonFragment(), CarHoopPhotoContract.View {
         }
     }
 
-    override var loadMoreSupport: LoadMoreSupport? = null
+    private var loadMoreSupport: LoadMoreSupport? = null
+
+    override fun getLoadMoreSupport(): LoadMoreSupport? = loadMoreSupport
+
+    override fun setLoadMoreSupport(support: LoadMoreSupport?) {
+        loadMoreSupport = support
+    }
 
     override fun initView() {
         mContainer = rootView?.findViewById(R.id.container)

@@ -31,7 +31,7 @@ class NonUsedMotorVHCreator(
 
             // Each holder owns its tracking context, wrapped by the creator's parentContext and
             // bound to the layout once.
-            val buryPointContext = object :BuryPointContext() {}.apply {
+            val buryPointContext = object :BuryPointContextWrapper() {}.apply {
                 wrapBy(this@NonUsedMotorVHCreator.parentContext)
             }
 

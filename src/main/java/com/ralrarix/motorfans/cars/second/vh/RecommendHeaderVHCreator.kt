@@ -29,7 +29,7 @@ class RecommendHeaderVHCreator(
 
             // One tracking context per holder, wrapped by parentContext; init sets it on the
             // binding before any data arrives.
-            val buryPointContext = object :BuryPointContext() {}.apply {
+            val buryPointContext = object :BuryPointContextWrapper() {}.apply {
                 wrapBy(this@RecommendHeaderVHCreator.parentContext)
             }
 

@@ -88,14 +88,14 @@ class HaloStyleSelectFragment : CommonFragment(), MPhotoStyleSelectFragment.OnSt
     }
 
     override fun initView() {
-        tabLayout = getRootView()?.findViewById(R.id.ftablayout)
-        viewPager = getRootView()?.findViewById(R.id.view_pager)
-        containerView = getRootView()?.findViewById(R.id.vContainerLL)
-        getRootView()?.findViewById<View>(R.id.vCloseIV)?.setOnClickListener {
+        tabLayout = rootView?.findViewById(R.id.ftablayout)
+        viewPager = rootView?.findViewById(R.id.view_pager)
+        containerView = rootView?.findViewById(R.id.vContainerLL)
+        rootView?.findViewById<View>(R.id.vCloseIV)?.setOnClickListener {
             // The close icon and the shadow both dismiss through the callback.
             callBack?.onStyleSelectDismiss()
         }
-        getRootView()?.findViewById<View>(R.id.vShadowView)?.setOnClickListener {
+        rootView?.findViewById<View>(R.id.vShadowView)?.setOnClickListener {
             callBack?.onStyleSelectDismiss()
         }
     }
@@ -106,7 +106,7 @@ class HaloStyleSelectFragment : CommonFragment(), MPhotoStyleSelectFragment.OnSt
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setRootView(inflater.inflate(R.layout.fragment_halo_style_select, container, false))
-        return getRootView()
+        return rootView
     }
 
     override fun setContentViewId(): Int = R.layout.fragment_halo_style_select
@@ -133,7 +133,7 @@ class HaloStyleSelectFragment : CommonFragment(), MPhotoStyleSelectFragment.OnSt
     fun adjustHeight(allStyleCnt: Int) {
         containerView?.layoutParams?.let { lp ->
             lp.height = Utility.dip2px(
-                if (allStyleCnt >= 6) 416 else (allStyleCnt * 40 + (allStyleCnt - 1) * 10 + 126)
+                (if (allStyleCnt >= 6) 416 else (allStyleCnt * 40 + (allStyleCnt - 1) * 10 + 126)).toFloat()
             )
             // Reassigned so the view lays out again with the new height.
             containerView?.layoutParams = lp

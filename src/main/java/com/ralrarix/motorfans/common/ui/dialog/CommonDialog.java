@@ -129,6 +129,11 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         this.rightClickListener = lisRightBtn;
     }
 
+    public CommonDialog(Context context, CharSequence content, CharSequence strLeftBtn, CharSequence strRightBtn,
+                        View.OnClickListener lisLeftBtn, View.OnClickListener lisRightBtn) {
+        this(context, null, content, strLeftBtn, strRightBtn, lisLeftBtn, lisRightBtn);
+    }
+
     /**
      * Both listeners must be non-null: setDialog writes into them before they are stored, so each
      * one gets this dialog in its callback.
@@ -317,11 +322,23 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         /**
          * Adds a positive button whose listener only gets the clicked view.
          */
-        public Builder positive(CharSequence text, final DialogClickListener listener) {
+        public Builder positive(CharSequence text, final OnViewClickListener listener) {
             return positive(text, listener == null ? null : new OnPositiveClickedListener() {
                 @Override
                 public void onPositiveClicked(CommonDialog dialog, View target) {
                     listener.onClick(target);
+                }
+            });
+        }
+
+        /**
+         * Adds a positive button whose listener gets the dialog and the clicked view.
+         */
+        public Builder positive(CharSequence text, final PositiveClickCallback listener) {
+            return positive(text, listener == null ? null : new OnPositiveClickedListener() {
+                @Override
+                public void onPositiveClicked(CommonDialog dialog, View target) {
+                    listener.onPositiveClicked(dialog, target);
                 }
             });
         }
@@ -341,11 +358,23 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         /**
          * Adds a negative button whose listener only gets the clicked view.
          */
-        public Builder negative(CharSequence text, final DialogClickListener listener) {
+        public Builder negative(CharSequence text, final OnViewClickListener listener) {
             return negative(text, listener == null ? null : new OnNegativeClickedListener() {
                 @Override
                 public void onNegativeClicked(CommonDialog dialog, View target) {
                     listener.onClick(target);
+                }
+            });
+        }
+
+        /**
+         * Adds a negative button whose listener gets the dialog and the clicked view.
+         */
+        public Builder negative(CharSequence text, final NegativeClickCallback listener) {
+            return negative(text, listener == null ? null : new OnNegativeClickedListener() {
+                @Override
+                public void onNegativeClicked(CommonDialog dialog, View target) {
+                    listener.onNegativeClicked(dialog, target);
                 }
             });
         }
@@ -688,16 +717,23 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * A click listener for a dialog button or the dialog's right button.
+     * A click listener that gets the clicked view: a dialog button, or the right button.
      */
-    public interface DialogClickListener extends View.OnClickListener {
+    public interface OnViewClickListener extends View.OnClickListener {
     }
 
     /**
      * Callback invoked when a positive button is clicked.
      */
     @SuppressWarnings("WeakerAccess")
-    public abstract static class OnPositiveClickedListener implements DialogClickListener {
+    /**
+     * The positive button's callback with the dialog, for listeners given as lambdas.
+     */
+    public interface PositiveClickCallback {
+        void onPositiveClicked(CommonDialog dialog, View target);
+    }
+
+    public abstract static class OnPositiveClickedListener implements OnViewClickListener, PositiveClickCallback {
 
         public CommonDialog dialog;
 
@@ -717,7 +753,14 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
      * Also used for the close icon, where onNegativeClicked is the only path that closes the
      * dialog.
      */
-    public abstract static class OnNegativeClickedListener implements DialogClickListener {
+    /**
+     * The negative button's callback with the dialog, for listeners given as lambdas.
+     */
+    public interface NegativeClickCallback {
+        void onNegativeClicked(CommonDialog dialog, View target);
+    }
+
+    public abstract static class OnNegativeClickedListener implements OnViewClickListener, NegativeClickCallback {
 
         public CommonDialog dialog;
 

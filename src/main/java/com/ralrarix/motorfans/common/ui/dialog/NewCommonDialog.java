@@ -336,10 +336,28 @@ public class NewCommonDialog extends Dialog implements View.OnClickListener {
             return this;
         }
 
+        public Builder negative(CharSequence text, final NegativeClickCallback listener) {
+            return negative(text, listener == null ? null : new OnNegativeClickedListener() {
+                @Override
+                public void onNegativeClicked(NewCommonDialog dialog, View v) {
+                    listener.onNegativeClicked(dialog, v);
+                }
+            });
+        }
+
         public Builder positive(CharSequence text, OnPositiveClickedListener listener) {
             this.positiveText = text;
             this.positiveListener = listener;
             return this;
+        }
+
+        public Builder positive(CharSequence text, final PositiveClickCallback listener) {
+            return positive(text, listener == null ? null : new OnPositiveClickedListener() {
+                @Override
+                public void onPositiveClicked(NewCommonDialog dialog, View v) {
+                    listener.onPositiveClicked(dialog, v);
+                }
+            });
         }
 
         @SuppressWarnings("SpellCheckingInspection")
@@ -415,7 +433,14 @@ public class NewCommonDialog extends Dialog implements View.OnClickListener {
      * The dialog passed to onPositiveClicked stays null unless setDialog was called, which only
      * the listener-taking constructors do.
      */
-    public abstract static class OnPositiveClickedListener implements View.OnClickListener {
+    /**
+     * The positive button's callback, for listeners given as lambdas.
+     */
+    public interface PositiveClickCallback {
+        void onPositiveClicked(NewCommonDialog dialog, View v);
+    }
+
+    public abstract static class OnPositiveClickedListener implements View.OnClickListener, PositiveClickCallback {
         public NewCommonDialog dialog;
 
         public static void setDialog(OnPositiveClickedListener listener, NewCommonDialog dialog) {
@@ -437,7 +462,14 @@ public class NewCommonDialog extends Dialog implements View.OnClickListener {
      * Also used as the close-icon listener. The dialog it passes is null unless a constructor
      * called setDialog.
      */
-    public abstract static class OnNegativeClickedListener implements View.OnClickListener {
+    /**
+     * The negative button's callback, for listeners given as lambdas.
+     */
+    public interface NegativeClickCallback {
+        void onNegativeClicked(NewCommonDialog dialog, View v);
+    }
+
+    public abstract static class OnNegativeClickedListener implements View.OnClickListener, NegativeClickCallback {
         public NewCommonDialog dialog;
 
         public static void setDialog(OnNegativeClickedListener listener, NewCommonDialog dialog) {

@@ -8,12 +8,12 @@ import org.litepal.crud.LitePalSupport;
  */
 public class DraftBoxListPO extends LitePalSupport {
     private String draftId;
-    private String filePath;
+    private String fileName;
     private long updateTime;
     private String cTitle;
     private String cType;
     private String cContent;
-    private String uid;
+    private String cUid;
     private String punchPointId;
     private String refitType;
     private String refitId;
@@ -21,15 +21,15 @@ public class DraftBoxListPO extends LitePalSupport {
     public DraftBoxListPO() {
     }
 
-    public DraftBoxListPO(String draftId, String filePath, long updateTime, String cTitle, String cType,
-                          String cContent, String uid, String punchPointId, String refitType, String refitId) {
+    public DraftBoxListPO(String draftId, String fileName, long updateTime, String cTitle, String cType,
+                          String cContent, String cUid, String punchPointId, String refitType, String refitId) {
         this.draftId = draftId;
-        this.filePath = filePath;
+        this.fileName = fileName;
         this.updateTime = updateTime;
         this.cTitle = cTitle;
         this.cType = cType;
         this.cContent = cContent;
-        this.uid = uid;
+        this.cUid = cUid;
         this.punchPointId = punchPointId;
         this.refitType = refitType;
         this.refitId = refitId;
@@ -39,8 +39,8 @@ public class DraftBoxListPO extends LitePalSupport {
         return draftId;
     }
 
-    public String getFilePath() {
-        return filePath;
+    public String getFileName() {
+        return fileName;
     }
 
     public long getUpdateTime() {
@@ -59,8 +59,8 @@ public class DraftBoxListPO extends LitePalSupport {
         return cContent;
     }
 
-    public String getUid() {
-        return uid;
+    public String getCUid() {
+        return cUid;
     }
 
     public String getPunchPointId() {

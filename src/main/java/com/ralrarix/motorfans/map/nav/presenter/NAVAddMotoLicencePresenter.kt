@@ -50,7 +50,7 @@ class NAVAddMotoLicencePresenter(view: NAVAddMotoLicenceContract.View) :
      */
     override fun processDeleteAction() {
         currentLicence?.run {
-            val params = mutableMapOf<String,Any>()
+            val params = mutableMapOf<String,String>()
             params["id"] = this.id.toString()
             val deleteSubscriber=object : CommonRetrofitSubscriber<Any>(){
                 override fun onComplete() {
@@ -98,7 +98,7 @@ class NAVAddMotoLicencePresenter(view: NAVAddMotoLicenceContract.View) :
             return
         }
         /*提交*/
-        with(mutableMapOf<String,Any>()){
+        with(mutableMapOf<String,String>()){
             this["uid"] = IUserInfoHolder.userInfo.uid.toString()
             this["licenseNum"]=licenceStr
             this["energyType"]=energyType.toString()

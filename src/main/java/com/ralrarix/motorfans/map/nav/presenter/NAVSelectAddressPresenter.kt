@@ -79,8 +79,8 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
         }
     }
     private val historyDataChangedListener by lazy {
-        object : NAVAddressHistoryUtils.OnDataChangedListener {
-            override fun onDataChanged() {
+        object : NAVAddressHistoryUtils.NAVAddressDataChangedListener {
+            override fun onDataChange(dataList: List<NAVAddressData>) {
             }
         }
     }
@@ -172,8 +172,8 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
 
         // A point picked on the map comes in with this placeholder name. Its address is shown as
         // the name instead, and it is not saved to history.
-        val dbSave = if (event.addressVO.name == "[选中位置]") {
-            event.addressVO.name = event.addressVO.address
+        val dbSave = if (event.addressVO.getName() == "[选中位置]") {
+            event.addressVO.setName(event.addressVO.getAddress())
             false
         } else true
 
@@ -187,7 +187,7 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
         pandoraDataSet.registerDVRelation(NAVAddressClearHistoryItemVO.Impl::class.java,
                 NAVAddressClearHistoryItemVHCreator(object : NAVAddressClearHistoryClickListener {
                     override fun onItemClick() {
-                        NAVAddressHistoryUtils.SingleHolder.getInstance().deleteAllAsync()
+                        NAVAddressHistoryUtils.SingleHolder.instance.deleteAllAsync()
                         historyList.clear()
                         pandoraDataSet.clearAllData()
                     }
@@ -223,7 +223,7 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
             view.obtainLifecycleOwner().lifecycleScope.launch {
 
                 // An empty history leaves the list cleared, with no footer rows.
-                NAVAddressHistoryUtils.SingleHolder.getInstance().obtainDataList {
+                NAVAddressHistoryUtils.SingleHolder.instance.obtainDataList {
                     if (it.isNotEmpty()) {
                         historyList.addAll(it)
                         loadNextPage()
@@ -287,7 +287,7 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
         view.bindTextWatcher(userAddressTextWatcher, targetAddressTextWatcher)
         view.bindFocusChangedListener(startFocusChangeListener, endFocusChangeListener)
 
-        NAVAddressHistoryUtils.SingleHolder.getInstance().addListener(historyDataChangedListener)
+        NAVAddressHistoryUtils.SingleHolder.instance.addListener(historyDataChangedListener)
         refreshOrLoadMoreHistory(true)
         EventBus.getDefault().register(this)
         view.obtainMapView()?.let {
@@ -302,7 +302,7 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
         // is created here if it was never used.
         EventBus.getDefault().unregister(this)
         suggestionSearch.destroy()
-        NAVAddressHistoryUtils.SingleHolder.getInstance().removeListener(historyDataChangedListener)
+        NAVAddressHistoryUtils.SingleHolder.instance.removeListener(historyDataChangedListener)
         super.onDestroy()
     }
 
@@ -315,12 +315,12 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
         // Watchers are detached while the field text is set from code. Otherwise afterTextChanged
         // would run a suggestion search on the chosen name and clear locateOnNextSuccess.
         view.removeTextWatcher(userAddressTextWatcher, targetAddressTextWatcher)
-        view.updateAddress(addressType, address.name ?: "")
+        view.updateAddress(addressType, address.getName() ?: "")
         view.bindTextWatcher(userAddressTextWatcher, targetAddressTextWatcher)
 
         if (dbSave) {
             // Only entries with dbSave are written to history. Map-pick placeholders are excluded.
-            NAVAddressHistoryUtils.SingleHolder.getInstance().saveHistoryAsync(address.toData())
+            NAVAddressHistoryUtils.SingleHolder.instance.saveHistoryAsync(address.toData())
         }
 
         processCheckStartNAVAction()
@@ -402,7 +402,7 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
 
             // Start and end are compared by name only, so two distinct points with the same name
             // are rejected.
-            if (target.name == user.name) {
+            if (target.getName() == user.getName()) {
                 CenterToast.showToast("起点与终点不能相同")
                 return
             }
@@ -443,12 +443,12 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
         } else {
             // Later fixes only refresh the coordinates of a field still named "我的位置". The match is
             // by name alone.
-            if ((userAddress?.name ?: "") == "我的位置") {
+            if ((userAddress?.getName() ?: "") == "我的位置") {
                 userAddress = userCVO
                 L.d(logTag, "更新我的位置 user")
             }
 
-            if ((targetAddress?.name ?: "") == "我的位置") {
+            if ((targetAddress?.getName() ?: "") == "我的位置") {
                 targetAddress = userCVO
                 L.d(logTag, "更新我的位置 target")
             }
@@ -468,8 +468,8 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
         targetAddress = tempAddress
 
         view.removeTextWatcher(userAddressTextWatcher, targetAddressTextWatcher)
-        view.updateAddress(TYPE_ADDRESS_TARGET, targetAddress?.name ?: "")
-        view.updateAddress(TYPE_ADDRESS_USER, userAddress?.name ?: "")
+        view.updateAddress(TYPE_ADDRESS_TARGET, targetAddress?.getName() ?: "")
+        view.updateAddress(TYPE_ADDRESS_USER, userAddress?.getName() ?: "")
         view.bindTextWatcher(userAddressTextWatcher, targetAddressTextWatcher)
         if (checkStart) {
             processCheckStartNAVAction()

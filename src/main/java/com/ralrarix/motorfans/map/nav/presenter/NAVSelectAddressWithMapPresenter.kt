@@ -268,7 +268,7 @@ class NAVSelectAddressWithMapPresenter(view: NAVSelectAddressWithMapContract.Vie
 
                             //移图
                             view.mapView?.map?.setMapStatus(
-                                    MapStatusUpdateFactory.newLatLng(LatLng(vo.lat, vo.lon))
+                                    MapStatusUpdateFactory.newLatLng(LatLng(vo.getLat(), vo.getLon()))
                             )
                         }
                     }

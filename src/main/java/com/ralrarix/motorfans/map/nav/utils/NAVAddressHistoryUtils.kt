@@ -33,7 +33,7 @@ class NAVAddressHistoryUtils {
                 if (findAll.isNotEmpty()) {
                     // Newest first; distinct keeps the first occurrence, so the newest of equal
                     // entries survives.
-                    findAll = findAll.sortedByDescending { it.getSaveTime() }.distinct()
+                    findAll = findAll.sortedByDescending { it.saveTime }.distinct()
                     // With 130 records, indices 100–129 are deleted in the background and the
                     // first 100 are emitted.
                     if (findAll.size > maxHistorySize) {

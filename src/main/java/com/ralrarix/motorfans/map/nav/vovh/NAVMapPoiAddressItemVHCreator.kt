@@ -17,7 +17,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * Builds map-POI address rows. Every row shares the one click listener passed to this creator.
  */
 class NAVMapPoiAddressItemVHCreator(val clickListener: NAVAddressItemClickListener)
-    : ViewHolderCreator<NAVAddressItemVO>() {
+    : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<NAVAddressItemVO, LayoutNavAddressItemMapPoiBinding> {
         val binding: LayoutNavAddressItemMapPoiBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context), R.layout.layout_nav_address_item_map_poi, parent, false)
@@ -33,7 +33,7 @@ class NAVMapPoiAddressItemVHCreator(val clickListener: NAVAddressItemClickListen
                 binding.clickListener = clickListener;
                 // The icon is set straight from selectStatus, so a change shows only when setData
                 // runs again. Null data hides the icon.
-                binding.selectIcon.setVisible(mData?.selectStatus == true)
+                binding.selectIcon.setVisible(mData?.getSelectStatus() == true)
                 // Applies vo, vh and listener now instead of on the next frame, so a recycled row
                 // does not briefly show the old item.
                 binding.executePendingBindings()

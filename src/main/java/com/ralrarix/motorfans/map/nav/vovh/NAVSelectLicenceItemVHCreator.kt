@@ -15,7 +15,7 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 class NAVSelectLicenceItemVHCreator(val itemInteract: NAVSelectLicenceItemInteract)
-    : ViewHolderCreator<NAVSelectLicenceItemVO>() {
+    : ViewHolderCreator() {
 
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<NAVSelectLicenceItemVO, LayoutNavLicenceItemBinding> {

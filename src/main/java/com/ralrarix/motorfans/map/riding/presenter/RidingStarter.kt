@@ -97,7 +97,7 @@ class RidingStarter(
     fun checkOverlayPermission(activity: Activity) {
         val canDrawDialog = overlayDialogShown
         // The prompt shows only while "set_ride_ls" reads 1, which is also the default.
-        if (!canDrawDialog && SharePrefrenceUtil.getInstance().read("set_ride_ls", 1) == 1) {
+        if (!canDrawDialog && SharePrefrenceUtil.getInstance().read<Int>("set_ride_ls", 1) == 1) {
             // Set before the permission check, so a granted permission or a thrown exception also
             // uses up the one prompt.
             overlayDialogShown = true
@@ -166,7 +166,7 @@ class RidingStarter(
                 Utility.startLogin(activity)
             } else {
                 // 未骑行，首次进入时打开骑行设置
-                val value = SharePrefrenceUtil.getInstance().read("sh_ride_setting", 0)
+                val value = SharePrefrenceUtil.getInstance().read<Int>("sh_ride_setting", 0)
                 // A missing value counts the same as not yet shown.
                 if (value == null || value != 1) {
                     // Stored before launching, so the settings screen opens automatically only on

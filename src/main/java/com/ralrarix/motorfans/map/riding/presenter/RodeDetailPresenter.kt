@@ -409,7 +409,7 @@ class RodeDetailPresenter(view:RodeDetailContract.RodeDetailView):BasePresenter<
         // Does nothing when there is no local record. An existing file at imageUrl is replaced and
         // missing parent directories are created. The upload service starts only after the bitmap
         // has been saved.
-        val aMap = view?.aMap
+        val aMap = view?.getAMap()
         aMap?.let {
             it.snapshot {bitmap->
                 val rideData = localRideData ?: return@snapshot
@@ -520,7 +520,7 @@ class RodeDetailPresenter(view:RodeDetailContract.RodeDetailView):BasePresenter<
     }
 
     private fun captureAndShare(drawView:View){
-        view?.aMap?.let {aMap ->
+        view?.getAMap()?.let {aMap ->
             view?.showShare()
             moveMapToBounds {
                 aMap.snapshot {
@@ -691,7 +691,7 @@ class RodeDetailPresenter(view:RodeDetailContract.RodeDetailView):BasePresenter<
             // Uploading requires the map. Without it the click is only tracked.
             MotorLogManager.track("A_30434002802")
             view?.let {
-                if (it.aMap != null) {
+                if (it.getAMap() != null) {
                     moveMapToBounds {
                         uploadRide()
                     }

@@ -221,7 +221,7 @@ public abstract class ChatDetailPresenter extends BasePresenter<Contact.View>
     @Override
     public void fetchStoreInfo(String userId, String sourceId, @Nullable Integer sourceType) {
         addDisposable(
-            UsedMotorApi.Factory.getApi().getChatStoreInfo(userId, sourceId, sourceType)
+            UsedMotorApi.Factory.getApi().getChatStoreInfo(CommonUtil.toInt(userId, 0), CommonUtil.toInt(sourceId, 0), sourceType == null ? null : String.valueOf(sourceType))
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<ChatStoreEntity>() {
                     // Every failure code is intercepted, so a failed store lookup shows nothing.
@@ -354,7 +354,7 @@ public abstract class ChatDetailPresenter extends BasePresenter<Contact.View>
     @Override
     public void hasSendUsedMotorInfoIn48h(String toId) {
         addDisposable(
-                MotorMessageApi.Factory.getInstance().hasSendUsedMotorInfoIn48h(toId)
+                MotorMessageApi.Factory.getInstance().hasSendUsedMotorInfoIn48h(CommonUtil.toInt(toId, 0))
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<Integer>() {
                     @Override
@@ -861,7 +861,7 @@ public abstract class ChatDetailPresenter extends BasePresenter<Contact.View>
     /**
      * The timer value is unused; the parameter exists only so this fits the flatMap lambda.
      */
-    private Flowable<ChatInfoVoImpl> fetchChatListDelayed(Map<String, String> params,
+    private Flowable<Result<ChatInfoVoImpl>> fetchChatListDelayed(Map<String, String> params,
                                                           Long aLong) throws Exception {
         return MotorMessageApi.Factory.getInstance().fetchChatList(params);
     }

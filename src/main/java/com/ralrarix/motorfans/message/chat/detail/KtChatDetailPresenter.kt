@@ -39,7 +39,7 @@ class KtChatDetailPresenter(v: Contact.View) : ChatDetailPresenter(v) {
   private val userRelatedShopList by lazy { mutableListOf<UserRelatedShopBean>() }
 
   override fun changePrice(bean: ChatUmBargainLeftVO2, price: Int, leftPrice: Int?, function: () -> Unit) {
-    UsedMotorApi.Factory.getApi().changePrice(bean.usedMotorId, IUserInfoHolder.userInfo.uid, price, leftPrice,
+    UsedMotorApi.Factory.getApi().changePrice(bean.getUsedMotorId(), IUserInfoHolder.userInfo.uid, price, leftPrice,
       IUserInfoHolder.userInfo.uid)
       .compose(RxSchedulers.applyFlowableIo())
       .subscribeWith(object : CommonRetrofitSubscriber<Any?>() {
@@ -173,7 +173,7 @@ class KtChatDetailPresenter(v: Contact.View) : ChatDetailPresenter(v) {
   }
 
   override fun showReportDialog() {
-    val item1 = DialogMultiItem("诈骗及交易纠纷举报", object : MultiSingleItemClickListener() {
+    val item1 = DialogMultiItem("诈骗及交易纠纷举报", object : MultiSingleItemClickListener {
       override fun onClick(item: DialogMultiItem) {
         view?.apply {
           WebActivityStarter.startUsedMotorSwindle(attachedContext, targetUserId, usedMotorId)
@@ -181,7 +181,7 @@ class KtChatDetailPresenter(v: Contact.View) : ChatDetailPresenter(v) {
 
       }
     })
-    val item2 = DialogMultiItem("用户行为举报", object : MultiSingleItemClickListener() {
+    val item2 = DialogMultiItem("用户行为举报", object : MultiSingleItemClickListener {
       override fun onClick(item: DialogMultiItem) {
         view?.reportUser()
       }

@@ -77,7 +77,7 @@ class ChatLeftItemVHCreator(private val itemInteract: ChatLeftItemItemInteract?)
                 viewBinding.img?.visible()
                 viewBinding.msg?.gone()
                 val image_info = ImageInfo()
-                image_info.setImgUrl(data?.groupChatItemBean?.msg)
+                image_info.imgUrl = data?.groupChatItemBean?.msg
                 // Sizes the image view from the URL using the 250dp and 120dp pairs. A new
                 // ImageInfoConfig is created on every bind.
                 ImageUtil.setImageViewSizeNew(

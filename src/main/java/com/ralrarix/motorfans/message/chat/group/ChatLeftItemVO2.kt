@@ -32,7 +32,7 @@ interface ChatLeftItemVO2 : DataSet.Data, ReactiveData<ChatLeftItemVO2>, ChatBas
             BaseObservable().apply {
                 addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                        reactiveVh?.onPropertyChanged(sender ?: observable, this@Impl, propertyId)
+                        reactiveVh?.onPropertyChanged(sender ?: this@apply, this@Impl, propertyId)
                     }
                 })
             }

@@ -84,7 +84,7 @@ class ChatRightItemVHCreator(private val itemInteract: ChatRightItemItemInteract
                 viewBinding.img?.visible()
                 viewBinding.msg?.gone()
                 val image_info = ImageInfo()
-                image_info.setImgUrl(data?.groupChatItemBean?.msg)
+                image_info.imgUrl = data?.groupChatItemBean?.msg
                 ImageUtil.setImageViewSizeNew(
                     image_info, 250.getDp(), 250.getDp(),
                     120.getDp(), 120.getDp(),

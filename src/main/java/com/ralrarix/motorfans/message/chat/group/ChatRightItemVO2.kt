@@ -31,7 +31,7 @@ interface ChatRightItemVO2 : DataSet.Data, ReactiveData<ChatRightItemVO2>, ChatB
             BaseObservable().apply {
                 addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                        reactiveVh?.onPropertyChanged(sender ?: observable, this@Impl, propertyId)
+                        reactiveVh?.onPropertyChanged(sender ?: this@apply, this@Impl, propertyId)
                     }
                 })
             }

@@ -40,7 +40,7 @@ class ChatTipItemVHCreator(private val itemInteract: ChatTipItemItemInteract?) :
                 binding?.msg?.text = data?.msg ?: ""
                 binding?.dateStr?.text = data?.dateLine ?: ""
                 // The message view is shown only when msg is non-blank. Null data also hides it.
-                binding?.msg.setVisible(!(mData?.msg?.isBlank() ?: true))
+                binding?.msg?.setVisible(!(mData?.msg?.isBlank() ?: true))
                 binding.vh = this
                 binding.vo = data
                 // Applies vh and vo now rather than on the next frame, so the row is right before

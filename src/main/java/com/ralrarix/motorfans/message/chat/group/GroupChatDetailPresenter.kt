@@ -305,9 +305,9 @@ class GroupChatDetailPresenter(view: GroupChatDetailContract.View) : BasePresent
                 }
         ))
         msgDataSet.registerDVRelation(ChatRightItemVO2.Impl::class.java, ChatRightItemVHCreator(
-                object : ChatRightItemInteract {}))
+                object : ChatRightItemItemInteract {}))
         msgDataSet.registerDVRelation(ChatTipItemVO2.Impl::class.java, ChatTipItemVHCreator(
-                object : ChatTipItemInteract {}))
+                object : ChatTipItemItemInteract {}))
 
 
         val adapter = RvAdapter2(msgDataSet)

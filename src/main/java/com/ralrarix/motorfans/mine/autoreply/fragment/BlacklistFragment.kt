@@ -61,7 +61,7 @@ class BlacklistFragment : DataBindingFragment<LayoutBlacklistBinding>(), Blackli
     override fun bindRVAdapter(dataSet: PandoraRealRvDataSet<DataSet.Data>) {
         getBinding()?.let {
 
-            val commonAdapter = RvAdapter2<RvAdapter2.VHContext>(dataSet)
+            val commonAdapter = RvAdapter2(dataSet)
 
             // withAdapter may return null; then nothing below runs and loadMoreSupport stays null,
             // so every later ?. call on it does nothing.

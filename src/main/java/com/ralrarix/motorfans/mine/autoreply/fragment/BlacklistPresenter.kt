@@ -60,10 +60,10 @@ class BlacklistPresenter(view: BlacklistContract.View) : BasePresenter<Blacklist
 
             override fun logobcheck(vo: BlackmanagerVHVO2) {
                 if (view.obtainUserType() == BlacklistFragment.TYPE_USER) {
-                    UserBio2Activity.startActivity(view.attachedContext, vo.userId)
-                    MotorLogManager.track("A_50131001625", Pair.create("userid", IUserInfoHolder.userInfo.uid.toString()), Pair.create("id", vo.userId.toString()))
+                    UserBio2Activity.startActivity(view.attachedContext, vo.getUserId())
+                    MotorLogManager.track("A_50131001625", Pair.create("userid", IUserInfoHolder.userInfo.uid.toString()), Pair.create("id", vo.getUserId().toString()))
                 } else {
-                    AgencyDetailActivity.actionStart(view.attachedContext, vo.userId.toString())
+                    AgencyDetailActivity.actionStart(view.attachedContext, vo.getUserId().toString())
                 }
             }
 
@@ -84,7 +84,7 @@ class BlacklistPresenter(view: BlacklistContract.View) : BasePresenter<Blacklist
                         }),
                         (View.OnClickListener {
                             unblackUser(vo)
-                            MotorLogManager.track("A_50130001623", Pair.create("id", vo.userId.toString()), Pair.create("type", view.obtainUserType().toString()), Pair.create("pageId", "P_50291"))
+                            MotorLogManager.track("A_50130001623", Pair.create("id", vo.getUserId().toString()), Pair.create("type", view.obtainUserType().toString()), Pair.create("pageId", "P_50291"))
                         }))
                 dialog.showDialog()
                 dialog.setContentGravity(Gravity.CENTER)
@@ -94,7 +94,7 @@ class BlacklistPresenter(view: BlacklistContract.View) : BasePresenter<Blacklist
     }
 
     private fun unblackUser(vhvo: BlackmanagerVHVO2) {
-        val uid = vhvo.userId.toString()
+        val uid = vhvo.getUserId().toString()
         val params: MutableMap<String, String> = HashMap()
         params["uid"] = IUserInfoHolder.userInfo.uid.toString()
         params["blackUid"] = uid

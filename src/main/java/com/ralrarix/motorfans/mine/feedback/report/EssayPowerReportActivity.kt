@@ -185,7 +185,7 @@ class EssayPowerReportActivity :DataBindingActivity<ActivityEssayPowerReportBind
     }
 
     private val mediaSelectManager: MediaSelectManager by lazy {
-        MediaSelectManager(MediaSelectConfig(PicUploadType.FEED_BACK, 3,0,9,R.drawable.img_add_default,4), MediaSelectCallback(this))
+        MediaSelectManager(MediaSelectConfig(PicUploadType.FEED_BACK, 3,0,9,R.drawable.img_add_default).apply { selectType = "4" }, MediaSelectCallback(this))
     }
 
     /**
@@ -253,7 +253,7 @@ class EssayPowerReportActivity :DataBindingActivity<ActivityEssayPowerReportBind
         }
 
         // A blank selectedMedia string means no evidence image has been picked.
-        if (activity.mediaSelectManager.selectedMedia.isBlank()) {
+        if (activity.mediaSelectManager.getSelectedMedia().isBlank()) {
             CenterToast.showToast("请上传图片证据")
             return
         }
@@ -296,7 +296,7 @@ class EssayPowerReportActivity :DataBindingActivity<ActivityEssayPowerReportBind
 
             this.mobile_no = bind.phoneNum.text.toString()
             this.contentDesc = bind.reportContent.text.toString()
-            this.pic = activity.mediaSelectManager.selectedMedia
+            this.pic = activity.mediaSelectManager.getSelectedMedia()
         }
 
         activity.presenter?.report()

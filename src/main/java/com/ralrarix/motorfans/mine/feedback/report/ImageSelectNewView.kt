@@ -63,7 +63,7 @@ class ImageSelectNewView @JvmOverloads constructor(context: Context, attrs: Attr
     fun selectImage(){
         SelectImgResultManager.selectMediaStart(context,1) {
             hasSelectedCallback?.run()
-            onMediaSelected(it)
+            it?.let { onMediaSelected(it) }
         }
     }
 
@@ -109,7 +109,7 @@ class ImageSelectNewView @JvmOverloads constructor(context: Context, attrs: Attr
 
         PictureUploadHandler(pathList, object : PictureHandlerListener {
             override fun uploadProgress(percent: Int) {
-                DialogUploadUtils.sInstance.updateCommitProgress(percent)
+                DialogUploadUtils.sInstance.updateCommitProgress(percent.toLong())
             }
 
             override fun uploadFailed(failedRealPath: ArrayList<String>, errorMsg: String) {

@@ -84,7 +84,7 @@ class ImageSelectView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun selectImage() {
 
         SelectImgResultManager.selectMediaStart(context,1){
-            uploadImages(it)
+            it?.let { uploadImages(it) }
         }
     }
 
@@ -107,7 +107,7 @@ class ImageSelectView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         PictureUploadHandler(pathList, object : PictureHandlerListener {
             override fun uploadProgress(percent: Int) {
-                DialogUploadUtils.sInstance.updateCommitProgress(percent)
+                DialogUploadUtils.sInstance.updateCommitProgress(percent.toLong())
             }
 
             override fun uploadFailed(failedRealPath: ArrayList<String>, errorMsg: String) {

@@ -40,8 +40,7 @@ class GenderSelectDialog(context: Context, @GenderSelectType var selectedIndex: 
 
     val binding by bindingDelegate
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     /**
      * Every dismissal, including the submit and top-area taps, ends the lifecycle with ON_DESTROY.

@@ -22,19 +22,19 @@ class CalendarDayViewHolder(private val binding: AppVhCalendarDayBinding) :
         super.setData(data)
         mData = data
         data?.let {
-            if (data.getData().isSigned) {
-                binding.tvDay.text = data.getData().day
+            if (data.data.isSigned) {
+                binding.tvDay.text = data.data.day
                 binding.tvDay.setTextColor(Color.parseColor("#111E36"))
                 binding.tvDay.setBackgroundResource(R.color.transparent)
             } else {
                 // isCanSup is checked only for unsigned days, so a signed day never shows the "补"
                 // label even when the flag is set.
-                if (data.getData().isCanSup) {
+                if (data.data.isCanSup) {
                     binding.tvDay.text = "补"
                     binding.tvDay.setTextColor(Color.parseColor("#1DC898"))
                     binding.tvDay.setBackgroundResource(com.zennerel.emotofine.R.drawable.bg_e7fef6_radius_4)
                 } else {
-                    binding.tvDay.text = data.getData().day
+                    binding.tvDay.text = data.data.day
                     binding.tvDay.setTextColor(Color.parseColor("#CBCDD0"))
                     binding.tvDay.setBackgroundResource(R.color.transparent)
                 }

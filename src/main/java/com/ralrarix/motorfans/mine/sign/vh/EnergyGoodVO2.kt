@@ -64,8 +64,8 @@ interface EnergyGoodVO2 : DataSet.Data, ReactiveData<EnergyGoodVO2>{
             // Gives -1 when no holder is bound, when the holder is not an AbsViewHolder2, or when
             // the layout params are not StaggeredGridLayoutManager params. The inner return leaves
             // fetchSpanIndex directly.
-            return (reactiveViewHolder as? AbsViewHolder2)?.itemView?.layoutParams
-                    ?.let { return if(it is StaggeredGridLayoutManager.LayoutParams) getItemSide(it) else -1 } ?: -1
+            return (reactiveViewHolder as? AbsViewHolder2<*>)?.itemView?.layoutParams
+                    ?.let { return if(it is StaggeredGridLayoutManager.LayoutParams) it.getItemSide() else -1 } ?: -1
         }
 
         override val sellCount: String

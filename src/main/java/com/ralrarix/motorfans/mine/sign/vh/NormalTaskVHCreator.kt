@@ -35,6 +35,7 @@ class NormalTaskVHCreator(val itemInteract: NormalTaskItemInteract?,
                     c.divider.gone()
                     c.viewRoot.setPadding(0, 0, 0, 0)
                 }
+                c.textMore.setOnClickListener { itemInteract?.onMoreClick() }
             }
 
             override fun onPropertyChanged(sender: Observable?, data: NormalTaskVO2, propertyId: Int) {

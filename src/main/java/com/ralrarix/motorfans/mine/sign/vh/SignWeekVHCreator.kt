@@ -107,7 +107,7 @@ class SignWeekVHCreator(private val interact: SignWeekItemInteract?) : ViewHolde
                 val ratio = if (configs.conf.energyRatio > 0) configs.conf.energyRatio else 1000
 
                 val per = (count?.toDoubleOrNull() ?: 0.0) / ratio
-                binding.tvEnergyMoneyStr.text = "可抵${decimalPointAccuracyAddZeroDown(per, 2)}元"
+                binding.tvEnergyMoneyStr.text = "可抵${per.decimalPointAccuracyAddZeroDown(2)}元"
             }
 
             private fun updateMissDay(vo: SignWeekVO2) {
@@ -177,7 +177,7 @@ class SignWeekVHCreator(private val interact: SignWeekItemInteract?) : ViewHolde
                         interact?.onWeekDayClick(data.signDay)
                     }
                 }))
-                val adapter = RvAdapter2<DataSet.Data>(dataSet)
+                val adapter = RvAdapter2(dataSet)
                 Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)
                 binding.recyclerDay.adapter = adapter
 

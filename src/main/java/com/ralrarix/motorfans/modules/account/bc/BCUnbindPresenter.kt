@@ -29,38 +29,49 @@ import org.greenrobot.eventbus.EventBus
 class BCUnbindPresenter(view: BCUnbindContract.View) : BasePresenter<BCUnbindContract.View>(view),
         BCUnbindContract.Presenter {
 
-    override var code: String? = null
-        set(value) {
-            field = value
-            refreshStep2Enabled()
-        }
+    private var code: String? = null
+    override fun getCode() = code
+    override fun setCode(value: String?) {
+        code = value
+        refreshStep2Enabled()
+    }
 
-    override var dto: BankCardBean? = null
+    private var dto: BankCardBean? = null
+    override fun getDto() = dto
+    override fun setDto(dto: BankCardBean?) {
+        this.dto = dto
+    }
     var isTiming = false
-    override var oldPhone: String? = null
-        set(value) {
-            field = value
-            refreshStep2Enabled()
-        }
+    private var oldPhone: String? = null
+    override fun getOldPhone() = oldPhone
+    override fun setOldPhone(value: String?) {
+        oldPhone = value
+        refreshStep2Enabled()
+    }
     /**
      * This is a default taken from the user's own mobile. The activity overwrites it with the
      * card's masked phone.
      */
-    override var phone: String? = CommonUtil.maskPhone(IUserInfoHolder.userInfo.mobile)
-        set(value) {
-            field = value
-            refreshStep2Enabled()
-        }
+    private var phone: String? = CommonUtil.maskPhone(IUserInfoHolder.userInfo.mobile)
+    override fun getPhone() = phone
+    override fun setPhone(value: String?) {
+        phone = value
+        refreshStep2Enabled()
+    }
 
-    override val step2Enabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    override fun getStep2Enabled() = step2Enabled
+    private val step2Enabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
-    override val counterDownText: MutableLiveData<String> = MutableLiveData<String>("获取验证码")
+    override fun getCounterDownText() = counterDownText
+    private val counterDownText: MutableLiveData<String> = MutableLiveData<String>("获取验证码")
+
+    override fun getTimer() = timer
 
     /**
      * A 60 s countdown with 1 s ticks. A tick at 59000 ms left shows "重新获取(59)" and keeps the send
      * button disabled.
      */
-    override val timer: CountDownTimer = object : CountDownTimer(60 * 1000L, 1000) {
+    private val timer: CountDownTimer = object : CountDownTimer(60 * 1000L, 1000) {
         override fun onFinish() {
             isTiming = false
             counterDownText.postValue("重新获取")

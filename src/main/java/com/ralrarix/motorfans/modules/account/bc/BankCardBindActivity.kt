@@ -55,8 +55,8 @@ class BankCardBindActivity : DataBindingActivity<ActivityBankCardBindBinding>(),
             }
 
             setState { binding ->
-                binding.setViewModel(this@BankCardBindActivity.viewModel)
-                binding.setLifecycleOwner(this@BankCardBindActivity)
+                binding.viewModel = this@BankCardBindActivity.viewModel
+                binding.lifecycleOwner = this@BankCardBindActivity
             }
         }
     }
@@ -64,8 +64,8 @@ class BankCardBindActivity : DataBindingActivity<ActivityBankCardBindBinding>(),
     private val step2State: VerifyState by lazy {
         VerifyState(this, this, viewModel).apply {
             setState { binding ->
-                binding.setViewModel(this@BankCardBindActivity.viewModel)
-                binding.setLifecycleOwner(this@BankCardBindActivity)
+                binding.viewModel = this@BankCardBindActivity.viewModel
+                binding.lifecycleOwner = this@BankCardBindActivity
             }
         }
     }
@@ -232,7 +232,7 @@ class BankCardBindActivity : DataBindingActivity<ActivityBankCardBindBinding>(),
         step = 2
         //step 1 interaction
         step1State.setState { binding ->
-            binding.setCardInfo(bean)
+            binding.cardInfo = bean
         }
 
         /**
@@ -252,7 +252,7 @@ class BankCardBindActivity : DataBindingActivity<ActivityBankCardBindBinding>(),
         step2State.setState { binding ->
             binding.etPhone.setText(encryptionMobile)
             binding.etCode.setText(viewModel.getCode())
-            binding.setCardInfo(bean)
+            binding.cardInfo = bean
             binding.setSendEnable(true)
             binding.cbAgree.setChecked(false)
             binding.etPhone.setOnKeyListener { v, keyCode, event ->

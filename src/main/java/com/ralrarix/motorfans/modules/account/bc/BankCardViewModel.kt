@@ -63,7 +63,7 @@ class BankCardViewModel(view: BCBindContract.View) :
       data?.let {
         if (it.validated == true) {
           dto = it
-          code = ""
+          setCode("")
           timer.cancel()
           counting = false
           view?.postSendEnable(true)
@@ -138,57 +138,73 @@ class BankCardViewModel(view: BCBindContract.View) :
     const val COUNTDOWN_END_VALUE = "重新获取"
   }
 
-  override var agreeProtocal: Boolean = false
-    set(value) {
-      field = value
-      updateStep2Enabled()
-    }
+  private var agreeProtocal: Boolean = false
+  override fun getAgreeProtocal() = agreeProtocal
+  override fun setAgreeProtocal(value: Boolean) {
+    agreeProtocal = value
+    updateStep2Enabled()
+  }
 
-  override var name: String? = null
-    set(value) {
-      field = value
-      updateStep1Enabled()
-    }
+  private var name: String? = null
+  override fun getName() = name
+  override fun setName(value: String?) {
+    name = value
+    updateStep1Enabled()
+  }
 
-  override var idCard: String? = null
-    set(idCard) {
-      field = idCard
-      updateStep1Enabled()
-    }
+  private var idCard: String? = null
+  override fun getIdCard() = idCard
+  override fun setIdCard(value: String?) {
+    idCard = value
+    updateStep1Enabled()
+  }
 
-  override var bankCard: String? = null
-    set(value) {
-      field = value
-      updateStep1Enabled()
-    }
+  private var bankCard: String? = null
+  override fun getBankCard() = bankCard
+  override fun setBankCard(value: String?) {
+    bankCard = value
+    updateStep1Enabled()
+  }
 
   /**
    * Starts from the cached account mobile. If it shows "*", oldPhone is sent in its place.
    */
-  override var phone: String? = IUserInfoHolder.userInfo.mobile
-    set(value) {
-      field = value
-      updateStep2Enabled()
-    }
-  override var oldPhone: String? = null
-    set(value) {
-      field = value
-      updateStep2Enabled()
-    }
+  private var phone: String? = IUserInfoHolder.userInfo.mobile
+  override fun getPhone() = phone
+  override fun setPhone(value: String?) {
+    phone = value
+    updateStep2Enabled()
+  }
+  private var oldPhone: String? = null
+  override fun getOldPhone() = oldPhone
+  override fun setOldPhone(value: String?) {
+    oldPhone = value
+    updateStep2Enabled()
+  }
 
-  override var dto: BankCardBean? = null
+  private var dto: BankCardBean? = null
+  override fun getDto() = dto
+  override fun setDto(dto: BankCardBean?) {
+    this.dto = dto
+  }
 
-  override var code: String? = null
-    set(code) {
-      field = code
-      updateStep2Enabled()
-    }
-  override val step1Enabled: MutableLiveData<Boolean?>
-  override val step2Enabled: MutableLiveData<Boolean?>
-  override val counterDownText: MutableLiveData<String?>
+  private var code: String? = null
+  override fun getCode() = code
+  override fun setCode(value: String?) {
+    code = value
+    updateStep2Enabled()
+  }
+  private val step1Enabled: MutableLiveData<Boolean?>
+  override fun getStep1Enabled() = step1Enabled
+  private val step2Enabled: MutableLiveData<Boolean?>
+  override fun getStep2Enabled() = step2Enabled
+  private val counterDownText: MutableLiveData<String?>
+  override fun getCounterDownText() = counterDownText
   var counting = false
-  override val timer: CountDownTimer
-  override val protocal: CharSequence
+  private val timer: CountDownTimer
+  override fun getTimer() = timer
+  private val protocal: CharSequence
+  override fun getProtocal() = protocal
 
   fun updateStep1Enabled() {
     // Whitespace-only input counts as filled, because only emptiness is checked.

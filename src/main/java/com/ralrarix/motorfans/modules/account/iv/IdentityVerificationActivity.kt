@@ -107,7 +107,7 @@ class IdentityVerificationActivity : DataBindingActivity<AccountActivityIdentity
     private var committed:Boolean = false
     override fun displayCommitSuccess() {
         setResult(RESULT_OK, Intent())
-        IdentifyFaceLifecycleCallbacks.setCommit(true)
+        IdentifyFaceLifecycleCallbacks.isCommit = true
         committed = true
     }
 

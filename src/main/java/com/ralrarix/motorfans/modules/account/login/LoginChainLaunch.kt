@@ -26,7 +26,7 @@ object LoginChainLaunch {
         val loginToken = TokenFactory.loginToken(context)
         val signInPipe = SignInPipe.getInstance(loginToken.token)
         if (businessId != null) {
-            signInPipe.setBusinessId(businessId)
+            signInPipe.businessId = businessId
         }
         // Callbacks fire only while context still resolves to an activity, so a closed screen is
         // not called back.

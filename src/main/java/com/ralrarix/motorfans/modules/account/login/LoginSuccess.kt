@@ -66,7 +66,7 @@ object LoginSuccess {
                         super.onSuccess(b)
                         // true maps to "1". false and a null body both map to "0".
                         val data = if (b == true) "1" else "0"
-                        IUserInfoHolder.userInfo.exemptAdvert = data
+                        IUserInfoHolder.userInfo.setExemptAdvert(data)
                     }
                 })
     }

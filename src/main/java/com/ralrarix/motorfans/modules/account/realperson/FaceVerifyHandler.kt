@@ -153,7 +153,7 @@ class FaceVerifyHandler(
                     lastErrorMsg = msg ?: ""
                     OtherApi.Factory.getApi().uploadLog(message)
                         .compose(RxSchedulers.applyFlowableIo())
-                        .subscribeWith(object : CommonRetrofitSubscriber<Any>() {})
+                        .subscribeWith(object : CommonRetrofitSubscriber<Void>() {})
                 }
                 loadingDialog?.dismiss()
                 reportIdentifyResult(
@@ -235,7 +235,7 @@ class FaceVerifyHandler(
         OtherApi.Factory.getApi()
             .unBindPayInfo(HashMap())
             .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(object : CommonRetrofitSubscriber<Any>() {})
+            .subscribeWith(object : CommonRetrofitSubscriber<String>() {})
     }
 
 }

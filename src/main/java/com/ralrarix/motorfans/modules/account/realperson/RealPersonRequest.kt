@@ -82,14 +82,19 @@ class RealPersonRequest private constructor(
     companion object {
         const val LOG_TAG = "RealPersonRequest"
 
+        @get:JvmName("normalDialogConfigValue")
         val normalDialogConfig: DialogConfig =
             DialogConfig(title = "",
                 content = "你使用的设备或网络环境存在安全风险，请完成实人认证后继续登录使用",
-                positiveBtn = "进行认证")
+                confirmText = "进行认证")
+
+        @JvmStatic
+        fun getNormalDialogConfig(): DialogConfig = normalDialogConfig
+
         val changeDeviceDialogConfig: DialogConfig =
             DialogConfig(title = "",
                 content = "你使用的设备为非常用设备，为保证你的账户安全，请立即前往认证",
-                positiveBtn = "进行认证")
+                confirmText = "进行认证")
 
         const val KEY_CANCEL = -100
 

@@ -6,4 +6,5 @@ package com.ralrarix.motorfans.modules.account.realperson
  */
 fun String.getRealPersonSourceString(): String = ifEmpty { "0" }
 
+@JvmName("realPersonSourceStringOf")
 fun getRealPersonSourceString(source: String): String = source.getRealPersonSourceString()

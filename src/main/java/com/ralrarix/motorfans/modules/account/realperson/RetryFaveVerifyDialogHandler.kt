@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.account.realperson
 
+import android.view.View
 import android.app.Activity
 import android.view.Gravity
 import com.zenderen.android.util.CenterToast
@@ -68,29 +69,35 @@ class RetryFaveVerifyDialogHandler : RealPersonIdentityHandler() {
         CommonDialog.newBuilder(context)
                 .contentGravity(Gravity.LEFT)
                 .content("实人认证失败，请重新认证")
-                .setEnableClose(true, OnNegativeClickedListener{ dialog, _ ->
-                    dialog?.cancel()
-                    if (null != nextHandler) {
-                        nextHandler?.handler()
-                        return@OnNegativeClickedListener
+                .setEnableClose(true, object : OnNegativeClickedListener() {
+                    override fun onNegativeClicked(dialog: CommonDialog?, target: View?) {
+                        dialog?.cancel()
+                        if (null != nextHandler) {
+                            nextHandler?.handler()
+                            return
+                        }
+                        request?.onFailed(-100, "取消了", null)
                     }
-                    request?.onFailed(-100, "取消了", null)
                 })
-                .positive("重新认证", OnPositiveClickedListener{ dialog, _ ->
-                    MotorLogManager.track("A_50684003897")
-                    // Retry counts as success for this step. It starts the next handler, or ends
-                    // the chain with onSuccess.
-                    callOnSuccess()
-                    dialog?.cancel()
-                })
-                .negative("取消", OnNegativeClickedListener{ dialog, _ ->
-                    MotorLogManager.track("A_50684003896")
-                    dialog?.cancel()
-                    if (null != nextHandler) {
-                        nextHandler?.handler()
-                        return@OnNegativeClickedListener
+                .positive("重新认证", object : OnPositiveClickedListener() {
+                    override fun onPositiveClicked(dialog: CommonDialog?, target: View?) {
+                        MotorLogManager.track("A_50684003897")
+                        // Retry counts as success for this step. It starts the next handler, or ends
+                        // the chain with onSuccess.
+                        callOnSuccess()
+                        dialog?.cancel()
                     }
-                    request?.onFailed(-100, "取消了", null)
+                })
+                .negative("取消", object : OnNegativeClickedListener() {
+                    override fun onNegativeClicked(dialog: CommonDialog?, target: View?) {
+                        MotorLogManager.track("A_50684003896")
+                        dialog?.cancel()
+                        if (null != nextHandler) {
+                            nextHandler?.handler()
+                            return
+                        }
+                        request?.onFailed(-100, "取消了", null)
+                    }
                 }).build().showDialog()
     }
 

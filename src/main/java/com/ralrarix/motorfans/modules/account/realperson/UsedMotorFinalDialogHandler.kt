@@ -13,7 +13,7 @@ class UsedMotorFinalDialogHandler: RealPersonIdentityHandler() {
                 .title("是否同意出售")
                 .content("买方确认收到车后，钱款将打到您的绑定账户")
                 .titleGravity(Gravity.CENTER)
-                .negative("我再想想", object : CommonDialog.OnNegativeClickedListener {
+                .negative("我再想想", object : CommonDialog.OnNegativeClickedListener() {
                     // Declining reports failure with code -100, the same code used when the tip
                     // dialog is closed.
                     override fun onNegativeClicked(dialog: CommonDialog?, negativeBtn: View?) {
@@ -23,7 +23,7 @@ class UsedMotorFinalDialogHandler: RealPersonIdentityHandler() {
                         request?.onFailed(-100, "最终确认取消了", null)
                     }
                 })
-                .positive("同意出售", object : CommonDialog.OnPositiveClickedListener {
+                .positive("同意出售", object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                         MotorLogManager.track("A_ERSC0373002148")
                         // The dialog is dismissed before success is reported, so the next step

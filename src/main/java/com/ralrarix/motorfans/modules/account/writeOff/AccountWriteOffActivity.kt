@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.account.writeOff
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -39,9 +40,9 @@ class AccountWriteOffActivity : DataBindingActivity<ActivityAccountWriteOffBindi
   private val informationState: State.Information by lazy {
     State.Information(this, presenter).apply {
       autoNext = {
-        getBuryPointContext().track("A_50406002378")
+        buryPointContext.track("A_50406002378")
         forward2State(
-          binding?.stub,
+          binding?.stub as? ViewGroup,
           reasonState, stateChangedListener
         )
       }
@@ -52,12 +53,12 @@ class AccountWriteOffActivity : DataBindingActivity<ActivityAccountWriteOffBindi
     State.SelectReason(this, presenter).apply {
       autoNext = {
         val selectedReason = this.presenter.reasons.find { it.selected }
-        getBuryPointContext().track(
+        buryPointContext.track(
                 "A_50406002380",
                 Pair("tag", selectedReason?.text ?: "")
         )
         forward2State(
-                binding?.stub,
+                binding?.stub as? ViewGroup,
                 if (MissingMobileFacade.isMissingMobile()) {// 没有手机号的账号
                   if (IUserInfoHolder.userInfo.hasPwd()) pwdVerifyState
                   else confirmState// 既无手机号也无密码，直接确认
@@ -95,13 +96,13 @@ class AccountWriteOffActivity : DataBindingActivity<ActivityAccountWriteOffBindi
       setTitle("注销账号")
     }
     // With no binding, no initial state is set and currentState stays null.
-    binding?.stub?.let {
-      State.initState(informationState, it, stateChangedListener)
+    (binding?.stub as? ViewGroup)?.let {
+      with(State) { informationState.initState(it, stateChangedListener) }
     }
   }
 
   override fun bindBuryPointContext() {
-    binding?.bp = getBuryPointContext()
+    binding?.bp = buryPointContext
   }
 
   override fun initListener() {
@@ -113,7 +114,7 @@ class AccountWriteOffActivity : DataBindingActivity<ActivityAccountWriteOffBindi
   override fun onBackPressed() {
     super.onBackPressed()
     // Tracked after super.onBackPressed(), when the activity may already be finishing.
-    getBuryPointContext().track("A_50406002379")
+    buryPointContext.track("A_50406002379")
   }
 
   companion object {

@@ -94,7 +94,7 @@ class WechatBindPhoneActivity : CommonActivity(), WechatBindPhoneContract.View {
             } else {
                 // This registers an empty handler for the verify-code aspect. onDestroy clears it
                 // again by registering null.
-                signInPipe.registerAspectHandler("ASPECT_WECHAT_VERIFY_CODE", object : SignInPipe.AspectHandler() {
+                signInPipe.registerAspectHandler("ASPECT_WECHAT_VERIFY_CODE", object : SignInPipe.AspectHandler {
 
                     override fun onAspect(pipe: SignInPipe) {}
                 })
@@ -115,7 +115,7 @@ class WechatBindPhoneActivity : CommonActivity(), WechatBindPhoneContract.View {
     /**
      * 流程进入完成状态时关闭页面
      */
-    private val finishHandler: SignInPipe.AspectHandler = object : SignInPipe.AspectHandler() {
+    private val finishHandler: SignInPipe.AspectHandler = object : SignInPipe.AspectHandler {
 
         override fun onAspect(pipe: SignInPipe) {
             closePage()

@@ -90,7 +90,7 @@ class WechatBindPhonePresenter(view: WechatBindPhoneContract.View) : BasePresent
                         // Throws ClassCastException if the view's context does not resolve to a
                         // WechatBindPhoneActivity.
                         val activity = ApplicationContext.getActivityContext(view.attachedContext) as WechatBindPhoneActivity
-                        RealPersonRequest.createFullVerify2(activity, RealPersonRequest.getNormalDialogConfig(), userInfo, "1", object : CommonIdentityCallback() {
+                        RealPersonRequest.createFullVerify2(activity, RealPersonRequest.normalDialogConfig, userInfo, "1", object : CommonIdentityCallback() {
                             override fun onSuccess() {
                                 super.onSuccess()
                                 ApplicationContext.application.dataStoreEdit(IS_BIND_PHONE_START_FINISH, false) {

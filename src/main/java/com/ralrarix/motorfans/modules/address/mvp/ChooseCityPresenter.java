@@ -93,7 +93,7 @@ public class ChooseCityPresenter extends BasePresenter<ICommonView> {
 
     public void initRecyclerView(RecyclerView recyclerView) {
         initDataSet();
-        RvAdapter2<DataSet.Data,DataSet.Data> adapter2 = new RvAdapter2<DataSet.Data,DataSet.Data>(dataSet);
+        RvAdapter2<PandoraRealRvDataSet<DataSet.Data>> adapter2 = new RvAdapter2<>(dataSet);
         Pandora.bind2RecyclerViewAdapter(dataSet.getDataSet(), adapter2);
         recyclerView.setAdapter(adapter2);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));

@@ -15,7 +15,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
 /**
  * A null itemInteract is still assigned to the binding.
  */
-class ChooseProvinceEmptyVHCreator(private val itemInteract: ChooseProvinceEmptyItemInteract?) : ViewHolderCreator<ChooseProvinceEmptyVO2>() {
+class ChooseProvinceEmptyVHCreator(private val itemInteract: ChooseProvinceEmptyItemInteract?) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<ChooseProvinceEmptyVO2, AppVhChooseProvinceEmptyBinding> {
         // attachToParent is false because the adapter attaches the view itself.

@@ -49,7 +49,7 @@ class SelectHotCityItemVHCreator(val interact: SelectHotCityItemItemInteract?,
                 val height = width * 28 / 60
                 binding.tvItem.layoutParams.width = width
                 binding.tvItem.layoutParams.height = height
-                binding.tvItem.text = data?.realData?.getName()
+                binding.tvItem.text = data?.getRealData()?.getName()
                 binding.executePendingBindings()
             }
 

@@ -243,15 +243,11 @@ class AgencyDetailActivity : DataBindingActivity<ActivityDetailAgencyBinding>(),
                     Pair.create("tab", IAgencyTabPoint.getTab())
                 )
 
-                // ACTION_DIAL only opens the dialer with the number filled in; it does not place
-                // the call. The failure callback does nothing.
+                // getAgencyPhoneWithOutDialog dials the number it gets back; the callbacks do
+                // nothing.
                 getAgencyPhoneWithOutDialog(
-                    this@AgencyDetailActivity,
                     agencyId.toInt(),
-                    { phone ->
-                        // 拿到商家电话后打开拨号界面
-                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
-                    },
+                    { },
                     { }
                 )
             }
@@ -816,7 +812,7 @@ class AgencyDetailActivity : DataBindingActivity<ActivityDetailAgencyBinding>(),
     }
 
     private fun initBannerLoader() {
-        binding?.bannerImage?.setImageLoader(object : com.ralrarix.motorfans.common.utils.ImageLoader() {
+        binding?.bannerImage?.setImageLoader(object : com.youth.banner.loader.ImageLoader() {
             override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
                 ImageLoader.Factory
                     .with(this@AgencyDetailActivity.context)
@@ -917,7 +913,7 @@ class AgencyDetailActivity : DataBindingActivity<ActivityDetailAgencyBinding>(),
         binding?.viewTran?.setOnClickListener {
             if (data.logo.isNotEmpty()) {
                 val imageInfo = ImageInfo();
-                imageInfo.setImgUrl(data.getLogo());
+                imageInfo.imgUrl = data.getLogo();
                 val allImagesDto = AllImagesDto.newBuilder()
                     .images(listOf(imageInfo))
                     .type("essay_detail")
@@ -960,7 +956,7 @@ class AgencyDetailActivity : DataBindingActivity<ActivityDetailAgencyBinding>(),
 
                 if (fragment is Contract.Child) {
                     // "See more" follows whether the shown page's list is empty.
-                    binding?.rlSeeMore?.visibility = if (fragment.isEmptyList) View.GONE else View.VISIBLE
+                    binding?.rlSeeMore?.visibility = if (fragment.isEmptyList()) View.GONE else View.VISIBLE
                 }
             } else {
                 fragment?.let {
@@ -1035,7 +1031,7 @@ class AgencyDetailActivity : DataBindingActivity<ActivityDetailAgencyBinding>(),
                 var firstFragment =
                     fragmentList.firstOrNull { pairs -> pairs.second is AgencyDetailOnSaleFragment }?.second as? AgencyDetailOnSaleFragment
 
-                val tabName = firstFragment?.currentTabName.orEmpty()
+                val tabName = firstFragment?.getCurrentTabName().orEmpty()
                 if (presenter?.agency?.isNotPayedAndSecondHandAgency == true) {
                     CenterToast.showToast("暂未添加可售车辆")
                     return
@@ -1112,7 +1108,7 @@ class AgencyDetailActivity : DataBindingActivity<ActivityDetailAgencyBinding>(),
         binding?.vTopInfoFL?.let { topWidget?.mergeInto(it) }
         // Favorite clicks go through the login chain; afterwards the favorite state is queried
         // again.
-        topWidget?.setOnFavClickListener {
+        topWidget?.onFavClickListener = {
             LoginChainLaunch.launch(
                 this,
                 { presenter?.getUserFavorite() }

@@ -97,7 +97,7 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
      */
     fun bindOnSaleMotorList(list: List<AgencyOnSaleMotorEntity>) {
         if (list.isNotEmpty()) {
-            onSaleTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(sectionType = 1))
+            onSaleTitleSectionDataSet.setData(listOf(AgencyDetailTitleVO2.Impl(sectionType = 1)))
             for (i in list) {
                 onSaleDataSet.add(AgencyOnSaleMotorVO2.Impl(i))
             }
@@ -125,7 +125,7 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
     fun appendScoreList(list: List<ScoreDisplayItemVO2.Impl>, pageNum: Int) {
         if (scoreSectionDataSet.count() == 0) {
             agency?.let {
-                scoreSectionDataSet.data = listOf(AgencyDetailScoreBordVO2.Impl(it))
+                scoreSectionDataSet.setData(listOf(AgencyDetailScoreBordVO2.Impl(it)))
             }
         }
 
@@ -137,7 +137,7 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
                 // Elvis binds tighter than <=, so a null agency counts as 0 and yields the empty
                 // flag 1.
                 val empty = agency?.intScoreMomentNum() ?: 0 <= 0
-                stateDataSet.data = listOf(AgencyScoreEmptyVO2.Impl(if (empty) 1 else 0))
+                stateDataSet.setData(listOf(AgencyScoreEmptyVO2.Impl(if (empty) 1 else 0)))
             }
         }
         scoreDataSet.addAll(list)
@@ -152,7 +152,7 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
         startTransaction()
 
         if (list.isNotEmpty()) {
-            drivingTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(sectionType = 8, displayMoreIcon = false))
+            drivingTitleSectionDataSet.setData(listOf(AgencyDetailTitleVO2.Impl(sectionType = 8, displayMoreIcon = false)))
             drivingDataSet.add(AgencyDrivingCollectionVO2.Impl(list))
         }
         endTransactionSilently()
@@ -183,14 +183,14 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
         }
 
         if (!info.usedCarList.isNullOrEmpty()) {
-            secondHandCarTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(sectionType = 2))
+            secondHandCarTitleSectionDataSet.setData(listOf(AgencyDetailTitleVO2.Impl(sectionType = 2)))
             for (i in info.usedCarList) {
                 secondHandCarDataSet.add(UsedMotorIndexListItemVO2.Impl(i, true))
             }
         }
 
         if (!info.driverTestList.isNullOrEmpty()) {
-            driverTestTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(sectionType = 3))
+            driverTestTitleSectionDataSet.setData(listOf(AgencyDetailTitleVO2.Impl(sectionType = 3)))
             for (i in info.driverTestList) {
                 driveTestDataSet.add(AgencyTrialRunVO2.Impl(i))
             }
@@ -198,8 +198,8 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
 
 
         if (!info.activityList.isNullOrEmpty()) {
-            activityTitleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(sectionType = 4, displayMoreIcon = true))
-            activityDataSet.data =info.activityList?.map { entity -> AgencyActivity2VO2.Impl(activityEntity = entity) }
+            activityTitleSectionDataSet.setData(listOf(AgencyDetailTitleVO2.Impl(sectionType = 4, displayMoreIcon = true)))
+            activityDataSet.setData(info.activityList?.map { entity -> AgencyActivity2VO2.Impl(bean = entity) })
         }
 
         if(!info.rentalList.isNullOrEmpty()){
@@ -273,7 +273,7 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
         if (dataCount > 0) {
             val dataByIndex = scoreDataSet.getDataByIndex(0)
             val scoreItem = dataByIndex as? ScoreDisplayItemVO2.Impl
-            if (IUserInfoHolder.userInfo.uid == (scoreItem?.dto?.userInfo?.autherid ?: 0) && scoreItem?.dto?.isApprove == true) {
+            if (IUserInfoHolder.userInfo.uid == (scoreItem?.dto?.userInfo?.autherid ?: 0) && scoreItem?.dto?.isApprove() == true) {
                 return true
             }
         }

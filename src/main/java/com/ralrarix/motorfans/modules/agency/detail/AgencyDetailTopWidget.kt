@@ -59,7 +59,7 @@ class AgencyDetailTopWidget constructor(
 
 
         binding.vAgencyNameTV.text = itemInfo.getAgency().shopName
-        binding.vAgencyAddressTV.text = itemInfo.getAgency().getCompleteAddress() ?: ""
+        binding.vAgencyAddressTV.text = itemInfo.getAgency().completeAddress ?: ""
         binding.vAgencyDistanceTV.text = String.format("%skm", itemInfo.getAgency().distance)
 
         // The badge shows only when the agency has appoint type 10.

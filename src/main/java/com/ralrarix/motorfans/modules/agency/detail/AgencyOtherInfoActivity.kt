@@ -63,7 +63,7 @@ class AgencyOtherInfoActivity : DataBindingActivity<ActivityOtherInfoAgencyBindi
 
             agency?.apply {
                 tvName.text = shopName
-                tvAddress.text = getCompleteAddress() ?: ""
+                tvAddress.text = completeAddress ?: ""
 
 
                 vHaloAuthorIV.visibility = if (hasAppointType(10)) View.VISIBLE else View.GONE

@@ -40,7 +40,10 @@ sealed class AgencySubPresenter(view: Contract.View,
     : BasePresenter<Contract.View>(view),
         Contract.Presenter {
 
-    override val dataSet = PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
+    @JvmField
+    val dataSet = PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
+
+    override fun getDataSet(): PandoraWrapperRvDataSet<DataSet.Data> = dataSet
 
     /**
      * 1-based page number. It only advances after a successful page, so a failed request retries
@@ -135,7 +138,7 @@ sealed class AgencySubPresenter(view: Contract.View,
                             val list = t?.list
                             dataSet.startTransaction()
                             list?.forEach {
-                                realDataSet.add(UsedMotorIndexListItemVO2.Impl(it, isNewCar = true, isSell = true))
+                                realDataSet.add(UsedMotorIndexListItemVO2.Impl(it))
                             }
                             dataSet.endTransaction()
 
@@ -303,7 +306,7 @@ sealed class AgencySubPresenter(view: Contract.View,
                                     // Each activity is stamped with this agency's id before it is
                                     // wrapped.
                                     it.shopId = agencyId
-                                    AgencyActivity2VO2.Impl(it, statTypeId = "1")
+                                    AgencyActivity2VO2.Impl(it, fromWhere = "1")
                                 })
 
                                 dataSet.endTransaction()

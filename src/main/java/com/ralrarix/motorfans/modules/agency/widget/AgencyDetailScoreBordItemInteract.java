@@ -8,6 +8,4 @@ public interface AgencyDetailScoreBordItemInteract {
     void onMoreClick();
 
     void onScoreCommitClick();
-
-    void onCancelSelect();
 }

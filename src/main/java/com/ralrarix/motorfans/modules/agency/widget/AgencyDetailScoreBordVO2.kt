@@ -21,7 +21,7 @@ interface AgencyDetailScoreBordVO2 : DataSet.Data, ReactiveData<AgencyDetailScor
      * A null holder is ignored.
      */
     override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
-        holder?.data = this
+        holder?.setData(this)
     }
 
     fun strTitle(): String

@@ -17,7 +17,7 @@ interface AgencyDetailTitleVO2 :DataSet.Data, ReactiveData<AgencyDetailTitleVO2>
     val ignoreTopPadding: Boolean
 
     override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
-        holder?.data = this
+        holder?.setData(this)
     }
 
     class Impl(

@@ -66,8 +66,8 @@ class AgencyDrivingCollectionItemVHCreator(val itemInteract: AgencyDrivingCollec
                 // layout's own values. If data is null, the views keep whatever the recycled
                 // holder showed before.
                 mData?.let {
-                    binding.vDrivingIV.setImageResource(it.imageResource)
-                    binding.vNameTV.setText(it.title)
+                    binding.vDrivingIV.setImageResource(it.getImageResource())
+                    binding.vNameTV.setText(it.getTitle())
 
                     // The price is formatted from the integer group price turned into a string.
                     binding.vCouponPriceTV.setText(Transformation.getPriceStrWithSymbolNoSpace(it.itemInfo.intGroupPrice().toString(), "", 0.8f, true, false))

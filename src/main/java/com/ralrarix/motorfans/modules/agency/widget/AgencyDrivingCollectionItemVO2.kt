@@ -16,6 +16,13 @@ import osp.leobert.android.pandora.rv.ReactiveData
 interface AgencyDrivingCollectionItemVO2:DataSet.Data,
         ReactiveData<AgencyDrivingCollectionItemVO2> {
 
+    /**
+     * Hands this item to the holder; a null holder is ignored.
+     */
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
+        holder?.setData(this)
+    }
+
     val itemInfo:AgencyDrivingBean
 
     fun getImageResource():Int

@@ -54,13 +54,13 @@ class AgencyDrivingCollectionVHCreator(
                     // Only Impl is mapped to a creator, so the nested list can only hold Impl
                     // items.
                     registerDVRelation(
-                            dataClazz = AgencyDrivingCollectionItemVO2.Impl::class.java,
-                            vhCreator = AgencyDrivingCollectionItemVHCreator(CollectionItemInteractImpl(this@AgencyDrivingCollectionVHCreator))
+                            AgencyDrivingCollectionItemVO2.Impl::class.java,
+                            AgencyDrivingCollectionItemVHCreator(CollectionItemInteractImpl(this@AgencyDrivingCollectionVHCreator))
                     )
                 }
 
                 binding.vRecyclerView.apply {
-                    adapter = RvAdapter2(data = dataSet).apply{
+                    adapter = RvAdapter2(dataSet).apply{
                         // Links the real data set to this adapter so that notifyChanged refreshes
                         // it.
                         Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet,this)

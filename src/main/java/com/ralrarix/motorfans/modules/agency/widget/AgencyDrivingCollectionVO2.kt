@@ -15,6 +15,13 @@ import osp.leobert.android.pandora.rv.ReactiveData
 interface AgencyDrivingCollectionVO2:DataSet.Data,
         ReactiveData<AgencyDrivingCollectionVO2> {
 
+    /**
+     * Hands this item to the holder; a null holder is ignored.
+     */
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
+        holder?.setData(this)
+    }
+
     val list:List<AgencyDrivingBean>
 
 

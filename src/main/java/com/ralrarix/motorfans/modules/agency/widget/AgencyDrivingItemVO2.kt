@@ -13,6 +13,13 @@ interface AgencyDrivingItemVO2:DataSet.Data,
         ReactiveData<AgencyDrivingItemVO2> {
 
     /**
+     * Hands this item to the holder; a null holder is ignored.
+     */
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
+        holder?.setData(this)
+    }
+
+    /**
      * Reassigning item does not notify the observable, so the view only picks it up on the next
      * setData.
      */

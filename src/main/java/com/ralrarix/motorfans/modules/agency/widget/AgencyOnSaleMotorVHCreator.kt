@@ -60,8 +60,8 @@ class AgencyOnSaleMotorVHCreator(val itemInteract: AgencyOnSaleMotorItemInteract
                             // the no-quote text in the muted colour.
                             gone(binding.textPriceDesc)
                             binding.vMotorPriceTV.text = "暂无报价"
-                            textColor(binding.textPriceDesc, com.zennerel.emotofine.R.color.c666D7F_cbbbbbb)
-                            textColor(binding.vMotorPriceTV, com.zennerel.emotofine.R.color.c666D7F_cbbbbbb)
+                            binding.textPriceDesc.textColor(com.zennerel.emotofine.R.color.c666D7F_cbbbbbb)
+                            binding.vMotorPriceTV.textColor(com.zennerel.emotofine.R.color.c666D7F_cbbbbbb)
                         } else {
                             visible(binding.textPriceDesc)
                             // 出现不为0

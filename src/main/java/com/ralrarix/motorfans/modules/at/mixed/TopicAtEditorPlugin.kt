@@ -413,7 +413,7 @@ class TopicAtEditorPlugin private constructor(val editText : EditText) {
      * 创建指定span的完整Spannable
      */
     private fun buildSpannedText(span: NameIDSpan): Spannable {
-        return SpanFactory.newSpannable(span.spannedName, span)
+        return SpanFactory.newSpannable(span.getSpannedName(), span)
     }
 
     /**

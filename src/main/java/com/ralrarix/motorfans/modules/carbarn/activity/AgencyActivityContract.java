@@ -9,5 +9,7 @@ import com.zenderen.android.mvp.ICommonView;
 public interface AgencyActivityContract {
 
     interface IView extends ICommonView {
+        /** The collections delete call succeeded. */
+        void onDeleteSuccess();
     }
 }

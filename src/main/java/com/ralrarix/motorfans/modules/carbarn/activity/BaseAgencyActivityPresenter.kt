@@ -130,7 +130,7 @@ abstract class BaseAgencyActivityPresenter(view: AgencyActivityContract.IView) :
         if (view == null || view!!.attachedContext == null) return
         this.initDataSet()
         val linearLayoutManager = LinearLayoutManager(view!!.attachedContext)
-        this.mLoadMoreSupport = LoadMoreSupport.attachedTo(rvList).withAdapter(HeaderFooterAdapter(this.adapter))
+        this.mLoadMoreSupport = LoadMoreSupport.attachedTo(rvList).withAdapter(HeaderFooterAdapter<RecyclerView.ViewHolder>(this.adapter!!))
         rvList?.layoutManager = linearLayoutManager
         rvList?.adapter = mLoadMoreSupport?.adapter
         rvList?.addItemDecoration(Divider.generalRvDividerPlus(view!!.attachedContext, 1, R.drawable.listview_divider) { pos -> isBeyondDataSet(pos) })

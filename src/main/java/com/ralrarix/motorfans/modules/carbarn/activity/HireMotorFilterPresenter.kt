@@ -159,7 +159,7 @@ class HireMotorFilterPresenter : LifecycleObserver {
 
                         }
                     },
-                    buryContextWrapper = BuryPointContextWrapper.createDefault()
+                    parentContext = BuryPointContextWrapper.createDefault()
                 )
             )
             registerDVRelation(
@@ -212,13 +212,13 @@ class HireMotorFilterPresenter : LifecycleObserver {
                             if (selected) {
                                 filterDataSet?.getConditionDataSet()?.addCondition(
                                         IdCondition.goodType(
-                                                impl.typeId?.toInt() ?: 0,
-                                                impl.name))
+                                                impl.getTypeId()?.toInt() ?: 0,
+                                                impl.getName()))
                             } else {
                                 filterDataSet?.getConditionDataSet()?.removeCondition(
                                         IdCondition.goodType(
-                                                impl.typeId?.toInt() ?: 0,
-                                                impl.name))
+                                                impl.getTypeId()?.toInt() ?: 0,
+                                                impl.getName()))
                             }
                         }
                     }))
@@ -254,7 +254,7 @@ class HireMotorFilterPresenter : LifecycleObserver {
                                     usedMotorBrandsRecommendItemVO.maxCC()
                                 )
 
-                                filterDataSet?.getConditionDataSet()?.conditions?.forEach {
+                                filterDataSet?.getConditionDataSet()?.getConditions()?.forEach {
                                     if (it.groupIndex == 3
                                         && it is RangeCondition) {
                                         selectGoodVolumeMaps[it.displayText] = it

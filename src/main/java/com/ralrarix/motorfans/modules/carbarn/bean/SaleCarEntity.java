@@ -23,6 +23,8 @@ public class SaleCarEntity extends BaseMotorInfoEntity {
     public int remainNum;
     public int newCarType;
     public ImageEntity appImage;
+    /** Lines the attribute tags take; the tag row shows while it is below 2. */
+    public int lineCnt;
 
     public boolean isNewCarType() {
         return newCarType == 1;

@@ -376,7 +376,7 @@ public class NewEnergyOnSaleMotorFbbFragment extends AbsViewPagerFragment
         // Together with the on-sale flag, this fixes the query to a single energy type for every
         // page.
         motorsQueryDTO.setBrandEnergyType("2");
-        presenter = new NewEnergyMotorPresenter(this);
+        presenter = new MotorListPresenter(this);
     }
 
     @Override

@@ -63,10 +63,10 @@ class MotorColorConditionActivity : DataBindingActivity<ActivityCarportColorCond
         colorDataSet.realDataSet.forEach {
             (it as? ColorConditionVO2.Impl)?.run {
                 val canEdit = entity?.isExistSelectColor(this.carColor.colorId)?:true
-               this.canEdit =  when{
+               this.setCanEdit(when{
                    this.content().colorId != -1 -> canEdit
                    else -> true
-                }
+                })
             }
         }
         colorDataSet.endTransaction()
@@ -145,11 +145,11 @@ class MotorColorConditionActivity : DataBindingActivity<ActivityCarportColorCond
                 this@apply.selected = color.colorId == colorId
             }
             entity?.run{
-                canEdit =  when{
+                this@apply.setCanEdit(when{
                     -1 == color.colorId -> true
                     (!isExistSelectColor(color.colorId)) ->  false
                     else -> true
-                }
+                })
             }
         }
     }

@@ -226,8 +226,11 @@ class ConfigDingController(val context: Context){
                                         .singlePositive()
                                         .contentGravity(Gravity.LEFT)
                                         .strBtnWeight(1)
-                                        .setEnableClose(false, View.OnClickListener { })
-                                        .positive("知道了", View.OnClickListener { })
+                                        .setEnableClose(false, null)
+                                        .positive("知道了", object : CommonDialog.OnPositiveClickedListener() {
+                                            override fun onPositiveClicked(dialog: CommonDialog?, target: View?) {
+                                            }
+                                        })
                                         .build()
                                         .showDialog()
                             }
@@ -383,7 +386,7 @@ class ConfigDingController(val context: Context){
                 if (!vo.isAddIntoCompare) {
 
                     val history = MotorStyleCompareHistory(vo.entity)
-                    history.tstAmp = System.currentTimeMillis()
+                    history.setTstAmp(System.currentTimeMillis())
 
                     CarCompareCandidatesDaoImpl.getInstance()
                         .saveOrUpdate(history)

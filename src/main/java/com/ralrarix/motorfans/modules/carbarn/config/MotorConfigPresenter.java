@@ -347,7 +347,7 @@ public final class MotorConfigPresenter
                 return;
             }
             // The retry listener goes to the error view so the user can reload from there.
-            view.showErrorView(listener);
+            view.showErrorView(listener::onRetryClick);
         }
     }
 }

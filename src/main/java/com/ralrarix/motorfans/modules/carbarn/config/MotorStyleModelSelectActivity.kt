@@ -135,7 +135,7 @@ open class MotorStyleModelSelectActivity : CommonActivity(), MotorStyleModelSele
                     WrapMotorConfigEntity2MotorPatternVO2Impl(config)
                 )
             }
-            dataSet.data = temp
+            dataSet.setData(temp)
             // This leaves loadConfigs, so the ids branch below never runs once a non-empty config
             // list has been shown.
             return
@@ -174,7 +174,7 @@ open class MotorStyleModelSelectActivity : CommonActivity(), MotorStyleModelSele
         // The whole list is replaced inside one transaction. Observers are then notified once
         // after it ends.
         dataSet.startTransaction()
-        dataSet.data = temp
+        dataSet.setData(temp)
         dataSet.endTransaction()
         dataSet.notifyChanged()
     }

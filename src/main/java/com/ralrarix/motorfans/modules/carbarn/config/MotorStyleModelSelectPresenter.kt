@@ -26,7 +26,7 @@ class MotorStyleModelSelectPresenter(view: MotorStyleModelSelectContract.View) :
                         // A null or empty result never reaches the view, so the list keeps
                         // whatever it already held.
                         if (!Check.isListNullOrEmpty(list)) {
-                            view.setMotorConfigList(list)
+                            view.setMotorConfigList(list?.toMutableList())
                         }
                     }
 
@@ -35,7 +35,7 @@ class MotorStyleModelSelectPresenter(view: MotorStyleModelSelectContract.View) :
                         view.dismissLoadingDialog()
                     }
 
-                    override fun onFailureCode(code: Int, result: Result<*>?) {
+                    override fun onFailureCode(code: Int, result: Result<List<MotorConfigEntity>>?) {
                         super.onFailureCode(code, result)
                         view.dismissLoadingDialog()
                     }

@@ -59,7 +59,7 @@ class BottomInfoWidgetInteracts(
             "A_40279002704",
             Pair.create("car_id", bean.relatedId),
             Pair.create("fromeventid_penult", lastPageAction ?: ""),
-            Pair.create("currentCity", getLocation()?.city ?: "")
+            Pair.create("currentCity", location?.city ?: "")
         )
     }
 
@@ -83,7 +83,7 @@ class BottomInfoWidgetInteracts(
             MotorLogManager.track(
                 "A_40279002932", Pair.create("car_id", bean.relatedId), Pair.create(
                     "currentCity",
-                    getLocation()?.city ?: ""
+                    location?.city ?: ""
                 ),
                 Pair.create(
                     "shop_id",
@@ -101,7 +101,7 @@ class BottomInfoWidgetInteracts(
         MotorLogManager.track(
             "A_40279002931", Pair.create("goods_id", bean.relatedId), Pair.create(
                 "currentCity",
-                getLocation()?.city ?: ""
+                location?.city ?: ""
             )
         )
     }

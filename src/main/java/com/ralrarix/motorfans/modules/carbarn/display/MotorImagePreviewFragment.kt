@@ -28,6 +28,7 @@ import com.ralrarix.motorfans.AdTrack
 import com.ralrarix.motorfans.MTMainActivity
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.api.carport.goods.bean.ImagesFunctionBean
+import com.ralrarix.motorfans.api.carport.goods.bean.SecondHandCar
 import com.ralrarix.motorfans.business.bean.AdInfoBean
 import com.ralrarix.motorfans.cars.MotorBarnImageActivity
 import com.ralrarix.motorfans.cars.MotorBarnImageExtraEntity
@@ -40,12 +41,14 @@ import com.ralrarix.motorfans.cars.mvp.MotorBarnImagePresenter
 import com.ralrarix.motorfans.cars.po.MotorBarnBuryPoint
 import com.ralrarix.motorfans.cars.price.AskPriceAdAgencyCache
 import com.ralrarix.motorfans.cars.price.AskPriceLaunch
+import com.ralrarix.motorfans.cars.price.GoodInfoCache
 import com.ralrarix.motorfans.cars.vo.Agency
 import com.ralrarix.motorfans.cars.vo.ImageList
 import com.ralrarix.motorfans.cars.vovh.BigImageVO2Impl
 import com.ralrarix.motorfans.common.utils.UiUtil
 import com.ralrarix.motorfans.common.utils.Utility
 import com.ralrarix.motorfans.databinding.CarportFgImageBarnMotorBinding
+import com.ralrarix.motorfans.databinding.CarportWidgetPreviewBarNormal2Binding
 import com.ralrarix.motorfans.modules.agency.detail.AgencyDetailActivity
 import com.ralrarix.motorfans.modules.carbarn.CarUtil
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleModelEntity
@@ -485,7 +488,7 @@ class MotorImagePreviewFragment : DataBindingFragment<CarportFgImageBarnMotorBin
             //空间图 展示空间组
             var spaceGroupList = contractParent?.useSpaceGroupList();
             binding?.mStyleModelSelectView?.bindListData(spaceGroupList?.let { LinkedHashSet(it) },
-                    presenter?.mSelectSpaceGroup,null,"");
+                    presenter?.mSelectSpaceGroup);
             binding?.let {
                 if (spaceGroupList.isNullOrEmpty()) {
                     it.mStyleModelSelectView.visibility = View.GONE
@@ -771,14 +774,14 @@ class MotorImagePreviewFragment : DataBindingFragment<CarportFgImageBarnMotorBin
         val carBrand = this.carBrand ?: return;
         val contentBean = this.contentBean ?: return;
 
-        if (functionBean.isOnSale()== 1) {
+        if (functionBean.isOnSale == 1) {
 
-            var adInfoBean = AskPriceAdAgencyCache.getAdInfoBean()
+            var adInfoBean = AskPriceAdAgencyCache.adInfoBean
             var adAgencyVO = adInfoBean?.adAgencyVO
 
             //在售
             var widget = CarportWidgetPreviewBarNormal.createBlockStyle(context, carBrand, contentBean,
-                    BottomWidgetClickAction(contentBean, this, context))
+                    MotorImagePreviewFragmentBottomInfoWidget(contentBean, this, context))
             // With no cached ad agency, the merged bar stays hidden and the ask button forwards to
             // the widget's ask-price action.
             if (adAgencyVO == null) {
@@ -815,8 +818,7 @@ class MotorImagePreviewFragment : DataBindingFragment<CarportFgImageBarnMotorBin
                     it.tvPriceTag.setTextColor(resources.getColor(com.ralrarix.mtvideo.R.color.white))
 
                     it.usedMotor = functionBean.secondHandCar
-                    val detailAction = UsedCarDetailAction(contentBean, carBrand)
-                    it.setInteract(UsedCarInteract(context, this, detailAction))
+                    it.setInteract(UsedMotorInteracts(context, this, ConditionExtrasBuilder(contentBean, carBrand)))
                 }
             }
         }
@@ -1162,7 +1164,7 @@ class MotorImagePreviewFragment : DataBindingFragment<CarportFgImageBarnMotorBin
         // Scoped to the activity, so the cache is shared with the host and other fragments. The
         // key is carId and colour joined by a comma, for example "123,5".
         var styleInfoModel = ViewModelProvider(requireActivity())[StyleInfoModel::class.java]
-        var appearanceDetailsPicCache = styleInfoModel.getAppearanceDetailsPicCache();
+        var appearanceDetailsPicCache = styleInfoModel.appearanceDetailsPicCache;
         val key = "" + firstBigImageVO2Impl.carId + "," + firstBigImageVO2Impl.getColor();
         return appearanceDetailsPicCache.value?.get(key);
     }
@@ -1217,11 +1219,11 @@ private class BottomWidgetClickAction(
         private val contentBean: ContentBean,
         private val fragment: MotorImagePreviewFragment,
         private val context: Context,
-) : CarportWidgetPreviewBarNormal.Interacts {
+) : BlockStyleInteracts() {
 
-    override fun onAskPriceClicked(widget: CarportWidgetPreviewBarNormal) {
-        // Does nothing when the widget finds no first style.
-        val style = widget.firstStyleOf(contentBean) ?: return
+    override fun onAskPriceClicked(widget: CarportWidgetPreviewBarNormal<CarportWidgetPreviewBarNormal2Binding>) {
+        // Does nothing when no style of the model is cached.
+        val style = GoodInfoCache.findStyleForAskPrice(contentBean.relatedId, "-1") ?: return
         fragment.actionAskFirstStylePrice(context, style)
     }
 }
@@ -1235,7 +1237,7 @@ private class UsedCarDetailAction(
 ) : (Context) -> Unit {
 
     override fun invoke(context: Context) {
-        CarportWidgetPreviewBarUm.startUsedMotorList(context, carBrand, contentBean)
+        CarportWidgetPreviewBarUm.Interacts(context, ConditionExtrasBuilder(contentBean, carBrand)).onUsedMotorClicked(SecondHandCar())
     }
 }
 
@@ -1243,12 +1245,12 @@ private class UsedCarDetailAction(
  * 二手车栏的点击动作监听
  */
 private class UsedCarInteract(
-        private val context: Context,
+        context: Context,
         private val fragment: MotorImagePreviewFragment,
         private val action: UsedCarDetailAction
-) : CarportWidgetPreviewBarUm.Interacts {
+) : CarportWidgetPreviewBarUm.Interacts(context, {}) {
 
-    override fun onUsedMotorClicked(widget: CarportWidgetPreviewBarUm) {
+    override fun onUsedMotorClicked(usedMotor: SecondHandCar) {
         // The detail action runs only while the fragment is still added.
         if (fragment.isAdded) {
             action(context)

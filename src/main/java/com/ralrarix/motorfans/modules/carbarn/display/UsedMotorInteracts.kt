@@ -20,7 +20,7 @@ class UsedMotorInteracts internal constructor(
         MotorLogManager.track(
             "A_40279002933", Pair.create(
                 "car_id",
-                fragment.getCarId()
+                fragment.carIdLazy
             )
         )
     }

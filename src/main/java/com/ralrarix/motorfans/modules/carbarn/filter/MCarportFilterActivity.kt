@@ -56,7 +56,7 @@ class MCarportFilterActivity : CommonActivity(), IMFilterContract.View {
     }
 
     val extraRecommendBrandList: ArrayList<BrandEntity>? by lazy {
-        intent.getParcelableArrayListExtra(EXTRA_BRAND_LIST)
+        intent.getSerializableExtra(EXTRA_BRAND_LIST) as? ArrayList<BrandEntity>
     }
 
     @JvmField
@@ -180,7 +180,7 @@ class MCarportFilterActivity : CommonActivity(), IMFilterContract.View {
         presenter?.getDataFactory()?.let { dataFactory ->
             (dataFactory as? MCarportFilterDataFactory)?.carYearFilter = impl
             val data: Pair<ArrayList<DataSet.Data>, ArrayList<DataSet.Data>> = dataFactory.createRightData()
-            presenter?.setMExtraOrderBy(extraOrderBy)
+            presenter?.mExtraOrderBy = extraOrderBy
             presenter?.getRightDataDataSet()?.let { pandoraDataSet ->
                 pandoraDataSet.startTransaction()
                 pandoraDataSet.initData(data)
@@ -192,7 +192,7 @@ class MCarportFilterActivity : CommonActivity(), IMFilterContract.View {
         // Incoming conditions are marked after the right data is loaded, so the selection applies
         // to the freshly set items.
         presenter?.let {
-            it.getMTopFilterDataSet().addConditions(extraConditionList)
+            it.mTopFilterDataSet.addConditions(extraConditionList)
             presenter?.checkIsSelectNewEnergy()
             it.getRightDataDataSet().setExtraConditionsSelect(extraConditionList)
         }
@@ -209,8 +209,8 @@ class MCarportFilterActivity : CommonActivity(), IMFilterContract.View {
         if (isVisible) {
             // Scrolling brings the newest condition into view. With 5 conditions it moves to
             // position 4.
-            if (isScroll && presenter != null && presenter?.getMTopFilterDataSet() != null) {
-                topConditionRecyclerView?.scrollToPosition(presenter?.getMTopFilterDataSet()!!.count - 1)
+            if (isScroll && presenter != null && presenter?.mTopFilterDataSet != null) {
+                topConditionRecyclerView?.scrollToPosition(presenter?.mTopFilterDataSet!!.count() - 1)
             }
             if (conditionsLayout?.visibility == View.GONE) {
                 conditionsLayout?.visibility = View.VISIBLE
@@ -291,7 +291,7 @@ class MCarportFilterActivity : CommonActivity(), IMFilterContract.View {
                 intent.putExtra(EXTRA_SCENE, scene)
                 intent.putExtra(EXTRA_ORDER_BY, extraOrderBy)
                 intent.putParcelableArrayListExtra(EXTRA_CONDITION_LIST, selectConditionList)
-                intent.putParcelableArrayListExtra(EXTRA_BRAND_LIST, recommendBrandList)
+                intent.putExtra(EXTRA_BRAND_LIST, recommendBrandList)
                 context.startActivityForResult(intent, INTENT_REQUEST_CODE)
             }
         }
@@ -311,7 +311,7 @@ class MCarportFilterActivity : CommonActivity(), IMFilterContract.View {
                 intent.putExtra(EXTRA_SCENE, scene)
                 intent.putExtra(EXTRA_ORDER_BY, extraOrderBy)
                 intent.putParcelableArrayListExtra(EXTRA_CONDITION_LIST, selectConditionList)
-                intent.putParcelableArrayListExtra(EXTRA_BRAND_LIST, recommendBrandList)
+                intent.putExtra(EXTRA_BRAND_LIST, recommendBrandList)
                 supportFragment.startActivityForResult(intent, INTENT_REQUEST_CODE)
             }
 
@@ -364,7 +364,7 @@ class MCarportFilterActivity : CommonActivity(), IMFilterContract.View {
          * open.
          */
         private fun onResetClick(filterActivity: MCarportFilterActivity, view: View) {
-            filterActivity.presenter?.getMTopFilterDataSet()?.clearData()
+            filterActivity.presenter?.mTopFilterDataSet?.clearData()
             filterActivity.presenter?.getRightDataDataSet()?.clearSelectedData()
             filterActivity.presenter?.getMMCarFilterTrackerImpl()?.trackResetEvent()
         }
@@ -373,7 +373,7 @@ class MCarportFilterActivity : CommonActivity(), IMFilterContract.View {
             filterActivity.presenter?.getMMCarFilterTrackerImpl()?.trackEnterButtonClick()
             // Copied into a new ArrayList because the extra needs an ArrayList. It is null when
             // there is no presenter, and parseResult then yields an empty list.
-            val extraConditionList = filterActivity.presenter?.getMTopFilterDataSet()?.conditionList?.let { ArrayList(it) }
+            val extraConditionList = filterActivity.presenter?.mTopFilterDataSet?.conditionList?.let { ArrayList(it) }
             extraConditionList?.let {
                 filterActivity.presenter?.getMMCarFilterTrackerImpl()?.trackEnterSelectCallBackEvent(it)
             }

@@ -171,7 +171,7 @@ class CarportHomeDataSet3 : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrappe
             if (it.isNotEmpty()) {
                 val vo = MotorHistoryVO2.Impl()
                 // Copies the list, so later changes to the caller's list do not reach the VO.
-                vo.historyList = ArrayList(it)
+                vo.setHistoryList(ArrayList(it))
                 motorHistoryDataSet().add(vo)
             }
         }
@@ -280,7 +280,7 @@ class CarportHomeDataSet3 : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrappe
         // Letters keep the order they first appear in the list and are not sorted. Locale.ROOT
         // uppercasing merges "a" and "A". For alphas b, A, a, C the result is 选, B, A, C.
         for (entity in carBrandList) {
-            firstLetter = entity.alpha.uppercase(Locale.ROOT)
+            firstLetter = entity.aleph.uppercase(Locale.ROOT)
             if (!az.toString().contains(firstLetter)) {
                 az.append(",")
                 az.append(firstLetter)

@@ -10,6 +10,6 @@ import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
 class HireMotorDataSetAdapterProvider(private val dataSet: PandoraWrapperRvDataSet<DataSet.Data>) : () -> PandoraBoxAdapter<*>? {
 
     override fun invoke(): PandoraBoxAdapter<*>? {
-        return dataSet.getDataSet<DataSet.Data>()
+        return dataSet.getDataSet()
     }
 }

@@ -64,6 +64,7 @@ import com.ralrarix.motorfans.modules.rentalmotor.api.bean.RentalDetailEntity
 import com.ralrarix.motorfans.modules.rentalmotor.date.DateSelectCarrier
 import com.ralrarix.motorfans.modules.rentalmotor.list.RentalConditionsDataSet
 import com.ralrarix.motorfans.modules.rentalmotor.list.RentalDrawerPresenter
+import com.ralrarix.motorfans.modules.rentalmotor.list.RentalMotorPresenter
 import com.ralrarix.motorfans.modules.rentalmotor.list.RentalMotorSearchModel
 import com.ralrarix.motorfans.modules.rentalmotor.list.RentalTimeUtil
 import com.ralrarix.motorfans.modules.rentalmotor.list.RmSearchConditions
@@ -133,7 +134,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
         // collected or clicked.
         ctrPresenter = if (listRecyclerView != null) CtrRecyclerPresenter(
             listRecyclerView!!,
-            NormalCtrCollectListener { position -> dataSet.getDataByIndex(position) },
+            NormalCtrCollectListener { dataSet.dataSet },
             "P_40635",
             "A_ZC0560003394",
             viewLifecycleOwner.lifecycle
@@ -142,7 +143,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
         val ctrDataHandlerMap = ArrayMap<Class<*>, CtrDataHandler<*>>()
         val contextPoint = RentalDetailEntity.buildContextPoint()
         ctrDataHandlerMap[RentalMotorListItemVO2.Impl::class.java] =
-            object : CtrDataHandler<RentalMotorListItemVO2.Impl?> {
+            object : CtrDataHandler<RentalMotorListItemVO2.Impl?>() {
                 override fun handle(ctrBuilder: CtrBuilder, bean: RentalMotorListItemVO2.Impl?) {
                     ctrBuilder.pageId = "P_ZC0560"
                     // Reads tagName when each item is handled, so the sort chosen at that moment
@@ -156,7 +157,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                     var str = ""
                     // Only items shown as sticky carry the context point. The detail page launch
                     // below applies the same rule.
-                    if (bean?.rentalDetailEntity?.isDisplayStickView == true) {
+                    if (bean?.rentalDetailEntity?.isDisplayStickView() == true) {
                         str = contextPoint
                     }
                     ctrBuilder.context = str
@@ -199,7 +200,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                         ctrPresenter?.onCtrClick(item)
                         MRentalMotorDetailActivity.actionStart(
                             context, item.rentalId,
-                            if (item.rentalDetailEntity.isDisplayStickView) RentalDetailEntity.buildContextPoint() else ""
+                            if (item.rentalDetailEntity.isDisplayStickView()) RentalDetailEntity.buildContextPoint() else ""
                         )
                     }
                 }, BuryPointContextWrapper.createDefault()
@@ -244,9 +245,9 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                     override fun onBrandItemClick(vo: UsedMotorIndexHotBrandVO2) {
                         MotorLogManager.track(
                             "A_ZC0560003024",
-                            Pair.create("tag", vo.idCondition.key)
+                            Pair.create("tag", vo.getIdCondition().key)
                         )
-                        presenter?.getConditionsDataSet()?.addCondition(vo.idCondition)
+                        presenter?.getConditionsDataSet()?.addCondition(vo.getIdCondition())
                     }
 
                     override fun onTypeItemClick(vo: UsedMotorIndexHotGoodTypeVO2) {
@@ -271,7 +272,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                     override fun onCarItemClick(vo: UsedMotorIndexHotCarVO2) {
                         presenter?.getConditionsDataSet()?.addCondition(
                             IdCondition.carModel(
-                                vo.carModelEntity.goodId, vo.carModelEntity.goodName
+                                vo.getCarModelEntity().goodId, vo.getCarModelEntity().goodName
                             )
                         )
                         presenter?.rentalMotorHotFilterPresenter?.displayFilterInfoByIndex(null)
@@ -354,7 +355,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
     fun refreshData() {
         // This does nothing while the location error view is shown. Otherwise it reloads the list,
         // header and filter tabs, with the spinner on.
-        if (presenter?.isCurrentLocationErrorView == true) return
+        if (presenter?.isCurrentLocationErrorView() == true) return
         refreshLayout?.isRefreshing = true
 
         presenter?.resetPageAndRequest()
@@ -377,7 +378,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
 
         // A distance sort cannot load while location is unavailable, so the request is skipped.
         if (presenter?.getRequestModel()?.sortColumn == "distance") {
-            if (presenter?.isCurrentLocationErrorView == true) return
+            if (presenter?.isCurrentLocationErrorView() == true) return
         }
         // Without a start date the dates are initialised first. Otherwise the list is fetched
         // directly.
@@ -427,7 +428,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
         // The same distance guard as in refreshData. Other sorts always reset the page and
         // request.
         if (presenter?.getRequestModel()?.sortColumn == "distance") {
-            if (presenter?.isCurrentLocationErrorView == true) return
+            if (presenter?.isCurrentLocationErrorView() == true) return
         }
         presenter?.resetPageAndRequest()
     }
@@ -656,13 +657,13 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
         filterView?.setOnItemClickListener(object : UsedMotorFilterView.OnItemClickListener {
             override fun onFirstItemClick() {
                 sortPopup?.showAsDropDown(filterView)
-                sortPopup?.setMCallBack {
+                sortPopup?.mCallBack = {
                     filterView?.displayTabAsArrowDown(0, it.name)
-                    presenter?.setOrderFilterBySortSelect(it.getSortBy())
+                    presenter?.setOrderFilterBySortSelect(it.sortBy)
                     // The distance sort waits for the location permission check instead of
                     // refreshing directly. Every other sort stops that check and reloads straight
                     // away.
-                    if ("distance" == it.getSortBy()) {
+                    if ("distance" == it.sortBy) {
                         presenter?.processCheckLocationPermissionAction()
                     } else {
                         presenter?.processStopCheckLocationPermissionAction()
@@ -714,7 +715,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                 // Opens the full filter screen with the current conditions, or with an empty list
                 // when there is no presenter.
                 MCarportFilterActivity.actionStart(
-                    this@HireMotorFragment, 2, "", presenter?.getConditionsDataSet()?.conditions ?: arrayListOf(), brandList
+                    this@HireMotorFragment, 2, "", presenter?.getConditionsDataSet()?.getConditions() ?: arrayListOf(), brandList
                 )
             }
 
@@ -847,9 +848,9 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                     )
                 )
             }
-            presenter?.rentalMotorHotFilterPresenter?.setBrandList(listAdapter2)
+            presenter?.rentalMotorHotFilterPresenter?.brandList = ArrayList(listAdapter2)
         } else {
-            presenter?.rentalMotorHotFilterPresenter?.setBrandList(mutableListOf())
+            presenter?.rentalMotorHotFilterPresenter?.brandList = arrayListOf()
         }
 
 
@@ -860,12 +861,12 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
         defaultResult.brandId = -1
         defaultResult.brandName = "不限品牌"
 
-        val allSeries = UsedMotorDrawBrandItemVO2.Impl(defaultResult, "")
-        allSeries.isSelect = true
-        val listAdapter1 = mutableListOf<UsedMotorDrawBrandItemVO2>()
+        val allSeries = UsedMotorDrawBrandItemVO2.Impl(brandEntity = defaultResult, strFrom = "")
+        allSeries.select = true
+        val listAdapter1 = mutableListOf<UsedMotorDrawBrandItemVO2.Impl>()
         listAdapter1.add(allSeries)
         for (item in brandList) {
-            listAdapter1.add(UsedMotorDrawBrandItemVO2.Impl(item, ""))
+            listAdapter1.add(UsedMotorDrawBrandItemVO2.Impl(brandEntity = item, strFrom = ""))
         }
         val draw = UsedMotorDrawBrandVO2.Impl(listAdapter1, null, -1, "")
         drawerPresenter?.setBrandList(draw)
@@ -875,7 +876,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
         val listAdapter2 = mutableListOf<UsedMotorIndexHotPriceVO2.Impl>()
         for (item in outlet) {
             // Only entries of type 0 become price shortcuts.
-            if (item.type == 0) {
+            if (item.type == "0") {
                 // A minPrice of 0 becomes an open lower bound. For example, min 0 and max 5000
                 // gives the range null..5000, and the key is built from the same bounds so the two
                 // match.
@@ -893,7 +894,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                 )
             }
         }
-        presenter?.rentalMotorHotFilterPresenter?.setPriceList(listAdapter2)
+        presenter?.rentalMotorHotFilterPresenter?.priceList = ArrayList(listAdapter2)
 
         // This runs only on the first price list: it selects hot filter index 0 and updates the
         // list, then never again.
@@ -930,7 +931,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
     var tagName = "综合排序"
     var type = hashMapOf<String, String>()
     var laterMinute = 0
-    private val dateCarrier = DateSelectCarrier()
+    private val dateCarrier = DateSelectCarrier(null, null, null, "", 1)
 
     private val buryPointContext = BuryPointContextWrapper.createDefault()
 
@@ -943,7 +944,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
         drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         // This uses the same clear, copy and notify-once sequence as the filter result under
         // 10009, and the same rule of removing group 30 for a range with no bounds.
-        drawerPresenter?.setOnConfirmClick {
+        drawerPresenter?.onConfirmClick = {
             presenter?.getConditionsDataSet()?.clearDataUnNotifyChanged()
             selectedPriceRange = null
             it?.dataSet?.forEach {data->
@@ -967,14 +968,14 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
             presenter?.getConditionsDataSet()?.notifyChangedWithListener()
         }
 
-        drawerPresenter?.setOnMoreBrandClick {
+        drawerPresenter?.onMoreBrandClick = {
             startBrandChoose()
             // Marks the next brand result as belonging to the drawer.
             brandChooseTarget = TAG_BRAND_FROM_DRAW
         }
         // The drawer's brand item opens model choice for that brand directly, and marks the result
         // for the drawer.
-        drawerPresenter?.setOnBrandItemClick {
+        drawerPresenter?.onBrandItemClick = {
 
             val config = MotorChooseConfig(MotorChooseConfig.BrandChooseConfig.newBuilder()
                 .withAction(null)
@@ -1008,7 +1009,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
 
         // Any condition change refreshes the hot filter row and reloads the list. Clearing all
         // conditions resets the hot filter to index 0.
-        presenter?.getConditionsDataSet()?.setChangedListener(object : RentalConditionsDataSet.OnConditionChangedListener {
+        presenter?.getConditionsDataSet()?.changedListener = object : RentalConditionsDataSet.OnConditionChangedListener {
             override fun onConditionChanged() {
                 presenter?.notifyHotFilterDisplay()
                 notifyRefresh(displayLoading = false)
@@ -1019,7 +1020,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                 notifyRefresh(displayLoading = false)
             }
 
-        })
+        }
 
 
         // The scroll-to-top button shows only while the list is scrolled away from its first page.
@@ -1059,7 +1060,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
             )
         }
         // A shopId of 0 means no shop is set, so none is applied.
-        HireMotorPresenter.getRentalLocation()?.apply {
+        RentalMotorPresenter.rentalLocation?.apply {
             if (0 != this.shopId) {
                 presenter?.setShopId(this.shopId)
             }
@@ -1103,10 +1104,10 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
         this.dayHour = RentalTimeUtil.getDayHour(dateCarrier.dateStart, dateCarrier.dateEnd)
 
         // A stored rental shop starts the list already filtered to that shop.
-        HireMotorPresenter.getRentalLocation()?.apply {
+        RentalMotorPresenter.rentalLocation?.apply {
             if ( 0 != this.shopId)  {
                 presenter?.getConditionsDataSet()?.addCondition(
-                    IdCondition.shopName(this.shopId, HireMotorPresenter.getRentalLocation()?.shopName ?: "")
+                    IdCondition.shopName(this.shopId, RentalMotorPresenter.rentalLocation?.shopName ?: "")
                 )
             }
         }

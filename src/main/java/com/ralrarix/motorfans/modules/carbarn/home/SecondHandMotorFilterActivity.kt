@@ -124,19 +124,19 @@ class SecondHandMotorFilterActivity : BaseActivity() {
         }
         // The "no brand limit" entry is always first and starts selected, so the brand row is
         // never without a selection. Its brandId of -1 sets it apart from real brands.
-        val brandItem = UsedMotorDrawBrandItemVO2.Impl(data = BrandEntity().apply {
+        val brandItem = UsedMotorDrawBrandItemVO2.Impl(brandEntity = BrandEntity().apply {
             brandId = -1
             brandName = "不限品牌"
-        }, idGroup = "")
-        brandItem.isSelect = true
+        }, strFrom = "")
+        brandItem.select = true
         val list = arrayListOf<UsedMotorDrawBrandItemVO2.Impl>()
         list.add(brandItem)
         // With no brand extra this loop adds nothing, leaving only the "no brand limit" entry.
         for (brand in brandEntities) {
-            val item = UsedMotorDrawBrandItemVO2.Impl(data = brand, idGroup = "")
+            val item = UsedMotorDrawBrandItemVO2.Impl(brandEntity = brand, strFrom = "")
             list.add(item)
         }
-        val brandVo = UsedMotorDrawBrandVO2.Impl(list, action = null, foo = -1, from = "")
+        val brandVo = UsedMotorDrawBrandVO2.Impl(list, null, -1, "")
         presenter?.setBrandList(brandVo)
         val dataSet = ConditionsDataSet(searchModel)
         // Each incoming condition goes into both the local dataSet passed to openDraw and the
@@ -197,7 +197,7 @@ class SecondHandMotorFilterActivity : BaseActivity() {
         // still returned.
         presenter?.onConfirmClick = {
             val mIntent = Intent()
-            val conditions = presenter?.filterDataSet?.conditionDataSet?.conditions
+            val conditions = presenter?.filterDataSet?.conditionDataSet?.getConditions()
             mIntent.putExtra(RESULT_BACK, conditions)
             setResult(Activity.RESULT_OK, mIntent)
             finish()

@@ -253,7 +253,7 @@ class SecondHandMotorcycleFragment : CommonFragment(),
      */
     override fun openDraw(dataSet: ConditionsDataSet) {
         val requestModel = presenter?.requestModel
-        val conditions = presenter?.conditionsDataSet?.conditions
+        val conditions = presenter?.conditionsDataSet?.getConditions()
         val list = presenter?.branRecommendList
         if (null != conditions) {
             MCarportFilterActivity.actionStart(

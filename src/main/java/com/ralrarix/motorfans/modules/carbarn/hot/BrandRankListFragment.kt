@@ -126,7 +126,7 @@ class BrandRankListFragment : AbsViewPagerFragment(), Contract2.View {
     }
 
     override fun setDataList(motors: MutableList<DataSet.Data>) {
-        dataSet.data = motors
+        dataSet.setData(motors)
     }
 
     fun scroll2Top() {

@@ -163,7 +163,7 @@ class BrandRankingSubFragment : DataBindingFragment<ActivityListMotorHotBinding>
                 val province = pair.first as ChooseAddressVO2Impl
                 val adapter = binding?.hotMotorsViewpager?.adapter
                 if(adapter is AgencyRankAdapter){
-                    adapter.setCityName(city.name)
+                    adapter.cityName = city.name
                 }
                 // The first tab's label becomes the chosen city name, shortened by
                 // cityNameEllipsizeStr with 6.

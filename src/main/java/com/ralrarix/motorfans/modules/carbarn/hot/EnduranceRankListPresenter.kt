@@ -23,9 +23,8 @@ import osp.leobert.android.pandora.rv.DataSet
  */
 class EnduranceRankListPresenter(view: Contract.View) : MotorStyleSubRankListPresenter(view) {
 
-    override fun getRankType(): Int {
-        return 3
-    }
+    override val rankType: Int
+        get() = 3
 
     /**
      * Starts as the endurance config, since "" falls to the else branch.
@@ -83,18 +82,17 @@ class EnduranceRankListPresenter(view: Contract.View) : MotorStyleSubRankListPre
     private fun buildItems(
         list: List<PopularRankingEntity?>,
         config: RankAttrConfig,
-    ): MutableList<DataSet.Data?> {
+    ): MutableList<DataSet.Data> {
         val format = createRankInfoFormat(config)
-        return ArrayList<DataSet.Data?>(list.size).apply {
+        return ArrayList<DataSet.Data>(list.size).apply {
             // Ranks are zero-based list positions. A header tip inserted later at index 0 does not
             // shift them.
             for (i in 0 until list.size) {
                 val data = CarPortRankViewedItemVO2.Impl(
-                    _rank = i,
-                    _data = list[i],
-                    _format = format,
-                    rankType = rankType,
-                    isDecimal = config.isDecimal
+                    rank = i,
+                    bean = list[i]!!,
+                    rankFormat = format,
+                    type = rankType
                 )
                 add(data)
             }
@@ -104,7 +102,7 @@ class EnduranceRankListPresenter(view: Contract.View) : MotorStyleSubRankListPre
     private fun createRankInfoFormat(
         config: RankAttrConfig,
     ): CarPortRankViewedItemVO2.RankInfoFormat {
-        return object : CarPortRankViewedItemVO2.RankInfoFormat(hint = config.hint) {
+        return object : CarPortRankViewedItemVO2.RankInfoFormat(rankHint = config.hint) {
             override fun format(bean: PopularRankingEntity): CharSequence {
                 val value = formatValue(bean.goodAttrValue, config)
                 // An empty value gets no unit, so a missing value shows blank rather than a bare
@@ -115,9 +113,8 @@ class EnduranceRankListPresenter(view: Contract.View) : MotorStyleSubRankListPre
         }
     }
 
-    override fun getRankFormat(): CarPortRankViewedItemVO2.RankInfoFormat {
-        return createRankInfoFormat(config)
-    }
+    override val rankFormat: CarPortRankViewedItemVO2.RankInfoFormat
+        get() = createRankInfoFormat(config)
 
     override fun fetchRankingList(@CarType motorTypes: String) {
         // Pending requests are cancelled so a late response for an earlier type cannot overwrite
@@ -144,20 +141,20 @@ class EnduranceRankListPresenter(view: Contract.View) : MotorStyleSubRankListPre
             AdNextPageRetrofitSubscriber<List<PopularRankingEntity?>>() {
 
             override fun dataWashFinished(
-                dataList: MutableList<DataSet.Data?>,
-                data: List<PopularRankingEntity?>?, adList: List<AdInfoBean?>?,
+                dataList: List<DataSet.Data>,
+                data: List<PopularRankingEntity?>?, adList: List<AdInfoBean>?,
                 ext: JsonElement?
             ) {
-                showRankList(dataList, ext?.getValue("tabText"))
+                showRankList(dataList.toMutableList(), ext?.getValue("tabText"))
             }
 
-            private fun showRankList(dataList: MutableList<DataSet.Data?>, headerTip: String?) {
+            private fun showRankList(dataList: MutableList<DataSet.Data>, headerTip: String?) {
                 view?.dismissStateView()
                 // The header tip is prepended only when the server sends a non-empty one.
                 if(! headerTip.isNullOrEmpty()){
                     dataList.add(0, RankHeaderTipVO2.Impl(headerTip))
                 }
-                dataSet.data = dataList
+                dataSet.setData(dataList)
                 dataSet.notifyChanged()
                 view.rvRankingList?.layoutManager?.scrollToPosition(0)
                 // 空闲时加载广告
@@ -167,7 +164,7 @@ class EnduranceRankListPresenter(view: Contract.View) : MotorStyleSubRankListPre
                 }
             }
 
-            override fun onWashData(t: List<PopularRankingEntity?>): MutableList<DataSet.Data?>? {
+            override fun onWashData(t: List<PopularRankingEntity?>): List<DataSet.Data>? {
                 // An empty response shows the empty view and yields no items.
                 return if (t.isEmpty()) {
                     view?.showEmptyView()

@@ -546,7 +546,7 @@ class ScoreDisplayActivity : CommonActivity(), Contract.View {
         // A logged-in user (uid > 0) shares under their own name, otherwise under the comment
         // author's name. For example "A" sharing on a page named "B" gives "A发现了B的优质评价内容，快来看看！".
         val userName = if (userInfo.uid > 0) userInfo.username else commentItemBean.userInfo.auther
-        val title = "$userName发现了$displayName" + "的优质评价内容，快来看看！"
+        val title = "${userName}发现了${displayName}" + "的优质评价内容，快来看看！"
         val text = "这是我在车友汇里发现的，只分享给你哦！"
         val link = "https://m.app.example/circle-article/${commentItemBean.id}?share=true"
         return More.ShareConfig(title, text, pic, link, "moment_detail", commentItemBean.id)

@@ -492,7 +492,7 @@ class ScorePresenter(view: Contract.View,
                 // userInfo is compared against 0.
                 if (IUserInfoHolder.userInfo.uid ==
                         it.dto.userInfo?.autherid ?: 0
-                        && it.dto.isApprove
+                        && it.dto.isApprove()
                 ) {
                     // 自己 的口碑
 
@@ -650,7 +650,7 @@ class ScorePresenter(view: Contract.View,
 
                     headerSection.clearAllData()
                     val impl = ScoreBoardVO2.StoreScoreImpl.getInstance(title)
-                    impl.score = it
+                    impl.setScore(it)
                     headerSection.add(impl)
 
                     dataSet.notifyChanged()

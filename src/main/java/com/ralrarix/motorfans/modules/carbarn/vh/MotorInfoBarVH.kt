@@ -179,8 +179,7 @@ open class MotorInfoBarVH(view: View,
         }
 
         mTagTrail?.visibility = View.GONE
-        // The extension accepts a nullable receiver, so no ?. is needed here.
-        mTagTrail.setSimpleColoredShapeBackground(R.color.d9c3484de, listOf(3), false)
+        mTagTrail?.setSimpleColoredShapeBackground(R.color.d9c3484de, listOf(3), false)
 
         // A car count of null or 0 hides the counter.
         vCarCnt?.visibility = if ((vo?.carCount ?: 0) > 0) View.VISIBLE else View.GONE

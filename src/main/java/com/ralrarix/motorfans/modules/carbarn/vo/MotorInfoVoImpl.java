@@ -99,6 +99,12 @@ public class MotorInfoVoImpl extends MotorModelEntity implements MotorInfoVo, Ct
         return saleStatus;
     }
 
+    /** The sale status, boxed as search results carry it. */
+    @Override
+    public Integer getMySaleStatus() {
+        return saleStatus;
+    }
+
     @Override
     public boolean isMotor() {
         return true;

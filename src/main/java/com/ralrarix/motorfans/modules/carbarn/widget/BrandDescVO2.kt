@@ -13,7 +13,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
  */
 interface BrandDescVO2:DataSet.Data
 ,ReactiveData<BrandDescVO2> {
-    fun getCarDetailEntity(): CarDetailEntity
+    val carDetailEntity: CarDetailEntity
 
     fun getImg(): String
 
@@ -24,10 +24,7 @@ interface BrandDescVO2:DataSet.Data
         holder?.setData(this)
     }
 
-    class Impl(private val carDetailEntity: CarDetailEntity) : BrandDescVO2, osp.leobert.android.pandora.rv.ReactiveData<BrandDescVO2> {
-        override fun getCarDetailEntity(): CarDetailEntity {
-            return carDetailEntity
-        }
+    class Impl(override val carDetailEntity: CarDetailEntity) : BrandDescVO2, osp.leobert.android.pandora.rv.ReactiveData<BrandDescVO2> {
 
         /**
          * Returns the entity's goodPic and motorName without changes.

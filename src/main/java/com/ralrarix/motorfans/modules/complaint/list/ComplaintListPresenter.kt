@@ -15,8 +15,22 @@ import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 
 class ComplaintListPresenter constructor(v: ComplaintListContract.View) : BasePresenter<ComplaintListContract.View>(v), ComplaintListContract.Presenter {
-    override var mDataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
-    override var mPage: Int = 1
+    // The contract is a Java interface with getMDataSet/setMDataSet and getMPage/setMPage, which a
+    // Kotlin property cannot override; the state lives in these two fields.
+    private var currentDataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
+    private var currentPage: Int = 1
+
+    override fun getMDataSet(): PandoraRealRvDataSet<DataSet.Data> = currentDataSet
+
+    override fun setMDataSet(mDataSet: PandoraRealRvDataSet<DataSet.Data>) {
+        currentDataSet = mDataSet
+    }
+
+    override fun getMPage(): Int = currentPage
+
+    override fun setMPage(currentPage: Int) {
+        this.currentPage = currentPage
+    }
     val pageSize = 20
     var zoneId: Int? = null
 
@@ -25,7 +39,7 @@ class ComplaintListPresenter constructor(v: ComplaintListContract.View) : BasePr
      * writes into.
      */
     init {
-        view.mountDataResource(mDataSet)
+        view.mountDataResource(currentDataSet)
     }
 
     /**
@@ -34,28 +48,28 @@ class ComplaintListPresenter constructor(v: ComplaintListContract.View) : BasePr
      */
     fun handleListResult(listX: List<IndexDTO>?) {
         view.dismissStateView()
-        val adapter = mDataSet
+        val adapter = currentDataSet
 
         // Clearing and refilling are grouped in one transaction on the data set.
         adapter.startTransaction()
-        if (mPage == 1) {
+        if (currentPage == 1) {
             adapter.clearAllData()
             if (null == listX || listX.isEmpty()) {
                 view.showEmptyView()
-                mPage = 1
+                currentPage = 1
                 view.resetLoadMore()
                 view.onLoadMoreEnd(false, false)
             } else {
                 adapter.setData(listX.map { it.publishItemVo })
                 // Example: page 1 returning items sets mPage to 2, so the next getComplaintList
                 // asks for page 2.
-                mPage++
+                currentPage++
                 view.onLoadMoreEnd(true, false)
             }
         } else {
             if (null != listX && listX.isNotEmpty()) {
-                mDataSet.addAll(listX.map { it.publishItemVo })
-                mPage++
+                currentDataSet.addAll(listX.map { it.publishItemVo })
+                currentPage++
                 view.onLoadMoreEnd(true, false)
             } else {
                 view.onLoadMoreEnd(false, true)
@@ -102,12 +116,12 @@ class ComplaintListPresenter constructor(v: ComplaintListContract.View) : BasePr
 
     override fun getComplaintList() {
         val params = HashMap<String, String>()
-        params["page"] = mPage.toString()
+        params["page"] = currentPage.toString()
         params["limit"] = pageSize.toString()
         params["autherid"] = IUserInfoHolder.userInfo.uid.toString()
 
         MomentListApi.Factory.getInstance()
-            .getMineComplaintList(IUserInfoHolder.userInfo.uid, mPage, pageSize, zoneId)
+            .getMineComplaintList(IUserInfoHolder.userInfo.uid, currentPage, pageSize, zoneId)
             .compose(
                 RxSchedulers.applyFlowableIo()
             ).subscribeWith(
@@ -116,7 +130,7 @@ class ComplaintListPresenter constructor(v: ComplaintListContract.View) : BasePr
                     override fun onStart() {
                         super.onStart()
                         // Only the first page shows the loading view; later pages load without it.
-                        if (mPage == 1) {
+                        if (currentPage == 1) {
                             this@ComplaintListPresenter.view?.showLoadingView()
                         }
                     }
@@ -126,7 +140,7 @@ class ComplaintListPresenter constructor(v: ComplaintListContract.View) : BasePr
                         view.ptrView?.isRefreshing = false
                         // mPage is not advanced on failure, so either retry requests the same page
                         // again.
-                        if (mPage == 1) {
+                        if (currentPage == 1) {
                             this@ComplaintListPresenter.view?.showErrorView {
                                 this@ComplaintListPresenter.getComplaintList()
                             }

@@ -222,10 +222,10 @@ class RecordComplaintListFragment: CommonFragment() , ComplaintListContract.View
                 childFragmentManager,
                 12
         )
-        feedDvPresenter?.setMomentStyle(FeedMomentChunkStyleHandlerFactory.getComplaintStyle())
-        feedDvPresenter?.setFromWhere("1")
+        feedDvPresenter?.momentStyle = FeedMomentChunkStyleHandlerFactory.getComplaintStyle()
+        feedDvPresenter?.fromWhere = "1"
 
-        feedDvPresenter?.setOnSelectedChanged {
+        feedDvPresenter?.onSelectedChanged = {
             parent?.apply {
                 // "Select all" shows as checked only when the selection size equals the number of
                 // loaded items.
@@ -298,7 +298,7 @@ class RecordComplaintListFragment: CommonFragment() , ComplaintListContract.View
                 .negative("否") { _, _ -> }
                 .positive(
                     "是",
-                    object : CommonDialog.OnPositiveClickedListener {
+                    object : CommonDialog.OnPositiveClickedListener() {
                         override fun onPositiveClicked(dialog: CommonDialog, positiveBtn: View) {
                             invokeDelete()
                         }

@@ -58,9 +58,9 @@ class Contract {
 
         fun requestNavigate2Step(@IntRange(from = 0, to = 3) fromStep:Int,@IntRange(from = 0, to = 3) toStep:Int)
 
-        val buryPointContext: BuryPointContext
+        fun getBuryPointContext(): BuryPointContext
 
-        val buryPointContextWithTag: BuryPointContextWrapper
+        fun getBuryPointContextWithTag(): BuryPointContextWrapper
     }
 
     interface Presenter:IBasePresenter<View>{

@@ -44,7 +44,7 @@ class PostComplaintActivity : CommonActivity(), Contract.View {
         }
     }
 
-    private val presenterDelegate = PresenterDelegate(lifecycle) {
+    private val presenterDelegate = PresenterDelegate<Contract.View, PostComplaintPresenter>(lifecycle) {
         PostComplaintPresenter(it)
     }
     private val presenter: Contract.Presenter by presenterDelegate
@@ -215,7 +215,7 @@ class PostComplaintActivity : CommonActivity(), Contract.View {
             // moves to the io scheduler.
             presenter.detailDelegate.write2Bean(presenter.dto)
 
-            val dis = Flowable.just(Pair.create(it, presenter.detailDelegate.beanContent))
+            val dis = Flowable.just(Pair.create(it, presenter.detailDelegate.getBeanContent()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe { draft ->

@@ -61,7 +61,7 @@ class PostComplaintPresenter(v: Contract.View):BasePresenter<Contract.View>(v),C
                     // A null bean still dismisses the dialog but leaves dto and the form
                     // unchanged.
                     bean?.let{
-                        detailDelegate.setBean(bean)
+                        detailDelegate.bean = bean
                         detailDelegate.write2PostDto(dto)
                         view?.restoreViewByData()
                     }
@@ -177,7 +177,7 @@ class PostComplaintPresenter(v: Contract.View):BasePresenter<Contract.View>(v),C
         }
         // Cancels any earlier request still in flight, so the callback gets only the latest list.
         this.requirementDisposable?.dispose()
-        ShopApi.Factory.getApi().requireTypeList
+        ShopApi.Factory.getApi().getRequireTypeList()
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<List<IdName>>(){
                 override fun onStart() {
@@ -234,7 +234,7 @@ class PostComplaintPresenter(v: Contract.View):BasePresenter<Contract.View>(v),C
                 })
                 .positive("是，继续编辑",object : CommonDialog.OnPositiveClickedListener(){
                     override fun onPositiveClicked(dialog: CommonDialog?, view: View?) {
-                        detailDelegate.setBean(c)
+                        detailDelegate.bean = c
                         detailDelegate.write2PostDto(dto)
                         this@PostComplaintPresenter.view?.restoreViewByData()
                     }

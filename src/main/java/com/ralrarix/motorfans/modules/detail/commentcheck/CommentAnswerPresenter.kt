@@ -196,7 +196,7 @@ class CommentAnswerPresenter(val view: CommentAnswerView) : LifecycleEventObserv
                 if (this@CommentAnswerPresenter.answering) return
 
                 this@CommentAnswerPresenter.answering = true
-                if (itemVo.isRight) {
+                if (itemVo.isRight()) {
                     this@CommentAnswerPresenter.onAnswerCorrect(position, itemVo)
                 } else {
                     this@CommentAnswerPresenter.onAnswerWrong(itemVo)

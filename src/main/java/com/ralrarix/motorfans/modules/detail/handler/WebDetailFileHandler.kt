@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.detail.handler
 
+import com.zenderen.android.http.AsyncFileResponseHandler
 import com.zenderen.android.log.L
 import com.zenderen.android.util.CommonUtil
 import com.zenderen.android.util.Md5
@@ -12,6 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import okhttp3.Headers
+import okhttp3.ResponseBody
+import retrofit2.Call
 
 class WebDetailFileHandler(
     private val articleBean: ArticleDetailBean,
@@ -123,15 +127,24 @@ class WebDetailFileHandler(
     private class DownloadCallback(
         private val cacheFile: File,
         private val fileHandler: WebDetailFileHandler
-    ) : CommonUtil.DownloadCallBack {
-        override fun onComplete(url: String?, fileName: String) {
+    ) : AsyncFileResponseHandler(cacheFile) {
+        override fun onProgress(call: Call<ResponseBody>?, bytesWritten: Long, totalLength: Long) {
+        }
+
+        override fun onSuccess(code: Int, call: Call<ResponseBody>?, headers: Headers?, body: ResponseBody?) {
+            // The file's CRC64 comes with the download; without the header the check fails.
+            fileHandler.expectedCrc = headers?.get("x-oss-hash-crc64ecma")
+            super.onSuccess(code, call, headers, body)
+        }
+
+        override fun onResponse(call: Call<ResponseBody>?, file: File?) {
             fileHandler.verifyDownloadedFile(cacheFile)
         }
 
-        override fun onFailed(url: String?, fileName: String) {
+        override fun onFailure(code: Int, call: Call<ResponseBody>?) {
             // Removes any partial file so a later tryLoadCache will not read it.
             cacheFile.delete()
-            fileHandler.notifyFailed("下载失败：$fileName")
+            fileHandler.notifyFailed("下载失败：code = $code")
         }
 
     }

@@ -75,10 +75,10 @@ internal class AddCommentSubscriber(private val presenter : CommentGroupPresente
         // The title is cleared only after the success event was built from a clone.
         impl.title = ""
         // 本地更新
-        presenter.adapter.startTransaction()
-        presenter.commentList.add(0, NotRootComment2VO2.Impl(impl))
-        presenter.adapter.endTransactionSilently()
-        presenter.adapter.notifyChanged()
+        presenter.dataSet.startTransaction()
+        presenter.notRootDataSet.add(0, NotRootComment2VO2.Impl(impl))
+        presenter.dataSet.endTransactionSilently()
+        presenter.dataSet.notifyChanged()
 
         (presenter.view as ICommentGroupContract.IView?)?.dismissLoadingDialog()
     }

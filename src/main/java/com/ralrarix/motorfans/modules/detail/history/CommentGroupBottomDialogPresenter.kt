@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.detail.history
 
+import com.ralrarix.motorfans.util.PictureHandlerListener
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -158,10 +159,10 @@ class CommentGroupBottomDialogPresenter(
         when (context) {
             is AppCompatActivity -> {
                 CommentCommitManager(
-                    mEssayId = dataBundle.mEssayId,
-                    lifecycle = context.lifecycle,
+                    relatedId = dataBundle.mEssayId,
+                    lifecycleOwner = context.lifecycle,
                     fragmentManager = context.supportFragmentManager,
-                    action = function
+                    successCallback = function
                 ).start()
             }
             else -> {
@@ -205,7 +206,7 @@ class CommentGroupBottomDialogPresenter(
                                     wrapperDataSet.startTransaction()
 
                                     // 逐项访问，移除被删除的评论
-                                    val visitor = CommentDeleteVisitor2(commentId, this@CommentGroupBottomDialogPresenter, BaseCommentVO::class.java)
+                                    val visitor = DeleteCommentTypeVisitor(commentId, this@CommentGroupBottomDialogPresenter, BaseCommentVO::class.java)
                                     // Each index is visited inside its own try, so an exception at
                                     // one index is logged and the walk goes on to the next.
                                     for (index in 0..wrapperDataSet.count) {
@@ -285,7 +286,7 @@ class CommentGroupBottomDialogPresenter(
                         }
                     }
 
-                    override fun onFailureCode(code: Int, message: Result?) {
+                    override fun onFailureCode(code: Int, message: Result<List<CommentVoImpl>>?) {
                         // This code shows the deleted view instead of the default failure
                         // handling. All other codes go to the superclass.
                         if(code == 9527) {
@@ -377,7 +378,7 @@ class CommentGroupBottomDialogPresenter(
         sendMessage: Boolean,
         type: String) {
         val rootCommentCreator = RootComment2VHCreator(
-                callback = object : RootComment2ItemInteract {
+                interact = object : RootComment2ItemInteract {
                     override fun onItemClicked(vo: RootComment2VO2) {
                         view?.getAttachedContext()?.apply {
                             // Blocked comments open no menu.
@@ -401,7 +402,7 @@ class CommentGroupBottomDialogPresenter(
                     }
 
                     override fun requestAddReply(vo: RootComment2VO2) {
-                        baseCommentLimitCheck(RootReplyAction(this@CommentGroupBottomDialogPresenter, vo))
+                        baseCommentLimitCheck(ReplyToRootCommentAction(this@CommentGroupBottomDialogPresenter, vo))
                     }
 
                     override fun viewSource(vo: RootComment2VO2) {
@@ -428,20 +429,19 @@ class CommentGroupBottomDialogPresenter(
                         }
                     }
                 },
-                buryPointContext = buryPointContext,
-                icon = when(dataBundle.type) {
+                parentContext = buryPointContext,
+                authorIconRes = when(dataBundle.type) {
                     "used_car" -> R.drawable.icon_tag_car_owner
                     else -> R.drawable.icon_tag_author
                 },
-                praiseEnable = true,
-                bg = true
+                enablePraise = true
             )
         // Each VO class must be registered with its view-holder creator before the data set is
         // bound to the adapter below.
         wrapperDataSet.registerDVRelation(RootComment2VO2.Impl::class.java, rootCommentCreator)
 
         val notRootCommentCreator = NotRootComment2VHCreator(
-                callback = object : NotRootComment2ItemInteract {
+                itemInteract = object : NotRootComment2ItemInteract {
                     override fun onItemClicked(vo: NotRootComment2VO2) {
                     /*
                       对于item,有以下考虑:
@@ -451,7 +451,7 @@ class CommentGroupBottomDialogPresenter(
                     2. 别人的评论,举报;
                    */
                         view?.getAttachedContext()?.apply {
-                            val c = if(vo.isBlock()) {
+                            val c = if(vo.isBlock) {
                                 null
                             }else {
                                 this
@@ -477,20 +477,19 @@ class CommentGroupBottomDialogPresenter(
                         get() = ""
 
                     override fun requestAddReply(vo: NotRootComment2VO2) {
-                        baseCommentLimitCheck(NotRootReplyAction(this@CommentGroupBottomDialogPresenter, vo))
+                        baseCommentLimitCheck(ReplyToNotRootCommentAction(this@CommentGroupBottomDialogPresenter, vo))
                     }
 
                     override fun adoptAnswer(vo: NotRootComment2VO2) {
                         super.adoptAnswer(vo)
                     }
                 },
-                buryPointContext = buryPointContext,
-                icon = when(dataBundle.type) {
+                parentContext = buryPointContext,
+                publisherIconRes = when(dataBundle.type) {
                     "used_car" -> R.drawable.icon_tag_car_owner
                     else -> R.drawable.icon_tag_author
                 },
-                praiseEnable = true,
-                bg = true
+                enablePraise = true
             )
 
         wrapperDataSet.registerDVRelation(NotRootComment2VO2.Impl::class.java, notRootCommentCreator)
@@ -512,7 +511,7 @@ class CommentGroupBottomDialogPresenter(
 
         // Anything that is not a reply gets root spacing. If the lookup throws, for example for an
         // index outside the data, the error is logged and root spacing is used.
-        rootCommentSpaceIfNecessary(recyclerView,{
+        recyclerView.rootCommentSpaceIfNecessary({
             try {
                 wrapperDataSet.getDataByIndex(it) !is NotRootComment2VO2
             } catch (e: Exception) {
@@ -702,22 +701,22 @@ class CommentGroupBottomDialogPresenter(
         super.onDestroy()
     }
 
-    class ImageUploadListener(val uploadImgCallback: ((String) -> Unit)?) : PictureUploadHandler.IFinishCallback{
+    class ImageUploadListener(val uploadImgCallback: ((String) -> Unit)?) : PictureHandlerListener {
 
-        override fun onProgress(i: Int, total: Int) {
+        override fun uploadProgress(progress: Int) {
 
         }
 
-        override fun onSuccess(throughPath: MutableList<String>?) {
+        override fun uploadSuccess(throughPath: ArrayList<String>) {
             // If no path comes back, the callback gets an empty url instead of null.
-            uploadImgCallback?.invoke(throughPath?.getOrNull(0) ?: "")
+            uploadImgCallback?.invoke(throughPath.getOrNull(0) ?: "")
 
         }
 
         /**
          * A failed upload shows the message only. The callback is not invoked.
          */
-        override fun onFail(i: Int, s: String?) {
+        override fun uploadFailed(list: ArrayList<String>, s: String) {
             CenterToast.showToast(s)
         }
     }
@@ -731,11 +730,11 @@ class CommentGroupBottomDialogPresenter(
         }
         val pics = mutableListOf<String>()
         pics.add(picPath)
-        PictureUploadHandler(pics, ImageUploadListener(uploadImgCallback), PicUploadType.CONTENT).startUpload()
+        PictureUploadHandler(pics, CommentGroupBottomDialogImageUploadListener(uploadImgCallback), PicUploadType.CONTENT).startUpload()
     }
 
     override fun requestComment(
-        content: String?, mentionedUsers: List<HighlightPositionVO?>?,
+        content: String?, mentionedUsers: List<HighlightPositionVO>?,
         type: String, redNum: Int?, extra: String?,
         sourceId: String?,
         parentId: Int?,
@@ -750,27 +749,8 @@ class CommentGroupBottomDialogPresenter(
 
         // The comment is sent only from the upload callback. If the upload fails, onFail shows a
         // toast, the callback never runs, and nothing is posted.
-        upLoadImg(commentImgUrl) {
-
-            this.requestComment(
-                    content,
-                    mentionedUsers,
-                    type,
-                    redNum,
-                    extra,
-                    sourceId,
-                    parentId,
-                    it,
-                    this::praiseNotRootComment,
-                    this::praiseRootComment,
-                    this::praiseRootComment,
-                    this::deleteComment,
-                    this::blockComment
-            ) {
-                RefreshCommentEventSender.sendEvent(dataBundle.mEssayId,
-                    dataBundle.type)
-            }
-        }
+        upLoadImg(commentImgUrl, CommentGroupBottomDialogRequestComment(
+            type, this, content ?: "", extra, mentionedUsers, redNum, sourceId, parentId))
     }
 
     private fun showCommentItemMenu(

@@ -62,12 +62,12 @@ internal class CommentGroupBottomDialogRequestComment(
             .subscribe(object : ZoneCheckRetrofitSubscriber<CommentVoImpl>() {
                 override fun onTokenInvalid() {
                     super.onTokenInvalid()
-                    presenter.contractView?.dismissLoadingDialog()
+                    presenter.view?.dismissLoadingDialog()
                 }
 
                 override fun onStart() {
                     super.onStart()
-                    presenter.contractView?.showLoadingDialog("")
+                    presenter.view?.showLoadingDialog("")
                 }
 
                 override fun onSuccess(result: CommentVoImpl?) {
@@ -75,8 +75,8 @@ internal class CommentGroupBottomDialogRequestComment(
                         // Posted before replyUserName and replyUserId are set on this result
                         // object.
                         EventBus.getDefault().post(ZoneListCommentEvent(presenter.dataBundle.mEssayId, it))
-                        presenter.contractView?.clearComment()
-                        presenter.contractView?.hideInputCommentBar()
+                        presenter.view?.clearComment()
+                        presenter.view?.hideInputCommentBar()
                         it.replyUserName = replayUser
                         it.replyUserId = replayUserId ?: 0
 
@@ -98,12 +98,12 @@ internal class CommentGroupBottomDialogRequestComment(
                     }
                     // Reached for both a null and a non-null result, so the loading dialog never
                     // stays open after success.
-                    presenter.contractView?.dismissLoadingDialog()
+                    presenter.view?.dismissLoadingDialog()
                 }
 
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
-                    presenter.contractView?.dismissLoadingDialog()
+                    presenter.view?.dismissLoadingDialog()
                 }
 
                 override fun needInterceptFailureMsg(errorCode: Int): Boolean {
@@ -111,8 +111,8 @@ internal class CommentGroupBottomDialogRequestComment(
                         // For this code the input is still cleared and the bar hidden. Whether the
                         // message is intercepted stays the superclass's decision.
                         101119 -> {
-                            presenter.contractView?.clearComment()
-                            presenter.contractView?.hideInputCommentBar()
+                            presenter.view?.clearComment()
+                            presenter.view?.hideInputCommentBar()
                         }
                     }
                     return super.needInterceptFailureMsg(errorCode)

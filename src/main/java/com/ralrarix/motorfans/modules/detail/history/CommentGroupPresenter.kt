@@ -417,7 +417,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
                     }
                 }
 
-                override fun onFailureCode(code: Int, result: Result<*>?) {
+                override fun onFailureCode(code: Int, result: Result<List<CommentVoImpl>?>?) {
                     // Code 9527 shows the deleted view; all other codes keep the default handling.
                     if (code == 9527) {
                         view?.showDeleteView()
@@ -538,7 +538,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
         }
         recyclerView.addItemDecoration(divider)
 
-        rootCommentSpaceIfNecessary(recyclerView,
+        recyclerView.rootCommentSpaceIfNecessary(
             {
                 isRootAt(it)
             }, 0, 0, 0, 0)
@@ -725,7 +725,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
         super.onDestroy()
     }
 
-    override fun requestComment(defaultHint: String?, mentionedList: MutableList<HighlightPositionVO>?,
+    override fun requestComment(defaultHint: String?, mentionedList: List<HighlightPositionVO>?,
                                 recommendType: String, recommend: Int?, source: String?,
                                 commentId: String?, rootId: Int?,
                                 recommendFeedbackExtra: String?,
@@ -738,8 +738,8 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
 
         upLoadImg(
             imgUrl,
-            RequestCommentCallback(
-                recommendType, this, defaultHint, source, mentionedList, recommend, commentId,
+            AddCommentRequest(
+                recommendType, this, defaultHint ?: "", source, mentionedList, recommend, commentId,
                 rootId))
     }
 
@@ -811,7 +811,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
         val pathList = arrayListOf<String>()
         pathList.add(imgUrl)
 
-        PictureUploadHandler(pathList, UploadCallback(function), PicUploadType.CONTENT).startUpload()
+        PictureUploadHandler(pathList, ImageUploadListener(function), PicUploadType.CONTENT).startUpload()
     }
 
     class DataBundle(

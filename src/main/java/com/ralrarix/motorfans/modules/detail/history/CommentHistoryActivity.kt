@@ -299,10 +299,10 @@ class CommentHistoryActivity : CommonActivity(), ICommentGroupContract.IView {
                     // With @ enabled the plugin's plain text and its @ users are sent instead of
                     // the raw field text; the red packet flag is sent as 1 or null, never 0.
                     mPresenter.requestComment(
-                            atUserEditorPlugin?.plainText(), atUserEditorPlugin?.fetchAllAtedUser(), type, if (enableRedPacket) 1 else null, null, imagePath=imagePath)
+                            atUserEditorPlugin?.plainText(), atUserEditorPlugin?.fetchAllAtedUser(), type, if (enableRedPacket) 1 else null, null, imgUrl=imagePath)
                 } else {
                     mPresenter.requestComment(etInput?.text.toString(), null, type,
-                            if (enableRedPacket) 1 else null, null, imagePath=imagePath)
+                            if (enableRedPacket) 1 else null, null, imgUrl=imagePath)
                 }
             }
 
@@ -613,7 +613,7 @@ class CommentHistoryActivity : CommonActivity(), ICommentGroupContract.IView {
     override fun onDestroy() {
         // Read isDeleted before the presenter is destroyed, so the refresh event is posted only
         // while the presenter can still answer.
-        if(mPresenter.isDeleted()){
+        if(mPresenter.isDeleted){
             EventBus.getDefault().post(UserMotorCommentDeleteRefreshEvent())
         }
         mPresenter.onDestroy()

@@ -61,10 +61,10 @@ class CommentHistoryBottomDialog:BottomSheetDialog,ICommentGroupBottomDialogCont
         (activity as? AppCompatActivity)
                 ?.run {
                     CommentCommitManager(
-                        essayId = dataBundle.mEssayId,
-                        lifecycle = this.lifecycle,
+                        relatedId = dataBundle.mEssayId,
+                        lifecycleOwner = this.lifecycle,
                         fragmentManager = supportFragmentManager,
-                        runAfterCheck = function
+                        successCallback = function
                     ).start()
                 }
                 ?: CenterToast.showToast("CommentGroupBottomDialogPresenter is not AppCompatActivity")
@@ -90,7 +90,7 @@ class CommentHistoryBottomDialog:BottomSheetDialog,ICommentGroupBottomDialogCont
             }
         })
 
-        binding.gestureLayout.setGestureListener(object : CommentGroupGestureFrameLayout.OnGestureListener {
+        binding.gestureLayout.gestureListener = object : CommentGroupGestureFrameLayout.OnGestureListener {
             override fun onDoubleTap(f: MotionEvent?) {
             }
 
@@ -114,7 +114,7 @@ class CommentHistoryBottomDialog:BottomSheetDialog,ICommentGroupBottomDialogCont
             override fun onSingleTapConfirmed(f: MotionEvent?) {
             }
 
-        })
+        }
         bindSelfConventionClick()
     }
 
@@ -123,7 +123,7 @@ class CommentHistoryBottomDialog:BottomSheetDialog,ICommentGroupBottomDialogCont
     private lateinit var sourceId: String
     fun initView() {
         val commentGroupBottomDialogPresenter = CommentGroupBottomDialogPresenter(this, dataBundle)
-        commentGroupBottomDialogPresenter.pgc = true
+        commentGroupBottomDialogPresenter.isPgc = true
         presenter = commentGroupBottomDialogPresenter
 
         // sourceId and commentType must be set here because the click tracking and requestComment
@@ -156,7 +156,7 @@ class CommentHistoryBottomDialog:BottomSheetDialog,ICommentGroupBottomDialogCont
     }
 
     private var pendingRequestCode = -1
-    override fun initPresenter() {
+    fun initPresenter() {
     }
 
     @JvmField var hasHotComment = false

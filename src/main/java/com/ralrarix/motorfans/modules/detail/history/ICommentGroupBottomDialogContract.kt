@@ -28,11 +28,11 @@ interface ICommentGroupBottomDialogContract {
 
         /**
          * Only content, the highlight list and sourceId are required; every other argument
-         * defaults to null.
+         * defaults to null. imgUrl is the picked image, uploaded before the comment is sent.
          */
         fun requestComment(content: String?, highlightPositionVOList: List<HighlightPositionVO>?, sourceId: String,
                @TrackingSource.Type parentId:Int?=null, atUser: String? = null, atName: String? = null, position:Int?=null,
-               @TrackingComment.Style extra: String? = null)
+               imgUrl: String? = null)
 
         var rootUser: String?
 

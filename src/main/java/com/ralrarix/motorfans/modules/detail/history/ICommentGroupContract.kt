@@ -47,7 +47,7 @@ interface ICommentGroupContract {
 
         /**
          * Only content, the highlight list and sourceId are required; the tracking style and
-         * action default to null.
+         * the picked image (imgUrl, uploaded first) default to null.
          */
         fun requestComment(
                 content: String?,
@@ -58,7 +58,7 @@ interface ICommentGroupContract {
                 atName: String? = null,
                 position:Int?=null,
                 @TrackingComment.Style extra: String? = null,
-                @TrackingComment.Action action: String?=null
+                imgUrl: String?=null
         )
 
         var rootUser: String?

@@ -66,9 +66,9 @@ class NotRootCommentItemListener(val enabled: Boolean,val presenter: CommentGrou
     /**
      * Both tracking keys are empty strings for non-root items.
      */
-    override val P_ON_PRAISE_CLICKED: String
+    override val p_ON_PRAISE_CLICKED: String
         get() = ""
 
-    override val P_ON_COMMENT_CLICKED: String
+    override val p_ON_COMMENT_CLICKED: String
         get() = ""
 }

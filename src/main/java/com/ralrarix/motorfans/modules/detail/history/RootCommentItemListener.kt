@@ -26,7 +26,7 @@ class RootCommentItemListener(val enabled: Boolean,val presenter: CommentGroupPr
             presenter.view?.attachedContext?.let {
                 var ctx: Context? = it
                 // A blocked comment clears the context, so the item click does nothing.
-                if(vo.isBlock){
+                if(vo.isBlock()){
                     ctx = null
                 }
                 ctx?.let {
@@ -124,7 +124,7 @@ class RootCommentItemListener(val enabled: Boolean,val presenter: CommentGroupPr
                                 openedNumber,
                                 bossId
                         )
-                        RedPacketCommentsActivity.launch(context, sourceId, redpacketInfo, hoopId = vo.bean.hoopId)
+                        RedPacketCommentsActivity.launch(context, sourceId, redpacketInfo, zoneId = vo.bean.hoopId)
 
                     } ?: run {
                         // With no red packet, DetailActivity2 opens. An essay id that is not

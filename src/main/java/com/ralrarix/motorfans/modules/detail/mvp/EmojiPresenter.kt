@@ -40,14 +40,14 @@ class EmojiPresenter(var context: Context,var view: EmojiContract.View) {
     private val textWatcher = object : TextWatcher {
         override fun afterTextChanged(str: Editable?) {
             view.editText()?.also { e ->
-                EmojiManger.getNewInstant().changeEmojiText(context, e, str)
+                EmojiManger.newInstant.changeEmojiText(context, e, str)
             }
             // isEmojiEdit is cleared before handlerEmojiText, so a text change made by that call
             // does not run it again.
             if (this@EmojiPresenter.lastText != view.editText()?.text.toString() && isEmojiEdit) {
                 isEmojiEdit = false
                 view.editText()?.also { e ->
-                    EmojiManger.getNewInstant().handlerEmojiText(context, e, e.text)
+                    EmojiManger.newInstant.handlerEmojiText(context, e, e.text)
                 }
             }
         }
@@ -83,14 +83,14 @@ class EmojiPresenter(var context: Context,var view: EmojiContract.View) {
         if (single) {
             // In single mode with hideMode set, the list stays empty.
             if (!hideMode) {
-                dataSet.addAll(EmojiManger.getNewInstant()
+                dataSet.addAll(EmojiManger.newInstant
                         .emojiBitmap
                         .map {
                             EmojiItemVO2.Impl(it.key, it.value)
                         }.prefix(lineCnt))
             }
         } else {
-            dataSet.addAll(EmojiManger.getNewInstant()
+            dataSet.addAll(EmojiManger.newInstant
                     .emojiBitmap
                     .map {
                         EmojiItemVO2.Impl(it.key, it.value)

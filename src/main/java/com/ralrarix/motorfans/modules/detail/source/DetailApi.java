@@ -103,7 +103,7 @@ public interface DetailApi {
      */
     @FormUrlEncoded
     @POST("forum/public/businessEssayController/action-22003")
-    Flowable<Result<String>> deletePost(@FieldMap Map<String, Long> map);
+    Flowable<Result<String>> deletePost(@FieldMap Map<String, Object> map);
 
     /**
      * encoded = true sends keys and values as given, without URL-encoding. Callers must escape

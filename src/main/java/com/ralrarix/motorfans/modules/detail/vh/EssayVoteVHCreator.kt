@@ -42,7 +42,7 @@ class EssayVoteVHCreator(val interact: EssayVoteItemInteract?) : ViewHolderCreat
                     binding.viewVote.setClickListener {
                         // isRequesting is read when the click happens, not at bind time. While a
                         // vote is in flight, a toast is shown and no second request is made.
-                        if(this.isRequesting){
+                        if(this.isRequesting()){
                             CenterToast.showToast("正在投票中，请耐心等待!")
                         }else{
                             // interact may be null, in which case the click does nothing.

@@ -14,12 +14,12 @@ import com.ralrarix.motorfans.modules.at.core.HighlightPositionVO
  */
 class AddCommentAfterImageUpload(private val userId: Int,
                                  private val id: Int,
-                                 private val content: String,
-                                 private val topStatus: String,
+                                 private val content: String?,
+                                 private val topStatus: String?,
                                  private val target: Int,
                                  private val realityId: Int,
                                  private val sourceId: String?,
-                                 private val idType: String,
+                                 private val idType: String?,
                                  private val mentionedUsers: List<HighlightPositionVO>?,
                                  private val presenter: SmallVideoCommentPresenter
 ) : (String) -> Unit {

@@ -279,7 +279,7 @@ class DanmakuManager(private val controller: DanmakuController,
                         // is sent with the next range request.
                         lastReplyId = extParams?.runCatching {
                             asJsonObject.get("lastReplyId").asString
-                        }.getOrNull()
+                        }?.getOrNull()
                     }
 
                     override fun needInterceptFailureMsg(code: Int): Boolean {
@@ -323,7 +323,7 @@ class DanmakuManager(private val controller: DanmakuController,
                 if (it.uid == IUserInfoHolder.userInfo.uid.toString()) {
                     UserMixDanmakuData()
                             .apply {
-                                setServerData(it)
+                                serverData = it
                                 this.showAtTime = showAtTime
                                 this.layerType = 1001
                                 setContent(authorIcon, it.content ?: "", textSize, layerHeight)
@@ -333,7 +333,7 @@ class DanmakuManager(private val controller: DanmakuController,
                 } else {
                     add(MixDanmakuData()
                             .apply {
-                                setServerData(it)
+                                serverData = it
                                 this.showAtTime = showAtTime
                                 this.layerType = 1001
                                 setContent(authorIcon, it.content ?: "", textSize, layerHeight)

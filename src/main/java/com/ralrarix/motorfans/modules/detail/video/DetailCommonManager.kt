@@ -132,7 +132,7 @@ class DetailCommonManager(private val lifecycleOwner: LifecycleOwner, var pointC
         // Kept so that a finished download can reopen this article's sheet without actions.
         articleDetail = essay
         val more = More.of(ShareEntityFactory.essayShareConfig(essay).apply {
-            reprintListener = { onArticleReprintClick(this@DetailCommonManager, essay, activity) }
+            reprintListener = More.ActionClickListener { onArticleReprintClick(this@DetailCommonManager, essay, activity) }
         }, buryPointContext)
         // A null status becomes "", which gives no block message. Only statuses "2" and "3"
         // produce a message, and it is handed to the sheet only when it is non-empty.
@@ -218,7 +218,7 @@ class DetailCommonManager(private val lifecycleOwner: LifecycleOwner, var pointC
     fun createSmallVideoShareMore(smallVideoDetailBean: SmallVideoDetailBean, activity: Activity, addAction: Boolean = true): More {
         smallVideoDetail = smallVideoDetailBean
         val more = More.of(ShareEntityFactory.newSmallVideoShareConfig(smallVideoDetailBean).apply {
-            reprintListener = { onVideoReprintClick(smallVideoDetailBean, activity) }
+            reprintListener = More.ActionClickListener { onVideoReprintClick(smallVideoDetailBean, activity) }
         }, buryPointContext)
 
         // isReviewing returns the block message for this action. An empty string means the video
@@ -318,7 +318,7 @@ class DetailCommonManager(private val lifecycleOwner: LifecycleOwner, var pointC
                 Pair.create("pageId", pointConfig?.pageId), Pair.create("reality_id", pointConfig?.reality_id),
                 Pair.create("reality_type", pointConfig?.reality_type), Pair.create("relation_id", "NULL"),
                 Pair.create("relation_type", "NULL"), Pair.create("url", "NULL"))
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, String>()
         param["businessId"] = essayId
         param["type"] = "essay"
         // type is "essay" for both articles and small videos, because both click handlers call
@@ -633,7 +633,9 @@ class DetailCommonManager(private val lifecycleOwner: LifecycleOwner, var pointC
         // request for it. Only unmute calls the API directly here, with "0" as the first argument.
         if (status == 1) {
             //只有禁言需要选择时长弹窗
-            val muteDurationSelectDialog = MuteDurationSelectDialog(context, MuteDurationListener(hoopId, targetUserId, userName, context))
+            val muteDurationSelectDialog = MuteDurationSelectDialog(context) { index, text ->
+                MuteDurationSelectAction(hoopId, targetUserId, userName, context).invoke(index, text)
+            }
             muteDurationSelectDialog.show()
             return
         }

@@ -4,9 +4,9 @@ import com.zenderen.android.http.Result
 import com.zenderen.android.util.CenterToast
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 
-class FollowUserSubscriber(private val listener: (() -> Unit)? = null) : CommonRetrofitSubscriber<String>() {
+class FollowUserSubscriber(private val listener: (() -> Unit)? = null) : CommonRetrofitSubscriber<Int>() {
 
-    override fun onSuccess(data: String?) {
+    override fun onSuccess(data: Int?) {
         super.onSuccess(data)
         listener?.invoke()
     }
@@ -14,7 +14,7 @@ class FollowUserSubscriber(private val listener: (() -> Unit)? = null) : CommonR
     /**
      * Every failure code shows the server's message. The listener runs only on success.
      */
-    override fun onFailureCode(resultCode: Int, result: Result<String>?) {
+    override fun onFailureCode(resultCode: Int, result: Result<Int>?) {
         super.onFailureCode(resultCode, result)
         CenterToast.showToast(result?.msg)
     }

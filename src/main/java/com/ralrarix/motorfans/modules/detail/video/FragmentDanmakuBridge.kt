@@ -10,7 +10,7 @@ class FragmentDanmakuBridge(val binding: FragmentSmallVideoDetailBinding,
         // In landscape, a host that is not a Host or has no fullView gets a new, detached
         // FrameLayout.
         return if (binding.videoView.isLandScreen) {
-            ((fragment.activity as? Host))?.fullView ?: FrameLayout(fragment.requireContext())
+            ((fragment.activity as? Host))?.getFullView() ?: FrameLayout(fragment.requireContext())
         } else {
             binding.parent
         }
@@ -22,6 +22,6 @@ class FragmentDanmakuBridge(val binding: FragmentSmallVideoDetailBinding,
     }
 
     override fun videoPlaying(): Boolean {
-        return binding.videoView.isPlaying
+        return binding.videoView.isPlaying()
     }
 }

@@ -4,12 +4,12 @@ import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.util.CenterToast
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 
-class NegativeSubscriber : CommonRetrofitSubscriber<NegativeEntity>() {
+class NegativeSubscriber : CommonRetrofitSubscriber<Any>() {
 
     /**
      * Success only shows a toast.
      */
-    override fun onSuccess(data: NegativeEntity?) {
+    override fun onSuccess(data: Any?) {
         super.onSuccess(data)
         CenterToast.showToast("操作成功")
     }

@@ -46,9 +46,13 @@ public interface SmallVideoCommentContract{
         @NotNull
         Lifecycle lifecycleGet();
 
-        void checkCommentCountFromList(int size);
+        default void checkCommentCountFromList(int size) {
+            DefaultImpls.checkCommentCountFromList(this, size);
+        }
 
-        void scrollCommentTop();
+        default void scrollCommentTop() {
+            DefaultImpls.scrollCommentTop(this);
+        }
 
         /**
          * No-op default implementations.

@@ -86,14 +86,14 @@ class SmallVideoCommentFragment : BaseDataBindingFragment<FragmentSmallVideoComm
      * Null when arguments are missing or hold another type. Most callers then fall back to "" or
      * 0.
      */
-    private val smallVideoDetailBean: SmallVideoDetailBean? by lazy {
+    internal val smallVideoDetailBean: SmallVideoDetailBean? by lazy {
         arguments?.getSerializable(KEY_VIDEO_ID) as? SmallVideoDetailBean
     }
 
 
     val sortPop by lazy {
         CommentSortPop(requireContext()).apply {
-            setClickBack { applySortType(it) }
+            clickBack = SmallVideoCommentSortClickListener(this@SmallVideoCommentFragment)
         }
     }
 
@@ -453,7 +453,7 @@ class SmallVideoCommentFragment : BaseDataBindingFragment<FragmentSmallVideoComm
         binding?.layoutBottomBar?.findViewById<View>(R.id.rl_praise)?.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(v: View?) {
                 val hoopId = smallVideoDetailBean?.hoops?.takeIf { it.isNotEmpty() }?.get(0)?.id ?: ""
-                val status: String? = smallVideoDetailBean?.praiseStatus() ?: ""
+                val status: String = smallVideoDetailBean?.praiseStatus() ?: ""
 
                 context?.let {
                     SSPCore.instance.replaceKeyData(it,
@@ -573,7 +573,7 @@ class SmallVideoCommentFragment : BaseDataBindingFragment<FragmentSmallVideoComm
         }
         // Records where '@' was typed so that the selected user is inserted at that index in
         // onActivityResult.
-        atUserEditorPlugin?.setOnSoftKeyAtInputDetected { atUserEditorPlugin, index ->
+        atUserEditorPlugin?.onSoftKeyAtInputDetected = { atUserEditorPlugin, index ->
             val context = atUserEditorPlugin.editText.context
             if (!Utility.checkHasLogin()) {
                 Utility.startLogin(context)
@@ -866,7 +866,7 @@ class SmallVideoCommentFragment : BaseDataBindingFragment<FragmentSmallVideoComm
      */
     fun selectImg() {
         SelectImgResultManager.selectMediaStart(this@SmallVideoCommentFragment, 1, {
-            showSelectImg(it[0].img)
+            showSelectImg(it?.get(0)?.img)
         }, selfRegulatoryRequestCode)
     }
 

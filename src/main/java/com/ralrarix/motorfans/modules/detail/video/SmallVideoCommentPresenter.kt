@@ -110,14 +110,14 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
 
     }
 
-    fun getEmptyView(): StateViewVO2.Impl<View> {
+    fun getEmptyView(): StateViewVO2.Impl {
         // A configured emptyView wins. The fallback text reads forbiditComment when the view is
         // decorated, not when this item is built.
-        return this.commentConfig.emptyView ?: StateViewVO2.Impl<View>(
+        return this.commentConfig.emptyView ?: StateViewVO2.Impl(
                 2,
                 -1,
                 getDp(250),
-                object : StateViewVO2.StyleDecorator<View>() {
+                object : StateViewVO2.StyleDecorator() {
                     override fun decor(views: View?, state: Int) {
                         super.decor(views, state)
                         views?.findViewById<TextView>(R.id.text_empty)?.let {
@@ -152,7 +152,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
                                 this.codeSetBoo(vo.isPraise)
                                 this.realityid = vo.id
                             },
-                                    ChildCommentPraiseCallback(vo, this@SmallVideoCommentPresenter));
+                                    ChildCommentPraiseAction(vo, this@SmallVideoCommentPresenter));
                         } else {
                             //没有登录
                             Utility.startLogin((this@SmallVideoCommentPresenter.view as SmallVideoCommentContract.View).getAttachedContext());
@@ -200,7 +200,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
                                     vo.id,
                                     this@SmallVideoCommentPresenter.commentConfig.commentPraiseType,
                                     (this@SmallVideoCommentPresenter.view as SmallVideoCommentContract.View).getAttachedContext(),
-                                    OnPraiseClickCallback(this@SmallVideoCommentPresenter, it))
+                                    PraiseClickAction(this@SmallVideoCommentPresenter, it))
                         }
                     }
 
@@ -252,7 +252,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
                 }))
 
 
-        commentSet.registerDVRelation(StateViewVO2.Impl::class.java, StateViewVH2.Creator2<Any>(-1, Utility.dip2px(250f)))
+        commentSet.registerDVRelation(StateViewVO2.Impl::class.java, StateViewVH2.Creator2(-1, Utility.dip2px(250f)))
         val adapter = RvAdapter2(this.commentSet)
         //分页控制
         loadMoreSupport = LoadMoreSupport
@@ -313,7 +313,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
             if (context is AppCompatActivity) {
                 CommentCommitManager(commentConfig.type, essayId, this@SmallVideoCommentPresenter.view.lifecycleGet(),
                         context.supportFragmentManager,
-                        CommentLimitCallback(runnable))
+                        CommentLimitRunnableAction(runnable))
                         .start();
             } else {
                 CenterToast.showToast("not AppCompatActivity");
@@ -336,9 +336,9 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
 
         // A negative id or userId sends nothing; no upload and no callback.
         if (id >= 0 && userId >= 0) {
-            // Any image is uploaded first; AddCommentCallback then gets its URL, or "" when there
+            // Any image is uploaded first; AddCommentAfterImageUpload then gets its URL, or "" when there
             // is no image.
-            upLoadImg(commentImgUrl, AddCommentCallback(userId, id, content, topStatus, target, realityId, sourceId, idType, mentionedUsers, this@SmallVideoCommentPresenter))
+            upLoadImg(commentImgUrl, AddCommentAfterImageUpload(userId, id, content, topStatus, target, realityId, sourceId, idType, mentionedUsers, this@SmallVideoCommentPresenter))
         }
     }
 
@@ -346,7 +346,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
         拉黑评论
      */
     fun blockComment(commentId: String?) {
-        if (TextUtils.isEmpty(commentId)) return
+        if (commentId.isNullOrEmpty()) return
         commentSet.startTransaction()
 
         commentSet.dataSet.let {
@@ -365,7 +365,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
      */
     private fun handleDelete(set: RealDataSet<DataSet.Data>, deleted: CommentBean?) {
         set.let {
-            val deleteCommentHandler = DeleteCommentHandler(deleted, set, BaseCommentVO::class.java)
+            val deleteCommentHandler = DeleteCommentHandler(deleted ?: return, set, BaseCommentVO::class.java)
             for (i in 0 until set.dataCount) {
                 set.accept(i, deleteCommentHandler)
             }
@@ -451,7 +451,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
         // report; the essay author also gets pin and block.
         if (bean.autherid == IUserInfoHolder.userInfo.uid) {
             //1、用户发布的评论
-            items.add(DialogMultiItem("回复", object : MultiSingleItemClickListener() {
+            items.add(DialogMultiItem("回复", object : MultiSingleItemClickListener {
                 override fun onClick(item: DialogMultiItem) {
                     // showReplyCommentBar checks forbiditComment again, so this toast only comes
                     // earlier.
@@ -462,7 +462,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
                     }
                 }
             }))
-            items.add(DialogMultiItem("复制", object : MultiSingleItemClickListener() {
+            items.add(DialogMultiItem("复制", object : MultiSingleItemClickListener {
                 override fun onClick(item: DialogMultiItem) {
                     ClipboardManagerUtils.copyText((view as SmallVideoCommentContract.View).getAttachedContext(),
                             bean.content, "复制成功")
@@ -472,20 +472,20 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
             if (IUserInfoHolder.userInfo.hasLogin()
                     && IUserInfoHolder.userInfo.uid.toString() == authorId && !bean.isChildComment) {
                 if (bean.isTop()) {
-                    items.add(DialogMultiItem("取消置顶", object : MultiSingleItemClickListener() {
+                    items.add(DialogMultiItem("取消置顶", object : MultiSingleItemClickListener {
                         override fun onClick(item: DialogMultiItem) {
                             postTopComment(essayId, bean.id.toString(), "0")
                         }
                     }))
                 } else {
-                    items.add(DialogMultiItem("置顶该条评论", object : MultiSingleItemClickListener() {
+                    items.add(DialogMultiItem("置顶该条评论", object : MultiSingleItemClickListener {
                         override fun onClick(item: DialogMultiItem) {
                             postTopComment(essayId, bean.id.toString(), "1")
                         }
                     }))
                 }
             }
-            items.add(DialogMultiItem("删除", object : MultiSingleItemClickListener() {
+            items.add(DialogMultiItem("删除", object : MultiSingleItemClickListener {
                 override fun onClick(item: DialogMultiItem) {
                     commentDeleteDialog(bean)
                 }
@@ -493,12 +493,12 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
         } else {
             var isAuthorItem: Boolean = IUserInfoHolder.userInfo.hasLogin()
                     && IUserInfoHolder.userInfo.uid.toString() == authorId
-            items.add(DialogMultiItem("回复", object : MultiSingleItemClickListener() {
+            items.add(DialogMultiItem("回复", object : MultiSingleItemClickListener {
                 override fun onClick(item: DialogMultiItem) {
                     checkCommentLimit((view as SmallVideoCommentContract.View).getAttachedContext(),bean,essayId)
                 }
             }))
-            items.add(DialogMultiItem("复制", object : MultiSingleItemClickListener() {
+            items.add(DialogMultiItem("复制", object : MultiSingleItemClickListener {
                 override fun onClick(item: DialogMultiItem) {
                         ClipboardManagerUtils.copyText((view as SmallVideoCommentContract.View).getAttachedContext(),
                                 bean.content, "复制成功")
@@ -506,7 +506,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
             }))
             if (isAuthorItem && !bean.isChildComment) {
                 if (bean.isTop) {
-                    items.add(DialogMultiItem("取消置顶", object : MultiSingleItemClickListener() {
+                    items.add(DialogMultiItem("取消置顶", object : MultiSingleItemClickListener {
                         override fun onClick(item: DialogMultiItem) {
                             postTopComment(essayId, bean.id.toString(), "0")
 
@@ -514,7 +514,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
                     }))
                 } else {
 
-                    items.add(DialogMultiItem("置顶该条评论", object : MultiSingleItemClickListener() {
+                    items.add(DialogMultiItem("置顶该条评论", object : MultiSingleItemClickListener {
                         override fun onClick(item: DialogMultiItem) {
                             postTopComment(essayId, bean.id.toString(), "1")
                         }
@@ -522,13 +522,13 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
                 }
             }
             if (isAuthorItem) {
-                items.add(DialogMultiItem("屏蔽该条评论", object : MultiSingleItemClickListener() {
+                items.add(DialogMultiItem("屏蔽该条评论", object : MultiSingleItemClickListener {
                     override fun onClick(item: DialogMultiItem) {
                         postBlockComment(bean.id.toString())
                     }
                 }))
             }
-            items.add(DialogMultiItem("举报", object : MultiSingleItemClickListener() {
+            items.add(DialogMultiItem("举报", object : MultiSingleItemClickListener {
                 override fun onClick(item: DialogMultiItem) {
                     commentReport(bean)
                 }
@@ -603,7 +603,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
         } else {
             val success = ArrayList<String>()
             success.add(commentImgUrl)
-            PictureUploadHandler(success, ImageUploadCallback(listener), PicUploadType.CONTENT).startUpload()
+            PictureUploadHandler(success, ImageUploadListener(listener), PicUploadType.CONTENT).startUpload()
         }
 
     }
@@ -712,7 +712,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
     置顶评论显示处理
     */
     fun topCommentOrNot(commentId: String?) {
-        if (TextUtils.isEmpty(commentId)) return
+        if (commentId.isNullOrEmpty()) return
         commentSet.startTransaction()
 
         commentSet.dataSet.let {
@@ -737,14 +737,14 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
         // visitor attaches it under its root item. Anything else is a new root comment.
         if (!TextUtils.isEmpty(data.sourceId) && !TextUtils.equals(data.sourceId, "" + data.id)) {
                 val count = commentSet.dataCount
-                val opVisitor = OnAddCommentVisitor(data, RootCommentVO2.SmallVideoImpl::class.java)
+                val opVisitor = AddCommentSuccessVisitor(data, RootCommentVO2.SmallVideoImpl::class.java)
                 for (i in 0 until count) {
                     commentSet.accept(i, opVisitor)
                 }
             } else {
                 //移除空布局
                 commentSet.dataSet.forEach {
-                    if (it is StateViewVO2.Impl<*>) {
+                    if (it is StateViewVO2.Impl) {
                         commentSet.dataSet.remove(it)
                     }
                 }
@@ -825,7 +825,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
                             // With a cap, the list is trimmed to maxCnt and paging stops after the
                             // first response.
                             if (commentConfig.maxCnt > 0) {
-                                voList = prefix(voList, commentConfig.maxCnt)
+                                voList = voList.prefix(commentConfig.maxCnt)
                                 loadMoreSupport?.setNoMore()
 
                             } else {

@@ -8,7 +8,7 @@ class SmallVideoCommentSortClickListener(private val fragment: SmallVideoComment
      * The type is passed through unchanged; the fragment applies the sort.
      */
     override fun onSortClick(@CommentSortType type: String) {
-        fragment.changeSortType(type)
+        fragment.applySortType(type)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.detail.video
 
+import com.zennerel.emotofine.refit.bean.FromType
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -219,12 +220,12 @@ class SmallVideoDetailActivity : DataBindingActivity<ActivitySmallVideoDetailBin
         currentVideo?.let {video->
             commentFragment = SmallVideoCommentFragment.newInstance(video)
             if (showKeyBoard){
-                commentFragment?.setFirstShowInput(true)
+                commentFragment?.firstShowInput = true
             }else if (emptyCommentShowKeyBoard){
                 // Missing or unparsable reply counts are treated as 0, so the input opens.
                 val replyCnt = currentVideo?.replyCnt?.toIntOrNull() ?: 0
                 if (replyCnt <= 0){
-                    commentFragment?.setFirstShowInput(true)
+                    commentFragment?.firstShowInput = true
                 }
             }
             supportFragmentManager.beginTransaction().let {

@@ -43,7 +43,7 @@ class SmallVideoDetailAdFragment : BaseDataBindingFragment<FragmentSmallVideoDet
         adInfoTag = getAdBean()?.adInfoTag.toString()
         val activity = activity as? SmallVideoDetailActivity
         // Ads come only from the host activity's cache; any other host shows nothing.
-        val dsp = activity?.adCacheMap?.get(adInfoTag)
+        val dsp = activity?.getAdCacheMap()?.get(adInfoTag)
         drawAds = dsp
         if (dsp !== null) {
             binding?.parent?.let {

@@ -162,7 +162,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                 // sent as an empty string.
                 fragment.commonManager?.followUser(
                     fragment.smallVideoDetailBean?.author?.id ?: "",
-                    it, followUserListener(fragment)
+                    it, FollowSuccessAction(fragment) { fragment.binding }
                 )
             }
         }
@@ -388,16 +388,13 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
     private var praiseCount = 0
     private var collectCount = 0
     private var isPraised = false
-    private lateinit var notifyManager: NotifyManager
 
     fun initRecordPresenter() {
         notifyManager2.let { activity?.let { it1 -> NotifyManager.helpActivity(it, it1) } }
 
         this.notificationController = binding?.parent?.let {
             object : NormalTaskNotifyController(
-                parentHolder(
-                    it
-                )
+                { it }
             ) {
                 override fun onGoClicked(task: TaskStateDTO) {
                     // Unparseable counts become 0, so a task whose total and finished count both
@@ -474,9 +471,9 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             danmakuManager?.changeAlpha(0f)
             ((activity as? Host))?.initComment()
         }
-        val isCLSMode = binding?.videoView?.CLSMode == true
+        val isCLSMode = binding?.videoView?.clsMode == true
         (activity as? Host)?.onPagerCanScroll(show && !isCLSMode && !isFloatLayerVisible)
-        binding?.videoView?.expand = show
+        binding?.videoView?.setExpand(show)
     }
 
     /**
@@ -488,17 +485,17 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             return
         }
         enabledFlag = false
-        val reviewing: String? = getSmallVideoDetailBean()?.isReviewing("点赞")
+        val reviewing: String? = smallVideoDetailBean?.isReviewing("点赞")
         if (!reviewing.isNullOrBlank()) {
             CenterToast.showToast(reviewing)
             return
         }
         // Uses the first hoop's id, or an empty id when there are no hoops.
-        val id = getSmallVideoDetailBean()?.hoops?.takeIf { !it.isNullOrEmpty() }?.get(0)?.id
+        val id = smallVideoDetailBean?.hoops?.takeIf { !it.isNullOrEmpty() }?.get(0)?.id
             ?: ""
-        val s = getSmallVideoDetailBean()?.praiseStatus() ?: ""
+        val s = smallVideoDetailBean?.praiseStatus() ?: ""
         val context = context ?: return
-        commonManager?.praiseDetail(s, getSmallVideoDetailBean()?.id ?: "", id, context) { state ->
+        commonManager?.praiseDetail(s, smallVideoDetailBean?.id ?: "", id, context) { state ->
             enabledFlag = true
             // A blank state posts and tracks nothing. Only "collect" maps to 1 in the event, and
             // every other state maps to 0.
@@ -506,14 +503,14 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                 val collected = state == "collect"
                 EventBus.getDefault().post(
                     PraisePostEvent(
-                        getSmallVideoDetailBean()?.id?.toIntOrNull() ?: -1,
+                        smallVideoDetailBean?.id?.toIntOrNull() ?: -1,
                         if (collected) 1 else 0
                     )
                 )
                 MotorLogManager.track(
                     "A_DT0042001950",
-                    Pair.create("reality_type", getSmallVideoDetailBean()?.type ?: ""),
-                    Pair.create("reality_id", getSmallVideoDetailBean()?.id ?: ""),
+                    Pair.create("reality_type", smallVideoDetailBean?.type ?: ""),
+                    Pair.create("reality_id", smallVideoDetailBean?.id ?: ""),
                     Pair.create("tag", if (state == "cancel") "取消点赞" else "点赞")
                 )
             }
@@ -522,7 +519,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
 
     private fun shareAction() {
         val binding = binding ?: return
-        val bean = getSmallVideoDetailBean() ?: return
+        val bean = smallVideoDetailBean ?: return
         val activity = activity ?: return
         SSPCore.getInstance().replaceKeyData(
             activity, "kcp",
@@ -546,18 +543,18 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
      */
     private fun showDanmakuDialog(clsMode: Boolean) {
         binding?.videoView?.danmakuPauseAction()
-        val dialog = BulletShootDialog(clsMode, getSmallVideoDetailBean()?.danmakuStr)
-        dialog.setCloseDanmakuListener {
+        val dialog = BulletShootDialog(clsMode, smallVideoDetailBean?.danmakuStr)
+        dialog.closeDanmakuListener = Runnable {
             onScreenModeClick(this@SmallVideoDetailFragment)
         }
-        dialog.setDismissCallback {
-            getSmallVideoDetailBean()?.danmakuStr = it
+        dialog.dismissCallback = {
+            smallVideoDetailBean?.danmakuStr = it
             binding?.videoView?.danmakuResume()
         }
-        dialog.setSendMessageCallback { message ->
+        dialog.sendMessageCallback = { message ->
             if (IUserInfoHolder.userInfo.hasLogin()) {
                 presenter?.sendDanmaku(
-                    getSmallVideoDetailBean()?.id ?: "",
+                    smallVideoDetailBean?.id ?: "",
                     message,
                     binding?.videoView?.currentPlayTime ?: 0L
                 )
@@ -592,11 +589,11 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
     override fun getNewUrl(data: NewVideoUrlBean) {
         // The Playable below reads link and cover from the bean on each call, so the bean is
         // updated first.
-        getSmallVideoDetailBean()?.videoInfo?.link = data.link
-        getSmallVideoDetailBean()?.videoInfo?.cover = data.cover
+        smallVideoDetailBean?.videoInfo?.link = data.link
+        smallVideoDetailBean?.videoInfo?.cover = data.cover
         binding?.videoView?.setData(object : SmallVideoView.Playable {
-            override fun getBannerPlayVideoSize(): kotlin.Pair<Int, Int> {
-                val vodType = getSmallVideoDetailBean()?.videoInfo?.vodType
+            override val bannerPlayVideoSize: kotlin.Pair<Int, Int> get() {
+                val vodType = smallVideoDetailBean?.videoInfo?.vodType
                 // vod type holds the size as [height, width]
                 Parser.parseVodType(vodType)?.takeIf { it.size >= 2 }?.let {
                     // The pair is returned width first. Parts that are not numbers become 0.
@@ -606,12 +603,12 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                 return kotlin.Pair(0, 0)
             }
 
-            override fun getBannerPlayCoverUrl(): String? {
-                return getSmallVideoDetailBean()?.videoInfo?.cover
+            override val bannerPlayCoverUrl: String? get() {
+                return smallVideoDetailBean?.videoInfo?.cover
             }
 
-            override fun getBannerPlayVideoUrl(): String? {
-                return getSmallVideoDetailBean()?.videoInfo?.link
+            override val bannerPlayVideoUrl: String? get() {
+                return smallVideoDetailBean?.videoInfo?.link
             }
         })
         binding?.videoView?.resumeTryPlay()
@@ -660,7 +657,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             override fun onClicked(v: View?) {
                 MotorLogManager.track("A_CSP0350004764",
                                       Pair("mode", "1"),
-                                      Pair("reality_id", getSmallVideoDetailBean()?.id))
+                                      Pair("reality_id", smallVideoDetailBean?.id))
                 // Without a login the dialog is not shown and the login screen opens instead.
                 if (IUserInfoHolder.userInfo.hasLogin()) {
                     showDanmakuDialog(true)
@@ -674,8 +671,8 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                 viewLifecycleOwner,
                 DetailCommonManager.PointConfig().apply {
                     pageId = "P_CSP0350"
-                    reality_id = getSmallVideoDetailBean()?.id ?: ""
-                    reality_type = getSmallVideoDetailBean()?.type ?: ""
+                    reality_id = smallVideoDetailBean?.id ?: ""
+                    reality_type = smallVideoDetailBean?.type ?: ""
                     collectPoint = "A_DT0042001951"
                 })
 
@@ -687,7 +684,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                     (activity as? Host)?.let {
                         // The current speed and mode are handed to the host before the comments
                         // open.
-                        it.setPlayingSpeed(Pair.create(videoView.currentSpeed, videoView.cLSMode))
+                        it.setPlayingSpeed(Pair.create(videoView.currentSpeed, videoView.clsMode))
                         setHostExpanded(false)
                         it.initComment(null, true)
                     }
@@ -697,7 +694,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             commentView.setOnClickListener(object : OnSingleClickListener() {
                 override fun onClicked(v: View?) {
                     (activity as? Host)?.let {
-                        it.setPlayingSpeed(Pair.create(videoView.currentSpeed, videoView.cLSMode))
+                        it.setPlayingSpeed(Pair.create(videoView.currentSpeed, videoView.clsMode))
                         setHostExpanded(false)
                         it.initComment(true)
                     }
@@ -705,9 +702,9 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             })
         }
 
-        binding?.floatLayer?.setOnClickListener { onCommentClick(it) }
-        binding?.headImg?.setOnClickListener { onAuthorClick(it) }
-        binding?.followBtn?.setOnClickListener { onFollowClick(it) }
+        binding?.floatLayer?.setOnClickListener { onCommentClick(this, it) }
+        binding?.headImg?.setOnClickListener { onAuthorClick(this, it) }
+        binding?.followBtn?.setOnClickListener { onFollowClick(this, it) }
         binding?.zanLayout?.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(v: View?) {
                 // The button reports an empty location, while the double-tap path reports "双击视频".
@@ -719,15 +716,15 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             override fun onClicked(v: View?) {
                 // A non-blank message means collecting is blocked; it is shown instead of calling
                 // the collect request.
-                val content = getSmallVideoDetailBean()?.isReviewing("收藏")
+                val content = smallVideoDetailBean?.isReviewing("收藏")
                 if (content.isNullOrBlank().not()) {
-                    CenterToast.showToast(content)
+                    CenterToast.showToast(content.orEmpty())
                 } else {
                     context?.also {
                         SSPCore.getInstance().replaceKeyData(it, "kcp", listOf(Pair.create("location", "")))
                         // Without a bean the status falls back to 1 and the id to an empty string.
-                        commonManager?.collectDetail(getSmallVideoDetailBean()?.collectStatus() ?: 1, getSmallVideoDetailBean()?.id
-                                ?: "", it, null, CollectCallback(this@SmallVideoDetailFragment))
+                        commonManager?.collectDetail(smallVideoDetailBean?.collectStatus() ?: 1, smallVideoDetailBean?.id
+                                ?: "", it, null, CollectStateAction(this@SmallVideoDetailFragment))
                     }
                 }
             }
@@ -751,8 +748,8 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                 }
 
                 MotorLogManager.track("A_CSP0350004076",
-                        Pair("reality_type", getSmallVideoDetailBean()?.type),
-                        Pair("reality_id", getSmallVideoDetailBean()?.id),
+                        Pair("reality_type", smallVideoDetailBean?.type),
+                        Pair("reality_id", smallVideoDetailBean?.id),
                         Pair("category", if (isDanmakuOpen) "1" else "0"))
             }
         })
@@ -764,7 +761,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
         binding?.name?.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(v: View?) {
                 // A missing or non-numeric author id opens the profile with 0.
-                UserBio2Activity.startActivity(activity,this@SmallVideoDetailFragment.getSmallVideoDetailBean()?.author?.id?.toIntOrNull() ?: 0)
+                UserBio2Activity.startActivity(activity,this@SmallVideoDetailFragment.smallVideoDetailBean?.author?.id?.toIntOrNull() ?: 0)
             }
         })
 
@@ -772,7 +769,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
         binding?.myLoveView?.setOnMyTouchListener {
             // Double-tap praises only when praiseStatus() returns "collect"; otherwise it does
             // nothing.
-            if (getSmallVideoDetailBean()?.praiseStatus() == "collect") {
+            if (smallVideoDetailBean?.praiseStatus() == "collect") {
                 SSPCore.getInstance().replaceKeyData(requireActivity(), "kpp", listOf(Pair.create("location", "双击视频")))
                 praise()
             }
@@ -807,7 +804,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
 
             override fun moveCallback(moveX: Int) {
                 // 拖动时，画面从0到结束跨越在整个屏幕宽度
-                val ration = dragStartProgress / currentPosition.toDouble() - moveX / (ScreenUtil.getScreenWidth(context).toDouble() - getDp(30))
+                val ration = dragStartProgress / currentPosition.toDouble() - moveX / (ScreenUtil.getScreenWidth(requireContext()).toDouble() - getDp(30))
 
                 // Ratios above 1 are capped here, and negatives are clamped to 0 below. With a
                 // length of 0 the result is always 0, because NaN converts to 0.
@@ -832,31 +829,31 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
     }
 
     override fun insertDanmaku(id:String,content:String,addTime:Long){
-        getSmallVideoDetailBean()?.let { it.danmakuStr = null }
+        smallVideoDetailBean?.let { it.danmakuStr = null }
         // An empty id is passed when no bean is present.
-        danmakuManager?.insertUserDanmakuNow(getSmallVideoDetailBean()?.id?:"",id,content,addTime)
+        danmakuManager?.insertUserDanmakuNow(smallVideoDetailBean?.id?:"",id,content,addTime)
     }
 
     override fun initView() {
         this.binding?.let { ui->
             danmakuManager = DanmakuManager(
                 ui.danmakuView.controller,
-                getSmallVideoDetailBean()?.id?:"",getSmallVideoDetailBean()?.author?.id?:"",{ ui.videoView.currentPosition })
+                smallVideoDetailBean?.id?:"",smallVideoDetailBean?.author?.id?:"",FragmentDanmakuBridge(ui, this))
             bindViewModel()
             initLongPressManager()
-            ui.videoView.setObtainPlayer {
+            ui.videoView.obtainPlayer = {
                 (activity as? Host)?.obtainPlayer()
             }
             //初始化点击监听器
-            ui.videoView.setOnVideoViewSpeedChangedListener {
+            ui.videoView.onVideoViewSpeedChangedListener = {
                 onSpeedSelected(it,true)
                 null
             }
-            ui.videoView.setHandleStartPlayEvent { ui.videoView.checkDanmakuState() }
+            ui.videoView.handleStartPlayEvent = { ui.videoView.checkDanmakuState() }
             // A double tap reuses the praise button's own click handling.
-            ui.videoView.setHandleOnDoubleTapEvent { ui.praiseIcon.performClick() }
-            ui.flSmallVideoCLSModeExit.setOnClickListener { this.onCloseClick(this, it) }
-            ui.tvSmallVideoCLSModeSpeed.setOnClickListener { this.onSpeedClick(ui, this, it) }
+            ui.videoView.handleOnDoubleTapEvent = { ui.zanLayout.performClick() }
+            ui.flSmallVideoCLSModeExit.setOnClickListener { onCloseClick(this, it) }
+            ui.tvSmallVideoCLSModeSpeed.setOnClickListener { onSpeedClick(ui, this, it) }
             ui.videoView.bindScale { isCenterCrop, reset -> onScaleChanged(isCenterCrop, reset) }
         }
         initDetail()
@@ -882,14 +879,14 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
 
     private fun showDanmakuDialog() {
         DanmakuBottomSheetDialog(requireContext(),
-            getSmallVideoDetailBean()?.speed ?: SmallVideoSpeed.S_1X,
+            smallVideoDetailBean?.speed ?: SmallVideoSpeed.S_1X,
             {
                 onSpeedSelected(it, true)
             },
             { isSelected ->
                 MotorLogManager.track(
                     "A_CSP0350004766",
-                    Pair.create("reality_id", getSmallVideoDetailBean()?.id),
+                    Pair.create("reality_id", smallVideoDetailBean?.id),
                     Pair.create("status", if (isSelected) "0" else "1")
                 )
                 changeDanmakuState2(isSelected, false)
@@ -898,25 +895,25 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             {
                 MotorLogManager.track(
                     "A_CSP0350004767",
-                    Pair("reality_id", getSmallVideoDetailBean()?.id)
+                    Pair("reality_id", smallVideoDetailBean?.id)
                 )
                 MotorLogManager.track(
                     "S_00000000000248",
                     Pair("category", "1"),
-                    Pair("reality_id", getSmallVideoDetailBean()?.id)
+                    Pair("reality_id", smallVideoDetailBean?.id)
                 )
                 applyScaleMode(true)
             },
             {
                 MotorLogManager.track(
                     "A_CSP0350004768",
-                    Pair.create("reality_id", getSmallVideoDetailBean()?.id)
+                    Pair.create("reality_id", smallVideoDetailBean?.id)
                 )
                 val report = ReportParam(
-                    getSmallVideoDetailBean()?.id?.toIntOrNull() ?: -1,
+                    smallVideoDetailBean?.id?.toIntOrNull() ?: -1,
                     "essay_detail",
-                    getSmallVideoDetailBean()?.author?.id ?: "",
-                    getSmallVideoDetailBean()?.author?.nickName ?: "",
+                    smallVideoDetailBean?.author?.id ?: "",
+                    smallVideoDetailBean?.author?.nickName ?: "",
                     1
                 )
                 CommitActivity.newInstance(requireContext(),report)
@@ -930,11 +927,11 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCollectStateChangedEvent(event: CollectSmallVideoPostEvent) {
         // Events reach every page, so only the page showing the same post applies them.
-        if (getSmallVideoDetailBean()?.id == event.detailId) {
+        if (smallVideoDetailBean?.id == event.detailId) {
             binding?.collectIcon?.setImageResource(
                 if (event.collectState == "1") R.drawable.small_video_collect_icon_pre else R.drawable.small_video_collect_icon
             )
-            binding?.collectCount?.text = getSmallVideoDetailBean()?.changeCollect(event.collectState)
+            binding?.collectCount?.text = smallVideoDetailBean?.changeCollect(event.collectState)
             IVPraiseAnimalUtils.startZoomAnimal(binding?.collectIcon)
             onRefresh()
         }
@@ -952,7 +949,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
         binding?.commentCount?.text = if (current > 0) current.toString() else "评论"
         // replyCnt is kept as a string and updated apart from the label, with a non-numeric value
         // treated as 0.
-        getSmallVideoDetailBean()?.replyCnt = ((getSmallVideoDetailBean()?.replyCnt?.toIntOrNull() ?: 0) + event.count).toString()
+        smallVideoDetailBean?.replyCnt = ((smallVideoDetailBean?.replyCnt?.toIntOrNull() ?: 0) + event.count).toString()
         onRefresh()
     }
 
@@ -963,7 +960,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
     fun onCommentFollowPeopleEvent(event: FollowPeopleEvent) {
         // Turned into a string to match the bean's author id.
         val authorId = event.authorId.toString()
-        val author = getSmallVideoDetailBean()?.author?.id
+        val author = smallVideoDetailBean?.author?.id
         if (authorId == author) {
             // A followType of 2 shows the follow button; any other value hides it.
             if (event.followType == 2) {
@@ -999,95 +996,11 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
         L.e(logTag,"onFirstVisible:$isVisibleToUser" + this)
     }
 
-    override fun initWidget(root: View) {
-        viewModel = ViewModelProvider(this).get(SmallVideoVM::class.java)
-        presenter = SmallVideoDetailPresenter(
-            this,
-            SmallVideoDetailModel(),
-            (activity as FragmentActivity).lifecycle
-        )
-
-        EventBus.getDefault().register(this)
-
-        notificationController = NotificationController(binding.llNotificationup)
-        notifyManager2 = NotifyManager.Builder()
-          .add(notificationController)
-          .create()
-
-        //更新发布评论状态
-        initRecordPresenter()
-        // Runs after the record presenter is set up, so cached status is cleared on a fresh page.
-        presenter?.cleanCacheStatus()
-    }
-
-    override fun lazyLoadData() {
-        super.lazyLoadData()
-        // Pushes the advert (possibly null) into the notify manager once data loads.
-        notifyManager2.notifyDataSetChanged(this.smallVideoDetailBean?.advert)
-    }
-
-    override fun setWeChatShareData(isVis: Boolean, tips: String?, url: String?) {
-    }
-
-    override fun setupBinding(_binding: FragmentSmallVideoDetailBinding?) {
-        _binding?.let {
-            it.tvVideoTitle.text = smallVideoDetailBean?.title
-            it.zanCount.text = smallVideoDetailBean?.praiseCount
-            it.commentCount.text = smallVideoDetailBean?.commentCount
-            it.zanIcon.setImageResource(
-                when (smallVideoDetailBean?.praiseState) {
-                    // Only PRAISE_PRE shows the pressed icon.
-                    Config.PRAISE_PRE -> R.drawable.small_video_zan_pre
-                    else -> R.drawable.small_video_zan
-                }
-            )
-            it.asivHead.dataBind(
-                smallVideoDetailBean?.user?.avatar,
-                smallVideoDetailBean?.user?.authLevel
-            )
-            it.tvHostName.text = smallVideoDetailBean?.user?.showName
-            it.followTextView.visibility = when (smallVideoDetailBean?.user?.followStatus) {
-                // The follow button is visible only for FOLLOW_UNFOLLOW and FOLLOW_FOLLOW_EACH.
-                Config.FOLLOW_UNFOLLOW, Config.FOLLOW_FOLLOW_EACH -> View.VISIBLE
-                else -> View.GONE
-            }
-            // A null follow status is passed as 0.
-            it.followTextView.setFollow(smallVideoDetailBean?.user?.followStatus ?: 0)
-            setupBinding(_binding, smallVideoDetailBean?.latestCommentVOList)
-
-            // The debug log button exists only in debug builds.
-            if (BuildConfig.DEBUG) {
-                it.buttonDebugLog.visibility = View.VISIBLE
-                it.buttonDebugLog.setOnClickListener { v: View? ->
-                    val context = DebugHelper.getVideoMetaInfo()
-                    val dialog = CustomTipDialog.Builder()
-                      .setTitle("DEBUG LOG")
-                      .appendContent(context)
-                      .setListener(object : ListenerWrapper() {
-                          override fun onNegtiveClick(
-                            p0: BaseTipDialog?, p1: View?
-                          ) {
-                              // Allowing state loss avoids an exception if the dialog is dismissed
-                              // after state was saved.
-                              p0?.dismissAllowingStateLoss()
-                          }
-                      })
-                      .create()
-                    dialog.show(childFragmentManager, "debug")
-                }
-            }
-        }
-    }
-
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_small_video_detail
-    }
-
     override fun onPause() {
         binding?.videoView?.quickPause()
         // Cleared on pause and set again in onResume, so the time point data only covers the
         // visible period.
-        TimeDataManager.getInstance().setTimePointData(context, null)
+        TimeDataManager.instance.setTimePointData(context, null)
         // Keyed by the video link, or "" when there is none. The same key is read from
         // VideoTimeCache in onResume.
         binding?.videoView?.videoView?.catchDuration(
@@ -1099,7 +1012,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
         lastPlayTimeMs = 0
         // Only reports when some progress was recorded.
         if (currentPlayProgress > 0) {
-            val net = NetworkManager.getInstance().currentType
+            val net = NetworkManager.getInstance().getCurrentType()
             MotorLogManager.track(
                 "S_00000000000203",
                 android.util.Pair.create("reality_type", "video_detail"),
@@ -1191,7 +1104,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             )
         }
         initRecordPresenter()
-        TimeDataManager.getInstance().setTimePointData(
+        TimeDataManager.instance.setTimePointData(
             context,
             "P_CSP0350",
             Pair("reality_id", smallVideoDetailBean?.id),
@@ -1208,7 +1121,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             // config.
             danmakuManager?.start(
                 true,
-                binding?.videoView?.getCurrentPlayTime() ?: 0L
+                binding?.videoView?.currentPlayTime ?: 0L
             )
             binding?.videoView?.setScreenConfig(it)
         }
@@ -1271,7 +1184,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
         return spannableString.apply {
             // The click span covers the whole "#name", including the leading '#'.
             setSpan(
-                TopicClickSpan(topics, this@SmallVideoDetailFragment),
+                TopicSpan(topics, this@SmallVideoDetailFragment),
                 0,
                 length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1289,7 +1202,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             danmakuManager?.scaleEnd()
         }
 
-        (activity as? Host)?.handleVideoOnScaleChangedEvent(isLongPressOn = false, isCLSModeOn = open)
+        (activity as? Host)?.handleVideoOnScaleChangedEvent(false, open)
         binding?.run {
             videoView.handleCLSModeChangedEvent(open)
 
@@ -1312,7 +1225,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             if (isScale) {
                 myLoveView.gone()
                 videoView.handleOnScaleChangedEvent(true)
-                (activity as? Host)?.handleVideoOnScaleChangedEvent(isLongPressOn = true, isCLSModeOn = videoView.clsMode)
+                (activity as? Host)?.handleVideoOnScaleChangedEvent(true, videoView.clsMode)
                 danmakuManager?.scaleOpen()
             } else {
                 myLoveView.visible()
@@ -1420,7 +1333,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
         smallVideoDetailBean?.let {
             it.videoInfo?.let { videoInfo ->
                 getBinding()?.videoView?.setMyScrollMinHeight(pendingIndex)
-                getBinding()?.videoView?.setData(initDetailVideoData(videoInfo))
+                getBinding()?.videoView?.setData(VideoInfoPlayable(videoInfo))
             }
             getBinding()?.videoView?.setViewTouchListener(object : SmallVideoView.ViewTouchListener {
                 override fun onFingerUp() {
@@ -1492,7 +1405,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                     )
                     // Danmaku only advances while the page is in front, matching the start call in
                     // videoRender.
-                    if (isFrontState()) {
+                    if (isFrontState) {
                         // 视频播放时间变化回调
                         danmakuManager?.playNotify(ms)
                     }
@@ -1588,7 +1501,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                     val seek = VideoTimeCache.getCache(smallVideoDetailBean?.videoInfo?.link
                         ?: "")
                     getBinding()?.videoView?.playerSeek(seek)
-                    if (isFrontState()) {
+                    if (isFrontState) {
                         // The cached seek is given to playerSeek as it is but multiplied by 1000
                         // for danmaku, so the cache holds seconds. A missing link looks up the
                         // empty key.
@@ -1597,7 +1510,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                 }
             })
 
-            getBinding()?.videoView?.setActionCallback(object : SmallVideoView.ActionCallback {
+            getBinding()?.videoView?.actionCallback = (object : SmallVideoView.ActionCallback {
                 override fun playStart(position: Long?, fromResume: Boolean) {
                     // Danmaku is only restarted on resume; a null position falls back to the
                     // player's current time, then to 0.
@@ -1643,7 +1556,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                 }
 
                 override fun centerLongPress() {
-                    onCenterLongPress()
+                    showDanmakuDialog()
                 }
 
                 override fun changeDanmakuState(isOpen: Boolean) {
@@ -1651,7 +1564,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                 }
 
                 // Danmaku counts as open when there is no view model or no value yet.
-                override fun getDanmakuOpen(): Boolean = viewModel?.danmakuOpen?.value ?: true
+                override val danmakuOpen: Boolean get() = viewModel?.danmakuOpen?.value ?: true
             })
 
             //头像
@@ -1681,7 +1594,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                     LayoutInflater.from(context),
                     R.layout.linearlayout_small_video_tag, null, false
                 )
-                itemViewBinding.carLayout.setOnClickListener { onGoodsClick(item, it) }
+                itemViewBinding.carLayout.setOnClickListener { onGoodsClick(this@SmallVideoDetailFragment, item, it) }
                 itemViewBinding.carName.text = "车型 | " + item.content
                 itemViewBinding.tag.setImageResource(com.zennerel.emotofine.R.drawable.small_video_car_icon)
                 getBinding()?.tagLayout?.addView(itemViewBinding.root)
@@ -1692,7 +1605,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                     LayoutInflater.from(context),
                     R.layout.linearlayout_small_video_tag, null, false
                 )
-                itemViewBinding.carLayout.setOnClickListener { onHoopClick(item, it) }
+                itemViewBinding.carLayout.setOnClickListener { onHoopClick(this@SmallVideoDetailFragment, item, it) }
                 itemViewBinding.carName.text = "圈子 | " + item.name
                 itemViewBinding.tag.setImageResource(com.zennerel.emotofine.R.drawable.small_video_zone_icon)
                 getBinding()?.tagLayout?.addView(itemViewBinding.root)

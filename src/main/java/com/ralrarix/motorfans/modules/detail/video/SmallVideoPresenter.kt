@@ -227,7 +227,7 @@ class SmallVideoPresenter(val view: SmallVideoContract.View) :
             if (map != null) {
                 //移除未就绪的缓存广告
 
-                val cacheAdList = DrawAdManager.SingleHolder.mInstance.adCacheList
+                val cacheAdList = DrawAdManager.SingleHolder.mInstance.getAdCacheList()
                 // Entries that are not ready are pruned first, so the size compared in logic 1
                 // counts only usable ads.
                 val iterator = cacheAdList.iterator()
@@ -237,7 +237,7 @@ class SmallVideoPresenter(val view: SmallVideoContract.View) :
                         iterator.remove()
                     }
                 }
-                L.d(logTag, "缓存数量" + DrawAdManager.SingleHolder.mInstance.adCacheList.size)
+                L.d(logTag, "缓存数量" + DrawAdManager.SingleHolder.mInstance.getAdCacheList().size)
                 if (map["253"] != null) {
                     adList = map["253"]!!.filter {
                         it.isYFAdInfo()
@@ -337,7 +337,7 @@ class SmallVideoPresenter(val view: SmallVideoContract.View) :
                     }
                     L.d(
                         logTag,
-                        "onRenderSuccess 请求当前广告总数" + DrawAdManager.SingleHolder.mInstance.adCacheList.size
+                        "onRenderSuccess 请求当前广告总数" + DrawAdManager.SingleHolder.mInstance.getAdCacheList().size
                                 + " maxAddADNumber=" + maxAddADNumber+ "addAdNumber="+addAdNumber
                     )
                 }
@@ -391,7 +391,7 @@ class SmallVideoPresenter(val view: SmallVideoContract.View) :
                     }?: trackAdFailure("-1000","曝光成功但是回调失败",adInfoBean)
                     L.d(
                         logTag,
-                        "广告曝光成功 删除广告 剩余广告数量" + DrawAdManager.SingleHolder.mInstance.adCacheList.size
+                        "广告曝光成功 删除广告 剩余广告数量" + DrawAdManager.SingleHolder.mInstance.getAdCacheList().size
                     )
 
                 }

@@ -14,7 +14,7 @@ import com.ralrarix.motorfans.modules.detail.video.container.SmallVideoContainer
 class SmallVideoViewPagerAdapter(activity: FragmentActivity, val listUniqueId: String):
         FragmentStateAdapter(activity) {
 
-    var fragmentList: List<SmallVideoDetailBean> = ArrayList()
+    var fragmentList: MutableList<SmallVideoDetailBean> = ArrayList()
 
     override fun createFragment(position: Int): Fragment {
 

@@ -8,12 +8,12 @@ import com.ralrarix.motorfans.modules.detail.video.bean.SmallVideoDetailBean
 import com.ralrarix.motorfans.modules.zone.manage.ZoneUserSpeakStatusChangedEvent
 import org.greenrobot.eventbus.EventBus
 
-class UserMuteSubscriber(private val hoopId: Int, private val status: Int, private val targetUserId: String, private val bean: SmallVideoDetailBean) : CommonRetrofitSubscriber<String>() {
+class UserMuteSubscriber(private val hoopId: Int, private val status: Int, private val targetUserId: String, private val bean: SmallVideoDetailBean) : CommonRetrofitSubscriber<Any>() {
     /**
      * The bean's speakStatus is updated so the next sheet offers the opposite toggle. The zone
      * pages hear of it through ZoneUserSpeakStatusChangedEvent.
      */
-    override fun onSuccess(data: String?) {
+    override fun onSuccess(data: Any?) {
         if (status == 1) {
             CenterToast.showToast("禁言成功")
         } else {
@@ -26,7 +26,7 @@ class UserMuteSubscriber(private val hoopId: Int, private val status: Int, priva
     /**
      * Failure codes show the server's message.
      */
-    override fun onFailureCode(resultCode: Int, result: Result<String>?) {
+    override fun onFailureCode(resultCode: Int, result: Result<Any>?) {
         super.onFailureCode(resultCode, result)
         CenterToast.showToast(result?.msg)
     }

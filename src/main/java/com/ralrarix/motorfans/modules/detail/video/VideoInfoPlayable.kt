@@ -5,7 +5,7 @@ import com.ralrarix.motorfans.modules.detail.video.view.SmallVideoView
 import com.ralrarix.motorfans.modules.home.moment.Parser
 
 class VideoInfoPlayable(private val info: SmallVideoDetailBean.VideoInfo) : SmallVideoView.Playable {
-    override fun getBannerPlayVideoSize(): Pair<Int, Int?> {
+    override val bannerPlayVideoSize: Pair<Int, Int> get() {
         // The parts are swapped, so ["720","1280"] gives 1280 to 720; fewer than two parts give 0
         // to 0, and unparsable parts give 0.
         return Parser.parseVodType(info.vodType)
@@ -14,11 +14,11 @@ class VideoInfoPlayable(private val info: SmallVideoDetailBean.VideoInfo) : Smal
                 ?: (0 to 0)
     }
 
-    override fun getBannerPlayCoverUrl(): String? {
+    override val bannerPlayCoverUrl: String? get() {
         return info.cover
     }
 
-    override fun getBannerPlayVideoUrl(): String? {
+    override val bannerPlayVideoUrl: String? get() {
         return info.link
     }
 }

@@ -45,13 +45,13 @@ class EssayVoteView @JvmOverloads constructor(context: Context, attrs: Attribute
         val voteTitle = AppCompatTextView(context).apply {
             text = "投票"
             textSize = 13f
-            textColor(this,com.zennerel.emotofine.R.color.c111111)
+            this.textColor(com.zennerel.emotofine.R.color.c111111)
             setCompoundDrawablesWithIntrinsicBounds(com.zennerel.emotofine.R.drawable.icon_vote_set,0,0,0)
         }
         addView(voteTitle, LinearLayoutCompat.LayoutParams(-2,-2))
         titleText = AppCompatTextView(context).apply {
             textSize = 15f
-            textColor(this,com.zennerel.emotofine.R.color.c111111)
+            this.textColor(com.zennerel.emotofine.R.color.c111111)
 
         }
         addView(titleText, LinearLayoutCompat.LayoutParams(-1, -2).apply {
@@ -69,7 +69,7 @@ class EssayVoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val tipTextLazy = lazy {
         AppCompatTextView(context).apply {
             textSize = 12f
-            textColor(this,com.zennerel.emotofine.R.color.c999999)
+            this.textColor(com.zennerel.emotofine.R.color.c999999)
         }
     }
     private val tipText : AppCompatTextView by tipTextLazy
@@ -84,7 +84,7 @@ class EssayVoteView @JvmOverloads constructor(context: Context, attrs: Attribute
             gravity = Gravity.CENTER
             text = "立即投票"
             setBackgroundResource(R.drawable.shape_111_radius_4dp)
-            textColor(this,com.zennerel.emotofine.R.color.cffffff)
+            this.textColor(com.zennerel.emotofine.R.color.cffffff)
         }
     }
     private val confirmText : AppCompatTextView by confirmTextLazy
@@ -97,7 +97,7 @@ class EssayVoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun onOptionClicked(voteData:EssayVoteData,viewEssay:EssayVoteView,itemView: View,v:View){
         // Single choice: tapping an already chosen option does nothing. Otherwise voteOption
         // rebuilds every option view.
-        if(voteData.isSingleSelected){
+        if(voteData.isSingleSelected()){
             if((v.tag as EssayVoteItemBean).hasVote()){
                 return
             }
@@ -121,7 +121,7 @@ class EssayVoteView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Each option shows its count and a bar sized by its share of totalNum.
      */
     private fun setVotedState(voteData: EssayVoteData){
-        val totalNum: Int =  voteData.totalNum
+        val totalNum: Int =  voteData.getTotalNum()
         voteData.optionList?.forEach {
             val view = LayoutInflater.from(context).inflate(R.layout.mf_essay_detail_voted_item,this,false)
             val voteNum: Int = it.voteNumInt()
@@ -156,10 +156,10 @@ class EssayVoteView @JvmOverloads constructor(context: Context, attrs: Attribute
             })
         }
         //提示
-        if (voteData.isOver){
+        if (voteData.isOver()){
             tipText.text = "已结束 · ${voteData.voteUserNum}人参与"
         }else{
-            tipText.text = "已投票 · ${voteData.voteUserNum}人参与 还有${voteData.timeStr}结束"
+            tipText.text = "已投票 · ${voteData.voteUserNum}人参与 还有${voteData.getTimeStr()}结束"
         }
         addView(tipText,LinearLayoutCompat.LayoutParams(-2, -2).apply {
             setMargins(0,getDp(15), 0, 0)
@@ -226,10 +226,10 @@ class EssayVoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun setData(vd: EssayVoteData){
         clearOptionViews()
         this.voteData = vd
-        titleText.text =  vd.title+"（${if (vd.isSingleSelected) "单选" else "多选"}）"
+        titleText.text =  vd.title+"（${if (vd.isSingleSelected()) "单选" else "多选"}）"
         // Results are shown once the user has voted or the vote has ended. Otherwise the options
         // stay selectable.
-        if (vd.hasVote() || vd.isOver){
+        if (vd.hasVote() || vd.isOver()){
             setVotedState(vd)
         }else{
             setWaitNote(vd)

@@ -26,7 +26,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * null, and then only the default navigation runs.
  */
 class EssayMotorCardPagerVHCreator(
-        private val itemInteract: EssayMotorCardPagerItemInteract?
+        internal val itemInteract: EssayMotorCardPagerItemInteract?
 ) : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<EssayMotorCardPagerVO2, AppVhEssayMotorCardPagerBinding> {

@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules.feed.widget
 
 import android.text.TextUtils
+import com.fenrovio.libdataanalysis.ctr.CtrConvert2
 import com.fenrovio.libdataanalysis.ctr.CtrConvertIgnore
 import com.fenrovio.libdataanalysis.ctr.CtrDataHandlers
 import com.ralrarix.motorfans.business.ad.IAdItem
@@ -18,7 +19,7 @@ import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 
 sealed interface DiscoveryFeedMomentVO2 : DataSet.Data, ReactiveData<DiscoveryFeedMomentVO2>, FeedChunkVO,
-    CtrConvertIgnore {
+    CtrConvertIgnore, CtrConvert2 {
 
     val authorChunkVO2:FeedAuthorChunkVO2?
     val authorChunk: FeedMomentAuthorVO2?
@@ -53,7 +54,7 @@ sealed interface DiscoveryFeedMomentVO2 : DataSet.Data, ReactiveData<DiscoveryFe
 
         override val chunks:List<DataSet.Data> by lazy {
             // The complaint block goes first, above the author.
-            listOfNotNull<DataSet.Data?>(
+            listOfNotNull<DataSet.Data>(
                 complaintChunkVO2,
                 authorChunkVO2, authorChunk, motorKouBeiChunk, titleChunk, labelsChunk,
                 imageChunk,reprintChunk1, bigVideoChunk, bigVideoChunk1, infoChunk,infoChunk2)
@@ -99,7 +100,7 @@ sealed interface DiscoveryFeedMomentVO2 : DataSet.Data, ReactiveData<DiscoveryFe
          * authorChunkVO2 and complaintChunkVO2 are never listed here, whatever their value.
          */
         private val chunks2:List<DataSet.Data> by lazy {
-            listOfNotNull<DataSet.Data?>(authorChunk, motorKouBeiChunk, titleChunk, labelsChunk,imageChunk, imageChunk1,
+            listOfNotNull<DataSet.Data>(authorChunk, motorKouBeiChunk, titleChunk, labelsChunk,imageChunk, imageChunk1,
                 reprintChunk1,bigVideoChunk, bigVideoChunk1,infoChunk,infoChunk2, actionChunk)
         }
 
@@ -160,7 +161,7 @@ sealed interface DiscoveryFeedMomentVO2 : DataSet.Data, ReactiveData<DiscoveryFe
          * so later reassignment of a var chunk does not change the list.
          */
         override val chunks: List<DataSet.Data> by lazy{
-            listOfNotNull<DataSet.Data?>(authorChunkVO2, authorChunk, motorKouBeiChunk, titleChunk, labelsChunk,imageChunk,
+            listOfNotNull<DataSet.Data>(authorChunkVO2, authorChunk, motorKouBeiChunk, titleChunk, labelsChunk,imageChunk,
                 reprintChunk1,
                 bigVideoChunk, bigVideoChunk1,locationChunk, infoChunk,infoChunk2)
         }
@@ -263,7 +264,7 @@ sealed interface DiscoveryFeedMomentVO2 : DataSet.Data, ReactiveData<DiscoveryFe
          * and actionChunk and leaves out complaintChunkVO2.
          */
         private val chunks4: List<DataSet.Data> by lazy {
-            listOfNotNull<DataSet.Data?>(authorChunkVO2, authorChunk, motorKouBeiChunk, titleChunk, labelsChunk,imageChunk, imageChunk1,
+            listOfNotNull<DataSet.Data>(authorChunkVO2, authorChunk, motorKouBeiChunk, titleChunk, labelsChunk,imageChunk, imageChunk1,
                 reprintChunk1, bigVideoChunk, bigVideoChunk1,infoChunk, infoChunk2, actionChunk)
         }
 

@@ -54,7 +54,7 @@ class FeedAuthorChunkVHCreator(private val itemInteract: FeedAuthorChunkItemInte
 
                 // Runs only for a non-null certify list. The icon shows only when a drawable
                 // exists (id above zero) and the author is not a halo office author.
-                data?.author?.certifyList?.let {
+                data?.getAuthor()?.certifyList?.let {
 
                  val resId=   AuthorCertifyEntity.getCertifyDrawableRes(it)
 
@@ -72,28 +72,28 @@ class FeedAuthorChunkVHCreator(private val itemInteract: FeedAuthorChunkItemInte
                 // The tag text takes the first match in this order: type 11, type 2, type 5, type
                 // 8, then the car name of a type 3 entry with status 1. No match leaves the text
                 // empty, which hides the tag.
-                val certifyZhengche = mData?.author?.certifyList?.firstOrNull { it.type == 3 && it.status == 1 }
+                val certifyZhengche = mData?.getAuthor()?.certifyList?.firstOrNull { it.type == 3 && it.status == 1 }
 
 
-                val kjzy = mData?.author?.certifyList?.firstOrNull { it.type == 11 }
+                val kjzy = mData?.getAuthor()?.certifyList?.firstOrNull { it.type == 11 }
                 var string = "";
                 if (kjzy != null) {
                     string = "官方自营";
                 } else {
 
-                    val chuangzuozhe = mData?.author?.certifyList?.firstOrNull { it.type == 2 }
+                    val chuangzuozhe = mData?.getAuthor()?.certifyList?.firstOrNull { it.type == 2 }
                     if (chuangzuozhe != null) {
                         string = "认证创作者";
                     } else {
 
                         //品牌
-                        val pinpaifangzhanghu = mData?.author?.certifyList?.firstOrNull { it.type == 5 }
+                        val pinpaifangzhanghu = mData?.getAuthor()?.certifyList?.firstOrNull { it.type == 5 }
                         if (pinpaifangzhanghu != null) {
                             string = "认证品牌方账户";
                         } else {
 
                             //认证女摩友
-                            val renzhenglvmoyou = mData?.author?.certifyList?.firstOrNull { it.type == 8 }
+                            val renzhenglvmoyou = mData?.getAuthor()?.certifyList?.firstOrNull { it.type == 8 }
                             if (renzhenglvmoyou != null) {
                                 string = "认证女摩友";
                             } else {
@@ -113,9 +113,9 @@ class FeedAuthorChunkVHCreator(private val itemInteract: FeedAuthorChunkItemInte
 
                 // Elvis binds tighter than >, so a null redName counts as 0. A positive value
                 // becomes the icon background resource and turns the name orange.
-                if (mData?.author?.redName ?: 0 > 0) {
+                if (mData?.getAuthor()?.redName ?: 0 > 0) {
                     binding.redNameIcon.visible()
-                    binding.redNameIcon.backgroundRes(mData?.author?.redName)
+                    binding.redNameIcon.backgroundRes(mData?.getAuthor()?.redName)
                     binding.feedAuthorName.setTextColor(Color.parseColor("#FF5924"))
 
                 } else {
@@ -133,7 +133,7 @@ class FeedAuthorChunkVHCreator(private val itemInteract: FeedAuthorChunkItemInte
                 }
 
                 // A level that is missing or not numeric is passed as null.
-                binding.headIcon.initData(mData?.author?.activationLevel?.toIntOrNull(), false)
+                binding.headIcon.initData(mData?.getAuthor()?.activationLevel?.toIntOrNull(), false)
 
                 binding.vo = data
                 // Applies the bindings now instead of on the next frame, so a recycled row does
@@ -142,7 +142,7 @@ class FeedAuthorChunkVHCreator(private val itemInteract: FeedAuthorChunkItemInte
             }
 
             private fun openMotorAuthentication(view: View) {
-                WebActivityStarter.startMotorAuthentication(context, mData?.author?.autherid.toString())
+                WebActivityStarter.startMotorAuthentication(context, mData?.getAuthor()?.autherid.toString())
             }
 
 

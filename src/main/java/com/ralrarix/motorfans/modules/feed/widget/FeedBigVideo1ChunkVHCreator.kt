@@ -93,7 +93,7 @@ class FeedBigVideo1ChunkVHCreator(val itemInteract: FeedBigVideo1ChunkItemIntera
                 // Wide videos get a 250×190 dp landscape box. Everything else gets a 190×250 dp
                 // portrait box with the blur layer sized to match.
                 when {
-                    vo.isWideVideoInPortrait -> {
+                    vo.isWideVideoInPortrait() -> {
                         L.d("tmsg","isWideVideoInPortrait")
                         coverLp.height = Utility.dip2px(190f)
                         coverLp.width = Utility.dip2px(250f)
@@ -138,7 +138,7 @@ class FeedBigVideo1ChunkVHCreator(val itemInteract: FeedBigVideo1ChunkItemIntera
                 // 处理封面的大小适配
                 // 正常视频，显示该视频的封面cover
                 adjustVideoLayout(vo)
-                ImageLoader.adapterLoadImg5(binding.imgVideoCover, vo.imgCover, R.drawable.video_bg_heng2)
+                ImageLoader.adapterLoadImg5(binding.imgVideoCover, vo.getImgCover(), R.drawable.video_bg_heng2)
             }
 
             private fun startPlayAction(vo: PGCVideoVO2) {
@@ -153,7 +153,7 @@ class FeedBigVideo1ChunkVHCreator(val itemInteract: FeedBigVideo1ChunkItemIntera
                 // run first; setData calls bindCover before this.
                 manager.attachAndPlay(
                         container = binding.videoLayout,
-                        url = mData?.videoUrl ?: "",
+                        url = mData?.getVideoUrl() ?: "",
                         tag = vo.detailId.toString(),
                         videoStateListener = newVideoStateListener(
                                 videoView = videoView,
@@ -201,7 +201,7 @@ class FeedBigVideo1ChunkVHCreator(val itemInteract: FeedBigVideo1ChunkItemIntera
                     if (playing){
                         binding.videoLayout.visible()
 
-                        pgcVideoVO2?.run {
+                        getPgcVideoVO2()?.run {
                             // 启动播放
                             startPlayAction(this)
                         }
@@ -229,7 +229,7 @@ class FeedBigVideo1ChunkVHCreator(val itemInteract: FeedBigVideo1ChunkItemIntera
                     // Syncs the cover and player visibility to the nested video's isPlaying and
                     // pauses playback when it stops. Nothing happens when there is no nested
                     // video.
-                    0 -> p1.pgcVideoVO2?.run {
+                    0 -> p1.getPgcVideoVO2()?.run {
                         if (isPlaying){
                             binding.videoFl.visibility = View.GONE
                             binding.videoLayout.visibility = View.VISIBLE
@@ -251,7 +251,7 @@ class FeedBigVideo1ChunkVHCreator(val itemInteract: FeedBigVideo1ChunkItemIntera
                         // Play state comes from p1, but the video comes from mData; nothing
                         // happens until setData has run or when there is no nested video.
                         mData?.run {
-                            pgcVideoVO2?.run {
+                            getPgcVideoVO2()?.run {
                                 if (p1.playing) {
                                     binding.videoFl.visibility = View.GONE
                                     binding.videoLayout.visibility = View.VISIBLE
@@ -283,7 +283,7 @@ class FeedBigVideo1ChunkVHCreator(val itemInteract: FeedBigVideo1ChunkItemIntera
 
             // Runs the function at most once, and only when a nested video exists.
             private fun forEachPgcVideo(vo: FeedBigVideo1ChunkVO2, function: (PGCVideoVO2) -> Unit){
-                vo.pgcVideoVO2?.let(function)
+                vo.getPgcVideoVO2()?.let(function)
             }
 
             fun share(share_media: SHARE_MEDIA) {

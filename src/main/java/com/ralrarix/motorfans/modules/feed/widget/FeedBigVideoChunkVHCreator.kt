@@ -69,19 +69,19 @@ class FeedBigVideoChunkVHCreator(val itemInteract: FeedBigVideoChunkItemInteract
                 val view = View.inflate(context, com.ralrarix.motorfans.R.layout.view_video_share, null)
                 view.findViewById<ImageView>(com.ralrarix.motorfans.R.id.share_circle).setOnClickListener {
                     shareTo(SHARE_MEDIA.WEIXIN_CIRCLE)
-                    mData?.pgcVideoVO2?.run {
+                    mData?.getPgcVideoVO2()?.run {
                         pgcInteract?.onShareClick("朋友圈", this)
                     }
                 }
                 view.findViewById<ImageView>(com.ralrarix.motorfans.R.id.share_we).setOnClickListener {
                     shareTo(SHARE_MEDIA.WEIXIN)
-                    mData?.pgcVideoVO2?.run {
+                    mData?.getPgcVideoVO2()?.run {
                         pgcInteract?.onShareClick("微信", this)
                     }
                 }
                 view.findViewById<ImageView>(com.ralrarix.motorfans.R.id.share_qq).setOnClickListener {
                     shareTo(SHARE_MEDIA.QQ)
-                    mData?.pgcVideoVO2?.run {
+                    mData?.getPgcVideoVO2()?.run {
                         pgcInteract?.onShareClick("QQ", this)
                     }
                 }
@@ -103,7 +103,7 @@ class FeedBigVideoChunkVHCreator(val itemInteract: FeedBigVideoChunkItemInteract
                 binding.cardRoot.setOnClickListener(object : OnSingleClickListener() {
                     override fun onClicked(v: View?) {
                         mData?.let {
-                            if (it.pgcVideoVO2 == null) {
+                            if (it.getPgcVideoVO2() == null) {
                                 itemInteract?.navigate2Detail(it)
                             } else {
                                 itemInteract?.navigate2Detail(it)
@@ -122,7 +122,7 @@ class FeedBigVideoChunkVHCreator(val itemInteract: FeedBigVideoChunkItemInteract
                 when (propertyId) {
                     // pause the player once the item is no longer playing
                     0 -> {
-                        data.pgcVideoVO2?.let {
+                        data.getPgcVideoVO2()?.let {
                             if (!it.isPlaying) {
                                 SingleVideoManager.SingleHolder.instance.triggerPause(binding.cardRoot)
                             }
@@ -180,7 +180,7 @@ class FeedBigVideoChunkVHCreator(val itemInteract: FeedBigVideoChunkItemInteract
                 // A wide video in portrait fills the 16:9 box by itself. Any other shape keeps the
                 // 16:9 box for the blur layer and narrows the cover to the video's own ratio at
                 // the same height.
-                if (vo.isWideVideoInPortrait) {
+                if (vo.isWideVideoInPortrait()) {
                     //显示封面在中间即可  :  竖屏下 且为宽屏视频
                     L.d("tmsg", "isWideVideoInPortrait")
                     coverLayoutParams.run {
@@ -207,7 +207,7 @@ class FeedBigVideoChunkVHCreator(val itemInteract: FeedBigVideoChunkItemInteract
                     binding.imgBlur.layoutParams = blurLayoutParams
                     binding.imgVideoCover.layoutParams = coverLayoutParams
 
-                    binding.imgBlur.loadBlurBackground(vo.imgCover)
+                    binding.imgBlur.loadBlurBackground(vo.getImgCover())
 
                 }
 
@@ -239,7 +239,7 @@ class FeedBigVideoChunkVHCreator(val itemInteract: FeedBigVideoChunkItemInteract
 
                 ImageLoader.Factory.with(context)
                         .custom(binding.imgVideoCover)
-                        .load(AuthKeyData(vo.imgCover))
+                        .load(AuthKeyData(vo.getImgCover()))
                         .apply(ImageLoader.newDefaultCenterCropRoundConner())
                         .placeholder(DayNightDao.getPlaceHolderId())
                         .fallback(R.drawable.video_bg_heng2)
@@ -286,7 +286,7 @@ class FeedBigVideoChunkVHCreator(val itemInteract: FeedBigVideoChunkItemInteract
             }
 
             private fun withPgcVideo(vo: FeedBigVideoChunkVO2, action: (PGCVideoVO2) -> Unit) {
-                vo.pgcVideoVO2?.let(action)
+                vo.getPgcVideoVO2()?.let(action)
             }
 
             private val pgcInteract: PGCVideoItemInteract?
@@ -315,7 +315,7 @@ class FeedBigVideoChunkVHCreator(val itemInteract: FeedBigVideoChunkItemInteract
             }
 
             private fun shareTo(platform: SHARE_MEDIA) {
-                mData?.pgcVideoVO2?.run {
+                mData?.getPgcVideoVO2()?.run {
                     // Sharing needs an Activity. With any other context the click does nothing.
                     if (context is Activity) {
                         val act = context as Activity

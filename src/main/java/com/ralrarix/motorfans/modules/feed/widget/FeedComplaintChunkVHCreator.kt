@@ -70,7 +70,7 @@ class FeedComplaintChunkVHCreator(
                 binding.vh = this
                 binding.vo = data
                 if (data != null) {
-                    val statusBg = data.statusBg
+                    val statusBg = data.getStatusBg()
                     if (statusBg != null) {
                         val tvStatus: TextView = binding.tvStatus
                         // Applies the rounded status background directly on the view, outside the
@@ -82,7 +82,7 @@ class FeedComplaintChunkVHCreator(
                 // The text colour is set in code as well, so a null data object leaves the
                 // previous item's colour in place.
                 if (data != null) {
-                    val statusColorInt = data.statusColorInt
+                    val statusColorInt = data.getStatusColorInt()
                     binding.tvStatus.setTextColor(statusColorInt)
                 }
                 // Applies the bindings now rather than on the next frame, so a recycled view never

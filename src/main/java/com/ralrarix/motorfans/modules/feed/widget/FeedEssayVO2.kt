@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.feed.widget
 
+import com.fenrovio.libdataanalysis.ctr.CtrConvert2
 import com.fenrovio.libdataanalysis.ctr.CtrConvertIgnore
 import com.fenrovio.libdataanalysis.ctr.CtrDataHandlers
 import com.ralrarix.motorfans.business.ad.IAdItem
@@ -20,7 +21,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
  * video under the title, three or more images show a grid, and a small item with one or two
  * images, or a small video, shows one text-and-media row that carries its own counts.
  */
-sealed interface FeedEssayVO2 : DataSet.Data, ReactiveData<FeedEssayVO2>, FeedChunkVO, CtrConvertIgnore {
+sealed interface FeedEssayVO2 : DataSet.Data, ReactiveData<FeedEssayVO2>, FeedChunkVO, CtrConvertIgnore, CtrConvert2 {
 
     val authorChunkVO2: FeedAuthorChunkVO2?
     val authorChunk: FeedMomentAuthorVO2?

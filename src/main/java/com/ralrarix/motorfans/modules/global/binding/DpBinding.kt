@@ -40,4 +40,4 @@ fun Float.toPx(view: View): Float = UiUtil.dip2px(view.context, this).toFloat()
 /**
  * dp to px against the context's resources (the application's when there is none).
  */
-fun Int.toPx(context: Context?): Int = toPx(this, context ?: ApplicationContext.getApplicationContext())
+fun Int.toPx(context: Context?): Int = toPx(this, context ?: ApplicationContext.getApplicationContext()!!)

@@ -377,11 +377,11 @@ fun TextView.scrollable(scrollable: Boolean) {
     }
 }
 
-private fun toPx(dp: Float, view: View): Float {
+fun toPx(dp: Float, view: View): Float {
     return UiUtil.dip2px(view.context, dp).toFloat()
 }
 
-private fun toPx(dp: Int, view: View): Int {
+fun toPx(dp: Int, view: View): Int {
     return UiUtil.dip2px(view.context, dp.toFloat())
 }
 
@@ -615,3 +615,14 @@ fun <T : ViewDataBinding> ViewGroup.ofBinding(@LayoutRes layoutRes: Int, attachT
     val binding: T = DataBindingUtil.inflate(LayoutInflaterWrapper.from(this.context), layoutRes, this, attachToRoot)
     return binding
 }
+
+// Function forms of the adapters above, as Kotlin callers write them (textColor(tv, R.color.x));
+// Java and data binding keep calling the extension forms.
+@JvmName("textColorOf")
+fun textColor(view: TextView, @ColorRes colorRes: Int?) = view.textColor(colorRes)
+
+@JvmName("backgroundResOf")
+fun backgroundRes(view: View, @DrawableRes drawableRes: Int?) = view.backgroundRes(drawableRes)
+
+@JvmName("textBoldOf")
+fun textBold(view: TextView, isBold: Boolean) = view.textBold(isBold)

@@ -31,11 +31,11 @@ class NeedUpgradeNotification(val result: Result<*>?) : Notification() {
             // shows nothing.
             if (context is FragmentActivity) {
                 val fragment = NormalUpgradeDialogFragment.newBuilder().apply {
-                    setOnIgnoreClickListener(null)
-                    setTitle("新版升级")
-                    setContent(content)
-                    setEnableIgnore(false)
-                    setOnUpgradeClickListener(object : NormalUpgradeDialogBuilder.Companion.OnClickListener {
+                    onIgnoreClickListener = null
+                    title = "新版升级"
+                    this.content = content
+                    enableIgnore = false
+                    onUpgradeClickListener = object : NormalUpgradeDialogBuilder.Companion.OnClickListener {
                         override fun onClick(dialogFragment: DialogFragmentFix) {
                             MotorLogManager.track("A_SC0430002985")
                             try {
@@ -51,7 +51,7 @@ class NeedUpgradeNotification(val result: Result<*>?) : Notification() {
                                 e.printStackTrace()
                             }
                         }
-                    })
+                    }
                 }.create()
                 fragment.show(context.supportFragmentManager, "TAG_NORMAL_UPDATE_DIALOG")
             }

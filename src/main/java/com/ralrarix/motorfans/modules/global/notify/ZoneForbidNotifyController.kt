@@ -26,7 +26,7 @@ class ZoneForbidNotifyController(
     override fun onRequestPlay(newP: Int, notification: Notification) {
         super.onRequestPlay(newP, notification)
         // A request above priority 1 re-raises the current notification's layer.
-        if (newP > this.getPriority()) {
+        if (newP > this.priority) {
             this.notification?.highLayer()
         }
     }

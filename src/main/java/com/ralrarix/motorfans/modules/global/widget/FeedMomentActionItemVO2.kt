@@ -56,7 +56,7 @@ interface FeedMomentActionItemVO2 : DataSet.Data {
                     val img = ContextCompat.getDrawable(MainApplication.getInstance(), replyContent.replyIcon)
                     // The icon is drawn 4dp narrower and 2dp shorter than its intrinsic size.
                     img?.setBounds(0, 0, img.intrinsicWidth - getDp(4), img.intrinsicHeight - getDp(2))
-                    val nameSpan = ImageSpanPlus(img, ImageSpan.ALIGN_CENTER)
+                    val nameSpan = ImageSpanPlus(img!!, ImageSpan.ALIGN_CENTER)
                     SpannableStringBuilder(appName).apply {
                         setSpan(nameSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }

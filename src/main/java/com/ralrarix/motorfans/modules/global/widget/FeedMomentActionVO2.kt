@@ -112,7 +112,7 @@ interface FeedMomentActionVO2 : DataSet.Data, ReactiveData<FeedMomentActionVO2>,
         private val g: List<FeedMomentActionItemVO2.Impl> = if (dto.replycontents == null)
             ArrayList()
         else {
-            FeedMomentActionItemVO2.Impl.wrapList(dto.replycontents) ?: ArrayList()
+            FeedMomentActionItemVO2.Impl.wrapList(dto.replycontents!!) ?: ArrayList()
         }
         override val authorEntity: AuthorEntity
             get() = dto.userInfo
@@ -143,7 +143,7 @@ interface FeedMomentActionVO2 : DataSet.Data, ReactiveData<FeedMomentActionVO2>,
             get() {
                 val ssb = SpannableStringBuilder()
 
-                if (dto.isOriginal) {
+                if (dto.isOriginal()) {
                     ssb.append(buildOriginalLabel())
                 }
 
@@ -179,7 +179,7 @@ interface FeedMomentActionVO2 : DataSet.Data, ReactiveData<FeedMomentActionVO2>,
             }
 
             // The count rises only when an equal entity is not already in the list.
-            if (!dto.replycontents.contains(entity)) {
+            if (dto.replycontents?.contains(entity) != true) {
                 dto.replycnt++
             }
 

@@ -192,9 +192,9 @@ class FeedMomentActionViewHolder(
             binding.name.text = it.name
             binding.replyLikeCount.text = it.praisecnt
             binding.replyContent.text = it.itemString
-            if (it.getImageInfo() != null && !TextUtils.isEmpty(it.getImageInfo().getImgUrl())) {
+            if (it.imageInfo != null && !TextUtils.isEmpty(it.imageInfo.getImgUrl())) {
                 ImageUtil.setImageViewSize(
-                    it.getImageInfo(), getDp(50),
+                    it.imageInfo, getDp(50),
                     getDp(50), binding.img, false,
                     ImageInfoConfig()
                 )

@@ -135,7 +135,7 @@ class FeedMomentAuthorVHCreator(val itemInteract: FeedMomentAuthorItemInteract?
                     val currentData = it
                     binding.itemInteract?.delegateFollowFunc(binding.vhFeedMomentFollowStatus, it)
 
-                    binding.authorView3.setOnClickView(object : MotorAuthorCertifyView3.MotorAuthorCertifyView3Click {
+                    binding.authorView3.onClickView = object : MotorAuthorCertifyView3.MotorAuthorCertifyView3Click {
                         override fun onMotorAuthorCertifyView3Click() {
                             this@FeedMomentAuthorVHCreator.itemInteract?.navigate2Detail(currentData.momentId, currentData.type)
                         }
@@ -143,7 +143,7 @@ class FeedMomentAuthorVHCreator(val itemInteract: FeedMomentAuthorItemInteract?
                         override fun onNavigate2UserBio(author: AuthorEntity) {
                             this@FeedMomentAuthorVHCreator.itemInteract?.onUserFieldClick("${currentData.authorEntity.autherid}")
                         }
-                    })
+                    }
 
                     // The "审核中" badge shows only for status 2 on non-complaint items. A null or
                     // other status hides it, so a recycled holder never keeps a stale badge.
@@ -167,7 +167,7 @@ class FeedMomentAuthorVHCreator(val itemInteract: FeedMomentAuthorItemInteract?
                         binding.authorView3.setTime(it2)
                     }
 
-                    binding.authorView3.setData(it.authorEntity, ccList = it.certifyList, myZone = it.isZoneDetail)
+                    binding.authorView3.setData(it.authorEntity, it.certifyList, it.isZoneDetail)
                     binding.authorView3.setOwnerLittle(it.dtoData.userInfo.userType)
                     // The image is cleared to transparent before hiding, so a recycled view holds
                     // no old image.

@@ -53,7 +53,7 @@ interface FeedMomentAuthorVO2: DataSet.Data, ReactiveData<FeedMomentAuthorVO2>, 
      * Passing itself as data makes the holder run setData.
      */
     override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
-        holder?.data = this
+        holder?.setData(this)
     }
 
     open class Impl(

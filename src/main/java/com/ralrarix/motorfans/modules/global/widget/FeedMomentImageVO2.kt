@@ -10,12 +10,19 @@ import com.ralrarix.motorfans.modules.detail.voImpl.ArticleDetailVO2
 import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2
 import java.util.Collections
+import osp.leobert.android.pandora.rv.DataSet
+import osp.leobert.android.pandora.rv.IViewHolder
 
 /**
  * Feed item that is both a moment and an image chunk, so image cells and moment headers can share
  * one object.
  */
 interface FeedMomentImageVO2 : BaseFeedMomentChunkVO, FeedImageChunkVO2 {
+
+    override fun setToViewHolder(viewHolder: IViewHolder<DataSet.Data?>?) {
+        // Passes this item itself. A null holder is ignored.
+        viewHolder?.setData(this)
+    }
 
     class Impl(
             val dto: IndexDTO

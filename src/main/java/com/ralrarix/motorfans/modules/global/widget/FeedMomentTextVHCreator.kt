@@ -35,7 +35,7 @@ class FeedMomentTextVHCreator(private val itemInteract: FeedMomentTextItemIntera
                 super.setData(vo)
                 mData = vo
                 // 判断本地是否已读
-                if (vo?.localRead == true) {
+                if (vo?.getLocalRead() == true) {
                     // Items already read are shown grey. Otherwise the normal text colour is used.
                     dataBinding.vhMomentTextContent.textColor(com.zennerel.emotofine.R.color.c999999)
                 } else {

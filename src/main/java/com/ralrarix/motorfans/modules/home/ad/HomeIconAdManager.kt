@@ -56,7 +56,7 @@ class HomeIconAdManager(
             // Stops the running carousel before swapping in new models, so the old timer does not
             // page through the new data.
             stopAutoPlay()
-            setModels(dataList as MutableList<Any>?)
+            setModels(dataList)
             setOrientation(ViewPager2.ORIENTATION_VERTICAL)
             setUserInputEnabled(false)
             // Pages change every 5000 ms with a 150 ms vertical slide; users cannot swipe.

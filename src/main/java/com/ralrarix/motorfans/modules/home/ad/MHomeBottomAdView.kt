@@ -603,7 +603,7 @@ class MHomeBottomAdView @JvmOverloads constructor(
                    }
 
                    adapter.run {
-                       isLoop = true
+                       setLoop(true)
                        setModels(displayModels)
                        setOnItemClickListener(onBannerClickListener)
                        viewPager.adapter = adapter

@@ -32,6 +32,11 @@ class BusinessLocationManager private constructor() {
         fun getInstance(): BusinessLocationManager {
             return manager
         }
+
+        /** Kotlin callers read the holder as a property; the JVM name keeps it apart from getInstance(). */
+        @get:JvmName("instanceProperty")
+        val instance: BusinessLocationManager
+            get() = manager
     }
 
     init {
@@ -116,6 +121,11 @@ class BusinessLocationManager private constructor() {
      * 返回当前定位数据的副本
      */
     fun getCarportBusiness() = NearLocationPO(carportLocation)
+
+    /** The same copy for Kotlin callers that read it as a property. */
+    @get:JvmName("carportBusinessProperty")
+    val carportBusiness: NearLocationPO
+        get() = getCarportBusiness()
 
 
     fun getCarportFromDB(callback: (po: NearLocationPO?) -> Unit) {

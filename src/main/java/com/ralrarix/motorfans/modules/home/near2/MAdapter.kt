@@ -18,7 +18,7 @@ class MAdapter(
         // Maps an adapter position and op to a data index. Adding data.size * 2 keeps the dividend
         // non-negative, because itemCount <= data.size and op % data.size is below data.size. With
         // size 5, max 3 and op 7: (0 + 10 - 3 - 2) % 5 = 0. Data must not be empty, or % throws.
-        val n = (position + data.size * 2 - itemCount - op % data.size) % data.size
+        val n = (position + data.size * 2 - getItemCount() - op % data.size) % data.size
 
         L.v("lmsg", "${data.size} getItem return:$n")
         return n
@@ -36,16 +36,16 @@ class MAdapter(
         // With more than three items the first view gets a real margin. A single item gets none,
         // and the last view always gets 0.
         val margin: Int = if (position == 0) {
-            if (itemCount > 3) {
+            if (getItemCount() > 3) {
                 (30).toPx(parent)
-            } else if (itemCount == 1) {
+            } else if (getItemCount() == 1) {
                 0
             } else {
                 // 'negative' margin means 'reserved width'
                 -(13).toPx(parent)
             }
         } else {
-            if (position != itemCount - 1) {
+            if (position != getItemCount() - 1) {
                 -(13).toPx(parent)
             } else {
                 0

@@ -105,7 +105,7 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
         const val CITY_REQUEST_CODE = 200
     }
 
-    private var rvContent: RecyclerView? = null
+    override var rvContent: RecyclerView? = null
     private var appBarLayout: AppBarLayout? = null
     private var viewPager: NoScrollHorizontallyViewPager? = null
     private var tabLayout: MotorSlidingTabLayout? = null
@@ -114,43 +114,22 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
     private var headerBg: View? = null
     private var headerBg2: View? = null
 
-    private var ptr: SwipeRefreshLayout? = null
+    override var ptr: SwipeRefreshLayout? = null
 
     private var selectedInfo: Adapter.Info? = null
     private var cityChangePending = false
 
-    private var loadMoreSupport: LoadMoreSupport?=null
-
-    override fun setLoadMoreSupport(loadMoreSupport: LoadMoreSupport?) {
-        this.loadMoreSupport =loadMoreSupport
-    }
-    override fun getLoadMoreSupport(): LoadMoreSupport? {
-        return this.loadMoreSupport
-    }
+    override var loadMoreSupport: LoadMoreSupport?=null
 
     private var needHelpViewStateWhenRefresh2: Boolean = false
-    override fun getNeedHelpViewStateWhenRefresh(): Boolean {
-        return needHelpViewStateWhenRefresh2
-    }
+    override val needHelpViewStateWhenRefresh: Boolean
+        get() = needHelpViewStateWhenRefresh2
 
     private var needRelated2ScrollHint2: Boolean = false
-    override fun getNeedRelated2ScrollHint(): Boolean {
-        return needRelated2ScrollHint2
-    }
+    override val needRelated2ScrollHint: Boolean
+        get() = needRelated2ScrollHint2
 
     var composedBean: Contract.ComposedBean = Contract.ComposedBean()
-
-    override fun setPtr(ptr: SwipeRefreshLayout?) {
-        this.ptr = ptr
-    }
-
-    override fun getPtr(): SwipeRefreshLayout?= ptr
-
-    override fun setRvContent(rvContent: RecyclerView?) {
-        this.rvContent =rvContent
-    }
-
-    override fun getRvContent(): RecyclerView?= rvContent
 
     override fun displayCity(cityName: String?) {
         cityText?.text = formatCity(cityName)
@@ -214,7 +193,6 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
         return super.decorRootView(rootView)
             ?.apply { stateView = StateView.bind(findViewById<ViewGroup>(R.id.state_view_stub)) }
     }
-
 
     override fun ifRefreshAll(): Boolean {
         return presenter.ifRefreshAll()
@@ -285,7 +263,6 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
             // The spinner shows until the first displaySub or dismissLoading.
             isRefreshing = true
         }
-
 
         rvContent?.let {
             presenter.adPresenter.bindRecyclerView(it, presenter.dataSet)
@@ -390,7 +367,6 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
         presenter.onDestroy()
         super.onDestroyView()
     }
-
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCityChangeSelect(event: CarPortCityChangeEvent) {
@@ -503,7 +479,6 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
 
         val adapter = object :MotorStoreVH2.ItemInteractV2.Impl() {
 
-
             override fun onWeChatClick(context: Context?, data: MotorAgencyVO2?) {
                 super.onWeChatClick(context, data)
                 // A missing agency or shop id is tracked as an empty string.
@@ -600,7 +575,6 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
             }
 
         }
-
 
        val crt=  MotorStoreVH2.Creator(adapter).setShowFoo(true).setShowTrialRun(true)
 

@@ -58,7 +58,7 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
     var presenterHasInit=false
     lateinit var parent:Contract.Parent
 
-    override var recyclerView:RecyclerView?
+    override var recyclerView:RecyclerView? = null
     override var loadMoreSupport: LoadMoreSupport?=null
     override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
@@ -285,15 +285,15 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                 homeNearDvPresenter = HomeNearDvPresenter(ctx, 2,
                         pointContext,childFragmentManager)
                 homeNearDvPresenter?.addOnActionCallBack(MomentActionCallBack())
-                homeNearDvPresenter?.setInterceptOnclickListener(object : BaseFeedDvPresenter.InterceptOnclickListener{
+                homeNearDvPresenter?.interceptOnclickListener = object : BaseFeedDvPresenter.InterceptOnclickListener{
                     override fun onDetailClick(indexDTO: IndexDTO) {
                         // The item is marked as read before the detail screen opens.
                         indexDTO.recordLocalRead()
                         DetailIntentUtil.toVideoDetail(indexDTO, context,
-                                DetailIntentUtil.DetailConfig().apply { comment=true })
+                                DetailIntentUtil.DetailConfig().apply { isComment=true })
                     }
 
-                })
+                }
                 homeNearDvPresenter?.bindDVRelation(dataSet)
             }
         }
@@ -304,8 +304,8 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
             presenter?.run {
                 try {
                     binding?.nearbySubRv?.scrollToPosition(0)
-                    presenter?.dataSet?.startTransaction()
-                    presenter?.dataSet?.clearAllData()
+                    presenter?.getDataSet()?.startTransaction()
+                    presenter?.getDataSet()?.clearAllData()
                     parent.firstPageOfMoment()?.let {
                         // hoopId falls back to id and then to 0. For example, hoopId null and id 5
                         // gives 5, so the zone header is added. If both are null, nothing is
@@ -317,8 +317,8 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                     }
                     // The transaction ends silently and then notifyChanged runs once, so the clear
                     // and the re-add cause one full redraw instead of one per change.
-                    presenter?.dataSet?.endTransactionSilently()
-                    presenter?.dataSet?.notifyChanged()
+                    presenter?.getDataSet()?.endTransactionSilently()
+                    presenter?.getDataSet()?.notifyChanged()
                     presenter?.injectPage(1)
                     presenter?.injectLocation(parent.selectedLocation())
                     // A null last-part id together with page 1 makes the next fetch start from the
@@ -385,7 +385,7 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
         override fun refresh() {
             try {
                 binding?.nearbySubRv?.scrollToPosition(0)
-                presenter?.dataSet?.startTransaction()
+                presenter?.getDataSet()?.startTransaction()
                 presenter?.firstSection()?.clearAllData()
                 (presenter as? NearbySubPresenter.UsedMotorPresenter)?.compareManager?.setOriginList(parent.firstPageOfUsedMotor()?.listData)
                 parent.firstPageOfUsedMotor()?.listData?.map {
@@ -400,15 +400,15 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                     if (isEmpty){
                         // An empty first section wipes the whole data set, including the top
                         // section, so only the empty-state view is left.
-                        presenter?.dataSet?.clearAllData()
+                        presenter?.getDataSet()?.clearAllData()
                         presenter?.firstSection()?.add(StateViewVO2.Impl(
                                 2, -1,
                                 Utility.dip2px(300F),
                                 NearbyUsedMotorStyleDecorator()
                         ))
                     }
-                    presenter?.dataSet?.endTransactionSilently()
-                    presenter?.dataSet?.notifyChanged()
+                    presenter?.getDataSet()?.endTransactionSilently()
+                    presenter?.getDataSet()?.notifyChanged()
                     // The first page comes from the parent, so paging resumes at page 2 and
                     // continues after the last item id of that page.
                     presenter?.injectPage(2)
@@ -471,7 +471,7 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                         if (transId != null) {
                             buryPointContext.track(transId, Pair.create("activity_id", activityVO2.id))
                         }
-                        presenter?.ctrPresenter?.onCtrClick(vo)
+                        presenter?.getCtrPresenter()?.onCtrClick(vo)
                     } catch (e: Exception) {
                         L.e(e)
                     }
@@ -488,7 +488,7 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                 presenter?.run {
                     binding?.nearbySubRv?.scrollToPosition(0)
                     topSection()?.clearAllData()
-                    presenter?.dataSet?.startTransaction()
+                    presenter?.getDataSet()?.startTransaction()
                     firstSection().clearAllData()
                     topSection()?.add(StateViewVO2.Impl(
                             1,-1,
@@ -501,8 +501,8 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                     })
                     // When there is no first page, the type is injected as 0.
                     presenter?.injectType(parent.firstPageOfStore()?.type?:0)
-                    presenter?.dataSet?.endTransactionSilently()
-                    presenter?.dataSet?.notifyChanged()
+                    presenter?.getDataSet()?.endTransactionSilently()
+                    presenter?.getDataSet()?.notifyChanged()
                     presenter?.injectPage(1)
                     presenter?.injectLocation(parent.selectedLocation())
                     loadMoreSupport?.enable(false)
@@ -514,7 +514,7 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                         // it off.
                         loadMoreSupport?.enable(true)
                         binding?.nearbySubRv?.scrollToPosition(0)
-                        presenter?.dataSet?.startTransaction()
+                        presenter?.getDataSet()?.startTransaction()
                         firstSection().clearAllData()
                         // Only type 1 gets a spacer state view and the activities header. Every
                         // other type, including a missing page (0), ends with an empty top
@@ -542,7 +542,7 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                         presenter?.injectType(parent.firstPageOfStore()?.type?:0)
                         (firstSection().dataCount <= 0).let {isEmpty->
                             if (isEmpty){
-                                presenter?.dataSet?.clearAllData()
+                                presenter?.getDataSet()?.clearAllData()
                                 firstSection().add(StateViewVO2.Impl(
                                         2, -1,
                                         Utility.dip2px(300F),
@@ -557,8 +557,8 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                                         }
                                 ))
                             }
-                            presenter?.dataSet?.endTransactionSilently()
-                            presenter?.dataSet?.notifyChanged()
+                            presenter?.getDataSet()?.endTransactionSilently()
+                            presenter?.getDataSet()?.notifyChanged()
                             // The parent supplies page 1, so the next fetch asks for page 2.
                             presenter?.injectPage(2)
                             presenter?.injectLocation(parent.selectedLocation())

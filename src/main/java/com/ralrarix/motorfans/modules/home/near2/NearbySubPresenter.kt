@@ -185,7 +185,7 @@ abstract class NearbySubPresenter(
                         BaseFeedDvPresenter.getFilterLastIds(lastPartIds, origin?: listOf())
                         // refresh 清除
                         if (mPage == 1) {
-                            view?.getLoadMoreSupport()?.reset()
+                            view?.loadMoreSupport?.reset()
                         }
                         // Changes are batched, and the view is told once, after
                         // endTransactionSilently.
@@ -225,10 +225,10 @@ abstract class NearbySubPresenter(
                         dataSet.notifyChanged()
 
                         // 根据数量，判断是否本页已经加载完成了
-                        view?.getLoadMoreSupport()?.endLoadMore(false)
+                        view?.loadMoreSupport?.endLoadMore(false)
                         // A null or empty raw page stops load-more, even if ads were merged in.
                         if (origin.isNullOrEmpty()) {
-                            view?.getLoadMoreSupport()?.setNoMore(false)
+                            view?.loadMoreSupport?.setNoMore(false)
                         }
 
                     }
@@ -392,7 +392,7 @@ abstract class NearbySubPresenter(
         init {
 
             // The handler reads locationCache when the event fires, not at construction.
-            ctrPresenter = v.getRecyclerView()?.run {
+            ctrPresenter = v.recyclerView?.run {
                 val ctr = CtrRecyclerPresenter(this,
                     NormalCtrCollectListener { dataSet.dataSet },
                     "P_10402",
@@ -463,10 +463,10 @@ abstract class NearbySubPresenter(
                             }
 
 
-                            view?.getLoadMoreSupport()?.endLoadMore(false)
+                            view?.loadMoreSupport?.endLoadMore(false)
                             val size: Int = t?.listData?.size ?: 0
                             if (size == 0) {
-                                view?.getLoadMoreSupport()?.setNoMore(false)
+                                view?.loadMoreSupport?.setNoMore(false)
                             }
 
                         }
@@ -490,7 +490,7 @@ abstract class NearbySubPresenter(
                                 })
                                 dataSet.notifyChanged()
                             } else {
-                                view?.getLoadMoreSupport()?.showError {
+                                view?.loadMoreSupport?.showError {
                                     nextPage()
                                 }?.apply {
                                     setPadding(paddingLeft, paddingTop, paddingRight, 20.toPx(this))
@@ -604,7 +604,7 @@ abstract class NearbySubPresenter(
                             super.onFailure(e)
                             view?.dismissLoadingDialog()
 
-                            view?.getLoadMoreSupport()?.showError {
+                            view?.loadMoreSupport?.showError {
                                 nextPage()
                             }?.apply {
                                 setPadding(paddingLeft, paddingTop, paddingRight, 20.toPx(this))
@@ -637,7 +637,7 @@ abstract class NearbySubPresenter(
                             }
 
 
-                            view?.getLoadMoreSupport()?.endLoadMore(false)
+                            view?.loadMoreSupport?.endLoadMore(false)
 
                             val size: Int = t?.listData?.size ?: 0
                             // An empty page shows the "more" footer entry and closes load-more.
@@ -647,7 +647,7 @@ abstract class NearbySubPresenter(
                                         NearbyMoreBottomSectionVO2.Impl(5)
                                     )
                                 )
-                                view?.getLoadMoreSupport()?.setNoMore(false)
+                                view?.loadMoreSupport?.setNoMore(false)
                             }
 
                         }

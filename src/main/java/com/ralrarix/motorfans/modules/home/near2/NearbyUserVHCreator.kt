@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 class NearbyUserVHCreator(
     private val itemInteract: NearbyUserItemInteract?,
     private val parentContext: BuryPointContextWrapper,
-    private val lifecycleOwner: LifecycleOwner,
+    internal val lifecycleOwner: LifecycleOwner,
     var showPadding: Boolean? = true,
 ) : ViewHolderCreator() {
 
@@ -114,7 +114,7 @@ class NearbyUserVHCreator(
                                 vhBinding.emittingView.adapter?.let {
                                     // Emits only when the adapter holds more than 3 items, so a
                                     // list of 3 stays still. With no adapter, ticks do nothing.
-                                    if(it.itemCount > 3){
+                                    if(it.getItemCount() > 3){
                                         vhBinding.emittingView.emit()
                                     }
                                 }

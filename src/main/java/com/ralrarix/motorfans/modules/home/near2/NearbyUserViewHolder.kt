@@ -81,7 +81,7 @@ class NearbyUserViewHolder(creator: NearbyUserVHCreator, private val binding: Ap
                     L.v("lmsg", "emit${!isDisposed}")
                     // Emits only when the adapter has more than 3 items. A missing adapter counts
                     // as 0, so it never emits then.
-                    if (!isDisposed && (binding.emittingView.adapter?.itemCount ?: 0) > 3) {
+                    if (!isDisposed && (binding.emittingView.adapter?.getItemCount() ?: 0) > 3) {
                         binding.emittingView.emit()
                     }
                 }

@@ -163,7 +163,7 @@ class HomeTopKingViewPagerVHCreator(
                 }
             }
 
-            override fun accept(visitor: IViewHolder.Visitor<HomeTopKingViewPagerVO2?>) {
+            override fun accept(visitor: IViewHolder.Visitor) {
                 visitor.visit(this)
             }
 

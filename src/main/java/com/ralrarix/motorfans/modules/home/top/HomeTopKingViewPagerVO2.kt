@@ -7,11 +7,11 @@ import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 
-interface HomeTopKingViewPagerVO2 : DataSet.Data<HomeTopKingViewPagerVO2?>, ReactiveData<HomeTopKingViewPagerVO2?> {
+interface HomeTopKingViewPagerVO2 : DataSet.Data, ReactiveData<HomeTopKingViewPagerVO2?> {
 
     var type: String
 
-    override fun setToViewHolder(viewHolder: IViewHolder<HomeTopKingViewPagerVO2?>?) {
+    override fun setToViewHolder(viewHolder: IViewHolder<DataSet.Data>?) {
         viewHolder?.setData(this)
     }
 

@@ -43,19 +43,23 @@ import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
 
 abstract class AbsFeedChannelPresenter<V : IBaseView>(v: V) : BasePresenter<V>(v), IFeedChannelPresenter {
 
-    override val dataSet: PandoraWrapperRvDataSet<DataSet.Data> = PandoraWrapperRvDataSet(Pandora.wrapper())
+    private val dataSet0: PandoraWrapperRvDataSet<DataSet.Data> = PandoraWrapperRvDataSet(Pandora.wrapper())
+    override fun getDataSet(): PandoraWrapperRvDataSet<DataSet.Data> = dataSet0
 
-    override val bannerDataSet: RealDataSet<DataSet.Data> = Pandora.real()
+    private val bannerDataSet0: RealDataSet<DataSet.Data> = Pandora.real()
+    override fun getBannerDataSet(): RealDataSet<DataSet.Data> = bannerDataSet0
 
-    override val feedDataSet: RealDataSet<DataSet.Data> = Pandora.real()
+    private val feedDataSet0: RealDataSet<DataSet.Data> = Pandora.real()
+    override fun getFeedDataSet(): RealDataSet<DataSet.Data> = feedDataSet0
 
-    override val dto: FeedChannelDto = FeedChannelDto()
+    private val dto0: FeedChannelDto = FeedChannelDto()
+    override fun getDto(): FeedChannelDto = dto0
 
     override fun fetchBanner() {
 
         AdListPresenter.getAdFlowAsync(
             getBannerClient(),
-            scope = listAdLoader.lifecycleOwner.lifecycleScope
+            lifeScope = listAdLoader.lifecycleOwner.lifecycleScope
         ) {
             it?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
@@ -100,15 +104,15 @@ abstract class AbsFeedChannelPresenter<V : IBaseView>(v: V) : BasePresenter<V>(v
     }
 
     override fun loadData() {
-        // Ads are requested together with the feed page, and adFlag is set only for the first
-        // page.
+        // Ads are requested together with the feed page; ads already shown are dropped only for
+        // the first page.
         listAdLoader.mergeAdRequest(
-            source = applyReadRecord(dto.feedChannelDataFlow()),
-            adParam = AdParam(pageIndex = dto.page, adFlag = dto.page == 1),
-            sourceMappingBlock = {
+            originalFlow = dto.feedChannelDataFlow().applyReadRecord(),
+            param = AdParam(page = dto.page, isDrop = dto.page == 1),
+            dataTransformer = {
                 it?.map { it1 -> it1.indexItemVoRule2 }?.filterNotNull()?.toMutableList() ?: emptyList()
             },
-            callback = object : AdLoadCallback<List<IndexDTO>>() {
+            callback = object : AdLoadCallback<List<IndexDTO>> {
                 override fun onSuccess(t: List<IndexDTO>?, dataList: List<DataSet.Data>, jsonE: JsonElement?) {
                     ptr()?.isRefreshing = false
                     loadMoreSupport()?.enable(true)

@@ -561,9 +561,8 @@ class FollowUserPresenter(view: FollowUserContract.IView) : BasePresenter<Follow
     private fun loadFollowUserContent() {
         listAdLoader.enableGlobal()
         listAdLoader.mergeAdRequest(
-            applyReadRecord(
-                ForumApi.Factory.api.getFollowUserContent(buildContentParam().toParam())
-            ),
+            ForumApi.Factory.api.getFollowUserContent(buildContentParam().toParam())
+                .applyReadRecord(),
             AdParam(
                 id = page,
                 firstPage = (page == 1)
@@ -883,13 +882,12 @@ class FollowUserPresenter(view: FollowUserContract.IView) : BasePresenter<Follow
         listAdLoader.frozenGlobal()
 
         addDisposable(
-            applyReadRecord(
-                ForumApi.Factory.api.getSelectedContent(
+            ForumApi.Factory.api.getSelectedContent(
                     selectedPage.toString(),
                     pagerSize.toString(),
                     IUserInfoHolder.userInfo.uid.toString()
                 )
-            )
+                .applyReadRecord()
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<List<IndexDTO>?>() {
                     override fun onSuccess(t: List<IndexDTO>?) {

@@ -39,5 +39,6 @@ public class LiveItemEntity implements Serializable {
     public static class ShopInfoVo implements Serializable {
         public String shopId;
         public String shopLogo;
+        public String shopName;
     }
 }

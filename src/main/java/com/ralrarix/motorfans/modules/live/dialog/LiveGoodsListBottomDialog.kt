@@ -76,7 +76,7 @@ class LiveGoodsListBottomDialog(
         // presenter reports content, empty or error.
         showLoadingView()
         doRefreshSearch()
-        setHideAble(false)
+        isHideAble = false
     }
 
     override fun initListener() {
@@ -86,7 +86,7 @@ class LiveGoodsListBottomDialog(
         binding.vShoppingTv.setOnClickListener(this::onShoppingClick)
         // Registered each time listeners are set up. A go-buy action from the SKU dialog closes
         // this sheet too.
-        LiveOpenSkuDialogManager.setGoBuyAction {
+        LiveOpenSkuDialogManager.goBuyAction = {
             dismiss()
         }
     }
@@ -147,7 +147,7 @@ class LiveGoodsListBottomDialog(
                     LiveGoodsItemVHCreator(object : LiveGoodsItemItemInteract {
                         override fun onBuyNowClick(vo: LiveGoodsItemVO2) {
                             // Sold-out items ignore the buy click without any message.
-                            if (vo.item.isSoldOut) return
+                            if (vo.item.isSoldOut()) return
                             // A null spuid is checked as an empty string.
                             if (presenter?.isDeletedGoods(vo.item.spuid ?: "") == true) {
                                 CenterToast.showToast("该商品已下架！")
@@ -218,7 +218,7 @@ class LiveGoodsListBottomDialog(
         // A new CTR presenter is created on every bind. It is tied to the given lifecycle.
         ctrPresenter = CtrRecyclerPresenter(binding.vLiveGoodsRV, NormalCtrCollectListener(dataSet::getDataSet), "P_40602", "A_40602003919", lifecycle)
         val ctrMap = ArrayMap<Class<*>, CtrDataHandler<*>>()
-        ctrMap[LiveGoodsItemVO2.Impl::class.java] = object : CtrDataHandler<LiveGoodsItemVO2.Impl>() {
+        ctrMap[LiveGoodsItemVO2.Impl::class.java] = object : CtrDataHandler<LiveGoodsItemVO2.Impl?>() {
             override fun handle(ctrBuilder: CtrBuilder, vo: LiveGoodsItemVO2.Impl?) {
                 ctrBuilder.realityType = "live_goods"
                 ctrBuilder.realityId = vo?.item?.goodsId

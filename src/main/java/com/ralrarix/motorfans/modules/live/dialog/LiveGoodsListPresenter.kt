@@ -124,7 +124,7 @@ class LiveGoodsListPresenter(val view: LiveGoodsListContract.View) : LiveGoodsLi
                     }
 
                     t?.forEachIndexed { index, liveMallBean ->
-                        if (liveMallBean.isExplaining) {
+                        if (liveMallBean.isExplaining()) {
                             isExplainingGoodsIndex = index
                         }
                         // Registers the LiveData before startCountDown, so the first tick finds it
@@ -179,7 +179,7 @@ class LiveGoodsListPresenter(val view: LiveGoodsListContract.View) : LiveGoodsLi
 
         }
 
-        LiveApi.Factory.getApi_2().getLiveGoodsList(map)
+        LiveApi.Factory.getApi().getLiveGoodsList(map)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(subscriber)
                 .let { rxDisposableHelper.addDisposable(it) }

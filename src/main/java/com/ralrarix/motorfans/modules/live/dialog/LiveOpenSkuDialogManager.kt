@@ -24,7 +24,7 @@ import osp.leobert.android.tracker.BuryPoint
 import osp.leobert.android.tracker.BuryPointContextWrapper
 
 object LiveOpenSkuDialogManager : ILiveOpenSkuDialog {
-    var skuSelectDialogMap: MutableMap<String, MallSelfBuyBottomSheetDialog> = mutableMapOf()
+    var skuSelectDialogMap: MutableMap<String?, MallSelfBuyBottomSheetDialog> = mutableMapOf()
 
     const val SUK_DIALOG = "sku_dialog"
     const val SKU_DIALOG_BUY = "sku_dialog_buy"
@@ -53,7 +53,7 @@ object LiveOpenSkuDialogManager : ILiveOpenSkuDialog {
         val skuResultEntity = SkuResultEntity()
         skuResultEntity.skuDataList = skuList
         // Sold-out is passed as the string "1" or "0".
-        skuResultEntity.soldOut = if (liveItemBean.isSoldOut) "1" else "0"
+        skuResultEntity.soldOut = if (liveItemBean.isSoldOut()) "1" else "0"
         // A single SKU needs no choice, so the picker is skipped and the confirm-order page opens
         // directly. Two or more SKUs go through the picker dialog.
         if (skuResultEntity.skuDataList?.size == 1) {
@@ -74,7 +74,7 @@ object LiveOpenSkuDialogManager : ILiveOpenSkuDialog {
                         "goods_source",
                         if ("2" == liveItemBean.type) "" else "自营"
                     ),
-                    android.util.Pair.create("sku_id", liveItemBean.firstSkuId)
+                    android.util.Pair.create("sku_id", liveItemBean.getFirstSkuId())
                 )
                 // A null type falls back to "1", the same default convertItem2DetailBean uses.
                 openConfirmOrder(context, skuResultEntity.skuDataList!![0], liveItemBean.type ?: "1")
@@ -223,7 +223,7 @@ object LiveOpenSkuDialogManager : ILiveOpenSkuDialog {
         return goodDetailBean
     }
 
-    private fun getSkuSelectDialog(key: String): MallSelfBuyBottomSheetDialog? {
+    private fun getSkuSelectDialog(key: String?): MallSelfBuyBottomSheetDialog? {
         // Returns null when no dialog is cached for this key.
         return if (skuSelectDialogMap.containsKey(key)) skuSelectDialogMap.get(key) else null
     }

@@ -77,7 +77,7 @@ class LiveGiftRealObjectReceivedDialog(
         ILiveInfoHolder.getLiveLuckyBagInfo()?.id?.let {
             LiveGiftUserListBottomDialog(
                     context,
-                    luckyBagId = it
+                    liveLuckyBagId = it
             ).show()
         }
     }

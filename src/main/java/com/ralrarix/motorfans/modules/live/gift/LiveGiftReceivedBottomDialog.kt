@@ -185,10 +185,10 @@ class LiveGiftReceivedBottomDialog(context: Context,
         luckyBagJoin?.onDestroy()
 
         // 福袋抽奖的逻辑，标识符位
-        LiveLuckyController.displayTakPartBottomDialog = false
+        LiveLuckyController.isDisplayTakPartBottomDialog = false
         // These flags are set on every dismiss path: close button, top area, successful join and
         // countdown end.
-        LiveLuckyController.luckyCountDownFinish = true
+        LiveLuckyController.isLuckyCountDownFinish = true
         super.dismiss()
     }
 

@@ -12,7 +12,7 @@ import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.common.utils.Utility
 import com.ralrarix.motorfans.databinding.LiveDialogGiftUserListBinding
 import com.ralrarix.motorfans.modules.live.bean.LiveLuckyUserWrapperEntity
-import com.ralrarix.motorfans.modules.live.vh.LiveGiftUserVH2
+import com.ralrarix.motorfans.modules.live.vh.LiveGiftUserItemInteract
 import com.ralrarix.motorfans.modules.live.vh.LiveGiftUserVHCreator
 import com.ralrarix.motorfans.modules.live.vh.LiveGiftUserVO2
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
@@ -24,8 +24,13 @@ class LiveGiftUserListBottomDialog(context: Context, theme: Int = 0, val liveLuc
 
     private var mPresenter: LiveGiftUserListPresenter? = null
 
-    override var stateView: StateView? = null
-    override var loadMore: LoadMoreSupport? = null
+    private var stateView: StateView? = null
+    private var loadMore: LoadMoreSupport? = null
+
+    override fun getStateView(): StateView? = stateView
+    override fun setStateView(stateView: StateView?) { this.stateView = stateView }
+    override fun getLoadMore(): LoadMoreSupport? = loadMore
+    override fun setLoadMore(loadMore: LoadMoreSupport?) { this.loadMore = loadMore }
 
     override fun initListener() {
         binding.vRightCloseIV.setOnClickListener { dismiss() }
@@ -49,7 +54,7 @@ class LiveGiftUserListBottomDialog(context: Context, theme: Int = 0, val liveLuc
 
         mPresenter?.showLoadingView()
         mPresenter?.fetchGiftUserList()
-        this.setHideAble(false)
+        this.isHideAble = false
     }
 
     override fun setContentViewId(): Int {
@@ -66,7 +71,7 @@ class LiveGiftUserListBottomDialog(context: Context, theme: Int = 0, val liveLuc
         this.binding.apply {
 
             dataSet.registerDVRelation(LiveGiftUserVO2.Impl::class.java,
-                    LiveGiftUserVHCreator(object : LiveGiftUserVH2.ItemInteract {}))
+                    LiveGiftUserVHCreator(object : LiveGiftUserItemInteract {}))
 
             val adapter = RvAdapter2(dataSet)
             // The list adapter is wrapped in HeaderFooterAdapter so LoadMoreSupport can append its

@@ -31,7 +31,7 @@ class LiveGiftUserListPresenter constructor(
             put("page", page.toString())
             put("limit", "50")
         }
-        LiveApi.Factory.api_2
+        LiveApi.Factory.getApi()
             .fetchLuckyWinUserList(luckyBagId, map)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object :

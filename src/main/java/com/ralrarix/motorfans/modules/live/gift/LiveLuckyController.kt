@@ -45,7 +45,7 @@ object LiveLuckyController {
 
     private var lastClickTime: Long = 0
 
-    fun handleLuckyBag(context: Context?,
+    fun handleLuckyBag(context: Context,
                        it: LiveLuckyBagInfoEntity?,
                        handler: IMessageHandler? = null,
                        function: ((info: LiveLuckyBagInfoEntity, handler: IMessageHandler?) -> Unit)? = null
@@ -122,7 +122,7 @@ object LiveLuckyController {
         map["liveId"] = liveId
         map["uid"] = IUserInfoHolder.userInfo.uid.toString()
         map["id"] = luckyBagId
-        val take = LiveApi.Factory.api_2.getLiveLuckyInfo(map)
+        val take = LiveApi.Factory.getApi().getLiveLuckyInfo(map)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<LiveLuckyBagInfoEntity>() {
 
@@ -155,7 +155,7 @@ object LiveLuckyController {
         } ?: ""
         map["uid"] = uid
         map["liveId"] = liveId
-        val take = LiveApi.Factory.api_2.takeDialogCouponList(map)
+        val take = LiveApi.Factory.getApi().takeDialogCouponList(map)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<List<CouponListEntity>>() {
                     override fun needInterceptFailureMsg(code: Int): Boolean = false
@@ -204,7 +204,7 @@ object LiveLuckyController {
         map["sign"] = Md5.calculateMD5(sign)
         map["username"] = IUserInfoHolder.userInfo.username
 
-        val take = LiveApi.Factory.api_2.takePartInLuckyBag(map)
+        val take = LiveApi.Factory.getApi().takePartInLuckyBag(map)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<Any>() {
 
@@ -259,7 +259,7 @@ object LiveLuckyController {
                     /**
                      * 打开抽奖地址
                      */
-                    fun openLuckyBagLink(context: Context?, view: View) {
+                    fun openLuckyBagLink(context: Context, view: View) {
                         ILiveInfoHolder.getLiveLuckyBagInfo()?.link?.let {
                             WebActivityStarter.startNormal(context, "$it&liveType=true", "")
                         }

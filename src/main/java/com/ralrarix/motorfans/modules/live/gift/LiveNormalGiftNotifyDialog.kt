@@ -101,7 +101,7 @@ class LiveNormalGiftNotifyDialog : Dialog {
 
     private fun openViewedList(view: View?) {
         // A null bag id is passed as an empty string.
-        LiveGiftUserListBottomDialog(context, luckyBagId = bagInfoEntity.id ?: "").show()
+        LiveGiftUserListBottomDialog(context, liveLuckyBagId = bagInfoEntity.id ?: "").show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

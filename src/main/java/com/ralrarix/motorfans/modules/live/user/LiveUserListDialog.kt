@@ -13,6 +13,7 @@ import com.ralrarix.motorfans.common.utils.Utility
 import com.ralrarix.motorfans.databinding.LiveDialogUserListBinding
 import com.ralrarix.motorfans.modules.live.vh.LiveUserBottomSectionVHCreator
 import com.ralrarix.motorfans.modules.live.vh.LiveUserBottomSectionVO2
+import com.ralrarix.motorfans.modules.live.vh.LiveUserItemItemInteract
 import com.ralrarix.motorfans.modules.live.vh.LiveUserItemVHCreator
 import com.ralrarix.motorfans.modules.live.vh.LiveUserItemVO2
 import osp.leobert.android.pandora.rv.DataSet
@@ -26,9 +27,14 @@ class LiveUserListDialog(context: Context, val totalCount: Int, theme: Int = 0) 
         })
     }
 
-    override var loadMore: LoadMoreSupport?=null
+    private var loadMore: LoadMoreSupport?=null
     private var presenter:LiveUserListPresenter?=null
-    override var stateView: StateView?=null
+    private var stateView: StateView?=null
+
+    override fun getLoadMore(): LoadMoreSupport? = loadMore
+    override fun setLoadMore(loadMore: LoadMoreSupport?) { this.loadMore = loadMore }
+    override fun getStateView(): StateView? = stateView
+    override fun setStateView(mStateView: StateView?) { this.stateView = mStateView }
 
 
     override fun setContentViewId(): Int {
@@ -53,7 +59,7 @@ class LiveUserListDialog(context: Context, val totalCount: Int, theme: Int = 0) 
 
         presenter?.showLoadingView()
         presenter?.fetchUserList()
-        setHideAble(false)
+        isHideAble = false
     }
 
     override fun setDialogHeight(): Int {
@@ -63,7 +69,7 @@ class LiveUserListDialog(context: Context, val totalCount: Int, theme: Int = 0) 
 
     override fun bindRvDataSet(dataSet: PandoraRealRvDataSet<DataSet.Data>) {
         val recyclerView=binding.vLiveGoodsRV
-        dataSet.registerDVRelation(LiveUserItemVO2.Impl::class.java,LiveUserItemVHCreator(object : LiveUserItemInteract {}))
+        dataSet.registerDVRelation(LiveUserItemVO2.Impl::class.java,LiveUserItemVHCreator(object : LiveUserItemItemInteract {}))
         dataSet.registerDVRelation(LiveUserBottomSectionVO2.Impl::class.java,LiveUserBottomSectionVHCreator())
         val adapter=RvAdapter2(dataSet)
         loadMore=LoadMoreSupport.attachedTo(recyclerView).withAdapter(HeaderFooterAdapter(adapter))

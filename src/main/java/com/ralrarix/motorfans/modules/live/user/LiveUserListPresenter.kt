@@ -35,7 +35,7 @@ class LiveUserListPresenter(val view: LiveUserListContract.View, val totalCount:
         param.put("liveId", ILiveInfoHolder.currentLiveInfo?.liveId ?: "")
         param.put("sortType", "1")
 
-        val o = LiveApi.Factory.api_2.fetchLiveRoomUserList(param)
+        val o = LiveApi.Factory.getApi().fetchLiveRoomUserList(param)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<LiveLuckyUserWrapperEntity>() {
                     override fun onFailure(e: RetrofitException?) {

@@ -68,15 +68,15 @@ class LiveGoodsItemVHCreator(val itemInteract: LiveGoodsItemItemInteract?, val l
 
                     mBinding.vOriginPriceTV.visibility = View.GONE
                     // Every visibility below is set in both directions because rows are reused.
-                    mBinding.vExplaining.visibility = if (this.item.isExplaining) View.VISIBLE else View.GONE
-                    mBinding.vSoldOutFL.visibility = if (this.item.isSoldOut) View.VISIBLE else View.GONE
+                    mBinding.vExplaining.visibility = if (this.item.isExplaining()) View.VISIBLE else View.GONE
+                    mBinding.vSoldOutFL.visibility = if (this.item.isSoldOut()) View.VISIBLE else View.GONE
                     // Rows being explained get a tinted background; all others are reset to white.
-                    mBinding.vItemContainerLL.setBackgroundColor(if (this.item.isExplaining) Color.parseColor("#1AFEAF38") else Color.parseColor("#FFFFFF"))
+                    mBinding.vItemContainerLL.setBackgroundColor(if (this.item.isExplaining()) Color.parseColor("#1AFEAF38") else Color.parseColor("#FFFFFF"))
                     // 底图区分是否售罄
-                    mBinding.vBuyNowTV.setBackgroundResource(if (this.item.isSoldOut) EmotoR.drawable.bg_ffdfaf_radius_45 else EmotoR.drawable.bg_feaf38_radius_45)
+                    mBinding.vBuyNowTV.setBackgroundResource(if (this.item.isSoldOut()) EmotoR.drawable.bg_ffdfaf_radius_45 else EmotoR.drawable.bg_feaf38_radius_45)
                     // Label and background both follow isSoldOut so a reused row never mixes the
                     // two states.
-                    mBinding.vBuyNowTV.text = if (this.item.isSoldOut) "已售罄" else "马上抢"
+                    mBinding.vBuyNowTV.text = if (this.item.isSoldOut()) "已售罄" else "马上抢"
 
                     // 剩余商品/总共商品
                     mBinding.vLiveSaleCountBarView.setLiveSecondsKillInfo(this.item.surplus?:0,this.item.total?.toInt() ?: 0)
@@ -87,7 +87,7 @@ class LiveGoodsItemVHCreator(val itemInteract: LiveGoodsItemItemInteract?, val l
                     // explained.
                     if ("2" == this.item.saleMode){
                         // 正在讲解中
-                        mBinding.vPrePayBgTV.visibility = if (!this.item.isExplaining) View.VISIBLE else View.GONE
+                        mBinding.vPrePayBgTV.visibility = if (!this.item.isExplaining()) View.VISIBLE else View.GONE
                     }
                     else {
                         mBinding.vPrePayBgTV.visibility = View.GONE
@@ -95,9 +95,9 @@ class LiveGoodsItemVHCreator(val itemInteract: LiveGoodsItemItemInteract?, val l
 
                     // Shown only when there is a discount text and the user is logged in;
                     // otherwise hidden.
-                    if (this.item.mainItemFullDiscountStr.isNotEmpty()&& IUserInfoHolder.userInfo.hasLogin()) {
+                    if (this.item.getMainItemFullDiscountStr().isNotEmpty()&& IUserInfoHolder.userInfo.hasLogin()) {
                         mBinding.couponLayout.visible()
-                        mBinding.couponLayout.initData(arrayListOf(this.item.mainItemFullDiscountStr))
+                        mBinding.couponLayout.initData(arrayListOf(this.item.getMainItemFullDiscountStr()))
                     } else {
                         mBinding.couponLayout.gone()
                     }

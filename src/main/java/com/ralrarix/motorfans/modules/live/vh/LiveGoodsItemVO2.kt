@@ -19,17 +19,17 @@ interface LiveGoodsItemVO2 : DataSet.Data, ReactiveData<LiveGoodsItemVO2>,CtrCon
     /**
      * Supplied by the caller; nothing in this class writes it.
      */
-    val counterDownText : MutableLiveData<String>
+    val counterDownText : MutableLiveData<String?>
 
     override fun setToViewHolder(viewHolder: IViewHolder<DataSet.Data>?) {
         // A null holder is ignored.
         viewHolder?.setData(this)
     }
 
-    class Impl(item: LiveMallBean, counterDownText : MutableLiveData<String>) : LiveGoodsItemVO2 {
+    class Impl(item: LiveMallBean, counterDownText : MutableLiveData<String?>) : LiveGoodsItemVO2 {
         override val item: LiveMallBean = item
 
-        override val counterDownText: MutableLiveData<String> = counterDownText
+        override val counterDownText: MutableLiveData<String?> = counterDownText
 
         private var reactiveViewHolder: IReactiveViewHolder<LiveGoodsItemVO2>? = null
 

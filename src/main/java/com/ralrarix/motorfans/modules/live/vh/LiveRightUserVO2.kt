@@ -20,7 +20,7 @@ interface LiveRightUserVO2: DataSet.Data,
     val itemInfo: LiveLuckyUserInfoEntity
 
     override fun setToViewHolder(viewHolder: IViewHolder<DataSet.Data>?) {
-        viewHolder?.data = this
+        viewHolder?.setData(this)
     }
 
     class Impl(override val itemInfo: LiveLuckyUserInfoEntity) : LiveRightUserVO2 {

@@ -29,7 +29,7 @@ interface LiveUserItemVO2 : DataSet.Data, ReactiveData<LiveUserItemVO2> {
     val topRankingIV: Int
 
     override fun setToViewHolder(viewHolder: IViewHolder<DataSet.Data>?) {
-        viewHolder?.data = this
+        viewHolder?.setData(this)
     }
 
     class Impl(override val rank: Int, override val itemInfo: LiveLuckyUserInfoEntity) : LiveUserItemVO2 {

@@ -26,7 +26,13 @@ import osp.leobert.android.tracker.pager.TrackedPager
 class MallAccountListActivity :CommonActivity(),MallAccountContract.View{
 
     var recyclerView: RecyclerView?= null
-    override var loadMore: LoadMoreSupport?=null
+    private var loadMore: LoadMoreSupport?=null
+
+    override fun getLoadMore(): LoadMoreSupport? = loadMore
+
+    override fun setLoadMore(loadMore: LoadMoreSupport?) {
+        this.loadMore = loadMore
+    }
     var presenter:MallAccountPresenter?=null
     private var contentLayout: FrameLayout?= null
     /**

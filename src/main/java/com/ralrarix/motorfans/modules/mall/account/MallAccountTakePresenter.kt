@@ -154,7 +154,7 @@ class MallAccountTakePresenter(view: Contract.View)
     internal fun onConfirmClick() {
         // Required because a dimmed button still delivers clicks.
         if (selectedType == typeNone) return
-        addDisposable(Factory.getApi()
+        addDisposable(Factory.api
                 .postDefaultWithdrawalMethod(selectedType)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<String>() {
@@ -170,7 +170,7 @@ class MallAccountTakePresenter(view: Contract.View)
 
     internal fun queryUserInfo() {
         view.showLoadingView()
-        addDisposable(Factory.getApi()
+        addDisposable(Factory.api
                 .queryMoneyAccount()
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<MoneyAccount>() {

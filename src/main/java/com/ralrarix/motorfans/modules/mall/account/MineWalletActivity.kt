@@ -200,7 +200,7 @@ class MineWalletActivity: DataBindingActivity<ActivityMineWalletBinding>(),
                         .build().showDialog()
                 return
             }
-            MallAccountTakeActivity.actionStart(context, it)
+            MallAccountTakeActivity.actionStart(context)
         }
 
     }
@@ -230,7 +230,7 @@ class MineWalletActivity: DataBindingActivity<ActivityMineWalletBinding>(),
                     .build().showDialog()
                 return
             }
-            MallAccountTakeActivity.actionStart(context, it)
+            MallAccountTakeActivity.actionStart(context)
         }
     }
 

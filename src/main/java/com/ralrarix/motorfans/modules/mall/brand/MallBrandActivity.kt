@@ -462,7 +462,7 @@ class MallBrandActivity : DataBindingActivity<ActivityMallBrandBinding>(),
             )
         }
 
-        haveSelectedInfo?.selected = true
+        haveSelectedInfo?.isSelected = true
         haveSelectedInfo?.canClick = false
 
         selectPresenter.openDrawer(

@@ -192,7 +192,7 @@ class MallBrandPresenter(
         )
         ctrPresenter?.appendCtrDataHandler(ArrayMap<Class<*>,CtrDataHandler<ChosenBrandNewVO2.Impl>>().apply {
             put(ChosenBrandNewVO2.Impl::class.java, object : CtrDataHandler<ChosenBrandNewVO2.Impl>(){
-                override fun handle(ctrBuilder: CtrBuilder, impl: ChosenBrandNewVO2.Impl?) {
+                override fun handle(ctrBuilder: CtrBuilder, impl: ChosenBrandNewVO2.Impl) {
                     ctrBuilder.setRealityType("recommend_goods")
                         .setRealityId(impl?.chosenBrandEntity?.goodsId)
                         .setContext("")

@@ -104,8 +104,17 @@ class MallBrandSubFragment : AbsViewPagerFragment(), MallBrandContract.View, Con
 
     val searchEntity: MallSearchEntity?
         get() = presenter?.searchEntity
+    override fun getLoadMore(): LoadMoreSupport? = loadMore
 
-    override var loadMore: LoadMoreSupport? = null
+
+    override fun setLoadMore(loadMore: LoadMoreSupport?) {
+
+        this.loadMore = loadMore
+
+    }
+
+
+    private var loadMore: LoadMoreSupport? = null
 
     override fun butterKnife2FindViewById() {
         super.butterKnife2FindViewById()
@@ -174,7 +183,7 @@ class MallBrandSubFragment : AbsViewPagerFragment(), MallBrandContract.View, Con
 
     override fun initListener() {
         loadMore?.setOnLoadMoreListener { loadMoreSearch() }
-        filterView?.setOnTabClickListener { position: Int, isUp: Boolean, name: String ->
+        filterView?.onTabClickListener = { position: Int, isUp: Boolean, name: String ->
             when (position) {
                 0 -> {  //综合排序
                     // 打点 综合排序
@@ -305,7 +314,7 @@ class MallBrandSubFragment : AbsViewPagerFragment(), MallBrandContract.View, Con
 
             ctrPresenter?.appendCtrDataHandler(ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
                 this[MallMainItemVO2.Impl::class.java] = object : CtrDataHandler<MallMainItemVO2.Impl>() {
-                    public override fun handle(ctrBuilder: CtrBuilder, vo: MallMainItemVO2.Impl?) {
+                    public override fun handle(ctrBuilder: CtrBuilder, vo: MallMainItemVO2.Impl) {
                         // The brand is empty when there is no host.
                         val brand = host?.brandName ?: ""
                         val jd = JSONObject()

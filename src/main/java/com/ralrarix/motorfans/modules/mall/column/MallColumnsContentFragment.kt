@@ -110,9 +110,9 @@ class MallColumnsContentFragment : AbsViewPagerFragment() {
                 it.layoutManager = layoutManager
                 dataSet.registerDVRelation(MallColumn2VO2.Impl::class.java, MallColumn2VHCreator(object : MallColumn2ItemInteract {
                     override fun onItemClicked(vo: MallColumn2VO2) {
-                        MotorLogManager.track("A_SC0450002563", Pair.create("type1", firstCategoryName), Pair.create("type2", vo.name));
+                        MotorLogManager.track("A_SC0450002563", Pair.create("type1", firstCategoryName), Pair.create("type2", vo.getName()));
                         // Null ids are passed on as null, not as the text "null".
-                        MallSearchActivity.actionStart(context, vo.bean.parentId?.toString(), vo.bean.id?.toString(), null, "1", vo.name)
+                        MallSearchActivity.actionStart(context, vo.getBean().parentId?.toString(), vo.getBean().id?.toString(), null, "1", vo.getName())
                     }
                 }, BuryPointContextWrapper.createDefault()))
 

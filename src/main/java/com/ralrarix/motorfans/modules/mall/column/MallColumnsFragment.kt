@@ -92,7 +92,7 @@ class MallColumnsFragment : DataBindingFragment<AppMallColumnsBinding>(), Contra
                 updateNavWindow(column.groupIndex)
                 showFragment(column.groupIndex)
             }
-        }, getBuryPointContext()))
+        }, buryPointContext))
 
         binding?.run {
             recyclerViewNav?.run {

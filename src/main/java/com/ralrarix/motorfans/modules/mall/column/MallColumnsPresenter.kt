@@ -19,12 +19,18 @@ import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 
 class MallColumnsPresenter(v: Contract.View) : BasePresenter<Contract.View>(v),
     Contract.Presenter {
-    override val columnDataSet: PandoraRealRvDataSet<DataSet.Data> =
-        PandoraRealRvDataSet(Pandora.real())
-    override val subDataSet: PandoraRealRvDataSet<DataSet.Data> =
-        PandoraRealRvDataSet(Pandora.real())
+    override fun getColumnDataSet(): PandoraRealRvDataSet<DataSet.Data> = columnDataSet
 
-    override val windowObserver: ObservableField<NavWindow> = ObservableField()
+    private val columnDataSet: PandoraRealRvDataSet<DataSet.Data> =
+        PandoraRealRvDataSet(Pandora.real())
+    override fun getSubDataSet(): PandoraRealRvDataSet<DataSet.Data> = subDataSet
+
+    private val subDataSet: PandoraRealRvDataSet<DataSet.Data> =
+        PandoraRealRvDataSet(Pandora.real())
+    override fun getWindowObserver(): ObservableField<NavWindow> = windowObserver
+
+
+    private val windowObserver: ObservableField<NavWindow> = ObservableField()
 
     fun fetchBrandList(): Flowable<ArrayList<MallBrandEntity>> {
         val param: MutableMap<String, String> = mutableMapOf()

@@ -114,7 +114,7 @@ class ActiveGoodActivity :DataBindingActivity<ActivityActiveGoodBinding>(),IActi
         binding?.let { activeBinding ->
             activeBinding.couponTv.text=content
 
-            activeBinding.filter.setOnTabClickListener { index, selected, tabSelectView ->
+            activeBinding.filter.onTabClickListener = { index, selected, tabSelectView ->
                 when (index) {
                     0 -> {
                         presenter?.searchEntity?.let { entity ->

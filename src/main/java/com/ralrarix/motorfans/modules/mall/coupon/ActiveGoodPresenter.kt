@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.mall.coupon
 
+import com.zenderen.base.HeaderFooterAdapter
 import android.graphics.Color
 import android.graphics.Rect
 import android.util.ArrayMap
@@ -159,7 +160,7 @@ class ActiveGoodPresenter(var couponId: String, var binding: ActivityActiveGoodB
     }
 
     fun initRecycler() {
-        val adapter = RvAdapter2<DataSet.Data>(dataSet)
+        val adapter = RvAdapter2(dataSet)
         val headerFooterAdapter = HeaderFooterAdapter(adapter)
         binding?.dataList?.let {view->
             view.layoutManager=linearLayoutManager
@@ -180,8 +181,8 @@ class ActiveGoodPresenter(var couponId: String, var binding: ActivityActiveGoodB
             // The list holds only one VO type at a time, depending on the show mode, so each type
             // needs its own CTR handler.
             val ctrHandlerArray = ArrayMap<Class<*>, CtrDataHandler<*>>()
-            ctrHandlerArray[MallMainItemVO2.Impl::class.java] = object : CtrDataHandler<MallMainItemVO2.Impl> {
-                override fun handle(ctrBuilder: CtrBuilder, t: MallMainItemVO2.Impl?) {
+            ctrHandlerArray[MallMainItemVO2.Impl::class.java] = object : CtrDataHandler<MallMainItemVO2.Impl>() {
+                override fun handle(ctrBuilder: CtrBuilder, t: MallMainItemVO2.Impl) {
                     ctrBuilder
                         .setRealityType("recommend_goods")
                         .setType("\u81ea\u8425")
@@ -198,8 +199,8 @@ class ActiveGoodPresenter(var couponId: String, var binding: ActivityActiveGoodB
 
             }
             val ctrHandlerArray3 = ArrayMap<Class<*>, CtrDataHandler<*>>()
-            ctrHandlerArray3[MallItemEntityHorizontalVO2.Impl::class.java] = object : CtrDataHandler<MallItemEntityHorizontalVO2.Impl> {
-                override fun handle(ctrBuilder: CtrBuilder, t: MallItemEntityHorizontalVO2.Impl?) {
+            ctrHandlerArray3[MallItemEntityHorizontalVO2.Impl::class.java] = object : CtrDataHandler<MallItemEntityHorizontalVO2.Impl>() {
+                override fun handle(ctrBuilder: CtrBuilder, t: MallItemEntityHorizontalVO2.Impl) {
                     ctrBuilder
                         .setRealityType("recommend_goods")
                         .setType("\u81ea\u8425")

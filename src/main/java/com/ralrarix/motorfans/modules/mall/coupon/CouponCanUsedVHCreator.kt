@@ -76,7 +76,7 @@ class CouponCanUsedVHCreator(val itemInteract: CouponCanUsedItemInteract?) : Vie
                 // draws the coupon type icon in place of that one character.
                 iconSpan = SpannableString(spanStr.toString())
 
-                data?.couponListEntity?.useBtnTextRes?.let {
+                data?.couponListEntity?.getUseBtnTextRes()?.let {
                     binding.couponBtn.setTextColor(ContextCompat.getColor(context, it))
                 }
                 // A missing status becomes "", which isUsed treats as not used, giving the red

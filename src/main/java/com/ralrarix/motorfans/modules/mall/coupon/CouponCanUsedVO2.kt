@@ -50,7 +50,7 @@ interface CouponCanUsedVO2 : DataSet.Data, ReactiveData<CouponCanUsedVO2> {
         /**
          * Copied from the entity at construction, and null when the entity is null.
          */
-        override var couponBtnStr: String? = couponListEntity?.useBtnStr
+        override var couponBtnStr: String? = couponListEntity?.getUseBtnStr()
 
         /**
          * The holder stored here receives events from observable until unbindReactiveVh clears it.
@@ -88,8 +88,8 @@ interface CouponCanUsedVO2 : DataSet.Data, ReactiveData<CouponCanUsedVO2> {
         /**
          * Falls back to 0 when the entity or its value is null.
          */
-        override var couponBtnRes: Int = couponListEntity?.useBtnRes ?: 0
-        override var couponBtnColor: Int = couponListEntity?.useBtnTextRes ?: 0
+        override var couponBtnRes: Int = couponListEntity?.getUseBtnRes() ?: 0
+        override var couponBtnColor: Int = couponListEntity?.getUseBtnTextRes() ?: 0
         override var shuomingBtnVisible: Boolean = true
 
         /**

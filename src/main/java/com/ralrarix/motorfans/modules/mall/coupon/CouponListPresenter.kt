@@ -218,7 +218,7 @@ class CouponListPresenter constructor(@JvmField @CouponState val couponState: St
                             vo.couponListEntity?.couponId?.let {
                                 ActiveGoodActivity.newInstance(view.getAttachedContext(),
                                         it,
-                                        "以下商品可用" + vo.couponListEntity?.fullDiscountStr1 + "元券")
+                                        "以下商品可用" + vo.couponListEntity?.getFullDiscountStr1() + "元券")
                             }
                         }else{
                             if (isDialog.isBlank()){

@@ -86,7 +86,7 @@ class CouponSelectSubFragment : AbsViewPagerFragment() ,ICouponSelectView{
 
     private fun onConfirmClick(view: View){
         // Null when nothing is selected; null is still forwarded.
-        val couponListEntity = presenter?.selectData?.couponListEntity
+        val couponListEntity = presenter?.getSelectData()?.couponListEntity
         couponStr(couponListEntity)
     }
     override fun couponStr(couponListEntity: CouponListEntity?) {

@@ -40,10 +40,10 @@ class DiscountTextLinearLayout @JvmOverloads constructor(context: Context, attrs
         // Order matters: energy wins first. The second background applies only to fq-num types
         // that are not coupons; everything else gets the stroke background.
         return when{
-            type.isEnergy()->{
+            type.isEnergy->{
                 R.drawable.shape_trans_stroke_feaf38_radius_2dp
             }
-            !type.isCoupon() && type.isFqNum()->com.ralrarix.motorfans.R.drawable.shape_ff5924_bg_2
+            !type.isCoupon && type.isFqNum->com.ralrarix.motorfans.R.drawable.shape_ff5924_bg_2
             else->{
                 R.drawable.bg_ff3c08_stroke_radius_2
             }
@@ -52,7 +52,7 @@ class DiscountTextLinearLayout @JvmOverloads constructor(context: Context, attrs
 
     fun textColorOf(labelType: LabelType):String{
         // Any fq-num type gets white text, even one that also reports as a coupon.
-        return if (labelType.isFqNum()){
+        return if (labelType.isFqNum){
             "#FFFFFF"
         }else{
             "#FF5924"

@@ -132,7 +132,7 @@ class GetCouponCenterPresenter(view: IGetCouponCenterView) :
                             vo.couponListEntity?.couponId?.let {
                                 // 跳转支持该优惠券的商品的列表页
                                 ActiveGoodActivity.newInstance(view.attachedContext, it,
-                                        "以下商品可用${vo.couponListEntity?.fullDiscountStr1}元券")
+                                        "以下商品可用${vo.couponListEntity?.getFullDiscountStr1()}元券")
                             }
                         } else {
                             // 有明确的goodId，跳转商品详情页

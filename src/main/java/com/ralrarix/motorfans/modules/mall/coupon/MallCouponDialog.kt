@@ -148,7 +148,7 @@ class MallCouponDialog:ViewPagerBottomSheetDialogFragment() {
             bundle.putSerializable(KEY_GIFT, bean.giftVO)
             bundle.putString(KEY_ENERGY,bean.energyDiscountPrice)
             bundle.putString(KEY_RETURN_ENERGY, bean.returnEnergyCnt)
-            if(bean.isEnergy){
+            if(bean.isEnergy()){
                 bundle.putString(KEY_ENERGY_DESC,bean.energyDiscountMsg)
             }
             val fragment = MallCouponDialog()

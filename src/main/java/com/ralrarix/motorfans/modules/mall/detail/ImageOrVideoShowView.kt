@@ -27,6 +27,7 @@ import com.ralrarix.motorfans.modules.detail.ImgPreviewContainerActivity
 import com.ralrarix.motorfans.modules.detail.bean.AllImagesDto
 import com.ralrarix.motorfans.modules.detail.bean.ImageInfoConfig
 import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView
+import com.ralrarix.motorfans.modules.global.binding.dp
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.util.ImageUtil
 import com.ralrarix.mtvideo.activity.SimpleVideoPlayActivity

@@ -67,8 +67,8 @@ class MallLiveHintDialog(context: Context, private val goodDetail:GoodDetailBean
     override fun show() {
         super.show()
         MotorLogManager.track("S_00000000000148",
-                Pair.create("id", goodDetail?.getId() ?:""),
-                Pair.create("tag", goodDetail?.getLiveShibboleths() ?:""),
+                Pair.create("id", goodDetail?.id ?:""),
+                Pair.create("tag", goodDetail?.liveShibboleths ?:""),
                 Pair.create("type", if (goodDetail?.isJD() == true)"京东" else "淘宝"))
     }
 

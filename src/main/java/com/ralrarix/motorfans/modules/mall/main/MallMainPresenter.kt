@@ -232,7 +232,7 @@ class MallMainPresenter(view: Contract.View) : BasePresenter<Contract.View>(view
         val disposable = Flowable.zip(
             flow1, flow2, flow3, flow4, flow5, flow6
         ) { _adFeed, _king, _brand, _self, _adFeedTop, _coupon ->
-            if (_coupon.isUseful) {
+            if (_coupon.isUseful()) {
                 // The coupon is carried on the self-spike entity, and bindTopInfo reads it back
                 // from there. A coupon that is not useful is dropped here, so no dialog is shown
                 // for it.

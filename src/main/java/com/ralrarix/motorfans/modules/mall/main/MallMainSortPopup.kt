@@ -49,7 +49,7 @@ class MallMainSortPopup(context: Context?, contentViews: View? = null, screenWid
                 MallMainSortItemVO2.Impl("综合", true, "1"),
                 MallMainSortItemVO2.Impl("补贴金额从高到低", false, "5")
         )
-        dataSet.data = data
+        dataSet.setData(data)
         dataSet.notifyChanged()
     }
 

@@ -158,9 +158,9 @@ class MallRankingSubFragment : AbsViewPagerFragment(), Contract.PagerChild {
         wrapperDataSet.registerDVRelation(MallRankingItemVO2.Impl::class.java, MallRankingItemVHCreator(object : MallRankingItemItemInteract {
             override fun onItemClick(vo: MallRankingItemVO2) {
                 context?.apply {
-                    MallDetailStarter(vo.item.sourceType, vo.item.id)
+                    MallDetailStarter(vo.getItem().sourceType, vo.getItem().id)
                             .start(this)
-                    MotorLogManager.track("A_SC0664003794", Pair.create("id", vo.item.id), Pair.create("tag", platformTypeName))
+                    MotorLogManager.track("A_SC0664003794", Pair.create("id", vo.getItem().id), Pair.create("tag", platformTypeName))
                 }
 
                 ctrPresenter?.onCtrClick(vo)
@@ -168,9 +168,9 @@ class MallRankingSubFragment : AbsViewPagerFragment(), Contract.PagerChild {
 
             override fun onItemClickBuy(vo: MallRankingItemVO2) {
                 context?.apply {
-                    MallDetailStarter(vo.item.sourceType, vo.item.id)
+                    MallDetailStarter(vo.getItem().sourceType, vo.getItem().id)
                             .start(this)
-                    MotorLogManager.track("A_SC0664003795", Pair.create("id", vo.item.id), Pair.create("tag", platformTypeName))
+                    MotorLogManager.track("A_SC0664003795", Pair.create("id", vo.getItem().id), Pair.create("tag", platformTypeName))
                 }
 
                 ctrPresenter?.onCtrClick(vo)
@@ -197,7 +197,7 @@ class MallRankingSubFragment : AbsViewPagerFragment(), Contract.PagerChild {
             )
             ctrPresenter?.appendCtrDataHandler(ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
                 put(MallRankingItemVO2.Impl::class.java, object : CtrDataHandler<MallRankingItemVO2.Impl>() {
-                    override fun handle(ctrBuilder: CtrBuilder, impl: MallRankingItemVO2.Impl?) {
+                    override fun handle(ctrBuilder: CtrBuilder, impl: MallRankingItemVO2.Impl) {
                         ctrBuilder.setRealityType("recommend_goods")
                                 .setRealityId(impl?.getItem()?.id)
                                 .setRealityName(impl?.getItem()?.goodsName)

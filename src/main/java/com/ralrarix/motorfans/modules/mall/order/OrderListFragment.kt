@@ -67,8 +67,7 @@ class OrderListFragment : AbsViewPagerFragment(), Contract.View {
         if (result > 0) result else null
     }
 
-    override val status: Int?
-        get() = statusLazy.value
+    override fun getStatus(): Int? = statusLazy.value
 
     private val presenterLazy: Lazy<Contract.Presenter> = lazy { OrderListPresenter(this) }
     val presenter: Contract.Presenter get() = presenterLazy.value
@@ -83,7 +82,7 @@ class OrderListFragment : AbsViewPagerFragment(), Contract.View {
             .apply {
                 // A null status is the unfiltered list; only that list gets the custom empty
                 // layout pushed down 50dp.
-                if (status == null) {
+                if (getStatus() == null) {
                     setEmptyResource(com.zennerel.emotofine.R.layout.base_empty_view).overrideMarginTop(getDp(50))
                 }
                 setBackgroundRes(com.zennerel.emotofine.R.color.cf8f9fb_c2e2e33)
@@ -93,7 +92,7 @@ class OrderListFragment : AbsViewPagerFragment(), Contract.View {
 
     override fun initListener() {
         loadMoreSupport?.setOnLoadMoreListener {
-            presenter.fetchOrderList(status)
+            presenter.fetchOrderList(getStatus())
         }
 
         refreshLayout?.setOnRefreshListener {
@@ -104,7 +103,7 @@ class OrderListFragment : AbsViewPagerFragment(), Contract.View {
             // With page back at 1 the next response counts as the first page and replaces the list
             // instead of appending.
             presenter.page = 1
-            presenter.fetchOrderList(status)
+            presenter.fetchOrderList(getStatus())
         }
     }
 
@@ -189,7 +188,7 @@ class OrderListFragment : AbsViewPagerFragment(), Contract.View {
             )
         )
 
-        val ra2: RvAdapter2<DataSet.Data> = RvAdapter2(ds)
+        val ra2 = RvAdapter2(ds)
         val recyclerView = rootView!!.findViewById<RecyclerView>(R.id.recycler_order)
         // The load-more wrapper sits around ra2. Data changes are bound to that wrapper and it
         // becomes the RecyclerView adapter, so its footer positions stay consistent.
@@ -210,7 +209,7 @@ class OrderListFragment : AbsViewPagerFragment(), Contract.View {
         )
 
         // The first load runs here with page still at 1.
-        presenter.fetchOrderList(status)
+        presenter.fetchOrderList(getStatus())
     }
 
     override fun onLoadFinish() {
@@ -239,6 +238,6 @@ class OrderListFragment : AbsViewPagerFragment(), Contract.View {
         presenter.disposeAllApiRequest()
         loadMoreSupport?.reset()
         presenter.page = 1
-        presenter.fetchOrderList(status)
+        presenter.fetchOrderList(getStatus())
     }
 }

@@ -42,7 +42,7 @@ class OrderListPresenter constructor(view: Contract.View) : BasePresenter<Contra
     private val retryListener: OnRetryClickListener = object : OnRetryClickListener {
         override fun onRetryClick() {
             viewInterface()?.let {
-                fetchOrderList(it.status)
+                fetchOrderList(it.getStatus())
             }
         }
 
@@ -62,7 +62,7 @@ class OrderListPresenter constructor(view: Contract.View) : BasePresenter<Contra
         val userInfo = IUserInfoHolder.userInfo
 
         if (!userInfo.hasLogin()) {
-            val isHomePage = view?.status == null
+            val isHomePage = view?.getStatus() == null
             if (isHomePage) {
                 // The batch ends silently and then one notifyChanged follows, so the list redraws
                 // once with only the hint item.
@@ -112,7 +112,7 @@ class OrderListPresenter constructor(view: Contract.View) : BasePresenter<Contra
 
                         // The hint item goes only at the top of the unfiltered list, once per
                         // first page.
-                        if (view?.status == null && isFirstPage) {
+                        if (view?.getStatus() == null && isFirstPage) {
                             dataSet.add(MallOrderHintVO2.Impl())
                         }
                         dataSet.addAll(list)
@@ -129,7 +129,7 @@ class OrderListPresenter constructor(view: Contract.View) : BasePresenter<Contra
 
                 override fun onAlwaysEmpty() {
                     view?.let {
-                        val isHomePage = it.status == null
+                        val isHomePage = it.getStatus() == null
                         if (isHomePage) {
                             dataSet.startTransaction()
                             dataSet.clearAllData()
@@ -200,7 +200,7 @@ class OrderListPresenter constructor(view: Contract.View) : BasePresenter<Contra
             // nothing happens if the view is gone.
             disposableHelper.dispose()
             page = 1
-            fetchOrderList(it.status)
+            fetchOrderList(it.getStatus())
         }
     }
 }

@@ -67,13 +67,13 @@ class MallSearchActivity : CommonActivity(),
             context: Context?,
             firstCategory: String? = null,
             secondCategory: String? = null,
-            choopseProductDepotIds: String? = null,
+            chooseProductDepotIds: String? = null,
             jumpType: String? = null,
             categoryName: String? = null) {
             Intent(context, MallSearchActivity::class.java)
                 .putExtra("firstCategory", firstCategory)
                 .putExtra("secondCategory", secondCategory)
-                .putExtra("choopseProductDepotIds", choopseProductDepotIds)
+                .putExtra("choopseProductDepotIds", chooseProductDepotIds)
                 .putExtra("jumpType", jumpType)
                 .putExtra("categoryName", categoryName)
                 .let { context?.startActivity(it) }
@@ -201,7 +201,7 @@ class MallSearchActivity : CommonActivity(),
         if(topFg is MallSearchResultFragment){
             // While the result fragment reports it cannot go back, the back press is consumed and
             // nothing happens.
-            if(topFg.isCanBack){
+            if(topFg.isCanBack()){
                 if(inMiddleMode){
                     showMiddleFragment()
                 } else {

@@ -165,17 +165,17 @@ class MallSearchMiddleFragment : BaseDataBindingFragment<FragmentMallSearchMiddl
             }
 
             override fun jumpBrand(searchKey: String, vo: MallSearchAutoBrandVO2) {
-                MallBrandActivity.actionStart(requireContext(), vo.brandId?:"", "", vo.searchKey)
+                MallBrandActivity.actionStart(requireContext(), vo.getBrandId()?:"", "", vo.getSearchKey())
             }
 
             override fun jumpResult(searchKey: String, vo: MallSearchAutoKeyVO2) {
                 // With no search parent, nothing happens: the key is not saved, nothing is
                 // searched and the keyboard stays open.
                 searchParent?.run {
-                    presenter?.saveSearchKey(vo.searchKey)
+                    presenter?.saveSearchKey(vo.getSearchKey())
                     // The entry's own key wins, and the typed text is used only when that key is
                     // null.
-                    doSearch(vo.searchKey?:searchKey, vo.brandId)
+                    doSearch(vo.getSearchKey()?:searchKey, vo.getBrandId())
                     SoftInputUtil.hideSoftInput(binding?.vMallMiddleSearchET)
                 }
             }
@@ -215,7 +215,7 @@ class MallSearchMiddleFragment : BaseDataBindingFragment<FragmentMallSearchMiddl
                             // Type 0 opens a brand page, 1 binds a product depot and 2 a second
                             // category, both showing the result page. Any other type only logs the
                             // click below.
-                            when (historyVO.item.type) {
+                            when (historyVO.item.getType()) {
                                 0 -> {
                                     MallBrandActivity.actionStart(this, historyVO.item.objectId, "", historyVO.item.objectName)
                                 }

@@ -188,7 +188,7 @@ class MallSearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBin
         super.onPause()
     }
     override fun initPresenter() {
-        searchEntity = parent?.searchExtraEntity
+        searchEntity = parent?.getSearchExtraEntity()
         // Default order values are set on the parent's entity before any search is run.
         searchEntity?.orderType="1"
         searchEntity?.orderSort="2"
@@ -206,13 +206,13 @@ class MallSearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBin
                 brandSelectPresenter.bindView(
                     drawerLayout,
                     drawerLayout,
-                    vMallDrawerRV = mallDrawer?.vMallDrawerRV,
-                    vTvReset = mallDrawer?.vMallDrawerResetTV,
-                    vMallDrawerSelectTV = mallDrawer?.vMallDrawerSelectTV,
-                    vMallMinPriceET = mallDrawer?.vMallMinPriceET,
-                    vMallMaxPriceET = mallDrawer?.vMallMaxPriceET,
-                    vHotBrandTV = mallDrawer?.vHotBrandTV,
-                    source = 1,
+                    recyclerView = mallDrawer?.vMallDrawerRV,
+                    btClear = mallDrawer?.vMallDrawerResetTV,
+                    btClose = mallDrawer?.vMallDrawerSelectTV,
+                    minPriceEdit = mallDrawer?.vMallMinPriceET,
+                    maxPriceEdit = mallDrawer?.vMallMaxPriceET,
+                    hotBrandTitle = mallDrawer?.vHotBrandTV,
+                    from = 1,
                     false,
                 )
             }
@@ -311,7 +311,7 @@ class MallSearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBin
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        parent?.searchExtraEntity?.apply {
+        parent?.getSearchExtraEntity()?.apply {
             // The keyword is shown when it is not blank, otherwise showSearchStr.
             binding?.vSearchTV?.text = keyword?.takeIf { it.isNotBlank() } ?: showSearchStr
             searchEntity = copySelf()
@@ -357,6 +357,20 @@ class MallSearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBin
 
 
 
+
+    override fun createBuryPointContext(): BuryPointContextWrapper {
+        return BuryPointContextWrapper.createDefault()
+    }
+
+    override fun bindBuryPointContext() {
+    }
+
+    /**
+     * The pager moved to a page: its remembered to-top state is shown again.
+     */
+    override fun changeShowTopIcon(isShowToTopBtn: Boolean) {
+        toTopIcon?.visibility = if (isShowToTopBtn) View.VISIBLE else View.GONE
+    }
 
     override fun displayToTopIcon(displayToTop: Boolean) {
 

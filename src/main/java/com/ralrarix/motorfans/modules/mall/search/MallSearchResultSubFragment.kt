@@ -55,8 +55,17 @@ class MallSearchResultSubFragment : AbsViewPagerFragment(), MallSearchSubContrac
     private var filterView: MallMainFilterView? = null
     private var shadowView: View? = null
     private var contentLayout: FrameLayout?=null
+    override fun getLoadMore(): LoadMoreSupport? = loadMore
 
-    override var loadMore: LoadMoreSupport?=null
+
+    override fun setLoadMore(loadMore: LoadMoreSupport?) {
+
+        this.loadMore = loadMore
+
+    }
+
+
+    private var loadMore: LoadMoreSupport? =null
     private var ctrPresenter: CtrRecyclerPresenter?=null
     private var searchPresenter: MallSearchResultSubPresenter?=null
     private var host:MallSearchSubContract.Host?=null
@@ -105,7 +114,7 @@ class MallSearchResultSubFragment : AbsViewPagerFragment(), MallSearchSubContrac
         }
         // Tabs 0–3 change sort or coupon state and then refetch. Tab 4 only opens the host drawer
         // with the current search entity.
-        filterView?.setOnTabClickListener { position, isSelected, filterString ->
+        filterView?.onTabClickListener = { position, isSelected, filterString ->
             when(position){
                 0->{
                     // jumpType "1" selects one set of event ids, and every other value selects the
@@ -357,7 +366,7 @@ class MallSearchResultSubFragment : AbsViewPagerFragment(), MallSearchSubContrac
             val map = ArrayMap<Class<*>, CtrDataHandler<*>>()
             map[MallMainItemVO2.Impl::class.java]=object : CtrDataHandler<MallMainItemVO2.Impl>(){
                 @Throws(JSONException::class)
-                override fun handle(ctrBuilder: CtrBuilder, impl: MallMainItemVO2.Impl?) {
+                override fun handle(ctrBuilder: CtrBuilder, impl: MallMainItemVO2.Impl) {
                     ctrBuilder
                         .setRealityType("recommend_goods")
                         .setTag(categoryName)

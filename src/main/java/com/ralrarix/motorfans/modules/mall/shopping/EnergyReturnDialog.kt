@@ -24,7 +24,6 @@ class EnergyReturnDialog : BaseBottomSheetDialog<AppDialogEnergyReturnBinding> {
 
     var response: ShoppingCartTotalResponse? = null
 
-    private var dialogHeight by Delegates.notNull<Int>()
 
     constructor(context: Context, theme: Int = 0) : super(context, theme)
 

@@ -62,7 +62,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
                 cartTotalResponse?.selfUsableCouponGoods?.let {
                     val couponId = it.couponId
                     couponId?.let {
-                        ActiveGoodActivity.newInstance(view.attachedContext,it,"以下商品可用${cartTotalResponse?.selfUsableCouponGoods?.fullDiscountStr1}元券")
+                        ActiveGoodActivity.newInstance(view.attachedContext,it,"以下商品可用${cartTotalResponse?.selfUsableCouponGoods?.getFullDiscountStr1()}元券")
                     }
                 }
                 return
@@ -82,7 +82,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
     init {
         // Each tick passes the elapsed time to reduceSecKillPrice. The manager is attached to the
         // view's lifecycle, so it follows the screen's lifecycle.
-        countDownManager = CountDownManagerInterval(callback = { reduceSecKillPrice(it.toInt()) })
+        countDownManager = CountDownManagerInterval(tickListener = { reduceSecKillPrice(it.toInt()) })
         view.attachLifecycleObserver(countDownManager)
         this.binding = binding
         binding?.let {
@@ -139,7 +139,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
         val releaseList = rvDataSet.dataSet
                 .filter {
                     val data = it as? ShoppingCartVO2.Impl
-                    data?.shoppingCartGoods?.isChecked() == true
+                    data?.shoppingCartGoods?.isChecked == true
                 }
                 .map {
                     it as? ShoppingCartVO2.Impl
@@ -200,7 +200,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
                         //未达到限制数量,继续++
                         if ((shoppingCartGoods.shoppingCartGoods.buyCount ?: 0) <shoppingCartGoods.shoppingCartGoods.inventoryInt) {
                             //库存充足,继续++,更新请求
-                            ShoppingCartManager().addCart(shoppingCartGoods.shoppingCartGoods.skuid ?: "", shoppingCartGoods.shoppingCartGoods.checked?.toIntOrNull() ?: 0, 1, callback = {
+                            ShoppingCartManager().addCart(shoppingCartGoods.shoppingCartGoods.skuid ?: "", shoppingCartGoods.shoppingCartGoods.checked?.toIntOrNull() ?: 0, 1, successCallback = {
                                 shoppingCartGoods.shoppingCartGoods.let {
                                     // The local count changes only inside the addCart callback,
                                     // after the server accepts the +1. This keeps the list and the
@@ -237,7 +237,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
                     // the server accepts the -1.
                     if ((shoppingCartGoods.shoppingCartGoods.buyCount ?: 0) > shoppingCartGoods.shoppingCartGoods.minPurchaseInt) {
                         //未达到限制数量,继续--
-                        ShoppingCartManager().addCart(shoppingCartGoods.shoppingCartGoods.skuid ?: "", shoppingCartGoods.shoppingCartGoods.checked?.toIntOrNull() ?: 0, -1, callback = {
+                        ShoppingCartManager().addCart(shoppingCartGoods.shoppingCartGoods.skuid ?: "", shoppingCartGoods.shoppingCartGoods.checked?.toIntOrNull() ?: 0, -1, successCallback = {
                             shoppingCartGoods.shoppingCartGoods.let {
                                 it.buyCount = (it.buyCount ?: 0) - 1
                             }
@@ -272,7 +272,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
                                         impl.shoppingCartGoods.firstOrNull {
                                             it.id == goodsId
                                         }?.let {
-                                            impl.shoppingCartGoods.remove(it)
+                                            impl.shoppingCartGoods -= it
                                         }
 
                                         //删除单个项后是否只有标签，是则删除整个标签
@@ -440,7 +440,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
                                 binding?.discountLayout?.visible()
                                 // The coupon strip shows only when the totals carry
                                 // selfUsableCouponGoods. Otherwise it is hidden.
-                                binding?.discountTv?.text = it.fullDiscountStr
+                                binding?.discountTv?.text = it.getFullDiscountStr()
                                 binding?.discount2Tv?.text = cartTotalResponse?.needPrice
 
                             } ?: kotlin.run {
@@ -481,11 +481,11 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
 
         rvDataSet.dataSet.filterIsInstance<ShoppingCartVO2.Impl>().forEach {
             if (binding?.paySelect?.isSelected == true) {
-                if (it.shoppingCartGoods.isChecked()) {
+                if (it.shoppingCartGoods.isChecked) {
                 ids.add(it.shoppingCartGoods.id ?:"")
                 it.shoppingCartGoods.checked = it.shoppingCartGoods.selectBtnNotify()
             }}else{
-                if (!it.shoppingCartGoods.isChecked()) {
+                if (!it.shoppingCartGoods.isChecked) {
                     ids.add(it.shoppingCartGoods.id ?:"")
                     it.shoppingCartGoods.checked = it.shoppingCartGoods.selectBtnNotify()
 
@@ -519,7 +519,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
         val cartIds = mutableListOf<String>()
         val list = rvDataSet.dataSet.filter { it is ShoppingCartVO2.Impl }.map { it as ShoppingCartVO2.Impl }
                 .filter {
-                    it.shoppingCartGoods.isChecked()
+                    it.shoppingCartGoods.isChecked
                 }
         //去结算
         list.let {
@@ -538,7 +538,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
             // succeeds or fails.
             goToConfirm(cartIds.joinToString(","),{
                 MotorLogManager.track("A_SC0632003534",Pair.create("id",impls.joinToString(",")),Pair.create("mainimg_id",null))
-                SelfMallConfirmOrderActivity.newInstance(this.view.attachedContext, result, cartIds = cartIds)
+                SelfMallConfirmOrderActivity.newInstance(this.view.attachedContext, ArrayList(result), cardIds = ArrayList(cartIds))
 
             })
 
@@ -675,7 +675,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
     fun deleteSingleDataCheck(shoppingCartVO2: ShoppingCartVO2,pos:Int) {
         // The row removed is the position captured at click time. It is removed only after the
         // server confirms the delete.
-        deleteData(shoppingCartVO2.shoppingCartGoods.ids,{
+        deleteData(shoppingCartVO2.shoppingCartGoods.getIds(),{
             rvDataSet.removeAtPos(pos)
 
             showBottomView()
@@ -690,7 +690,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
     fun upSingleDataCheck(shoppingCartVO2: ShoppingCartVO2,pos: Int) {
         // The local checked state is written only after the server accepts the update, and then
         // just row pos is redrawn.
-        upDataCheck(shoppingCartVO2.shoppingCartGoods.ids,shoppingCartVO2.shoppingCartGoods.selectBtnNotify(), {
+        upDataCheck(shoppingCartVO2.shoppingCartGoods.getIds(),shoppingCartVO2.shoppingCartGoods.selectBtnNotify(), {
             shoppingCartVO2.shoppingCartGoods.checked = shoppingCartVO2.shoppingCartGoods.selectBtnNotify()
             rvDataSet.notifyItemChanged(pos)
         })

@@ -100,7 +100,7 @@ class ShoppingCartManager {
             return
         }
         val cartDispose =
-            MallApi.Factory.getApi().getShoppingCartCount(uid = "${IUserInfoHolder.userInfo.uid}")
+            MallApi.Factory.getApi().getShoppingCartCount("${IUserInfoHolder.userInfo.uid}")
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<String>() {
                     override fun onSuccess(string: String?) {

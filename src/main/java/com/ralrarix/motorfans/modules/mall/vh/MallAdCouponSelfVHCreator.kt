@@ -153,7 +153,7 @@ class MallAdCouponSelfVHCreator(val itemInteract:MallAdCouponSelfItemInteract?)
                     // coupon
                     var hasValidCoupon = false
                     it.couponDTO?.let {
-                        if (it.isUseful) {
+                        if (it.isUseful()) {
                             visible(couponGroup)
                             // A null total still shows the yen sign with no amount.
                             couponPriceText.text = makePriceText(0.48f, it.totalCouponPrice?:"")

@@ -63,8 +63,8 @@ class MallBrandVHCreator(
                 dataSet.registerDVRelation(
                     MallBrandItemVO2.Impl::class.java, MallBrandItemVHCreator(
                         object : MallBrandItemItemInteract {
-                            override fun onMallBrandClick(vo: MallBrandItemVO2?) {
-                                this@MallBrandVHCreator.interact?.onMallBrandClick(vo)
+                            override fun onItemClick(item: MallBrandItemVO2) {
+                                this@MallBrandVHCreator.interact?.onItemClick(item)
                             }
                         }, BuryPointContextWrapper.createDefault()
                     )

@@ -13,7 +13,7 @@ interface MallSelfSpikeItemVO2 : DataSet.Data,ReactiveData<MallSelfSpikeItemVO2>
      */
     override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
         if (holder is IViewHolder<*>) {
-            (holder as IViewHolder<MallSelfSpikeItemVO2>).data = this
+            (holder as IViewHolder<MallSelfSpikeItemVO2>).setData(this)
         }
     }
 

@@ -185,7 +185,7 @@ class AddressEditActivity : DataBindingActivity<ActivityAddressEditBinding>(),Ad
     private fun onNameFocusChanged(view: View, b: Boolean) {
         if (b) {
             // "0" marks the popup as serving the name field and "1" the phone field.
-            binding?.nameEtView?.stateType = "0"
+            binding?.nameEtView?.setStateType("0")
             binding?.phoneEtView?.gone()
             binding?.addressEtView?.gone()
             // Elvis binds tighter than the comparison, so this reads (count ?: 0) > 0. A missing
@@ -199,7 +199,7 @@ class AddressEditActivity : DataBindingActivity<ActivityAddressEditBinding>(),Ad
 
     private fun onPhoneFocusChanged(view: View, b: Boolean) {
         if (b) {
-            binding?.phoneEtView?.stateType = "1"
+            binding?.phoneEtView?.setStateType("1")
             binding?.nameEtView?.gone()
             binding?.addressEtView?.gone()
             if (binding?.phoneEtView?.getChildViewCount() ?: 0 > 0) {
@@ -266,7 +266,7 @@ class AddressEditActivity : DataBindingActivity<ActivityAddressEditBinding>(),Ad
     }
 
     private fun onNameEtClicked() {
-        binding?.nameEtView?.stateType = "0"
+        binding?.nameEtView?.setStateType("0")
         binding?.phoneEtView?.gone()
         binding?.addressEtView?.gone()
         if (binding?.nameEtView?.getChildViewCount() ?: 0 > 0) {
@@ -274,7 +274,7 @@ class AddressEditActivity : DataBindingActivity<ActivityAddressEditBinding>(),Ad
         }
     }
     private fun onPhoneEtClicked() {
-        binding?.phoneEtView?.stateType = "1"
+        binding?.phoneEtView?.setStateType("1")
         binding?.nameEtView?.gone()
         binding?.addressEtView?.gone()
         if (binding?.phoneEtView?.getChildViewCount() ?: 0 > 0) {
@@ -356,7 +356,7 @@ class AddressEditActivity : DataBindingActivity<ActivityAddressEditBinding>(),Ad
     private fun showLocationPermissionDialog() {
         val content = SpannableStringBuilder()
         content.append("您尚未开启摩托范APP定位授权，不能使用该功能，请到")
-        content.append(bold("设置-摩托范-位置"))
+        content.append("设置-摩托范-位置".bold())
         content.append("”中开启")
         CommonDialog.Builder(this)
                 .content(content)

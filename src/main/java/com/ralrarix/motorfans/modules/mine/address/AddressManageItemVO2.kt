@@ -80,7 +80,7 @@ interface AddressManageItemVO2 : DataSet.Data, ReactiveData<AddressManageItemVO2
                 // The bounds are set to the drawable's intrinsic size so the span has an area to
                 // draw in.
                 mDrawable?.setBounds(0, 0, mDrawable.intrinsicWidth, mDrawable.intrinsicHeight)
-                imgSpan = ImageSpanPlus(mDrawable, 2)
+                imgSpan = mDrawable?.let { ImageSpanPlus(it, 2) }
                 spanBuilder = SpannableStringBuilder(titleStr)
                 spanBuilder.setSpan(imgSpan, 0, iconStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {

@@ -109,13 +109,13 @@ class AddressSelectFragment : AbsViewPagerFragment(), IAddressSelectView {
 
     private fun onCityClick(view: View) {
         presenter?.selectTitleColor("2")
-        presenter?.notifyAddress(presenter?.getSelectShippingProvince() ?: "", "", "2")
+        presenter?.notifyAddress(presenter?.selectShippingProvince ?: "", "", "2")
     }
 
     private fun onCountyClick(view: View) {
         presenter?.selectTitleColor("3")
-        presenter?.notifyAddress(presenter?.getSelectShippingProvince() ?: "",
-                presenter?.getSelectShippingCity() ?: "", "3")
+        presenter?.notifyAddress(presenter?.selectShippingProvince ?: "",
+                presenter?.selectShippingCity ?: "", "3")
     }
 
     /**
@@ -186,11 +186,11 @@ class AddressSelectFragment : AbsViewPagerFragment(), IAddressSelectView {
     override fun dismissDialog(address: AddressContentVO2) {
         (parentFragment as? AddressSelectDialog)?.let { dialog: AddressSelectDialog ->
             if (null != getAddressConfig()) {
-                getAddressConfig()!!.countyCode = presenter?.getSelectShippingCounty()
+                getAddressConfig()!!.countyCode = presenter?.selectShippingCounty
                 getAddressConfig()!!.countyName = binding?.countyName?.text.toString()
-                getAddressConfig()!!.cityCode = presenter?.getSelectShippingCity()
+                getAddressConfig()!!.cityCode = presenter?.selectShippingCity
                 getAddressConfig()!!.cityName = binding?.cityName?.text.toString()
-                getAddressConfig()!!.provinceCode = presenter?.getSelectShippingProvince()
+                getAddressConfig()!!.provinceCode = presenter?.selectShippingProvince
                 getAddressConfig()!!.provinceName = binding?.provinceName?.text.toString()
                 dialog.dismissFun(getAddressConfig())
             }

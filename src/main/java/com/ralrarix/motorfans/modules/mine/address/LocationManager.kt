@@ -27,7 +27,7 @@ class LocationManager{
         locationLister: (LocationCache) -> Unit
     ) {
         this.failedListener = failedListener
-        com.ralrarix.motorfans.util.LocationManager.getInstance().getLocationOnce(object : MotorFanLocationListener {
+        com.ralrarix.motorfans.util.LocationManager.getInstance().getLocationOnce(object : MotorFanLocationListener() {
             override fun onLocationResult(mapLocation: LocationCache) {
                 L.d("point", "SelectLocationActivity AMapLocation == $mapLocation")
                 lat = mapLocation.latitude.toString() + ""

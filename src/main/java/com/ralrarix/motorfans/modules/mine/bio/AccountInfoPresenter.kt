@@ -12,7 +12,7 @@ class AccountInfoPresenter(view: IAccountInfoContract.IAccountInfoView) :
     override fun fetchInfoDetail(uid: String) {
         // The loading view is replaced by the content on success or by the error view on failure.
         view.showLoadingView()
-        AccountApi.Manager.getApi().getCertifyDetail(uid).compose(RxSchedulers.applyFlowableIo())
+        AccountApi.Manager.getApi().getCertifyDetail(uid.toIntOrNull() ?: 0).compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<CertifyInfoEntity>() {
                 override fun onSuccess(entity: CertifyInfoEntity?) {
                     super.onSuccess(entity)

@@ -6,5 +6,5 @@ package com.ralrarix.motorfans.modules.mine.bio
 class BlackUserChangedEvent @JvmOverloads constructor(
     val status: Int,
     val targetUser: String?,
-    val userType: Int = -1
+    var userType: Int = -1
 )

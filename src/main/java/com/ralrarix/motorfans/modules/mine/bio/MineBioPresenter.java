@@ -174,7 +174,7 @@ public class MineBioPresenter extends BasePresenter<Contract.View> implements Co
 
     @Override
     public void postVisitRecord(String authorId,  String selfId) {
-        addDisposable(AccountApi.Manager.getApi().postVisitRecord(authorId, selfId)
+        addDisposable(AccountApi.Manager.getApi().postVisitRecord(CommonUtil.toInt(authorId, 0), CommonUtil.toInt(selfId, 0))
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<String>() {
                     @Override

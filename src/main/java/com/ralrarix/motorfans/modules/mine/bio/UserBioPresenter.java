@@ -141,7 +141,7 @@ public class UserBioPresenter extends BasePresenter<Contract.View> implements Co
 
     @Override
     public void postVisitRecord(String followerId, String followeeId) {
-        addDisposable(AccountApi.Manager.getApi().postVisitRecord(followerId,followeeId)
+        addDisposable(AccountApi.Manager.getApi().postVisitRecord(CommonUtil.toInt(followerId, 0), CommonUtil.toInt(followeeId, 0))
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<String>() {
                     @Override

@@ -32,6 +32,7 @@ import com.ralrarix.motorfans.modules.ride.route.MyPublishRideRouteItemVO2
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
+import com.ralrarix.motorfans.modules.global.binding.dp
 
 /**
  * Loads the user's favourited clock-in points page by page into one Pandora data set and handles
@@ -152,7 +153,7 @@ class MinePublishClockInListPresenter(view: MinePublishClockInListContract.View)
                 MotorLogManager.track("A_50120004405 ",
                         android.util.Pair("reality_type ", "check_point"),
                         android.util.Pair("reality_id ",vo.entity.id),
-                        android.util.Pair("operate_type ",if(vo.entity.isCollect)"取消收藏" else"收藏 "))
+                        android.util.Pair("operate_type ",if(vo.entity.isCollect())"取消收藏" else"收藏 "))
                 // Uses the entity's collectStatus as the add flag. On success the row at the
                 // clicked index i is toggled, with a null check in case no row is there. A missing
                 // id is sent as an empty string.
@@ -177,7 +178,7 @@ class MinePublishClockInListPresenter(view: MinePublishClockInListContract.View)
 
             override fun onEditClick(vo: MyPublishClockInItemVO2) {
                 // Rows under review cannot be edited, and no event is tracked for them.
-                if(vo.entity.isReviewing){
+                if(vo.entity.isReviewing()){
                     CenterToast.showToast("该内容正在审核中，暂不能编辑")
                 }else{
                     MotorLogManager.track("A_50310004118",

@@ -52,8 +52,8 @@ class CollectAgencyActivityPresenter constructor(
                     // A null list maps to an empty result, so onRequestSuccess always gets a list.
                     t?.map {
                         AgencyActivity2VO2.Impl(
-                            data = AgencyActivityVO2Impl(it),
-                            key = "2"
+                            bean = AgencyActivityVO2Impl(it),
+                            fromWhere = "2"
                         )
                     }?.let {
                         res.addAll(it)

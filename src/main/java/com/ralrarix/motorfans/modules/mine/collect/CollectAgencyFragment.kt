@@ -21,7 +21,7 @@ import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.mine.collect.vh.CollectAgencySubTitleItemInteract
 import com.ralrarix.motorfans.modules.mine.collect.vh.CollectAgencySubTitleVHCreator
 import com.ralrarix.motorfans.modules.mine.collect.vh.CollectAgencySubTitleVO2
-import com.ralrarix.motorfans.util.ContextExtKt
+import com.ralrarix.motorfans.util.getAgencyPhoneWithOutDialog
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
@@ -118,7 +118,7 @@ class CollectAgencyFragment : AbsViewPagerFragment(), CollectAgencyContract.View
                         if (null != v && null != ctx){
                             MotorLogManager.track("A_50225003375",Pair.create("shop_id",v.shopId.toString()))
                             ApplicationContext.getActivityContext(ctx)?.let {activity->
-                                ContextExtKt.getAgencyPhoneWithOutDialog(activity,v.shopId,
+                                activity.getAgencyPhoneWithOutDialog(v.shopId,
                                     {
                                         // The request started for the phone lookup is handed to
                                         // the presenter's disposables so it is tracked with the
@@ -136,7 +136,7 @@ class CollectAgencyFragment : AbsViewPagerFragment(), CollectAgencyContract.View
                         if (null != v){
                             MotorLogManager.track("A_50225003374",Pair.create("shop_id",v.shopId.toString()))
                             ApplicationContext.getActivityContext(ctx)?.let {activity->
-                                ContextExtKt.getAgencyPhoneWithOutDialog(activity,v.shopId,
+                                activity.getAgencyPhoneWithOutDialog(v.shopId,
                                     {
                                         presenter?.addDisposable(it)
                                         null

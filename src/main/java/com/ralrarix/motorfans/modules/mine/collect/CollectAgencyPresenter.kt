@@ -88,7 +88,7 @@ constructor(view: CollectAgencyContract.View) : BasePresenter<CollectAgencyContr
 
         // comma-separated ids of the shops that are not paid agencies
         val shopIds = StringBuilder()
-        (dataSet.dataSet as Iterable)
+        (dataSet.dataSet as Iterable<*>)
             .map { it as? Agency }
             .mapNotNull { it?.takeIf { it.isNotPayedAgency() } }
             .forEach ret@{

@@ -114,11 +114,11 @@ class CollectMallFragment : AbsViewPagerFragment(), Contract.Son, CollectMallCon
 
         CommonDialog.newBuilder(context)
             .content("是否取消收藏")
-            .negative("再想想", object : CommonDialog.OnNegativeClickedListener {
+            .negative("再想想", object : CommonDialog.OnNegativeClickedListener() {
                 override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
                 }
             })
-            .positive("确认", object : CommonDialog.OnPositiveClickedListener {
+            .positive("确认", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog, positiveBtn: View) {
                     invokeDelete()
                 }
@@ -185,7 +185,7 @@ class CollectMallFragment : AbsViewPagerFragment(), Contract.Son, CollectMallCon
         refreshLayout?.setOnRefreshListener {
             // A pull-to-refresh restarts paging. The page and the load-more state must be reset
             // before the fetch, or it would request the next page.
-            presenter.setPage(1)
+            presenter.page = 1
             loadMore?.reset()
             presenter.fetchMallFavList()
         }
@@ -304,7 +304,7 @@ class CollectMallFragment : AbsViewPagerFragment(), Contract.Son, CollectMallCon
     }
 
     private fun reloadMallList() {
-        presenter.setPage(1)
+        presenter.page = 1
         loadMore?.reset()
         presenter.fetchMallFavList()
     }

@@ -176,10 +176,10 @@ open class CollectSecondHandFragment : AbsViewPagerFragment(), CollectionContact
                         (activity as? androidx.appcompat.app.AppCompatActivity)
                                 ?: throw RuntimeException("this is not AppCompatActivity"),
                         onSelect,
-                        isSelected = {
+                        checkSelected = {
                             selectedPos.contains(it)
                         },
-                        onCheckChanged = { pos: Int, selected: Boolean ->
+                        onSelectChanged = { pos: Int, selected: Boolean ->
                             if (selected) {
                                 selectedPos.add(pos)
                             } else {
@@ -209,10 +209,10 @@ open class CollectSecondHandFragment : AbsViewPagerFragment(), CollectionContact
                         (activity as? androidx.appcompat.app.AppCompatActivity)
                                 ?: throw RuntimeException("this is not AppCompatActivity"),
                         onSelect,
-                        isSelected = {
+                        checkSelected = {
                             selectedPos.contains(it)
                         },
-                        onCheckChanged = { pos: Int, selected: Boolean ->
+                        onSelectChanged = { pos: Int, selected: Boolean ->
                             if (selected) {
                                 selectedPos.add(pos)
                             } else {
@@ -284,7 +284,7 @@ open class CollectSecondHandFragment : AbsViewPagerFragment(), CollectionContact
         }
     }
 
-    private val retryClickListener = object : OnRetryClickListener() {
+    private val retryClickListener = object : OnRetryClickListener {
         override fun onRetryClick() {
             presenter?.userCollectionDetailInfo(IUserInfoHolder.userInfo.uid, 1, this)
         }
@@ -301,12 +301,12 @@ open class CollectSecondHandFragment : AbsViewPagerFragment(), CollectionContact
         }
         CommonDialog.newBuilder(context)
                 .content("是否取消收藏")
-                .negative("再想想", object : CommonDialog.OnNegativeClickedListener {
+                .negative("再想想", object : CommonDialog.OnNegativeClickedListener() {
                     override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
                         dialog.dismiss()
                     }
                 })
-                .positive("确认", object : CommonDialog.OnPositiveClickedListener {
+                .positive("确认", object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(commonDialog: CommonDialog, v: View) {
                         invokeDelete()
                     }
@@ -348,8 +348,8 @@ open class CollectSecondHandFragment : AbsViewPagerFragment(), CollectionContact
     }
 
     override fun displayCollectionDetailInfo(pageNo: Int,
-                                             data: MutableList<UsedMotorDetailEntity>,
-                                             invalidData: MutableList<UsedMotorDetailEntity>) {
+                                             data: List<UsedMotorDetailEntity>,
+                                             invalidData: List<UsedMotorDetailEntity>) {
         // The transaction makes the clear and the adds one change instead of one per call. The
         // invalid title is added only when there is at least one invalid entry.
         dataSet.startTransaction()

@@ -252,7 +252,7 @@ public class CollectionsPageActivity extends BaseActivity implements Contract.Pa
         } else {
             int tabIndex = 0;
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).type.equals(tab)) {
+                if (items.get(i).key.equals(tab)) {
                     tabIndex = i;
                     break;
                 }

@@ -31,9 +31,9 @@ interface MineArticleCommentVO2 : DataSet.Data, ReactiveData<MineArticleCommentV
     val isSecondHandMotor: Boolean
     val showState: Boolean
     val abnormalText: String
-    @DrawableRes
+    @get:DrawableRes
     val stateTextBackgroundResId: Int
-    @ColorRes
+    @get:ColorRes
     val stateTextColorResId: Int
     val targetImg: String
 
@@ -98,7 +98,7 @@ interface MineArticleCommentVO2 : DataSet.Data, ReactiveData<MineArticleCommentV
                 return if (commentEntity.sourceReply != null) {
                     commentEntity.sourceReply?.stateForComment.orEmpty()
                 } else if (commentEntity.essayData != null) {
-                    EssayStatus.getShowText(commentEntity.contentStatus)
+                    EssayStatus.INSTANCE.getShowText(commentEntity.contentStatus)
                 } else
                     "..."
 
@@ -157,7 +157,7 @@ interface MineArticleCommentVO2 : DataSet.Data, ReactiveData<MineArticleCommentV
                 return if (commentEntity.sourceReply != null) {
                     commentEntity.sourceReply?.isAbortNormal == true
                 } else if (commentEntity.essayData != null) {
-                    EssayStatus.isAbnormal(commentEntity.contentStatus)
+                    EssayStatus.INSTANCE.isAbnormal(commentEntity.contentStatus)
                 } else
                     false
             }

@@ -31,7 +31,7 @@ class MineArticleCommentViewHolder(val binding: AppVhMineArticleCommentBinding,
                                    view: View,
                                    private val interact: MineArticleCommentItemInteract?,
                                    parentContext: BuryPointContextWrapper,
-                                   private val chunkStyleHandlers: List<FeedMomentChunkStyleHandler> = FeedMomentChunkStyleHandlerFactory.normalStyle,
+                                   private val chunkStyleHandlers: List<FeedMomentChunkStyleHandler> = FeedMomentChunkStyleHandlerFactory.getNormalStyle(),
                                    private val callback: ((RecyclerView.ViewHolder) -> Unit)? = null)
     : DataBindingViewHolder<MineArticleCommentVO2, AppVhMineArticleCommentBinding>(binding, view),
     IReactiveViewHolder<MineArticleCommentVO2> {

@@ -20,12 +20,20 @@ import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
  */
 class MineCommentListPresenter internal constructor(v: MineCommentListContract.View) :
     BasePresenter<MineCommentListContract.View>(v), MineCommentListContract.Presenter {
-    override var mDataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
+    // The contract is a Java interface with getMDataSet/setMDataSet, which a Kotlin property
+    // cannot override; the list lives in this field.
+    private var commentDataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
+
+    override fun getMDataSet(): PandoraRealRvDataSet<DataSet.Data> = commentDataSet
+
+    override fun setMDataSet(mDataSet: PandoraRealRvDataSet<DataSet.Data>) {
+        commentDataSet = mDataSet
+    }
     private val pageSize = 20
     private var pageNo = 1
 
     init {
-        view.mountDataResource(mDataSet)
+        view.mountDataResource(commentDataSet)
     }
 
     /**
@@ -55,7 +63,7 @@ class MineCommentListPresenter internal constructor(v: MineCommentListContract.V
 
                 override fun onFailureCode(
                     code: Int,
-                    result: com.zenderen.android.http.Result?
+                    result: com.zenderen.android.http.Result<List<MineCommentEntity>?>?
                 ) {
                     super.onFailureCode(code, result)
                     // code 555 is handled as "no data" for the requested page
@@ -90,24 +98,24 @@ class MineCommentListPresenter internal constructor(v: MineCommentListContract.V
         view.dismissStateView()
         // A transaction is opened on every call, so every branch below must fall through to
         // endTransaction.
-        mDataSet.startTransaction()
+        commentDataSet.startTransaction()
         if (pageNo == 1) {
             view.refreshFinish()
             // A first page replaces the whole list. This is how refresh drops stale rows.
-            mDataSet.clearAllData()
+            commentDataSet.clearAllData()
             if (data == null || data.isEmpty()) {
                 view.showEmptyView()
                 pageNo = 1
                 view.resetLoadMore()
                 view.onLoadMoreEnd(false, false)
             } else {
-                mDataSet.setData(data.map { MineArticleCommentVO2.Impl(it) })
+                commentDataSet.setData(data.map { MineArticleCommentVO2.Impl(it) })
                 pageNo++
                 view.onLoadMoreEnd(true, false)
             }
         } else {
             if (data != null && data.isNotEmpty()) {
-                mDataSet.addAll(data.map {MineArticleCommentVO2.Impl(it)})
+                commentDataSet.addAll(data.map {MineArticleCommentVO2.Impl(it)})
                 pageNo++
                 view.onLoadMoreEnd(true, false)
             } else {
@@ -115,8 +123,8 @@ class MineCommentListPresenter internal constructor(v: MineCommentListContract.V
                 view.onLoadMoreEnd(false, true)
             }
         }
-        mDataSet.endTransaction()
-        view.displayData(mDataSet)
+        commentDataSet.endTransaction()
+        view.displayData(commentDataSet)
     }
 
     override fun refresh() {

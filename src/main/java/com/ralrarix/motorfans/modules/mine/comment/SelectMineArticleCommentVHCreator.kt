@@ -24,7 +24,7 @@ class SelectMineArticleCommentVHCreator(
     parentContext: BuryPointContextWrapper,
 
     val chunkStyleHandlers: List<FeedMomentChunkStyleHandler> =
-        FeedMomentChunkStyleHandlerFactory.normalStyle,
+        FeedMomentChunkStyleHandlerFactory.getNormalStyle(),
 
     val lifecycleOwner: LifecycleOwner,
     val onSelectMode: MutableLiveData<Boolean>,

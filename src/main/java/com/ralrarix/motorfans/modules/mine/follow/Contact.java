@@ -23,6 +23,12 @@ public interface Contact {
         void notifyFollowActionResult(String uid, int mutual);
 
         void onNotifyDeleteTopicResult(String id, String type);
+
+        /** A followed car was deleted: its row (matched by goodId) goes away. */
+        void onNotifyDeleteCarResult(String id);
+
+        /** The picked rows were deleted in manage mode. */
+        void onDeleteSuccess();
     }
 
     interface Presenter extends IBasePresenter<View> {

@@ -96,11 +96,11 @@ open class FollowsListFragment : CommonFragment(), Contact.View, Contract.Son {
         else {
             CommonDialog.newBuilder(context)
                     .content("是否取消收藏")
-                    .negative("再想想", object : CommonDialog.OnNegativeClickedListener {
+                    .negative("再想想", object : CommonDialog.OnNegativeClickedListener() {
                         override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
                         }
                     })
-                    .positive("确认", object : CommonDialog.OnPositiveClickedListener {
+                    .positive("确认", object : CommonDialog.OnPositiveClickedListener() {
                         override fun onPositiveClicked(dialog: CommonDialog, positiveBtn: View) {
                             deleteSelectedItems()
                         }
@@ -399,7 +399,7 @@ open class FollowsListFragment : CommonFragment(), Contact.View, Contract.Son {
         }
         // The RecyclerView shows the header/footer wrapper, not rvAdapter2 directly; data changes
         // still reach it through rvAdapter2.
-        loadMoreSupport = LoadMoreSupport.attachedTo(vRecyclerView).withAdapter(HeaderFooterAdapter(rvAdapter2))
+        loadMoreSupport = LoadMoreSupport.attachedTo(vRecyclerView).withAdapter(HeaderFooterAdapter<RecyclerView.ViewHolder>(rvAdapter2!!))
         Pandora.bind2RecyclerViewAdapter(dataSet!!.realDataSet, rvAdapter2!!)
 
         if (("type_user" != type) && ("type_fans" != type)) {

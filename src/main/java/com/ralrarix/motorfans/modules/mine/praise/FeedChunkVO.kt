@@ -2,7 +2,7 @@ package com.ralrarix.motorfans.modules.mine.praise
 
 import com.ralrarix.motorfans.modules.mine.comment.bean.MineCommentEntity
 
-internal interface FeedChunkVO {
+interface FeedChunkVO {
 
     fun accept(visitor: InternalDataVisitor)
 

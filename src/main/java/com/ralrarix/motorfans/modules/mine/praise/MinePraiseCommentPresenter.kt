@@ -56,7 +56,7 @@ class MinePraiseCommentPresenter(view: MinePraiseCommentView, lifecycleOwner: Li
                         super.onSuccess(t)
                         // Local state flips only after the server accepts the request, so a failed
                         // call leaves the item unchanged.
-                        vo.setPraised(if (!vo.realDate.isPraised) 1 else 0)
+                        vo.praised = if (!vo.realDate.isPraised) 1 else 0
                     }
                 }))
     }
@@ -65,7 +65,7 @@ class MinePraiseCommentPresenter(view: MinePraiseCommentView, lifecycleOwner: Li
         dataSet.registerDVRelation(
                 MinePraiseCommentVO2.Impl::class.java,
                 MinePraiseCommentVHCreator(
-                        object : MinePraiseCommentItemInteract {
+                        object : MinePraiseCommentItemInteract() {
                             override fun onClickUserInfo(itemData: MinePraiseCommentVO2) {
                                 // A userId that is empty or not numeric opens the profile with 0.
                                 UserBio2Activity.startActivity(view.getAttachedContext(), itemData.realDate.userId.toIntOrNull() ?: 0)

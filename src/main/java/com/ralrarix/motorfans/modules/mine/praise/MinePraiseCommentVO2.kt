@@ -198,7 +198,7 @@ interface MinePraiseCommentVO2 : DataSet.Data, ReactiveData<MinePraiseCommentVO2
                 // sourceReply is checked before essayData, the same order isAbnormal uses; keep
                 // the two in step so the text matches the flag.
                 return if (itemData.sourceReply != null) itemData.sourceReply?.stateForComment?:""
-                else if (itemData.essayData != null) EssayStatus.getShowText(itemData.contentStatus)
+                else if (itemData.essayData != null) EssayStatus.INSTANCE.getShowText(itemData.contentStatus)
                 else ""
             }
 
@@ -245,7 +245,7 @@ interface MinePraiseCommentVO2 : DataSet.Data, ReactiveData<MinePraiseCommentVO2
         override val isAbnormal: Boolean
             get() {
                 return if (itemData.sourceReply != null) itemData.sourceReply?.isAbortNormal == true
-                else if (itemData.essayData != null) EssayStatus.isAbnormal(itemData.contentStatus)
+                else if (itemData.essayData != null) EssayStatus.INSTANCE.isAbnormal(itemData.contentStatus)
                 else false
             }
 

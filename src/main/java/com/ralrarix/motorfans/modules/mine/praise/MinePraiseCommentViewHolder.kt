@@ -31,7 +31,7 @@ class MinePraiseCommentViewHolder(
     view: View,
     private val interact: MinePraiseCommentItemInteract?,
     parentContext: BuryPointContextWrapper,
-    private val chunkStyleHandlers: List<FeedMomentChunkStyleHandler> = FeedMomentChunkStyleHandlerFactory.normalStyle,
+    private val chunkStyleHandlers: List<FeedMomentChunkStyleHandler> = FeedMomentChunkStyleHandlerFactory.getNormalStyle(),
     private val bindCallback: ((RecyclerView.ViewHolder) -> Unit)? = null,
 ) : DataBindingViewHolder<MinePraiseCommentVO2, AppVhMinePraiseCommentBinding>(binding, view),
     IReactiveViewHolder<MinePraiseCommentVO2> {

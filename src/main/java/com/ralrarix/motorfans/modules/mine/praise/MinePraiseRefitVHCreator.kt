@@ -53,7 +53,7 @@ class MinePraiseRefitVHCreator(private val itemInteract: MinePraiseRefitItemInte
                     mData?.let { binding.itemInteract?.onClickUserInfo(it) }
                 }
 
-                binding.authorView3.setOnClickView(object : MotorAuthorCertifyView3.MotorAuthorCertifyView3Click {
+                binding.authorView3.onClickView = object : MotorAuthorCertifyView3.MotorAuthorCertifyView3Click {
                     override fun onMotorAuthorCertifyView3Click() {
                         mData?.let { binding.itemInteract?.onClickUserInfo(it) }
                     }
@@ -61,7 +61,7 @@ class MinePraiseRefitVHCreator(private val itemInteract: MinePraiseRefitItemInte
                     override fun onNavigate2UserBio(author: AuthorEntity) {
                         UserBio2Activity.startActivity(getContext(), author.autherid)
                     }
-                })
+                }
                 // These sizes are the same for every row, so they are set once per holder, not on
                 // each bind.
                 binding.authorView3.avatarSize(31)

@@ -29,7 +29,11 @@ object DraftCountManager {
         // A failed request counts as 0, so zip still emits.
         return PublishApiManager.getApi()
         .DraftsList(params)
-                .flatMap { Flowable.just(it.total) }
+                // With onlyTotal the count comes as ext.total; the list size is the fallback.
+                .flatMap { r ->
+                    Flowable.just(r.ext?.takeIf { e -> e.isJsonObject }?.asJsonObject?.get("total")?.asInt
+                        ?: r.value?.size ?: 0)
+                }
                 .onErrorResumeNext(Flowable.just(0))
     }
 

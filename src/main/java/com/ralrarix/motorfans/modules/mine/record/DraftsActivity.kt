@@ -164,7 +164,7 @@ class DraftsActivity : DataBindingActivity<ActivityDraftsBinding>(), DraftsContr
                 it.forEach {
                     if (it is DraftsItemsVO2) {
                         if (it.bean.isChecked == true) {
-                            if (it.bean.draftId != null && it.bean.draftId.isNotEmpty()) {
+                            if (!it.bean.draftId.isNullOrEmpty()) {
                                 draftIds += it.bean.draftId + ","
                             }
 
@@ -290,7 +290,7 @@ class DraftsActivity : DataBindingActivity<ActivityDraftsBinding>(), DraftsContr
     }
 
     override fun onManageMode(manage: Boolean) {
-        presenter?.setOnSelect(manage)
+        presenter?.onSelect = manage
         presenter?.setManageMode()
     }
 
@@ -319,7 +319,7 @@ class DraftsActivity : DataBindingActivity<ActivityDraftsBinding>(), DraftsContr
         // path.
         if (onlyEdit || hasEmbeddedContent(itemData) || isRemovedActList) {
             publishDraftItem(itemData, false)
-            PublishFromTag.setTag("草稿箱")
+            PublishFromTag.tag = "草稿箱"
             return
         }
 
@@ -356,7 +356,7 @@ class DraftsActivity : DataBindingActivity<ActivityDraftsBinding>(), DraftsContr
         }
 
         routePublishByContent(itemData)
-        PublishFromTag.setTag("草稿箱")
+        PublishFromTag.tag = "草稿箱"
     }
 
     private fun routePublishByContent(itemData: DraftsItemsVO2) {
@@ -534,7 +534,7 @@ class DraftsActivity : DataBindingActivity<ActivityDraftsBinding>(), DraftsContr
     private fun startPublish(itemData: DraftsItemsVO2) {
         // Without a local draftId, the params are built from the list bean, and only when nId is
         // present; with neither, the click does nothing.
-        if (itemData.bean.draftId == null || itemData.bean.draftId.isEmpty()) {
+        if (itemData.bean.draftId.isNullOrEmpty()) {
             itemData.bean.nId?.run {
                 val entity = itemData.bean.draftsBeanToDraftEntity()
                 val params = entity.data as PublishParams
@@ -594,12 +594,12 @@ class DraftsActivity : DataBindingActivity<ActivityDraftsBinding>(), DraftsContr
      * @param   needChecker 是否需要进行活动检测
      */
     private fun publishDraftItem(itemData: DraftsItemsVO2, needChecker: Boolean) {
-        if (itemData.bean.draftId == null || itemData.bean.draftId.isEmpty()) {
+        if (itemData.bean.draftId.isNullOrEmpty()) {
             itemData.bean.nId?.run {
                 val entity = itemData.bean.draftsBeanToDraftEntity()
                 val params = entity.data as PublishParams
                 val cType = itemData.bean.cType ?: ""
-                routePublishByType(needActEditCheck(needChecker, cType, params.contentTag), params, cType, "")
+                routePublishByType(needActEditCheck(needChecker, cType, params.contentTag.orEmpty()), params, cType, "")
             }
         } else {
             //查询数据库数据
@@ -628,7 +628,7 @@ class DraftsActivity : DataBindingActivity<ActivityDraftsBinding>(), DraftsContr
                     }
                     params.publishTiming = ""
                     val cType = itemData.bean.cType ?: ""
-                    routePublishByType(needActEditCheck(needChecker, itemData.type, params.contentTag), params, cType, itemData.bean.draftId.toString())
+                    routePublishByType(needActEditCheck(needChecker, itemData.type, params.contentTag.orEmpty()), params, cType, itemData.bean.draftId.toString())
                 } else {
                     CenterToast.showToast("未找到本地草稿")
                 }

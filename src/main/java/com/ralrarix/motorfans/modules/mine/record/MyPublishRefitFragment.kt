@@ -311,7 +311,7 @@ class MyPublishRefitFragment : CommonFragment(), MyPublishRefitContract.View, Co
         } else {
             fragmentList.first()
         }
-        return fragment.getMyRefitPresenter()
+        return fragment.myRefitPresenter
     }
 
     override fun deleteSelected() {
@@ -321,7 +321,7 @@ class MyPublishRefitFragment : CommonFragment(), MyPublishRefitContract.View, Co
     }
 
     override fun getCount(): Int {
-        return getCurrentPresenter()?.getClockInNoteDataSet()?.dataSet?.filter { it is MyRefitChildItemVO2 }?.size
+        return getCurrentPresenter()?.clockInNoteDataSet?.dataSet?.filter { it is MyRefitChildItemVO2 }?.size
                 ?: 0
     }
 
@@ -409,7 +409,7 @@ class MyPublishRefitFragment : CommonFragment(), MyPublishRefitContract.View, Co
     fun getCounts(): Int {
         // Unlike getCount, which counts every list item, this excludes awarded ones. For example,
         // 5 items with 2 awarded gives 3.
-        return getCurrentPresenter()?.getClockInNoteDataSet()?.dataSet?.filterIsInstance<MyRefitChildItemVO2>()?.filter {
+        return getCurrentPresenter()?.clockInNoteDataSet?.dataSet?.filterIsInstance<MyRefitChildItemVO2>()?.filter {
             val bean = it.getMyRefitListBean()
             !bean.isWinAnAward()
         }?.count() ?: 0

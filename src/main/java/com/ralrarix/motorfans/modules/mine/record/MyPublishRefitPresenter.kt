@@ -11,6 +11,7 @@ import com.zenderen.android.mvp.BasePresenter
 import com.zenderen.android.util.CenterToast
 import com.zenderen.base.HeaderFooterAdapter
 import com.zenderen.base.LoadMoreSupport
+import com.fenrovio.libdataanalysis.ctr.CtrBuilder
 import com.fenrovio.libdataanalysis.ctr.CtrDataHandler
 import com.fenrovio.libdataanalysis.ctr.CtrRecyclerPresenter
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
@@ -82,7 +83,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
     fun dataCnts(): Int {
         var count = 0
         clockInNoteDataSet.dataSet.filterIsInstance<MyRefitChildItemVO2>().forEach {
-            if (!it.myRefitListBean.isWinAnAward) {
+            if (!it.myRefitListBean.isWinAnAward()) {
                 count++
             }
         }
@@ -97,8 +98,8 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
         // Type "1" and "2" pick the delete endpoint. Any other type sends no request, so listener
         // never runs and nothing is removed.
         val disposable = when (type) {
-            "1" -> RefitApi.Factory.api.ridingDeleteByIds(params)
-            "2" -> RefitApi.Factory.api.modifyDeleteByIds(params)
+            "1" -> RefitApi.Factory.getApi().ridingDeleteByIds(params)
+            "2" -> RefitApi.Factory.getApi().modifyDeleteByIds(params)
             else -> null
         }?.compose(RxSchedulers.applyFlowableIo())
             ?.subscribeWith(object : CommonRetrofitSubscriber<Any>() {
@@ -122,7 +123,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
         val selectedList = clockInNoteDataSet.dataSet.filterIsInstance<MyRefitChildItemVO2>()
             .filter { it.isSelect }
             // 取非中奖的案例。已中奖的案例30天内不可删除
-            .filter { !it.myRefitListBean.isWinAnAward }
+            .filter { !it.myRefitListBean.isWinAnAward() }
         if (selectedList.isNotEmpty()) {
             CommonDialog(view.getAttachedContext(), null, "确定要删除吗？", "点错了", "确定") {
                 val type = view.getTypeStr()
@@ -172,7 +173,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
         params["goodsId"] = view.getBrandCarId()
         params["type"] = view.getTypeStr()
 
-        RefitApi.Factory.api.refitMyList(params)
+        RefitApi.Factory.getApi().refitMyList(params)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : PaginationRetrofitSubscriber5<List<MyRefitListBean>>() {
                 override fun onSuccess(details: List<MyRefitListBean>?) {
@@ -238,7 +239,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
                     //跳转到详情 先上报埋点
                     if (vo.canSelect) {
                         // 中奖案例不可删除
-                        if (vo.myRefitListBean.isWinAnAward) {
+                        if (vo.myRefitListBean.isWinAnAward()) {
                             // Awarded cases cannot be selected in manager mode.
                             CenterToast.showToast("已评奖的案例30天内不可操作")
                         } else {
@@ -296,7 +297,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
                         }
                     }
                     bottomDialog.show()
-                    bottomDialog.pos = vo.permissionStatus
+                    bottomDialog.setPos(vo.permissionStatus)
                 }
 
                 override fun onEditItem(vo: MyRefitChildItemVO2) {
@@ -313,7 +314,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
                         Pair.create("type", view.getTagStr()),
                         Pair.create("tag", "改装"))
                     // The game starts only for cases with isPass set.
-                    if (vo.myRefitListBean.isPass) {
+                    if (vo.myRefitListBean.isPass()) {
                         RefitGameManager().startGame(view.getAttachedContext(), vo.myRefitListBean.id
                             ?: "") { }
                     } else {
@@ -367,10 +368,12 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
         // The CTR location is the row's index in the data set, or -1 when the bean is no longer
         // there.
         handlerCtrMap[RefitIndexItemVO2.Impl::class.java] =
-            CtrDataHandler<RefitIndexItemVO2.Impl> { ctrBuilder, bean ->
-                ctrBuilder.setRealityId(bean.refitIndexBean.id.toString())
-                    .setContext(bean.refitIndexBean.context)
-                    .setLocation(indexOfBean(bean))
+            object : CtrDataHandler<RefitIndexItemVO2.Impl>() {
+                override fun handle(ctrBuilder: CtrBuilder, bean: RefitIndexItemVO2.Impl) {
+                    ctrBuilder.setRealityId(bean.refitIndexBean.id.toString())
+                        .setContext(bean.refitIndexBean.context)
+                        .setLocation(indexOfBean(bean))
+                }
             }
         ctrPresenter?.appendCtrDataHandler(handlerCtrMap)
     }
@@ -429,7 +432,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
         val bottomDialog = RefitPermissionBottomDialog(view.getAttachedContext())
         bottomDialog.selectListener = {
             // 中奖案例不可修改权限
-            if (vo.myRefitListBean.isWinAnAward) {
+            if (vo.myRefitListBean.isWinAnAward()) {
                 CenterToast.showToast("已评奖的案例30天内不可操作")
             } else if ((vo.myRefitListBean.ugcActivityId?.toIntOrNull()?:0) > 0) {
                 // 参赛案例不可设为隐私
@@ -454,11 +457,11 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
             }
         }
         bottomDialog.show()
-        bottomDialog.pos = vo.permissionStatus
+        bottomDialog.setPos(vo.permissionStatus)
     }
 
     private fun editRefit(vo: MyRefitChildItemVO2) {
-        if (vo.myRefitListBean.isWinAnAward) {
+        if (vo.myRefitListBean.isWinAnAward()) {
             // 中奖案例不可删除,且编辑
             CenterToast.showToast("已评奖的案例30天内不可操作")
         } else if ((vo.myRefitListBean.ugcActivityId?.toIntOrNull()?:0) > 0) {
@@ -478,7 +481,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
     }
 
     private fun deleteRefit(vo: MyRefitChildItemVO2) {
-        if (vo.myRefitListBean.isWinAnAward) {
+        if (vo.myRefitListBean.isWinAnAward()) {
             // 中奖案例不可删除,且编辑
             CenterToast.showToast("已评奖的案例30天内不可操作")
         } else {
@@ -492,7 +495,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
         params["type"] = view.getTypeStr()
         params["isVisible"] = isVisible
 
-        RefitApi.Factory.api.postCommentAnswer(params)
+        RefitApi.Factory.getApi().postCommentAnswer(params)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<Any>() {
                 override fun onSuccess(details: Any?) {
@@ -532,7 +535,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
     }
 
     fun refitBrandCar(listener: (RefitBrandCarBean) -> Unit) {
-        RefitApi.Factory.api.refitBrandCarList()
+        RefitApi.Factory.getApi().refitBrandCarList()
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<RefitBrandCarBean>() {
                 override fun onSuccess(details: RefitBrandCarBean?) {
@@ -551,7 +554,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
     fun selectAllData(isSelect: Boolean) {
         clockInNoteDataSet.dataSet.filterIsInstance<MyRefitChildItemVO2>()
             // 已中奖的案例在30天内不可删除
-            .filter { !it.myRefitListBean.isWinAnAward }
+            .filter { !it.myRefitListBean.isWinAnAward() }
             .forEach {
             // Awarded cases keep their current isSelect value.
             it.isSelect = isSelect
@@ -564,7 +567,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
             // Despite the name, this holds the selectable cases, not a count.
             val selectedCount = clockInNoteDataSet.dataSet.filterIsInstance<MyRefitChildItemVO2>()
                 // 已中奖的案例在30天内不可删除
-                .filter { !it.myRefitListBean.isWinAnAward }
+                .filter { !it.myRefitListBean.isWinAnAward() }
             // all() on an empty list is true, so select-all shows as checked when there are no
             // selectable cases.
             val isSelectAll = selectedCount.all { it.isSelect }

@@ -65,7 +65,7 @@ open class MyPublishRefitSubFragment constructor(): CommonFragment(), MyPublishR
     }
 
     override fun initView() {
-        recyclerView = getRootView()?.findViewById(R.id.vh_rv)
+        recyclerView = rootView?.findViewById(R.id.vh_rv)
     }
 
     override fun lifecycleCtr(): Lifecycle {

@@ -24,6 +24,7 @@ import com.ralrarix.motorfans.edit.RichPublishActivity
 import com.ralrarix.motorfans.edit.po.MotionPublishData
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.account.MissingMobileFacade
+import com.ralrarix.motorfans.common.patch.MediaContentBean
 import com.ralrarix.motorfans.modules.detail.bean.ContentBean
 import com.ralrarix.mtvideo.patch.videosdk.TakePicOrVideoManager
 
@@ -66,7 +67,7 @@ class PublishSelectSheet constructor(context: Context, theme: Int = 0,
 
                     if (Activity.RESULT_OK == resultCode) {
                         // An empty selection is treated the same as no selection.
-                        val list = data.getParcelableArrayListExtra<Parcelable>("d")
+                        val list = data.getParcelableArrayListExtra<MediaContentBean>("d")
                                 ?.takeIf { it.isNotEmpty() }
 
                         list?.let { publishMotion(activity, MotionPublishData(ContentBean.toContentBeanList(it))) }

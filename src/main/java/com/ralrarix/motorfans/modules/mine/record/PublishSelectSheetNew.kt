@@ -28,6 +28,7 @@ import com.ralrarix.motorfans.edit.po.PublishParams
 import com.ralrarix.motorfans.edit.po.VideoPublishData
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.account.MissingMobileFacade
+import com.ralrarix.motorfans.common.patch.MediaContentBean
 import com.ralrarix.motorfans.modules.detail.bean.ContentBean
 import com.ralrarix.mtvideo.patch.videosdk.TakePicOrVideoManager
 
@@ -157,7 +158,7 @@ constructor(
                     // treats the request as consumed without launching anything.
                     if (resultCode == Activity.RESULT_OK) {
                         //掉起多选视频之后的默认返回处理逻辑
-                        data.getParcelableArrayListExtra<ContentBean>("d")
+                        data.getParcelableArrayListExtra<MediaContentBean>("d")
                             ?.takeIf {
                                 // A missing or empty "d" list launches nothing, but the request
                                 // still counts as handled.

@@ -160,7 +160,7 @@ class  RecordCommentListFragment : CommonFragment(), MineCommentListContract.Vie
         rootView?.run {
             val rv = findViewById<RecyclerView>(R.id.recycler_view)
             rv?.run {
-                val lis = object : MineArticleCommentItemInteract {
+                val lis = object : MineArticleCommentItemInteract() {
                     override fun onSourceClicked(itemData: MineArticleCommentVO2) {
                         itemData.apply {
                             // Comments with a state to show cannot be opened; a toast explains
@@ -214,13 +214,13 @@ class  RecordCommentListFragment : CommonFragment(), MineCommentListContract.Vie
                 val creator = SelectMineArticleCommentVHCreator(
                     lis,
                     BuryPointContextWrapper.createDefault(),
-                    activity = this@RecordCommentListFragment.context as? AppCompatActivity
+                    lifecycleOwner = this@RecordCommentListFragment.context as? AppCompatActivity
                         ?: throw RuntimeException("${this@RecordCommentListFragment.context} is not AppCompatActivity"),
-                    selectable = manageMode,
-                    checkedChecker = { pos ->
+                    onSelectMode = manageMode,
+                    checkSelected = { pos ->
                         return@SelectMineArticleCommentVHCreator selectedPos.contains(pos)
                     },
-                    checkChangedCallBack = { pos, isChecked ->
+                    onSelectChanged = { pos, isChecked ->
                         if (isChecked) {
                             selectedPos.add(pos)
                         } else {
@@ -387,7 +387,9 @@ class  RecordCommentListFragment : CommonFragment(), MineCommentListContract.Vie
 
     override fun deleteSelected() {
 
-        val onClick = CommonDialog.OnPositiveClickedListener { _, _ -> invokeDelete() }
+        val onClick = object : CommonDialog.OnPositiveClickedListener() {
+            override fun onPositiveClicked(dialog: CommonDialog?, target: View?) { invokeDelete() }
+        }
 
         val ctx = context
         if (ctx == null) {
@@ -398,7 +400,9 @@ class  RecordCommentListFragment : CommonFragment(), MineCommentListContract.Vie
 
         CommonDialog.newBuilder(ctx)
             .content("是否确认删除")
-            .negative("否", CommonDialog.OnNegativeClickedListener { dialog, _ -> dialog.dismiss() })
+            .negative("否", object : CommonDialog.OnNegativeClickedListener() {
+                override fun onNegativeClicked(dialog: CommonDialog?, target: View?) { dialog?.dismiss() }
+            })
             .positive("是", onClick)
             .build()
             .showDialog()

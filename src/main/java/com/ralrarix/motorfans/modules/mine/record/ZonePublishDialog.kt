@@ -25,11 +25,11 @@ class ZonePublishDialog(context: Context,
                         config: PublishSelectConfig? = null
 ) : PublishSelectSheetNew(context, 0, videoListener, photoListener, articleListener, saleCarListener, onKoubeiListener, config) {
 
-    private var binding: DialogZonePublishBinding? = null
+    private var zoneBinding: DialogZonePublishBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_zone_publish, null, false)
-        binding?.also {
+        this.zoneBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_zone_publish, null, false)
+        zoneBinding?.also {
             setContentView(it.root)
             it.videoLayout.setOnClickListener {
                 // `this` is the dialog, since neither enclosing lambda has a receiver.
@@ -63,7 +63,7 @@ class ZonePublishDialog(context: Context,
             it.closeBtn.setOnClickListener {
                 // Reads the binding at tap time, so if it has been cleared no animation runs and
                 // the dialog is not dismissed.
-                binding?.closeBtn?.let { closeBtn ->
+                zoneBinding?.closeBtn?.let { closeBtn ->
                     createEndAnim(closeBtn, 250L, Techniques.RotateOut) {
                         // Dismisses only after both animations finish in sequence: about 250 ms of
                         // close-button rotation, then 200 ms of sliding the content down.
@@ -76,27 +76,27 @@ class ZonePublishDialog(context: Context,
         }
     }
 
-    override val videoListeners: ((PublishSelectSheetNew) -> Unit)? = videoListener
-    override val photoListeners: ((PublishSelectSheetNew) -> Unit)? = photoListener
-    override val articleListeners: ((PublishSelectSheetNew) -> Unit)? = articleListener
-    override val saleCarListeners: ((PublishSelectSheetNew) -> Unit)? = saleCarListener
-    override val configs: PublishSelectConfig? = config
+    val videoListeners: ((PublishSelectSheetNew) -> Unit)? = videoListener
+    val photoListeners: ((PublishSelectSheetNew) -> Unit)? = photoListener
+    val articleListeners: ((PublishSelectSheetNew) -> Unit)? = articleListener
+    val saleCarListeners: ((PublishSelectSheetNew) -> Unit)? = saleCarListener
+    val configs: PublishSelectConfig? = config
     /**
      * Shares one backing field, so assigning binding1 also changes what the click handlers and
      * showView use.
      */
-    override var binding1: DialogZonePublishBinding?
-        get() = binding
+    var binding1: DialogZonePublishBinding?
+        get() = zoneBinding
         set(value) {
-            binding = value
+            zoneBinding = value
         }
 
-    override val onKoubeiListeners: ((PublishSelectSheetNew) -> Unit)? = onKoubeiListener
+    val onKoubeiListeners: ((PublishSelectSheetNew) -> Unit)? = onKoubeiListener
 
     override fun showView() {
         // If the content layout is missing, neither animation runs. A missing close button still
         // lets the content slide in.
-        createShowAnim(binding?.contentLayout ?: return, 200L, Techniques.SlideInUp)
-        createShowAnim(binding?.closeBtn ?: return, 200L, Techniques.RotateIn)
+        createShowAnim(zoneBinding?.contentLayout ?: return, 200L, Techniques.SlideInUp)
+        createShowAnim(zoneBinding?.closeBtn ?: return, 200L, Techniques.RotateIn)
     }
 }

@@ -149,10 +149,10 @@ class MinePublishRideRouteListPresenter(view: MinePublishRideRouteListContract.V
 
                 // The callback runs only after the request succeeds. It flips the collect flag on
                 // the row at `pos` and redraws the list.
-                rideRouteCollectDetail(vo.entity.collectStatus(), vo.entity.id ?: "", view.attachedContext){
+                rideRouteCollectDetail(vo.getEntity().collectStatus(), vo.getEntity().id ?: "", view.attachedContext){
                     val vod: DataSet.Data? = pandoraDataSet.dataSet.getDataByIndex(pos)
                     if (vod is MyPublishRideRouteItemVO2) {
-                        (vod as MyPublishRideRouteItemVO2).entity.setCollect()
+                        (vod as MyPublishRideRouteItemVO2).getEntity().setCollect()
                     }
                     pandoraDataSet.notifyChanged()
                 }
@@ -215,7 +215,7 @@ class MinePublishRideRouteListPresenter(view: MinePublishRideRouteListContract.V
         pandoraDataSet.dataSet.forEach{
             if(it is MyPublishRideRouteItemVO2.Impl){
                 if(it.getEntity().id == id){
-                    it.getEntity().setFavorited(collectState)
+                    it.getEntity().favorited = collectState
                 }
             }
         }

@@ -200,7 +200,7 @@ class ThirdLoginBindActivity : DataBindingActivity<AccountActivity3rdLoginBindin
                     override fun onAllCheckLegal() {
                         // savedParam is the OAuth code handed to the listener's constructor, so
                         // the request sends the code that passed BindWeChatCheckJob.
-                        val disposable = (Api.ApiManager.getApi().bindWeChat(IUserInfoHolder.userInfo.uid, savedParam)
+                        val disposable = (Api.ApiManager.getApi().bindWechat(IUserInfoHolder.userInfo.uid, savedParam)
                                 .compose(RxSchedulers.applyFlowableIo())
                                 .subscribeWith(object : CommonRetrofitSubscriber<UserInfoEntity?>() {
                                     override fun onComplete() {
@@ -250,7 +250,7 @@ class ThirdLoginBindActivity : DataBindingActivity<AccountActivity3rdLoginBindin
      */
     fun unbindWeChat(wechatId: String) {
         // A null id is sent as "" rather than failing.
-        val disposable = (Api.ApiManager.getApi().unbindWeChat(IUserInfoHolder.userInfo.uid,
+        val disposable = (Api.ApiManager.getApi().unbindWechat(IUserInfoHolder.userInfo.uid,
                 StringUtil.null2Empty(wechatId))
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<String?>() {

@@ -39,7 +39,7 @@ class NcAgencyActivitiesFragment : AbsViewPagerFragment(),
     var presenter : NcAgencyActivitiesContract.Presenter? by presenterProp
 
     lateinit var hostFragment: Contract.HostFragment
-    private var loadMoreSupport: LoadMoreSupport? = null
+    override var loadMoreSupport: LoadMoreSupport? = null
 
     /**
      * Both views are looked up on first access, so they must not be read before rootView exists.
@@ -51,7 +51,7 @@ class NcAgencyActivitiesFragment : AbsViewPagerFragment(),
 
     override val recyclerView: RecyclerView by recyclerViewLazy
 
-    override fun getILifecycleOwner(): LifecycleOwner = this
+    override val iLifecycleOwner: LifecycleOwner get() = this
 
     override fun getIntentInfo() {
     }
@@ -87,12 +87,6 @@ class NcAgencyActivitiesFragment : AbsViewPagerFragment(),
         if (ptr.isRefreshing) ptr.isRefreshing = false
     }
 
-    override fun getLoadMoreSupport(): LoadMoreSupport? = loadMoreSupport
-
-    override fun setLoadMoreSupport(e: LoadMoreSupport?) {
-        loadMoreSupport = e
-    }
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Attaching under any parent that does not implement Contract.HostFragment fails here, so
@@ -103,7 +97,7 @@ class NcAgencyActivitiesFragment : AbsViewPagerFragment(),
         hostFragment.registerLocationChangedListener { province, city ->
             presenter?.disposeAllApiRequest()
             loadMoreSupport?.reset()
-            presenter?.setPage(1)
+            presenter?.page = 1
             presenter?.fetchActivities(province, city)
 
         }?.apply {
@@ -125,7 +119,7 @@ class NcAgencyActivitiesFragment : AbsViewPagerFragment(),
         super.onFirstUserVisible()
 
         hostFragment.useLocation { province, city ->
-            presenter?.setPage(1)
+            presenter?.page = 1
             presenter?.fetchActivities(province, city)
         }?.apply {
             // The location request is added to the presenter's disposables so the presenter can
@@ -152,7 +146,7 @@ class NcAgencyActivitiesFragment : AbsViewPagerFragment(),
         hostFragment.useLocation { province, city ->
             presenter?.disposeAllApiRequest()
             loadMoreSupport?.reset()
-            presenter?.setPage(1)
+            presenter?.page = 1
             presenter?.fetchActivities(province, city)
         }
 

@@ -34,7 +34,7 @@ class NcRecommendGoodsVHCreator(val itemInteract: NcRecommendGoodsItemInteract?,
                 }
 
             }.apply { this.wrapBy(parentContext) }
-            private val rvDataSet = Pandora.real().let { PandoraRealRvDataSet<DataSet.Data>(it) }
+            private val rvDataSet = Pandora.real<DataSet.Data>().let { PandoraRealRvDataSet<DataSet.Data>(it) }
 
             var mData: NcRecommendGoodsVO2? = null
 

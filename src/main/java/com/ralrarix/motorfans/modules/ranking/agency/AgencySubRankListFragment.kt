@@ -35,7 +35,7 @@ class AgencySubRankListFragment : DataBindingFragment<AppFgCarportHotMotors2Bind
         Contract.hintMap[type] ?: ""
     }
 
-    private val presenterDelegate = PresenterDelegate(lifecycle) { AgencySubRankingListPresenter.newInstance(this, type) }
+    private val presenterDelegate = PresenterDelegate<Contract.View, AgencySubRankingListPresenter>(lifecycle) { AgencySubRankingListPresenter.newInstance(this, type) }
     private val presenter by presenterDelegate
 
 
@@ -131,7 +131,7 @@ class AgencySubRankListFragment : DataBindingFragment<AppFgCarportHotMotors2Bind
                                 , Pair.create("tag", getTypeLabel())
                                 , Pair.create("shop_id", vo.agencyId)
                         )
-                        presenter.getCtrPresenter().onCtrClick(vo.convertCtr())
+                        presenter.ctrPresenter.onCtrClick(vo.convertCtr())
                         AgencyDetailActivity.actionStart(context, vo.agencyId)
                     }
 

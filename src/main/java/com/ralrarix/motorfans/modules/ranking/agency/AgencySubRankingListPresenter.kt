@@ -249,3 +249,18 @@ internal abstract class AgencySubRankingListPresenter(view: Contract.View) : Bas
     }
 
 }
+
+/**
+ * 综合榜: the server's 7-day composite score (rankScore), shown as sent.
+ */
+private class SynthesizedFormat : RankInfoFormat("综合得分") {
+    override fun format(agency: AgencyRankEntity): String = agency.rankScore
+}
+
+/**
+ * 人气榜: the shop's page views (viewPV), condensed like the 询价指数 format.
+ */
+private class PopularityFormat : RankInfoFormat("人气指数") {
+    override fun format(agency: AgencyRankEntity): String =
+            Transformation.getThousandCount(agency.viewPV.toString(), 1)
+}

@@ -58,11 +58,11 @@ class Contract {
     interface Presenter : IBasePresenter<View> {
         fun fetchRankingList(@CarType motorTypes: String)
 
-        fun getDataSet(): PandoraRealRvDataSet<DataSet.Data>
+        val dataSet: PandoraRealRvDataSet<DataSet.Data>
 
-        fun getTabDataSet(): PandoraRealRvDataSet<DataSet.Data>
+        val tabDataSet: PandoraRealRvDataSet<DataSet.Data>
 
-        fun getAdListPresenter(): AdListPresenter
+        var adListPresenter: AdListPresenter
     }
 
     interface Child {

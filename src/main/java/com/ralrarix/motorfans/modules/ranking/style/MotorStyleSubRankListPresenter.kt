@@ -32,7 +32,7 @@ abstract class MotorStyleSubRankListPresenter(view: Contract.View) :
     /**
      * "10" is the same page client that getPageClient returns for unlisted types.
      */
-    override var adListPresenter: AdListPresenter = AdListPresenter("10", view.lifecycleOwner)
+    override var adListPresenter: AdListPresenter = AdListPresenter("10", view.getLifecycleOwner())
 
     abstract val rankType: Int
 
@@ -48,7 +48,7 @@ abstract class MotorStyleSubRankListPresenter(view: Contract.View) :
         view.onTabDataSetMounted(tabDataSet)
         view.onDataSetMounted(dataSet)
 
-        view.rvRankingList?.apply {
+        view.getRvRankingList()?.apply {
             adListPresenter.bindRecyclerView(this, dataSet)
         }
     }
@@ -113,8 +113,8 @@ abstract class MotorStyleSubRankListPresenter(view: Contract.View) :
             // to the same recycler view and dataSet, so ads keep mixing into the rank list. Types
             // that map to "10" keep the presenter created at construction.
             if (adListPresenter.pageClient != pageClient ){
-                adListPresenter = AdListPresenter(pageClient, view.lifecycleOwner)
-                view.rvRankingList?.apply {
+                adListPresenter = AdListPresenter(pageClient, view.getLifecycleOwner())
+                view.getRvRankingList()?.apply {
                     adListPresenter.bindRecyclerView(this, dataSet)
                 }
             }
@@ -144,7 +144,7 @@ abstract class MotorStyleSubRankListPresenter(view: Contract.View) :
                             this@PopularPresenter.dataSet.setData(dataList)
                             dataSet.notifyChanged()
 
-                            this@PopularPresenter.view.rvRankingList?.apply {
+                            this@PopularPresenter.view.getRvRankingList()?.apply {
                                 layoutManager?.scrollToPosition(0)
                             }
                             // load the ads once the main thread is idle
@@ -251,7 +251,7 @@ abstract class MotorStyleSubRankListPresenter(view: Contract.View) :
                                                 }
                                         )
                                         dataSet.notifyChanged()
-                                        this@ScorePresenter.view.rvRankingList?.apply {
+                                        this@ScorePresenter.view.getRvRankingList()?.apply {
                                             layoutManager?.scrollToPosition(0)
                                         }
                                     }
@@ -305,7 +305,7 @@ abstract class MotorStyleSubRankListPresenter(view: Contract.View) :
                                                 }
                                         )
                                         dataSet.notifyChanged()
-                                        this@AskPricePresenter.view.rvRankingList?.apply {
+                                        this@AskPricePresenter.view.getRvRankingList()?.apply {
                                             layoutManager?.scrollToPosition(0)
                                         }
                                     }

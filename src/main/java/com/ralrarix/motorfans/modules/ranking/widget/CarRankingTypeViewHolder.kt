@@ -57,7 +57,7 @@ class CarRankingTypeViewHolder(
             if ((v as CheckedTextView).isChecked) return
             // A click before any data is bound is dropped silently.
             vh.data?.let {
-                creator.interact?.onItemClick(it)
+                creator.itemInteract?.onItemClick(it)
             }
         }
     }

@@ -52,18 +52,18 @@ class CollectionListActivity : CommonActivity(), CollectionListContract.View {
     override fun onDefaultDataSetMounted(dataSet: PandoraRealRvDataSet<DataSet.Data?>) {
         val itemInteract: RentalMotorListItemItemInteract = object : RentalMotorListItemItemInteract {
             override fun onItemClickListener(item: RentalMotorListItemVO2) {
-                MRentalMotorDetailActivity.actionStart(context, item.getRentalId())
+                MRentalMotorDetailActivity.actionStart(context, item.rentalId)
                 // The tracking event follows the same mode as the title. A null goodsId is sent as
                 // an empty string.
                 if (TextUtils.isEmpty(shopId)){
                     MotorLogManager.track("A_ZC0562003040",
-                        Pair.create("item_id", item.getRentalId()),
-                        Pair.create("goods_id", (item.getRentalDetailEntity().goodsId ?: "").toString())
+                        Pair.create("item_id", item.rentalId),
+                        Pair.create("goods_id", (item.rentalDetailEntity.goodsId ?: "").toString())
                     )
                 }else{
                     MotorLogManager.track("A_ZC0560003025",
-                        Pair.create("item_id", item.getRentalId()),
-                        Pair.create("goods_id", (item.getRentalDetailEntity().goodsId ?: "").toString())
+                        Pair.create("item_id", item.rentalId),
+                        Pair.create("goods_id", (item.rentalDetailEntity.goodsId ?: "").toString())
                     )
                 }
             }
@@ -113,7 +113,7 @@ class CollectionListActivity : CommonActivity(), CollectionListContract.View {
         commonToolbar = toolbar as CommonToolbar
         commonToolbar?.hideRightImage()
 
-        commonToolbar?.title = if (TextUtils.isEmpty(shopId)) "我的收藏" else "商家租车列表";
+        commonToolbar?.setTitle(if (TextUtils.isEmpty(shopId)) "我的收藏" else "商家租车列表")
         commonToolbar?.setOnToolbarClickListener(object : CommonToolbar.OnToolBarClicked{
             override fun onBackViewClicked() {
                 finish()

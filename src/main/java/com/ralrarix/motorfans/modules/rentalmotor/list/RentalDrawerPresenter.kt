@@ -212,11 +212,11 @@ class RentalDrawerPresenter : LifecycleObserver {
                     override fun onDown() {
                         // While the price control is pressed, list scrolling is off, so the drag
                         // goes to the control. onUp turns it back on.
-                        layoutManager.isEnableScroll = false
+                        layoutManager.setEnableScroll(false)
                     }
 
                     override fun onUp() {
-                        layoutManager.isEnableScroll = true
+                        layoutManager.setEnableScroll(true)
                     }
 
                 },
@@ -274,13 +274,13 @@ class RentalDrawerPresenter : LifecycleObserver {
                         filterDataSet?.notifyItemChanged(index)
                         if (selected) {
                             filterDataSet?.getConditionDataSet()?.addCondition(
-                                IdCondition.goodType(vo.typeId?.toInt() ?: 0, vo.name)
+                                IdCondition.goodType(vo.getTypeId()?.toInt() ?: 0, vo.getName())
                             )
                         } else {
                             filterDataSet?.getConditionDataSet()?.removeCondition(
                                 IdCondition.goodType(
-                                    vo.typeId?.toInt() ?: 0,
-                                    vo.name
+                                    vo.getTypeId()?.toInt() ?: 0,
+                                    vo.getName()
                                 )
                             )
                         }
@@ -313,7 +313,7 @@ class RentalDrawerPresenter : LifecycleObserver {
                             )
                     } else {
                         // Keyed by display text, so each volume range appears at most once.
-                        var map = hashMapOf<String, BaseCondition?>()
+                        var map = hashMapOf<String, RangeCondition>()
                         var condition = RangeCondition.volume("volume", item.minCC(), item.maxCC())
                         // Only range conditions of group 3 are collected. These are the volume
                         // choices made so far.
@@ -377,11 +377,11 @@ class RentalDrawerPresenter : LifecycleObserver {
                 }
 
                 override fun onDown() {
-                    layoutManager.isEnableScroll = false
+                    layoutManager.setEnableScroll(false)
                 }
 
                 override fun onUp() {
-                    layoutManager.isEnableScroll = true
+                    layoutManager.setEnableScroll(true)
                 }
 
                 override fun findKeyboardViewGroup(): ViewGroup? {

@@ -41,7 +41,7 @@ class RentalMotorFetcher (@PageClient adClient: String) {
        val adFlowable = adListPresenter.createAgencyAdFlow(    model.page
            ,model.limit
            ,model.ownerProvince,model.ownerCity
-           ,null,listOfNotNull<Pair<String, String>>())
+           ,null,mutableListOf<Pair<String, String>>())
 
         return adListPresenter.loadDataWithAd(adFlowable, flowable, subscriber)
 
@@ -69,7 +69,7 @@ class RentalMotorFetcher (@PageClient adClient: String) {
         }
         // The page always follows the main list, even when recommendModel is not rebuilt.
         recommendModel.page = model.page
-        recommendModel.setShowNotMeet("1")
+        recommendModel.showNotMeet = "1"
         return recommendModel.recommendFlowable3()
     }
 

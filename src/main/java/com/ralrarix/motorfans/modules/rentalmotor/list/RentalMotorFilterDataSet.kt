@@ -76,7 +76,7 @@ class RentalMotorFilterDataSet(
 
     fun initDataDefault() {
         //求租状态
-        motorStatusSet.add(SaleDrawerTitleVO2.Impl(title = RentalDrawerPresenter.MENU_LIST[0]))
+        motorStatusSet.add(SaleDrawerTitleVO2.Impl(name = RentalDrawerPresenter.MENU_LIST[0]))
         motorStatusSet.add(UsedMotorBrandsRecommendItemVO2.Impl(
                 IndexHotSearchResult(labelId = 5, name = "提供装备")
         ))
@@ -94,10 +94,10 @@ class RentalMotorFilterDataSet(
                 RangeCondition.priceYuan(RangeCondition.rangeKey("price", priceUnit * 6, priceUnit * 8), priceUnit * 6, priceUnit * 8),
                 RangeCondition.priceYuan(RangeCondition.rangeKey("price", priceUnit * 8, priceUnit * 10), priceUnit * 8, priceUnit * 10),
                 RangeCondition.priceYuan(RangeCondition.rangeKey("price", priceUnit * 10, null), priceUnit * 10, null))
-        priceSet.add(SaleDrawerTitleVO2.Impl(title = RentalDrawerPresenter.MENU_LIST[1]))
-        priceSet.add(RentalMotorIndexFilterPriceVO2.Impl(priceList = priceList))
+        priceSet.add(SaleDrawerTitleVO2.Impl(name = RentalDrawerPresenter.MENU_LIST[1]))
+        priceSet.add(RentalMotorIndexFilterPriceVO2.Impl(list = priceList))
         //车系
-        goodTypeSet.add(SaleDrawerTitleVO2.Impl(title = "车辆类型"))
+        goodTypeSet.add(SaleDrawerTitleVO2.Impl(name = "车辆类型"))
 
         goodTypeSet.addAll(mutableListOf(
                 SingleItemVO2.TypeImpl(IdConditionWrapper.goodType(3, "踏板")),
@@ -114,7 +114,7 @@ class RentalMotorFilterDataSet(
         ))
 
         //排量
-        ccSet.add(SaleDrawerTitleVO2.Impl(title = "排量"))
+        ccSet.add(SaleDrawerTitleVO2.Impl(name = "排量"))
         // This must stay the only item with both minCC and maxCC null, because reset and the range
         // handling pick out the no-limit item by that test. It starts selected.
         ccSet.add(UsedMotorBrandsRecommendItemVO2.Impl(IndexHotSearchResult(
@@ -166,8 +166,8 @@ class RentalMotorFilterDataSet(
         //上牌时间
         addCardTimeSet.add(
                 RentalMotorAddCardTimeVO2.Impl(
-                        plateName = "不限",
-                        placeSelectArray = arrayListOf()
+                        selectStr = "不限",
+                        licenceSituationList = arrayListOf()
                 ))
     }
 
@@ -178,8 +178,8 @@ class RentalMotorFilterDataSet(
     fun notifyBrandInfo(idCondition: IdCondition) {
         brandSet.forEach {
             (it as UsedMotorDrawBrandVO2.Impl).run {
-                this.setSelectBrandId(idCondition.id)
-                this.setDisplayStr(idCondition.key)
+                this.selectBrandId = (idCondition.id)
+                this.displayStr = (idCondition.key)
             }
         }
         brandSet.endTransaction()
@@ -202,13 +202,13 @@ class RentalMotorFilterDataSet(
             (it as UsedMotorDrawBrandVO2.Impl).run {
                 // The text becomes "brand series". A null brandName gives null, and a null
                 // goodName leaves a trailing space.
-                this.setDisplayStr(selectedCar?.brandName?.let { first ->
+                this.displayStr = (selectedCar?.brandName?.let { first ->
                     val second = selectedCar.goodName ?: ""
                     "$first $second"
                 })
                 // A null or non-numeric brandId becomes -1, the same value reset uses for no
                 // brand.
-                this.setSelectBrandId(selectedCar?.brandId?.toIntOrNull() ?: -1)
+                this.selectBrandId = (selectedCar?.brandId?.toIntOrNull() ?: -1)
             }
         }
         this.notifyChanged()
@@ -249,11 +249,11 @@ class RentalMotorFilterDataSet(
                 // selected. typeId is compared with IdCondition.id after toInt().
                 goodTypeSet.forEach {
                     (it as? SingleItemVO2.TypeImpl)?.let { item ->
-                        val matched = item.typeId?.let { typeId ->
+                        val matched = item.getTypeId()?.let { typeId ->
                             idCondition.id == typeId.toInt()
                         } ?: false
                         if (matched) {
-                            item.selected = true
+                            item.isSelected = true
                         }
                     }
                 }
@@ -274,8 +274,8 @@ class RentalMotorFilterDataSet(
             10 -> {
                 brandSet.forEach {
                     (it as UsedMotorDrawBrandVO2.Impl).run {
-                        this.setSelectBrandId(idCondition.id)
-                        this.setDisplayStr(idCondition.displayText)
+                        this.selectBrandId = (idCondition.id)
+                        this.displayStr = (idCondition.displayText)
                         // Kept so that a later groupIndex 24 condition can prefix the series with
                         // this brand.
                         brandName = idCondition.displayText
@@ -290,7 +290,7 @@ class RentalMotorFilterDataSet(
                         // Shows brandName followed directly by the series text with no space
                         // between them. A single space is used when no brand was recorded, and a
                         // null series text adds nothing.
-                        this.setDisplayStr((brandName ?: " ") + idCondition.displayText.let { it2 ->
+                        this.displayStr = ((brandName ?: " ") + idCondition.displayText.let { it2 ->
                             it2 ?: ""
                         })
                     }
@@ -314,7 +314,7 @@ class RentalMotorFilterDataSet(
                 L.d(logTag, "price min = $min, max = $max")
                 priceSet.forEach {
                     (it as? RentalMotorIndexFilterPriceVO2.Impl)?.let {
-                        it.setSelectCondition(rangeCondition)
+                        it.selectCondition = (rangeCondition)
                     }
                 }
             }
@@ -393,12 +393,12 @@ class RentalMotorFilterDataSet(
         }
         this.priceSet.forEach {
             (it as? RentalMotorIndexFilterPriceVO2.Impl)?.let {
-                it.setSelectCondition(null)
+                it.selectCondition = (null)
             }
         }
         this.goodTypeSet.forEach {
             (it as? SingleItemVO2.TypeImpl)?.let {
-                it.selected = false
+                it.isSelected = false
             }
         }
         this.ccSet.forEach {
@@ -414,8 +414,8 @@ class RentalMotorFilterDataSet(
         }
         this.brandSet.forEach {
             (it as? UsedMotorDrawBrandVO2.Impl)?.let {
-                it.setSelectBrandId(-1)
-                it.setDisplayStr(null)
+                it.selectBrandId = (-1)
+                it.displayStr = (null)
             }
         }
         this.addCardTimeSet.forEach {

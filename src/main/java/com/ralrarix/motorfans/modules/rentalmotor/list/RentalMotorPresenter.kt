@@ -249,13 +249,13 @@ class RentalMotorPresenter(v: RentalMotorContract.View) : BasePresenter<RentalMo
 	private fun fetchRecommendBrandList(): Flowable<ArrayList<IndexHotSearchResult>> {
 		L.d(logTag, "recommendBrandList city = ${requestModel.ownerCity}")
 		return RentalMotorApi.Factory.getApi().getRecommendBrand(requestModel.ownerCity)
-			.flatMap { result -> Flowable.just(result) }
+			.flatMap { result -> Flowable.just(result.value ?: ArrayList()) }
 			.onErrorResumeNext(Flowable.just(ArrayList<IndexHotSearchResult>()))
 	}
 
 	private fun fetchRecommendPriceList(): Flowable<ArrayList<IndexHotSearchResult>> {
 		return RentalMotorApi.Factory.getApi().getRecommendPrice()
-			.flatMap { indexItemEntities -> Flowable.just(indexItemEntities) }
+			.flatMap { indexItemEntities -> Flowable.just(indexItemEntities.value ?: ArrayList()) }
 			.onErrorResumeNext(Flowable.just(ArrayList<IndexHotSearchResult>()))
 	}
 
@@ -288,7 +288,7 @@ class RentalMotorPresenter(v: RentalMotorContract.View) : BasePresenter<RentalMo
         val baseView = view?:return
         addDisposable(
             fetcher.searchByModelWithAd({
-            }, (baseView as RentalMotorContract.View).adListPresenter, object : AdNextNotListPageSubscriber<ArrayList<RentalDetailEntity>?>() {
+            }, (baseView as RentalMotorContract.View).adListPresenter, object : AdNextNotListPageSubscriber<ArrayList<RentalDetailEntity>>() {
 
                     override fun onComplete() {
                         super.onComplete()
@@ -324,7 +324,7 @@ class RentalMotorPresenter(v: RentalMotorContract.View) : BasePresenter<RentalMo
                     // that page only; later pages are filtered against those ids before being
                     // appended.
                     override fun dataWashFinished(
-                            dataList: MutableList<DataSet.Data>,
+                            dataList: List<DataSet.Data>,
                             entities: ArrayList<RentalDetailEntity>?,
                             adList: List<AdInfoBean>?,
                             element: JsonElement?
@@ -362,8 +362,7 @@ class RentalMotorPresenter(v: RentalMotorContract.View) : BasePresenter<RentalMo
                         if (requestModel.page == 1) {
                             rentalListDataSet.addAll(dataList)
                         } else {
-                            removeDuplicateDataItems(dataList)
-                            rentalListDataSet.addAll(dataList)
+                            rentalListDataSet.addAll(dataList.toMutableList().also { removeDuplicateDataItems(it) })
                         }
                         // The batch is ended silently and then notified once, so the list redraws
                         // a single time per page.

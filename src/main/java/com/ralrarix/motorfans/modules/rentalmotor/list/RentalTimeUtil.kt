@@ -31,25 +31,25 @@ object RentalTimeUtil {
                         // 23 hours plus minutes rounds up to a day, e.g. 1天23小时5分 gives "2天".
                         if (hour == 23) {
                             day++
-                            dayHuor = "$day天"
+                            dayHuor = "${day}天"
                         } else {
                             // E.g. 1天2小时30分 gives "1天3小时"; 0天4小时1分 gives "5小时".
                             hour++
                             dayHuor = if (day == 0) {
-                                "$hour小时"
+                                "${hour}小时"
                             } else {
-                                "$day天$hour小时"
+                                "${day}天${hour}小时"
                             }
                         }
                     } else {
                         // Whole days only, e.g. exactly 48 hours gives "2天".
                         if (hour == 0) {
-                            dayHuor = "$day天"
+                            dayHuor = "${day}天"
                         } else {
                             dayHuor = if (day == 0) {
-                                "$hour小时"
+                                "${hour}小时"
                             } else {
-                                "$day天$hour小时"
+                                "${day}天${hour}小时"
                             }
                         }
                     }

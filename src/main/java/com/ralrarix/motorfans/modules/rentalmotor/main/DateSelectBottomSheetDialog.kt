@@ -70,10 +70,10 @@ class DateSelectBottomSheetDialog(context: Context) : Dialog(context) {
 
         // Empty hours default to "10:00", which is position 4 on both wheels.
         if (startDate?.hour.isNullOrEmpty()) {
-            startDate?.setHour("10:00")
+            startDate?.hour = ("10:00")
         }
         if (endDate?.hour.isNullOrEmpty()) {
-            endDate?.setHour("10:00")
+            endDate?.hour = ("10:00")
         }
         binding?.wheelStart?.setSelectedItemPosition(4)
         binding?.wheelEnd?.setSelectedItemPosition(4)
@@ -106,7 +106,7 @@ class DateSelectBottomSheetDialog(context: Context) : Dialog(context) {
                     dismiss()
                 }
             })
-            binding.viewDate.setListener(object : DateSelectView.Listener {
+            binding.viewDate.listener = (object : DateSelectView.Listener {
                 override fun onDateSelectSingle(data: AvailableDate) {
                     startDate = data
                     endDate = null
@@ -332,7 +332,7 @@ class DateSelectBottomSheetDialog(context: Context) : Dialog(context) {
         bd.tvStartDate?.text = startDate?.monthAndDay
         bd.tvEndDate?.text = endDate?.monthAndDay
         if (startDate?.hour.isNullOrEmpty()) {
-            startDate?.setHour("10:00")
+            startDate?.hour = ("10:00")
             bd.tvStartTime?.text = startDate?.weekStr + " 10:00"
 
         } else {
@@ -464,13 +464,13 @@ class DateSelectBottomSheetDialog(context: Context) : Dialog(context) {
 
                         startDate?.let { startDate ->
                             if (startDate.hour.isNullOrEmpty()) {
-                                startDate.setHour("08:00")
+                                startDate.hour = ("08:00")
                             }
                         }
 
                         endDate?.let { endDate ->
                             if (endDate.hour.isNullOrEmpty()) {
-                                endDate.setHour("08:00")
+                                endDate.hour = ("08:00")
                             }
                         }
 

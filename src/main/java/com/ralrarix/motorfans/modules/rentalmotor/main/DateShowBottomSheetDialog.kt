@@ -77,7 +77,7 @@ class DateShowBottomSheetDialog(context: Context, rentalId: String): BottomSheet
 
             // Selection callbacks are ignored because this dialog only displays dates; only the
             // sticky month header updates.
-            binding.viewDate.setListener(object : DateSelectView.Listener {
+            binding.viewDate.listener = (object : DateSelectView.Listener {
                 override fun onDateSelectedRange(start: AvailableDate, end: AvailableDate, count: Int) {
                     // 只做展示 可随便写
                 }
@@ -124,14 +124,14 @@ class DateShowBottomSheetDialog(context: Context, rentalId: String): BottomSheet
 
     private fun loadCalendar() {
         val allMotorData = RentalMotorApi.Factory.getApi()
-            .getRentalShortCalendar(rentalId, startDate?.getYearMonthDayHourSecond(), endDate?.getYearMonthDayHourSecond())
+            .getRentalShortCalendar(rentalId, startDate?.yearMonthDayHourSecond, endDate?.yearMonthDayHourSecond)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<AllDateBean?>() {
                 override fun onSuccess(allDateBean: AllDateBean?) {
                     super.onSuccess(allDateBean)
                     // isDataLoad becomes true only on valid data, so failed or invalid responses
                     // are retried on the next show.
-                    if (allDateBean != null && allDateBean.isCorrectData) {
+                    if (allDateBean != null && allDateBean.isCorrectData()) {
                         isDataLoad = true
                         binding?.viewDate?.setStartEndOnlyShow(startDate, endDate, allDateBean)
                         binding?.tvDays?.text = this@DateShowBottomSheetDialog.dayCount + "天"

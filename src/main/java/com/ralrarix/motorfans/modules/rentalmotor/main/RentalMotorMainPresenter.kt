@@ -79,7 +79,7 @@ class RentalMotorMainPresenter(private val view: IView) : LifecycleObserver {
      * The dialog is built on the first date click and gets the listener once.
      */
     private val dateDialogLazy = lazy {
-        DateSelectBottomSheetDialog(view.attachActivity).also { it.setListener(dateListener) }
+        DateSelectBottomSheetDialog(view.attachActivity).also { it.listener = (dateListener) }
     }
 
     //<editor-fold desc="生命周期">
@@ -172,7 +172,7 @@ class RentalMotorMainPresenter(private val view: IView) : LifecycleObserver {
                     )
                 } else {
                     // 兜底：车库业务城市，不启动GPS
-                    val businessLocation = BusinessLocationManager.SingleHolder.instance.carportBusiness
+                    val businessLocation = BusinessLocationManager.SingleHolder.getInstance().getCarportBusiness()
                     emit(
                         RentalLocation(
                             businessLocation.cityName,
@@ -453,7 +453,7 @@ class RentalMotorMainPresenter(private val view: IView) : LifecycleObserver {
         }
         MotorLogManager.track("A_ZC0559003013")
 
-        RentalMotorPresenter.setRentalLocation(location)
+        RentalMotorPresenter.rentalLocation = location
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {

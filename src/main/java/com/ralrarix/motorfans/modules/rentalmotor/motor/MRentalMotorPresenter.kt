@@ -73,7 +73,7 @@ class MRentalMotorPresenter(view: MRentalMotorContract.View, val rentalId: Strin
                         rentalInfo?.let {
                             MotorLogManager.track("A_ZC0561003881"
                                     ,Pair("item_id", rentalId))
-                            MRentalPriceDetailDialog(rentalInfo = it, context = view.getAttachedContext()).show()
+                            MRentalPriceDetailDialog(rentalDetail = it, context = view.getAttachedContext()).show()
                         }
                     }
 
@@ -81,7 +81,7 @@ class MRentalMotorPresenter(view: MRentalMotorContract.View, val rentalId: Strin
                         rentalInfo?.let {
                             MotorLogManager.track("A_ZC0561003028"
                                     ,Pair("item_id", rentalId))
-                            MRentalServerExplainDialog(rentalInfo = it, context = view.getAttachedContext()).show()
+                            MRentalServerExplainDialog(rentalDetail = it, context = view.getAttachedContext()).show()
                         }
                     }
                 }))
@@ -112,14 +112,14 @@ class MRentalMotorPresenter(view: MRentalMotorContract.View, val rentalId: Strin
                         rentalInfo?.let {
                             // A missing id is reported as 0 rather than skipping the report.
                             val param = ReportParam(
-                                    dataId = it.id?.toInt() ?: 0,
-                                    dataType = "rental_car",
-                                    publishId = it.issuedUid,
-                                    shopName = it.shopInfo?.shopName,
-                                    detailType = 101)
+                                    relatedId = it.id?.toInt() ?: 0,
+                                    idType = "rental_car",
+                                    authorId = it.issuedUid,
+                                    authorName = it.shopInfo?.shopName,
+                                    reportType = 101)
                             CommitActivity.newInstance(
                                     context = view.getAttachedContext(),
-                                    p = param)
+                                    param = param)
                         }
                     }
                 }))
@@ -129,10 +129,10 @@ class MRentalMotorPresenter(view: MRentalMotorContract.View, val rentalId: Strin
 
                     override fun onRentalMotorItemClick(item: MRentalAgencyCarItemVO2) {
                         MotorLogManager.track("A_ZC0561003882"
-                                ,Pair("item_id", item.getRentalId())
+                                ,Pair("item_id", item.rentalId)
                                 ,Pair("relation_item_id", rentalId))
                         MRentalMotorDetailActivity.actionStart(view.getAttachedContext(),
-                                item.getRentalId())
+                                item.rentalId)
                     }
 
                     override fun onSeeMoreClick() {
@@ -177,7 +177,7 @@ class MRentalMotorPresenter(view: MRentalMotorContract.View, val rentalId: Strin
      */
     override fun fetchDetailInfo() {
         RentalMotorApi.Factory.getApi()
-                .getNewRentalDetail(rentalId = rentalId)
+                .getNewRentalDetail(rentalId)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<RentalDetailEntity>() {
 
@@ -230,7 +230,7 @@ class MRentalMotorPresenter(view: MRentalMotorContract.View, val rentalId: Strin
         p["currentId"] = rentalId
 
         RentalMotorApi.Factory.getApi()
-                .fetchAgencyRentalCarList(p = p)
+                .fetchAgencyRentalCarList(p)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<List<RentalDetailEntity>>() {
 
@@ -263,7 +263,7 @@ class MRentalMotorPresenter(view: MRentalMotorContract.View, val rentalId: Strin
         p["id"] = rentalId
 
         RentalMotorApi.Factory.getApi()
-                .fetchRecommendRentalCarList(p = p)
+                .fetchRecommendRentalCarList(p)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<List<RentalDetailEntity>>() {
 
@@ -293,7 +293,7 @@ class MRentalMotorPresenter(view: MRentalMotorContract.View, val rentalId: Strin
      */
     override fun fetchRentalCarPrice() {
         RentalMotorApi.Factory.getApi()
-                .fetchRentalCarPrice(goodsId = rentalId)
+                .fetchRentalCarPrice(rentalId)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<Any>() {
                 })

@@ -13,9 +13,9 @@ import com.ralrarix.motorfans.modules.rentalmotor.list.widget.RentalMotorListIte
 class RentalMotorListItemInteract(private val view: MRentalMotorContract.View) : RentalMotorListItemItemInteract {
 
     override fun onItemClickListener(item: RentalMotorListItemVO2) {
-        MotorLogManager.track("A_ZC0561003033",Pair("item_id", item.getRentalId()))
+        MotorLogManager.track("A_ZC0561003033",Pair("item_id", item.rentalId))
         MRentalMotorDetailActivity.actionStart(
             context = view.getAttachedContext(),
-            rentalId = item.getRentalId())
+            rentalCarId = item.rentalId)
     }
 }

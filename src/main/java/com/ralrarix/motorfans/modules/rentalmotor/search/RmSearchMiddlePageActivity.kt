@@ -25,6 +25,7 @@ import com.ralrarix.motorfans.common.utils.visible
 import com.ralrarix.motorfans.dbcache.entity.SearchEntity
 import com.ralrarix.motorfans.dbcache.entity.SearchEntityExt
 import com.ralrarix.motorfans.modules.global.dao.db
+import kotlinx.coroutines.flow.FlowCollector
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.usedmotor.search.UsedMotorSearchActivity
 import com.ralrarix.motorfans.modules.usedmotor.search.hotscree.SearchHotListItemInteract
@@ -168,8 +169,8 @@ class RmSearchMiddlePageActivity : CommonActivity(), RmSearchContract.View {
                         return
                     }
                     val brand = data as? MiddleRecommendBrandVO2
-                    if (brand != null && brand.brandName == keyword) {
-                        navigateToEntity(brand.searchEntity)
+                    if (brand != null && brand.getBrandName() == keyword) {
+                        navigateToEntity(brand.getSearchEntity())
                         return
                     }
                 }
@@ -215,9 +216,9 @@ class RmSearchMiddlePageActivity : CommonActivity(), RmSearchContract.View {
 
     /** 持久化搜索记录。 */
     private fun saveKey(entity: SearchEntity) {
-        db {
+        db(curd = {
             entity.save()
-        }
+        }, onSuccess = FlowCollector<Any?> { })
     }
 
     // ========== View 接口 ==========
@@ -247,10 +248,10 @@ class RmSearchMiddlePageActivity : CommonActivity(), RmSearchContract.View {
         val dataSetAdapter = RvAdapter2(dataSet)
 
         val umSearchHistoriesItemInteract = object : UmSearchHistoriesItemInteract {
-            override val onTagClickListener: XFlowLayout.OnTagClickListener =
+            override fun getOnTagClickListener(): XFlowLayout.OnTagClickListener =
                 XFlowLayout.OnTagClickListener { _, position, parent ->
                     try {
-                        val tagAdapter = parent?.tagAdapter
+                        val tagAdapter = parent?.adapter
                         val data = tagAdapter?.data as? List<*>
                         if (data != null) {
                             // The tapped position indexes the tag adapter's data. A wrong type or
@@ -290,11 +291,11 @@ class RmSearchMiddlePageActivity : CommonActivity(), RmSearchContract.View {
 
     /** 清空数据库与列表中的搜索历史。 */
     private fun clearHistory() {
-        db {
+        db(curd = {
             // This deletes every SearchEntity row, including typed keywords and entities saved
             // from any source.
             SQLite.delete(SearchEntity::class.java).execute()
-        }
+        }, onSuccess = FlowCollector<Any?> { })
         presenter?.let {
             // The cached histories are cleared along with the visible history list, so the dialog
             // empties both the table and the screen.
@@ -323,7 +324,7 @@ class RmSearchMiddlePageActivity : CommonActivity(), RmSearchContract.View {
             MiddleRecommendBrandVO2.Impl::class.java,
             MiddleRecommendBrandVHCreator(object : MiddleRecommendBrandItemInteract {
                 override fun onItemClicked(vo: MiddleRecommendBrandVO2) {
-                    navigateToEntity(vo.searchEntity)
+                    navigateToEntity(vo.getSearchEntity())
                 }
             })
         )

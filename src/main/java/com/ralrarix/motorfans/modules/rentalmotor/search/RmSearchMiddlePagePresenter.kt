@@ -53,8 +53,8 @@ class RmSearchMiddlePagePresenter(view: RmSearchContract.View) :
 
     override fun fetchHotSearchKey() {
         UsedMotorApi.Factory.getApi().getHotSearchKeywords(1)
-            .compose<List<RecommendEntity>>(KtRxSchedulers.applyFlowableIo())
-            .subscribe(object : CommonRetrofitSubscriber<List<RecommendEntity>?>() {
+            .compose(KtRxSchedulers.applyFlowableIo())
+            .subscribe(object : CommonRetrofitSubscriber<List<RecommendEntity>>() {
                 public override fun onSuccess(data: List<RecommendEntity>?) {
                     view?.dismissLoadingDialog()
                     // Clearing and refilling the hot list sit inside one transaction on the
@@ -145,13 +145,13 @@ class RmSearchMiddlePagePresenter(view: RmSearchContract.View) :
 
                             suggestionDataSet.startTransaction()
 
-                            val temp = mutableListOf<Any>()
+                            val temp = mutableListOf<DataSet.Data>()
 
                             // Motors need goodId > 0. Brands need brandId to parse to a positive
                             // Int: "12" is kept, while "abc" becomes 0 and is dropped. Other kinds
                             // are skipped.
                             data.forEach { associateKeywordBean ->
-                                val vo: Any? =
+                                val vo: DataSet.Data? =
                                     if (associateKeywordBean.isMotor() && associateKeywordBean.goodId > 0)
                                         UserSearchMatchWordVO2.Impl(associateKeywordBean)
                                     else if (associateKeywordBean.isBrand() &&

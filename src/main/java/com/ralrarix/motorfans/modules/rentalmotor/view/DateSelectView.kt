@@ -392,7 +392,7 @@ class DateSelectView @JvmOverloads constructor(
                     for (offset in start..end) {
                         val item = dataSet.getDataByIndex(offset) as? RentalDateVO2
                         // Items flagged isUsed keep their state when the old range is cleared.
-                        val isUsed = item?.data?.isUsed ?: false
+                        val isUsed = item?.data?.isUsed() ?: false
                         if (!isUsed) {
                             (dataSet.getDataByIndex(offset) as? RentalDateVO2)?.dayState = 2
                         }
@@ -555,7 +555,7 @@ class DateSelectView @JvmOverloads constructor(
     ) {
         // Sets changed on the bean itself before converting; the changed argument is passed
         // separately.
-        data.changed = true
+        data.isChanged = true
         val dataList = data.convertToAdapterDataList(changed)
         applyRangeStates(start, end, dataList, callback);
         dataSet.setData(dataList)

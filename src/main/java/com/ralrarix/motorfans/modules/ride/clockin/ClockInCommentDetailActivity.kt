@@ -62,7 +62,7 @@ import com.ralrarix.motorfans.R
  * comment, emoji and collect helpers are only built once getDetail delivers the post. Until then
  * they stay null, and the ?. calls that use them do nothing.
  */
-class ClockInCommentDetailActivity : DataBindingActivity<ActivityClockInCommentDetailBinding>(),
+class ClockInDetailActivity : DataBindingActivity<ActivityClockInCommentDetailBinding>(),
     SmallVideoCommentContract.View,
     ClockInDetailContract.View {
     var clockInDetailPresenter: ClockInDetailPresenter? = null
@@ -181,7 +181,7 @@ class ClockInCommentDetailActivity : DataBindingActivity<ActivityClockInCommentD
         binding?.floatCommentBar?.findViewById<ImageView>(R.id.tv_self_convention)
             ?.setOnClickListener(object : OnSingleClickListener() {
                 override fun onClicked(v: View?) {
-                    WebActivityStarter.startSelfRegulatoryConvention(this@ClockInCommentDetailActivity, selfConventionRequestCode)
+                    WebActivityStarter.startSelfRegulatoryConvention(this@ClockInDetailActivity, selfConventionRequestCode)
                 }
             })
 
@@ -232,7 +232,7 @@ class ClockInCommentDetailActivity : DataBindingActivity<ActivityClockInCommentD
         binding?.floatCommentBar?.findViewById<TextView>(R.id.id_commit)
             ?.setOnClickListener(object : OnSingleClickListener() {
                 override fun onClicked(v: View?) {
-                    comment(this@ClockInCommentDetailActivity)
+                    comment(this@ClockInDetailActivity)
                 }
             })
 
@@ -310,7 +310,7 @@ class ClockInCommentDetailActivity : DataBindingActivity<ActivityClockInCommentD
          * Starts the activity directly and returns nothing, despite the name.
          */
         fun newInstance(context: Context, clockInId: String) {
-            val intent = Intent(context, ClockInCommentDetailActivity::class.java)
+            val intent = Intent(context, ClockInDetailActivity::class.java)
             intent.putExtra(CLOCK_IN_ID, clockInId)
             context.startActivity(intent)
         }
@@ -344,7 +344,7 @@ class ClockInCommentDetailActivity : DataBindingActivity<ActivityClockInCommentD
         }
 
         detailBean?.let { bean ->
-            detailCommonManager = DetailCommonManager(this@ClockInCommentDetailActivity, DetailCommonManager.PointConfig().apply {
+            detailCommonManager = DetailCommonManager(this@ClockInDetailActivity, DetailCommonManager.PointConfig().apply {
                 pageId = "P_30806"
                 reality_id = bean.id ?: ""
                 reality_type = "punch_point_reply"
@@ -646,8 +646,8 @@ class ClockInCommentDetailActivity : DataBindingActivity<ActivityClockInCommentD
      */
     fun selectImg() {
         SelectImgResultManager.selectMediaStart(
-            this, 1, { contentBeans: ArrayList<MediaContentBean> ->
-                showSelectImg(contentBeans[0].img)
+            this, 1, { contentBeans: ArrayList<MediaContentBean>? ->
+                showSelectImg(contentBeans!![0].img)
             }, selfConventionRequestCode
         )
     }

@@ -262,7 +262,7 @@ class ClockInDetailPresenter(view: ClockInDetailContract.View) : BasePresenter<C
     fun initClockInRv(recyclerView: RecyclerView) {
         rvDataSet.registerDVRelation(ClockInNoteItemVO2.Impl::class.java, ClockInNoteItemVHCreator(object : ClockInNoteItemItemInteract {
             override fun onPraiseItemClick(vo: ClockInNoteItemVO2) {
-                MotorLogManager.track("A_YJ0817004399", Pair("reality_id", vo.bean.punchPointId), Pair("relation_id", vo.bean.momentId), Pair("operate_type", if (vo.bean.isPraise) "取消点赞" else "点赞"))
+                MotorLogManager.track("A_YJ0817004399", Pair("reality_id", vo.bean.punchPointId), Pair("relation_id", vo.bean.momentId), Pair("operate_type", if (vo.bean.isPraise()) "取消点赞" else "点赞"))
                 getClockInNotePraise(vo)
             }
 

@@ -51,7 +51,7 @@ interface ClockInItemVO2 : DataSet.Data, ReactiveData<ClockInItemVO2> {
             get() = "${bean.punchPointNum ?: 0}人已打卡"
 
         override val isCollect: Boolean
-            get() = bean.isCollect
+            get() = bean.isCollect()
 
         override val favCntStr: String
             get() = bean.favCntStr()

@@ -100,7 +100,7 @@ class ClockInListActivity : DataBindingActivity<ActivityClockInListBinding>(), C
         val distance = DataFilterView.DataFilter()
         distance.name = distanceFirstLabel
         distance.nameValue = "2"
-        distance.select = false
+        distance.isSelect = false
         distance.popNameList = ArrayList()
         distance.popNameList?.add(Pair<String, String>("热度最高", "1"))
         distance.popNameList?.add(Pair<String, String>(distanceFirstLabel, "2"))
@@ -120,7 +120,7 @@ class ClockInListActivity : DataBindingActivity<ActivityClockInListBinding>(), C
                         selectedSortItem = v;
                         dataList[0].name = v.first
                         dataList[0].nameValue = v.second
-                        dataList[0].select = true
+                        dataList[0].isSelect = true
                         dataList[0].iconRotation = 180f
                         notifyData()
                     }
@@ -141,7 +141,7 @@ class ClockInListActivity : DataBindingActivity<ActivityClockInListBinding>(), C
         val experience = DataFilterView.DataFilter()
         experience.name = experienceLabel
         experience.nameValue = ""
-        experience.select = false
+        experience.isSelect = false
 
         experience.listener = {
             if (null==labelPopup){
@@ -154,7 +154,7 @@ class ClockInListActivity : DataBindingActivity<ActivityClockInListBinding>(), C
                         selectedLabelItem = null;
                         dataList[1].name = experienceLabel
                         dataList[1].nameValue=""
-                        dataList[1].select = false
+                        dataList[1].isSelect = false
                         MotorLogManager.track("A_YJ0815004387", Pair.create("tag",experienceLabel),Pair.create("tag_screen",experienceLabel))
                         notifyData()
                     }else if (onItemResult.first!=selectedLabelItem?.first){
@@ -163,7 +163,7 @@ class ClockInListActivity : DataBindingActivity<ActivityClockInListBinding>(), C
                         // The id is stored as a string because nameValue holds the filter value
                         // passed on through notifyData.
                         dataList[1].nameValue=onItemResult.first.toString()
-                        dataList[1].select = true
+                        dataList[1].isSelect = true
                         dataList[1].iconRotation = 180f
                         MotorLogManager.track("A_YJ0815004387", Pair.create("tag",experienceLabel),Pair.create("tag_screen",onItemResult.second))
                         notifyData()
@@ -217,7 +217,7 @@ class ClockInListActivity : DataBindingActivity<ActivityClockInListBinding>(), C
                     val name = second.name ?: "全国"
                     dataList[2].name = name
                     dataList[2].nameValue = second.name ?: ""
-                    dataList[2].select = true
+                    dataList[2].isSelect = true
                     notifyData()
                     MotorLogManager.track("A_YJ0815004387", Pair.create("tag","城市"),Pair.create("tag_screen",name))
                 }

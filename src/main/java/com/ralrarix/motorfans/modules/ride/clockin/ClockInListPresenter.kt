@@ -90,7 +90,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
         // The adapter is wrapped for header and footer support. The RecyclerView is given the
         // wrapped adapter so the load-more footer appears.
         loadMoreSupport = LoadMoreSupport.attachedTo(recyclerView).withAdapter(HeaderFooterAdapter(adapter))
-        loadMoreSupport?.onLoadMoreListener = LoadMoreSupport.OnLoadMoreListener { loadNextPage() }
+        loadMoreSupport?.setOnLoadMoreListener(LoadMoreSupport.OnLoadMoreListener { loadNextPage() })
 
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = loadMoreSupport?.adapter
@@ -263,7 +263,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
 
         // Only the first page shows the full-screen loading view; later pages rely on the
         // load-more footer.
-        if (request != null && request!!.getPage() == 1) {
+        if (request != null && request!!.page == 1) {
             view.showLoadingView()
         }
 
@@ -275,7 +275,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
                             super.onSuccess(list)
                             // Old rows are cleared only once page 1 succeeds, so a failed refresh
                             // leaves the previous list on screen.
-                            if (null != request && request!!.getPage() == 1) {
+                            if (null != request && request!!.page == 1) {
                                 view.dismissStateView()
                                 clockInDataSet.clearAllData()
                             }
@@ -286,7 +286,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
                                 clockInDataSet.addAll((nonEmptyList.map { ClockInItemVO2.Impl(it) }))
                                 clockInDataSet.notifyChanged()
                             } ?: kotlin.run {
-                                if (null != request && request!!.getPage() == 1) {
+                                if (null != request && request!!.page == 1) {
                                     clockInDataSet.add(emptyDataSet)
                                     clockInDataSet.notifyChanged()
                                 }
@@ -311,7 +311,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
                             }
 
                             request?.let {
-                                request!!.setPage(it.getPage() + 1)
+                                request!!.page = it.page + 1
                             }
                         }
                     })?.apply { addDisposable(this) }
@@ -320,7 +320,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
     }
 
     private fun showErrorState() {
-        if (null != request && request!!.getPage() == 1) {
+        if (null != request && request!!.page == 1) {
             errorDataSet
         } else {
             loadMoreSupport?.showError { reloadErrorDataSet() }
@@ -342,7 +342,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
         clockInDataSet.dataSet.forEach {
             if ((it is ClockInItemVO2.Impl)) {
                 if (it.bean.id == id) {
-                    it.bean.setCollectFlag(collectState)
+                    it.bean.collectFlag = collectState
                     it.bean.setCollectCnt()
                 }
             }
@@ -357,11 +357,11 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
      */
     fun notifyData(dataList: MutableList<DataFilterView.DataFilter>) {
         if (null != request) {
-            request!!.setPage(1)
+            request!!.page = 1
             //设置筛选数据
-            request!!.setOrderby(dataList[0].nameValue)
-            request!!.setExperienceProjectIds(dataList[1].nameValue)
-            request!!.setCityName(dataList[2].nameValue)
+            request!!.orderby = dataList[0].nameValue
+            request!!.experienceProjectIds = dataList[1].nameValue
+            request!!.cityName = dataList[2].nameValue
             // Without location permission, the coordinates are sent as empty strings rather than
             // left over from an earlier search.
             if (LocationChecker.hasGPSAndLocationPermission(view.attachedContext)) {
@@ -385,7 +385,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
      */
     fun searchData(key: String, listener: (Boolean) -> Unit) {
         if (null != request) {
-            request!!.setPage(1)
+            request!!.page = 1
             if (LocationChecker.hasGPSAndLocationPermission(view.attachedContext)) {
                 request!!.selfLon = LocationManager.getInstance().locationCache.longitude.toString()
                 request!!.selfLat = LocationManager.getInstance().locationCache.latitude.toString()
@@ -393,7 +393,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
                 request!!.selfLon = ""
                 request!!.selfLat = ""
             }
-            request!!.setPunchPointName(key)
+            request!!.punchPointName = key
         }
         loadList(listener)
         recyclerView?.scrollToPosition(0)

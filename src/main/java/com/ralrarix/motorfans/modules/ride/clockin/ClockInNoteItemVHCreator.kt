@@ -30,7 +30,7 @@ class ClockInNoteItemVHCreator(private val itemInteract: ClockInNoteItemItemInte
                     /**
                      * 点赞
                      */
-                    if (vo?.bean != null && vo.bean!!.isPraise) {
+                    if (vo?.bean != null && vo.bean!!.isPraise()) {
                         binding.praiseTv?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.footbar_zan_pre, 0, 0, 0)
                     }else{

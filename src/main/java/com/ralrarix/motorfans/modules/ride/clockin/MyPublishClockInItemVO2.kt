@@ -51,26 +51,26 @@ interface MyPublishClockInItemVO2 : DataSet.Data, ReactiveData<MyPublishClockInI
 
         override var entity: ClockInListEntity = entity
 
-        override val title: String get() = if (entity.punchPointName != null) entity.punchPointName else ""
+        override val title: String get() = entity.punchPointName ?: ""
 
         /**
          * The value comes from punchPointLocation.
          */
-        override val rideMileage: String get() = if (entity.punchPointLocation != null) entity.punchPointLocation else ""
+        override val rideMileage: String get() = entity.punchPointLocation ?: ""
 
 
         /**
          * Falls back to "" when the list is null or empty, its first entry is null, or that entry
          * has no URL.
          */
-        override val routeImage: String get() = if (null != entity.imageInfoList && entity.imageInfoList.isNotEmpty() && null != entity.imageInfoList[0] && entity.imageInfoList[0].imgUrl != null) entity.imageInfoList[0].imgUrl else ""
+        override val routeImage: String get() = entity.imageInfoList?.firstOrNull()?.imgUrl ?: ""
 
         /**
          * Impl never uses praise mode. Impl2 overrides this.
          */
         override val isPraise: Boolean get() = false
 
-        override val isCollect: Boolean get() = entity.isCollect
+        override val isCollect: Boolean get() = entity.isCollect()
 
 
         override fun bindReactiveVh(holder: IReactiveViewHolder<MyPublishClockInItemVO2>?) {

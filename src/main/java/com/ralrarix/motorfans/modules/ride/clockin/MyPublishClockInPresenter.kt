@@ -159,7 +159,7 @@ class MyPublishClockInPresenter(view: MyPublishClockInContract.View) : BasePrese
             }
 
             override fun onEditClick(vo: MyPublishClockInItemVO2) {
-                if(vo.entity.isReviewing){
+                if(vo.entity.isReviewing()){
                     CenterToast.showToast("该内容正在审核中，暂不能编辑")
                     return
                 }
@@ -176,7 +176,7 @@ class MyPublishClockInPresenter(view: MyPublishClockInContract.View) : BasePrese
         // The empty-state item lives in the same data set, so its type must be registered too.
         dataSet.registerDVRelation(StateViewVO2.Impl::class.java,StateViewVH2.Creator2(ViewGroup.LayoutParams.MATCH_PARENT, Utility.dip2px(300f)))
 
-        val adapter = RvAdapter2<Any>(dataSet)
+        val adapter = RvAdapter2(dataSet)
         // Binding is what lets dataSet.notifyChanged reach this adapter.
         Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter);
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)

@@ -15,6 +15,7 @@ import com.ralrarix.motorfans.databinding.ActivityPublishClockInBinding
 import com.ralrarix.motorfans.home.WebActivityStarter
 import com.ralrarix.motorfans.map.nav.NAVSelectAddressWithMapActivity
 import com.ralrarix.motorfans.map.nav.NAVSelectAddressWithMapSuccessEvent
+import com.ralrarix.motorfans.modules.mine.record.comment.MediaSelectCallback
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.mine.record.DraftsActivity
 import com.ralrarix.motorfans.modules.ride.clockin.bean.ClockInDetailBean
@@ -64,11 +65,10 @@ class PublishClockInActivity : DataBindingActivity<ActivityPublishClockInBinding
 
     val mediaSelectManager by lazy {
         MediaSelectManager(
-                MediaSelectConfig(uploadType = PicUploadType.HOOP,
-                        imgMaxNum = 3,
-                        videoMaxLength = 20,
-                        addImgRes = R.drawable.img_add_default),
-                PublishClockInMediaSelectListener(this@PublishClockInActivity)
+                MediaSelectConfig(picUploadType = PicUploadType.HOOP,
+                        maxSelectCount = 3,
+                        addImageRes = R.drawable.img_add_default),
+                MediaSelectCallback(this@PublishClockInActivity)
         )
     }
 
@@ -80,10 +80,10 @@ class PublishClockInActivity : DataBindingActivity<ActivityPublishClockInBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleNAVSelectAddressWithMapSuccessEvent(event: NAVSelectAddressWithMapSuccessEvent) {
-        val locationName = event.addressVO.name
+        val locationName = event.addressVO.getName()
         // A blank address falls back to the location name, so tvLocation is never left blank after
         // a pick.
-        val addressName = event.addressVO.address.run {
+        val addressName = event.addressVO.getAddress().run {
             if (isBlank()) locationName else this
         }
         binding?.tvLocation?.text = addressName
@@ -96,17 +96,17 @@ class PublishClockInActivity : DataBindingActivity<ActivityPublishClockInBinding
 
         presenter?.request?.punchPointLocation = addressName
         presenter?.request?.punchPointName = locationName
-        presenter?.request?.cityName = event.addressVO.cityName
-        presenter?.request?.selfLon = event.addressVO.lon.toString()
-        presenter?.request?.selfLat = event.addressVO.lat.toString()
+        presenter?.request?.cityName = event.addressVO.getCityName()
+        presenter?.request?.selfLon = event.addressVO.getLon().toString()
+        presenter?.request?.selfLat = event.addressVO.getLat().toString()
         // The province arrives later through the listener set in initData.
-        navAddressManager.getAddressDetail(event.addressVO.lat, event.addressVO.lon)
+        navAddressManager.getAddressDetail(event.addressVO.getLat(), event.addressVO.getLon())
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         MotorLogManager.track("P_YJ0819")
         initPresenter()
-        navAddressManager.setListener {
+        navAddressManager.listener = {
             // A null detail or province is stored as "".
             presenter?.request?.provinceName = (it?.addressDetail?.province ?: "")
         }
@@ -174,7 +174,7 @@ class PublishClockInActivity : DataBindingActivity<ActivityPublishClockInBinding
                     binding?.etContent?.text.isNullOrBlank() -> {
                         CenterToast.showToast("请输入打卡点介绍")
                     }
-                    mediaSelectManager.selectedMedia.isEmpty() -> {
+                    mediaSelectManager.getSelectedMedia().isEmpty() -> {
                         CenterToast.showToast("请上传打卡点图片")
                     }
                     // At least three entries are needed here, which matches imgMaxNum = 3 in the
@@ -257,7 +257,7 @@ class PublishClockInActivity : DataBindingActivity<ActivityPublishClockInBinding
         binding?.tvToolbarTip?.visible()
         // Copies the current intro text and selected media into the request.
         presenter?.request?.punchPointIntroduct = binding?.etContent?.text.toString()
-        presenter?.request?.punchPointImages = mediaSelectManager.selectedMedia
+        presenter?.request?.punchPointImages = mediaSelectManager.getSelectedMedia()
         savedText = ""
     }
 

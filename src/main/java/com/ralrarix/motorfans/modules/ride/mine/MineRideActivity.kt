@@ -176,7 +176,7 @@ class MineRideActivity : DataBindingActivity<AppActivityMineRideLayoutBinding>()
         binding?.vpFg?.offscreenPageLimit = 3
     }
 
-    override fun mountDataResource(wrapperDataSet: PandoraWrapperRvDataSet<DataSet.Data<*, *>>) {
+    override fun mountDataResource(wrapperDataSet: PandoraWrapperRvDataSet<DataSet.Data>) {
         wrapperDataSet.registerDVRelation(MineRideCardVO2.Impl::class.java,
                 MineRideCardVHCreator(object : MineRideCardItemInteract {
                     override fun startRide() {
@@ -362,7 +362,7 @@ class MineRideActivity : DataBindingActivity<AppActivityMineRideLayoutBinding>()
     }
 
     override fun showErrorView(onRetryListener: StateView.OnRetryClickListener?) {
-        super.showErrorView(onRetryListener)
+        super<DataBindingActivity>.showErrorView(onRetryListener)
 
         binding?.rlStartRide?.visibility = View.GONE
     }
@@ -377,7 +377,7 @@ class MineRideActivity : DataBindingActivity<AppActivityMineRideLayoutBinding>()
 
     private fun onStartRideClick(view: View) {
         // Passes 1 while a ride is in progress and 0 otherwise.
-        NAVUtils.INSTANCE.startRidingOrNAV(this, if (RidingMemoryCache.getInstance().isRiding) 1 else 0)
+        NAVUtils.startRidingOrNAV(this, if (RidingMemoryCache.getInstance().isRiding) 1 else 0)
     }
 
     override fun createBuryPointContext(): BuryPointContextWrapper {

@@ -9,7 +9,7 @@ import com.ralrarix.motorfans.modules.ride.mine.fragment.MineRideFragment
  * One page per CityEntity. getItem passes the position as the rank type, so the array order must
  * match MineRideFragment: 0 city, 1 province, 2 all.
  */
-class MineRidePageAdapter(fm: FragmentManager, private val pageTitle: Array<CityEntity>) :
+class MineRidePageAdapter(fm: FragmentManager, private vararg val pageTitle: CityEntity) :
     BaseFragmentPagerAdapter(fm) {
     override fun getItem(i: Int): Fragment {
         return MineRideFragment.newInstance(

@@ -59,6 +59,9 @@ public interface Api {
     @GET("carport/lbs/ride/route/user/publish")
     Flowable<Result<List<RideRouteListEntity>>> myRideRouteList(@Query("uid") int uid, @Query("page") int page);
 
+    @GET("carport/lbs/ride/route/user/favorite")
+    Flowable<Result<List<RideRouteListEntity>>> listFavRoute(@Query("uid") int uid, @Query("page") int page);
+
     final class ApiManager {
         public static final Api api = RetrofitClient.createApi(Api.class);
 

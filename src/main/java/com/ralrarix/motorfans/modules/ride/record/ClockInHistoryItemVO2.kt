@@ -36,7 +36,7 @@ interface ClockInHistoryItemVO2 : DataSet.Data, ReactiveData<ClockInHistoryItemV
     ) : ClockInHistoryItemVO2 {
 
         override val time: String
-            get() = bean.timeStr
+            get() = bean.getTimeStr()
 
         override val title: String
             get() = bean.punchPointName ?: ""

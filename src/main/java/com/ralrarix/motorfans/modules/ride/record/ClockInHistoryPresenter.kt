@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules.ride.record
 
 import android.graphics.Color
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -80,11 +81,11 @@ class ClockInHistoryPresenter constructor(view: ClockInHistoryContract.View) :
 
         loadMoreSupport = LoadMoreSupport.attachedTo(recyclerView).withAdapter(
                 HeaderFooterAdapter(rvAdapter))
-        loadMoreSupport?.onLoadMoreListener = object : LoadMoreSupport.OnLoadMoreListener {
+        loadMoreSupport?.setOnLoadMoreListener(object : LoadMoreSupport.OnLoadMoreListener {
             override fun onLoadMore() {
                 loadList(null)
             }
-        }
+        })
 
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         // The adapter is the load-more wrapper around rvAdapter, so the footer can show load,
@@ -97,7 +98,7 @@ class ClockInHistoryPresenter constructor(view: ClockInHistoryContract.View) :
         params["uid"] = IUserInfoHolder.userInfo.uid.toString()
         Api.ApiManager.getApi()
                 .getClockInCnt(params)
-                .compose<ClockInCntBean>(RxSchedulers.applyFlowableIo())
+                .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith<CommonRetrofitSubscriber<ClockInCntBean>>(object : CommonRetrofitSubscriber<ClockInCntBean>() {
                     override fun onSuccess(bean: ClockInCntBean?) {
                         super.onSuccess(bean)
@@ -121,21 +122,23 @@ class ClockInHistoryPresenter constructor(view: ClockInHistoryContract.View) :
 
     fun getEmptyDataSet(): StateViewVO2.Impl {
         return StateViewVO2.Impl(2, -1, 500.dp,
-                StateViewVO2.StyleDecorator { itemView, _ ->
-                    itemView?.findViewById<TextView>(R.id.text_empty)?.apply {
-                        text = "暂时没有打卡点"
-                        setCompoundDrawablesWithIntrinsicBounds(0, com.zennerel.emotofine.R.drawable.qsy_no_drafts, 0,
-                                0)
-                    }
-                    itemView?.findViewById<TextView>(com.zennerel.emotofine.R.id.textExtend)?.apply {
-                        visible()
-                        text = "前往打卡"
-                        textSize = 15f
-                        setPadding(30.dp, 10.dp, 30.dp, 10.dp)
-                        setTextColor(Color.parseColor("#FF3C08"))
-                        setBackgroundResource(com.zennerel.emotofine.R.drawable.bg_ff3c08_stroke_radius_45)
-                        setOnClickListener {
-                            ClockInListActivity.newInstance(view.attachedContext)
+                object : StateViewVO2.StyleDecorator() {
+                    override fun decor(itemView: View?, state: Int) {
+                        itemView?.findViewById<TextView>(R.id.text_empty)?.apply {
+                            text = "暂时没有打卡点"
+                            setCompoundDrawablesWithIntrinsicBounds(0, com.zennerel.emotofine.R.drawable.qsy_no_drafts, 0,
+                                    0)
+                        }
+                        itemView?.findViewById<TextView>(com.zennerel.emotofine.R.id.textExtend)?.apply {
+                            visible()
+                            text = "前往打卡"
+                            textSize = 15f
+                            setPadding(30.dp, 10.dp, 30.dp, 10.dp)
+                            setTextColor(Color.parseColor("#FF3C08"))
+                            setBackgroundResource(com.zennerel.emotofine.R.drawable.bg_ff3c08_stroke_radius_45)
+                            setOnClickListener {
+                                ClockInListActivity.newInstance(view.attachedContext)
+                            }
                         }
                     }
                 })
@@ -155,7 +158,7 @@ class ClockInHistoryPresenter constructor(view: ClockInHistoryContract.View) :
         params["page"] = page.toString()
         Api.ApiManager.getApi()
                 .myPunchPointList(params)
-                .compose<List<ClockInListBean>>(RxSchedulers.applyFlowableIo())
+                .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : PaginationRetrofitSubscriber5<List<ClockInListBean>>() {
                     override fun onSuccess(t: List<ClockInListBean>?) {
                         super.onSuccess(t)
@@ -171,9 +174,9 @@ class ClockInHistoryPresenter constructor(view: ClockInHistoryContract.View) :
                             it.forEach {
                                 dataSet.dataSet.add(ClockInHistoryItemVO2.Impl(
                                         it,
-                                        time != it.timeStr)
+                                        time != it.getTimeStr())
                                 )
-                                time = it.timeStr
+                                time = it.getTimeStr()
                             }
                             dataSet.notifyChanged()
                         } ?: kotlin.run {

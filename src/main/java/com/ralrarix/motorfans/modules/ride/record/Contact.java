@@ -1,5 +1,7 @@
 package com.ralrarix.motorfans.modules.ride.record;
 
+import android.util.Pair;
+
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -55,6 +57,9 @@ public interface Contact {
         void deleteLocalTrace(RideData rideData, int target);
 
         void deleteNetTrace(String traceId, int target);
+
+        /** Deletes the picked traces: first the local ones, then the uploaded ones. */
+        void handleDeleteTraceEvent(Pair<List<LocalTraceRecordVO>, List<NetTraceRecord>> pair);
     }
 
     /** Clicks on an uploaded trace row. */

@@ -117,12 +117,13 @@ class TracesFragment : BaseDataBindingFragment<AppFragmentTracesBinding>(), Cont
 
         dataModel.registerDVRelation(DataSet.StateViewData::class.java, StateViewHolder.Creator())
 
-        adapter = TraceRecordAdapter.newAdapter(dataModel)
+        val rvAdapter = TraceRecordAdapter.newAdapter(dataModel)
+        adapter = rvAdapter
 
         // The RecyclerView must get the load-more wrapper adapter, not the raw one, or the footer
         // never shows.
         loadMoreSupport = LoadMoreSupport.attachedTo(binding?.traceRecordRv)
-                .withAdapter(HeaderFooterAdapter<RecyclerView.ViewHolder>(this.adapter))
+                .withAdapter(HeaderFooterAdapter<RecyclerView.ViewHolder>(rvAdapter))
 
         binding?.traceRecordRv?.adapter = loadMoreSupport?.adapter
 
@@ -263,7 +264,7 @@ class TracesFragment : BaseDataBindingFragment<AppFragmentTracesBinding>(), Cont
         binding?.rlStartRide?.setVisible(!editMode)
 
         dataModel.localTraces?.forEach {
-            it.editMode = editMode
+            it.setEditMode(editMode)
         }
         dataModel.netTraces?.forEach {
             it.editMode = editMode
@@ -275,7 +276,7 @@ class TracesFragment : BaseDataBindingFragment<AppFragmentTracesBinding>(), Cont
 
     private fun getSelectedTraces(): Pair<List<LocalTraceRecordVO>, List<NetTraceRecord>> {
         val localRideData = dataModel.localTraces?.filter {
-            it.isSelected
+            it.isSelected()
         } ?: listOf()
         val netTraces = dataModel.netTraces?.filter {
             it.isSelected
@@ -288,7 +289,7 @@ class TracesFragment : BaseDataBindingFragment<AppFragmentTracesBinding>(), Cont
         var hasItem = false
         dataModel.localTraces?.forEach {
             hasItem = true
-            if (!it.isSelected) {
+            if (!it.isSelected()) {
                 return false
             }
         }
@@ -305,7 +306,7 @@ class TracesFragment : BaseDataBindingFragment<AppFragmentTracesBinding>(), Cont
     }
 
     private fun updateSelectedSum() {
-        val sumLocal = (dataModel.localTraces?.filter { it.isSelected }?.size ?: 0)
+        val sumLocal = (dataModel.localTraces?.filter { it.isSelected() }?.size ?: 0)
         val netLocal = (dataModel.netTraces?.filter { it.isSelected }?.size ?: 0)
 
         this.managerState?.selectedSum = sumLocal + netLocal
@@ -325,7 +326,7 @@ class TracesFragment : BaseDataBindingFragment<AppFragmentTracesBinding>(), Cont
 
     private fun setAllSelected(selected: Boolean) {
         dataModel.localTraces?.forEach {
-            it.isSelected = selected
+            it.setSelected(selected)
         }
         dataModel.netTraces?.forEach {
             it.isSelected = selected
@@ -380,7 +381,7 @@ class TracesFragment : BaseDataBindingFragment<AppFragmentTracesBinding>(), Cont
         val target = dataModel.localTraces?.firstOrNull {
             it.obtainRideData().startTime == data.startTime
         }
-        target?.isSelected = !target?.isSelected!!
+        target?.setSelected(!target.isSelected())
 
         dataModel.notifyChanged()
         syncSelectAllState()
@@ -513,8 +514,8 @@ class TracesFragment : BaseDataBindingFragment<AppFragmentTracesBinding>(), Cont
             list.forEach {
                 val vo = LocalTraceRecordVOImpl(it)
 
-                vo.editMode = editMode
-                vo.isSelected = allSelected
+                vo.setEditMode(editMode)
+                vo.setSelected(allSelected)
 
                 voList.add(vo)
             }

@@ -115,7 +115,7 @@ class BaseSortPopup private constructor(
         this.dataSet?.let { dataSetNonNull ->
             dataSetNonNull.registerDVRelation(
                 Impl2::class.java,
-                ZoneRankTitleVHCreator(object : ZoneRankTitleItemInteract() {
+                ZoneRankTitleVHCreator(object : ZoneRankTitleItemInteract {
                     // Selection is matched by name, then the pair is reported (skipped when null)
                     // before closing.
                     override fun onItemClick(vo: ZoneRankTitleVO2) {

@@ -29,7 +29,7 @@ class DataFilterView @JvmOverloads constructor(context: Context, attrs: Attribut
     class DataFilter {
         var name: String = ""
         var nameValue: String = ""
-        var popNameList: List<Pair<String, String>>? = null //用于展示弹板
+        var popNameList: MutableList<Pair<String, String>>? = null //用于展示弹板
         var isSelect: Boolean = false
         var listener: (() -> Unit)? = null
         var selectColor: String = "#ff3c08"

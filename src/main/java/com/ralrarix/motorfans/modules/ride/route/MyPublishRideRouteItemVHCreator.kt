@@ -55,11 +55,11 @@ class MyPublishRideRouteItemVHCreator(private val itemInteract: MyPublishRideRou
                 binding.vo = data
 
                 data?.run {
-                    ImageLoader.adapterLoadImg(binding.cover, routeImage)
+                    ImageLoader.adapterLoadImg(binding.cover, getRouteImage())
 
                     // Status "1" shows reviewTv and hides editing. "3" shows reviewPassTv and
                     // editBtn. Any other value, including null, shows only editBtn.
-                    val status = entity.status
+                    val status = getEntity().status
                     if (status == "1") {
                         binding.reviewTv?.visible()
                         binding.reviewPassTv?.gone()
@@ -76,14 +76,14 @@ class MyPublishRideRouteItemVHCreator(private val itemInteract: MyPublishRideRou
 
                     // This runs after the status branch, so when isPraise is true editBtn stays
                     // hidden whatever the status is. Swapping the order would change what shows.
-                    if (mData?.isPraise == true) {
+                    if (mData?.isPraise() == true) {
                         binding.editBtn?.gone()
                         binding.collectBtn?.visible()
                         binding.collectTv?.visible()
 
                         // Only the icon changes with isCollect. Both drawables come from the
                         // com.zennerel.emotofine resources.
-                        if (mData?.isCollect == true) {
+                        if (mData?.isCollect() == true) {
                             binding.collectBtn.setImageResource(com.zennerel.emotofine.R.drawable.ride_route_collect_pre)
                         } else {
                             binding.collectBtn.setImageResource(com.zennerel.emotofine.R.drawable.ride_route_collect_nor)

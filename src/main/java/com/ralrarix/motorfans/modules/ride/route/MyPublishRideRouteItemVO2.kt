@@ -60,7 +60,7 @@ interface MyPublishRideRouteItemVO2:DataSet.Data, ReactiveData<MyPublishRideRout
          */
         override fun isPraise(): Boolean =  false
         override fun isCollect(): Boolean {
-            return this.entity.isCollect()
+            return this.entity.isCollect
         }
         override fun getTitle(): String = entity.title ?: ""
         override fun unbindReactiveVh() {

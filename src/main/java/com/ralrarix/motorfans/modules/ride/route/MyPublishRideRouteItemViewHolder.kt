@@ -30,10 +30,10 @@ class MyPublishRideRouteItemViewHolder(private val dataBinding: AppVhMyPublishRi
         dataBinding.vo = data
         data?.let {
             dataBinding.apply {
-                ImageLoader.adapterLoadImg(cover, it.routeImage)
+                ImageLoader.adapterLoadImg(cover, it.getRouteImage())
                 // Status "1" shows the review label and hides edit. Status "3" and any other value
                 // show edit. reviewPassTv is hidden in every case.
-                when (it.entity.status) {
+                when (it.getEntity().status) {
                     "1" -> {
                         reviewTv?.visible()
                         reviewPassTv?.gone()
@@ -54,8 +54,8 @@ class MyPublishRideRouteItemViewHolder(private val dataBinding: AppVhMyPublishRi
                 // Only status "3" shows a reason. A null or blank reason falls back to the
                 // contact-customer-service text. Characters 0 to 6 cover the six-character
                 // "审核不通过：" prefix, which is made bold.
-                if (it.entity.status == "3") {
-                    val reason = it.entity.reason ?: ""
+                if (it.getEntity().status == "3") {
+                    val reason = it.getEntity().reason ?: ""
                     val hintText = if (reason.isBlank()) "请联系客服" else reason
                     tvAuditReason?.visible()
                     tvAuditReason?.text = SpanUtils.addBold2Label("审核不通过：$hintText",0,6)
@@ -65,11 +65,11 @@ class MyPublishRideRouteItemViewHolder(private val dataBinding: AppVhMyPublishRi
 
                 // Must run after the status block, because isPraise hides edit whatever the status
                 // set.
-                if (mData?.isPraise == true) {
+                if (mData?.isPraise() == true) {
                     editBtn?.gone()
                     collectBtn?.visible()
                     collectTv?.visible()
-                    if (mData?.isCollect == true){
+                    if (mData?.isCollect() == true){
                         collectBtn.setImageResource(R.drawable.ride_route_collect_pre)
                     }else{
                         collectBtn.setImageResource(R.drawable.ride_route_collect_nor)

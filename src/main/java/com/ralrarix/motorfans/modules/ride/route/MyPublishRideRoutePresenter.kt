@@ -95,7 +95,7 @@ class MyPublishRideRoutePresenter(view:MyPublishRideRouteContract.View) : BasePr
              */
             override fun onEditClick(vo:MyPublishRideRouteItemVO2) {
                 // Routes still under review cannot be edited; only a toast is shown.
-                if (vo.getEntity().isReviewing()) {
+                if (vo.getEntity().isReviewing) {
                     CenterToast.showToast("该内容正在审核中，暂不能编辑")
                 } else {
                     MotorLogManager.track("A_50310004118",
@@ -127,7 +127,7 @@ class MyPublishRideRoutePresenter(view:MyPublishRideRouteContract.View) : BasePr
                     val item = dataSet.dataSet.getDataByIndex(position) as DataSet.Data?
                     item?.let { data ->
                         if (data is RideRouteItemVO2.Impl) {
-                            data.getEntity().setCollect()
+                            data.entity.setCollect()
                         }
                     }
                     dataSet.notifyChanged()

@@ -166,7 +166,7 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
         binding?.textAgain?.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(v: View?) {
                 //点击封面
-                RideRouteItemDialogHelper.RideRouteItemDialogHelper(
+                RideRouteItemDialogHelper.show(
                     this@PublishRideRouteActivity,
                     dialogList, true
                 ) {
@@ -186,7 +186,7 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
                         binding?.coverBg,
                         arrayListOf(it), 0, false
                     )
-                } ?: RideRouteItemDialogHelper.RideRouteItemDialogHelper(
+                } ?: RideRouteItemDialogHelper.show(
                     this@PublishRideRouteActivity,
                     dialogList, true
                 ) {
@@ -255,8 +255,8 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
     override fun addressSelect(vo: NAVAddressItemVO?, position: Int) {
         if (vo != null) {
             val cache = LocationCache()
-            cache.latitude = vo.lat
-            cache.longitude = vo.lon
+            cache.latitude = vo.getLat()
+            cache.longitude = vo.getLon()
             // The tag carries the row position so the map result event can route the chosen place
             // back to this row. An existing point reopens the map at its saved coordinates.
             NAVSelectAddressWithMapActivity.start(this, cache, routePointTag + position, false)
@@ -316,7 +316,7 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
 
     private fun showCoverDialog() {
         bottomDialog?.show()
-        ImageLoader.adapterLoadImg(bottomDialog?.coverImg, presenter?.request?.coverImgStr ?: "")
+        ImageLoader.adapterLoadImg(bottomDialog?.coverImg, presenter?.request?.getCoverImgStr() ?: "")
     }
 
     private fun setCoverImage(str: String?) {
@@ -324,7 +324,7 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
         binding?.coverAddBtn?.gone()
         binding?.coverAddStr?.gone()
         binding?.textAgain?.visible()
-        presenter?.request?.routeImg = str
+        presenter?.request?.routeImg = str ?: ""
         ImageLoader.adapterLoadImg(binding?.coverBg, str)
     }
 
@@ -333,7 +333,7 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
         binding?.descriptionRv?.let { it1 -> presenter?.bindRecyclerView(it1) }
         // draftId was read from the intent in getIntentInfo, so it must already be set before the
         // presenter gets it.
-        presenter?.draftId = draftId
+        presenter?.setDraftId(draftId)
         // 有路线id时加载路线详情
         if (routeId.isNotEmpty()) {
             presenter?.getDetail(routeId)
@@ -513,7 +513,7 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
             }
         })
         //封面添加
-        bottomDialog = PublishRideRouteBottomDialog(context, presenter?.request?.coverImgStr?:"")
+        bottomDialog = PublishRideRouteBottomDialog(context, presenter?.request?.getCoverImgStr()?:"")
         bottomDialog?.selectCoverListener = {
             presenter?.addCoverClipImage{
                 it.firstOrNull()?.let { cover ->
@@ -532,17 +532,17 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
     fun handleNAVSelectAddressWithMapSuccessEvent(event: NAVSelectAddressWithMapSuccessEvent) {
         presenter?.request?.also {
             if (event.resultType == startPointType) {
-                binding?.startPoint?.text = event.addressVO.name
-                it.startAddress = event.addressVO.name
-                it.startCity = event.addressVO.cityName
-                it.startLongitude = event.addressVO.lon.toString()
-                it.startLatitude = event.addressVO.lat.toString()
+                binding?.startPoint?.text = event.addressVO.getName()
+                it.startAddress = event.addressVO.getName()
+                it.startCity = event.addressVO.getCityName()
+                it.startLongitude = event.addressVO.getLon().toString()
+                it.startLatitude = event.addressVO.getLat().toString()
             } else if (event.resultType == endPointType) {
-                binding?.endPoint?.text = event.addressVO.name
-                it.endAddress = event.addressVO.name
-                it.endCity = event.addressVO.cityName
-                it.endLongitude = event.addressVO.lon.toString()
-                it.endLatitude = event.addressVO.lat.toString()
+                binding?.endPoint?.text = event.addressVO.getName()
+                it.endAddress = event.addressVO.getName()
+                it.endCity = event.addressVO.getCityName()
+                it.endLongitude = event.addressVO.getLon().toString()
+                it.endLatitude = event.addressVO.getLat().toString()
             } else if (event.resultType.contains(routePointTag)) {
                 // The result tag is the route-point prefix plus the list position, so "route3"
                 // parses to index 3. A tag with a non-numeric tail gives -1 and is ignored rather
@@ -635,10 +635,10 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
             it.title = title.toString()
             it.totalDistance = totalMileage.toString()
             it.totalTime = durationEt.toString()
-            it.routePointDesc = routePointPresenter?.routePointData
+            it.routePointDesc = routePointPresenter?.getRoutePointData()
             it.routeAttentionDesc = attention.toString()
         }
-        val describeStr = presenter?.describeStr
+        val describeStr = presenter?.getDescribeStr()
         // Only the first save after opening a draft passes its id. Later saves in this session
         // pass an empty id.
         presenter?.draftsData(draftId)
@@ -698,7 +698,7 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
             hint = "沿途亮点不少于2个"
         }
         //内容描述
-        if ((presenter?.describeStr ?: 0) == 0) {
+        if ((presenter?.getDescribeStr() ?: 0) == 0) {
             hint = "请填写线路描述"
         }
         //title

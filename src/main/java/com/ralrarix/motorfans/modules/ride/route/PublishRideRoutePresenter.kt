@@ -379,14 +379,14 @@ class PublishRideRoutePresenter(view: PublishRideRouteContract.View) :
     fun getDescribeStr(): Int {
         // This overwrites request.routeDesc with only the items whose isNotData is true. It
         // returns their count.
-        request.routeDesc = contentDataSet.dataSet.filter { (it as? Impl)?.publishContentBean?.isNotData == true }.map { (it as Impl).publishContentBean }
+        request.routeDesc = contentDataSet.dataSet.filter { (it as? Impl)?.publishContentBean?.isNotData() == true }.map { (it as Impl).publishContentBean }.toMutableList()
         return request.routeDesc?.size ?: 0
     }
 
     fun getDescribeStrCnt(): Int {
         // This rewrites routeDesc the same way, then returns the total character count of those
         // items.
-        request.routeDesc = contentDataSet.dataSet.filter { (it as? Impl)?.publishContentBean?.isNotData == true }.map { (it as Impl).publishContentBean }
+        request.routeDesc = contentDataSet.dataSet.filter { (it as? Impl)?.publishContentBean?.isNotData() == true }.map { (it as Impl).publishContentBean }.toMutableList()
         return request.routeDesc?.map { it.content.length }?.sum() ?: 0
     }
 
@@ -440,7 +440,9 @@ class PublishRideRoutePresenter(view: PublishRideRouteContract.View) :
                 }
     }
 
-    private fun uploadImages(imgList: List<MediaContentBean>, successListener: ((ArrayList<String>) -> Unit)) {
+    private fun uploadImages(imgList: List<MediaContentBean>?, successListener: ((ArrayList<String>) -> Unit)) {
+        // A cancelled pick (no list) uploads nothing.
+        imgList ?: return
         // The dialog is dismissed on both success and failure. Only success reaches the listener.
         showProgressDialog()
         PictureUploadHandler(imgList.mapNotNull { it.img } as ArrayList<String>, object : PictureHandlerListener {

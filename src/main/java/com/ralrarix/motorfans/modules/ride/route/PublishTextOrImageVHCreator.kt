@@ -74,7 +74,7 @@ class PublishTextOrImageVHCreator(private val itemInteract: PublishTextOrImageIt
 
                 ImageLoader.adapterLoadImg(dataBinding.img, mData?.publishContentBean?.img)
 
-                dataBinding.content.setListener { selectionLength ->
+                dataBinding.content.listener = { selectionLength ->
                     mData?.selectionLength = selectionLength
                     L.d("textOrImage", "selectionLength:" + mData?.selectionLength + "pos:" + bindingAdapterPosition)
                 }

@@ -168,8 +168,8 @@ class RideRouteDetailActivity
         imgSpace = binding?.floatCommentBar?.findViewById(R.id.imgSpace)
         imgLayout = binding?.floatCommentBar?.findViewById(R.id.imgLayout)
         binding?.apply {
-            binding?.essayNestedScroll?.setWebView(essayNestedWeb)
-            binding?.essayNestedScroll?.setRecyclerView(recyclerView)
+            binding?.essayNestedScroll?.webView = essayNestedWeb
+            binding?.essayNestedScroll?.recyclerView = recyclerView
             // The pipeline reads detailBean on each call rather than capturing it, so the bridge
             // sees the detail once it arrives after this setup. The trailing lambda gives the
             // bridge the WebView.
@@ -358,8 +358,8 @@ class RideRouteDetailActivity
             }
         })
 
-        atUserEditorPlugin = binding?.floatCommentBar?.findViewById<EditText>(R.id.input_comment)?.let { AtUserEditorPlugin.use(WeiboEditor.INSTANCE, it) }
-        atUserEditorPlugin?.setOnSoftKeyAtInputDetected { plugin, index ->
+        atUserEditorPlugin = binding?.floatCommentBar?.findViewById<EditText>(R.id.input_comment)?.let { AtUserEditorPlugin.use(WeiboEditor, it) }
+        atUserEditorPlugin?.onSoftKeyAtInputDetected = { plugin, index ->
             val context = plugin.editText.context
             if (!Utility.checkHasLogin()) {
                 Utility.startLogin(context)
@@ -478,7 +478,7 @@ class RideRouteDetailActivity
         }
     }
 
-    private fun postShowInputCommentBar() {
+    fun postShowInputCommentBar() {
         binding?.floatCommentBar?.findViewById<EditText>(R.id.input_comment)?.apply {
             // The bar reopens 300 ms after the picker returns rather than at once.
             postDelayed({ showInputCommentBar(this@RideRouteDetailActivity.activity) }, 300)
@@ -659,7 +659,7 @@ class RideRouteDetailActivity
         }
         // The local page path is suffixed with the route id.
         binding?.essayNestedWeb?.loadUrl(
-            WebLocalManager.SingleHolder.INSTANCE.instance.rideRoutePath + rideRouteDetailPresenter?.detailBean?.id)
+            WebLocalManager.SingleHolder.instance.rideRoutePath + rideRouteDetailPresenter?.detailBean?.id)
 
         // The audit reason is shown only when non-empty; otherwise the view is hidden.
         rideRouteDetailPresenter?.detailBean?.auditReason?.takeIf { it.isNotEmpty() }?.also {
@@ -740,8 +740,8 @@ class RideRouteDetailActivity
 
     fun selectImg() {
         // Selection is limited to one item, and only the first result is used.
-        SelectImgResultManager.INSTANCE.selectMediaStart(this, 1, { contentBeans: ArrayList<MediaContentBean> ->
-            showSelectImg(contentBeans[0].img)
+        SelectImgResultManager.selectMediaStart(this, 1, { contentBeans: ArrayList<MediaContentBean>? ->
+            showSelectImg(contentBeans!![0].img)
         }, imgRequestCode)
     }
 

@@ -16,10 +16,9 @@ class RideRouteDetailWebImpl(
     private val binding: ActivityRideRouteDetailBinding,
     private val activity: RideRouteDetailActivity
 ): WebBaseImpl() {
-    override fun getOwnerLifecycle(): Lifecycle? {
-        // Always the activity's lifecycle, because getAppCompatActivity here never returns null.
-        return appCompatActivity?.lifecycle
-    }
+    // Always the activity's lifecycle, because getAppCompatActivity here never returns null.
+    override val ownerLifecycle: Lifecycle?
+        get() = getAppCompatActivity().lifecycle
 
     override fun getWebView(): WebView {
         return binding.essayNestedWeb
@@ -29,11 +28,9 @@ class RideRouteDetailWebImpl(
         return activity
     }
 
-    override fun getLifecycleScope(): LifecycleCoroutineScope {
-        return activity.lifecycleScope
-    }
+    override val lifecycleScope: LifecycleCoroutineScope
+        get() = activity.lifecycleScope
 
-    override fun getOwnerContext(): Context {
-        return activity.activity
-    }
+    override val ownerContext: Context
+        get() = activity.activity
 }

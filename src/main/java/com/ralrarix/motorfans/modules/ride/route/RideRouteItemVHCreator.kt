@@ -50,7 +50,7 @@ class RideRouteItemVHCreator(private val interact: RideRouteItemItemInteract?) :
                     binding.collectBtn.setImageResource(R.drawable.ride_route_collect_nor)
                 }
                 // The tag is hidden when data is null or showTag is false.
-                binding?.tag.setVisible(mData?.showTag ?: false)
+                binding?.tag?.setVisible(mData?.showTag ?: false)
                 // Flushing pending bindings now keeps a recycled row from showing the previous
                 // item's values.
                 binding.executePendingBindings()

@@ -89,7 +89,7 @@ interface RideRouteItemVO2 : DataSet.Data, ReactiveData<RideRouteItemVO2> {
 
         override val rideMileage: String
             get() {
-                return entity.rideMileage
+                return entity.getRideMileage()
             }
 
         override val showTag: Boolean

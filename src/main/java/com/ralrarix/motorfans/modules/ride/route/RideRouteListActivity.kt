@@ -162,7 +162,7 @@ class RideRouteListActivity : DataBindingActivity<ActivityRideRouteListBinding>(
         DataFilter().apply {
             name = "综合"
             nameValue = "4"
-            select = false
+            isSelect = false
             popNameList = mutableListOf<Pair<String, String>>().apply {
                 add(Pair("综合", "4"))
                 add(Pair("最新创建", "3"))
@@ -191,7 +191,7 @@ class RideRouteListActivity : DataBindingActivity<ActivityRideRouteListBinding>(
                             dataList[0]?.let { data ->
                                 data.name = it.first
                                 data.nameValue = it.second
-                                data.select = true
+                                data.isSelect = true
                                 data.iconRotation = 180f
                             }
                             notifyData()
@@ -319,14 +319,14 @@ class RideRouteListActivity : DataBindingActivity<ActivityRideRouteListBinding>(
                         // The label falls back to "全国" while the value falls back to an empty
                         // string, so a nationwide choice shows a name but sends no city value.
                         it.nameValue = result.second.name ?: ""
-                        it.select = true
+                        it.isSelect = true
                     }
                     notifyData()
                     MotorLogManager.track("A_30805004328", Pair("tag", "起点城市"), Pair("tag_screen", dataList[1].name), Pair("reality_type", "骑行路线"))
                 } else if (  requestCode == endCityRequestCode) {
                     dataList[2].also {
                         it.name = result.second.name ?: "全国"
-                        it.select = true
+                        it.isSelect = true
                         it.nameValue = result.second.name ?: ""
                     }
                     notifyData()

@@ -37,6 +37,7 @@ import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.global.binding.getDp
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.ride.clockin.ClockInDetailActivity
+import com.ralrarix.motorfans.modules.ride.clockin.BannerImageLoader
 import com.ralrarix.motorfans.modules.ride.clockin.bean.ClockInListBean
 import com.ralrarix.motorfans.modules.ride.rank.Api
 import com.ralrarix.motorfans.modules.ride.route.bean.RideRouteListEntity
@@ -318,15 +319,15 @@ class RideRouteListPresenter(view: RideRouteListContract.View) : BasePresenter<R
     private fun checkLocationThen(b: () -> Unit){
         // Location is requested only when the request sorts by nearest distance. Every other
         // request runs b straight away.
-        if(request?.isNearestDistance()==true){
+        if(request?.isNearestDistance==true){
             if(LocationChecker.hasGPSAndLocationPermission(view.attachedContext)){
                 locationChecker.startCheckThenAuto(object : LocationChecker.CheckerCallback{
                     // The coordinates must be set before b runs, because b sends request.hashMap.
                     // The callback is removed so later location updates do not trigger another
                     // load.
                     override fun onSuccess(cache: LocationCache) {
-                        request?.setLon(cache.longitude.toString())
-                        request?.setLat(cache.latitude.toString())
+                        request?.lon = cache.longitude.toString()
+                        request?.lat = cache.latitude.toString()
                         loadMoreSupport?.reset()
                         locationChecker.closeAutoCheckAndRemoveCallback()
                         b.invoke()
@@ -366,7 +367,7 @@ class RideRouteListPresenter(view: RideRouteListContract.View) : BasePresenter<R
         }
         checkLocationThen{
             val d = Api.ApiManager.getApi()
-                .getRouteList(request?.hashMap)
+                .getRouteList(request?.getHashMap())
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : PaginationRetrofitSubscriber5<List<RideRouteListEntity>>() {
                     override fun onSuccess(t: List<RideRouteListEntity>?) {
@@ -472,7 +473,7 @@ class RideRouteListPresenter(view: RideRouteListContract.View) : BasePresenter<R
         rideRouteDataSet.dataSet.forEach {
             (it as? RideRouteItemVO2.Impl)?.apply {
                 if (entity.id == id) {
-                    entity.setFavorited(collectState)
+                    entity.favorited = collectState
                     entity.setCollectCnt()
                 }
             }
@@ -492,13 +493,13 @@ class RideRouteListPresenter(view: RideRouteListContract.View) : BasePresenter<R
         request?.apply {
             page=1
             if(LocationChecker.hasGPSAndLocationPermission(view.attachedContext)){
-                request?.setLon(LocationManager.getInstance().locationCache.longitude.toString())
-                request?.setLat(LocationManager.getInstance().locationCache.latitude.toString())
+                request?.lon = LocationManager.getInstance().locationCache.longitude.toString()
+                request?.lat = LocationManager.getInstance().locationCache.latitude.toString()
             }else{
-                request?.setLon("")
-                request?.setLat("")
+                request?.lon = ""
+                request?.lat = ""
             }
-            setTitle(key)
+            title = key
         }
         loadList(listener)
         recyclerView?.scrollToPosition(0)
@@ -515,15 +516,15 @@ class RideRouteListPresenter(view: RideRouteListContract.View) : BasePresenter<R
     fun notifyData(dataList: MutableList<DataFilterView.DataFilter>) {
         request?.apply {
             page=1
-            setStartCity(dataList[1].nameValue)
-            setEndCity(dataList[2].nameValue)
-            setSortType(dataList[0].nameValue)
+            startCity = dataList[1].nameValue
+            endCity = dataList[2].nameValue
+            sortType = dataList[0].nameValue
             if(LocationChecker.hasGPSAndLocationPermission(view.attachedContext)){
-                request?.setLon(LocationManager.getInstance().locationCache.longitude.toString())
-                request?.setLat(LocationManager.getInstance().locationCache.latitude.toString())
+                request?.lon = LocationManager.getInstance().locationCache.longitude.toString()
+                request?.lat = LocationManager.getInstance().locationCache.latitude.toString()
             }else{
-                request?.setLon("")
-                request?.setLat("")
+                request?.lon = ""
+                request?.lat = ""
             }
         }
         // Load-more is reset so a list that reached its end earlier can page again under the new

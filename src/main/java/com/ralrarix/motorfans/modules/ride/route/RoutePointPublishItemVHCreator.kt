@@ -61,7 +61,7 @@ class RoutePointPublishItemVHCreator(val itemInteract:RoutePointPublishItemItemI
                     selectType = "4"
                     // Caps the picker at one video.
                     maxVideoCnt = 1
-                }, object : MediaSelectManagerBridge() {
+                }, object : MediaSelectManagerBridge {
                 override fun getContext(): Context? {
                     return this@RoutePointPublishItemVH.context
                 }
@@ -182,7 +182,7 @@ class RoutePointPublishItemVHCreator(val itemInteract:RoutePointPublishItemItemI
             super.setData(data)
             mData = data
             data?.let {
-                binding.addressStr?.text = it.address?.name ?: ""
+                binding.addressStr?.text = it.address?.getName() ?: ""
                 binding.line?.let { line ->
                     val param = line.layoutParams as? ConstraintLayout.LayoutParams
                     param?.topMargin =

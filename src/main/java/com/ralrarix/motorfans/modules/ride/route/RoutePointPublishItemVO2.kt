@@ -51,14 +51,14 @@ interface RoutePointPublishItemVO2 : DataSet.Data, ReactiveData<RoutePointPublis
             )
             set(value) {
                 field = value
-                bean.latitude = value?.lat?.toString() ?: ""
-                bean.longitude = value?.lon?.toString() ?: ""
-                bean.addressName = value?.name ?: ""
+                bean.latitude = value?.getLat()?.toString() ?: ""
+                bean.longitude = value?.getLon()?.toString() ?: ""
+                bean.addressName = value?.getName() ?: ""
 
                 // Falls back to the name when the detail is empty: name "Gate" with address ""
                 // stores "Gate".
                 bean.addressDetail =
-                    if (value?.address.isNullOrEmpty()) value?.name ?: "" else value?.address ?: ""
+                    if (value?.getAddress().isNullOrEmpty()) value?.getName() ?: "" else value?.getAddress() ?: ""
 
                 // Property 0 makes the bound holder rebind fully.
                 observable.notifyPropertyChanged(0)
@@ -84,7 +84,7 @@ interface RoutePointPublishItemVO2 : DataSet.Data, ReactiveData<RoutePointPublis
 
     }
 
-    override fun setToViewHolder(vh: IViewHolder<in DataSet.Data>?) {
+    override fun setToViewHolder(vh: IViewHolder<DataSet.Data>?) {
         vh?.setData(this)
     }
 

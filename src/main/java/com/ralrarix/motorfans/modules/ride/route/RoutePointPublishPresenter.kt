@@ -80,7 +80,7 @@ class RoutePointPublishPresenter(view: RoutePointPublishContract.View) : BasePre
             }
         }))
 
-        val adapter = RvAdapter2<DataSet.Data>(contentDataSet)
+        val adapter = RvAdapter2(contentDataSet)
         Pandora.bind2RecyclerViewAdapter(contentDataSet.dataSet, adapter)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
         recyclerView.adapter = adapter

@@ -56,7 +56,7 @@ class SelectRideRouteItemVHCreator constructor(private val itemInteract: SelectR
                 itemBinding.executePendingBindings()
             }
 
-            override fun accept(visitor: IViewHolder.Visitor<SelectRideRouteItemVO2>) {
+            override fun accept(visitor: IViewHolder.Visitor) {
                 visitor.visit(this)
             }
 

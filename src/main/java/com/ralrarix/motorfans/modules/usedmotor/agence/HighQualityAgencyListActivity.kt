@@ -171,10 +171,10 @@ class HighQualityAgencyListActivity : DataBindingActivity<ActivityAgencyHightQua
 
         dataSet.registerDVRelation(AgencyItemVO2.Impl::class.java, AgencyItemVHCreator(object : AgencyItemItemInteract {
             override fun onPhoneClick(item: AgencyItemVO2) {
-                MotorLogManager.track("A_ERSC0548003878", Pair("shop_id", item.shopId))
+                MotorLogManager.track("A_ERSC0548003878", Pair("shop_id", item.getShopId()))
                 getAgencyPhoneWithOutDialog(
                     this@HighQualityAgencyListActivity,
-                    intDiscount(item.shopId),
+                    intDiscount(item.getShopId()),
                     {
                         // The request's disposable is kept so that onDestroy disposes it along
                         // with the others.
@@ -204,9 +204,9 @@ class HighQualityAgencyListActivity : DataBindingActivity<ActivityAgencyHightQua
             }
 
             override fun onShopItemClick(item: AgencyItemVO2) {
-                MotorLogManager.track("A_ERSC0548002935", Pair("shop_id", item.shopId))
+                MotorLogManager.track("A_ERSC0548002935", Pair("shop_id", item.getShopId()))
                 AgencyDetailActivity.actionStart(
-                    context, item.shopId,
+                    context, item.getShopId(),
                     AgencyDetailActivity.ExtraConfig().apply {
                         extraTabName = "二手摩托"
                     }
@@ -216,8 +216,8 @@ class HighQualityAgencyListActivity : DataBindingActivity<ActivityAgencyHightQua
             override fun onLocationClick(item: Agency) {
                 MapSelectDialog(
                     context,
-                    item.locationAddress ?: "",
-                    LatLng(item.locationPoint.lat, item.locationPoint.lon),
+                    item.address ?: "",
+                    LatLng(item.latitude, item.longitude),
                     null
                 ).show()
             }
@@ -246,7 +246,7 @@ class HighQualityAgencyListActivity : DataBindingActivity<ActivityAgencyHightQua
             }
         }))
 
-        val rvAdapter = RvAdapter2<DataSet.Data, DataSet.Data>(dataSet)
+        val rvAdapter = RvAdapter2(dataSet)
         Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, rvAdapter)
         val layoutManager: LinearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mLoadMoreSupport = LoadMoreSupport.attachedTo(recyclerView)
@@ -453,7 +453,7 @@ class HighQualityAgencyListActivity : DataBindingActivity<ActivityAgencyHightQua
             override fun onFirstItemClick() {
                 // 排序
                 filterTabSortPopup?.showAsDropDown(filterView)
-                filterTabSortPopup?.setMCallBack {
+                filterTabSortPopup?.mCallBack = {
                     // Only a different sort option triggers a reload. Picking the current one just
                     // updates the tab.
                     if (tagName != it.name) {
@@ -466,7 +466,7 @@ class HighQualityAgencyListActivity : DataBindingActivity<ActivityAgencyHightQua
                 }
                 filterTabSortPopup?.setOnDismissListener {
                     shadowView?.visibility = View.GONE
-                    filterView?.displayTabAsArrowDown(index = 0)
+                    filterView?.displayTabAsArrowDown(0)
                 }
                 shadowView?.visibility = View.VISIBLE
             }

@@ -34,6 +34,19 @@ class IndexHotSearchResult(
 
     var select: Boolean = isSelect
 
+    /** Recommended brands (type 1) carry the brand's name and logo. */
+    var brandName: String? = null
+    var brandLogo: String? = null
+
+    /** Hot models carry the model's id and picture, hot vehicle types the type's name. */
+    var goodsId: Int? = null
+    var goodsLogo: String? = null
+    var goodTypeAttr: String? = null
+
+    /** Price shortcuts (type 0) carry a title and a subtitle. */
+    var title: String? = null
+    var subTitle: String? = null
+
     /** The text shown for this key: its keyWord, else the option's name. */
     fun content(): String {
         return keyWord.ifEmpty { goodsName ?: name ?: "" }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import org.litepal.crud.LitePalSupport
 
 @Keep
-class UsedMotorDetailAskPO: LitePalSupport() {
+class UsedMotorDetailAskPO() : LitePalSupport() {
     var usedMotorId: String? = null
     var clickTime: Long? = null
     var isSelected:Boolean=true

@@ -42,10 +42,10 @@ abstract class BlockFraudChecker(
                 }else{
                     "为了保障交易安全，发布二手车前需要完成安全答题"
                 }
-                this.setSuccessBtnText(if (actionMode==0) "继续使用" else "继续发布")
-                this.setErrorTip("答题错误，请重试")
+                this.successBtnText = if (actionMode==0) "继续使用" else "继续发布"
+                this.errorTip = "答题错误，请重试"
                 this.successFlow = successFlow()
-                setErrorFlow(null)
+                errorFlow = null
             }
             dialog.showNow(fragmentManager,null)
         } else {
@@ -63,7 +63,7 @@ abstract class BlockFraudChecker(
                 .subscribeWith(object : CommonRetrofitSubscriber<CommentLimitDTO>(){
                     override fun onSuccess(data: CommentLimitDTO?) {
                         // Null data or no answer needed lets the action proceed at once.
-                        data?.takeIf { it.isAnswerNeeded }?.let {
+                        data?.takeIf { it.isAnswerNeeded() }?.let {
                             this@BlockFraudChecker.openDialog(it)
                         }?:this@BlockFraudChecker.answerSuccessCallback.invoke()
                     }
@@ -88,6 +88,7 @@ abstract class BlockFraudChecker(
                 this.dataDisposable?.takeIf { !it.isDisposed }?.dispose()
                 source.lifecycle.removeObserver(this)
             }
+            else -> {}
         }
     }
 

@@ -17,7 +17,7 @@ internal class ChangePhoneNumberCallback(private val fragment: UsedMotorPublishL
             fragment.showChangePhoneDialog(publishItemVO2.id());
             MotorLogManager.track("A_ERSC0310003259",
                     Pair.create("id", publishItemVO2.id().toString()),
-                    Pair.create("status",publishItemVO2.getStatus().toString()),
+                    Pair.create("status",publishItemVO2.status.toString()),
                     Pair.create("type","电话"));
         }
     }

@@ -16,7 +16,7 @@ internal class MinePublishMoreClicked(
             MotorLogManager.track("A_ERSC0310002521",
                 Pair.create("id", vo.id().toString()),
                 Pair.create("pageId", "P_50153"),
-                Pair.create("status", vo.getStatus().toString()))
+                Pair.create("status", vo.status.toString()))
             fragment.presenter?.getReferencePrice(vo)
         }
     }

@@ -214,7 +214,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
         // With null data the id falls back to 0 and status becomes the string "null", because
         // toString is called on a nullable value.
         val id = data?.getId() ?: 0
-        val status = data?.getStatus().toString()
+        val status = data?.status.toString()
         getContext()?.also {
             val choiceDialogBinding = DataBindingUtil.inflate<DialogUmPublishedServerPromiseChooseBinding>(LayoutInflaterWrapper.from(it), R.layout.dialog_um_published_server_promise_choose, null, false)
             val bottomDialog = BottomDialog(it, choiceDialogBinding, R.style.Dialog)
@@ -222,19 +222,19 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
             // Both presenter lists are cleared first so selections from a previously opened item
             // do not carry over. They are then seeded from the entity's comma-separated strings;
             // for example "a,b" adds two values, and a null or empty string adds none.
-            presenter?.getProvideService()?.clear()
-            presenter?.getProvideServiceNum()?.clear()
+            presenter?.provideService?.clear()
+            presenter?.provideServiceNum?.clear()
             if (data != null) {
                 if (!data.getProvideService().isNullOrEmpty()) {
                     for (item in data.getProvideService()?.split(",").orEmpty()) {
-                        presenter?.getProvideService()?.addValue(item)
+                        presenter?.provideService?.addValue(item)
                     }
                 }
             }
             if (data != null) {
                 if (!data.getProvideServiceNum().isNullOrEmpty()) {
                     for (item in data.getProvideServiceNum()?.split(",").orEmpty()) {
-                        presenter?.getProvideServiceNum()?.addValue(item)
+                        presenter?.provideServiceNum?.addValue(item)
                     }
                 }
             }
@@ -245,7 +245,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
             for (item in list) {
                 // A button starts selected only when its tag is among the values seeded from
                 // getProvideServiceNum.
-                item.isSelected = presenter?.getProvideServiceNum()?.contains(item.tag) ?: false
+                item.isSelected = presenter?.provideServiceNum?.contains(item.tag) ?: false
                 item.setOnClickListener {
                     onServiceClicked(item)
                 }
@@ -258,7 +258,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
                     "A_ERSC0310003256",
                     Pair.create("id", id.toString()),
                     Pair.create("status", status),
-                    Pair.create("type", presenter?.getProvideService().toString()),
+                    Pair.create("type", presenter?.provideService.toString()),
                     Pair.create("frompage", "P_10310")
                 )
                 bottomDialog.dismiss()
@@ -285,11 +285,11 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
         btn.isSelected = !btn.isSelected
 
         if (btn.isSelected) {
-            presenter?.getProvideServiceNum()?.addValue(btn.tag)
-            presenter?.getProvideService()?.addValue(btn.text)
+            presenter?.provideServiceNum?.addValue(btn.tag)
+            presenter?.provideService?.addValue(btn.text)
         } else {
-            presenter?.getProvideServiceNum()?.removeValue(btn.tag)
-            presenter?.getProvideService()?.removeValue(btn.text)
+            presenter?.provideServiceNum?.removeValue(btn.tag)
+            presenter?.provideService?.removeValue(btn.text)
         }
     }
 
@@ -367,7 +367,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
                 leftTime,
                 { ctx },
                 { this },
-                { _, _ -> }
+                { }
             ) { changeData, currPrice, leftPrice, dialog ->
                 (changeData as? ChangePriceData)?.let {
                     val vo = it.vo
@@ -405,7 +405,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
     private fun bindPopupDelete(entity: UserMotorAuthenticationBean, popview: View, mPopWindow: PopupWindow) {
         popview.findViewById<LinearLayout>(R.id.pop_del_text).setOnClickListener {
             val deleteDialog = CommonDialog(activity, "确定删除?", "", "取消", "删除") {
-                val carId = entity.getCertId()?.toInt()
+                val carId = entity.certId
                 if (carId != null) {
                     presenter?.deleteMineUserMotor(carId)
                 }
@@ -538,7 +538,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
      * Each new item subscribes to the presenter's tickTokObserver so its time-dependent display
      * follows the shared clock. Items are appended after whatever is already in the list.
      */
-    override fun displayPublishDetailInfo(page: Int, publishlist: MutableList<UsedMotorDetailEntity>) {
+    override fun displayPublishDetailInfo(page: Int, publishlist: List<UsedMotorDetailEntity>) {
         dataSet?.startTransaction()
         dataSet?.addAll(publishlist.map {
             val vo2 = UserOldCarPublishItemVO2.Impl(it, true)
@@ -548,7 +548,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
         dataSet?.endTransaction()
     }
 
-    override fun displayUserMotorAuthenticationInfo(authenticationList: MutableList<UserMotorAuthenticationBean>) {
+    override fun displayUserMotorAuthenticationInfo(authenticationList: List<UserMotorAuthenticationBean>) {
         this.authenticationList = authenticationList
         addAuthenticationList()
     }
@@ -614,7 +614,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
      */
     override fun onDateSetMounted(realData: PandoraRealRvDataSet<DataSet.Data>) {
         dataSet = realData
-        val adapter = RvAdapter2<DataSet.Data>(realData)
+        val adapter = RvAdapter2(realData)
 
         dataSet?.registerDVRelation(
             UserdMotorAuthenticationInBottomVO2.Impl::class.java,
@@ -639,10 +639,9 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
                     UsedMotorForbiddenWords.checkPunishStatus(
                         requireContext(),
                         this@MineUsedMotorFragment,
-                        "催审"
-                    ) {
-                        it.showForum("二手车数据提醒", publishItemVO2.normalNotice)
-                    }
+                        "催审",
+                        PunchConfirmed(publishItemVO2)
+                    )
                 }
 
 
@@ -704,7 +703,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
                             this@MineUsedMotorFragment,
                             "上架"
                     ) {
-                        presenter?.requestOnShelve(publishItemVO2.id())
+                        presenter?.requestOnShelve(publishItemVO2)
                     }
 
                 }
@@ -786,7 +785,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
                     // nulls are filtered out. Shown order is the list order: edit (status 1 with
                     // no order number), phone and WeChat (status 1, 6 or 7), price (status 6 or
                     // 7), then off-shelve and delete by their flags.
-                    val sheet = ActionSheet.newBuilder(activity)
+                    val sheet = ActionSheet.newBuilder(requireActivity())
                         .actions(
                             arrayListOf(
                                 if (publishItemVO2.status == 1 && publishItemVO2.orderNum().isNullOrBlank()) {
@@ -914,7 +913,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
             UserMotorAuthenticationVHCreator(
                 object : UserMotorAuthenticationItemInteract {
                     override fun onUserMotorAuthenticationClick(userMotorAuthenticationVO2: UserMotorAuthenticationVO2) {
-                        MotorLogManager.track("A_ERSC0310003222",Pair.create("certcar_id","${userMotorAuthenticationVO2.info().getCarId()}"))
+                        MotorLogManager.track("A_ERSC0310003222",Pair.create("certcar_id","${userMotorAuthenticationVO2.info().carId}"))
                         val activity = requireActivity() as? AppCompatActivity ?: run {
                             CenterToast.showToast("需要 AppCompatActivity")
                             return@onUserMotorAuthenticationClick
@@ -945,8 +944,8 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
         dataSet?.registerDVRelation(
             AdBannerListVO2.Impl::class.java, AdBannerListVHCreator(
                 AdBannerListItemInteract.Impl(), AdBannerConfig().apply {
-                    this.setMarginList(listOf(15, 10, 15, 10))
-                    this.setHeightRatio(0.217F)
+                    this.marginList = listOf(15, 10, 15, 10)
+                    this.heightRatio = 0.217F
                 }, this@MineUsedMotorFragment
             )
         )
@@ -1116,15 +1115,15 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
          * Adapts a published-car item to the change-price dialog's data interface. Each value is
          * read straight from the item.
          */
-        override fun getReferencePrice(): Int = vo.referencePrice
+        override val referencePrice: Int get() = vo.referencePrice
 
-        override fun getGoodId(): Int = vo.goodsId
+        override val goodId: Int get() = vo.goodsId
 
-        override fun getLeftPrice(): String? = vo.leftPrice
+        override val leftPrice: String? get() = vo.leftPrice
 
-        override fun getCurrPrice(): Int = vo.price
+        override val currPrice: Int get() = vo.price
 
-        override fun getBuyPrice(): Int = vo.buyPrice
+        override val buyPrice: Int get() = vo.buyPrice
     }
 
     private val buryPointWrapper = BuryPointContextWrapper.createDefault()

@@ -159,7 +159,7 @@ class MineUsedMotorNewActivity : CommonActivity(),PublishNewContact.ParentFgInte
                 // Every page fragment must be a UsedMotorPublishListFragment, or this cast throws.
                 val usedMotorPublishListFragment : UsedMotorPublishListFragment = fragments[position] as UsedMotorPublishListFragment
 
-                usedMotorPublishListFragment.isEmptyView
+                usedMotorPublishListFragment.isEmptyView()
             }
 
         })
@@ -588,15 +588,15 @@ class MineUsedMotorNewActivity : CommonActivity(),PublishNewContact.ParentFgInte
      * This adapts a published item to the price-change data, passing its fields through unchanged.
      */
     class ChangePriceData(val vo: UserOldCarPublishItemVO2) : UsedMotorChangePriceViewModel.IData {
-        override fun getGoodId(): Int = vo.goodsId
+        override val goodId: Int get() = vo.goodsId
 
-        override fun getBuyPrice(): Int = vo.buyPrice
+        override val buyPrice: Int get() = vo.buyPrice
 
-        override fun getCurrPrice(): Int = vo.price
+        override val currPrice: Int get() = vo.price
 
-        override fun getLeftPrice(): String? = vo.leftPrice
+        override val leftPrice: String? get() = vo.leftPrice
 
-        override fun getReferencePrice(): Int  = vo.referencePrice
+        override val referencePrice: Int get() = vo.referencePrice
     }
 
 }

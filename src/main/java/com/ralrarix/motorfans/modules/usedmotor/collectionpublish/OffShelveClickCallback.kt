@@ -14,7 +14,7 @@ internal class OffShelveClickCallback(
         // The caller's flag and checkShelfStatus on the freeze state must both pass before the
         // off-shelf sheet is shown.
         if (check &&
-                UsedMotorForbiddenWords.checkShelfStatus(publishItemVO2.isFreeze)) {
+                UsedMotorForbiddenWords.checkShelfStatus(publishItemVO2.isFreeze())) {
             fragment.showOffShelveSheet(publishItemVO2)
         }
     }

@@ -14,7 +14,7 @@ internal class OffShelveMoreCallback(
         // Same gating as OffShelveClickCallback: the caller's flag and checkShelfStatus on the
         // freeze state must both pass.
         if (check &&
-                UsedMotorForbiddenWords.checkShelfStatus(publishItemVO2.isFreeze)) {
+                UsedMotorForbiddenWords.checkShelfStatus(publishItemVO2.isFreeze())) {
             fragment.showOffShelveSheet(publishItemVO2)
         }
     }

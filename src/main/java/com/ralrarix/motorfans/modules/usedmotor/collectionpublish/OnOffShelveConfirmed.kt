@@ -13,7 +13,7 @@ internal class OnOffShelveConfirmed(
     override fun invoke(confirmed: Boolean) {
         // Both conditions must hold. Because && short-circuits, the freeze check is never
         // evaluated when the user declines.
-        if (confirmed && UsedMotorForbiddenWords.checkShelfStatus(publishItem.isFreeze)) {
+        if (confirmed && UsedMotorForbiddenWords.checkShelfStatus(publishItem.isFreeze())) {
             fragment.showOffShelveSheet(publishItem)
         }
     }

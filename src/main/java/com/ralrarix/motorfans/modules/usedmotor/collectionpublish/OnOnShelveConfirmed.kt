@@ -16,7 +16,7 @@ internal class OnOnShelveConfirmed(
         // Same gate as off-shelf: confirmation first, then the freeze check, which is skipped when
         // declined.
         if (confirmed
-            && UsedMotorForbiddenWords.checkShelfStatus(publishItem.isFreeze)
+            && UsedMotorForbiddenWords.checkShelfStatus(publishItem.isFreeze())
         ) {
             // Dropped without feedback when no presenter is attached.
             fragment.presenter?.requestOnShelve(publishItem)

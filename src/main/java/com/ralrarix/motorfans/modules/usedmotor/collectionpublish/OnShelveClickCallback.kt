@@ -16,12 +16,12 @@ internal class OnShelveClickCallback(
         // The caller's flag and checkShelfStatus on the freeze state must both pass, or nothing is
         // logged or checked.
         if (check &&
-                UsedMotorForbiddenWords.checkShelfStatus(publishItemVO2.isFreeze)) {
+                UsedMotorForbiddenWords.checkShelfStatus(publishItemVO2.isFreeze())) {
             // This is logged before the limit check, so it fires even when the presenter is null.
             MotorLogManager.track("A_ERSC0310002743",
                     Pair("id", publishItemVO2.id().toString()),
                     Pair.create("tab", fragment.groupName()),
-                    Pair("status",publishItemVO2.getStatus().toString()));
+                    Pair("status",publishItemVO2.status.toString()));
             //检查上架限制
             fragment.presenter?.checkLimit(publishItemVO2);
         }

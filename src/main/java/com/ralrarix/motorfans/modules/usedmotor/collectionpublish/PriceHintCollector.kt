@@ -12,7 +12,7 @@ internal class PriceHintCollector(private val model:UsedMotorChangePriceViewMode
     private fun collectValue(value: Int?) {
 
         model.hint.postValue("")
-        model.getDialog().binding.executePendingBindings()
+        model.dialog.binding.executePendingBindings()
     }
 
 }

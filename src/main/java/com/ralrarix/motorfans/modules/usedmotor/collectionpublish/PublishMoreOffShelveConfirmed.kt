@@ -13,7 +13,7 @@ internal class PublishMoreOffShelveConfirmed(
     override fun invoke(confirmed: Boolean) {
         // Same gate as OnOffShelveConfirmed: the freeze check is consulted only after a confirmed
         // choice.
-        if (confirmed && UsedMotorForbiddenWords.checkShelfStatus(publishItem.isFreeze)) {
+        if (confirmed && UsedMotorForbiddenWords.checkShelfStatus(publishItem.isFreeze())) {
             fragment.showOffShelveSheet(publishItem)
         }
     }

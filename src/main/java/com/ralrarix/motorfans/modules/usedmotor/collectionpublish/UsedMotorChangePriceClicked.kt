@@ -17,7 +17,7 @@ internal class UsedMotorChangePriceClicked(
                 Pair.create("id", vo.id().toString()),
                 Pair.create("tab", fragment.groupName()),
                 Pair.create("pageId", "P_10310"),
-                Pair.create("status", vo.getStatus().toString()))
+                Pair.create("status", vo.status.toString()))
             fragment.presenter?.getReferencePrice(vo)
         }
     }

@@ -16,7 +16,7 @@ internal class UsedMotorOnShelveClicked(
             MotorLogManager.track("A_ERSC0310002743",
                 Pair<String, String>("id", vo.id().toString()),
                 Pair.create("tab", fragment.groupName()),
-                Pair<String, String>("status", vo.getStatus().toString()))
+                Pair<String, String>("status", vo.status.toString()))
             // Unlike the mine list, this calls checkLimit instead of requestOnShelve; a null
             // presenter skips it.
             fragment.presenter?.checkLimit(vo)

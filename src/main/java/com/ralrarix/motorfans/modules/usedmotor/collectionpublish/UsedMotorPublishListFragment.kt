@@ -106,7 +106,7 @@ abstract class UsedMotorPublishListFragment private constructor() : CommonFragme
     private var loadMoreSupport: LoadMoreSupport? = null
     var dataSet: PandoraRealRvDataSet<DataSet.Data>? = null
 
-    var presenter: MineUsedMotorsNewPresenter? = null
+    internal var presenter: MineUsedMotorsNewPresenter? = null
     private var parentInteract: PublishNewContact.ParentFgInteract? = null
 
     var position: Int? = null
@@ -170,7 +170,7 @@ abstract class UsedMotorPublishListFragment private constructor() : CommonFragme
         }
     }
 
-    override fun getPtrView(): SwipeRefreshLayout? {
+    override val ptrView: SwipeRefreshLayout? get() {
         return null
     }
 
@@ -763,9 +763,8 @@ abstract class UsedMotorPublishListFragment private constructor() : CommonFragme
 
             /*催审*/
             override fun onPunchClicked(publishItemVO2: UserOldCarPublishItemVO2) {
-                UsedMotorForbiddenWords.checkPunishStatus(requireContext(), this@UsedMotorPublishListFragment, "催审") {
-                    presenter?.addLike(publishItemVO2)
-                }
+                UsedMotorForbiddenWords.checkPunishStatus(requireContext(), this@UsedMotorPublishListFragment, "催审",
+                        PunchClickCallback(publishItemVO2, this@UsedMotorPublishListFragment))
             }
 
             /*用户主动下架*/
@@ -878,7 +877,7 @@ abstract class UsedMotorPublishListFragment private constructor() : CommonFragme
                         sheet.dismiss()
                     }
                 } else null
-                val sheet = ActionSheet.newBuilder(view?.context)
+                val sheet = ActionSheet.newBuilder(requireContext())
                         .actions(actions.filterNotNull())
                         .build()
                 sheet.enableBroken("取消") {

@@ -98,7 +98,7 @@ class UserMotorCollectionActivity : CommonActivity(), CollectionContact.View {
         }, 300)
     }
 
-    override fun backResource(realData: PandoraRealRvDataSet<DataSet.Data?>) {
+    override fun backResource(realData: PandoraRealRvDataSet<DataSet.Data>) {
 
         // The cast drops the nullable element type. Only non-null VOs are ever added below.
         this.dataSet = realData as PandoraRealRvDataSet<DataSet.Data>
@@ -187,8 +187,8 @@ class UserMotorCollectionActivity : CommonActivity(), CollectionContact.View {
 
     override fun displayCollectionDetailInfo(
         page: Int,
-        collectionlist: MutableList<UsedMotorDetailEntity>,
-        favList: MutableList<UsedMotorDetailEntity>
+        collectionlist: List<UsedMotorDetailEntity>,
+        favList: List<UsedMotorDetailEntity>
     ) {
 
         // dataSet is lateinit and set only in backResource, so a call before that throws

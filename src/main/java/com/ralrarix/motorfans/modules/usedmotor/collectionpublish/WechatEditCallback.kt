@@ -17,7 +17,7 @@ internal class WechatEditCallback(
             fragment.wechatEditDialogShow(publishItemVO2.id(),publishItemVO2.wechatName);
             MotorLogManager.track("A_ERSC0310003259",
                     Pair.create("id", publishItemVO2.id().toString()),
-                    Pair.create("status",publishItemVO2.getStatus().toString()),
+                    Pair.create("status",publishItemVO2.status.toString()),
                     Pair.create("tab", fragment.groupName()),
                     Pair.create("type","微信"));
         }

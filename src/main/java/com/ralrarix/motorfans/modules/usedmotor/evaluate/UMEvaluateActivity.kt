@@ -270,7 +270,7 @@ class UMEvaluateActivity : DataBindingActivity<ActivityUmEvaluateBinding>(), UME
                             }
                         },
                         agreeListener = View.OnClickListener { onRulesClick(it) },
-                        cancelListener = View.OnClickListener { onPrivacyCancelClick(it) })
+                        refuseListener = View.OnClickListener { onPrivacyCancelClick(it) })
                 privacyDialog.show()
                 return null
             }

@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.modules.usedmotor.evaluate
 
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.account.login.LoginChainLaunch
+import com.ralrarix.motorfans.modules.account.login.OnChainLoginCallBack
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriInterceptor
 import com.sankuai.waimai.router.core.UriRequest
@@ -15,18 +16,13 @@ class UMEvaluateRouterInterceptor : UriInterceptor {
      */
     override fun intercept(request: UriRequest, callback: UriCallback) {
         if(!IUserInfoHolder.userInfo.hasLogin()){
-            LoginChainLaunch.launch(request.context, object : LoginChainLaunch.LoginResultListener {
-                override fun loginSuccess() {
+            LoginChainLaunch.launch(request.context, object : OnChainLoginCallBack {
+                override fun chainLoginSuccess() {
                     callback.onNext()
                 }
 
-                // Failed and denied login both end the request as unauthorized, so the chain stops
-                // here.
-                override fun loginFailed(throwable: Throwable?) {
-                    callback.onComplete(UriResult.CODE_UNAUTHORIZED)
-                }
-
-                override fun loginDenied() {
+                // A cancelled login ends the request as unauthorized, so the chain stops here.
+                override fun chainLoginCancel() {
                     callback.onComplete(UriResult.CODE_UNAUTHORIZED)
                 }
 

@@ -7,6 +7,6 @@ internal class AddCommentAction(private val fragment: UsedMotorDetailFragment)
      * Null id and sourceId mean a new comment rather than a reply.
      */
     override fun invoke() {
-        fragment.addReply("添加留言...", null, null)
+        fragment.publishComment("添加留言...", null, null)
     }
 }

@@ -9,6 +9,6 @@ class AlignTopSmoothScrollerWithToolbar(private val fragment: UsedMotorDetailFra
     override fun calculateDyToMakeVisible(view: View?, snapPreference: Int): Int {
         // Adds the toolbar height so a scrolled-to view stops just below the toolbar, not under
         // it.
-        return super.calculateDyToMakeVisible(view, snapPreference) + fragment.getToolBarHeight()
+        return super.calculateDyToMakeVisible(view, snapPreference) + fragment.toolBarHeight
     }
 }

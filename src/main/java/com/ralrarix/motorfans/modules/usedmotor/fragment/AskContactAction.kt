@@ -10,7 +10,7 @@ internal class AskContactAction(private val fragment: UsedMotorDetailFragment,
      * Sends this ask item's preset text through the fragment.
      */
     override fun invoke() {
-        fragment.sendAskContent(vo.askData.context.toString())
+        fragment.openChatWithAsk(vo.askData.context.toString())
     }
 
 }

@@ -12,6 +12,6 @@ class ChangeAskCollector(private val presenter: UsedMotorFgPresenter) : FlowColl
     }
 
     private suspend fun emitAsks(value: List<UsedMotorDetailAskPO>?) {
-        this.presenter.view.changeAsk(value)
+        this.presenter.view.changeAsk(value.orEmpty().toMutableList())
     }
 }

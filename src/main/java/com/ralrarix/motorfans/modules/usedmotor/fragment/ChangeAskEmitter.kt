@@ -12,12 +12,12 @@ class ChangeAskEmitter(private val presenter: UsedMotorFgPresenter, private val 
 
     suspend fun emitTo(collector: FlowCollector<List<UsedMotorDetailAskPO>?>) {
         // When no row matches, the update is skipped and the full list is still emitted.
-        LitePal.where("usedMotorId = ? and position = ?", presenter.usedMotorId, position.toString())
+        LitePal.where("usedMotorId = ? and position = ?", presenter.getUsedMotorId(), position.toString())
                 .findFirst(UsedMotorDetailAskPO::class.java)?.also {
                     it.isSelected = false
-                    it.updateAll("usedMotorId = ? and position = ?", presenter.usedMotorId, position.toString())
+                    it.updateAll("usedMotorId = ? and position = ?", presenter.getUsedMotorId(), position.toString())
                 }
-        val result = LitePal.where("usedMotorId = ?", presenter.usedMotorId)
+        val result = LitePal.where("usedMotorId = ?", presenter.getUsedMotorId())
                 .find(UsedMotorDetailAskPO::class.java)
 
         collector.emit(result)

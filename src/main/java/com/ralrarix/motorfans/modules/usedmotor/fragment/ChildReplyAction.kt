@@ -9,7 +9,7 @@ internal class ChildReplyAction(private val fragment: UsedMotorDetailFragment,
     override fun invoke() {
         // Gets sourceId through toCommentBean(), so it is read the same way as the bean-based
         // reply actions.
-        fragment.addReply("回复:${vo.author}", vo.id.toString(), vo.toCommentBean().sourceId)
+        fragment.publishComment("回复:${vo.author}", vo.id.toString(), vo.toCommentBean().sourceId)
     }
 
 }

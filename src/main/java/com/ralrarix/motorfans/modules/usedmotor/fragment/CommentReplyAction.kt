@@ -11,6 +11,6 @@ internal class CommentReplyAction(private val fragment: UsedMotorDetailFragment,
      * passes nulls instead.
      */
     override fun invoke() {
-        fragment.addReply("回复:${bean.auther}", bean.id.toString(), bean.sourceId)
+        fragment.publishComment("回复:${bean.auther}", bean.id.toString(), bean.sourceId)
     }
 }

@@ -9,14 +9,14 @@ class DeleteCommentVisitor(private val commentId: Int, private val presenter:Use
     override fun visit(vo: RootCommentVO2) {
         // A matching root comment is removed from the list; its replies are not searched.
         if (vo.id == commentId)
-            presenter.items.remove(vo)
+            presenter.commentDataSet.remove(vo)
     }
 
     override fun visit(vo: CommentVO2) {
         // A non-matching comment is passed on, with the id as a string, so nested replies can
         // still be deleted.
         if (vo.id == commentId)
-            presenter.items.remove(vo)
+            presenter.commentDataSet.remove(vo)
         else
             EssayDetailManager.deleteCommentVo2(vo, commentId.toString())
     }

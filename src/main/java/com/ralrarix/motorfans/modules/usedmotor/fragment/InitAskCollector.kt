@@ -12,6 +12,6 @@ class InitAskCollector(private val presenter: UsedMotorFgPresenter) : FlowCollec
     }
 
     private suspend fun emitAskData(value: List<UsedMotorDetailAskPO>?) {
-        this.presenter.view.showAskData(value)
+        this.presenter.view.showAskData(value.orEmpty().toMutableList())
     }
 }

@@ -12,12 +12,12 @@ import org.litepal.LitePal
 class InitAskEmitter(private val presenter: UsedMotorFgPresenter) {
 
     suspend fun emitTo(collector: FlowCollector<List<UsedMotorDetailAskPO>?>) {
-        var result = LitePal.where("usedMotorId = ?", presenter.usedMotorId).find(UsedMotorDetailAskPO::class.java)
+        var result = LitePal.where("usedMotorId = ?", presenter.getUsedMotorId()).find(UsedMotorDetailAskPO::class.java)
         if (result.isNullOrEmpty()) {
             (0..7).forEachIndexed { index, _ ->
-                UsedMotorDetailAskPO(presenter.usedMotorId, TimeUtil.getCurrentTimeInLong(), true, index).save()
+                UsedMotorDetailAskPO(presenter.getUsedMotorId(), TimeUtil.getCurrentTimeInLong(), true, index).save()
             }
-            result = LitePal.where("usedMotorId = ?", presenter.usedMotorId).find(UsedMotorDetailAskPO::class.java)
+            result = LitePal.where("usedMotorId = ?", presenter.getUsedMotorId()).find(UsedMotorDetailAskPO::class.java)
         } else {
             val firstRecord = result[0]
             // Only the first row's clickTime decides; a null time counts as stale.
@@ -25,9 +25,9 @@ class InitAskEmitter(private val presenter: UsedMotorFgPresenter) {
                 // This clears ask rows of every used motor, not just this one.
                 LitePal.deleteAll(UsedMotorDetailAskPO::class.java)
                 (0..7).forEachIndexed { index, _ ->
-                    UsedMotorDetailAskPO(presenter.usedMotorId, TimeUtil.getCurrentTimeInLong(), true, index).save()
+                    UsedMotorDetailAskPO(presenter.getUsedMotorId(), TimeUtil.getCurrentTimeInLong(), true, index).save()
                 }
-                result = LitePal.where("usedMotorId = ?", presenter.usedMotorId).find(UsedMotorDetailAskPO::class.java)
+                result = LitePal.where("usedMotorId = ?", presenter.getUsedMotorId()).find(UsedMotorDetailAskPO::class.java)
             }
         }
         collector.emit(result)

@@ -4,14 +4,13 @@ import android.util.Pair
 
 internal class OrderDetailAction(
     private val fragment: UsedMotorDetailFragment
-) : () -> Unit? {
+) : () -> Unit {
     /**
-     * Returns null when the presenter is absent; otherwise it returns the result of the used-car
-     * record request.
+     * Tracks the tap, asks for the order detail, then records the want.
      */
-    override fun invoke(): Unit? {
+    override fun invoke() {
         fragment.buryPointContext.track("A_ERSC0340003335", Pair("id", fragment.usedMotorId))
         fragment.presenter?.getOrderDetail(fragment.usedMotorId)
-        return fragment.presenter?.wantUsedCarRecord(fragment.usedMotorId, 0)
+        fragment.presenter?.wantUsedCarRecord(fragment.usedMotorId, 0)
     }
 }

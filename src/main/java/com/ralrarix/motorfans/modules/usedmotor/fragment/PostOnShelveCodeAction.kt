@@ -9,6 +9,6 @@ internal class PostOnShelveCodeAction(
         presenter.params["appealMobile"] = "1"
         // A blank code leaves any earlier mobileCode in the presenter's shared params.
         if (!yzm.isBlank()) presenter.params["mobileCode"] = yzm
-        presenter.submitOnShelve(id, mobile)
+        presenter.postOnShelve(id, mobile)
     }
 }

@@ -11,6 +11,6 @@ class PostOnShelveYzmHandler(private val presenter: UsedMotorFgPresenter,
         if (yzm.isNotBlank()) {
             presenter.params.put("mobileCode", yzm)
         }
-        presenter.shelveManually(id, mobile)
+        presenter.postOnShelve(id, mobile)
     }
 }

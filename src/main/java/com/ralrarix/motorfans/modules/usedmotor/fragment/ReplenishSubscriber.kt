@@ -12,12 +12,12 @@ class ReplenishSubscriber(
     private val id: Int,
     private val type: String,
     private val params: MutableMap<String, String>
-) : CommonRetrofitSubscriber<Any>() {
-    override fun onFailureCode(resultCode: Int, result: Result<Any>?) {
+) : CommonRetrofitSubscriber<String>() {
+    override fun onFailureCode(resultCode: Int, result: Result<String>?) {
         // The loading dialog is closed before branching, so both failure paths hide it.
         presenter.view?.dismissLoadingDialog()
         // Type "3" edits go through the phone appeal flow on failure
-        if (type == "3") presenter.view?.attachActivity?.let {
+        if (type == "3") presenter.view?.getAttachActivity()?.let {
             UsedMotorPhoneAppealHelper(
                 it, params["mobile"] ?: "", "3",
                 ReplenishCodeAction(params, presenter, id),
@@ -28,7 +28,7 @@ class ReplenishSubscriber(
             CenterToast.showToast(result?.msg)
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: String?) {
         super.onSuccess(data)
         CenterToast.showToast("编辑成功")
         // An empty wechat skips the decrypt callback.
@@ -42,9 +42,9 @@ class ReplenishSubscriber(
                 presenter.provideServiceNum.toString()
             // Clear and add happen in one transaction, so a single change notice follows.
             presenter.dataSet.startTransaction()
-            presenter.realDataSet.clearAllData()
+            presenter.serverDataSet.clearAllData()
             // A missing entity adds a null item.
-            presenter.realDataSet.add(
+            presenter.serverDataSet.add(
                 if (null != presenter.usedMotorDetailEntity) UsedMotorServerVO2.Impl(
                     presenter.usedMotorDetailEntity!!
                 ) else null

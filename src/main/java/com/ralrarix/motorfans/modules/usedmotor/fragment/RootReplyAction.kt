@@ -8,7 +8,7 @@ internal class RootReplyAction(private val fragment: UsedMotorDetailFragment,
 
     override fun invoke() {
         // Replies to the root comment itself: the hint names its author and the id is its own.
-        fragment.addReply("回复:${vo.authorEntity.auther}", vo.id.toString(), vo.bean.sourceId)
+        fragment.publishComment("回复:${vo.authorEntity.auther}", vo.id.toString(), vo.bean.sourceId)
     }
 
 }

@@ -306,7 +306,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         itemList.add(DialogMultiItem("回复", object : MultiSingleItemClickListener {
             override fun onClick(item: DialogMultiItem) {
                 buryPointContext.track("A_10312001736", Pair("replyid", bean.id.toString()))
-                checkAndRun(CommentReplyAction(this@UsedMotorDetailFragment, bean))
+                checkCommentLimit(CommentReplyAction(this@UsedMotorDetailFragment, bean))
             }
         }))
         itemList.add(
@@ -369,9 +369,9 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
      * The login check runs before the mobile check, and the reply dialog opens only when every
      * check passes.
      */
-    fun publishComment(hintInfo: String, realityId: String, sourceId: String) {
+    fun publishComment(hintInfo: String, realityId: String?, sourceId: String?) {
         val checkedJob = CheckableJobs.getInstance()
-            .next(if (null != context) HasLoginCheckJob(context, true) else null)
+            .next(context?.let { HasLoginCheckJob(it, true) })
             .next(activity?.let {
                 MissingMobileCheckJob(
                     MissingMobileFacade.FORBID_PUBLISH_COMMENT,
@@ -400,7 +400,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     var countDownTimer:CountDownTimer?=null
 
     fun onPublishClick(view: View) {
-        handlePublishClick()
+        onOnlineChatClick()
     }
 
     var autoScrollEnabled:Boolean = false
@@ -429,7 +429,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     // scroller that aligns the target item to the top of the list
     private val alignTopScroller by lazy(LazyThreadSafetyMode.NONE) {
         AlignTopScroller(
-            this, context
+            this, requireContext()
         )
     }
 
@@ -446,7 +446,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     /**
      * Starts at the full screen height before any scroll has been recorded.
      */
-    private var lastScrollY = ScreenUtil.getScreenHeight(ApplicationContext.getApplicationContext())
+    private var lastScrollY = ScreenUtil.getScreenHeight(ApplicationContext.getApplicationContext()!!)
     var toolBarHeight = 0
 
     /**
@@ -462,7 +462,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
      * Returns false only when the item at index and the one before it are both comments. Any
      * exception from either lookup is logged and counts as not consecutive.
      */
-    private val isNotConsecutiveComment = fun(dataSet: PandoraWrapperRvDataSet, index: Int): Boolean {
+    private val isNotConsecutiveComment = fun(dataSet: PandoraWrapperRvDataSet<DataSet.Data>, index: Int): Boolean {
         return try {
             !(dataSet.getDataByIndex(index) is BaseCommentVO
                     && dataSet.getDataByIndex(index - 1) is BaseCommentVO)
@@ -554,9 +554,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     private fun checkBuyerBeforeOrder(ctx: Context) {
         // requireContext() throws if the fragment is detached. Ordering is left to the callback
         // given to the check, and it uses the caller's ctx.
-        BuyerBlockFraud(requireContext(), lifecycle, childFragmentManager) {
-            presenter?.orderUsedMotor(ctx)
-        }.start()
+        BuyerBlockFraud(requireContext(), lifecycle, childFragmentManager, ShowGuaranteeDialogAction(ctx, this)).start()
     }
 
     private fun dismissBottomDialog(dialog: BottomDialog<*>, view: View?) {
@@ -615,7 +613,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             L.d("当前高度" + usedMotorRv.computeVerticalScrollOffset() + "/" + askViewHeight)
             // This is the header opacity. For example, a scroll of 150 over a height of 300 gives
             // 0.5, and 600 gives 2, which is clamped to 1.
-            var alpha = Math.abs(currentScrollY) / askViewHeight
+            var alpha = Math.abs(currentScrollY).toFloat() / askViewHeight
             // No movement also counts as scrolling down.
             val scrollingDown = currentScrollY - lastScrollY >= 0
             if (alpha > 1.0f) {
@@ -653,7 +651,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         buryPointContext.track("A_ERSC0312002109")
     }
 
-    private fun showReplyDialog(hintInfo: String, b: String, c: String) {
+    private fun showReplyDialog(hintInfo: String, b: String?, c: String?) {
         // Logged-out users are sent to login before any dialog is created.
         if (!IUserInfoHolder.userInfo.hasLogin()) {
             Utility.startLogin(context)
@@ -746,7 +744,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                 dialog.dismiss()
             }
             binding.tvCommit.setOnClickListener {
-                commitWechatChange(binding, this, id, dialog, it)
+                confirmReplenishWeChat(binding, id, dialog)
             }
             dialog.show()
         }
@@ -755,7 +753,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     /**
      * 补充微信号弹窗的确认：微信号有效则提交并关闭弹窗，否则提示
      */
-    private fun confirmReplenishWeChat(binding: DialogUmPublishedChangeWechatBinding, id: Int, dialog: CenterDialog) {
+    private fun confirmReplenishWeChat(binding: DialogUmPublishedChangeWechatBinding, id: Int, dialog: CenterDialog<*>) {
         // The dialog stays open on invalid input so the user can correct it.
         if (binding.etWechat.text.toString().isValidString()) {
             presenter?.replenishWeChat(id, binding.etWechat.text.toString())
@@ -790,14 +788,14 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         } else {
             val dialogManager = FictitiousPhoneDialogManager(
                 usedMotorId = usedMotorId,
-                clickWriteUsedRecord = {
+                onConfirm = {
                     buryPointContext.track(
                         "A_10312001741",
                         Pair.create("uid", "${binding?.info?.userId ?: 0}"),
                         Pair.create("id", usedMotorId)
                     )
                 },
-                clickOnlineChat = {
+                onCancel = {
                     buryPointContext.track(
                         "A_10312001742",
                         Pair.create("uid", "${binding?.info?.userId ?: 0}"),
@@ -820,7 +818,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
 
     private fun getServerDialog() = serverBottomSheetDialog
 
-    private fun openChatWithAsk(askValue: String) {
+    fun openChatWithAsk(askValue: String) {
         val userModel = UserBriefEntity()
         userModel.userName = binding?.info?.userName
         // Falls back to -1 as the chat target when no info is bound.
@@ -828,9 +826,9 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         userModel.certifyList = binding?.info?.certifyList
         ChatDetailActivity.actionStart(
             context = context,
-            targetId = userModel.userId,
-            item = userModel,
-            extendMsg = presenter?.usedMotorDetailEntity?.let {
+            userId = userModel.userId,
+            userInfoEntity = userModel,
+            extendMsgEntity = presenter?.usedMotorDetailEntity?.let {
                 ExtendMsgModel(
                     "",
                     "1",
@@ -844,7 +842,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                     it.userId?.toString() ?: "",
                     shopId = it.shopId?.takeIf { id -> id.toInt() > 0 },
                     source = it.source,
-                    question = askValue
+                    askValue = askValue
                 ).apply { usedMotorDetailEntity = it }
             }
         )
@@ -859,7 +857,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             this.contractView = context
             this.contractView?.setChildFragment(this)
         }
-        dispatchScrollToParent()
+        notifyScrollChanged()
     }
 
     private fun initAsk() {
@@ -998,7 +996,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                 if (entity.wechatName.isNullOrBlank()) {
                 } else {
                 }
-                showBuyerBottom()
+                initAsk()
             } else if (entity.isSold()) {
                 //已卖出状态，隐藏bottom
                 binding?.rvAsk?.gone()
@@ -1021,7 +1019,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             // notified once after it ends.
             dataSet.startTransaction()
             dataSet.clearAllData()
-            dataSet.data = data
+            dataSet.setData(data)
             dataSet.endTransaction()
             dataSet.notifyChanged()
         }
@@ -1034,7 +1032,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     override fun changeShowState(isShow: Boolean, phone: String?) {
         isCommentSending = isShow
         contactPhone = phone
-        refreshContactState()
+        showFictitiousPhoneDialog()
     }
 
     override fun closeMobileDialog() {
@@ -1154,7 +1152,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         // follow with those first values.
         if (null == thirdDialog) {
             thirdDialog = CommonDialog.newBuilder(activity).content("需要关注后才能私信哟")
-                .negative("取消", object : CommonDialog.OnNegativeClickedListener {
+                .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                     override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
                         // -1 stands for the user id when no info is bound.
                         val uid = binding?.info?.userId ?: -1
@@ -1163,7 +1161,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                             Pair.create("uid", uid.toString())
                         )
                     }
-                }).positive("关注", object : CommonDialog.OnPositiveClickedListener {
+                }).positive("关注", object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(dialog: CommonDialog, positiveBtn: View) {
                         val uid = binding?.info?.userId ?: -1
                         MotorLogManager.track(
@@ -1189,7 +1187,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         // onPriceConfirmed runs only when the bound info and its price are present. inputPrice is
         // stored before this check, so it is kept even when nothing is confirmed.
         binding?.info?.price?.toInt()?.also {
-            onPriceConfirmed(
+            showChangePriceDialog(
                 binding?.info?.id.toString(),
                 it,
                 presenter?.usedMotorDetailEntity?.carBalancePayment,
@@ -1272,7 +1270,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     private fun showChangePriceDialog(
         id: String,
         currPrice: Int,
-        leftPriceOld: String,
+        leftPriceOld: String?,
         placeStatus: Int,
         goodsId: Int?
     ) {
@@ -1335,7 +1333,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     override fun getUsedMotorDetail(): UsedMotorDetailEntity? {
         // Returns null until initPresenter has run.
         if (this.presenter != null) {
-            return this.presenter!!.getUsedMotorDetailEntity()
+            return this.presenter!!.usedMotorDetailEntity
         }
         return null
     }
@@ -1357,7 +1355,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                 // list's scroll offset in pixels. For example, scrolling down 120 and then up 20
                 // leaves 100.
                 pageIndex += dy
-                dispatchScrollToParent()
+                notifyScrollChanged()
             }
         })
         binding?.usedMotorRv?.setOnTouchListener(fun(view: View, event: MotionEvent): Boolean {
@@ -1365,7 +1363,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         })
 
         binding?.llOperationClick?.setOnClickListener { view -> onIgnoredViewClick(view) }
-        binding?.tvAsk?.setOnClickListener { view -> onIgnoredClick(view) }
+        binding?.tvAsk?.setOnClickListener { view -> onIgnoredViewClick(view) }
     }
 
     override fun initPresenter() {
@@ -1373,11 +1371,11 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         this.presenter = fgPresenter
         // The ad feed is bound to the presenter's data set before the detail query starts, so the
         // query's results share that data set.
-        binding?.usedMotorRv?.let { rv -> this.presenter?.feedAdAttach?.init(rv, fgPresenter.dataSet, this) }
+        binding?.usedMotorRv?.let { rv -> this.presenter?.getFeedAdAttach()?.init(rv, fgPresenter.dataSet, this) }
         binding?.vi = this
         binding?.presenter = this.presenter
         // usedMotorId must be a decimal integer string, because toInt() throws otherwise.
-        this.presenter?.queryUsedMotorDetailInfo(usedMotorId, getNoticeId(), this.contractView?.getUsedMotorDetail(this.usedMotorId.toInt()))
+        this.presenter?.queryUsedMotorDetailInfo(usedMotorId, noticeId, this.contractView?.getUsedMotorDetail(this.usedMotorId.toInt()))
     }
 
     override fun initView() {
@@ -1392,7 +1390,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     override fun isCarOwner(): Boolean {
         val userInfo = IUserInfoHolder.userInfo
         if (userInfo.hasLogin()) {
-            val detailEntity = this.presenter?.getUsedMotorDetailEntity()
+            val detailEntity = this.presenter?.usedMotorDetailEntity
             if (detailEntity != null) {
                 // The viewer counts as owner only when logged in, the detail is loaded, and a
                 // non-null userId equals the uid.
@@ -1409,17 +1407,17 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     }
 
     override fun isShowVideoHead(): Boolean {
-        return this.presenter?.getUsedMotorDetailEntity()?.videoInfo != null
+        return this.presenter?.usedMotorDetailEntity?.videoInfo != null
     }
 
     override fun isUMPatrol(): Boolean {
-        return getUmPatrolFlag() == 1
+        return umPatrolExt == 1
     }
 
     fun showOperationSheet(id: Int) {
 
             val listener = ActionSheet.OnActionTriggeredListener{ sheet, pos, sheetActionVO2 ->
-            onOffShelveSheetItemClicked(id, sheet, pos, sheetActionVO2)}
+            onOffShelveActionClicked(id, sheet, pos, sheetActionVO2)}
         context?.let{
             val arrayList = ArrayList<SheetActionVO2>()
             // actionLabels is lateinit and must be assigned before either sheet is shown,
@@ -1430,7 +1428,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                 ActionSheet.newBuilder(it)
                 .actions(arrayList)
                 .build()
-            activitySheet.enableBroken("取消", { sheet -> onOffShelveSheetCancel(sheet) })
+            activitySheet.enableBroken("取消", { sheet -> onOffShelveCanceled(sheet) })
                 .setTextColor(ContextCompat.getColor(requireContext(), com.zennerel.emotofine.R.color.th1))
             activitySheet.show()
         }
@@ -1440,7 +1438,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     fun showSecondarySheet() {
 
             val listener = ActionSheet.OnActionTriggeredListener {sheet, pos, sheetActionVO2 ->
-                    onMarkSaledSheetItemClicked(sheet,pos,sheetActionVO2)}
+                    onMarkSaledActionClicked(sheet,pos,sheetActionVO2)}
         context?.let {
             val arrayList = ArrayList<SheetActionVO2>()
             actionLabels.forEach { label -> arrayList.add(SheetActionVO2.Impl(label, listener)) }
@@ -1448,14 +1446,14 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                 ActionSheet.newBuilder(it)
                     .actions(arrayList)
                     .build()
-            val brokenView = activitySheet.enableBroken("取消", { sheet -> onMarkSaledSheetCancel(sheet) })
+            val brokenView = activitySheet.enableBroken("取消", { sheet -> onMarkSaledCanceled(sheet) })
             brokenView.setTextColor(brokenView.resources.getColor(com.zennerel.emotofine.R.color.th1))
             activitySheet.show()
         }
     }
 
     override fun obtainNeedUpdateFlag(): Boolean {
-        return getNeedUpdateFlag()
+        return needUpdateFlag
     }
 
     override fun obtainUMId(): String {
@@ -1484,7 +1482,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach, before onCreate and the view callbacks use injected members.
-        inject(false)
+        attachContract(false)
     }
 
     override fun onCollectChanged(status: Int) {
@@ -1581,7 +1579,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 vo.shopEntity.shopId.toInt().takeIf { it > 0 }?.let {
                                     buryPointContext.track("A_10312001732", Pair("shopid", it.toString()))
                                     AgencyDetailActivity.actionStart(context, it.toString(), AgencyDetailActivity.ExtraConfig()
-                                            .apply { setExtraTabName("二手摩托") })
+                                            .apply { extraTabName = "二手摩托" })
 
                                 }
                             }
@@ -1636,7 +1634,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                             popup.setOnDismissListener {
                                                 binding?.vShadowView?.visibility = View.GONE
                                             }
-                                            popup.setBargainFunction(BargainChatAction(this@UsedMotorDetailFragment, popup))
+                                            popup.bargainFunction = BargainChatAction(this@UsedMotorDetailFragment, popup)
                                         } catch (e: Exception) {
                                             L.e(e)
                                         }
@@ -1703,7 +1701,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                     ImgPreviewContainerActivity.startSimpleNew(requireActivity(),AllImagesDto.newBuilder()
                                             .images(imageList)
                                             .collectState(0)
-                                            .build(), pos = index,currTag = imageView,
+                                            .build(), index, imageView,
                                         presenter?.usedMotorDetailEntity,usedMotorId)
                                 }
                             }
@@ -1739,7 +1737,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                         object : UsedMotorServerItemInteract{
                             override fun onServerClick(vo: UsedMotorServerVO2) {
                                 if (blockIfUMPatrol()) return
-                                showUsageFragment(vo)
+                                showServerDialog(vo)
                             }
 
                         },
@@ -1756,7 +1754,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 buryPointContext.track("A_10312001738", Pair("tag", "second_hand_car"))
                                 // The tap is tracked first, and the action runs through
                                 // checkThenRun, so it may not run if the checks fail.
-                                checkThenRun(ToCommendCallback(this@UsedMotorDetailFragment))
+                                checkCommentLimit(ToCommendCallback(this@UsedMotorDetailFragment))
                             }
                         },
                         buryPointContext
@@ -1774,16 +1772,16 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         dataSet.registerDVRelation(
                 RootCommentVO2.Impl::class.java,
                 RootCommentVHCreator(
-                        itemInteract = object : RootCommentItemInteract {
+                        interact = object : RootCommentItemInteract {
                             override fun onItemClicked(vo: RootCommentVO2) {
                                 if (blockIfUMPatrol()) return
-                                (context)?.let { showCommentOptions(it, vo.bean) }
+                                (context)?.let { onCommentItemClick(it, vo.bean) }
                             }
 
                             // Folding is local only: the flags change on the VO and the whole set
                             // is notified, with no request made.
                             override fun foldBtn(vo: RootCommentVO2) {
-                                vo.isCanFold = false
+                                vo.canFold = false
                                 vo.isFold = true
                                 dataSet.notifyChanged()
                             }
@@ -1805,7 +1803,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                         false,
                                         true,
                                         "used_car",
-                                        userId = presenter?.usedMotorDetailEntity?.userId
+                                        usedMotorUserId = presenter?.usedMotorDetailEntity?.userId
                                 )
                             }
 
@@ -1819,7 +1817,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
 
                             override fun requestAddReply(vo: RootCommentVO2) {
                                 if (blockIfUMPatrol()) return
-                                checkThenRun(RootReplyAction(this@UsedMotorDetailFragment, vo))
+                                checkCommentLimit(RootReplyAction(this@UsedMotorDetailFragment, vo))
                             }
 
                             // This delegates to onItemClicked, so the patrol guard there applies
@@ -1835,7 +1833,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
 
                             override fun childOnItemClicked(vo: CommentSubRootVO2) {
                                 if (blockIfUMPatrol()) return
-                                getContext()?.let { showCommentOptions(it, vo.toCommentBean()) }
+                                getContext()?.let { onCommentItemClick(it, vo.toCommentBean()) }
                             }
 
                             // This handler has no patrol guard, only a login check; a logged-out
@@ -1859,14 +1857,13 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
 
                             override fun childRequestAddReply(vo: CommentSubRootVO2) {
                                 if (blockIfUMPatrol()) return
-                                checkThenRun(ChildReplyAction(this@UsedMotorDetailFragment, vo))
+                                checkCommentLimit(ChildReplyAction(this@UsedMotorDetailFragment, vo))
                             }
 
                         },
                         buryPointContext,
                         R.drawable.icon_tag_car_owner,
-                        true,
-                        showLine = true
+                        true
                 )
         )
 
@@ -1908,7 +1905,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                         if (blockIfUMPatrol()) return
                         buryPointContext.track("A_10312001732", Pair("shopid", shopId))
                         AgencyDetailActivity.actionStart(context, shopId, AgencyDetailActivity.ExtraConfig()
-                            .apply { setExtraTabName("二手摩托") })
+                            .apply { extraTabName = "二手摩托" })
                     }
 
                     override fun onSeeMoreClick() {
@@ -1976,10 +1973,10 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                         context?.let {
                             // Here item.id is passed as it is, while tracking uses its string
                             // form.
-                            DefaultUriRequest(it, "/used-car-detail").putExtra("id",item.id).start()
+                            DefaultUriRequest(it, "/used-car-detail").putExtra("id",item.getId()).start()
                             MotorLogManager.track("A_ERSC0340003211",
                                 Pair("id",usedMotorId),
-                                Pair("r_id",item.id.toString())
+                                Pair("r_id",item.getId().toString())
                             )
                         }
 
@@ -2011,14 +2008,14 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             // Comment dividers and root-comment spacing are decided per item by actions that read
             // the same data set.
             rv.commentDivider(IgnoreNonCommentItems(dataSet))
-            rv.rootCommentSpaceIfNecessary({ rootCommentSpaceAction(dataSet, it) })
+            rv.rootCommentSpaceIfNecessary({ isNotConsecutiveComment(dataSet, it) })
             // This adds no divider of its own: 50 is run through toPx for the recycler view's
             // screen and used as padding on the recycler view.
             rv.addItemDecoration(Divider.space(0).setPadding(rv, 0, 50.toPx(rv), 0, 0))
             rv.addItemDecoration(Divider.generalRvDividerPlus(context, 1, com.zennerel.emotofine.R.drawable.listview_divider, IgnoreNonRecommendItems(dataSet)))
             // Merging is enabled even for a null or empty body before the presenter binds, so the
             // setting applies from the first bind.
-            adListPresenter.setEnableNullOrEmptyBodyMergeAd(true)
+            adListPresenter.enableNullOrEmptyBodyMergeAd = true
             adListPresenter.bindRecyclerView2(rv,dataSet)
 
             // This listener fires on every scroll step, so the presenter gets repeated in/out
@@ -2075,7 +2072,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         // The guard is needed because EventBus throws when the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
-        injectReverse(true)
+        attachContract(true)
         TimeDataManager.getInstance().setTimePointData(context, "P_10312", Pair.create("id", usedMotorId), Pair.create("context", ctrContext))
     }
 
@@ -2092,7 +2089,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             enabled = false
             if (null == presenter?.usedMotorDetailEntity?.userId
                     || presenter?.usedMotorDetailEntity?.userId != IUserInfoHolder.userInfo.uid) {
-                sendAskValue("")
+                openChatWithAsk("")
             }
         }
 
@@ -2141,7 +2138,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 activity?.let {
                                     UsedMotorForbiddenWords.hasForbidden(it,
                                         "P_50153",
-                                        this@UsedMotorDetailFragment::editPhoneCallback)
+                                        EditPhoneAction1Callback(this@UsedMotorDetailFragment))
                                 }
                                 item.dismiss()
                             }
@@ -2149,7 +2146,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 activity?.let {
                                     UsedMotorForbiddenWords.hasForbidden(it,
                                         "P_50153",
-                                        this@UsedMotorDetailFragment::wechatCallback)
+                                        EditWechatPunishCheck(this@UsedMotorDetailFragment))
                                 }
                                 item.dismiss()
                             }
@@ -2164,7 +2161,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 activity?.let {
                                     UsedMotorForbiddenWords.hasForbidden(it,
                                         "P_50153",
-                                        this@UsedMotorDetailFragment::editPhoneCallback)
+                                        EditPhoneAction2Callback(this@UsedMotorDetailFragment))
                                 }
                                 item.dismiss()
                             }
@@ -2172,7 +2169,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 activity?.let {
                                     UsedMotorForbiddenWords.hasForbidden(it,
                                         "P_50153",
-                                        this@UsedMotorDetailFragment::wechatCallback)
+                                        WechatEditAction1Punish(this@UsedMotorDetailFragment))
                                 }
                                 item.dismiss()
                             }
@@ -2181,7 +2178,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 activity?.let { act ->
                                     if (!UsedMotorForbiddenWords.checkIsMemberShop(requireContext()))
                                         UsedMotorForbiddenWords.hasForbidden(act,
-                                            "P_50153") { editCallback(act) }
+                                            "P_50153", EditAction1Callback(this@UsedMotorDetailFragment, act))
                                 }
                                 item.dismiss()
                             }
@@ -2251,7 +2248,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 if (!UsedMotorForbiddenWords.checkIsMemberShop(requireContext()))
                                     activity?.let { act ->
                                         UsedMotorForbiddenWords.hasForbidden(act,
-                                            "P_50153") { editCallback(act) }
+                                            "P_50153", EditAction2Callback(this@UsedMotorDetailFragment, act))
                                     }
                                 item.dismiss()
                             },
@@ -2270,7 +2267,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                     activity?.let {
                                         UsedMotorForbiddenWords.hasForbidden(it,
                                             "P_50153",
-                                            this@UsedMotorDetailFragment::editPhoneCallback)
+                                            PhoneEditAction3Punish(this@UsedMotorDetailFragment))
                                     }
                                     item.dismiss()
                                 },
@@ -2278,7 +2275,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                     activity?.let {
                                         UsedMotorForbiddenWords.hasForbidden(it,
                                             "P_50153",
-                                            this@UsedMotorDetailFragment::wechatCallback)
+                                            WechatEditAction2Punish(this@UsedMotorDetailFragment))
                                     }
                                     item.dismiss()
                                 }
@@ -2289,7 +2286,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 activity?.let {
                                     UsedMotorForbiddenWords.hasForbidden(it,
                                         "P_50153",
-                                        this@UsedMotorDetailFragment::editPhoneCallback)
+                                        PhoneEditAction4Punish(this@UsedMotorDetailFragment))
                                 }
                                 item.dismiss()
                             }
@@ -2297,7 +2294,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 activity?.let {
                                     UsedMotorForbiddenWords.hasForbidden(it,
                                         "P_50153",
-                                        this@UsedMotorDetailFragment::wechatCallback)
+                                        WechatEditAction3Punish(this@UsedMotorDetailFragment))
                                 }
                                 item.dismiss()
                             }
@@ -2305,7 +2302,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 activity?.let { act ->
                                     if (!UsedMotorForbiddenWords.checkIsMemberShop(requireContext()))
                                         UsedMotorForbiddenWords.hasForbidden(act,
-                                            "P_50153") { editCallback(act) }
+                                            "P_50153", EditAction3Callback(this@UsedMotorDetailFragment, act))
                                 }
                                 item.dismiss()
                             }
@@ -2458,12 +2455,12 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        inject(true)
+        attachContract(true)
 
         TimeDataManager.getInstance().setTimePointData(context,
                 "P_10312",
                 Pair.create("id", usedMotorId),
-                Pair.create("context", getCtrContext()))
+                Pair.create("context", ctrContext))
     }
 
     override fun onWxRequest() {
@@ -2483,7 +2480,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         CheckableJobs.getInstance()
                 .next(HasLoginCheckJob(context, true))
                 .onAllCheckLegal {
-                    startBuyerFraudCheck(context)
+                    checkBuyerBeforeOrder(context)
                 }.start()
     }
 
@@ -2515,7 +2512,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                     Pair.create(
                             "frompage", PagerChainTracker.currentPagerChain().second
                     ),
-                    Pair.create("context", getCtrContext()))
+                    Pair.create("context", ctrContext))
         } catch (e: Exception) {
             L.e(e)
         }
@@ -2559,7 +2556,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                     LayoutInflaterWrapper.from(context),
                     com.ralrarix.motorfans.R.layout.dialog_um_published_server_promise_choose, null, false)
             val bottomDialog = BottomDialog(context, dialogBinding, com.ralrarix.motorfans.R.style.Dialog)
-            dialogBinding.ivDelete.setOnClickListener { dismissDialogOnClick(bottomDialog, it) }
+            dialogBinding.ivDelete.setOnClickListener { dismissBottomDialog(bottomDialog, it) }
             // Both lists are cleared before they are refilled from the entity, so reopening the
             // dialog does not add the saved services a second time.
             presenter?.provideService?.clear()
@@ -2582,10 +2579,10 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                     dialogBinding.fuwuSex, dialogBinding.fuwuSever, dialogBinding.fuwuNine,
                     dialogBinding.fuwuTen).forEach { btn ->
                 btn.isSelected = presenter?.provideServiceNum?.contains(btn.tag) ?: false
-                btn.setOnClickListener { onServiceButtonClicked(this, btn, it) }
+                btn.setOnClickListener { onServiceBtnClicked(btn, it) }
             }
-            dialogBinding.tvSave.setOnClickListener { replenishAndTrackService(this, bottomDialog, it) }
-            dialogBinding.tvServerTitle.setOnClickListener { showServerExplainDialog(this, it) }
+            dialogBinding.tvSave.setOnClickListener { onReplenishClicked(bottomDialog, it) }
+            dialogBinding.tvServerTitle.setOnClickListener { showServerExplainDialog(it) }
             bottomDialog.show()
         }
     }
@@ -2610,8 +2607,11 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         }
         val usedMotorCommonDialog = CommonDialog.Builder(context)
                 .content("您有一笔这辆车订单")
-                .negative("取消", CommonDialog.OnNegativeClickedListener { p0, view -> p0.dismiss() })
-                .positive("查看该订单", { commonDialog, view ->
+                .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
+                    override fun onNegativeClicked(p0: CommonDialog, view: View?) { p0.dismiss() }
+                })
+                .positive("查看该订单", object : CommonDialog.OnPositiveClickedListener() {
+                override fun onPositiveClicked(commonDialog: CommonDialog?, view: View?) {
                     buryPointContext.track("A_ERSC0312002108", Pair<String, String>("orderid", orderNum))
                     context?.run {
                         orderNum?.apply {
@@ -2620,9 +2620,9 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                     .start()
                         }
                     }
-                }).build()
+                }}).build()
         usedMotorCommonDialog.run {
-            this?.setOnDismissListener { onReplayDialogDismissed(this@UsedMotorDetailFragment, it) }
+            this?.setOnDismissListener { onDialogDismissed(it) }
             this?.showDialog()
         }
     }
@@ -2634,13 +2634,15 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                     .content("卖家未提供联系电话，可与TA聊一聊索要联系电话")
                     .bgRightBtn(com.zennerel.emotofine.R.drawable.bg_ff5924_radius_45)
                     .contentGravity(Gravity.START)
-                    .negative("取消", CommonDialog.OnNegativeClickedListener { p0, view ->
-                        p0?.dismiss()
+                    .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
+                        override fun onNegativeClicked(p0: CommonDialog?, view: View?) { p0?.dismiss() }
                     })
-                    .positive("聊一聊") { dialog, positiveBtn ->
-                        dialog?.dismiss()
-                        this.V()
-                    }
+                    .positive("聊一聊", object : CommonDialog.OnPositiveClickedListener() {
+                        override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
+                            dialog?.dismiss()
+                            onOnlineChatClick()
+                        }
+                    })
                     .build()
         }
         confirmDialog?.showDialog()
@@ -2701,7 +2703,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                 "了解详情", View.OnClickListener {
                     ignoreClick(it)
                 }, View.OnClickListener {
-                    onQualityClicked(this, it)
+                    showQualityPage(it)
         })
         // The gravity is set after the dialog is shown.
         dialog.showDialog()
@@ -2745,17 +2747,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         val activity=activity as UsedMotorDetailActivity2
         RealPersonRequest.createFullVerify2(activity,
                 RealPersonRequest.normalDialogConfig,
-                IUserInfoHolder.userInfo,"0", object :RealPersonRequest.RealPersonFeature.VerifyCallback {
-            override fun onVerifyRequestSuccess(realPersonStatus: UserInfoBean?) {
-
-            }
-            override fun onVerifyRequestError(error: Throwable?) {
-
-            }
-            override fun onVerifyReject(strategy: RealPersonRequest.RealPersonFeature.RejectStrategy?) {
-
-            }
-        }).start()
+                IUserInfoHolder.userInfo,"0", UsedMotorIdentityCallback()).start()
     }
 
     override fun showWXErrorDialog() {
@@ -2766,11 +2758,13 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                     .content("卖家未提供微信，可与TA聊一聊索要微信")
                     .bgRightBtn(R.drawable.bg_ff5924_radius_45)
                     .contentGravity(Gravity.START)
-                    .negative("取消") { dialog, _ -> dialog?.dismiss() }
-                    .positive("聊一聊", object : CommonDialog.OnPositiveClickedListener {
+                    .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
+                        override fun onNegativeClicked(dialog: CommonDialog?, negativeBtn: View?) { dialog?.dismiss() }
+                    })
+                    .positive("聊一聊", object : CommonDialog.OnPositiveClickedListener() {
                         override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                             dialog?.dismiss()
-                            startChat()
+                            onOnlineChatClick()
                         }
 
                     })
@@ -2841,7 +2835,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         presenter?.toggleCollect()
     }
 
-    private fun submitComment(content: String, realityId: String, sourceId: String) {
+    private fun submitComment(content: String, realityId: String?, sourceId: String?) {
         presenter?.addComment(content, realityId, sourceId)
     }
 

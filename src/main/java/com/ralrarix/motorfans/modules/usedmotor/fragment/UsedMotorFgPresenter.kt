@@ -28,6 +28,7 @@ import com.ralrarix.motorfans.api.forum.dto.ContentPraiseModel
 import com.ralrarix.motorfans.api.uic.AccountApi
 import com.ralrarix.motorfans.api.uic.MotorMessageApi
 import com.ralrarix.motorfans.api.usedmotor.UsedMotorApi
+import com.ralrarix.motorfans.api.usedmotor.bean.VirtualResult
 import com.ralrarix.motorfans.api.usedmotor.bean.RecommendUsedMotorEntity
 import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorDetailEntity
 import com.ralrarix.motorfans.business.ad.feed.FeedAdAttach
@@ -91,7 +92,7 @@ import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
 import osp.leobert.android.pandora.visitor.TypeVisitor
 import osp.leobert.android.tracker.pager.PagerChainTracker
 
-internal class UsedMotorFgPresenter(
+class UsedMotorFgPresenter(
     usedMotorId: String,
     v: UsedMotorFragmentContract.View
 ) : BasePresenter<UsedMotorFragmentContract.View>(v), UsedMotorFragmentContract.Presenter{
@@ -123,7 +124,7 @@ internal class UsedMotorFgPresenter(
     private val adDataSet = Pandora.real<DataSet.Data>()
     private val sellingInfoDataSet = Pandora.real<DataSet.Data>()
     private val drivingInfoDataSet = Pandora.real<DataSet.Data>()
-    private val serverDataSet = Pandora.real<DataSet.Data>()
+    val serverDataSet = Pandora.real<DataSet.Data>()
     private val descDataSet = Pandora.real<DataSet.Data>()
     // 1.1 comments
     val commentDataSet = Pandora.real<DataSet.Data>()
@@ -395,11 +396,10 @@ internal class UsedMotorFgPresenter(
                         if (view != null) {
                             dataSet.startTransaction()
                             // 移除被删除的评论
-                            val visitor = object : TypeVisitor(BaseCommentVO::class.java) {
-                                override fun onReceiveType(c: Class<out DataSet.Data>?, vo: DataSet.Data?) {
-                                    if (vo is BaseCommentVO && vo.id == commentId) {
-                                        commentDataSet.remove(vo)
-                                    }
+                            val deleteVisitor = DeleteCommentVoVisitor(commentId, this@UsedMotorFgPresenter)
+                            val visitor = object : TypeVisitor<BaseCommentVO>(BaseCommentVO::class.java) {
+                                override fun onHit(element: BaseCommentVO) {
+                                    element.accept(deleteVisitor)
                                 }
                             }
                             // Removing a comment shifts later indices, and an exception from any
@@ -413,7 +413,7 @@ internal class UsedMotorFgPresenter(
                             }
                             if (hasEmptyStateView()) {
                                 resetCommentDataSet().add(StateViewVO2.Impl(2, -1,
-                                        Utility.dip2px(localStateViewH), View.OnClickListener { }))
+                                        Utility.dip2px(localStateViewH)).apply { setOnRetryClickListener { } })
                             }
                             dataSet.endTransaction()
                         }
@@ -465,13 +465,7 @@ internal class UsedMotorFgPresenter(
 
             // Every RootCommentVO2.Impl in the section receives the reply through safeNotify. The
             // list is then refreshed once with notifyChanged rather than per item.
-            val visitor: TypeVisitor = object : TypeVisitor(RootCommentVO2.Impl::class.java) {
-                override fun onReceiveType(c: Class<out DataSet.Data>?, vo: DataSet.Data?) {
-                    if (vo is RootCommentVO2.Impl) {
-                        vo.safeNotify(data)
-                    }
-                }
-            }
+            val visitor = HandleCommentSuccessVisitor(data, RootCommentVO2.Impl::class.java)
             dataSet.startTransaction()
             for (dataDatum in commentDataSet) {
                 visitor.visit(dataDatum)
@@ -482,11 +476,10 @@ internal class UsedMotorFgPresenter(
     }
 
     private fun updateCommentStatus(data: CommentBean) {
-        val visitor: TypeVisitor = object : TypeVisitor(RootCommentVO2.Impl::class.java) {
-            override fun onReceiveType(c: Class<out DataSet.Data>?, vo: DataSet.Data?) {
-                if (vo is RootCommentVO2.Impl) {
-                    vo.safeNotify(data)
-                }
+        val visitor = object : TypeVisitor<RootCommentVO2.Impl>(RootCommentVO2.Impl::class.java) {
+            override fun onHit(element: RootCommentVO2.Impl) {
+                // The shielded bean is the one the list shows: refresh its content.
+                if (element.id == data.id) element.updateContentStatus()
             }
         }
         commentDataSet.startTransaction()
@@ -503,9 +496,9 @@ internal class UsedMotorFgPresenter(
     private fun onCommentPraiseToggled(data: CommentBean?, target: Int) {
         if (null == data) return
 
-        val visitor: TypeVisitor = object : TypeVisitor(RootCommentVO2.Impl::class.java) {
-            override fun onReceiveType(c: Class<out DataSet.Data>?, vo: DataSet.Data?) {
-                ((vo as RootCommentVO2.Impl).safeNotify(data))
+        val visitor = object : TypeVisitor<RootCommentVO2.Impl>(RootCommentVO2.Impl::class.java) {
+            override fun onHit(element: RootCommentVO2.Impl) {
+                if (element.id == data.id) element.updatePraiseStatus(target)
             }
         }
         commentDataSet.startTransaction()
@@ -602,13 +595,13 @@ internal class UsedMotorFgPresenter(
             return
         }
         val model = ContentPraiseModel()
-        model.setId(id)
-        model.setIdtype("essaypid")
-        model.setReplyType("1")
-        model.setCode(code)
-        model.setAutherId(authorId)
+        model.id = id
+        model.idtype = "essaypid"
+        model.replyType = "1"
+        model.code = code
+        model.autherId = authorId
         // realityid is sent only for positive ids, otherwise null.
-        model.setRealityid(if (realityId > 0) realityId.toString() else null)
+        model.realityid = if (realityId > 0) realityId.toString() else null
         val map = model.toRequestParams()
         addDisposable(ForumApi.Factory.getApi().postPraise(map)
                 .compose(RxSchedulers.applyFlowableIo())
@@ -654,14 +647,14 @@ internal class UsedMotorFgPresenter(
         val userInfo = IUserInfoHolder.userInfo
         // The author id is sent only for a logged-in user.
         if (userInfo.hasLogin()) {
-            model.setAuthorId(userInfo.uid)
+            model.authorId = userInfo.uid
         }
-        model.setRepostid(id)
-        model.setPage(pageNum)
-        model.setLastPartId("0")
-        model.setType("used_car")
+        model.repostid = id
+        model.page = pageNum
+        model.lastPartId = "0"
+        model.type = "used_car"
         messageId?.let {
-            model.setNoticeId(it)
+            model.noticeId = it
         }
 
         addDisposable(model.asRequestV2(localAuthorIdProvider,R.drawable.icon_tag_car_owner)
@@ -690,7 +683,7 @@ internal class UsedMotorFgPresenter(
                     private fun onAlwaysEmpty() {
                         dataSet.startTransaction()
                         val sVO2 = StateViewVO2.Impl(2, -1,
-                                Utility.dip2px(localStateViewH), View.OnClickListener { })
+                                Utility.dip2px(localStateViewH)).apply { setOnRetryClickListener { } }
                         resetCommentDataSet().add(sVO2)
                         dataSet.endTransaction()
                         view?.onLoadSuccess(pageNum, false, false)
@@ -705,13 +698,13 @@ internal class UsedMotorFgPresenter(
                     override fun onSuccess(data: List<BaseCommentVO>?, element: JsonElement?) {
                         if (data != null) {
                             val objList = ArrayList<DataSet.Data>()
-                            val visitor = object : TypeVisitor(DataSet.Data::class.java) {
-                                override fun onReceiveType(c: Class<out DataSet.Data>?, vo: DataSet.Data?) {
-                                    vo?.let { objList.add(it) }
+                            val visitor = object : TypeVisitor<DataSet.Data>(DataSet.Data::class.java) {
+                                override fun onHit(element: DataSet.Data) {
+                                    objList.add(element)
                                 }
                             }
                             for (vo in data) {
-                                vo.accept(visitor)
+                                visitor.visit(vo)
                             }
                             // The first page replaces the whole section, header plus items. Later
                             // pages are appended after what is already shown.
@@ -1219,7 +1212,7 @@ internal class UsedMotorFgPresenter(
                         dataSet.startTransaction()
                         dataSet.dataSet.forEach {
                             if (it is OrderCarSellingInformationVO2) {
-                                it.setOrdernewMoney(price)
+                                it.ordernewMoney = price
                             }
                         }
                         dataSet.endTransactionSilently()
@@ -1250,7 +1243,7 @@ internal class UsedMotorFgPresenter(
     }
 
     // 上架
-    private fun postOnShelve(id: Int, mobile: String) {
+    fun postOnShelve(id: Int, mobile: String) {
         // Writes into the shared params field. It is cleared only after a successful shelve, so a
         // retry from the appeal helper reuses the same entries.
         val p = params.also {
@@ -1281,8 +1274,8 @@ internal class UsedMotorFgPresenter(
                         view.getAttachedContext() as Activity,
                         mobile,
                         "2",
-                        { postOnShelve(id, mobile) },
-                        {}
+                        PostOnShelveCodeAction(this@UsedMotorFgPresenter, id, mobile),
+                        PostOnShelveNoop
                     ).checkPhone(errorCode, result?.msg ?: "")
                 }
 
@@ -1319,7 +1312,7 @@ internal class UsedMotorFgPresenter(
             }
             val descVO2 = UsedMotorDescInfoVO2.Impl(it)
             if (view.isUMPatrol()){
-                descVO2.setUmPatrol(true)
+                descVO2.umPatrol = true
             }
             descDataSet.add(descVO2)
             sellingInfoDataSet.add(OrderCarSellingInformationVO2.Impl(it))
@@ -1510,7 +1503,9 @@ internal class UsedMotorFgPresenter(
                     .title("温馨提示")
                     .content("该车辆通过商家版发布，请前往商家版管理车源")
                     .singlePositive()
-                    .setEnableClose(true) {}
+                    .setEnableClose(true, object : CommonDialog.OnNegativeClickedListener() {
+                        override fun onNegativeClicked(dialog: CommonDialog?, view: View?) {}
+                    })
                     .positive("打开商家版") {
                     }
                     .build()
@@ -1765,22 +1760,18 @@ internal class UsedMotorFgPresenter(
     fun ChangeAskP(position: Int) {
         view.getAttachActivity()?.lifecycleScope?.launch {
             flow {
-                emit(position)
+                ChangeAskEmitter(this@UsedMotorFgPresenter, position).emitTo(this)
             }.flowOn(Dispatchers.IO)
-                .collect {
-                    view?.changeAskPosition(it)
-                }
+                .collect(ChangeAskCollector(this@UsedMotorFgPresenter))
         }
     }
 
     override fun initAskData() {
         view.getAttachActivity()?.lifecycleScope?.launch {
             flow {
-                emit(getUsedMotorId())
+                InitAskEmitter(this@UsedMotorFgPresenter).emitTo(this)
             }.flowOn(Dispatchers.IO)
-                .collect {
-                    view?.onAskDataLoaded(it)
-                }
+                .collect(InitAskCollector(this@UsedMotorFgPresenter))
         }
     }
 
@@ -1832,11 +1823,7 @@ internal class UsedMotorFgPresenter(
         addDisposable(UsedMotorApi.Factory.getApi()
                 .replenishUsedCar(params)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<String?>() {
-                    override fun onSuccess(data: String?) {
-                        super.onSuccess(data)
-                    }
-                }))
+                .subscribeWith(ReplenishSubscriber(wxNub, this, id, tag, params.toMutableMap())))
     }
 
     override fun replenishUsedCar(id: Int) {
@@ -1901,8 +1888,8 @@ internal class UsedMotorFgPresenter(
                     // The entity is marked sold with scene "5" and rebound, and the selling VOs
                     // switch their status locally.
                     usedMotorDetailEntity?.let {
-                        it.setIfSell(1)
-                        it.setScene("5")
+                        it.ifSell = 1
+                        it.scene = "5"
                         view?.bindUsedMotorInfo(it)
                     }
 
@@ -1973,7 +1960,7 @@ internal class UsedMotorFgPresenter(
         commentDataSet.startTransaction()
         commentDataSet.forEach {
             if (it is UsedMotorSubHeaderVO2.Impl){
-                it.setHeader(if (messageCount.isBlank() || messageCount=="0") "全部评论" else "全部评论"+"（"+messageCount+"）")
+                it.header = if (messageCount.isBlank() || messageCount=="0") "全部评论" else "全部评论"+"（"+messageCount+"）"
             }
         }
         commentDataSet.endTransaction()
@@ -1983,7 +1970,7 @@ internal class UsedMotorFgPresenter(
     override fun upDateSedMessage(message: String){
         commentDataSet.forEach {
             if (it is UsedMotorSubHeaderVO2.Impl){
-                it.setRightStr(message)
+                it.rightStr = message
             }
         }
         dataSet.notifyChanged()
@@ -2016,8 +2003,8 @@ internal class UsedMotorFgPresenter(
             UsedMotorApi.Factory.getApi()
                 .getUsedMotorVirtualMobile(getUsedMotorId(), hPhone)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<String>() {
-                    override fun onSuccess(data: String?) {
+                .subscribeWith(object : CommonRetrofitSubscriber<VirtualResult>() {
+                    override fun onSuccess(data: VirtualResult?) {
                     }
                 })
         }

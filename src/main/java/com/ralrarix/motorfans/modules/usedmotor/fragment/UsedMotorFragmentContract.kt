@@ -25,8 +25,13 @@ import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
  */
 interface UsedMotorFragmentContract {
     interface View : ICommonView, SingleMainListView {
-        val isCarOwner: Boolean//是卖家还是买家
-        val adFeedPresenter: AdListPresenter
+        fun isCarOwner(): Boolean//是卖家还是买家
+        fun getAdFeedPresenter(): AdListPresenter
+
+        /**
+         * Comment page loaded: hasMore false shows the no-more footer, with the tail when showTail.
+         */
+        fun onLoadSuccess(page: Int, hasMore: Boolean, showTail: Boolean)
 
         companion object {
             const val MSG_GROUP = "MSG_GROUP"
@@ -40,15 +45,15 @@ interface UsedMotorFragmentContract {
             const val RECOMMEND_GROUP = "RECOMMEND_GROUP"
         }
 
-        val isUMPatrol: Boolean
+        fun isUMPatrol(): Boolean
 
-        val isShowVideoHead: Boolean
+        fun isShowVideoHead(): Boolean
 
-        val videoFullScreenViewGroup: RelativeLayout?
+        fun getVideoFullScreenViewGroup(): RelativeLayout?
 
         fun onDataSetMounted(dataSet: PandoraWrapperRvDataSet<DataSet.Data>)
 
-        val lifecycleOwner: LifecycleOwner
+        fun getLifecycleOwner(): LifecycleOwner
 
         fun showIdentify()
 
@@ -69,7 +74,9 @@ interface UsedMotorFragmentContract {
 
         fun enableOperation(enable: Boolean)
 
-        var usedMotorDetail: UsedMotorDetailEntity?
+        fun getUsedMotorDetail(): UsedMotorDetailEntity?
+
+        fun setUsedMotorDetail(data: UsedMotorDetailEntity?)
 
         //二手车ID
         fun obtainUMId(): String
@@ -143,7 +150,7 @@ interface UsedMotorFragmentContract {
         fun changeShowState(isShowTopTitle: Boolean, usedMotorDetailId: String?)
 
         //置顶文案不同通过这个设置
-        var isShowTopTitle: Boolean
+        fun isShowTopTitle(): Boolean
 
         fun showChatTips(type: Int)
         //打开上下架弹窗

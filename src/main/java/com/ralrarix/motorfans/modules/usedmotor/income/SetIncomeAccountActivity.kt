@@ -312,7 +312,7 @@ class SetIncomeAccountActivity : CommonActivity(), IncomeContract.View {
                 return
             }
             val userRealName = nameEdit?.text?.toString() ?: ""
-            if (userRealName.regexMatchRealName()) {
+            if (regexMatchRealName(userRealName)) {
                 confirmCommonDialog =
                     CommonDialog.Builder(context).title("确定收款账户信息")
                         .content("收款账号：" + phoneEdit?.text + "\n收款姓名：" + nameEdit?.text)

@@ -18,9 +18,9 @@ internal class LocationCheckerCallback(private val presenter: UsedMotorPresenter
         presenter.view.dismissLoadingDialog()
         // A successful fix reloads the list only when the order is "distance"; other orders are
         // not reloaded here.
-        if (presenter.requestModel.orderBy == "distance") {
+        if (presenter.getRequestModel().orderBy == "distance") {
             // 说明筛选条件中选择了附近的，则加载列表数据
-            presenter.loadList()
+            presenter.getList()
         }
     }
 

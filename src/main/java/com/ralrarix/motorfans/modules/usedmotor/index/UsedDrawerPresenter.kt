@@ -263,11 +263,11 @@ class UsedDrawerPresenter : LifecycleObserver {
             //精选
             filterDataSet?.registerDVRelation(
                 UsedMotorBrandsRecommendItemVO2.FeaturedSingle::class.java,
-                creator = UsedMotorBrandsRecommendItemVHCreator(
+                UsedMotorBrandsRecommendItemVHCreator(
                     object : UsedMotorBrandsRecommendItemItemInteract {
                         override fun onSelectItem(vo: UsedMotorBrandsRecommendItemVO2) {
                             val targetMap = hashMapOf<Int, String>()
-                            filterDataSet?.conditionDataSet?.conditions?.forEach { condition ->
+                            filterDataSet?.conditionDataSet?.getConditions()?.forEach { condition ->
                                 if (condition.groupIndex == 1003
                                     && condition is IdCondition
                                 ) {
@@ -289,14 +289,14 @@ class UsedDrawerPresenter : LifecycleObserver {
             //缸数
             filterDataSet?.registerDVRelation(
                 UsedMotorBrandsRecommendItemVO2.Cylinder::class.java,
-                creator = UsedMotorBrandsRecommendItemVHCreator(
+                UsedMotorBrandsRecommendItemVHCreator(
                     object : UsedMotorBrandsRecommendItemItemInteract {
                         override fun onSelectItem(vo: UsedMotorBrandsRecommendItemVO2) {
                             val targetMap = hashMapOf<Int, String>()
                             // Multi-select toggle. The selected cylinder ids are read from group
                             // 4. Id -1 clears them all, an id already present is removed, and any
                             // other id is added.
-                            filterDataSet?.conditionDataSet?.conditions?.forEach { condition ->
+                            filterDataSet?.conditionDataSet?.getConditions()?.forEach { condition ->
                                 if (condition.groupIndex == 4
                                     && condition is IdCondition
                                 ) {
@@ -334,7 +334,7 @@ class UsedDrawerPresenter : LifecycleObserver {
             //发布来源
             filterDataSet?.registerDVRelation(
                 UsedMotorBrandsRecommendItemVO2.FromSingle::class.java,
-                creator = UsedMotorBrandsRecommendItemVHCreator(
+                UsedMotorBrandsRecommendItemVHCreator(
                     object : UsedMotorBrandsRecommendItemItemInteract {
                         override fun onSelectItem(vo: UsedMotorBrandsRecommendItemVO2) {
                             // Single select. The chips are updated first. A concrete id adds its
@@ -361,7 +361,7 @@ class UsedDrawerPresenter : LifecycleObserver {
             //价格
             filterDataSet?.registerDVRelation(
                 UsedMotorIndexFilterPriceVO2.Impl::class.java,
-                creator = UsedMotorIndexFilterPriceVHCreator(
+                UsedMotorIndexFilterPriceVHCreator(
                     object : UsedMotorIndexFilterPriceItemInteract {
                         override fun onSelect(
                             selected: Boolean,
@@ -403,7 +403,7 @@ class UsedDrawerPresenter : LifecycleObserver {
             // 品牌列表选择
             filterDataSet?.registerDVRelation(
                 UsedMotorDrawBrandVO2.Impl::class.java,
-                creator = UsedMotorDrawBrandVHCreator(
+                UsedMotorDrawBrandVHCreator(
                     object : UsedMotorDrawBrandItemInteract {
                         override fun onBrandSelect(
                             selected: Boolean,
@@ -452,7 +452,7 @@ class UsedDrawerPresenter : LifecycleObserver {
             // 车辆类型
             filterDataSet?.registerDVRelation(
                 SingleItemVO2.TypeImpl::class.java,
-                creator = SingleItemVHCreator(object : SingleItemItemInteract {
+                SingleItemVHCreator(object : SingleItemItemInteract {
                     // The tapped item is redrawn first. A null typeId is sent as type 0 for both
                     // add and remove, so add and remove build the same condition.
                     override fun itemClick(selected: Boolean, vo: SingleItemVO2, position: Int) {
@@ -460,13 +460,13 @@ class UsedDrawerPresenter : LifecycleObserver {
                         if (selected)
                             filterDataSet?.conditionDataSet?.addCondition(
                                 IdCondition.goodType(
-                                    vo.typeId?.toInt() ?: 0, vo.name
+                                    vo.getTypeId()?.toInt() ?: 0, vo.getName()
                                 )
                             )
                         else
                             filterDataSet?.conditionDataSet?.removeCondition(
                                 IdCondition.goodType(
-                                    vo.typeId?.toInt() ?: 0, vo.name
+                                    vo.getTypeId()?.toInt() ?: 0, vo.getName()
                                 )
                             )
                     }
@@ -478,7 +478,7 @@ class UsedDrawerPresenter : LifecycleObserver {
             //厂商属性
             filterDataSet?.registerDVRelation(
                 UsedMotorBrandsRecommendItemVO2.ManufacturerSingle::class.java,
-                creator = UsedMotorBrandsRecommendItemVHCreator(
+                UsedMotorBrandsRecommendItemVHCreator(
                     object : UsedMotorBrandsRecommendItemItemInteract {
                         override fun onSelectItem(vo: UsedMotorBrandsRecommendItemVO2) {
                             filterDataSet?.notifyManufacturerSelect(vo)
@@ -505,7 +505,7 @@ class UsedDrawerPresenter : LifecycleObserver {
             // 里程
             filterDataSet?.registerDVRelation(
                 UsedMotorIndexMultipleMileageFilterVO2.Impl::class.java,
-                creator = UsedMotorIndexMultipleMileageFilterVHCreator(
+                UsedMotorIndexMultipleMileageFilterVHCreator(
                     object : UsedMotorIndexMultipleMileageFilterItemInteract {
                         // Slider indices are turned into mileage bounds. Both bounds null means no
                         // mileage filter.
@@ -558,7 +558,7 @@ class UsedDrawerPresenter : LifecycleObserver {
             // 车龄
             filterDataSet?.registerDVRelation(
                 MotorUsedYearVO2.Impl::class.java,
-                creator = MotorUsedYearVHCreator(
+                MotorUsedYearVHCreator(
                     object : MotorUsedYearItemInteract {
                         // Same scheme as mileage, for used year in group 1001. A failed conversion
                         // clears the group.
@@ -607,7 +607,7 @@ class UsedDrawerPresenter : LifecycleObserver {
             // 排量
             filterDataSet?.registerDVRelation(
                 UsedMotorBrandsRecommendItemVO2.Impl::class.java,
-                creator = UsedMotorBrandsRecommendItemVHCreator(
+                UsedMotorBrandsRecommendItemVHCreator(
                     object : UsedMotorBrandsRecommendItemItemInteract {
                         override fun onSelectItem(vo: UsedMotorBrandsRecommendItemVO2) {
                             // Volume ranges are keyed by displayText. Two ranges with the same
@@ -618,7 +618,7 @@ class UsedDrawerPresenter : LifecycleObserver {
                             )
                             // The current selection is rebuilt from group 3 of the live
                             // conditions, so the chips and the conditions cannot drift apart.
-                            filterDataSet?.conditionDataSet?.conditions?.forEach { condition ->
+                            filterDataSet?.conditionDataSet?.getConditions()?.forEach { condition ->
                                 if (condition.groupIndex == 3
                                     && condition is RangeCondition
                                 ) {
@@ -661,17 +661,17 @@ class UsedDrawerPresenter : LifecycleObserver {
             // 标题
             filterDataSet?.registerDVRelation(
                 SaleDrawerTitleVO2.Impl::class.java,
-                creator = SaleDrawerTitleVHCreator()
+                SaleDrawerTitleVHCreator()
             )
 
             // 服务标签
             filterDataSet?.registerDVRelation(
                 UsedMotorBrandsRecommendItemVO2.ServerSingle::class.java,
-                creator = UsedMotorBrandsRecommendItemVHCreator(
+                UsedMotorBrandsRecommendItemVHCreator(
                     object : UsedMotorBrandsRecommendItemItemInteract {
                         override fun onSelectItem(vo: UsedMotorBrandsRecommendItemVO2) {
                             val targetMap = hashMapOf<Int, String>()
-                            filterDataSet?.conditionDataSet?.conditions?.forEach { condition ->
+                            filterDataSet?.conditionDataSet?.getConditions()?.forEach { condition ->
                                 if (condition.groupIndex == 29
                                     && condition is IdCondition
                                 ) {
@@ -716,12 +716,12 @@ class UsedDrawerPresenter : LifecycleObserver {
             // 过户次数
             filterDataSet?.registerDVRelation(
                 UsedMotorBrandsRecommendItemVO2.Ownership::class.java,
-                creator = UsedMotorBrandsRecommendItemVHCreator(
+                UsedMotorBrandsRecommendItemVHCreator(
                     object : UsedMotorBrandsRecommendItemItemInteract {
                         override fun onSelectItem(vo: UsedMotorBrandsRecommendItemVO2) {
                             val targetMap = hashMapOf<Int, String>()
                             // Same toggle as the other multi-select groups, applied to group 1002.
-                            filterDataSet?.conditionDataSet?.conditions?.forEach { condition ->
+                            filterDataSet?.conditionDataSet?.getConditions()?.forEach { condition ->
                                 if (condition.groupIndex == 1002
                                     && condition is IdCondition
                                 ) {
@@ -761,11 +761,11 @@ class UsedDrawerPresenter : LifecycleObserver {
             //缸数
             filterDataSet?.registerDVRelation(
                 UsedMotorBrandsRecommendItemVO2.Cylinder::class.java,
-                creator = UsedMotorBrandsRecommendItemVHCreator(
+                UsedMotorBrandsRecommendItemVHCreator(
                     object : UsedMotorBrandsRecommendItemItemInteract {
                         override fun onSelectItem(vo: UsedMotorBrandsRecommendItemVO2) {
                             val targetMap = hashMapOf<Int, String>()
-                            filterDataSet?.conditionDataSet?.conditions?.forEach { condition ->
+                            filterDataSet?.conditionDataSet?.getConditions()?.forEach { condition ->
                                 if (condition.groupIndex == 4
                                     && condition is IdCondition
                                 ) {
@@ -803,7 +803,7 @@ class UsedDrawerPresenter : LifecycleObserver {
             // 环保标准
             filterDataSet?.registerDVRelation(
                 UsedMotorBrandsRecommendItemVO2.EnvironmentSingle::class.java,
-                creator = UsedMotorBrandsRecommendItemVHCreator(
+                UsedMotorBrandsRecommendItemVHCreator(
                     object : UsedMotorBrandsRecommendItemItemInteract {
                         override fun onSelectItem(vo: UsedMotorBrandsRecommendItemVO2) {
                             filterDataSet?.notifyEnvironmentSelect(vo)
@@ -830,7 +830,7 @@ class UsedDrawerPresenter : LifecycleObserver {
             // 车牌地
             filterDataSet?.registerDVRelation(
                 UsedMotorBrandsRecommendItemVO2.PlateLocationSingle::class.java,
-                creator = UsedMotorBrandsRecommendItemVHCreator(
+                UsedMotorBrandsRecommendItemVHCreator(
                     object : UsedMotorBrandsRecommendItemItemInteract {
                         override fun onSelectItem(vo: UsedMotorBrandsRecommendItemVO2) {
                             filterDataSet?.notifyPlateLocationSelect(vo)
@@ -1024,7 +1024,7 @@ class UsedDrawerPresenter : LifecycleObserver {
     fun setBrandList(newList: UsedMotorDrawBrandVO2.Impl) {
         val finalList: ArrayList<UsedMotorDrawBrandItemVO2.Impl> = ArrayList()
         (newList.brandList)?.forEach { item ->
-            item.isSelect = false
+            item.select = false
             finalList.add(item)
         }
         val newData: UsedMotorDrawBrandVO2.Impl = UsedMotorDrawBrandVO2.Impl(finalList, null, -1, "1")

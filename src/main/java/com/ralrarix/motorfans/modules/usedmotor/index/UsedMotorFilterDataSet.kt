@@ -146,9 +146,8 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
      * This returns the same live instance each time. Conditions added through the notify methods
      * and cleared by reset() show up in it.
      */
-    fun getConditionDataSet(): ConditionsDataSet {
-        return conditions
-    }
+    val conditionDataSet: ConditionsDataSet
+        get() = conditions
 
     /**
      * The add order fixes the order of the sections within this combined set. featureSet comes
@@ -275,7 +274,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
             fromSet.add(FROM_FILTER_ID[index].let {
                 UsedMotorBrandsRecommendItemVO2.FromSingle(
                         IndexHotSearchResult(goodsName = item, goodId = it)).apply {
-                    if (id() == NO_LIMIT_CODE) select = true
+                    if (id() == NO_LIMIT_CODE) setSelect(true)
                 }
             })
         }
@@ -285,7 +284,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
             featureSet.add(FEATURED_FILTER_ID[index].let {
                 UsedMotorBrandsRecommendItemVO2.FromSingle(
                         IndexHotSearchResult(goodsName = item, goodId = it)).apply {
-                    if (id() == NO_LIMIT_CODE) select = true
+                    if (id() == NO_LIMIT_CODE) setSelect(true)
                 }
             })
         }
@@ -368,9 +367,9 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
                 // An empty map means "no restriction", so only the -1 item is selected. Otherwise
                 // the -1 item stays selected only if -1 is itself a key.
                 if (item.isEmpty()) {
-                    data.select = data.id() == -1
+                    data.setSelect(data.id() == -1)
                 } else {
-                    data.select = item.containsKey(data.id())
+                    data.setSelect(item.containsKey(data.id()))
                 }
 
             }
@@ -385,9 +384,9 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
         for (data in ownerShipSet) {
             if (data is UsedMotorBrandsRecommendItemVO2) {
                 if (item.isEmpty()) {
-                    data.select = data.id() == -1
+                    data.setSelect(data.id() == -1)
                 } else {
-                    data.select = item.containsKey(data.id())
+                    data.setSelect(item.containsKey(data.id()))
                 }
 
             }
@@ -402,9 +401,9 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
         for (data in serverSet) {
             if (data is UsedMotorBrandsRecommendItemVO2) {
                 if (item.isEmpty()) {
-                    data.select = data.id() == -1
+                    data.setSelect(data.id() == -1)
                 } else {
-                    data.select = item.containsKey(data.id())
+                    data.setSelect(item.containsKey(data.id()))
                 }
 
             }
@@ -420,7 +419,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
             if (data is UsedMotorBrandsRecommendItemVO2) {
                 // Single choice: afterwards exactly the items whose ID equals the chosen item's ID
                 // are selected.
-                data.select = (data.id() == item.id())
+                data.setSelect((data.id() == item.id()))
             }
         }
         notifyChanged()
@@ -432,7 +431,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
     fun notifyFromSelect(item: UsedMotorBrandsRecommendItemVO2) {
         for (data in fromSet) {
             if (data is UsedMotorBrandsRecommendItemVO2) {
-                data.select = (data.id() == item.id())
+                data.setSelect((data.id() == item.id()))
             }
         }
         notifyChanged()
@@ -444,7 +443,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
     fun notifyFeatureSelect(item: UsedMotorBrandsRecommendItemVO2) {
         for (data in featureSet) {
             if (data is UsedMotorBrandsRecommendItemVO2) {
-                data.select = (data.id() == item.id())
+                data.setSelect((data.id() == item.id()))
             }
         }
         notifyChanged()
@@ -456,7 +455,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
     fun notifyEnvironmentSelect(item: UsedMotorBrandsRecommendItemVO2) {
         for (data in environmentDataSet) {
             if (data is UsedMotorBrandsRecommendItemVO2) {
-                data.select = (data.id() == item.id())
+                data.setSelect((data.id() == item.id()))
             }
         }
         notifyChanged()
@@ -468,7 +467,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
     fun notifyManufacturerSelect(item: UsedMotorBrandsRecommendItemVO2) {
         for (data in manufacturerSet) {
             if (data is UsedMotorBrandsRecommendItemVO2) {
-                data.select = (data.id() == item.id())
+                data.setSelect((data.id() == item.id()))
             }
         }
         notifyChanged()
@@ -489,9 +488,9 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
                 )
 
                 if (item.isEmpty()) {
-                    data.select = data.id() == -1
+                    data.setSelect(data.id() == -1)
                 } else {
-                    data.select = item.containsKey(condition.displayText)
+                    data.setSelect(item.containsKey(condition.displayText))
                 }
             }
         }
@@ -532,13 +531,13 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
                         // end up selected at once.
                         if ((rangeCondition.min != null || rangeCondition.max != null) &&
                                 (data.minCC() == null && data.maxCC() == null)) {
-                            data.select = false
+                            data.setSelect(false)
                         }
 
                         // Selection needs an exact match on both bounds. A null bound matches only
                         // a null bound.
                         if (rangeCondition.min == data.minCC() && rangeCondition.max == data.maxCC()) {
-                            data.select = true
+                            data.setSelect(true)
                         }
                     }
                 }
@@ -584,10 +583,10 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
                         // A concrete ID turns off "不限". Items that do not match keep their state,
                         // so selections add up across calls.
                         if (idCondition.id != -1 && data.id() == -1) {
-                            data.select = false
+                            data.setSelect(false)
                         }
                         if (idCondition.id == data.id()) {
-                            data.select = idCondition.id == data.id()
+                            data.setSelect(idCondition.id == data.id())
                         }
                     }
                 }
@@ -597,7 +596,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
                 // 车辆所在地
                 for (data in plateLocationDataSet) {
                     if (data is UsedMotorBrandsRecommendItemVO2) {
-                        data.select = (data.id() == idCondition.id)
+                        data.setSelect((data.id() == idCondition.id))
                     }
                 }
                 notifyChanged()
@@ -606,7 +605,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
                 // 车辆来源
                 for (data in fromSet) {
                     if (data is UsedMotorBrandsRecommendItemVO2.FromSingle) {
-                        data.select = idCondition.id == data.id()
+                        data.setSelect(idCondition.id == data.id())
                     }
                 }
                 notifyChanged()
@@ -615,11 +614,11 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
                 for (data in serverSet) {
                     if (data is UsedMotorBrandsRecommendItemVO2.ServerSingle) {
                         if (idCondition.id != -1 && data.id() == -1) {
-                            data.select = false
+                            data.setSelect(false)
                         }
 
                         if (idCondition.id == data.id()) {
-                            data.select = idCondition.id == data.id()
+                            data.setSelect(idCondition.id == data.id())
                         }
                     }
                 }
@@ -629,10 +628,10 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
                 for (data in ownerShipSet) {
                     if (data is UsedMotorBrandsRecommendItemVO2.Ownership) {
                         if (idCondition.id != -1 && data.id() == -1) {
-                            data.select = false
+                            data.setSelect(false)
                         }
                         if (idCondition.id == data.id()) {
-                            data.select = idCondition.id == data.id()
+                            data.setSelect(idCondition.id == data.id())
                         }
 
                     }
@@ -644,8 +643,8 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
                     if (data is SingleItemVO2.TypeImpl) {
                         // This only ever sets selections. Clearing happens in reset(), and typeId
                         // is compared after conversion to Int.
-                        if (data.typeId != null && idCondition.id == data.typeId!!.toInt()) {
-                            data.selected = true
+                        if (data.getTypeId() != null && idCondition.id == data.getTypeId()!!.toInt()) {
+                            data.isSelected = true
                         }
                     }
 
@@ -679,10 +678,10 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
                 for (data in featureSet) {
                     if (data is UsedMotorBrandsRecommendItemVO2.FeaturedSingle) {
                         if (idCondition.id != -1 && data.id() == -1) {
-                            data.select = false
+                            data.setSelect(false)
                         }
                         if (idCondition.id == data.id()) {
-                            data.select = idCondition.id == data.id()
+                            data.setSelect(idCondition.id == data.id())
                         }
                     }
                 }
@@ -691,7 +690,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
             12 -> {
                 for (data in environmentDataSet) {
                     if (data is UsedMotorBrandsRecommendItemVO2) {
-                        data.select = (data.id() == idCondition.id)
+                        data.setSelect((data.id() == idCondition.id))
                     }
                 }
                 notifyChanged()
@@ -711,14 +710,14 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
         }
         for (data in goodTypeSet) {
             if (data is SingleItemVO2.TypeImpl) {
-                data.selected = false
+                data.isSelected = false
             }
         }
         for (data in ccSet) {
             if (data is UsedMotorBrandsRecommendItemVO2.Impl) {
                 // The unlimited volume item is the one with neither bound, and it becomes the only
                 // selection.
-                data.select = data.maxCC() == null && data.minCC() == null
+                data.setSelect(data.maxCC() == null && data.minCC() == null)
             }
         }
 
@@ -749,43 +748,43 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
 
         for (data in serverSet) {
             if (data is UsedMotorBrandsRecommendItemVO2.ServerSingle) {
-                data.select = data.id() == NO_LIMIT_CODE
+                data.setSelect(data.id() == NO_LIMIT_CODE)
             }
         }
 
         for (data in ownerShipSet) {
             if (data is UsedMotorBrandsRecommendItemVO2.Ownership) {
-                data.select = data.id() == NO_LIMIT_CODE
+                data.setSelect(data.id() == NO_LIMIT_CODE)
             }
         }
 
         for (data in cylinderSet) {
             if (data is UsedMotorBrandsRecommendItemVO2.Cylinder) {
-                data.select = data.id() == NO_LIMIT_CODE
+                data.setSelect(data.id() == NO_LIMIT_CODE)
             }
         }
 
         for (data in fromSet) {
             if (data is UsedMotorBrandsRecommendItemVO2.FromSingle) {
-                data.select = data.id() == FROM_FILTER_ID[0]
+                data.setSelect(data.id() == FROM_FILTER_ID[0])
             }
         }
 
         for (data in featureSet) {
             if (data is UsedMotorBrandsRecommendItemVO2.FromSingle) {
-                data.select = data.id() == FEATURED_FILTER_ID[0]
+                data.setSelect(data.id() == FEATURED_FILTER_ID[0])
             }
         }
 
         for (data in environmentDataSet) {
             if (data is UsedMotorBrandsRecommendItemVO2) {
-                data.select = data.id() == ENVIRONMENT_FILTER_ID[0]
+                data.setSelect(data.id() == ENVIRONMENT_FILTER_ID[0])
             }
         }
 
         for (data in manufacturerSet) {
             if (data is UsedMotorBrandsRecommendItemVO2) {
-                data.select = data.id() == MANUFACTURER_FILTER_ID[0]
+                data.setSelect(data.id() == MANUFACTURER_FILTER_ID[0])
             }
         }
         notifyChanged()
@@ -795,5 +794,19 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
         // Any previous brand item is replaced, so brandSet holds exactly one item.
         brandSet.setData(arrayListOf(data))
         notifyChanged()
+    }
+
+    /**
+     * Index of the section (child, in addSub order) that holds the item at [position]; the drawer's
+     * title list uses the same index. 0 when no section holds it.
+     */
+    fun getFirstVisibleGroupHeader(position: Int): Int {
+        val wrapper = dataSet
+        for (i in 0 until wrapper.childCount) {
+            val child = wrapper.getChild(i) ?: continue
+            val start = child.startIndex
+            if (position >= start && position < start + child.dataCount) return i
+        }
+        return 0
     }
 }

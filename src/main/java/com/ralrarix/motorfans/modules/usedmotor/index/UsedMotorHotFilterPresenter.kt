@@ -350,7 +350,7 @@ class UsedMotorHotFilterPresenter(val dataSet: RealDataSet<DataSet.Data>) {
                                                                     it.minPrice,
                                                                     it.maxPrice
                                                             ),
-                                                            it.subtitle ?: "",
+                                                            it.subTitle ?: "",
                                                             it.title ?: ""
                                                     )
                                             )

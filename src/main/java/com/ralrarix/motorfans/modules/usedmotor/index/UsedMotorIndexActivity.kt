@@ -303,7 +303,7 @@ class UsedMotorIndexActivity:CommonActivity(),UsedMotorIndexContract.View {
     /*这里就知道全局筛选的状态*/
     override fun openDraw(dataSet: ConditionsDataSet) {
         MCarportFilterActivity.actionStart(context,
-            1, orderType, presenter().getConditions(), presenter().getRecommendBrands())
+            1, orderType, presenter().conditions, presenter().recommendBrands)
     }
 
     override fun drawSetBrandList(dataList: UsedMotorDrawBrandVO2.Impl) {

@@ -2,9 +2,14 @@ package com.ralrarix.motorfans.modules.usedmotor.index;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LifecycleOwner;
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleModelEntity;
+import com.ralrarix.motorfans.modules.usedmotor.index.view.UsedMotorFilterTabView;
 import com.ralrarix.motorfans.modules.usedmotor.search.ConditionsDataSet;
+import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDrawBrandVO2;
 import com.zenderen.android.mvp.IBasePresenter;
 import com.zenderen.android.mvp.ICommonView;
 import java.util.List;
@@ -21,6 +26,10 @@ public interface UsedMotorIndexContract {
         void getList();
 
         void getBannerList();
+
+        void loadMoreData();
+
+        void getRecommendList();
     }
 
     interface View extends ICommonView {
@@ -43,7 +52,13 @@ public interface UsedMotorIndexContract {
 
         void setRefreshState(boolean refreshing);
 
-        boolean needBanner();
+        /**
+         * Whether the presenter loads the ad banner into the list header; a view that has none
+         * overrides it.
+         */
+        default boolean needBanner() {
+            return true;
+        }
 
         AppCompatActivity asActivity();
 
@@ -52,5 +67,23 @@ public interface UsedMotorIndexContract {
         void openDraw(ConditionsDataSet dataSet);
 
         void drawBindSelectCarInfo(MotorStyleModelEntity entity, List<MotorStyleModelEntity> pattenList);
+
+        FragmentManager appFragmentManager();
+
+        LifecycleCoroutineScope getScope();
+
+        String getSearchText();
+
+        UsedMotorFilterTabView getFilterView();
+
+        RecyclerView getListRecyclerView();
+
+        RecyclerView getFilterRecyclerView();
+
+        void drawSetBrandList(UsedMotorDrawBrandVO2.Impl impl);
+
+        void drawerReset();
+
+        void appBarClose();
     }
 }

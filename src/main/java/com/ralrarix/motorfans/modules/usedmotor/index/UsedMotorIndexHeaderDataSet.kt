@@ -70,11 +70,11 @@ class UsedMotorIndexHeaderDataSet:PandoraWrapperRvDataSet<DataSet.Data>(Pandora.
         val count: Int = this.historyDataSet.getDataCount()
         val data = if (count > 0) this.historyDataSet.getDataByIndex(0) else null
         val target: UMHeaderHistoryVO2? = data as? UMHeaderHistoryVO2
-        val expand: Boolean = target?.getExpand() ?: false
+        val expand: Boolean = target?.expand ?: false
         this.historyDataSet.clearAllData()
         // A null dataList removes the history section.
         if (dataList != null) {
-            dataList.setExpand(expand)
+            dataList.expand = expand
             this.historyDataSet.add(dataList)
         }
         this.historyDataSet.endTransaction()

@@ -256,11 +256,10 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
                     conditionsDataSet.removeCondition(condition)
                 }
             }
-        ) { width, height ->
-            conditionsDataSet.bigger(true)
-            // When the widget reports its size, the set is enlarged and recommendations are laid
-            // out for that width in pixels.
-            conditionsDataSet.showRec(width.toInt())
+        ) {
+            // Clearing every chip also forgets the remembered price range, as the other screens
+            // with these chips do.
+            rangeCondition = null
         }
     }
 
@@ -310,9 +309,9 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
     var type: HashMap<String, String> = HashMap()
 
     private val historyListener = object : UMSearchHistoryManager.DataChangeListener {
-        override fun onDataChanged(data: MutableList<MutableList<BaseUMSearchHistory>>) {
+        override fun onDataChanged(data: List<List<BaseUMSearchHistory>>) {
             // An empty history sets the header section to null, which hides it.
-            headerDataSet.history = if (data.isEmpty()) null else UMHeaderHistoryVO2.Impl(data)
+            headerDataSet.setHistory(if (data.isEmpty()) null else UMHeaderHistoryVO2.Impl(data.toMutableList()))
         }
     }
 
@@ -359,7 +358,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
 
     val branRecommendList: ArrayList<BrandEntity> get() = recommendBrands
 
-    val conditions: ArrayList<BaseCondition> get() = conditionsDataSet.conditions
+    val conditions: ArrayList<BaseCondition> get() = conditionsDataSet.getConditions()
 
     /**
      * An empty list sends no conditions extra. When both owner city and province are blank, the
@@ -879,7 +878,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
         // The tabs are built once, in a fixed order: 0 sort, 1 city, 2 brand, 3 price, 4 filter.
         // The tab indexes used with filterView and openUsedListByTab rely on this order.
         if (tabItems.isEmpty()) {
-            val shortName = UsedMotorFirstSortPopup.getShortName(searchModel.filterSort)
+            val shortName = UsedMotorFirstSortPopup.getShortName(searchModel.getFilterSort())
             tabItems.add(FilterItem(shortName, shortName))
             tabItems.add(FilterItem("全国", ""))
             tabItems.add(FilterItem("品牌", ""))
@@ -939,7 +938,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
     }
 
     fun initConditionChanged() {
-        conditionsDataSet.setChangedListener(object :
+        conditionsDataSet.changedListener = (object :
             ConditionsDataSet.OnConditionChangedListener {
             override fun onConditionChanged() {
                 refreshList()
@@ -1231,7 +1230,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
 
     fun initFilterTab1() {
         sortPopup = UsedMotorFirstSortPopup(view.attachedContext).apply {
-            setOnItemClickListener { onSortItemSelected(it) }
+            onItemClickListener = { onSortItemSelected(it) }
         }
         sortPopup?.setOnDismissListener {
             onSortPopupDismiss()
@@ -1353,21 +1352,21 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
                     override fun onBrandItemClick(vo: UsedMotorIndexHotBrandVO2) {
                         MotorLogManager.track(
                             "A_ERSC0307002747",
-                            Pair.create("tag", vo.idCondition.id.toString())
+                            Pair.create("tag", vo.getIdCondition().id.toString())
                         )
                         // Adding a condition fires the changed listener, which refreshes the list.
-                        conditionsDataSet.addCondition(vo.idCondition)
+                        conditionsDataSet.addCondition(vo.getIdCondition())
                     }
 
                     override fun onCarItemClick(vo: UsedMotorIndexHotCarVO2) {
                         MotorLogManager.track(
                             "A_ERSC0307002748",
-                            Pair.create("tag", vo.carModelEntity.goodId.toString())
+                            Pair.create("tag", vo.getCarModelEntity().goodId.toString())
                         )
                         conditionsDataSet.addCondition(
                             IdCondition.carModel(
-                                vo.carModelEntity.goodId,
-                                vo.carModelEntity.goodName
+                                vo.getCarModelEntity().goodId,
+                                vo.getCarModelEntity().goodName
                             )
                         )
                     }
@@ -1455,7 +1454,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
         )
 
         val listRvAdapter = RvAdapter2(listDataSet)
-        val support = LoadMoreSupport.attachedTo<DataSet.Data>(recyclerView)
+        val support = LoadMoreSupport.attachedTo(recyclerView)
             .withAdapter(HeaderFooterAdapter(listRvAdapter))
         loadMoreSupport = support
         // Search mode uses 30 here. setUsedMotorList restores this value after getRecommendList
@@ -1495,10 +1494,10 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
             ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
                 put(UserSecondSeachItemVO2.Impl::class.java,
                     object :
-                        CtrDataHandler<UserSecondSeachItemVO2.Impl> {
+                        CtrDataHandler<UserSecondSeachItemVO2.Impl>() {
                         override fun handle(
                             ctrBuilder: CtrBuilder,
-                            data: UserSecondSeachItemVO2.Impl?
+                            data: UserSecondSeachItemVO2.Impl
                         ) {
                             ctrBuilder.apply {
                                 pageId = "P_10307"
@@ -1548,12 +1547,12 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
     }
 
     /**
-     * endLoadMore always receives noNext, but isNoMore is set directly only on a failed fetch.
+     * endLoadMore always receives noNext, but noMoreToLoad is set directly only on a failed fetch.
      */
     fun finishLoadMore(fetchSuccess: Boolean, noNext: Boolean) {
         loadMoreSupport?.endLoadMore(noNext)
         if (!fetchSuccess) {
-            loadMoreSupport?.isNoMore = noNext
+            loadMoreSupport?.noMoreToLoad = noNext
         }
 
     }
@@ -1640,7 +1639,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
             }
 
             override fun dataWashFinished(
-                dataList: MutableList<DataSet.Data>,
+                dataList: List<DataSet.Data>,
                 data: PagerBean<UsedMotorDetailEntity>?,
                 adList: List<AdInfoBean>?,
                 note: JsonElement?
@@ -1857,15 +1856,15 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
 
     fun initDrawerPresenter(drawerPresenter: UsedDrawerPresenter) {
 
-        drawerPresenter.setOnCancelClick {
+        drawerPresenter.onCancelClick = {
             MotorLogManager.track("A_ERSC0307001811", Pair.create("pageId", "P_10307"))
         }
 
-        drawerPresenter.setOnConfirmClick {
+        drawerPresenter.onConfirmClick = {
             moreConditionSelected(it)
         }
 
-        drawerPresenter.setOnMoreBrandClick {
+        drawerPresenter.onMoreBrandClick = {
             openBrandChooser()
             // The mode is set after the chooser is launched. This still works because the result
             // only arrives later in onActivityResult.
@@ -1874,7 +1873,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
 
         // A brand tapped in the drawer goes straight to that brand's detail with the same configs
         // as openBrandChooser, and uses drawer mode.
-        drawerPresenter.setOnBrandItemClick {
+        drawerPresenter.onBrandItemClick = {
             val carBrand = CarBrand()
             carBrand.brandName = it.brandEntity.brandName
             carBrand.brandId = it.brandEntity.brandId
@@ -2007,7 +2006,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
     private fun carportLocationAddress(): ChooseAddressVO2Impl {
         val lastLocation = run {
 
-            val businessLocationManager = BusinessLocationManager.SingleHolder.instance
+            val businessLocationManager = BusinessLocationManager.SingleHolder.getInstance()
             val loc = businessLocationManager.getCarportBusiness()
             val cityCode = loc.cityName
             val provinceCode = loc.provinceName
@@ -2047,14 +2046,14 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
 
     override fun getBannerList() {
         AdListPresenter.getAdFlowAsync("3", 1, 20, null, null, "",
-            scope = view.obtainLifecycleOwner().lifecycleScope)
+            lifeScope = view.obtainLifecycleOwner().lifecycleScope)
         { flowable ->
             flowable?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeWith(object : DisposableSubscriber<List<AdInfoBean>>() {
                     override fun onNext(list: List<AdInfoBean>?) {
                         // An empty or null ad list sets the banner to null, which hides it.
-                        headerDataSet.banner = if (list.isNullOrEmpty()) null else AdBannerListVO2.Impl(list)
+                        headerDataSet.setBannerDataSet(list)
                     }
 
                     override fun onError(t: Throwable?) {
@@ -2136,7 +2135,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
 
     fun setFilterTab(filter: ArrayList<FilterItem>) {
         view?.filterView?.setTabList(filter)
-        view?.filterView?.setNeedChangeTabStatus(false)
+        view?.filterView?.needChangeTabStatus = false
         view?.filterView?.setOnItemClickListener(object : UsedMotorFilterTabView.OnItemClickListener {
             override fun onFirstItemClick() {
                 openUsedListByTab(0)
@@ -2223,7 +2222,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
     }
 
     fun refreshQuickAccess() {
-        headerDataSet.quickAccess = UMConfig.umIndexQuickAccessListDisplay
+        headerDataSet.setQuickAccess(UMConfig.umIndexQuickAccessListDisplay)
     }
 
     fun queryQuickAccessList() {
@@ -2233,7 +2232,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
         view.showLoadingView()
         val args: MutableMap<String, String> = HashMap()
         val carportBusiness =
-                BusinessLocationManager.SingleHolder.instance.carportBusiness
+                BusinessLocationManager.SingleHolder.getInstance().getCarportBusiness()
         carportBusiness.run {
             args["provinceName"] = provinceName
             args["cityName"] = cityName
@@ -2505,7 +2504,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
             }
             // A bound that is null at both ends means "no limit". That condition is removed
             // instead of being passed on, and the list opens with only the bounded ones.
-            yearDistancePopup?.setCallback { year, mileage ->
+            yearDistancePopup?.callback = { year, mileage ->
 
                 //上报
                 MotorLogManager.track(
@@ -2567,7 +2566,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
         recommendBrands.clear()
         for (result in data) {
             if (result.type != null) {
-                if (1 == result.type) {
+                if ("1" == result.type) {
                     val entity = BrandEntity()
                     entity.brandId = result.brandId ?: 0
                     entity.brandName = result.brandName
@@ -2586,7 +2585,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
             Flowable.just(arrayListOf())
         } else {
             UsedMotorApi.Factory.getApi().getHotSearch(1)
-                .flatMap { Flowable.just(it.data ?: arrayListOf()) }
+                .flatMap { Flowable.just(it.value ?: arrayListOf()) }
                 .onErrorResumeNext(Flowable.just(arrayListOf()))
         }
     }
@@ -2596,7 +2595,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
             Flowable.just(arrayListOf())
         } else {
             UsedMotorApi.Factory.getApi().saleMessageList()
-                .flatMap { Flowable.just(it.data ?: arrayListOf()) }
+                .flatMap { Flowable.just(it.value ?: arrayListOf()) }
                 .onErrorResumeNext(Flowable.just(arrayListOf()))
         }
     }
@@ -2606,7 +2605,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
      */
     private fun getRecCondition(): Flowable<ConditionRec> {
         return UsedMotorApi.Factory.getApi().searchRecCondition
-            .flatMap { Flowable.just(it.data ?: ConditionRec()) }
+            .flatMap { Flowable.just(it.value ?: ConditionRec()) }
             .onErrorResumeNext(Flowable.just(ConditionRec()))
     }
 
@@ -2634,7 +2633,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
                         it.noticeList.takeIf { list -> list.isNotEmpty() }?.let { list ->
                             headerDataSet.setNoticeDataSet(UsedMotorIndexNoticeVO2.Impl(list))
                         }
-                        headerDataSet.condition = it.recCondition
+                        headerDataSet.setCondition(it.recCondition)
                     }
                 }
 

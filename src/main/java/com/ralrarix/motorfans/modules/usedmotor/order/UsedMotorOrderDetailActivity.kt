@@ -221,7 +221,7 @@ class UsedMotorOrderDetailActivity : DataBindingActivity
         }
         // Action buttons depend on role (customer or owner) and on order and plead status. Each
         // one is recomputed on every refresh, so a button disappears once the order moves on.
-        this.viewModel?.getBaseSubViewModel()?.run {
+        this.viewModel?.baseSubViewModel?.run {
 
             binding?.orderOps1?.setVisible(isCustomer() && isStatus(OrderStatusEnum.WAIT_PAYMENT))
             binding?.orderOps2?.setVisible(isCustomer() && isStatus(OrderStatusEnum.WAIT_ORDERED))
@@ -238,8 +238,8 @@ class UsedMotorOrderDetailActivity : DataBindingActivity
             // This one ignores role. It shows for completed or cancelled orders whose appeal
             // status is above zero.
             binding?.orderOps8?.setVisible(
-                    (isStatus(OrderStatusEnum.COMPLETE) && orderBean.getAppealStatus() > 0)
-                            || (isStatus(OrderStatusEnum.CANCEL) && orderBean.getAppealStatus() > 0)
+                    (isStatus(OrderStatusEnum.COMPLETE) && orderBean.appealStatus > 0)
+                            || (isStatus(OrderStatusEnum.CANCEL) && orderBean.appealStatus > 0)
             )
 
             // Flush the binding now so these visibility changes apply in this frame, not on the
@@ -261,7 +261,7 @@ class UsedMotorOrderDetailActivity : DataBindingActivity
     private fun handleLogItemClick(itemText: String,bean: UsedMotorOrderBean) {
         if (itemText.startsWith("交易快照")) {
             //判断是否有订单快照信息
-            val isHaveOrderSnapshot = bean.isHaveOrderSnapshot()
+            val isHaveOrderSnapshot = bean.isHaveOrderSnapshot
             // A null or non-numeric flag fails toIntOrNull and counts as "no snapshot", so the
             // dialog is shown instead.
             if (isHaveOrderSnapshot?.toIntOrNull() == 1) {

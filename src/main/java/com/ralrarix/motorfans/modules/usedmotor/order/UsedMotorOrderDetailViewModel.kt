@@ -115,7 +115,7 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
                         super.onSuccess(t)
                         if(t!=null){
                             view?.dismissStateView()
-                            model.setTmpOrderNum(t.orderNum)
+                            model.tmpOrderNum = t.orderNum
 
                             // Checked before the assignment below, so the page-view track fires
                             // once, on the first successful load, and not on later refreshes.
@@ -521,7 +521,7 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
         buryPointContext.track("A_ERSC0373002158", Pair.create("tab", s))
         view?.attachedContext?.let {
             CusServiceManager.openChatActivity(it, CusServiceManager.NAME_OFFICER,
-                    group = CusServiceManager.groupMotorDecor)
+                    function = CusServiceManager.groupMotorDecor)
         }
     }
 
@@ -548,7 +548,7 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
         val orderNum: String = baseSubViewModel.orderBean?.orderNum ?: return
         val userId: Int = IUserInfoHolder.userInfo.uid
 
-        val api: Flowable<*> = UsedMotorApi.Factory.getApi()
+        val api: Flowable<Result<String>> = UsedMotorApi.Factory.getApi()
                 .confirmUsedMotorOrder(orderNum, userId)
                 .compose(applyFlowableIo())
         // The from status is captured at tap time, before the request. Seller actions pass 2 and
@@ -581,8 +581,8 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
         val orderNum: String = baseSubViewModel.orderBean?.orderNum ?: return
         val userId: Int = IUserInfoHolder.userInfo.uid
 
-        val api: Flowable<*> = UsedMotorApi.Factory.getApi()
-                .closeUsedMotorOrder(orderNum, userId, itemId = item.itemId)
+        val api: Flowable<Result<String>> = UsedMotorApi.Factory.getApi()
+                .closeUsedMotorOrder(orderNum, userId, item.getItemId())
                 .compose(applyFlowableIo())
 
         val event = UsedMotorOrderOpSuccessEvent(model,
@@ -601,8 +601,8 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
         val orderNum: String = baseSubViewModel.orderBean?.orderNum ?: return
         val userId: Int = IUserInfoHolder.userInfo.uid
 
-        val api: Flowable<*> = UsedMotorApi.Factory.getApi()
-                .cancelUsedMotorOrder(orderNum, userId, itemId = item.itemId)
+        val api: Flowable<Result<String>> = UsedMotorApi.Factory.getApi()
+                .cancelUsedMotorOrder(orderNum, userId, item.getItemId())
                 .compose(applyFlowableIo())
 
         val event = UsedMotorOrderOpSuccessEvent(model,
@@ -621,7 +621,7 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
         val orderNum: String = baseSubViewModel.orderBean?.orderNum ?: return
         val userId: Int = IUserInfoHolder.userInfo.uid
 
-        val api: Flowable<*> = UsedMotorApi.Factory.getApi()
+        val api: Flowable<Result<String>> = UsedMotorApi.Factory.getApi()
                 .confirmReceivedCar(orderNum, userId)
                 .compose(applyFlowableIo())
 
@@ -638,8 +638,8 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
      * order.
      */
     private fun rollbackPleadRequest() {
-        val rollbackPlead: Flowable<*> = model.rollbackPlead()
-        val subscriber : CommonRetrofitSubscriber<*> =
+        val rollbackPlead: Flowable<Result<Any>> = model.rollbackPlead()
+        val subscriber : CommonRetrofitSubscriber<Any> =
                 object : CommonRetrofitSubscriber<Any>() {
                     override fun onStart() {
                         super.onStart()
@@ -666,8 +666,8 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
      * Same lifecycle as rollbackPleadRequest, but it calls the agree endpoint.
      */
     private fun permitPlead() {
-        val agreePlead: Flowable<*> = model.agreePlead()
-        val cs : CommonRetrofitSubscriber<*> =
+        val agreePlead: Flowable<Result<Any>> = model.agreePlead()
+        val cs : CommonRetrofitSubscriber<Any> =
             object : CommonRetrofitSubscriber<Any>() {
                 override fun onStart() {
                     super.onStart()
@@ -723,8 +723,8 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
         val action = if (baseSubViewModel?.isCustomer == true) "取消" else "关闭"
         view?.attachedContext?.let {context->
 
-            OrderCancelDialog(data = data,
-                    listener = object : OrderCancelDialog.OnOrderCancelListener {
+            OrderCancelDialog(items = data,
+                    orderCancelListener = object : OrderCancelDialog.OnOrderCancelListener {
                         override fun onDismiss() {
                             val s=if(baseSubViewModel?.isOwner==true) "卖家" else "买家"
                             buryPointContext.track("A_ERSC0374002142", Pair.create("tab", s))
@@ -745,8 +745,8 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
                     },
                     context = context,
                     title = "选择${action}订单原因",
-                    discardTitle = "暂不$action",
-                    okTitle = "${action}订单").show()
+                    cancelText = "暂不$action",
+                    confirmText = "${action}订单").show()
 
         }
 
@@ -800,9 +800,9 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
         // With no loaded order status, nothing is requested and no dialog appears.
         val status: Int = baseSubViewModel.orderBean?.orderStatus ?: return
         val api = UsedMotorApi.Factory.getApi()
-                .fetchCancelReasons(status = status.toString(),
-                        buyer = buyer,
-                        owner = owner)
+                .fetchCancelReasons(status.toString(),
+                        buyer,
+                        owner)
 
         api.compose(applyFlowableIo()).subscribeWith(object : CommonRetrofitSubscriber<MutableList<OrderCancelReason>?>() {
             override fun onSuccess(t: MutableList<OrderCancelReason>?) {
@@ -846,11 +846,11 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
 
         view?.attachedContext.let {
             (it as? AppCompatActivity)?.let { activity ->
-                val manager = FictitiousPhoneDialogManager(orderNo = bean.orderNum,
-                        onBinConfirm = {
+                val manager = FictitiousPhoneDialogManager(orderNum = bean.orderNum ?: "",
+                        onConfirm = {
                             buryPointContext.track("A_ERSC0373002139")
                         },
-                        onOrderVirtualPhoneSuccess = {
+                        onSuccess = {
                             buryPointContext.track("A_ERSC0373002138")
                         })
                 // With no number from the server, the manager keeps its own phone value.
@@ -876,11 +876,11 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
 
         view?.attachedContext.let {
             (it as? AppCompatActivity)?.let { activity ->
-                val manager = FictitiousPhoneDialogManager(orderNo = bean.orderNum,
-                        onBinConfirm = {
+                val manager = FictitiousPhoneDialogManager(orderNum = bean.orderNum ?: "",
+                        onConfirm = {
                             buryPointContext.track("A_ERSC0373002133")
                         },
-                        onOrderVirtualPhoneSuccess = {
+                        onSuccess = {
                             buryPointContext.track("A_ERSC0373002132")
                         })
                 if (virtual != null) {
@@ -941,16 +941,16 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
         (view?.attachedContext as? Activity).let {
             it ?: return
             val dialogConfig = DialogConfig(title = "请完善实人认证",
-                    msg = "为保障你的交易安全，根据《中华人民共和国网络安全法》等相关法律法规，请进行实人认证后再继续操作",
-                    btnText = "去认证")
+                    content = "为保障你的交易安全，根据《中华人民共和国网络安全法》等相关法律法规，请进行实人认证后再继续操作",
+                    confirmText = "去认证")
             val userInfo = IUserInfoHolder.userInfo
 
-            // Scene "5" is always passed here, not the verifyScene parameter. The seller's
+            // Source "5" is always passed here. The seller's
             // confirmation only goes out after verification succeeds.
             RealPersonRequest.createFullVerifyWithBank(
                     activity = it,
                     dialogConfig = dialogConfig,
-                    userInfo = userInfo, verifyScene = "5",
+                    userInfoEntity = userInfo, source = "5",
                     callback = object : CommonIdentityCallback() {
                         override fun onSuccess() {
                             super.onSuccess()

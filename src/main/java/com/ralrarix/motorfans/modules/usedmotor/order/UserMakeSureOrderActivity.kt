@@ -156,7 +156,7 @@ class UserMakeSureOrderActivity : DataBindingActivity<ActivityMakesureorderBindi
             havePhone = !mobile.isNullOrBlank()
             if (havePhone) {
                 binding?.etName?.setText(realName)
-                binding?.mobileAndVerification?.phoneView?.setText(mobile)
+                binding?.mobileAndVerification?.getPhoneView()?.setText(mobile)
             }
             binding?.mobileAndVerification?.setVerificationViewShow(false)
         }
@@ -293,7 +293,7 @@ class UserMakeSureOrderActivity : DataBindingActivity<ActivityMakesureorderBindi
             }
         }
         //追踪编辑手机号的点击
-        binding?.mobileAndVerification?.phoneView?.setOnTouchListener { _, motionEvent ->
+        binding?.mobileAndVerification?.getPhoneView()?.setOnTouchListener { _, motionEvent ->
             if (motionEvent?.action == MotionEvent.ACTION_UP) {
                 MotorLogManager.track("A_ERSC0370002113", Pair.create("id", sechandId))
             }
@@ -310,7 +310,7 @@ class UserMakeSureOrderActivity : DataBindingActivity<ActivityMakesureorderBindi
                     return
                 }
 
-                val phoneNo = binding?.mobileAndVerification?.phoneNo ?: ""
+                val phoneNo = binding?.mobileAndVerification?.getPhoneNo() ?: ""
                 val realName: Editable?
                 if (TextUtils.isEmpty(phoneNo)) {
                     CenterToast.showToast("请填写联系电话")
@@ -327,7 +327,7 @@ class UserMakeSureOrderActivity : DataBindingActivity<ActivityMakesureorderBindi
                 }
 
                 // 校验支付应用是否安装
-                when (TypeMerge.mergeCode(payView?.selectedPay?.wayCode ?: "", payView?.selectedPay?.channelCode ?: "")) {
+                when (TypeMerge.mergeCode(payView?.getSelectedPay()?.wayCode ?: "", payView?.getSelectedPay()?.channelCode ?: "")) {
                     // 微信没有安装不弹框
                     0, 2 -> {
                         val isInstall = WxShareAndLoginUtils.isWeChatAvailable()
@@ -363,10 +363,10 @@ class UserMakeSureOrderActivity : DataBindingActivity<ActivityMakesureorderBindi
                             .positive("同意并支付", object : ForBiddenNotForeverDialog.OnPositiveClickedListener() {
                                 override fun onPositiveClicked(dialog: ForBiddenNotForeverDialog?, v: View?) {
                                     presenter?.userMakeSureSubmit(sechandId,
-                                            binding?.mobileAndVerification?.phoneNo.toString(),
+                                            binding?.mobileAndVerification?.getPhoneNo().toString(),
                                             IUserInfoHolder.userInfo.uid,
                                             binding?.etName?.text.toString(),
-                                            binding?.mobileAndVerification?.verificationNo.toString()
+                                            binding?.mobileAndVerification?.getVerificationNo().toString()
                                     )
                                     dialog?.dismiss()
                                 }
@@ -374,7 +374,7 @@ class UserMakeSureOrderActivity : DataBindingActivity<ActivityMakesureorderBindi
                             .build()
                             .showDialog()
                 } else {
-                    val verificationCode = binding?.mobileAndVerification?.verificationNo ?: ""
+                    val verificationCode = binding?.mobileAndVerification?.getVerificationNo() ?: ""
                     // With the code input hidden, the code may be empty and is still submitted.
                     if (binding?.mobileAndVerification?.llVerificationCodeView?.visibility == View.GONE) {
                         // 无验证码输入框, 直接提交
@@ -455,7 +455,7 @@ class UserMakeSureOrderActivity : DataBindingActivity<ActivityMakesureorderBindi
         MotorLogManager.track("S_00000000000111", Pair.create("id", sechandId), Pair.create("orderid", orderNum))
 
         // 拉起支付中心
-        val selectedPay = payView?.selectedPay
+        val selectedPay = payView?.getSelectedPay()
         // The order already exists at this point; with no way selected, no payment starts and the
         // page stays open.
         if (null == selectedPay) {

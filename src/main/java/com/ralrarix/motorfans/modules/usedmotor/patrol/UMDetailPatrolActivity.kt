@@ -56,6 +56,8 @@ import com.ralrarix.motorfans.modules.usedmotor.vovh.OrderCarDrivingInformationV
 import com.ralrarix.motorfans.modules.usedmotor.vovh.OrderCarSellingInformationItemInteract
 import com.ralrarix.motorfans.modules.usedmotor.vovh.OrderCarSellingInformationVHCreator
 import com.ralrarix.motorfans.modules.usedmotor.vovh.OrderCarSellingInformationVO2
+import com.ralrarix.motorfans.modules.usedmotor.fragment.VideoBannerChangeListener
+import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorSubHeaderItemInteract
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorSubHeaderVHCreator
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorSubHeaderVO2
 import com.ralrarix.motorfans.modules.usedmotor.widget.dialog.GuaranteeDialog
@@ -102,7 +104,7 @@ class UMDetailPatrolActivity
     override fun obtainDrawView(): View? = binding?.usedMotorRv
     override fun obtainLifecycle(): LifecycleOwner = this
     override fun getAttachActivity(): FragmentActivity = this
-    override fun getVideoFullScreenViewGroup(): ConstraintLayout? = rootLayout
+    override val videoFullScreenViewGroup: ConstraintLayout? get() = rootLayout
     private var recyclerScrollOffset = 0
     override fun initListener() {
         binding?.tvCarUsedInfo?.setOnClickListener { view ->
@@ -165,7 +167,7 @@ class UMDetailPatrolActivity
         return R.layout.mf_um_prtrol_detail_activity
     }
 
-    override fun isShowVideoHead(): Boolean {
+    override val isShowVideoHead: Boolean get() {
         return presenter?.hasVideo == true
     }
 
@@ -281,9 +283,9 @@ class UMDetailPatrolActivity
         loadMoreSupport?.showError(listener)
     }
 
-    override fun onDataSetMounted(mDataSet: PandoraWrapperRvDataSet<DataSet.Data>) {
+    override fun onDataSetMounted(mDataSet: PandoraWrapperRvDataSet<DataSet.Data?>) {
         mDataSet.registerDVRelation(DetailVideoBannerChangeVO2.Impl::class.java,
-                DetailVideoBannerChangeVHCreator(DetailVideoBannerChangeItemInteract(), 0.72f)
+                DetailVideoBannerChangeVHCreator(VideoBannerChangeListener(), 0.72f)
                 )
         mDataSet.registerDVRelation(OrderCarSellingInformationVO2.Impl::class.java,
                 OrderCarSellingInformationVHCreator(object : OrderCarSellingInformationItemInteract{
@@ -337,7 +339,10 @@ class UMDetailPatrolActivity
                 },buryPointContext,true))
 
         mDataSet.registerDVRelation(UsedMotorSubHeaderVO2.Impl::class.java,
-                UsedMotorSubHeaderVHCreator(UsedMotorSubHeaderItemInteract(),buryPointContext))
+                UsedMotorSubHeaderVHCreator(object : UsedMotorSubHeaderItemInteract {
+                    // Patrol reviewers do not comment, so the header's comment entry does nothing here.
+                    override fun toCommend() {}
+                }, buryPointContext))
 
         mDataSet.registerDVRelation(RootCommentVO2.Impl::class.java,
                 RootCommentVHCreator(object : RootCommentItemInteract {
@@ -438,7 +443,7 @@ class UMDetailPatrolActivity
         binding?.let { binding ->
             binding.nsvRoot.setOnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
 
-                if (this.isShowVideoHead()) {
+                if (this.isShowVideoHead) {
                     val manager = binding.usedMotorRv.layoutManager
                     val linearLayoutManager =  (manager as? LinearLayoutManager)
                     linearLayoutManager?.let {

@@ -79,7 +79,7 @@ class UMPatrolPresenter constructor(v: UMPatrolContract.View) : BasePresenter<UM
     private var detailLoaded = false
     private var videoHelper: VideoFullScreenPagerHelper? = null
     private var autoPlayJob: Job? = null
-    private var hasVideo = false
+    override var hasVideo = false
     private var usedMotorDetail: UsedMotorDetailEntity? = null
     private var detailId: String = ""
     private var replyCount = 0
@@ -157,18 +157,18 @@ class UMPatrolPresenter constructor(v: UMPatrolContract.View) : BasePresenter<UM
                 add(usedMotorDetail.videoInfo!!)
             }
         }
-        val bp = VideoBP(bpPage = "A_ERSC0312001962", bpButton = "A_10312001729")
+        val bp = VideoBP(eventFullScreen = "A_ERSC0312001962", eventPagerChange = "A_10312001729")
         val helper = VideoFullScreenPagerHelper(null, bp)
         helper.hideIndicatorText = true
-        helper.rootView = (view?.attachedContext as? UsedMotorDetailActivity2)?.getStateViewContainer()
+        helper.rootView = (view?.attachedContext as? UsedMotorDetailActivity2)?.stateViewContainer
         helper.registerBackPressCallback(view?.attachedContext as? AppCompatActivity)
         helper.rootView = view?.videoFullScreenViewGroup
         helper.setData(list)
         this.videoHelper = helper
 
         headerAdapter.add(DetailVideoBannerChangeVO2.Impl(
-                videoPager = helper,
-                hasVideo = !usedMotorDetail.promptMsg.isNullOrEmpty()))
+                helper,
+                !usedMotorDetail.promptMsg.isNullOrEmpty()))
     }
 
     /**
@@ -408,9 +408,9 @@ class UMPatrolPresenter constructor(v: UMPatrolContract.View) : BasePresenter<UM
             model.noticeId = lastId
         }
         addDisposable(adPresenter.loadData(
-                loadRequest = model.asRequestV2(localAuthorIdProvider, R.drawable.icon_tag_car_owner),
-                subscriber = object: AdNextPageRetrofitSubscriber<List<BaseCommentVO>>() {
-                    override fun dataWashFinished(dataList: MutableList<DataSet.Data>, list: List<BaseCommentVO>?, list1: List<AdInfoBean>?, dataListObject: JsonElement?) {
+                originalFlow = model.asRequestV2(localAuthorIdProvider, R.drawable.icon_tag_car_owner),
+                callBack = object: AdNextPageRetrofitSubscriber<List<BaseCommentVO>>() {
+                    override fun dataWashFinished(dataList: List<DataSet.Data>, list: List<BaseCommentVO>?, list1: List<AdInfoBean>?, dataListObject: JsonElement?) {
                         if (isFirstPage()) {
                             dataSet.startTransaction()
                             resetCommentDataSet().addAll(dataList)
@@ -463,7 +463,7 @@ class UMPatrolPresenter constructor(v: UMPatrolContract.View) : BasePresenter<UM
                         dispatchRetryListener(retryClickListener)
                     }
 
-                    override fun onWashData(t: List<BaseCommentVO>?): MutableList<DataSet.Data>? {
+                    override fun onWashData(t: List<BaseCommentVO>): MutableList<DataSet.Data>? {
                         val list = mutableListOf<DataSet.Data>()
                         val visitor = WashCommentVisitor(list)
                         t?.apply {
@@ -515,7 +515,7 @@ class UMPatrolPresenter constructor(v: UMPatrolContract.View) : BasePresenter<UM
                         view?.apply { onLoadSuccess(pageIndex, false, false) }
                     }
                 },
-                index = pageIndex
+                adChannel = pageIndex
         ))
     }
 
@@ -604,7 +604,7 @@ class UMPatrolPresenter constructor(v: UMPatrolContract.View) : BasePresenter<UM
                         // instead of the error view.
                         if (e != null && (e.code == 8006||e.code==100027)) {
                             SkipFinishToast.hookToast(e.msg ?: "没有更多数据了")
-                            view?.attachActivity?.finish()
+                            view?.getAttachActivity()?.finish()
                         } else {
                             super.onFailure(e)
                             view?.apply {
@@ -652,8 +652,8 @@ class UMPatrolPresenter constructor(v: UMPatrolContract.View) : BasePresenter<UM
         run {
             for (data: DataSet.Data in messageDataSet) {
                 if (data is UsedMotorSubHeaderVO2.Impl) {
-                    val text = if (count.isBlank() || count == "0") "全部评论" else "全部评论（$count）"
-                    data.setHeader(text)
+                    val text = if (count.isBlank() || count == "0") "全部评论" else "全部评论（${count}）"
+                    data.header = text
                 }
             }
         }
@@ -662,13 +662,6 @@ class UMPatrolPresenter constructor(v: UMPatrolContract.View) : BasePresenter<UM
         dataSet.notifyChanged()
     }
 
-    override fun getHasVideo(): Boolean {
-        return hasVideo
-    }
-
-    override fun setHasVideo(hasVideo: Boolean) {
-        this.hasVideo = hasVideo
-    }
 
     override fun toFullScreen() {
         videoHelper?.switchFullScreen()

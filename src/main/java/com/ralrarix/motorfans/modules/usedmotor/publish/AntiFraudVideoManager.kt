@@ -73,7 +73,7 @@ class AntiFraudVideoManager {
 
     fun downloadData(data: AntiFraudVideo) {
         // Skipped when the video need not play, is already cached, or another download is running.
-        if (data.isNeedPlay &&
+        if (data.isNeedPlay() &&
             getCachedFile(data) == null &&
             !downloading
         ) {

@@ -11,6 +11,6 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
 class ProvideServiceSizeFieldChecker(checker: BasicChecker<Any?>) : FieldChecker<Any?, Any?>(checker) {
     override fun getField(bean: Any?): Any? {
         // Returns the element count, not the list, so an empty provideService yields 0.
-        return (bean as UsedMotorPublishDto).provideService.size
+        return (bean as UsedMotorPublishDto).provideService.size()
     }
 }

@@ -45,7 +45,7 @@ import com.ralrarix.motorfans.modules.base.chaos.Null
 import com.ralrarix.motorfans.modules.base.chaos.Range
 import com.ralrarix.motorfans.modules.base.chaos.True
 import com.ralrarix.motorfans.modules.base.chaos.andOf
-import com.ralrarix.motorfans.modules.base.chaos.field
+import com.ralrarix.motorfans.modules.base.chaos.FieldChecker
 import com.ralrarix.motorfans.modules.base.chaos.orOf
 import com.ralrarix.motorfans.modules.carbarn.compare.brand.BrandChooseActivity
 import com.ralrarix.motorfans.modules.detail.bean.ContentBean
@@ -68,6 +68,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 import kotlin.math.max
+
+/**
+ * The chaos field() as this file calls it: the checker first, then the getter of the publish dto.
+ */
+private fun <F> field(checker: BasicChecker<F>, getter: (UsedMotorPublishDto) -> F): FieldChecker<UsedMotorPublishDto, F> =
+    com.ralrarix.motorfans.modules.base.chaos.field(getter) { checker }
 
 class PublishStep1(
     val view: UserMotOldPublishContact.View2,
@@ -112,7 +118,7 @@ class PublishStep1(
         ComposeChecker<UsedMotorPublishDto>().andOf(Nonnull { NotChecked("未知异常，请重试") }).andOf(
             field(Range<Int>(15, null) {
                 TextNotChecked("请填写至少15字的车况描述", binding.etContent.id)
-            }) { it.content?.length },
+            }) { it.vehicleCondition?.length },
             field(
                 if (view.isNewPublish()) Range<Int>(null, textMaxLength) {
                     TextNotChecked(
@@ -125,13 +131,13 @@ class PublishStep1(
                         binding.etContent.id
                     )
                 }
-            ) { it.content?.length },
+            ) { it.vehicleCondition?.length },
             ComposeChecker<UsedMotorPublishDto> { NotChecked("请上传视频或图片") }
                 .apply { info = "视频或图片" }
                 .orOf(
                     field(True()) { it.orderMotor() }.apply { info = "上牌类型" },
                     field(NotEmpty()) { it.images },
-                    field(NotEmpty()) { it.video }
+                    field(NotEmpty()) { it.videoId }
                 ),
             field(Nonnull { NotChecked("请选择所在地区") }) { it.ownerCity },
             ComposeChecker<UsedMotorPublishDto> { NotChecked("请填写行驶里程") }
@@ -151,7 +157,7 @@ class PublishStep1(
                             "车辆尾款填写有误，请核实后提交",
                             binding.etArrearsPrice.id
                         )
-                    }) { it.arrearsPrice }
+                    }) { it.carBalancePayment?.toIntOrNull() }
                 ),
             field(Nonnull { NotChecked("请填写出售价格") }) { it.price },
             ComposeChecker<UsedMotorPublishDto> { NotChecked("请输入车牌号码") }
@@ -174,9 +180,9 @@ class PublishStep1(
     //是否有用户输入
     val hasInputChecker: BasicChecker<UsedMotorPublishDto> =
         ComposeChecker<UsedMotorPublishDto>().andOf(Null()).orOf(
-            field(NotEmpty()) { it.content },
+            field(NotEmpty()) { it.vehicleCondition },
             field(NotEmpty()) { it.images },
-            field(NotEmpty()) { it.video },
+            field(NotEmpty()) { it.videoId },
             field(NotEmpty()) { it.title },
             field(Nonnull()) { it.ownerCity },
             field(NotEmpty()) { it.licensePlateNumber },
@@ -391,12 +397,12 @@ class PublishStep1(
             if (view.isNewPublish()) {
                 MotorLogManager.track(
                     "A_ERSC0369002717",
-                    Pair.create("tag", presenter.dto.type())
+                    Pair.create("tag", UsedMotorPublishActivityKt.type(presenter.dto))
                 )
             } else {
                 MotorLogManager.track(
                     "A_ERSC0541002830",
-                    Pair.create("tag", presenter.dto.type())
+                    Pair.create("tag", UsedMotorPublishActivityKt.type(presenter.dto))
                 )
             }
         }
@@ -450,15 +456,15 @@ class PublishStep1(
         }
 
         //车牌号输入
-        binding.viewLicMotor.setOnContentChangedListener {
+        binding.viewLicMotor.onContentChangedListener = {
             // An incomplete plate clears all four plate fields, so a partial entry never satisfies
             // the plate rule.
             if (it.hasComplete()) {
                 presenter.dto?.run {
-                    licensePlateAddress = it.fullLicense
-                    licensePlateCity = it.licenseCityLetter
-                    licensePlateNumber = it.licenseWithOutCity
-                    licensePlateProvince = it.licenseProvince
+                    licensePlateAddress = it.getFullLicense()
+                    licensePlateCity = it.getLicenseCityLetter()
+                    licensePlateNumber = it.getLicenseWithOutCity()
+                    licensePlateProvince = it.getLicenseProvince()
                 }
             } else {
                 presenter.dto?.run {
@@ -469,10 +475,10 @@ class PublishStep1(
                 }
             }
         }
-        binding.viewLicMotor.setOnShowKeyBoardListener {
+        binding.viewLicMotor.onShowKeyBoardListener = {
             MotorLogManager.track(
                 "A_ERSC0369002815", Pair.create(
-                    "tag", presenter.dto.type()
+                    "tag", UsedMotorPublishActivityKt.type(presenter.dto)
                 )
             )
             view.moveScrollView()
@@ -480,29 +486,29 @@ class PublishStep1(
         binding.llMotorNum.setOnClickListener {
             MotorLogManager.track(
                 "A_ERSC0541002831", Pair.create(
-                    "tag", presenter.dto.type()
+                    "tag", UsedMotorPublishActivityKt.type(presenter.dto)
                 )
             )
         }
 
-        binding.fpNum.setOnContentChangedListener {
+        binding.fpNum.onContentChangedListener = {
             // Tracked only once per instance, on the first change of the invoice number.
             if (!hasTrackFPNum) {
                 hasTrackFPNum = true
                 MotorLogManager.track(
                     "A_ERSC0369002815", Pair.create(
-                        "tag", presenter.dto.type()
+                        "tag", UsedMotorPublishActivityKt.type(presenter.dto)
                     )
                 )
             }
             // Null is stored as "", which still fails the invoice-number rule, since that rule
             // rejects empty strings.
-            binding.vo?.billNum = binding.fpNum.getFullNum() ?: ""
+            binding.vo?.billNum = binding.fpNum.fullNum ?: ""
         }
-        binding.fpNum.setOnShowKeyBoardListener {
+        binding.fpNum.onShowKeyBoardListener = {
             MotorLogManager.track(
                 "A_ERSC0369002815", Pair.create(
-                    "tag", presenter.dto.type()
+                    "tag", UsedMotorPublishActivityKt.type(presenter.dto)
                 )
             )
             view.moveScrollView()
@@ -521,7 +527,7 @@ class PublishStep1(
                 val str = s?.toString() ?: ""
                 // Any text that differs from phoneNo turns off the same-as-phone mode. When the
                 // phone watcher mirrors the number here, the texts match, so the mode stays on.
-                if (str != binding.mobileAndVerification.phoneNo) {
+                if (str != binding.mobileAndVerification.getPhoneNo()) {
                     changePrivacyStatusToFalse()
                 }
                 if (str.isEmpty()) {
@@ -536,7 +542,7 @@ class PublishStep1(
             }
         })
         //维护手机号成微信号
-        binding.mobileAndVerification.phoneView?.addTextChangedListener(object : TextWatcher {
+        binding.mobileAndVerification.getPhoneView()?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // While the same-as-phone mode is on, the WeChat box mirrors the phone number.
                 // Emptying the phone number turns the mode off.
@@ -556,7 +562,7 @@ class PublishStep1(
         })
 
         //手机号
-        binding.mobileAndVerification.phoneView?.onceNonNullFocusChangeListener { _, hasFocus ->
+        binding.mobileAndVerification.getPhoneView()?.onceNonNullFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 if (view.isNewPublish()) {
                     MotorLogManager.track("A_ERSC0369002814")
@@ -579,11 +585,11 @@ class PublishStep1(
         val mobile = binding.vo?.mobile ?: ""
         if (mobile.isNotEmpty()) {
             L.d("umPublish", "取本地缓存或登录手机号：${mobile}")
-            binding.mobileAndVerification.phoneView?.setText(mobile)
+            binding.mobileAndVerification.getPhoneView()?.setText(mobile)
         }
         binding.mobileAndVerification.setVerificationViewShow(false)
         binding.mobileAndVerification.tvPhone?.text = "手机号"
-        binding.mobileAndVerification.phoneView?.hint = "请输入手机号"
+        binding.mobileAndVerification.getPhoneView()?.hint = "请输入手机号"
 
         initialized = true
     }
@@ -818,7 +824,7 @@ class PublishStep1(
     fun applyLicence() {
         // The plate keyboard is placed in the activity's root view; it gets null when the context
         // is not an Activity.
-        binding.viewLicMotor.setKeyboardContainerView((context as? Activity)?.findViewById<FrameLayout>(R.id.view_base_root))
+        binding.viewLicMotor.keyboardContainerView = (context as? Activity)?.findViewById<FrameLayout>(R.id.view_base_root)
         binding.viewLicMotor.setData(
             presenter.dto?.licensePlateProvince ?: "",
             presenter.dto?.licensePlateCity ?: "",
@@ -924,7 +930,7 @@ class PublishStep1(
             isWeChatSelect = true
             binding.etWechat.run {
                 hint = ""
-                setText(binding.mobileAndVerification.phoneNo)
+                setText(binding.mobileAndVerification.getPhoneNo())
             }
             binding.ivWechat2Phone.setBackgroundResource(com.zennerel.emotofine.R.drawable.ic_um_selector_selected)
         } else {
@@ -940,14 +946,14 @@ class PublishStep1(
     fun changePrivacyStatus() {
         // Does nothing while no phone number is entered, so the mode cannot be switched on with an
         // empty number.
-        if (binding.mobileAndVerification.phoneNo.isEmpty()) {
+        if (binding.mobileAndVerification.getPhoneNo().isEmpty()) {
             return
         }
         isWeChatSelect = !isWeChatSelect
         if (isWeChatSelect) {
             binding.etWechat.run {
                 hint = ""
-                val privacyPhone = binding.mobileAndVerification.phoneNo
+                val privacyPhone = binding.mobileAndVerification.getPhoneNo()
                 if (privacyPhone.isNotBlank()) {
                     setText(privacyPhone)
                 }
@@ -1289,7 +1295,7 @@ class PublishStep1(
      * Also decides whether the verification part is shown.
      */
     fun updateMobile(mobile: String, phoneViewShow: Boolean) {
-        binding.mobileAndVerification.phoneView?.setText(mobile)
+        binding.mobileAndVerification.getPhoneView()?.setText(mobile)
         binding.mobileAndVerification.setVerificationViewShow(phoneViewShow)
     }
 
@@ -1325,7 +1331,7 @@ class PublishStep1(
             isWeChatSelect = true
             binding.etWechat.run {
                 hint = ""
-                setText(binding.mobileAndVerification.phoneNo)
+                setText(binding.mobileAndVerification.getPhoneNo())
             }
             binding.ivWechat2Phone.setBackgroundResource(com.zennerel.emotofine.R.drawable.ic_um_selector_selected)
         } else {

@@ -9,5 +9,5 @@ class PublishStep1SpecialField26 (key : BasicChecker<Any?>) : FieldChecker<Any?,
      * Returns the size of provideService, so an empty collection yields 0, never null.
      */
     override fun getField(fromObject: Any?): Any?
-            = (fromObject as UsedMotorPublishDto).run { provideService.size}
+            = (fromObject as UsedMotorPublishDto).run { provideService.size()}
 }

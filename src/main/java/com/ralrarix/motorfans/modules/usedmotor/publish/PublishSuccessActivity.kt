@@ -123,7 +123,7 @@ class PublishSuccessActivity : DataBindingActivity<ActivityPublishSuccessBinding
     override fun onFirstVisible() {
         super.onFirstVisible()
         // Only offer the anti-fraud video when configured to play and not yet jumped past
-        IConfigsHolder.sConfigs.conf.antiFraudVideo?.takeIf { it.isNeedPlay }?.let { video ->
+        IConfigsHolder.sConfigs.conf.antiFraudVideo?.takeIf { it.isNeedPlay() }?.let { video ->
             dataStoreGet(
                 this@PublishSuccessActivity,
                 JUMP_DES,

@@ -94,7 +94,7 @@ class SecondCarPublishComplaintActivity : DataBindingActivity<ActivitySecondCarP
         return BuryPointContextWrapper.createDefault()
     }
 
-    override fun getAttachedActivity(): Activity {
+    override val attachedActivity: Activity get() {
         return this
     }
 

@@ -13,11 +13,11 @@ class UMPublishRouterInterceptor: UriInterceptor {
         if ((request.uri.path ?: "").contains("/publishUsedMotoCar")) {
             (request.context as? AppCompatActivity?)?.let { activity ->
                 UsedMotorPublishProcess(
-                    publishConfig = UsedMotorPublishConfig(
-                        appBaseActivity = activity,
-                        context = activity,
+                    config = UsedMotorPublishConfig(
+                        activity = activity,
+                        lifecycleOwner = activity,
                         fragmentManager = activity.supportFragmentManager,
-                        entryPageId = "P_10307"
+                        pageId = "P_10307"
                     )
                 ).start()
             }

@@ -154,7 +154,8 @@ class UsedMotorChangePhoneDialog(
         ) {
         }
 
-        fun UsedMotorChangePhoneDialog.runGetCode(lifecycleOwner: LifecycleOwner, phone: String?) {
+        @JvmStatic
+        fun runGetCode(dialog: UsedMotorChangePhoneDialog, lifecycleOwner: LifecycleOwner, phone: String?) {
             // Null and empty input both get the prompt toast, and no request is made.
             if (phone.isNullOrEmpty()) {
                 CenterToast.showToast("请输入新的联系电话")
@@ -168,8 +169,8 @@ class UsedMotorChangePhoneDialog(
                     "1",
                     lifecycleOwner,
                     phone,
-                    { startCountDown() },
-                    { resetCountDown() }
+                    { dialog.startCountDown() },
+                    { dialog.resetCountDown() }
                 )
                 return
             }

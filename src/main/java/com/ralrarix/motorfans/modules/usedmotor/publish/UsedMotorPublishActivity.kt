@@ -90,6 +90,7 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.certificate.CertificateC
 import com.ralrarix.motorfans.modules.usedmotor.publish.certificate.CertificateDTO
 import com.ralrarix.motorfans.modules.usedmotor.publish.certificate.PublishCertificateResultContract
 import com.ralrarix.motorfans.modules.usedmotor.publish.present.SecondMotorPublishPicAdapter
+import com.ralrarix.motorfans.modules.usedmotor.publish.present.DismissNegativeListener
 import com.ralrarix.motorfans.modules.usedmotor.publish.present.UsedMotorPublishPresenter
 import com.ralrarix.motorfans.modules.usedmotor.publish.present.UserMotOldPublishContact
 import com.ralrarix.motorfans.util.LocationManager
@@ -245,14 +246,14 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         intent?.getSerializableExtra(EXT_MOTOR_STYLE_MODEL_ENTITY) as? MotorStyleModelEntity
     }
 
-    private val onBrandChangedObservable: ObservableField<CharSequence> = ObservableField()
+    override val onBrandChangedObservable: ObservableField<CharSequence> = ObservableField()
 
     // one draft file per user
     private val draftFile: File? by lazy {
         // The name is keyed by uid, so uid 42 gives "UMDraft_42.json" in the app's files dir.
         // Switching accounts therefore never loads or overwrites another user's draft.
         File(
-            ApplicationContext.getApplicationContext().filesDir,
+            ApplicationContext.getApplicationContext()!!.filesDir,
             "UMDraft_${IUserInfoHolder.userInfo.uid}.json"
         )
     }
@@ -282,15 +283,11 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
     }
 
     override val buryPointContext: BuryPointContextWrapper by lazy {
-        object : BuryPointContextWrapper(this@UsedMotorPublishActivity) {
-            override fun loadPointsFromXML(): MutableMap<String, String> {
-                return mutableMapOf()
-            }
-        }
+        UsedMotorPublishBuryPointContext(this)
     }
 
     private var dummyPage: PagerChainTracker.Companion.DummyPage? = null
-    private var certificateLauncher: ActivityResultLauncher<Pair<CertificateConfig, CertificateDTO?>>? =
+    private var certificateLauncher: ActivityResultLauncher<Pair<CertificateConfig, CertificateDTO>>? =
         null
     private var saveLocView: AppCompatTextView? = null
     private var returnFromCarTypeWarning = false
@@ -436,7 +433,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
             .content("为保证平台车源信息真实有效，平台将会对发布的车辆进行审核，请如实填写车辆信息")
             .singlePositive()
             .cancelOnTouchOuter(true)
-            .positive("我知道了", object : CommonDialog.OnPositiveClickedListener {
+            .positive("我知道了", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                     FunctionLearnedDao.learn("fun_used_motor_index_fb_tips" + IUserInfoHolder.userInfo.uid)
                     dialog?.dismiss()
@@ -541,7 +538,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
 
             // New listings take their location from the cached device location. Without one, the
             // business location is used. Edits keep the location stored on the listing.
-            if (isNewPublish) {
+            if (isNewPublish()) {
                 chooseAddress = ChooseAddressVO2Impl.Builder()
                     .createCounty(LocationManager.getInstance().locationCache)
                 if (chooseAddress != null) {
@@ -655,7 +652,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         if (!usedMotorId.isNullOrEmpty()) {
             step1Widget.setPrivacyStatus()
         }
-        val phoneView = step1Widget.binding.mobileAndVerification.phoneView
+        val phoneView = step1Widget.binding.mobileAndVerification.getPhoneView()
         // A prefilled phone switches the code button to change-phone mode ("2"). An empty field
         // keeps send-code mode ("1"). onYZMClicked and startPublish branch on this value.
         sendYzmOrChange = if (phoneView?.text.toString().isNotBlank()) "2" else "1"
@@ -685,7 +682,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
                 // the draft is kept as json in the draft file
                 try {
                     File(pair.first).writeText(Gson().toJson(pair.second))
-                    L.d(TAG, "draft saved, initial=$initial")
+                    L.d(UsedMotorPublishActivity.TAG, "draft saved, initial=$initial")
                 } catch (e: Exception) {
                     L.e(e)
                 }
@@ -740,20 +737,20 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
                 step1Widget.applyLicenseDTO(dto)
             }
         }
-        if (isNewPublish) {
+        if (isNewPublish()) {
             TimeDataManager.getInstance().setTimePointData(context, "D_10309")
         }
 
         scrollView = findViewById(R.id.scroll_publish)
         // Stores the current scroll offset for moveScrollView.
         scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            L.d(TAG, movelength.toString())
+            L.d(UsedMotorPublishActivity.TAG, movelength.toString())
             movelength = scrollY
         })
 
         step1Widget.mergeInto(findViewById<ViewGroup>(R.id.container))
 
-        step1Widget.binding.mobileAndVerification.setCallBack(object : MobileAndVerificationCodeView.CallBack {
+        step1Widget.binding.mobileAndVerification.callBack = (object : MobileAndVerificationCodeView.CallBack {
             override fun fetchVerifyCode(mobile: String) {
                 onYZMClicked()
             }
@@ -791,9 +788,9 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
             return
         }
 
-        presenter.dto?.mobile = step1Widget.binding.mobileAndVerification.phoneNo
-        if (step1Widget.binding.mobileAndVerification.verificationNo.isNotBlank())
-            presenter.dto?.mobileCode = step1Widget.binding.mobileAndVerification.verificationNo
+        presenter.dto?.mobile = step1Widget.binding.mobileAndVerification.getPhoneNo()
+        if (step1Widget.binding.mobileAndVerification.getVerificationNo().isNotBlank())
+            presenter.dto?.mobileCode = step1Widget.binding.mobileAndVerification.getVerificationNo()
         val checkSubmit = step1Widget.checkSubmit()
 
         if (!checkSubmit.isPublish) {
@@ -807,7 +804,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
             }
 
         } else {
-            if (isNewPublish) {
+            if (isNewPublish()) {
                 MotorLogManager.track("A_10309001715")
             } else {
                 MotorLogManager.track("A_ERSC0341001920")
@@ -818,7 +815,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
                 presenter.dto?.wechatName = presenter.dto?.mobile
             }
 
-            val isVerifyFailed = presenter.dto?.isVerifyFailed ?: false
+            val isVerifyFailed = presenter.dto?.verifyFailed() ?: false
             // Edits whose dto still matches the baseline send no full update. If the services are
             // also unchanged, the screen just reports success and closes. Otherwise only a
             // replenish call is made. keepPost or a failed review forces the full path.
@@ -836,7 +833,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
 
             askPrice.saveNameAndMobile(presenter.dto?.mobile.toString(), "")
             //存储手机号
-            MobilePreferences.setUmPublishPhone(presenter.dto?.mobile)
+            MobilePreferences.umPublishPhone = presenter.dto?.mobile
 
             if (step1Widget.isWeChatSelect) {
                 presenter.dto?.wechatName = presenter.dto?.mobile
@@ -918,7 +915,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
     }
 
     override fun onAddLicPicClicked() {
-        if (isNewPublish) {
+        if (isNewPublish()) {
             MotorLogManager.track(
                 "A_10316001756",
                 android.util.Pair.create("tag", presenter.dto.type())
@@ -969,13 +966,13 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
                     CommonDialog.Builder(it)
                         .content("本次车辆发布还未完成，离开后将保存当前内容。")
                         .bgRightBtn(com.zennerel.emotofine.R.drawable.base_dailog_positive_bg_new)
-                        .negative("退出并保存", object : CommonDialog.OnNegativeClickedListener {
+                        .negative("退出并保存", object : CommonDialog.OnNegativeClickedListener() {
                             override fun onNegativeClicked(dialog: CommonDialog?, view: View?) {
                                 buryPointContext.track("A_10309001717")
                                 finish()
                             }
                         })
-                        .positive("继续发布", object : CommonDialog.OnPositiveClickedListener {
+                        .positive("继续发布", object : CommonDialog.OnPositiveClickedListener() {
                             override fun onPositiveClicked(dialog: CommonDialog?, view: View?) {
                                 buryPointContext.track("A_10309001718")
                             }
@@ -990,9 +987,9 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
                 CommonDialog.Builder(it)
                     .content("修改的内容还未提交，离开后当前内容不会保存")
                     .bgRightBtn(com.zennerel.emotofine.R.drawable.base_dailog_positive_bg_new)
-                    .negative("离开", object : CommonDialog.OnNegativeClickedListener {
+                    .negative("离开", object : CommonDialog.OnNegativeClickedListener() {
                         override fun onNegativeClicked(dialog: CommonDialog?, view: View?) {
-                            if (isNewPublish) {
+                            if (isNewPublish()) {
                                 buryPointContext.track("A_10309001717")
                             } else {
                                 MotorLogManager.track("A_ERSC0541002835")
@@ -1000,9 +997,9 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
                             finish()
                         }
                     })
-                    .positive("继续发布", object : CommonDialog.OnPositiveClickedListener {
+                    .positive("继续发布", object : CommonDialog.OnPositiveClickedListener() {
                         override fun onPositiveClicked(dialog: CommonDialog?, view: View?) {
-                            if (isNewPublish) {
+                            if (isNewPublish()) {
                                 buryPointContext.track("A_10309001718")
                             } else {
                                 MotorLogManager.track("A_ERSC0541002834")
@@ -1020,7 +1017,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         if (returnFromCarTypeWarning) {
             returnFromCarTypeWarning = false
         } else {
-            if (isNewPublish) {
+            if (isNewPublish()) {
                 buryPointContext.track("A_ERSC0309002101")
             } else {
                 MotorLogManager.track("A_ERSC0341002818")
@@ -1142,7 +1139,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
                 if (SecondMotorPublishPicAdapter.isImage(bean)) {
                     joiner.addValue(bean.img)
                 } else {
-                    L.d(TAG, "ignore content:$bean")
+                    L.d(UsedMotorPublishActivity.TAG, "ignore content:$bean")
                 }
             }
 
@@ -1197,7 +1194,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
             moveScrollView()
         }
 
-        if (isNewPublish) {
+        if (isNewPublish()) {
             buryPointContext
                 .track(
                     "A_ERSC0369002816",
@@ -1214,7 +1211,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
     override fun onPostClicked() {
         // Tracking failures are only logged, so startPublish always runs.
         try {
-            val eventId = if (isNewPublish) "A_ERSC0309002300" else "A_ERSC0341002826"
+            val eventId = if (isNewPublish()) "A_ERSC0309002300" else "A_ERSC0341002826"
             var services = ""
             val provideService = presenter.dto?.provideService
             if (provideService != null) {
@@ -1359,7 +1356,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
     }
 
     override fun onYZMClicked() {
-        val phoneNo = step1Widget.binding.mobileAndVerification.phoneNo
+        val phoneNo = step1Widget.binding.mobileAndVerification.getPhoneNo()
         // Any other mode value does nothing.
         when (sendYzmOrChange) {
             "1" -> presenter.sendVerifyCode(phoneNo)
@@ -1374,7 +1371,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         )
         CommonDialog.newBuilder(this).title("提示")
             .content("系统检测到您发布的车辆款型可能与实际不符，请再次确认。")
-            .positive("去修改款型", object : CommonDialog.OnPositiveClickedListener {
+            .positive("去修改款型", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                     dialog?.dismiss()
                     MotorLogManager.track(
@@ -1387,9 +1384,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
                     onChooseBrandClicked()
                 }
             })
-            .setEnableClose(true) { dialog, _ ->
-                dialog?.dismiss()
-            }
+            .setEnableClose(true, DismissNegativeListener())
             .singlePositive().build()
             .showDialog()
     }
@@ -1398,7 +1393,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         CommonDialog.Builder(getActivity())
             .content("当前二手车转让价偏低。若为虚假售价将受到处罚。是否继续发布？")
             .bgRightBtn(com.zennerel.emotofine.R.drawable.base_dailog_positive_bg_new)
-            .negative("继续发布", object : CommonDialog.OnNegativeClickedListener {
+            .negative("继续发布", object : CommonDialog.OnNegativeClickedListener() {
                 override fun onNegativeClicked(dialog: CommonDialog?, negativeBtn: View?) {
                     // The negative button is the "continue" action. The confirmation flag is
                     // forwarded to postUsedMotor/putUsedMotor through the rerun of onPostClicked.
@@ -1407,7 +1402,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
                     dialog?.dismiss()
                 }
             })
-            .positive("调整价格", object : CommonDialog.OnPositiveClickedListener {
+            .positive("调整价格", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                     step1Widget.binding.etPrice.requestFocus()
                 }
@@ -1531,7 +1526,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
             .content("当前二手车转让价过低。请调整后发布")
             .singlePositive()
             .bgRightBtn(com.zennerel.emotofine.R.drawable.base_dailog_positive_bg_new)
-            .positive("知道了", object : CommonDialog.OnPositiveClickedListener {
+            .positive("知道了", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                     step1Widget.binding.etPrice.requestFocus()
                     dialog?.dismiss()
@@ -1545,12 +1540,12 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
     override fun showMaxMinDialog() {
         CommonDialog.Builder(context)
             .title("您填写的金额变动超10%，请确认信息无误再发布")
-            .negative("关闭弹窗", object : CommonDialog.OnNegativeClickedListener {
+            .negative("关闭弹窗", object : CommonDialog.OnNegativeClickedListener() {
                 override fun onNegativeClicked(dialog: CommonDialog?, negativeBtn: View?) {
                     dialog?.dismiss()
                 }
             })
-            .positive("确认发布", object : CommonDialog.OnPositiveClickedListener {
+            .positive("确认发布", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                     dialog?.dismiss()
                 }
@@ -1564,23 +1559,21 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         // Both actions close the publish screen.
         if (plateNumberDisableDialog == null) {
             plateNumberDisableDialog = CommonDialog.Builder(getActivity())
-                .setEnableClose(true) { dialog, _ ->
-                    dialog?.dismiss()
-                }
+                .setEnableClose(true, DismissNegativeListener())
                 .title("温馨提示")
                 .content(
                     "不同车牌号车辆需间隔" + userLicenseDetailBean.limitLicenseDay +
                             "天才可发布，入驻并成为二手车合作经销商，可提升上架二手车数量，如有其它问题请联系客服"
                 )
                 .bgRightBtn(com.zennerel.emotofine.R.drawable.base_dailog_positive_bg_new)
-                .negative("联系客服", object : CommonDialog.OnNegativeClickedListener {
+                .negative("联系客服", object : CommonDialog.OnNegativeClickedListener() {
                     override fun onNegativeClicked(dialog: CommonDialog?, negativeBtn: View?) {
                         dialog?.dismiss()
                         CusServiceManager.openOfficialChatActivity(context)
                         finish()
                     }
                 })
-                .positive("入驻商家", object : CommonDialog.OnPositiveClickedListener {
+                .positive("入驻商家", object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View) {
                         dialog?.dismiss()
                         WebActivityStarter.startQualityUM(getActivity())
@@ -1603,9 +1596,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
     fun showPushDialog() {
         CommonDialog.Builder(this)
             .title("卖车提示")
-            .setEnableClose(true) { dialog, _ ->
-                dialog?.dismiss()
-            }
+            .setEnableClose(true, DismissNegativeListener())
             .cancelOnTouchOuter(true)
             .content(
                 "将车源主动推送给收车商家，可享受以下服务：\n" +
@@ -1614,14 +1605,14 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
                         "2、省心：平台认证商家为您服务，卖车流程保障放心"
             )
             .contentGravity(Gravity.START)
-            .positive("同意并发布", object : CommonDialog.OnPositiveClickedListener {
+            .positive("同意并发布", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                     presenter.dto?.setAgreePushAgree()
                     updateAgreeState()
                     submitFinalFinal()
                 }
             })
-            .negative("直接发布", object : CommonDialog.OnNegativeClickedListener {
+            .negative("直接发布", object : CommonDialog.OnNegativeClickedListener() {
                 override fun onNegativeClicked(dialog: CommonDialog?, negativeBtn: View?) {
                     presenter.dto?.setAgreePushDisAgree()
                     updateAgreeState()
@@ -1711,8 +1702,8 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
             return
         }
 
-        val phoneNo: String = step1Widget.binding.mobileAndVerification.phoneNo
-        val code: String = step1Widget.binding.mobileAndVerification.verificationNo
+        val phoneNo: String = step1Widget.binding.mobileAndVerification.getPhoneNo()
+        val code: String = step1Widget.binding.mobileAndVerification.getVerificationNo()
 
         if (phoneNo.isEmpty()) {
             trackPublishError("请输入手机号")
@@ -1795,7 +1786,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         // While agreePush is still null neither option is highlighted, so the choice stays open
         // until showPushDialog asks for it.
         if (presenter.dto?.agreePush != null) {
-            if (presenter.dto?.isAgreePushAgree == true) {
+            if (presenter.dto?.isAgreePushAgree() == true) {
                 step1Widget.binding.rlAgree.background =
                     getDrawable(R.drawable.shape_um_fff3f0_4_bk)
                 step1Widget.binding.rlDisagree.background =
@@ -1880,13 +1871,12 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         finish()
     }
 
-    override fun getAttachActivity(): AppCompatActivity = this
+    override val attachActivity: AppCompatActivity get() = this
 
-    override fun getOnBrandChangedObservable(): ObservableField<CharSequence> = onBrandChangedObservable
 
-    override fun getUIFragmentManager(): FragmentManager = this.supportFragmentManager
+    override val uIFragmentManager: FragmentManager get() = this.supportFragmentManager
 
-    override fun getUILifecycle(): Lifecycle = this.lifecycle
+    override val uILifecycle: Lifecycle get() = this.lifecycle
 
     override fun initListener() {
     }
@@ -1894,8 +1884,8 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
     override fun initPresenter() {
     }
 
-    override val isNewPublish: Boolean
-        get() = usedMotorId.isNullOrBlank() // 新建
+    override fun isNewPublish(): Boolean
+        = usedMotorId.isNullOrBlank() // 新建
 
     override fun licenseNumChanged() {
         step1Widget.applyLicence()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
- * saveKeyLoad runs on IO; onStart, catch and onCompletion run on Main through the later flowOn.
+ * saveSearchKey runs on IO; onStart, catch and onCompletion run on Main through the later flowOn.
  * Without onFailure, errors are swallowed.
  */
 internal suspend fun UmSearchMiddlePageActivity.saveKeyFlow(
@@ -19,7 +19,7 @@ internal suspend fun UmSearchMiddlePageActivity.saveKeyFlow(
     onStart: (suspend () -> Unit)?,
     onComplete: (suspend () -> Unit)?,
     target: SearchEntity
-) = flow(saveKeyLoad(target, this))
+) = flow<Unit> { saveSearchKey(target, this@saveKeyFlow) }
     .flowOn(Dispatchers.IO)
     .onStart { onStart?.invoke() }
     .catch(onFailure ?: { saveKeyErrorHandler(it) })

@@ -31,7 +31,7 @@ public final class SearchSeekTransform {
     public static final SearchSeekTransform INSTANCE = new SearchSeekTransform();
 
     @NotNull
-    public final Pair<Integer, Integer> distanceToIndex(@Nullable Integer start, @Nullable Integer end) {
+    public static Pair<Integer, Integer> distanceToIndex(@Nullable Integer start, @Nullable Integer end) {
 
         // A null bound becomes the edge index. Division truncates: 27000 gives index 5, which maps
         // back to 25000.
@@ -42,7 +42,7 @@ public final class SearchSeekTransform {
     }
 
     @NotNull
-    public final Pair<Integer, Integer> yearToIndex(@Nullable Integer start, @Nullable Integer end) {
+    public static Pair<Integer, Integer> yearToIndex(@Nullable Integer start, @Nullable Integer end) {
         int s = start == null ? yearMinBound : start;
         int e = end == null ? yearMaxBound : end;
 
@@ -50,7 +50,7 @@ public final class SearchSeekTransform {
     }
 
     @NotNull
-    public final Pair<Integer, Integer> indexToDistance(int start, int end) {
+    public static Pair<Integer, Integer> indexToDistance(int start, int end) {
         // Edge indices map back to null, meaning no limit on that side; index 6 gives 30000.
         Integer s = start == distanceMinBound ? null : start * distanceScale / indexFactor;
         Integer e = end == distanceMaxBound ? null : end * distanceScale / indexFactor;
@@ -59,7 +59,7 @@ public final class SearchSeekTransform {
     }
 
     @NotNull
-    public final Pair<Integer, Integer> indexToYear(int start, int end) {
+    public static Pair<Integer, Integer> indexToYear(int start, int end) {
         // Year indices are the year values themselves; only the edge indices 0 and 11 become null.
         Integer s = start == yearMinBound ? null : start;
         Integer e = end == yearMaxBound ? null : end;
@@ -74,7 +74,7 @@ public final class SearchSeekTransform {
     }
 
     @NotNull
-    public final String getDistanceDesc(int start, int end) {
+    public static String getDistanceDesc(int start, int end) {
         String result;
 
         if (start == distanceMinBound && end == distanceMaxBound) {
@@ -95,7 +95,7 @@ public final class SearchSeekTransform {
 
 
     @NotNull
-    public final String getYearDesc(int start, int end) {
+    public static String getYearDesc(int start, int end) {
         String result;
 
         // The text reads as unlimited only when both ends sit at their bounds.

@@ -52,6 +52,7 @@ import com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSearchMatchWor
 import com.ralrarix.motorfans.util.Check
 import com.ralrarix.motorfans.util.SoftInputUtil
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
@@ -341,8 +342,8 @@ class UmSearchMiddlePageActivity : CommonActivity(), Contract.View {
             registerDVRelation(MiddleRecommendBrandVO2.Impl::class.java,
                     MiddleRecommendBrandVHCreator(object : MiddleRecommendBrandItemInteract {
                         override fun onItemClicked(vo: MiddleRecommendBrandVO2) {
-                            MotorLogManager.track("A_10308001711", Pair.create("tag", vo.searchEntity.name))
-                            searchWithEntity(vo.searchEntity)
+                            MotorLogManager.track("A_10308001711", Pair.create("tag", vo.getSearchEntity().name))
+                            searchWithEntity(vo.getSearchEntity())
                         }
 
                     }))
@@ -364,7 +365,7 @@ class UmSearchMiddlePageActivity : CommonActivity(), Contract.View {
                             // The tag position indexes the flow layout adapter's data. A wrong
                             // type or an out-of-range position is caught and logged, and then no
                             // search starts.
-                            val searchEntity = (parent?.tagAdapter?.data as? List<*>)?.get(position) as SearchEntity?
+                            val searchEntity = (parent?.adapter?.data as? List<*>)?.get(position) as SearchEntity?
                             if (searchEntity != null) {
                                 label = searchEntity.name
                                 searchWithEntity(searchEntity)
@@ -387,11 +388,11 @@ class UmSearchMiddlePageActivity : CommonActivity(), Contract.View {
                 CommonDialog(context, "确认删除全部历史记录？",
                         "取消",
                         "确认", View.OnClickListener { v ->
-                    db {
-                        deleteAll()
-                    }
+                    db(curd = {
+                        deleteAllSearchEntities(null)
+                    }, onSuccess = FlowCollector<Any?> { })
                     presenter?.run {
-                        setHistories(null)
+                        histories = null
                         defaultDataSet.startTransaction()
                         historyDataSet.clearAllData()
                         defaultDataSet.endTransaction()
@@ -457,8 +458,8 @@ class UmSearchMiddlePageActivity : CommonActivity(), Contract.View {
                         return
                     }
                     val brand = data as? MiddleRecommendBrandVO2
-                    if (brand != null && brand.brandName == keyword) {
-                        searchWithEntity(brand.searchEntity)
+                    if (brand != null && brand.getBrandName() == keyword) {
+                        searchWithEntity(brand.getSearchEntity())
                         return
                     }
                 }
@@ -530,9 +531,9 @@ class UmSearchMiddlePageActivity : CommonActivity(), Contract.View {
     }
 
     private fun saveKey(searchEntity: SearchEntity) {
-        db {
-            SaveKeyEmitter.saveKey(searchEntity, context)
-        }
+        db(curd = {
+            saveKeyFlow(null, UnitCollector, null, null, searchEntity)
+        }, onSuccess = FlowCollector<Any?> { })
     }
 
     /**

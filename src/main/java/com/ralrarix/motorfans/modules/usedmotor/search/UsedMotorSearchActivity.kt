@@ -335,10 +335,10 @@ class UsedMotorSearchActivity : CommonActivity(),
             override fun onClicked(v: View?) {
                 if (searchInput?.text.toString() == "搜索品牌车型") {
                     UmSearchMiddlePageActivity.newInstanceWithCityProvince(context, "",
-                            UMLocationConfig.getCity(), UMLocationConfig.getProvince())
+                            UMLocationConfig.city, UMLocationConfig.province)
                 } else {
                     UmSearchMiddlePageActivity.newInstanceWithCityProvince(context, "",
-                            UMLocationConfig.getCity(), UMLocationConfig.getProvince())
+                            UMLocationConfig.city, UMLocationConfig.province)
                 }
             }
         })
@@ -401,7 +401,7 @@ class UsedMotorSearchActivity : CommonActivity(),
         startPageTracking()
 
         hotFilterPresenter = UsedMotorHotFilterPresenter(this.presenter.getHotFilterSet())
-        presenter.getConditionsDataSet().setChangedListener(object : ConditionsDataSet.OnConditionChangedListener {
+        presenter.getConditionsDataSet().changedListener = (object : ConditionsDataSet.OnConditionChangedListener {
             override fun onConditionChanged() {
                 resetAndReload()
                 fetchHotFilters()
@@ -436,7 +436,7 @@ class UsedMotorSearchActivity : CommonActivity(),
             // The year condition is changed with notification off and the mileage condition is
             // changed last. The final mileage call is what passes true or leaves the default, so
             // both edits surface through that one update.
-            yearDistancePopup?.setCallback { year, distance ->
+            yearDistancePopup?.callback = { year, distance ->
                 val yearDesc = SearchSeekTransform.getYearDesc(year.first, year.second)
                 val distanceDesc = SearchSeekTransform.getDistanceDesc(distance.first, distance.second)
                 MotorLogManager.track("A_ERSC0315003951", Pair.create("age", yearDesc),
@@ -617,7 +617,7 @@ class UsedMotorSearchActivity : CommonActivity(),
         ctrPresenter?.appendCtrDataHandler(
                 ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
                     this[UserSecondSeachItemVO2.Impl::class.java] = object : CtrDataHandler<UserSecondSeachItemVO2.Impl>() {
-                        override fun handle(ctrBuilder: CtrBuilder, bean: UserSecondSeachItemVO2.Impl?) {
+                        override fun handle(ctrBuilder: CtrBuilder, bean: UserSecondSeachItemVO2.Impl) {
                             ctrBuilder.apply {
                                 setPageId("P_10315")
                                 setTag(this@UsedMotorSearchActivity.tagName)
@@ -647,7 +647,7 @@ class UsedMotorSearchActivity : CommonActivity(),
                 }
         )
 
-        val phoneAdapter = RvAdapter2<Any>(dataSet)
+        val phoneAdapter = RvAdapter2(dataSet)
         dataSet.registerDVRelation(StateViewVO2.Impl::class.java,
                 StateViewVH2.Creator2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         dataSet.registerDVRelation(LocationPermissionErrorVO2.Impl::class.java,
@@ -664,15 +664,15 @@ class UsedMotorSearchActivity : CommonActivity(),
                             }
 
                             override fun onBrandItemClick(vo: UsedMotorIndexHotBrandVO2) {
-                                MotorLogManager.track("A_ERSC0307002747", Pair.create("tag", vo.idCondition.id.toString()),
+                                MotorLogManager.track("A_ERSC0307002747", Pair.create("tag", vo.getIdCondition().id.toString()),
                                         Pair.create("pageId", "P_10315"))
-                                presenter.getConditionsDataSet().addCondition(vo.idCondition)
+                                presenter.getConditionsDataSet().addCondition(vo.getIdCondition())
                             }
 
                             override fun onCarItemClick(vo: UsedMotorIndexHotCarVO2) {
-                                MotorLogManager.track("A_ERSC0307002748", Pair.create("tag", vo.carModelEntity.goodId.toString()),
+                                MotorLogManager.track("A_ERSC0307002748", Pair.create("tag", vo.getCarModelEntity().goodId.toString()),
                                         Pair.create("pageId", "P_10315"))
-                                presenter.getConditionsDataSet().addCondition(IdCondition.carModel(vo.carModelEntity.goodId, vo.carModelEntity.goodName))
+                                presenter.getConditionsDataSet().addCondition(IdCondition.carModel(vo.getCarModelEntity().goodId, vo.getCarModelEntity().goodName))
                             }
 
                             override fun onPriceItemClick(vo: UsedMotorIndexHotPriceVO2) {
@@ -762,7 +762,7 @@ class UsedMotorSearchActivity : CommonActivity(),
         })
 
         topContentList?.apply {
-            val adapter = RvAdapter2<Any>(datasetTop)
+            val adapter = RvAdapter2(datasetTop)
             Pandora.bind2RecyclerViewAdapter(datasetTop.dataSet, adapter)
             layoutManager = LinearLayoutManager(this@UsedMotorSearchActivity)
             setAdapter(adapter)
@@ -884,9 +884,9 @@ class UsedMotorSearchActivity : CommonActivity(),
         data.forEach { result ->
             if (1 == result.type?.toInt()) {
                 BrandEntity().apply {
-                    brandId = result.getBrandId()?.toInt() ?: 0
-                    brandName = result.getBrandName()
-                    brandLogo = result.getBrandLogo()
+                    brandId = result.brandId ?: 0
+                    brandName = result.brandName
+                    brandLogo = result.brandLogo
                     brandList.add(this)
                 }
             }
@@ -906,7 +906,7 @@ class UsedMotorSearchActivity : CommonActivity(),
     private val brandList = ArrayList<BrandEntity>()
 
     private var brandChooseMode = TAG_BRAND_FROM_POPUP
-    private val presenter by lazy {
+    internal val presenter by lazy {
         UsedMotorSearchPresenter(this)
     }
 
@@ -980,15 +980,15 @@ class UsedMotorSearchActivity : CommonActivity(),
         sortPopup = UsedMotorFirstSortPopup(this)
         // Picking a sort restarts paging from page 1 with no lastId and returns to search mode.
         // tagName is also read by the CTR handler as the item tag.
-        sortPopup?.setCallBack callBack@{
-            MotorLogManager.track("A_10315001749", Pair.create("tag", it.getShowName()))
-            tagName = it.getShowName()
-            filterTabView?.displayTabAsArrowDown(FILTER_TAB_TYPE_SORT, UsedMotorFirstSortPopup.getShortName(it.getSortBy()))
+        sortPopup?.callBack = callBack@{
+            MotorLogManager.track("A_10315001749", Pair.create("tag", it.showName))
+            tagName = it.showName
+            filterTabView?.displayTabAsArrowDown(FILTER_TAB_TYPE_SORT, UsedMotorFirstSortPopup.getShortName(it.sortBy))
             val requestModel = presenter.getRequestModel()
             requestModel.page = 1
             requestModel.lastId = null
 
-            presenter.setOrderFilterBySortSelect(it.getSortBy())
+            presenter.setOrderFilterBySortSelect(it.sortBy)
 
             loadMoreSupport.reset()
             thing = 1
@@ -996,7 +996,7 @@ class UsedMotorSearchActivity : CommonActivity(),
             presenter.searchUsedMotors()
         }
         sortPopup?.setOnDismissListener {
-            filterTabView?.updateTabColorToNormal(FILTER_TAB_TYPE_SORT, UsedMotorFirstSortPopup.getUiNormalText())
+            filterTabView?.updateTabColorToNormal(FILTER_TAB_TYPE_SORT, UsedMotorFirstSortPopup.uiNormalText)
             shadowView?.visibility = View.GONE
         }
     }
@@ -1026,7 +1026,7 @@ class UsedMotorSearchActivity : CommonActivity(),
     private fun onFilterTabClick(type: Int) {
         when (type) {
             FILTER_TAB_TYPE_SORT -> {
-                sortPopup?.showAsDropDown(filterTabView, presenter.getRequestModel().filterSort)
+                sortPopup?.showAsDropDown(filterTabView, presenter.getRequestModel().getFilterSort())
                 shadowView?.visibility = View.VISIBLE
                 MotorLogManager.track("A_10315001749")
             }
@@ -1107,7 +1107,7 @@ class UsedMotorSearchActivity : CommonActivity(),
         // overrides its tab text with obtainUMShowLocationStr.
         with(UMLocationConfig) {
             this.update(popOne, popTwo, true)
-            this@UsedMotorSearchActivity.onCityChange(this.getProvince(), this.getCity())
+            this@UsedMotorSearchActivity.onCityChange(this.province, this.city)
             this@UsedMotorSearchActivity.setCurrentCity(this.obtainUMShowLocationStr())
         }
     }
@@ -1368,9 +1368,9 @@ class UsedMotorSearchActivity : CommonActivity(),
 
         intent?.getStringExtra("orderBy")?.let {
             val sortEntity = FilterTabSortPopup.create(it)
-            presenter.setOrderFilterBySortSelect(sortEntity.getSortBy())
-            filterTabView?.displayTabAsArrowDown(FILTER_TAB_TYPE_SORT, UsedMotorFirstSortPopup.getShortName(presenter.getRequestModel().filterSort))
-            filterTabView?.updateTabColorToNormal(FILTER_TAB_TYPE_SORT, UsedMotorFirstSortPopup.getUiNormalText())
+            presenter.setOrderFilterBySortSelect(sortEntity.sortBy)
+            filterTabView?.displayTabAsArrowDown(FILTER_TAB_TYPE_SORT, UsedMotorFirstSortPopup.getShortName(presenter.getRequestModel().getFilterSort()))
+            filterTabView?.updateTabColorToNormal(FILTER_TAB_TYPE_SORT, UsedMotorFirstSortPopup.uiNormalText)
         }
 
         // The all-country extra wins over any owner city or province extras and resets the stored

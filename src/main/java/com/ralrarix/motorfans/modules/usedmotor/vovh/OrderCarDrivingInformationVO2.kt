@@ -112,7 +112,7 @@ interface OrderCarDrivingInformationVO2 : DataSet.Data,ReactiveData<OrderCarDriv
             // 上牌时间字段
             this.placeStatusInfo = "车牌归属"
             // Any status other than 1 or 2, including unknown values, falls back to 首次上牌.
-            this.placeStatusTimeInfo = when (info.getPlaceStatus()) {
+            this.placeStatusTimeInfo = when (info.placeStatus) {
                 1 -> "开票时间"
                 2 -> "提车时间"
                 else -> "首次上牌"
@@ -137,11 +137,11 @@ interface OrderCarDrivingInformationVO2 : DataSet.Data,ReactiveData<OrderCarDriv
                     "国Ⅳ"
                 } else ""
             }
-            this.placeStatus = info.getPlaceStatus()
+            this.placeStatus = info.placeStatus
             // 提示信息
-            this.alert = if (info.getPlaceStatus() == 1)
+            this.alert = if (info.placeStatus == 1)
                 "该车辆为未上牌，请注意核实开票日期及车辆相关资料"
-            else if (info.getPlaceStatus() == 2)
+            else if (info.placeStatus == 2)
                 "该车辆为订单车，请注意核实订单相关资料"
             else
                 null
@@ -153,46 +153,46 @@ interface OrderCarDrivingInformationVO2 : DataSet.Data,ReactiveData<OrderCarDriv
             // name comes first, with province and city in full-width brackets. When the short name
             // is empty, only province and city are shown.
             this.licLocation =
-                when(info.getPlaceStatus()) {
+                when(info.placeStatus) {
                     1 -> "未上牌"
                     2 -> "订单车"
                     else -> {
                         if (cityName.isEmpty())
-                            "${info.getLicensePlateProvince().orEmpty()}${info.getLicensePlateCity().orEmpty()}"
+                            "${info.licensePlateProvince.orEmpty()}${info.licensePlateCity.orEmpty()}"
                         else
-                            "$cityName（${info.getLicensePlateProvince().orEmpty()}${info.getLicensePlateCity().orEmpty()}）"
+                            "${cityName}（${info.licensePlateProvince.orEmpty()}${info.licensePlateCity.orEmpty()}）"
                     }
                 }
 
-            this.licLocationTitle = if (info.getPlaceStatus() == 2) "提车城市" else "看车地点"
+            this.licLocationTitle = if (info.placeStatus == 2) "提车城市" else "看车地点"
 
             // 归属地
-            this.province = areaSimple(info.getOwnerProvince().orEmpty())
-            this.city = areaSimple(info.getOwnerCity().orEmpty())
+            this.province = areaSimple(info.ownerProvince.orEmpty())
+            this.city = areaSimple(info.ownerCity.orEmpty())
 
             // When the simplified province and city are equal, the name is shown once. Otherwise
             // they are joined with no separator.
             this.location = if (province == city) province else province + city
 
             // Only a null mileage is replaced. Any other value is shown exactly as it is.
-            this.mileage = info.getNewMileage() ?: "0公里"
+            this.mileage = info.newMileage ?: "0公里"
             // A null or non-positive timestamp gives "". Statuses 1 and 2 show the full day and
             // all other statuses show year and month only. The value is taken as milliseconds, as
             // Date(Long) expects.
-            this.placeTime = if (info.getPlaceTime()== null) ""
-            else if (info.getPlaceTime()!! <= 0) "" else {
-                if (info.getPlaceStatus() == 1 || info.getPlaceStatus() == 2) {
-                    TimeUtil.formatDate(Date(info.getPlaceTime()!!), "yyyy-MM-dd")//未上牌及订单车展示完整日期
+            this.placeTime = if (info.placeTime== null) ""
+            else if (info.placeTime!! <= 0) "" else {
+                if (info.placeStatus == 1 || info.placeStatus == 2) {
+                    TimeUtil.formatDate(Date(info.placeTime!!), "yyyy-MM-dd")//未上牌及订单车展示完整日期
                 } else {
-                    TimeUtil.formatDate(Date(info.getPlaceTime()!!), "yyyy-MM")
+                    TimeUtil.formatDate(Date(info.placeTime!!), "yyyy-MM")
                 }
             }
 
 
             // A null count is treated as 0, so 2 becomes "2次".
-            this.transferTimes = (info.getTransferTimes() ?: 0).toString() + "次"
+            this.transferTimes = (info.transferTimes ?: 0).toString() + "次"
             // A null price shows as "￥0". The number is not formatted.
-            this.buyPriceText = "￥" + (info.getBuyPrice() ?: 0)
+            this.buyPriceText = "￥" + (info.buyPrice ?: 0)
 
             observable = BaseObservable()
             // A single callback forwards every change to whichever reactive view holder is bound
@@ -254,7 +254,7 @@ interface OrderCarDrivingInformationVO2 : DataSet.Data,ReactiveData<OrderCarDriv
         }
 
         override fun getDesc(): String {
-            return info.getVehicleCondition() ?: ""
+            return info.vehicleCondition ?: ""
         }
 
         override fun getDisplayBuyPrice(): String {
@@ -320,7 +320,7 @@ interface OrderCarDrivingInformationVO2 : DataSet.Data,ReactiveData<OrderCarDriv
         override fun setFavoriteCnt(cnt: Int) {
             // Negative counts are clamped to 0. The bound view holder receives property id 2 for
             // this change.
-            info.setFavoriteCnt(Math.max(cnt, 0))
+            info.favoriteCnt = Math.max(cnt, 0)
             observable.notifyPropertyChanged(2)
         }
 

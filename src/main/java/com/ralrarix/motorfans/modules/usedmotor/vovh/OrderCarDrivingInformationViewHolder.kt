@@ -59,7 +59,7 @@ class OrderCarDrivingInformationViewHolder(
                         context,
                         view,
                         imageIndex,
-                        data.imagesUrlList
+                        data.getImagesUrlList()
                     )
                 }
             }
@@ -104,16 +104,16 @@ class OrderCarDrivingInformationViewHolder(
             }
 
             // The video card shows only for a trading snapshot that has video info.
-            if (umTradingSnapshot && info.videoInfo != null) {
+            if (getUmTradingSnapshot() && getInfo().videoInfo != null) {
                 visible(viewBinding.cardRoot)
-                info.videoInfo?.let {
+                getInfo().videoInfo?.let {
                     this@OrderCarDrivingInformationViewHolder.bindVideo(it)
                 }
             } else {
                 gone(viewBinding.cardRoot)
             }
 
-            if (imagesUrlList.isNullOrEmpty()) {
+            if (getImagesUrlList().isNullOrEmpty()) {
                 gone(viewBinding.vhUsedMotorDetailImg)
             } else {
                 visible(viewBinding.vhUsedMotorDetailImg)
@@ -207,7 +207,7 @@ class OrderCarDrivingInformationViewHolder(
             view: View
         ) {
             // Does nothing without video info; null URLs are passed as empty strings.
-            vo.info.videoInfo?.let { videoIno ->
+            vo.getInfo().videoInfo?.let { videoIno ->
                 SimpleVideoPlayActivity.start(
                     holder.context,
                     videoIno.sourceVideoUrl.orEmpty(),

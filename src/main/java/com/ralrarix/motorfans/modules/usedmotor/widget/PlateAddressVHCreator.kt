@@ -48,14 +48,14 @@ class PlateAddressVHCreator(val itemInteract: PlateAddressItemInteract?)
                     // bound, not one this recycled holder showed earlier.
                     binding.licenseView.presenter.let {
                         it.callRegisterBackPressUnique()
-                        it.setCloseAction {
+                        it.closeAction = {
                             // The item is updated before the listener runs, so it already sees the
                             // new plate name.
                             data.plateName = it
                             // a blank selection falls back to the province shown in the license view
-                            itemInteract?.onPlateSelected(adapterPosition, data, if (it.isBlank()) binding.licenseView.licenseProvince?:""  else it)
+                            itemInteract?.onPlateSelected(adapterPosition, data, if (it.isBlank()) binding.licenseView.getLicenseProvince()?:""  else it)
                         }
-                        it.setKeyboardFatherView(itemInteract?.findKeyboardViewGroup())
+                        it.keyboardFatherView = itemInteract?.findKeyboardViewGroup()
                     }
 
 

@@ -67,7 +67,7 @@ class RecommendUsedMotorVHCreator(val itemInteract: RecommendUsedMotorItemIntera
                     } else {
                         c.tvCard.visibility = View.GONE
                     }
-                    showUMNameWithLicenceOnlyPAC(c.tvTitle,data?.title?:"",card)
+                    c.tvTitle.showUMNameWithLicenceOnlyPAC(data?.title?:"",card)
                     // The recommend icon needs both isRecommend and isTop.
                     if (null != data && data.isRecommend) {
                         if (data.isTop) {

@@ -109,16 +109,16 @@ class RentalMotorAddCardTimeViewHolder(
 
             binding.licenseView.presenter.apply {
                 callRegisterBackPressUnique()
-                setCloseAction { selectProvince ->
+                closeAction = { selectProvince ->
                     data.plateName = selectProvince
                     creator.itemInteract?.onPlateSelected(adapterPosition,
                             data,
-                            if (selectProvince.isBlank()) binding.licenseView.licenseProvince
+                            if (selectProvince.isBlank()) binding.licenseView.getLicenseProvince()
                                     ?: "" else selectProvince)
                 }
-                setKeyboardFatherView(creator.itemInteract?.findKeyboardViewGroup())
+                keyboardFatherView = creator.itemInteract?.findKeyboardViewGroup()
             }
-            binding.motorFilterPopupTimeSeek.setBarScaleCount(14)
+            binding.motorFilterPopupTimeSeek.barScaleCount = (14)
             binding.motorFilterPopupTimeSeek.setRulerPairArray(creator.generateUpTimeRuleMap())
             // The defaults 0 and 13 select the full range when the VO has no bounds.
             binding.motorFilterPopupTimeSeek.setSeekIndex(it.min ?: 0, it.max ?: 13)
@@ -133,7 +133,7 @@ class RentalMotorAddCardTimeViewHolder(
         // This replaces the open-ended wording with the stored tips. seekRangeChange writes these
         // as plain "N年-M年", and they may be null.
         binding.motorFilterPopupMileageTv.text = mData?.selectTipsStr
-        dataSet.data = mData?.licenceSituationList
+        dataSet.setData(mData?.licenceSituationList)
     }
 
     override fun accept(visitor: IViewHolder.Visitor) {

@@ -43,20 +43,11 @@ class UesdMotorDetailsAgencyCarWidgetViewHolder(
         registerDVRelation(
             UsedMotorDetailsAgencyCarItemVO2.Impl::class.java,
             UsedMotorDetailsAgencyCarItemVHCreator(
-                object : UsedMotorDetailsAgencyCarItemInteract {
-                    // Opens the details page and tracks the click only when the item has an
-                    // entity. Both use its channelid.
-                    override fun onViewDetailsClick(vo: UsedMotorDetailsAgencyCarItemVO2) {
-                        vo.entity?.let {
-                            ProxyHelper.toUserMotorDetailsActivity( buryPointContext,it.channelid)
-                            buryPointContext.track(
-                                BuryPoint.transfer("BP_T_DETAILS_CLICK").append("tone_id", it.channelid).append("name","二手车门店卡片")
-                            )
-                        }
-                    }
-
-                    override fun onTrack(vo: UsedMotorDetailsAgencyCarItemVO2) {
-                        creator.itemInteract?.onTrack(vo)
+                object : UsedMotorDetailsAgencyCarItemItemInteract {
+                    // The item click goes to the page's interact (UsedMotorDetailFragment opens
+                    // the detail and tracks it there).
+                    override fun onItemClick(entity: UsedMotorDetailsAgencyCarItemVO2) {
+                        creator.itemInteract?.onUsedMotorItemClick(entity)
                     }
                 },
                 creator.parentContext
@@ -65,19 +56,9 @@ class UesdMotorDetailsAgencyCarWidgetViewHolder(
         registerDVRelation(
             UsedMotorDetailsAgencyCarItemSeeMoreVO2.Impl::class.java,
             UsedMotorDetailsAgencyCarItemSeeMoreVHCreator(
-                object : UsedMotorDetailsAgencyCarItemSeeMoreInteract {
-                    // The click is tracked even when mData is null. Only the jump needs bound
-                    // data, and it uses the shop id bound at click time.
-                    override fun onSeeMoreItemClick(vo: UsedMotorDetailsAgencyCarItemSeeMoreVO2) {
-                        //see more buried
-                        buryPointContext.track(BuryPoint.transfer("BP_T_SEE_MORE_CLICK").append("name","二手车门店卡片"))
-                        //see more do jump
-                        mData?.let { _data ->
-                            ProxyHelper.toUsedmotorListActivity( buryPointContext,mapOf("shopid" to _data.shopId))
-                        }
-                    }
-                    override fun onSeeMoreItemShow(vo: UsedMotorDetailsAgencyCarItemSeeMoreVO2) {
-                        creator.itemInteract?.onSeeMoreItemShow(vo)
+                object : UsedMotorDetailsAgencyCarItemSeeMoreItemInteract {
+                    override fun onSeeMoreClick() {
+                        creator.itemInteract?.onSeeMoreClick()
                     }
                 },
                 creator.parentContext
@@ -121,13 +102,13 @@ class UesdMotorDetailsAgencyCarWidgetViewHolder(
                 dataSet.endTransaction()
             }
         }
-        binding.vAuthorView.setData(this.mData?.ownerInfo?.autherimg, null)
+        binding.vAuthorView.setData(this.mData?.getOwnerInfo()?.autherimg, null)
         // The listener is replaced on every bind. It reads mData when clicked, so it always opens
         // the latest owner.
         binding.vAuthorView.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(v: View?) {
                 buryPointContext.track(BuryPoint.transfer("BP_T_VIEW_USER"))
-                this@UesdMotorDetailsAgencyCarWidgetViewHolder.mData?.ownerInfo?.let {
+                this@UesdMotorDetailsAgencyCarWidgetViewHolder.mData?.getOwnerInfo()?.let {
                     UserBio2Activity.startActivity(context, it.autherid)
                 }
             }

@@ -71,7 +71,7 @@ class UsedMotorAddCardTimeVHCreator(private val itemInteract: UsedMotorAddCardTi
                         mData?.bindPlaceStatus(item.id())
                         mData?.licenceSituationList?.forEach {
                             if (it is UsedMotorBrandsRecommendItemVO2) {
-                                it.select = it.id() == item.id()
+                                it.setSelect(it.id() == item.id())
                                 itemInteract?.selectLicenceSituation(item.id())
 
                                 Log.e("pos", "onSelectItem: " + item.id())
@@ -133,10 +133,10 @@ class UsedMotorAddCardTimeVHCreator(private val itemInteract: UsedMotorAddCardTi
 
                 // Fourteen scale steps cover the year positions 0..13 that the listener and
                 // setData use.
-                binding.motorFilterPopupTimeSeek.setBarScaleCount(14)
+                binding.motorFilterPopupTimeSeek.barScaleCount = (14)
                 // Labels are placed at the year values 0, 3, 6, 9, 11 and 13, not at every step.
                 binding.motorFilterPopupTimeSeek.rulerPairArray = generateUpTimeRuleMap()
-                binding.motorFilterPopupDaySeek.setBarScaleCount(6)
+                binding.motorFilterPopupDaySeek.barScaleCount = (6)
                 binding.motorFilterPopupDaySeek.rulerPairArray = generateUpDayRuleMap()
 
                 val recyclerView=binding.recyclerView
@@ -251,7 +251,7 @@ class UsedMotorAddCardTimeVHCreator(private val itemInteract: UsedMotorAddCardTi
                        if (data is UsedMotorBrandsRecommendItemVO2){
                            // With placeStatus 1 the item at index 2 is selected; a null
                            // placeStatus counts as -1 and selects index 0.
-                           data.select = index == (mData?.placeStatus ?: -1) + 1
+                           data.setSelect(index == (mData?.placeStatus ?: -1) + 1)
                        }
                     }
                     dataSet.notifyChanged()
@@ -260,14 +260,14 @@ class UsedMotorAddCardTimeVHCreator(private val itemInteract: UsedMotorAddCardTi
                         this.callRegisterBackPressUnique()
                         // The picked plate is written back to the VO. A blank result falls back to
                         // the province shown in the view, or to "" when there is none.
-                        this.setCloseAction {
+                        this.closeAction = {
                             c.plateName = it
                             itemInteract?.onPlateSelected(adapterPosition,
                                 c,
-                                it.takeIf { st -> !st.isBlank() } ?: (binding.licenseView.licenseProvince ?: ""))
+                                it.takeIf { st -> !st.isBlank() } ?: (binding.licenseView.getLicenseProvince() ?: ""))
                         }
                        // This gets null when itemInteract is null.
-                       this.setKeyboardFatherView(itemInteract?.findKeyboardViewGroup())
+                       this.keyboardFatherView = itemInteract?.findKeyboardViewGroup()
                     }
 
                     // A null min or max falls back to 0 or 13, the two ends of the year bar.

@@ -87,7 +87,7 @@ class UsedMotorDescInfoVHCreator(
                         // takes the ImageView.
                         if (view is ImageView) {
                             vb.itemInteract?.onItemImageClick(
-                                context, view, clickPosition, data.imagesUrlList
+                                context, view, clickPosition, data.getImagesUrlList()
                             )
                         }
                     }
@@ -123,7 +123,7 @@ class UsedMotorDescInfoVHCreator(
 
                 }
 
-                if (mData?.videoInfo != null) {
+                if (mData?.getVideoInfo() != null) {
                     vb.viewTop.visibility = View.GONE
                 } else {
                     vb.viewTop.visibility = View.VISIBLE
@@ -172,7 +172,7 @@ class UsedMotorDescInfoVHCreator(
                 mData?.run {
                     vb?.vShopAgeTV?.apply {
                         visibility =
-                            if (ifGoodShop && intShopAge > 2) View.VISIBLE else View.GONE
+                            if (getIfGoodShop() && intShopAge > 2) View.VISIBLE else View.GONE
                     }
                     vb?.vShopAgeTV?.text = "${intShopAge}年老店"
                 }

@@ -103,7 +103,7 @@ interface UsedMotorDescInfoVO2 : DataSet.Data, ReactiveData<UsedMotorDescInfoVO2
          * Forwards each property change to the bound holder, if any. When the sender is null, this
          * observable is reported as the sender.
          */
-        private val observable = object : BaseObservable() {
+        private val observable: BaseObservable = object : BaseObservable() {
             init {
                 addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(p0: Observable?, p1: Int) {

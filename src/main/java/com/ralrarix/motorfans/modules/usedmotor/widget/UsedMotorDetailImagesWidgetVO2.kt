@@ -43,7 +43,7 @@ interface UsedMotorDetailImagesWidgetVO2 : DataSet.Data, ReactiveData<UsedMotorD
         /**
          * A null list is treated as empty.
          */
-        override fun getImagesUrlList(): List<ImageInfo> = dto.imagesUrlList ?: emptyList()
+        override fun getImagesUrlList(): List<ImageInfo> = dto.getImagesUrlList() ?: emptyList()
         /**
          * With no images, every index gives "". Otherwise the index must lie in 0 until
          * countImg(), or the list lookup throws. A null imgUrl gives "".
@@ -98,7 +98,7 @@ interface UsedMotorDetailImagesWidgetVO2 : DataSet.Data, ReactiveData<UsedMotorD
             }
         }
 
-        override fun getImagesUrlList(): List<ImageInfo> = dto.imagesUrlList?: listOf()
+        override fun getImagesUrlList(): List<ImageInfo> = dto.getImagesUrlList()?: listOf()
 
         override fun strListImg(index: Int): String {
             if (getImagesUrlList().isNotEmpty()) {

@@ -122,7 +122,7 @@ class UsedMotorDrawBrandItemVHCreator(
                     binding.vBrandIV.layoutParams.height=size
                     val   layoutParams =binding.vBrandIV.layoutParams is LinearLayout.LayoutParams
                     binding.vBrandTV.textSize=11F
-                    binding.vBrandTV.textColor(color = com.zennerel.emotofine.R.color.c111e36_cdddddd)
+                    binding.vBrandTV.textColor(colorRes = com.zennerel.emotofine.R.color.c111e36_cdddddd)
                 }
 
             }

@@ -107,7 +107,7 @@ class UsedMotorDrawBrandViewHolder(creator: UsedMotorDrawBrandVHCreator, private
         // The list is assigned before the select flags are applied, so the flags land on the
         // current items.
         mData?.also { vo->
-            dataSet.data = vo.brandList
+            dataSet.setData(vo.brandList)
             dataSet.notifyChanged()
 
             // The grid is hidden when the brand list is empty.

@@ -68,7 +68,7 @@ class UsedMotorEntranceViewHolder(creator: UsedMotorEntranceVHCreator,private va
         // notifyChanged then refreshes the grid once, not once per step.
         itemDataSet.startTransaction()
         itemDataSet.clearAllData()
-        itemDataSet.setData(data?.getDataList())
+        itemDataSet.setData(data?.dataList)
         itemDataSet.endTransactionSilently()
         itemDataSet.notifyChanged()
         // Pending bindings run now, so the header is up to date in the same frame as the grid.

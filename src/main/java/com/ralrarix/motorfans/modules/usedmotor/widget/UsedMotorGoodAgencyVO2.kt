@@ -63,7 +63,7 @@ interface UsedMotorGoodAgencyVO2 : DataSet.Data,ReactiveData<UsedMotorGoodAgency
             if (integer==null){
                 return "0公里"
             }
-            return if (integer<1000) "$integer公里" else Utility.roundOne((integer/10000F).toString()) + "万公里"
+            return if (integer<1000) "${integer}公里" else Utility.roundOne((integer/10000F).toString()) + "万公里"
         }
 
         override val tabDesc1: CharSequence

@@ -224,9 +224,9 @@ class UsedMotorIndexFilterPriceVHCreator(val interact: UsedMotorIndexFilterPrice
                 if (`object` != null) {
                     if (`object`.groupIndex == groupIndex && TextUtils.equals(key, `object`.key)) {
                         selectedItem = `object`
-                        `object`.isSelected = true
+                        `object`.setSelected(true)
                     } else {
-                        `object`.isSelected = false
+                        `object`.setSelected(false)
                     }
                 }
                 i++
@@ -350,7 +350,7 @@ class UsedMotorIndexFilterPriceVHCreator(val interact: UsedMotorIndexFilterPrice
             dataSet.startTransaction()
 
             selectedItem?.run {
-                isSelected = false
+                setSelected(false)
                 selectedItem = null
             }
 
@@ -364,10 +364,10 @@ class UsedMotorIndexFilterPriceVHCreator(val interact: UsedMotorIndexFilterPrice
                 if (`object`.groupIndex == groupIndex &&
                         TextUtils.equals(key, `object`.key)) {
                     selectedItem = `object`
-                    `object`.isSelected = true
+                    `object`.setSelected(true)
                     mData?.selectCondition = `object`
                 } else {
-                    `object`.isSelected = false
+                    `object`.setSelected(false)
                 }
             }
             if (vo != null) {
@@ -386,7 +386,7 @@ class UsedMotorIndexFilterPriceVHCreator(val interact: UsedMotorIndexFilterPrice
             }
             dataSet.startTransaction()
             selectedItem?.run {
-                isSelected = false
+                setSelected(false)
                 selectedItem = null
             }
 
@@ -398,7 +398,7 @@ class UsedMotorIndexFilterPriceVHCreator(val interact: UsedMotorIndexFilterPrice
                 if ( `object`== null) continue
                 if (`object`.groupIndex == groupIndex &&
                         TextUtils.equals(key, `object`.key)) {
-                    `object`.isSelected = false
+                    `object`.setSelected(false)
                 }
             }
             dataSet.endTransaction()

@@ -29,10 +29,9 @@ interface UsedMotorIndexFilterPriceVO2 : DataSet.Data, ReactiveData<UsedMotorInd
          * The price filter is group 2. selectItem and unSelectItem act only on conditions or calls
          * for group 2.
          */
-        override val groupIndex: Int
-            get() {
-                return 2
-            }
+        override fun getGroupIndex(): Int {
+            return 2
+        }
 
         /**
          * 清除条件
@@ -42,7 +41,7 @@ interface UsedMotorIndexFilterPriceVO2 : DataSet.Data, ReactiveData<UsedMotorInd
             // Clears both the per-item flags and the current selection, so the filter returns to
             // no selection.
             list.forEach {
-                it.isSelected = false
+                it.setSelected(false)
             }
             selectCondition = null
         }
@@ -65,7 +64,7 @@ interface UsedMotorIndexFilterPriceVO2 : DataSet.Data, ReactiveData<UsedMotorInd
             if (groupIndex == 2) {
                 list.forEach {
                     if (it.key == conditionVO.key) {
-                        it.isSelected = false
+                        it.setSelected(false)
                     }
                 }
                 // The selection is cleared even if it holds a different key than the one removed.

@@ -69,7 +69,7 @@ class UsedMotorIndexListItemVHCreator(
                     itemInteract?.onSelectItem(item)
                     // 保存历史
                     UsedMotorHistoryController.save(item.id())
-                    UsedMotorHistoryUtils.SingleHolder.instance.saveHistoryAsync(
+                    UsedMotorHistoryUtils.SingleHolder.getInstance().saveHistoryAsync(
                         UsedMotorHistoryBean(item.id()))
                     // 更新视觉
                     if (historySupported) {
@@ -104,34 +104,34 @@ class UsedMotorIndexListItemVHCreator(
         fun setInvalidView(hasHistory: Boolean) {
             if (hasHistory) {
                 alpha = true
-                mViewBinding.tvName.setTextColor(context.resources.getColor(R.color.ccccccc_c999999))
-                mViewBinding.tvTips.setTextColor(context.resources.getColor(R.color.ccccccc_c999999))
-                mViewBinding.tvWkTitle.setTextColor(context.resources.getColor(R.color.ccccccc_c999999))
-                mViewBinding.tvWkContent.setTextColor(context.resources.getColor(R.color.ccccccc_c999999))
-                mViewBinding.tvUnit.alpha = 0.4f
-                mViewBinding.tvPrice.alpha = 0.4f
+                binding.tvName.setTextColor(context.resources.getColor(R.color.ccccccc_c999999))
+                binding.tvTips.setTextColor(context.resources.getColor(R.color.ccccccc_c999999))
+                binding.tvWkTitle.setTextColor(context.resources.getColor(R.color.ccccccc_c999999))
+                binding.tvWkContent.setTextColor(context.resources.getColor(R.color.ccccccc_c999999))
+                binding.tvUnit.alpha = 0.4f
+                binding.tvPrice.alpha = 0.4f
                 // The card badge is restyled only when a card text exists. With history support
                 // the badge keeps its normal look, otherwise it is greyed.
-                if (!mData?.card.isNullOrEmpty()) {
+                if (!mData?.getCard().isNullOrEmpty()) {
                     if (historySupported) {
-                        mViewBinding.tvCard.setBackgroundResource(R.drawable.icon_used_item_card)
-                        mViewBinding.tvCard.alpha = 1f
+                        binding.tvCard.setBackgroundResource(R.drawable.icon_used_item_card)
+                        binding.tvCard.alpha = 1f
                     } else {
-                        mViewBinding.tvCard.setBackgroundResource(R.drawable.icon_used_item_card_not_sell)
-                        mViewBinding.tvCard.alpha = 0.4f
+                        binding.tvCard.setBackgroundResource(R.drawable.icon_used_item_card_not_sell)
+                        binding.tvCard.alpha = 0.4f
                     }
                 }
             } else {
                 alpha = false
-                mViewBinding.tvName.setTextColor(context.resources.getColor(R.color.colorTextFirst))
-                mViewBinding.tvTips.setTextColor(context.resources.getColor(R.color.ccccccc_c999999))
-                mViewBinding.tvWkTitle.setTextColor(context.resources.getColor(R.color.colorTextThird))
-                mViewBinding.tvWkContent.setTextColor(context.resources.getColor(R.color.colorTextThird))
-                mViewBinding.tvUnit.alpha = 1f
-                mViewBinding.tvPrice.alpha = 1f
-                if (!mData?.card.isNullOrEmpty()) {
-                    mViewBinding.tvCard.setBackgroundResource(R.drawable.icon_used_item_card)
-                    mViewBinding.tvCard.alpha = 1f
+                binding.tvName.setTextColor(context.resources.getColor(R.color.colorTextFirst))
+                binding.tvTips.setTextColor(context.resources.getColor(R.color.ccccccc_c999999))
+                binding.tvWkTitle.setTextColor(context.resources.getColor(R.color.colorTextThird))
+                binding.tvWkContent.setTextColor(context.resources.getColor(R.color.colorTextThird))
+                binding.tvUnit.alpha = 1f
+                binding.tvPrice.alpha = 1f
+                if (!mData?.getCard().isNullOrEmpty()) {
+                    binding.tvCard.setBackgroundResource(R.drawable.icon_used_item_card)
+                    binding.tvCard.alpha = 1f
                 }
             }
         }
@@ -142,38 +142,38 @@ class UsedMotorIndexListItemVHCreator(
             // mData must be assigned before any setInvalidView call, because that method reads
             // mData.card to decide whether to restyle the card badge.
             mData = b
-            mViewBinding.vo = b
+            binding.vo = b
             var card = ""
             if (b != null && b.isHasCard) {
-                if (b.card.length > 0) {
-                    mViewBinding.tvCard.visibility = View.VISIBLE
-                    mViewBinding.tvCard.text = b.card
-                    card = b.card
+                if (b.getCard().length > 0) {
+                    binding.tvCard.visibility = View.VISIBLE
+                    binding.tvCard.text = b.getCard()
+                    card = b.getCard()
                 } else {
-                    mViewBinding.tvCard.visibility = View.GONE
+                    binding.tvCard.visibility = View.GONE
                 }
             } else {
-                mViewBinding.tvCard.visibility = View.GONE
+                binding.tvCard.visibility = View.GONE
             }
             // card stays "" unless the item has a non-empty card that is actually shown.
-            showUMNameWithLicenceOnlyPAC(mViewBinding.tvName, b?.title() ?: "", card);
+            binding.tvName.showUMNameWithLicenceOnlyPAC(b?.title() ?: "", card);
 
             // 标记失效/未售出
             if (b != null && b.hasSell()) {
-                mViewBinding.rlInvalid.visibility = View.VISIBLE
-                mViewBinding.tvItemTips.text = "已售出"
+                binding.rlInvalid.visibility = View.VISIBLE
+                binding.tvItemTips.text = "已售出"
                 // setInvalidView(true) sets the card to the normal badge when history is
                 // supported, so the grey not-sold badge must be applied after it, as on the next
                 // two lines.
                 setInvalidView(true)
-                mViewBinding.tvCard.setBackgroundResource(R.drawable.icon_used_item_card_not_sell)
-                mViewBinding.tvCard.alpha = 0.4f
+                binding.tvCard.setBackgroundResource(R.drawable.icon_used_item_card_not_sell)
+                binding.tvCard.alpha = 0.4f
             } else if (b?.status() == 0 || b?.status() == 4) {
-                mViewBinding.rlInvalid.visibility = View.VISIBLE
-                mViewBinding.tvItemTips.text = "已失效"
+                binding.rlInvalid.visibility = View.VISIBLE
+                binding.tvItemTips.text = "已失效"
                 setInvalidView(true)
-                mViewBinding.tvCard.setBackgroundResource(R.drawable.icon_used_item_card_not_sell)
-                mViewBinding.tvCard.alpha = 0.4f
+                binding.tvCard.setBackgroundResource(R.drawable.icon_used_item_card_not_sell)
+                binding.tvCard.alpha = 0.4f
             } else {
                 this@UsedMotorIndexListItemVHCreator.let {
                     UsedMotorHistoryController.hasHistory(b?.id() ?: "",
@@ -185,21 +185,21 @@ class UsedMotorIndexListItemVHCreator(
                 }
 
                 // 不管同步还是异步查询。都会不可见先
-                mViewBinding.rlInvalid.visibility = View.GONE
+                binding.rlInvalid.visibility = View.GONE
             }
             // Holders are reused, so tag views from the previous item are cleared before new ones
             // are added.
-            mViewBinding.vTagRV.removeAllViews()
+            binding.vTagRV.removeAllViews()
             // 0. 处理推荐
             if (b?.isRecommend ?: false) {
                 // The recommend icon needs both isRecommend and isTop.
                 if (b?.isTop ?: false) {
-                    mViewBinding.itemIvRecommend.visibility = View.VISIBLE
+                    binding.itemIvRecommend.visibility = View.VISIBLE
                 } else {
-                    mViewBinding.itemIvRecommend.visibility = View.GONE
+                    binding.itemIvRecommend.visibility = View.GONE
                 }
             } else {
-                mViewBinding.itemIvRecommend.visibility = View.GONE
+                binding.itemIvRecommend.visibility = View.GONE
             }
             var tags: MutableList<String> = mutableListOf()
             // 1.处理业务需要手动添加的标签
@@ -213,7 +213,7 @@ class UsedMotorIndexListItemVHCreator(
             if (tags.size > 3) {
                 tags = tags.subList(0, 3)
             }
-            mViewBinding.vTagRV.visibility = if (tags.size > 0) View.VISIBLE else View.INVISIBLE
+            binding.vTagRV.visibility = if (tags.size > 0) View.VISIBLE else View.INVISIBLE
             tags.forEach {
                 val tagView: View = LayoutInflater.from(context).inflate(R.layout.app_vh_used_motor_item_tag, null)
                 val vTagTV: TextView = tagView.findViewById(R.id.vTagTV)
@@ -232,7 +232,7 @@ class UsedMotorIndexListItemVHCreator(
                     vTagTV.setBackgroundResource(R.drawable.used_motor_item_tag_unselect)
                 }
                 vTagTV.text = it
-                mViewBinding.vTagRV.addView(tagView)
+                binding.vTagRV.addView(tagView)
             }
 
             // 3. 是否显示尾款
@@ -240,15 +240,15 @@ class UsedMotorIndexListItemVHCreator(
             // This runs after the tag row's visibility was chosen, so it decides that visibility
             // in every case.
             if (showRemainedMoney) {
-                mViewBinding.remainedMoneyLot.visibility = View.VISIBLE
-                mViewBinding.vTagRV.gone()
+                binding.remainedMoneyLot.visibility = View.VISIBLE
+                binding.vTagRV.gone()
             } else {
-                mViewBinding.remainedMoneyLot.visibility = View.GONE
-                mViewBinding.vTagRV.visible()
+                binding.remainedMoneyLot.visibility = View.GONE
+                binding.vTagRV.visible()
             }
             // Applies the vo binding now, so the row shows the new item's values in this bind
             // pass.
-            mViewBinding.executePendingBindings()
+            binding.executePendingBindings()
         }
 
         override fun accept(visitor: IViewHolder.Visitor) {

@@ -229,7 +229,7 @@ interface UsedMotorIndexListItemVO2:
 
         override fun convertCtr(): CtrBuilder {
             // Delegates unchanged to the interface default.
-            return super.convertCtr()
+            return super<CtrConvert2>.convertCtr()
         }
 
         override val isNewGoods: Boolean
@@ -394,7 +394,7 @@ interface UsedMotorIndexListItemVO2:
         }
 
         override fun convertCtr(): CtrBuilder {
-            return super.convertCtr()
+            return super<CtrConvert2>.convertCtr()
         }
 
         override val isNewGoods: Boolean
@@ -556,7 +556,7 @@ interface UsedMotorIndexListItemVO2:
         }
 
         override fun convertCtr(): CtrBuilder {
-            return super.convertCtr()
+            return super<CtrConvert2>.convertCtr()
         }
 
         override val isNewGoods: Boolean

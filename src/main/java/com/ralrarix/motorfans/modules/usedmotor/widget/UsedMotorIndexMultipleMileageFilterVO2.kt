@@ -33,13 +33,13 @@ interface UsedMotorIndexMultipleMileageFilterVO2 : DataSet.Data, IBaseFilterData
         override var selectTipsStr: String = selectStr
 
 
-        private var reactiveVh: IReactiveViewHolder<UsedMotorIndexMultipleMileageFilterVO2>? = null
+        private var reactiveVh: IReactiveViewHolder<UsedMotorIndexMultipleMileageFilterVO2?>? = null
 
         /**
          * Only conditions carrying this group index are applied or cleared here; all other groups
          * are ignored.
          */
-        override val groupIndex: Int = 26
+        override fun getGroupIndex(): Int = 26
 
         /**
          * Resets to the full range 0..11 with the same label that unSelectItem uses.
@@ -81,7 +81,7 @@ interface UsedMotorIndexMultipleMileageFilterVO2 : DataSet.Data, IBaseFilterData
             }
         }
 
-        override fun bindReactiveVh(holder: IReactiveViewHolder<UsedMotorIndexMultipleMileageFilterVO2>?) {
+        override fun bindReactiveVh(holder: IReactiveViewHolder<UsedMotorIndexMultipleMileageFilterVO2?>?) {
             reactiveVh = holder
         }
 

@@ -85,7 +85,7 @@ class UsedMotorIndexNoticeVHCreator(
                     binding.loopView.addView(view)
                 }
 
-                binding.loopView.interval = 5
+                binding.loopView.setInterval(5)
                 // Called on every bind, including when no lines were added.
                 binding.loopView.startFlipping()
 

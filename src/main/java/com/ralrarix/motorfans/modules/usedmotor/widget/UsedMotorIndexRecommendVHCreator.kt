@@ -94,16 +94,13 @@ class UsedMotorIndexRecommendVHCreator constructor(
             binding.rvRecommend.layoutManager = GridLayoutManager(group.context, 4)
             itemDataSet.registerDVRelation(UsedMotorBrandsRecommendItemVO2.Impl::class.java, UsedMotorBrandsRecommendItemVHCreator(
 
-                    object : UsedMotorBrandsRecommendItemInteract {
-                        override fun onBrandClick(vo: UsedMotorBrandsRecommendItemVO2) {
-                            // The click is forwarded only when both the item's data and the row's
-                            // vo are non-null. Otherwise it is dropped.
-                            vo.realDataSet.data?.let { data ->
-                                binding.vo?.let { rvData ->
-                                    binding.itemInteract?.onBrandClick(rvData, data)
-                                }
+                    object : UsedMotorBrandsRecommendItemItemInteract {
+                        override fun onSelectItem(entity: UsedMotorBrandsRecommendItemVO2) {
+                            // The click is forwarded only while the row's vo is set. Otherwise it
+                            // is dropped.
+                            binding.vo?.let {
+                                binding.itemInteract?.onSelectItem(entity)
                             }
-
                         }
                     },
                     BuryPointContextWrapper.createDefault()))

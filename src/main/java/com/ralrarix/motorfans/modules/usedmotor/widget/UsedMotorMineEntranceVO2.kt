@@ -25,7 +25,7 @@ interface UsedMotorMineEntranceVO2 : DataSet.Data, ReactiveData<UsedMotorMineEnt
         private val observable: BaseObservable = BaseObservable()
 
         init {
-            this.observable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback{
+            this.observable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // A null sender is replaced by the item's own observable, because the holder
                     // callback expects one.

@@ -21,7 +21,7 @@ interface UsedMotorNewSourceVO2 : DataSet.Data, ReactiveData<UsedMotorNewSourceV
         private val observable: BaseObservable = BaseObservable()
 
         init {
-            this.observable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback {
+            this.observable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // A null sender is replaced by the item's own observable. With no holder
                     // bound, the change is dropped.

@@ -5,7 +5,9 @@ import org.jetbrains.annotations.NotNull;
 public interface UsedMotorServerItemInteract {
 
     /**
-     * Called with the clicked server item, never null by contract.
+     * Called with the clicked server item, never null by contract. Does nothing unless
+     * overridden.
      */
-    void onServerClick(@NotNull UsedMotorServerVO2 entity);
+    default void onServerClick(@NotNull UsedMotorServerVO2 entity) {
+    }
 }

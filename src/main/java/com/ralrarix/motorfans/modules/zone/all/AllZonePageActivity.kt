@@ -95,7 +95,7 @@ class AllZonePageActivity : CommonActivity() {
         searchLayout = findViewById(R.id.vAllZoneSearchLL)
         viewPager = findViewById(R.id.vAllSearchVP)
         tabLayout = findViewById(R.id.vAllSearchTabLayout)
-        TimeDataManager.getInstance().setTimePointData(context, "P_10284")
+        TimeDataManager.instance.setTimePointData(context, "P_10284")
         //手势滑动
         gestureLayout = findViewById(R.id.base_gesture_layout)
     }

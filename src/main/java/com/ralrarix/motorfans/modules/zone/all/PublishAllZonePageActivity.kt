@@ -172,7 +172,7 @@ class PublishAllZonePageActivity : CommonActivity(), PublishContract.View, Publi
         titleView = findViewById(R.id.tvTitle)
         sureView = findViewById(R.id.tvSure)
         searchEditText = findViewById(R.id.id_et_search)
-        TimeDataManager.getInstance().setTimePointData(context, "P_10284")
+        TimeDataManager.instance.setTimePointData(context, "P_10284")
         gestureLayout = findViewById(R.id.base_gesture_layout)
         searchFrame = findViewById(R.id.vZoneSearchFL)
         // This throws if the layout lacks vZoneSearchFL.

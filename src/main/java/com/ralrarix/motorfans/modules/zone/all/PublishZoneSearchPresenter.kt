@@ -17,14 +17,16 @@ import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
  * a non-empty page has been shown.
  */
 class PublishZoneSearchPresenter(view: PublishContract.View) : BasePresenter<PublishContract.View>(view), PublishContract.Presenter{
-    override val dataSet: PandoraWrapperRvDataSet<DataSet.Data>
+    private val mDataSet: PandoraWrapperRvDataSet<DataSet.Data>
     private val realDataSet: RealDataSet<DataSet.Data>
     var page = 1
+
+    override fun getDataSet(): PandoraWrapperRvDataSet<DataSet.Data> = mDataSet
 
     init {
         // The wrapper is what the view sees. realDataSet is added as its sub in init, so the view
         // has the data set before the first fetch.
-        dataSet = PandoraWrapperRvDataSet(Pandora.wrapper())
+        mDataSet = PandoraWrapperRvDataSet(Pandora.wrapper())
         realDataSet = Pandora.real()
         dataSet.addSub(realDataSet)
         view.onDataSetMounted(dataSet)

@@ -206,7 +206,7 @@ class ZoneSearchActivity : CommonActivity(), Contract.View {
         wrapperSet.registerDVRelation(ZoneSearchItemVO2.Impl::class.java,
                 ZoneSearchItemVHCreator(object : ZoneSearchItemItemInteract{
                     override fun onAddZone(recomItemVO2: ZoneSearchItemVO2) {
-                        MotorLogManager.track("A_60403003499", Pair("hoop_id", recomItemVO2.hoopId))
+                        MotorLogManager.track("A_60403003499", Pair("hoop_id", recomItemVO2.getHoopId()))
                         val userInfo: UserInfoEntity = IUserInfoHolder.userInfo
                         when {
                             // A uid above zero is treated as logged in; anyone else is sent to
@@ -214,10 +214,10 @@ class ZoneSearchActivity : CommonActivity(), Contract.View {
                             userInfo.uid > 0 -> {
                                 // A verifyStatus of 0 sends a join request. Any other value opens
                                 // the zone detail instead.
-                                if (recomItemVO2.verifyStatus == 0) {
+                                if (recomItemVO2.getVerifyStatus() == 0) {
                                     presenter?.sendZoneJoinRequest1(userInfo.uid.toString(), recomItemVO2, 3)
                                 } else {
-                                    context?.let {  ZoneDetailActivity.launch(it, recomItemVO2.hoopId) }
+                                    context?.let {  ZoneDetailActivity.launch(it, recomItemVO2.getHoopId()) }
                                 }
                             }
                             else                ->
@@ -229,12 +229,12 @@ class ZoneSearchActivity : CommonActivity(), Contract.View {
                         when {
                             isSelectMode -> {
                                 finishWithZone(ZoneEntity().also{
-                                    it.hoopId = vo.hoopId
-                                    it.name = vo.name
+                                    it.hoopId = vo.getHoopId()
+                                    it.name = vo.getName()
                                 })
                             }
                             else -> {
-                                ZoneDetailActivity.launch(context, vo.hoopId)
+                                ZoneDetailActivity.launch(context, vo.getHoopId())
                             }
                         }
 
@@ -242,16 +242,16 @@ class ZoneSearchActivity : CommonActivity(), Contract.View {
 
                     override fun onZoneMain(vo: ZoneSearchItemVO2) {
                         context?.let { BaseActivity ->
-                            MotorLogManager.track("A_10282001924", Pair("hoop_id", vo.hoopId), Pair("tag", "热门"))
+                            MotorLogManager.track("A_10282001924", Pair("hoop_id", vo.getHoopId()), Pair("tag", "热门"))
                             //是否已登录
                             if (IUserInfoHolder.userInfo.hasLogin()) {
                                 //如果已经是圈主
-                                if (vo.status == 1) { //如果是统一跳转到lz说明
+                                if (vo.getStatus() == 1) { //如果是统一跳转到lz说明
                                     // A status of 1 always leads to the leader explanation page,
                                     // whatever the verifyStatus.
-                                    WebActivityStarter.startLeaderExplain(BaseActivity, vo.hoopId, vo.name)
+                                    WebActivityStarter.startLeaderExplain(BaseActivity, vo.getHoopId(), vo.getName())
                                 } else {
-                                    if (vo.verifyStatus == 0) {
+                                    if (vo.getVerifyStatus() == 0) {
                                         val zoneHostDialog = CommonDialog.newBuilder(context)
                                                 .content("您未加入该摩友圈，是否加入并申请圈主？") // 消息内容
                                                 .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
@@ -264,7 +264,7 @@ class ZoneSearchActivity : CommonActivity(), Contract.View {
                                                 }).build()
                                         zoneHostDialog.showDialog()
                                     } else {
-                                        context?.let { ZoneDetailActivity.launch(it, vo.hoopId) }
+                                        context?.let { ZoneDetailActivity.launch(it, vo.getHoopId()) }
                                     }
                                 }
                             } else {
@@ -289,7 +289,7 @@ class ZoneSearchActivity : CommonActivity(), Contract.View {
                     else        -> {
                         // Clears the item's new flag locally before leaving, so the list no longer
                         // marks it.
-                        zone.new = 0
+                        zone.setNew(0)
                         ZoneDetailActivity.launch(this@ZoneSearchActivity,zone.hoopId)
                     }
                 }
@@ -330,7 +330,7 @@ class ZoneSearchActivity : CommonActivity(), Contract.View {
             }
         }))
 
-        val rvAdapter2 = RvAdapter2<Any>(wrapperSet)
+        val rvAdapter2 = RvAdapter2(wrapperSet)
 
         loadMoreSupport = LoadMoreSupport.attachedTo(recyclerView)
                 .withAdapter(HeaderFooterAdapter(rvAdapter2))
@@ -408,7 +408,7 @@ class ZoneSearchActivity : CommonActivity(), Contract.View {
             // Only the first item with a matching hoopId is updated, and only if it is a
             // ZoneSearchItemVO2.Impl.
             val find = wrapper.dataSet.find {
-                (it as? ZoneSearchItemVO2)?.hoopId == event.hoopId
+                (it as? ZoneSearchItemVO2)?.getHoopId() == event.hoopId
             }
             find?.run {
                if (this is ZoneSearchItemVO2.Impl)

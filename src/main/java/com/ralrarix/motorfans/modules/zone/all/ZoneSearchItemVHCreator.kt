@@ -48,7 +48,7 @@ class ZoneSearchItemVHCreator(
                     if (vo != null) {
                         // ownerApplyStatus 0 shows zhaozoneMain. Any other value shows
                         // noZhaozoneMain. Exactly one of the two is visible.
-                        if (vo.ownerApplyStatus ==0){
+                        if (vo.getOwnerApplyStatus() ==0){
                             gone(binding.noZhaozoneMain)
                             visible(binding.zhaozoneMain)
                         }else{
@@ -56,7 +56,7 @@ class ZoneSearchItemVHCreator(
                             gone(binding.zhaozoneMain)
                         }
                         // status 1 shows btnAdd1. Status 0 and any unknown value show btnAdd.
-                        when(vo.status){
+                        when(vo.getStatus()){
                             0 -> {
                                 visible(binding.btnAdd)
                                 gone(binding.btnAdd1)
@@ -74,7 +74,7 @@ class ZoneSearchItemVHCreator(
                     }
                     // A resource id is used only when it is positive. Otherwise the image is
                     // cleared, so a recycled holder does not keep the previous row's badge.
-                    AuthorCertifyEntity.getCertifyDrawableResWithoutHaloOfficial(vo?.certifyList)
+                    AuthorCertifyEntity.getCertifyDrawableResWithoutHaloOfficial(vo?.getCertifyList())
                         .takeIf { it > 0 }
                         ?.let {
                             binding.mImageExpert.setImageResource(it)

@@ -329,7 +329,7 @@ class ZoneSearchPresenter(view: Contract.View) : BasePresenter<Contract.View>(vi
      * type will not receive it.
      */
     override fun sendZoneJoinRequest1(uid: String, itemVO: ZoneSearchItemVO2, source: Int) {
-        val subscribeWith = ZoneApi.Factory.getApi().requestJoinZone(uid, itemVO.hoopId)
+        val subscribeWith = ZoneApi.Factory.getApi().requestJoinZone(uid, itemVO.getHoopId())
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<String?>() {
                 override fun onFailure(e: RetrofitException?) {
@@ -350,25 +350,25 @@ class ZoneSearchPresenter(view: Contract.View) : BasePresenter<Contract.View>(vi
                 override fun onSuccess(s: String?) {
                     super.onSuccess(s)
                     LoadingUtil.dismissLoadingDialog(view.attachedContext)
-                    if (itemVO.verifyStatus == 0) {
+                    if (itemVO.getVerifyStatus() == 0) {
                         itemVO.mineStatus = 1
                         itemVO.updateStatus(1)
                         EventBus.getDefault()
                             .post(
                                 ZoneJoinOrLeaveChangedEvent1(
-                                    itemVO.hoopId, 1,
+                                    itemVO.getHoopId(), 1,
                                     (itemVO as? ZoneSearchItemVO2.Impl)?.entity
                                 )
                             )
                         // Tracked only on the verifyStatus 0 path, with the hoopId as "id".
-                        MotorLogManager.track("S_00000000000101", Pair("id", itemVO.hoopId))
+                        MotorLogManager.track("S_00000000000101", Pair("id", itemVO.getHoopId()))
 
-                        CenterToast.showToast("欢迎您加入" + itemVO.name)
+                        CenterToast.showToast("欢迎您加入" + itemVO.getName())
                         //出本领队弹窗
                         if (view.attachedContext != null) {
                             val context = if (source == 1) view.attachedContext else null
                             if (context != null) {
-                                WebActivityStarter.startLeaderExplain(context, itemVO.hoopId, itemVO.name)
+                                WebActivityStarter.startLeaderExplain(context, itemVO.getHoopId(), itemVO.getName())
                             }
                         }
                     } else {

@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.modules.zone.bean;
 
 import androidx.annotation.Keep;
 
+import com.ralrarix.motorfans.api.zone.bean.BaseZoneInfoEntity;
 import com.ralrarix.motorfans.business.bean.AdInfoBean;
 import com.ralrarix.motorfans.entity.base.AuthorCertifyEntity;
 
@@ -10,16 +11,13 @@ import java.util.List;
 
 /**
  * A zone (circle) as the zone list, index and profile calls return it. hoopId "-1" and "-2" are
- * the local square and mine tabs.
+ * the local square and mine tabs. Its id, name and logo are the base zone info.
  */
 @Keep
-public class ZoneEntity implements Serializable {
+public class ZoneEntity extends BaseZoneInfoEntity implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private String hoopId;
     private String hoopMemberId;
-    private String name;
-    private String logo;
     private String description;
     private String ownerName;
     private String provinceInitials;

@@ -104,13 +104,13 @@ class ZoneGrowthTipsActivity : DataBindingActivity<AppActivityZoneGrowthTipsBind
                     override fun onTipClicked(vo: GrowthTipVO2) {
                         // The item is marked and persisted only once; later clicks just open the
                         // page.
-                        if (!vo.hasRead) {
-                            vo.hasRead = true
+                        if (!vo.getHasRead()) {
+                            vo.setHasRead(true)
                             // This key must match the one the presenter builds when it queries
                             // read state, or the read mark is never found on reload.
-                            FunctionLearnedDao.learn("zone_growth_item_${vo.tipId}")
+                            FunctionLearnedDao.learn("zone_growth_item_${vo.getTipId()}")
                         }
-                        WebActivityStarter.zoneGrowthTip(this@ZoneGrowthTipsActivity, vo.tipId.toString())
+                        WebActivityStarter.zoneGrowthTip(this@ZoneGrowthTipsActivity, vo.getTipId().toString())
                     }
 
 

@@ -52,7 +52,7 @@ class ZoneGrowthTipsPresenter(v: ZoneGrowthContract.View) : BasePresenter<ZoneGr
             try {
                 // ids was built from beans in the same order, so index pairs each VO with its own
                 // read record.
-                ids[index].let { vo.hasRead=it.learned }
+                ids[index].let { vo.setHasRead(it.learned) }
             }catch (e:Exception){
                 L.e(e)
                 e.printStackTrace()

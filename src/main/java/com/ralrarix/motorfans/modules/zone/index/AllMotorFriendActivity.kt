@@ -140,7 +140,7 @@ class AllMotorFriendActivity : BaseActivity(), ISelectCircleBridge {
         savedInstanceState?.putParcelable(MTMainActivity.FRAGMENTS_TAG, null)
         super.onCreate(savedInstanceState)
         MotorLogManager.track("P_10284")
-        TimeDataManager.getInstance().setTimePointData(this, "P_10284")
+        TimeDataManager.instance.setTimePointData(this, "P_10284")
     }
 
     /**

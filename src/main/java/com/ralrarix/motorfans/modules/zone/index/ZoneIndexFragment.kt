@@ -165,16 +165,14 @@ class ZoneIndexFragment : BaseDataBindingFragment<FragmentZoneIndexBinding>(),
     /**
      * Reads the parent's recorded tab. Returns 0 when the parent is not ZoneMainFragment.
      */
-    override fun getChildChoose(): Int {
-        return (parentFragment as? ZoneMainFragment)?.childChoose ?: 0
-    }
+    override val childChoose: Int
+        get() = (parentFragment as? ZoneMainFragment)?.childChoose ?: 0
 
     /**
-     * Same fallback as getChildChoose: 0 outside ZoneMainFragment.
+     * Same fallback as childChoose: 0 outside ZoneMainFragment.
      */
-    override fun getScroll(): Int {
-        return (parentFragment as? ZoneMainFragment)?.childScroll ?: 0
-    }
+    override val scroll: Int
+        get() = (parentFragment as? ZoneMainFragment)?.childScroll ?: 0
 
     override fun mfLifecycleOwner(): LifecycleOwner {
         return this
@@ -682,7 +680,7 @@ class ZoneIndexFragment : BaseDataBindingFragment<FragmentZoneIndexBinding>(),
     /**
      * 为界面添加动态tab
      */
-    fun bindTabInfo() {
+    override fun bindTabInfo() {
         // Titles and pages are built as parallel lists and must stay index-aligned, because the
         // page-change listener logs tabTitles[position]. Officers get two pages inserted at the
         // front in reverse order, giving 最新(3), 激励任务(4), 热门(0), 附近(2). Everyone else gets 热门(0),

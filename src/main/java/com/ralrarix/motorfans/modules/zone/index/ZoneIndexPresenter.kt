@@ -215,17 +215,15 @@ class ZoneIndexPresenter(view: ZoneIndexContract.View) : BasePresenter<ZoneIndex
             .onErrorResumeNext(Flowable.just(""))
     }
 
-    override fun getLocation(): LocationCache {
-        return this.locationCache
-    }
-
     /**
      * Replacing the location triggers a full refresh through the view.
      */
-    override fun setLocation(value: LocationCache) {
-        this.locationCache = value
-        view?.newExecuteRefresh()
-    }
+    override var location: LocationCache
+        get() = this.locationCache
+        set(value) {
+            this.locationCache = value
+            view?.newExecuteRefresh()
+        }
 
     fun getMyRide() : Flowable<String>{
         val userInfo = IUserInfoHolder.userInfo

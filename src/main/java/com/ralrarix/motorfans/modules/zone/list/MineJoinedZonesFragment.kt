@@ -113,7 +113,7 @@ open class MineJoinedZonesFragment : CommonFragment(), ZoneListContract.View {
                         context?.let {
                             onZoneVisited(zone)
                             // Clears the zone's new flag before opening its detail page.
-                            zone.new = 0
+                            zone.setNew(0)
                             ZoneDetailActivity.launch(it, zone.hoopId)
                         }
                     }
@@ -258,7 +258,7 @@ open class MineJoinedZonesFragment : CommonFragment(), ZoneListContract.View {
     }
 
     override fun loadMoreEnd() {
-        loadMoreSupport.noMore = true
+        loadMoreSupport.noMoreToLoad = true
     }
 
     private fun refresh(fragment: MineJoinedZonesFragment) {

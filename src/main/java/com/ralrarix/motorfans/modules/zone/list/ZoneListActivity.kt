@@ -197,7 +197,7 @@ class ZoneListActivity : CommonActivity(), ZoneListContract.View {
                     trackItemClick(zone)
                     // Clears the new-item marker on the in-memory row before opening the detail
                     // page.
-                    zone.new = 0
+                    zone.setNew(0)
                     ZoneDetailActivity.launch(context, zone.hoopId)
                 }
 
@@ -296,13 +296,13 @@ class ZoneListActivity : CommonActivity(), ZoneListContract.View {
         presenter?.onDestroy()
     }
 
-    override fun onLoadMoreEnd(isFirstPage: Boolean, noMoreData: Boolean) {
+    override fun onLoadMoreEnd(enableLoadMore: Boolean, success: Boolean) {
         dismissLoadingDialog()
-        // endLoadMore runs for every page. The no-more flag is set only on pages after the first.
-        loadMoreSupport.endLoadMore(noMoreData)
+        // endLoadMore runs for every page. The no-more state is set once no more pages may load.
+        loadMoreSupport.endLoadMore(success)
 
-        if (!isFirstPage) {
-            loadMoreSupport.setNoMore(noMoreData)
+        if (!enableLoadMore) {
+            loadMoreSupport.setNoMore(success)
         }
     }
 
@@ -330,7 +330,7 @@ class ZoneListActivity : CommonActivity(), ZoneListContract.View {
         if (state == "我的摩友圈") {
             MotorLogManager.track("P_10283", Pair("userid", uid))
 
-            TimeDataManager.getInstance().setTimePointData(this, "P_10283")
+            TimeDataManager.instance.setTimePointData(this, "P_10283")
 
         }
     }

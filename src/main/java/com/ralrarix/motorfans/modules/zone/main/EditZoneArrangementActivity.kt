@@ -220,7 +220,7 @@ class EditZoneArrangementActivity : DataBindingActivity<ActivityEditZoneArrangem
                     // given.
                     if ((dataSet.dataSet as RealDataSet<*>).getDataByIndex(position) is EditZoneArrangementVO2) {
                         val t = (dataSet.dataSet as RealDataSet<*>).getDataByIndex(position) as EditZoneArrangementVO2
-                        t.isMoveMode = moveMode
+                        t.setMoveMode(moveMode)
                     }
                     itemTouchHelper?.startDrag(vh)
                 }
@@ -230,7 +230,7 @@ class EditZoneArrangementActivity : DataBindingActivity<ActivityEditZoneArrangem
                 // In management mode a tap only toggles selection and never opens the detail page.
                 // A null hoopId is ignored.
                 if (!isEditMode()) {
-                    vo.bean.hoopId?.let { ZoneDetailActivity.launch(this@EditZoneArrangementActivity, it) }
+                    vo.getBean().hoopId?.let { ZoneDetailActivity.launch(this@EditZoneArrangementActivity, it) }
                 }
             }
         }))
@@ -252,7 +252,7 @@ class EditZoneArrangementActivity : DataBindingActivity<ActivityEditZoneArrangem
                 if (fromPosition < dataSet.count && toPosition < dataSet.count) {
                     val fromData: DataSet.Data = dataSet.getDataByIndex(fromPosition)
                     val toData: DataSet.Data = dataSet.getDataByIndex(toPosition)
-                    if (((fromData as EditZoneArrangementVO2).bean.hoopMemberId?.toIntOrNull() ?: 0) >= 0 && ((toData as EditZoneArrangementVO2).bean.hoopMemberId?.toIntOrNull() ?: 0) >= 0) {
+                    if (((fromData as EditZoneArrangementVO2).getBean().hoopMemberId?.toIntOrNull() ?: 0) >= 0 && ((toData as EditZoneArrangementVO2).getBean().hoopMemberId?.toIntOrNull() ?: 0) >= 0) {
                         // The move is a remove followed by an insert at toPosition. The
                         // transaction ends silently so that only the single notifyItemMoved
                         // reaches the adapter, not a full refresh.
@@ -271,7 +271,7 @@ class EditZoneArrangementActivity : DataBindingActivity<ActivityEditZoneArrangem
             override fun onClearView(viewHolder: RecyclerView.ViewHolder, fromPosition: Int, toPosition: Int) {
                 dataSet.dataSet.forEach {
                     if (it is EditZoneArrangementVO2) {
-                        it.isMoveMode = false
+                        it.setMoveMode(false)
                     }
                 }
                 presenter?.editMyZoneList(joinHoopMemberIds())
@@ -315,11 +315,11 @@ class EditZoneArrangementActivity : DataBindingActivity<ActivityEditZoneArrangem
             if (it is EditZoneArrangementVO2) {
                 if (isSave == true) {
                     if (!it.isSelect) {
-                        list.add(it.bean)
+                        list.add(it.getBean())
                     }
 
                 } else {
-                    list.add(it.bean)
+                    list.add(it.getBean())
                 }
             }
         }
@@ -375,7 +375,7 @@ class EditZoneArrangementActivity : DataBindingActivity<ActivityEditZoneArrangem
         val list = ArrayList<ZoneIntentBean>()
         dataSet.dataSet.forEach {
             if (it is EditZoneArrangementVO2) {
-                list.add(it.bean)
+                list.add(it.getBean())
             }
         }
         CenterToast.showToastPicHook("排序修改成功")
@@ -390,7 +390,7 @@ class EditZoneArrangementActivity : DataBindingActivity<ActivityEditZoneArrangem
     fun selectBtnShow(show: Boolean) {
         dataSet.dataSet.forEach {
             if (it is EditZoneArrangementVO2.Impl) {
-                it.isEditMode = show
+                it.editMode = show
             }
         }
         dataSet.notifyChanged()
@@ -452,7 +452,7 @@ class EditZoneArrangementActivity : DataBindingActivity<ActivityEditZoneArrangem
     private fun exitSelectedZones() {
         // Selected zones are sent as comma-joined hoopIds, e.g. "3,5", together with the current
         // user's uid.
-        val selectedZoneList = dataSet.dataSet.filterIsInstance<EditZoneArrangementVO2.Impl>().filter { it.isSelect }.map { it.bean.hoopId }
+        val selectedZoneList = dataSet.dataSet.filterIsInstance<EditZoneArrangementVO2.Impl>().filter { it.isSelect }.map { it.getBean().hoopId }
         val ids = selectedZoneList.joinToString(",")
         ZoneApi.Factory.getApi().exitZone(IUserInfoHolder.userInfo.uid.toString(), ids).compose(RxSchedulers.applyFlowableIo()).subscribeWith(object : CommonRetrofitSubscriber<String?>() {
             override fun onSuccess(data: String?) {
@@ -507,8 +507,8 @@ class EditZoneArrangementActivity : DataBindingActivity<ActivityEditZoneArrangem
         var str = ""
         dataSet.dataSet.forEach {
             if (it is EditZoneArrangementVO2) {
-                if ((it.bean.hoopMemberId?.toIntOrNull() ?: 0) > 0) {
-                    str += "${it.bean.hoopMemberId},"
+                if ((it.getBean().hoopMemberId?.toIntOrNull() ?: 0) > 0) {
+                    str += "${it.getBean().hoopMemberId},"
                 }
             }
         }

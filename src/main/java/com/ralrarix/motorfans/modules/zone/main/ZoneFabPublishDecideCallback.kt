@@ -18,7 +18,7 @@ internal class ZoneFabPublishDecideCallback(
         // The dialog needs a live activity, so taps made while the fragment is detached do
         // nothing. The result returns to the fragment under secondRequestCode.
         fragment.activity?.run {
-            publishSelectSheet.publishMomentVideoDialog(this, fragment, fragment.secondRequestCode)
+            publishSelectSheet.publishMomentVideoDialog(this, fragment, fragment.startPublishVideoRequestCode)
         }
     }
 

@@ -90,7 +90,7 @@ class ZoneMainFragment : BaseDataBindingFragment<AppFragmentZoneMainBinding>(), 
     private var presenter: ZoneMainPresenter? = null
     private var tabViewAdapter: IndexTabViewAdapter2? = null
     private var pagerAdapter: ZoneMainPagerAdapter? = null
-    private var zonList: MutableList<ZoneEntity>? = null
+    internal var zonList: MutableList<ZoneEntity>? = null
     private var tabIndex = 0
     private var hoopId = 0
     var zoneInfo: ZoneInfo? = null
@@ -107,7 +107,7 @@ class ZoneMainFragment : BaseDataBindingFragment<AppFragmentZoneMainBinding>(), 
 
     private val startRequestCode = 600
     private val publishSelectEditRequestCode = 700
-    private val startPublishVideoRequestCode = 860
+    internal val startPublishVideoRequestCode = 860
 
     /**
      * Arguments are read once, on first use. Missing arguments mean false.
@@ -116,7 +116,7 @@ class ZoneMainFragment : BaseDataBindingFragment<AppFragmentZoneMainBinding>(), 
         arguments?.getBoolean(FROM_ACTIVITY_KEY) ?: false
     }
 
-    private var zonesIntents: ArrayList<ZoneIntentBean> = arrayListOf()
+    internal var zonesIntents: ArrayList<ZoneIntentBean> = arrayListOf()
 
     private var tabTitle = ""
 
@@ -584,7 +584,7 @@ class ZoneMainFragment : BaseDataBindingFragment<AppFragmentZoneMainBinding>(), 
      * this.
      */
     fun reportTimePointer() {
-        TimeDataManager.getInstance().setTimePointData(context, timePointCode)
+        TimeDataManager.instance.setTimePointData(context, timePointCode)
     }
 
     private fun refreshTabSelection(tab: MotorSlidingTabLayout) {
@@ -712,13 +712,12 @@ class ZoneMainFragment : BaseDataBindingFragment<AppFragmentZoneMainBinding>(), 
                     "摩友圈详情页" -> "A_10286003430"
                     else -> ""
                 }
-                PublishFromTag.setTag(this.pageName)
+                PublishFromTag.tag = this.pageName
                 MotorLogManager.track(track, android.util.Pair("hoop_id", zoneInfo?.id?.toString() ?: ""))
                 CheckableJobs.getInstance()
                     .next(activity?.let { MissingMobileCheckJob(MissingMobileFacade.FORBID_PUBLISH_CONTENT, it) })
                     .onAllCheckLegal {
-                        PublishStarter.checkAndPublishVideo(_context) {
-                        }
+                        PublishStarter.checkAndPublishVideo(_context, ZoneFabPublishDecideCallback(_context, this@ZoneMainFragment, it))
                     }.start()
                 it.dismiss()
             }
@@ -730,14 +729,13 @@ class ZoneMainFragment : BaseDataBindingFragment<AppFragmentZoneMainBinding>(), 
                     "摩友圈详情页" -> "A_10286003431"
                     else -> ""
                 }
-                PublishFromTag.setTag(this.pageName)
+                PublishFromTag.tag = this.pageName
                 MotorLogManager.track(track, android.util.Pair("hoop_id", zoneInfo?.id?.toString() ?: ""))
                 CheckableJobs.getInstance()
                     .next(HasLoginCheckJob(_context, true))
                     .next(activity?.let { MissingMobileCheckJob(MissingMobileFacade.FORBID_PUBLISH_CONTENT, it) })
                     .onAllCheckLegal {
-                        PublishStarter.checkAndPublishMotion(_context) {
-                        }
+                        PublishStarter.checkAndPublishMotion(_context, ZoneFabQuickPublishCallback(_context, this@ZoneMainFragment))
                     }.start()
                 it.dismiss()
             }
@@ -749,7 +747,7 @@ class ZoneMainFragment : BaseDataBindingFragment<AppFragmentZoneMainBinding>(), 
                     "摩友圈详情页" -> "A_10286003583"
                     else -> ""
                 }
-                PublishFromTag.setTag(this.pageName)
+                PublishFromTag.tag = this.pageName
                 MotorLogManager.track(track, android.util.Pair("hoop_id", zoneInfo?.id?.toString() ?: ""))
                 CheckableJobs.getInstance()
                     .next(HasLoginCheckJob(_context, true))
@@ -782,9 +780,7 @@ class ZoneMainFragment : BaseDataBindingFragment<AppFragmentZoneMainBinding>(), 
             val onScoreCarAction: ((PublishSelectSheetNew) -> Unit)? = if (zoneInfo?.isCarModule == true) {
                 { publishSelectSheet ->
                     val scoreManager = CommitScoreManager(this@ZoneMainFragment.viewLifecycleOwner)
-                    scoreManager.checkScore(_context, listener = {
-                        publishSelectSheet.dismiss()
-                    })
+                    scoreManager.checkScore(_context, checkScoreSuccess = ZoneFabScoreLambda(_context, publishSelectSheet))
                 }
             } else {
                 null
@@ -1004,11 +1000,9 @@ class ZoneMainFragment : BaseDataBindingFragment<AppFragmentZoneMainBinding>(), 
 
     private fun onEditClicked(view: View) {
         context?.also {
-            // After the login chain finishes, the joined zones are fetched again so the tabs
-            // reflect edits.
-            LoginChainLaunch.launch(it, {
-                refreshCount()
-            })
+            // Once logged in, the zone editor opens with the joined zones; its result reorders the
+            // tabs in onActivityResult.
+            LoginChainLaunch.launch(it, ZoneMainLoginCallback(this))
         }
     }
 

@@ -7,20 +7,20 @@ import com.ralrarix.motorfans.modules.zone.bean.ZoneIntentBean
 internal class ZoneMainLoginCallback(private val fragment: ZoneMainFragment) : OnChainLoginCallBack {
     override fun chainLoginSuccess() {
         fragment.apply {
-            // After login, zoneIntents is rebuilt from zoneList. Clearing it first keeps repeated
-            // logins from adding duplicates. A null zoneList still opens the editor, with an empty
+            // After login, zonesIntents is rebuilt from zonList. Clearing it first keeps repeated
+            // logins from adding duplicates. A null zonList still opens the editor, with an empty
             // list.
-            zoneIntents.clear()
-            zoneList?.forEach {
+            zonesIntents.clear()
+            zonList?.forEach {
                 ZoneIntentBean().run {
                     hoopMemberId = it.hoopMemberId
                     name = it.name
                     hoopId = it.hoopId
-                    zoneIntents.add(this)
+                    zonesIntents.add(this)
                 }
             }
             MotorLogManager.track("A_10282003571")
-            EditZoneArrangementActivity.newInstance(fragment, zoneIntents)
+            EditZoneArrangementActivity.newInstance(fragment, zonesIntents)
         }
     }
 

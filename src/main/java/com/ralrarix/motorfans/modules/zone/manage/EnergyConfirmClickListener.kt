@@ -24,7 +24,7 @@ class EnergyConfirmClickListener(private val activity: UserZoneEnergyRedActivity
             // Both failed checks return before any selection changes, so the dialog stays open.
             // For example, 50 against a yuere of 30 shows 余额不足.
             if (activity.shuruedit.text.toString()
-                    .toInt().toDouble() > activity.yuere.toDouble()
+                    .toInt().toDouble() > activity.balance.toDouble()
             ) {
                 activity.tisi_zhidingyi.visible()
                 activity.tisi_zhidingyi.text = "余额不足"
@@ -48,9 +48,9 @@ class EnergyConfirmClickListener(private val activity: UserZoneEnergyRedActivity
             activity.energyFiveImage?.gone()
             activity.energyFiveText?.setTextColor(ContextCompat.getColor(activity, R.color.th1))
 
-            activity.sufficient = 0
+            activity.balanceInsufficient = 0
             // energynumber keeps the raw text, and the later recipient check parses it again.
-            activity.energynumber = activity.shuruedit.editableText?.toString() ?: ""
+            activity.energyNumber = activity.shuruedit.editableText?.toString() ?: ""
             activity.energySexLayout?.setBackgroundResource(R.drawable.bg_ff3c08_stroke_radius_6)
             activity.energySexImage?.visible()
             activity.energySexText?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
@@ -63,42 +63,42 @@ class EnergyConfirmClickListener(private val activity: UserZoneEnergyRedActivity
             // Recipient checks run only when a count is typed. The first failure wins, in this
             // order: under 2, over totalnumber, over energynumber. For example, energy 10, count
             // 12 and totalnumber 20 gives the third message.
-            if (activity.truenumberedit?.text.toString().isNotEmpty()) {
-                activity.sufficient = 0
-                if (activity.truenumberedit?.text.toString().toInt() == 1 || activity.truenumberedit?.text.toString().toInt() == 0) {
-                    activity.tiplayout?.visible()
-                    activity.tiptext?.text = "打赏人数不能少于2人"
-                    activity.renshutext?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
-                    activity.shuliangtext?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
-                    activity.truenumberedit?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
+            if (activity.trueNumberEdit?.text.toString().isNotEmpty()) {
+                activity.balanceInsufficient = 0
+                if (activity.trueNumberEdit?.text.toString().toInt() == 1 || activity.trueNumberEdit?.text.toString().toInt() == 0) {
+                    activity.tipLayout?.visible()
+                    activity.tipText?.text = "打赏人数不能少于2人"
+                    activity.rewardPeopleText?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
+                    activity.rewardCountText?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
+                    activity.trueNumberEdit?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
                     activity.playButton?.setBackgroundResource(R.drawable.bg_cccccc_radius_90)
-                } else if (activity.truenumberedit?.text.toString()
-                        .toInt() > activity.totalnumber.toInt()
+                } else if (activity.trueNumberEdit?.text.toString()
+                        .toInt() > activity.totalNumber.toInt()
                 ) {
-                    activity.tiplayout?.visible()
-                    activity.tiptext?.text = "打赏人数不能超过圈子成员数"
-                    activity.renshutext?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
-                    activity.shuliangtext?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
-                    activity.truenumberedit?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
+                    activity.tipLayout?.visible()
+                    activity.tipText?.text = "打赏人数不能超过圈子成员数"
+                    activity.rewardPeopleText?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
+                    activity.rewardCountText?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
+                    activity.trueNumberEdit?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
                     activity.playButton?.setBackgroundResource(R.drawable.bg_cccccc_radius_90)
-                } else if (activity.energynumber.toInt() < activity.truenumberedit?.text.toString()
+                } else if (activity.energyNumber.toInt() < activity.trueNumberEdit?.text.toString()
                         .toInt()
                 ) {
-                    activity.tiplayout?.visible()
-                    activity.tiptext?.text = "打赏人数不能超过打赏能量数"
-                    activity.renshutext?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
-                    activity.shuliangtext?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
-                    activity.truenumberedit?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
+                    activity.tipLayout?.visible()
+                    activity.tipText?.text = "打赏人数不能超过打赏能量数"
+                    activity.rewardPeopleText?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
+                    activity.rewardCountText?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
+                    activity.trueNumberEdit?.setTextColor(ContextCompat.getColor(activity, com.ralrarix.mtvideo.R.color.cff3c08))
                     activity.playButton?.setBackgroundResource(R.drawable.bg_cccccc_radius_90)
                 } else {
-                    activity.tiplayout?.gone()
+                    activity.tipLayout?.gone()
                     activity.playButton?.setBackgroundResource(R.drawable.bg_ff3c08_radius_90)
-                    activity.renshutext?.setTextColor(ContextCompat.getColor(activity, R.color.th1))
-                    activity.shuliangtext?.setTextColor(ContextCompat.getColor(activity, R.color.th1))
-                    activity.truenumberedit?.setTextColor(ContextCompat.getColor(activity, R.color.th1))
+                    activity.rewardPeopleText?.setTextColor(ContextCompat.getColor(activity, R.color.th1))
+                    activity.rewardCountText?.setTextColor(ContextCompat.getColor(activity, R.color.th1))
+                    activity.trueNumberEdit?.setTextColor(ContextCompat.getColor(activity, R.color.th1))
                 }
                 // count is stored even when a check above has failed.
-                activity.count = activity.truenumberedit?.text.toString()
+                activity.count = activity.trueNumberEdit?.text.toString()
             }
         } else {
             // Empty input shows the same message as a value below 10.

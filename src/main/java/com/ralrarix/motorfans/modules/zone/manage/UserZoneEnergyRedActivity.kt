@@ -774,9 +774,9 @@ class UserZoneEnergyRedActivity : CommonActivity(), EnergyContact.View {
                 energyDialog.setCanceledOnTouchOutside(false)
                 energyDialog.show()
                 // The listeners receive this activity so they can reach its fields and views.
-                shuruedit.addTextChangedListener(ShuruEditWatcher(this@UserZoneEnergyRedActivity))
-                closeimg.setOnClickListener(CloseClickListener(this@UserZoneEnergyRedActivity))
-                truebtn.setOnClickListener(TrueClickListener(this@UserZoneEnergyRedActivity))
+                shuruedit.addTextChangedListener(ShuruEditTextWatcher(this@UserZoneEnergyRedActivity))
+                closeimg.setOnClickListener(EnergyDialogDismissListener(this@UserZoneEnergyRedActivity))
+                truebtn.setOnClickListener(EnergyConfirmClickListener(this@UserZoneEnergyRedActivity))
             }
         })
         // Submits the reward. The steps run in this order: guard against no amount or no people,

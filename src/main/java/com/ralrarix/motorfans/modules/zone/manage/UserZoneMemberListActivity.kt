@@ -151,7 +151,7 @@ class UserZoneMemberListActivity : CommonActivity(),Contact.View{
         recyclerView = findViewById<RecyclerView>(R.id.zone_manager_rv)
         searchButton = findViewById<LinearLayout>(R.id.manger_search)
         // zoneId is read here, so getIntentInfo must already have filled it in.
-        TimeDataManager.getInstance().setTimePointData(this,"P_60293",
+        TimeDataManager.instance.setTimePointData(this,"P_60293",
                 Pair.create("id",zoneId))
         // Only usertype values "6", "4", "2" and "0" send a tracking event; any other value sends
         // none.

@@ -227,7 +227,7 @@ class UserZoneMoreActivity : CommonActivity(), BackContact.View {
     }
 
     private fun refreshZoneViews() {
-        TimeDataManager.getInstance().setTimePointData(
+        TimeDataManager.instance.setTimePointData(
                 this, "P_10287", Pair.create("id", zoneId))
         titleBar?.imgRight?.gone()
 

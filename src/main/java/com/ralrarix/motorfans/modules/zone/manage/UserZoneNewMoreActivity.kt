@@ -68,7 +68,7 @@ class UserZoneNewMoreActivity:CommonActivity(),NewMoreContact.View {
     }
 
     fun applyRoleVisibility(){
-        TimeDataManager.getInstance().setTimePointData(this,"P_10287", Pair.create("id", zoneId))
+        TimeDataManager.instance.setTimePointData(this,"P_10287", Pair.create("id", zoneId))
         // This row is shown by default and only the owner branch hides it, so admins and other
         // members keep the option to report the owner.
         hoopOwnerLayout?.visible()

@@ -125,7 +125,7 @@ class UserZonemangerSearchActivity : CommonActivity(), FistContact.View {
      */
     override fun displayUserZoneMoreDetailInfo(userzoneEntity: UserZoneEntity) {
         dataSet.startTransaction()
-        for (userInfo in userzoneEntity.list) {
+        for (userInfo in userzoneEntity.list.orEmpty()) {
             // Entries that carry a positive type but a zero userType take type as their userType
             // before being wrapped.
             if (userInfo.type > 0 && userInfo.userType == 0) userInfo.userType = userInfo.type
@@ -579,11 +579,11 @@ class UserZonemangerSearchActivity : CommonActivity(), FistContact.View {
                 else -> {
                     if (c.onMuteChecking) CenterToast.showToast("操作审核中，无需重复操作")
                     else CommonDialog.newBuilder(context).content("您是否确认当前操作？")
-                            .negative("取消", object : CommonDialog.OnNegativeClickedListener {
+                            .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                                 override fun onNegativeClicked(dialog: CommonDialog?, view: View?) {
 
                                 }
-                            }).positive("确认", object : CommonDialog.OnPositiveClickedListener {
+                            }).positive("确认", object : CommonDialog.OnPositiveClickedListener() {
                                 override fun onPositiveClicked(dialog: CommonDialog?, view: View?) {
                                     ZoneJurisdiction.muteUser(this@UserZonemangerSearchActivity, zoneId,
                                             c.uid.toString(), c.name.toString())

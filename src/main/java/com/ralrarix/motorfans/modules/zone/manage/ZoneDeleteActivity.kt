@@ -169,9 +169,9 @@ class ZoneDeleteActivity: CommonActivity(), CommitContract.IView {
         contentLayout?.visibility = View.VISIBLE
         reportUsedCarView?.visibility = View.VISIBLE
         if (presenter is ZoneReplyDeletePresenter) {
-            (presenter as ZoneReplyDeletePresenter).setDeleteType(type)
+            (presenter as ZoneReplyDeletePresenter).deleteType = type
         } else if (presenter is ZoneMomentDeletePresent) {
-            (presenter as ZoneMomentDeletePresent).setDeleteType(type)
+            (presenter as ZoneMomentDeletePresent).deleteType = type
         }
 
     }
@@ -198,26 +198,26 @@ class ZoneDeleteActivity: CommonActivity(), CommitContract.IView {
                 // Codes 11 and 7 need non-empty text. The raw text is checked without trimming, so
                 // whitespace passes. Replies say 删除 and moments say 移除.
                 if (presenter is ZoneReplyDeletePresenter) {
-                    if ((presenter as ZoneReplyDeletePresenter).getDeleteType() == 11) {
+                    if ((presenter as ZoneReplyDeletePresenter).deleteType == 11) {
                         if ("${editText?.text}".isEmpty()) {
                             CenterToast.showToast("请选择删除理由")
                             return
                         }
                     }
-                    if ((presenter as ZoneReplyDeletePresenter).getDeleteType() == 7) {
+                    if ((presenter as ZoneReplyDeletePresenter).deleteType == 7) {
                         if ("${editText?.text}".isEmpty()) {
                             CenterToast.showToast("请填写删除理由")
                             return
                         }
                     }
                 } else if (presenter is ZoneMomentDeletePresent) {
-                    if ((presenter as ZoneMomentDeletePresent).getDeleteType() == 11) {
+                    if ((presenter as ZoneMomentDeletePresent).deleteType == 11) {
                         if ("${editText?.text}".isEmpty()) {
                             CenterToast.showToast("请选择移除理由")
                             return
                         }
                     }
-                    if ((presenter as ZoneMomentDeletePresent).getDeleteType() == 7) {
+                    if ((presenter as ZoneMomentDeletePresent).deleteType == 7) {
                         if ("${editText?.text}".isEmpty()) {
                             CenterToast.showToast("请填写移除理由")
                             return

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.zone.member
 
+import com.zenderen.base.LoadMoreSupport
 import com.zenderen.android.mvp.IBasePresenter
 import com.zenderen.android.mvp.ICommonView
 import com.ralrarix.motorfans.modules.global.OnRetryClickListener
@@ -55,5 +56,7 @@ interface Contract {
         fun displayMemberCount(count :Int)
 
         fun rootView():android.view.View
+
+        fun getPageLoadMoreSupport(): LoadMoreSupport?
     }
 }

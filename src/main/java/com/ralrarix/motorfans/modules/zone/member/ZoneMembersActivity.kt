@@ -99,7 +99,7 @@ class ZoneMembersActivity : DataBindingActivity<AppActivityZoneMembersBinding>()
 
         // Lets the presenter move its page counter when a retry starts.
         override fun setPage(page: Int) {
-            presenter?.setMPage(page)
+            presenter?.mPage = page
         }
     }
 

@@ -239,7 +239,7 @@ class ZoneMembersPresenter(view: Contract.View, @ZoneUserType currentUserType: I
                     override fun onSuccess(t: UserZoneEntity?) {
                         super.onSuccess(t)
                         if (t==null) view?.showEmptyView()
-                        ownerGroupVo.setCount(t?.total ?: -1)
+                        ownerGroupVo.count = t?.total ?: -1
 
                         t?.let {
                             result ->
@@ -297,7 +297,7 @@ class ZoneMembersPresenter(view: Contract.View, @ZoneUserType currentUserType: I
                     override fun dispatchRetryListener(retryListener: OnRetryClickListener?) {
                         if (isFirstPage()){
                             dataSet.startTransaction()
-                            memberGroupVo.setCount(-1)
+                            memberGroupVo.count = -1
                             buildNormalDataSet().add(StateViewVO2.Impl(1, -1, toPx(300, MainApplication.getInstance()), StateViewVO2.StyleDecorator.sDefault).apply {
                                 setOnRetryClickListener {
                                     fetchNormalMembersInZone(hoopId,retryClickListener)
@@ -314,7 +314,7 @@ class ZoneMembersPresenter(view: Contract.View, @ZoneUserType currentUserType: I
                     override fun onSuccess(bean: PagerBean<UserZoneItemEntity>?) {
 
                         dataSet.startTransaction()
-                        memberGroupVo.setCount(bean?.total?:-1)
+                        memberGroupVo.count = bean?.total?:-1
                         memberTotal=bean?.total?:0
                         // Only the first page rebuilds the section, with the header and invite
                         // item. Later pages append after what is already there.
@@ -342,7 +342,7 @@ class ZoneMembersPresenter(view: Contract.View, @ZoneUserType currentUserType: I
                     // to -1.
                     override fun onAlwaysEmpty() {
                         dataSet.startTransaction()
-                        memberGroupVo.setCount(-1)
+                        memberGroupVo.count = -1
                         buildNormalDataSet(true)
                         dataSet.endTransaction()
 

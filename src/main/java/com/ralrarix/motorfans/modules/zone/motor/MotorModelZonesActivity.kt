@@ -60,7 +60,7 @@ class MotorModelZonesActivity : DataBindingActivity<AppActivityMotorModelZonesBi
     override fun initData(bundle: Bundle?) {
         MotorLogManager.track("P_60329")
 
-        TimeDataManager.getInstance().setTimePointData(this, "P_60329")
+        TimeDataManager.instance.setTimePointData(this, "P_60329")
     }
 
     override fun initListener() {
@@ -164,7 +164,7 @@ class MotorModelZonesActivity : DataBindingActivity<AppActivityMotorModelZonesBi
         mainPopup = ZoneMotorMainPopup(context).apply {
             setOnDismissListener { onMainPopupDismissed() }
 
-            setMCallBack {
+            mCallBack = {
                 if (it.sortBy == "1") {
                     binding?.vZoneMotorFilterView?.unDisplayTab(0, "智能排序")
                 } else {
@@ -253,7 +253,7 @@ class MotorModelZonesActivity : DataBindingActivity<AppActivityMotorModelZonesBi
     // endregion
 
 
-    override fun setZoneData(dataSet: PandoraRealRvDataSet<DataSet.Data>, list: MutableList<MotorModelZoneEntity>?) {
+    override fun setZoneData(dataSet: PandoraRealRvDataSet<DataSet.Data>, list: List<MotorModelZoneEntity>?) {
     }
 
     val brandId: String by lazy {

@@ -91,7 +91,7 @@ class PublishMotorModelZonesActivity : DataBindingActivity<AppActivityMotorModel
 
     override fun initData(bundle: Bundle?) {
         MotorLogManager.track("P_60329")
-        TimeDataManager.getInstance().setTimePointData(this, "P_60329")
+        TimeDataManager.instance.setTimePointData(this, "P_60329")
     }
 
     override fun initListener() {
@@ -164,23 +164,23 @@ class PublishMotorModelZonesActivity : DataBindingActivity<AppActivityMotorModel
         sortPopup?.setOnDismissListener {
             binding?.vShadowView?.visibility = View.GONE
             sortPopup?.selectSort?.let {
-                MotorLogManager.track("A_60329002365", Pair.create("tag", it.getName()))
+                MotorLogManager.track("A_60329002365", Pair.create("tag", it.name))
                 // Sort value "1" puts the tab back to its default label instead of showing the
                 // chosen name.
-                if (it.getSortBy() == "1") {
+                if (it.sortBy == "1") {
                     binding?.vZoneMotorFilterView?.unDisplayTab(0, "智能排序")
                 } else {
-                    binding?.vZoneMotorFilterView?.displayTab(0, it.getName())
+                    binding?.vZoneMotorFilterView?.displayTab(0, it.name)
                 }
             }
         }
-        sortPopup?.setMCallBack {
-            if (it.getSortBy() == "1") {
+        sortPopup?.mCallBack = {
+            if (it.sortBy == "1") {
                 binding?.vZoneMotorFilterView?.unDisplayTab(0, "智能排序")
             } else {
-                binding?.vZoneMotorFilterView?.displayTab(0, it.getName())
+                binding?.vZoneMotorFilterView?.displayTab(0, it.name)
             }
-            when (it.getSortBy()) {
+            when (it.sortBy) {
                 "1" -> MotorLogManager.track("A_XCG0317002023")
                 "2" -> MotorLogManager.track("A_XCG0317002024")
                 "3" -> MotorLogManager.track("A_XCG0317002025")
@@ -188,7 +188,7 @@ class PublishMotorModelZonesActivity : DataBindingActivity<AppActivityMotorModel
                 "5" -> MotorLogManager.track("A_XCG0317002027")
             }
             // The filter map is updated before the refresh so the reload uses the new sort value.
-            presenter?.putFilterInMap("sortType", it.getSortBy())
+            presenter?.putFilterInMap("sortType", it.sortBy)
             presenter?.refreshByFilterChanged()
         }
 
@@ -296,27 +296,27 @@ class PublishMotorModelZonesActivity : DataBindingActivity<AppActivityMotorModel
                             if (it is PublishMotorModelZoneVO2) { // 单选
                                 // The list is cleared for every zone item the loop visits (单选).
                                 selectedZones?.clear()
-                                if (it.hoopId == recomItemVO2.hoopId) {
-                                    if ((selectedZones?.size ?: 0) >= 2 && !it.select ) {
+                                if (it.getHoopId() == recomItemVO2.getHoopId()) {
+                                    if ((selectedZones?.size ?: 0) >= 2 && !it.getSelect() ) {
                                         CenterToast.showToast("最多关联一个摩友圈")
                                         // Skips only this item; the loop goes on over the
                                         // remaining items.
                                         return@forEach
                                     }
-                                    if (it.select) {
-                                        it.select = false
+                                    if (it.getSelect()) {
+                                        it.setSelect(false)
                                         selectedZones?.iterator()?.apply {
                                             while (hasNext()) {
                                                 val next = next()
-                                                if (next?.id.toString() == it.hoopId) {
+                                                if (next?.id.toString() == it.getHoopId()) {
                                                     remove()
                                                 }
                                             }
                                         }
                                     } else {
-                                        it.select = true
+                                        it.setSelect(true)
                                         // toIntOrNull gives a null id when hoopId is not numeric.
-                                        val bean = RelationZoneBean(it.hoopId.toIntOrNull(), it.name, true)
+                                        val bean = RelationZoneBean(it.getHoopId().toIntOrNull(), it.getName(), true)
                                         selectedZones?.add(bean)
                                     }
                                     val intent = Intent()
@@ -353,13 +353,13 @@ class PublishMotorModelZonesActivity : DataBindingActivity<AppActivityMotorModel
         super.onDestroy()
     }
 
-    override fun setZoneData(dataSet: PandoraRealRvDataSet<DataSet.Data>, list: MutableList<MotorModelZoneEntity>?) {
+    override fun setZoneData(dataSet: PandoraRealRvDataSet<DataSet.Data>, list: List<MotorModelZoneEntity>?) {
         dataSet.startTransaction()
         // Preselected zones are matched by comparing hoopId with id.toString(); a null id becomes
         // "null" and matches no numeric hoopId.
         list?.forEach { entity ->
             selectedZones?.forEach { selectedZone ->
-                if(entity.hoopId == selectedZone.id.toString()){
+                if(entity.hoopId.toString() == selectedZone.id.toString()){
                     // The flag is set on the entity before it is wrapped, so the row opens already
                     // selected.
                     entity.select = true

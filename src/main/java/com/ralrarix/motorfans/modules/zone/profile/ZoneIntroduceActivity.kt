@@ -139,7 +139,7 @@ class ZoneIntroduceActivity : CommonActivity(), ZoneIntroduceContract.View {
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        TimeDataManager.getInstance().setTimePointData(this,
+        TimeDataManager.instance.setTimePointData(this,
                 "P_60294",
                 Pair.create("id", zoneId)
         )

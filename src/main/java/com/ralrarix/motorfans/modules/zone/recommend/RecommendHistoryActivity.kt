@@ -164,7 +164,7 @@ class RecommendHistoryActivity : CommonActivity(), RecommendHistoryContract.View
      */
     override fun onDataSetMounted(dataSet: PandoraWrapperRvDataSet<DataSet.Data>) {
         this.dataSet=dataSet
-        val impl2=RvAdapter2<DataSet.Data>(dataSet)
+        val impl2=RvAdapter2(dataSet)
         val headerFooterAdapter = HeaderFooterAdapter(impl2)
         loadMoreSupport?.withAdapter(headerFooterAdapter)
         Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, headerFooterAdapter)

@@ -29,12 +29,10 @@ interface RecommendHistoryContract {
 
     interface Presenter : IBasePresenter<View> {
         /**
-         * page normally comes from getPageIndex. setPageIndex lets a retry listener move it back.
+         * page normally comes from pageIndex, which a retry listener may move back.
          */
         fun fetchContentList(zoneId: String, page: Int, loadPageSize: Int, retryClickListener: OnRetryClickListener)
 
-        fun getPageIndex(): Int
-
-        fun setPageIndex(pageIndex: Int)
+        var pageIndex: Int
     }
 }

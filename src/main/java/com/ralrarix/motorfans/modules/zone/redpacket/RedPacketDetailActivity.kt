@@ -220,9 +220,9 @@ class RedPacketDetailActivity : DataBindingActivity<AppActivityRedPacketDetailBi
         super.onCreate(savedInstanceState)
         // The zone id is attached to the time point only when one was passed in.
         if (zoneId.isBlank()) {
-            TimeDataManager.getInstance().setTimePointData(this, "P_60346");
+            TimeDataManager.instance.setTimePointData(this, "P_60346");
         } else {
-            TimeDataManager.getInstance().setTimePointData(this, "P_60346", Pair.create("id", zoneId));
+            TimeDataManager.instance.setTimePointData(this, "P_60346", Pair.create("id", zoneId));
         }
     }
 
@@ -234,7 +234,7 @@ class RedPacketDetailActivity : DataBindingActivity<AppActivityRedPacketDetailBi
         dataSet.registerDVRelation(RedPacketAccessedVO2.Impl::class.java, RedPacketAccessedVHCreator(object : RedPacketAccessedItemInteract {}, getBuryPointContext()))
 
         binding?.rvRedPacket?.also {
-            val headerFooterAdapter = HeaderFooterAdapter<RvAdapter2<DataSet.Data>>(RvAdapter2(dataSet))
+            val headerFooterAdapter = HeaderFooterAdapter(RvAdapter2(dataSet))
             val loadMoreSupport = LoadMoreSupport.attachedTo(it).withAdapter(headerFooterAdapter)
             // The data set notifies the outermost load-more adapter, the one the RecyclerView
             // uses, so its header and footer rows stay in step with item changes.

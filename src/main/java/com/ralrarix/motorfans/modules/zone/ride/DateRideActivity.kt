@@ -158,13 +158,13 @@ class DateRideActivity
     override fun onPause() {
         super.onPause()
         // Cleared on pause so time is not attributed to this page while it is in the background.
-        TimeDataManager.getInstance().setTimePointData(context, null)
+        TimeDataManager.instance.setTimePointData(context, null)
     }
 
     override fun onResume() {
         super.onResume()
         // Set on every resume, pairing with the clear in onPause.
-        TimeDataManager.getInstance().setTimePointData(context, "D_10741")
+        TimeDataManager.instance.setTimePointData(context, "D_10741")
     }
 
     override fun getPopCover(): View? {

@@ -96,7 +96,7 @@ class DateRideDetailsActivity : DataBindingActivity<ActivityDateRideDetailsBindi
     var presenter:DateRideDetailsPresenter?=null
     var bean: DateRideActiveDetailBean? = null
 
-    private var commentPresenter: SmallVideoCommentPresenter?=null
+    internal var commentPresenter: SmallVideoCommentPresenter?=null
     private var emojiPresenter: EmojiPresenter?=null
     var picBtn: ImageView?=null
     var selectImg: ImageView?=null
@@ -296,7 +296,7 @@ class DateRideDetailsActivity : DataBindingActivity<ActivityDateRideDetailsBindi
                 AtUserEditorPlugin.use(WeiboEditor, input)
             }
 
-        atUserEditorPlugin?.setOnSoftKeyAtInputDetected { plugin, inputPosition ->
+        atUserEditorPlugin?.onSoftKeyAtInputDetected = { plugin, inputPosition ->
             val mcontext=plugin.editText.context
 
             if(!Utility.checkHasLogin()){
@@ -754,7 +754,7 @@ class DateRideDetailsActivity : DataBindingActivity<ActivityDateRideDetailsBindi
         shareConfig.type = 7
         shareConfig.enableReprint = true
         // The same review check as reprintIfReviewable, applied to the bean passed into this menu.
-        shareConfig.reprintListener = {
+        shareConfig.reprintListener = More.ActionClickListener {
 
             val reprintTip:String = when {
                 bean.isReviewing -> "内容审核中，无法分享"
@@ -982,7 +982,7 @@ class DateRideDetailsActivity : DataBindingActivity<ActivityDateRideDetailsBindi
             )
             shareConfig.type = 7
             shareConfig.enableReprint = true
-            shareConfig.reprintListener = { reprintIfReviewable(this) }
+            shareConfig.reprintListener = More.ActionClickListener { reprintIfReviewable(this) }
             More.of(shareConfig).show(this@DateRideDetailsActivity)
         }
     }
@@ -1020,7 +1020,7 @@ class DateRideDetailsActivity : DataBindingActivity<ActivityDateRideDetailsBindi
     fun selectImg() {
         // Only one item is requested, so just the first result is used.
         SelectImgResultManager.selectMediaStart(this, 1, { data ->
-           showSelectImg(data[0].img)
+           showSelectImg(data?.get(0)?.img)
         }, selectImgRequestCode)
     }
 
@@ -1090,12 +1090,12 @@ class DateRideDetailsActivity : DataBindingActivity<ActivityDateRideDetailsBindi
         // The page time point is cleared on pause and set again on resume, so time spent away is
         // not counted.
         super.onPause()
-        TimeDataManager.getInstance().setTimePointData(context, null)
+        TimeDataManager.instance.setTimePointData(context, null)
     }
 
     override fun onResume() {
         super.onResume()
-        TimeDataManager.getInstance().setTimePointData(context, "D_10744", Pair.create("cycling_id", activityId))
+        TimeDataManager.instance.setTimePointData(context, "D_10744", Pair.create("cycling_id", activityId))
     }
 
     /**

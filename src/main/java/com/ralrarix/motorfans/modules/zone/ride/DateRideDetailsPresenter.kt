@@ -51,7 +51,7 @@ class DateRideDetailsPresenter constructor(view: DateRideDetailsContract.View) :
             this["activityId"] = activityId
             // "1" applies for the activity and "2" cancels the application.
             this["applyActivityStatus"] = if (isApply) "1" else "2"
-        } as Map<String, Any>).compose(RxSchedulers.applyFlowableIo())
+        }).compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<Any>() {
                     override fun onSuccess(any: Any?) {
                         super.onSuccess(any)
@@ -75,7 +75,7 @@ class DateRideDetailsPresenter constructor(view: DateRideDetailsContract.View) :
     fun applyActivity(activityId: String) {
         val disposable = DateRideApi.Factory.getApi().deleteActivityById(HashMap<String, String?>().apply {
             this["activityId"] = activityId
-        } as Map<String, Any>).compose(RxSchedulers.applyFlowableIo())
+        }).compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<Any>() {
                     override fun onSuccess(any: Any?) {
                         super.onSuccess(any)
@@ -127,7 +127,7 @@ class DateRideDetailsPresenter constructor(view: DateRideDetailsContract.View) :
                 this["activityId"] = activityId
                 this["longitude"] = longitude
                 this["latitude"] = latitude
-            } as Map<String, Any>).compose(RxSchedulers.applyFlowableIo())
+            }).compose(RxSchedulers.applyFlowableIo())
                     .subscribeWith(object : CommonRetrofitSubscriber<DateRideActiveDetailBean?>() {
 
                         override fun onFailure(e: RetrofitException?) {

@@ -167,7 +167,7 @@ class DateRidePresenter(view: DateRideContract.View, lifecycleOwner: LifecycleOw
         dataSet.clearAllData()
         dataSet.add(
             StateViewVO2.Impl(2, -1, getDp(500),
-                object : StateViewVO2.StyleDecorator {
+                object : StateViewVO2.StyleDecorator() {
                     override fun decor(view: View?, state: Int) {
                         if (view == null) {
                             return
@@ -285,7 +285,7 @@ class DateRidePresenter(view: DateRideContract.View, lifecycleOwner: LifecycleOw
 
     // 日历弹窗选择后回调
     internal fun onTimeRangeSelected(result: CalendarResult) {
-        if (result.isAll) {
+        if (result.isAll()) {
             listRequest.setTimeRange(null, null)
             view.timeTextView?.let { tv ->
                 setDefaultText(tv, result.desc)
@@ -421,12 +421,12 @@ class DateRidePresenter(view: DateRideContract.View, lifecycleOwner: LifecycleOw
     }
 
     private fun highlightButton(button: AppCompatTextView) {
-        textColor(button, com.zennerel.emotofine.R.color.cff5924)
+        button.textColor(com.zennerel.emotofine.R.color.cff5924)
         button.setBackgroundResource(R.drawable.shape_fff0eb_stroke_ff5924_r6)
     }
 
     private fun resetButton(button: AppCompatTextView) {
-        textColor(button, com.zennerel.emotofine.R.color.c111111)
+        button.textColor(com.zennerel.emotofine.R.color.c111111)
         button.setBackgroundResource(R.drawable.shape_f8f9fc_r6)
     }
 

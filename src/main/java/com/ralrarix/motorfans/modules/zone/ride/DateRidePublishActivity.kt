@@ -114,19 +114,19 @@ class DateRidePublishActivity : DataBindingActivity<ActivityDateRidePublishBindi
         // filled. Any other tag is ignored.
         val t = presenter?.requset ?: return
         if(event.resultType == startPointType){
-            binding?.addressTv?.setText(event.addressVO.name)
-            t.address = event.addressVO.name
-            t.locationAddress = event.addressVO.address
-            t.cityName = event.addressVO.cityName
-            t.longitude = event.addressVO.lon.toString()
-            t.latitude = event.addressVO.lat.toString()
+            binding?.addressTv?.setText(event.addressVO.getName())
+            t.address = event.addressVO.getName()
+            t.locationAddress = event.addressVO.getAddress()
+            t.cityName = event.addressVO.getCityName()
+            t.longitude = event.addressVO.getLon().toString()
+            t.latitude = event.addressVO.getLat().toString()
         } else if(event.resultType == destPointType){
-            binding?.destAddressTv?.setText(event.addressVO.name)
-            t.destinationAddress = event.addressVO.name
-            t.destinationLocationAddress = event.addressVO.address
-            t.destinationCityName = event.addressVO.cityName
-            t.destinationLongitude = event.addressVO.lon.toString()
-            t.destinationLatitude = event.addressVO.lat.toString()
+            binding?.destAddressTv?.setText(event.addressVO.getName())
+            t.destinationAddress = event.addressVO.getName()
+            t.destinationLocationAddress = event.addressVO.getAddress()
+            t.destinationCityName = event.addressVO.getCityName()
+            t.destinationLongitude = event.addressVO.getLon().toString()
+            t.destinationLatitude = event.addressVO.getLat().toString()
         }
     }
     override fun initPresenter() {

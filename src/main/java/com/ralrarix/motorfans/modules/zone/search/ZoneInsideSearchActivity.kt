@@ -52,6 +52,7 @@ import com.ralrarix.motorfans.modules.global.widget.FeedRedPacketVO2
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.zone.MomentReqRecEvent
 import com.ralrarix.motorfans.modules.zone.ZoneJurisdiction
+import com.ralrarix.motorfans.modules.zone.all.SearchScopeState
 import com.ralrarix.motorfans.modules.zone.all.BP_Zone_All
 import com.ralrarix.motorfans.modules.zone.detail.ContentListContract
 import com.ralrarix.motorfans.modules.zone.detail.ZoneFeedMoreActionHelper
@@ -102,7 +103,7 @@ class ZoneInsideSearchActivity : CommonActivity(), Contract.View, ContentListCon
 
     var presenter: ZoneInsideSearchPresenter? = null
     var contentPresenter: ContentListContract.Presenter? = null
-    private var loadMoreSupport: LoadMoreSupport? = null
+    override var loadMoreSupport: LoadMoreSupport? = null
 
     @JvmField
     var historyManager: SearchHistoryManager? = null
@@ -143,7 +144,7 @@ class ZoneInsideSearchActivity : CommonActivity(), Contract.View, ContentListCon
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        TimeDataManager.getInstance().setTimePointData(this, "P_60629", Pair.create("id", hoopId))
+        TimeDataManager.instance.setTimePointData(this, "P_60629", Pair.create("id", hoopId))
         presenter?.zoneInfo(IUserInfoHolder.userInfo.uid.toString(), hoopId)
 
         historyLayout?.let {
@@ -460,10 +461,6 @@ class ZoneInsideSearchActivity : CommonActivity(), Contract.View, ContentListCon
         return null
     }
 
-    override fun getLoadMoreSupport(): LoadMoreSupport? {
-        return loadMoreSupport
-    }
-
     override fun hideInputSoftView() {
         SoftInputUtil.hideSoftInput(recyclerView)
     }
@@ -517,10 +514,6 @@ class ZoneInsideSearchActivity : CommonActivity(), Contract.View, ContentListCon
 
     override fun setContentViewId(): Int {
         return R.layout.activity_zone_search_new
-    }
-
-    override fun setLoadMoreSupport(helper: LoadMoreSupport?) {
-        this.loadMoreSupport = helper
     }
 
     override fun switchPagerByJoinedStatus(userType: Int, speakStatus: Int) {

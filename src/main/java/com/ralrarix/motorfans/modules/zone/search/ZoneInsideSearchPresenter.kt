@@ -177,9 +177,9 @@ class ZoneInsideSearchPresenter(view: Contract.View) : BasePresenter<Contract.Vi
                             MotorLogManager.track("S_00000000000101", Pair.create("id", hoopId))
                             // Patching the cached zoneInfo lets later checks see the joined state
                             // without fetching the zone again.
-                            if (zoneInfo != null) zoneInfo!!.setJoinStatus(1)
-                            if (zoneInfo != null) zoneInfo!!.setNoJoinToJoin(1)
-                            if (zoneInfo != null) zoneInfo!!.setUserType(6)
+                            if (zoneInfo != null) zoneInfo!!.joinStatus = 1
+                            if (zoneInfo != null) zoneInfo!!.noJoinToJoin = 1
+                            if (zoneInfo != null) zoneInfo!!.userType = 6
                         }
                     }))
         }
@@ -218,7 +218,7 @@ class ZoneInsideSearchPresenter(view: Contract.View) : BasePresenter<Contract.Vi
                         // the change and shows the welcome toast. Any other value sets status 0
                         // with no event or toast.
                         if (itemVO.verifyStatus == 0) {
-                            itemVO.setMineStatus(1)
+                            itemVO.mineStatus = 1
                             itemVO.updateStatus(1)
                             EventBus.getDefault().post(ZoneJoinOrLeaveChangedEvent(itemVO.hoopId, 1, (itemVO as? ZoneListVO2.Impl)?.entity))
                             CenterToast.showToast("欢迎您加入${itemVO.name}")
@@ -228,7 +228,7 @@ class ZoneInsideSearchPresenter(view: Contract.View) : BasePresenter<Contract.Vi
                                 WebActivityStarter.startLeaderExplain(it, itemVO.hoopId, itemVO.name)
                             }
                         } else {
-                            itemVO.setMineStatus(0)
+                            itemVO.mineStatus = 0
                             itemVO.updateStatus(0)
                         }
                     }
@@ -261,7 +261,7 @@ class ZoneInsideSearchPresenter(view: Contract.View) : BasePresenter<Contract.Vi
                         // Same rule as requestMineZoneJoin: joined and broadcast only when
                         // verifyStatus is 0, otherwise reset to 0.
                         if (itemVO.verifyStatus == 0) {
-                            itemVO.setMineStatus(1)
+                            itemVO.mineStatus = 1
                             itemVO.updateStatus(1)
                             EventBus.getDefault().post(ZoneJoinOrLeaveChangedEvent(itemVO.hoopId, 1, (itemVO as? ZoneIndexRecommItemVO2.Impl2)?.entity))
                             CenterToast.showToast("欢迎您加入${itemVO.name}")
@@ -269,7 +269,7 @@ class ZoneInsideSearchPresenter(view: Contract.View) : BasePresenter<Contract.Vi
                                 WebActivityStarter.startLeaderExplain(it, itemVO.hoopId, itemVO.name)
                             }
                         } else {
-                            itemVO.setMineStatus(0)
+                            itemVO.mineStatus = 0
                             itemVO.updateStatus(0)
                         }
                     }

@@ -18,12 +18,12 @@ import osp.leobert.android.tracker.pager.PagerChainTracker
  */
 class AdDislikeFromDataSet(private val window: IndexDisLikePopupWindow,
                            private val bean: AdInfoBean,
-                           private val realityIdRef: Ref.ObjectRef<*>,
-                           private val realityTypeRef: Ref.ObjectRef<*>,
+                           private val realityIdRef: Ref.ObjectRef<String?>,
+                           private val realityTypeRef: Ref.ObjectRef<String?>,
                            private val pageId: String,
                            private val activity: Activity,
-                           private val idRef: Ref.ObjectRef<*>,
-                           private val typeRef: Ref.ObjectRef<*>,
+                           private val idRef: Ref.ObjectRef<String?>,
+                           private val typeRef: Ref.ObjectRef<String?>,
                            private val fragment: AllSearchTabFragmentV2,
                            private val dataSet:AllSearchTabDataSet) :
     IndexDisLikePopupWindow.OnDisLikeClickListener {
@@ -31,8 +31,8 @@ class AdDislikeFromDataSet(private val window: IndexDisLikePopupWindow,
         window.dismiss()
         MotorLogManager.track("A_10029002251",
             Pair.create("ad_id", bean?.id),
-            Pair.create("id", idRef.element),
-            Pair.create("type", typeRef.element),
+            Pair.create<String, String?>("id", idRef.element),
+            Pair.create<String, String?>("type", typeRef.element),
             Pair.create("pageId", PagerChainTracker.reservePager(0)))
         // idRef must hold a String, or the cast throws before the ad is removed.
         fragment.presenter?.updateUnLikeDate(idRef.element as String, bean)
@@ -42,8 +42,8 @@ class AdDislikeFromDataSet(private val window: IndexDisLikePopupWindow,
     override fun onReportClicked() {
         MotorLogManager.track("A_10029003481",
             Pair.create("ad_id", bean.id),
-            Pair.create("reality_id", realityIdRef.element),
-            Pair.create("reality_type", realityTypeRef.element),
+            Pair.create<String, String?>("reality_id", realityIdRef.element),
+            Pair.create<String, String?>("reality_type", realityTypeRef.element),
             Pair.create("pageId", pageId))
 
         // A null or empty essayVO sends only the log. No report screen opens and the window stays

@@ -40,7 +40,7 @@ public class AllSearchPresenter extends CommonPresenter {
     @Override
     public void fetchSearchResults(String query, int tableId, String score, String pageName) {
         LocationCache locationCache = LocationManager.getInstance().getLocationCache();
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("key", query);
         map.put("provinceName", locationCache.getProvince());
         map.put("cityName", locationCache.getCityName());

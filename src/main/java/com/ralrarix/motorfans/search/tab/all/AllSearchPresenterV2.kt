@@ -92,7 +92,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
         this.haveNextPage = ext.haveNextPage?.toIntOrNull()
         // This only ever switches the flag on. requestSearchData switches it off before calling
         // here, so the order of those two steps matters.
-        if (this.type == 2) dataSet.setMatchGoodsModel(true)
+        if (this.type == 2) dataSet.matchGoodsModel = true
     }
 
 
@@ -191,7 +191,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
         addDisposable(
             CarportApi.Factory.getApi().searchGoodsScore(param)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(singleGoodsScoreSubscriber(vo))
+                .subscribeWith(AllSearchPresenterV2FetchSingleGoodsScoreInfoDisposable1(vo))
         )
     }
 
@@ -202,7 +202,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
         addDisposable(
             CarportApi.Factory.getApi().searchGoodsAttr(param)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(singleGoodsSettingSubscriber(vo))
+                .subscribeWith(AllSearchPresenterV2FetchSingleGoodsSettingInfoDisposable1(vo))
         )
     }
 
@@ -213,7 +213,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
         addDisposable(
             CarportApi.Factory.getApi().searchGoodsHoop(param)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(singleGoodsZoneSubscriber(vo))
+                .subscribeWith(AllSearchPresenterV2FetchSingleGoodsZoneInfoDisposable1(vo))
         )
     }
 
@@ -224,7 +224,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
         addDisposable(
             CarportApi.Factory.getApi().searchGoodsLikeCar(param)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(singleSameCarSubscriber(vo))
+                .subscribeWith(AllSearchPresenterV2FetchSingleSameCarInfoDisposable1(vo))
         )
     }
 
@@ -232,7 +232,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
         val joinStates = ArrayMap<String, Int>()
         ZoneApi.Factory.getApi().searchIsJoinZone(hoopIds)
             .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(joinStateSubscriber(isFirst, joinStates, this))
+            .subscribeWith(AllSearchPresenterV2GetIsJoin1(isFirst, joinStates, this))
     }
 
     override fun getSearchData(key: String) {
@@ -339,8 +339,8 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
                         else -> {
                             t?.forEach {
                                 dispatchContentType(
-                                    it.getContentType()!!,
-                                    it.getSearchResultDto()!!,
+                                    it.contentType!!,
+                                    it.searchResultDto!!,
                                     searchDtoExtEntity
                                 )
                             }
@@ -442,7 +442,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
             ZoneApi.Factory.getApi()
                 .requestJoinZone(IUserInfoHolder.userInfo.uid.toString(), zoneId)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(joinZoneSubscriber(zoneId, this))
+                .subscribeWith(AllSearchPresenterV2JoinZoneDisposable1(zoneId, this))
         )
     }
 
@@ -476,8 +476,8 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
     }
 
     private var adListPresenter: AdListPresenter = AdListPresenter("45",view.lifecycleOwner)
-        private  val adInfoList = mutableListOf<AdInfoBean>()
-    private fun queryCarStationAds(key: String) {
+        internal val adInfoList = mutableListOf<AdInfoBean>()
+    internal fun queryCarStationAds(key: String) {
         val param: MutableMap<String, String> = java.util.HashMap()
         val carportBusiness = BusinessLocationManager.SingleHolder.instance.carportBusiness
         param["provinceName"] = carportBusiness.provinceName
@@ -580,7 +580,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
         param["clientPages"] = "193,194,195"
         return ForumApi.Factory.getApi()
             .getAdvertLists(param)
-            .flatMap { requestAdListFunction(it!!) }
+            .flatMap { AllSearchPresenterV2RequestAdList1().invoke(it!!) }
             .onErrorResumeNext(Flowable.just(hashMapOf()))
     }
 
@@ -596,7 +596,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
                 addDisposable(
                     temp.subscribeOn(Schedulers.io()).observeOn(
                         AndroidSchedulers.mainThread()
-                    ).subscribeWith(queryAllStationADListD1(this@AllSearchPresenterV2, key))
+                    ).subscribeWith(StationAdListSubscriber(this@AllSearchPresenterV2, key))
                 )
             } else {
                 // With no ad flow, this falls back to the station ad request, which then starts
@@ -694,7 +694,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
 
                             searchDtoList?.forEach {
                                 dispatchContentType(
-                                    it.getContentType()!!, it.getSearchResultDto()!!, searchDtoExtEntity
+                                    it.contentType!!, it.searchResultDto!!, searchDtoExtEntity
                                 )
                             }
 

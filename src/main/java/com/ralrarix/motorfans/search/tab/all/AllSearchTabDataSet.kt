@@ -638,7 +638,7 @@ class AllSearchTabDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrappe
         if (it.goodsInfoNew?.goodsModelList?.size ?: 0 > 3) {
             // This replaces the list on the dto with a subList view of the merged list. The dto is
             // changed, not copied.
-            it.goodsInfoNew.goodsModelList = it.goodsInfoNew.goodsModelList.subList(0, 3)
+            it.goodsInfoNew.goodsModelList = it.goodsInfoNew.goodsModelList!!.subList(0, 3)
         }
         getMotorNewModelItemDataSet().add(SearchAllVehicleModelNewVO2.Impl(it.goodsInfoNew))
     }
@@ -766,7 +766,7 @@ class AllSearchTabDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrappe
         if (getVehicleModelDataSet().dataCount > 0) {
             startTransaction()
             (getVehicleModelDataSet().getDataByIndex(0) as? SearchAllVehicleModelVO2)?.run {
-                showLoading = loading
+                isShowLoading = loading
             }
             endTransactionSilently()
             notifyChanged()

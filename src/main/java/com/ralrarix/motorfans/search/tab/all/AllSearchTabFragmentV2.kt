@@ -56,13 +56,7 @@ import com.ralrarix.motorfans.modules.carbarn.pick.activity.CarportPickActivity
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.IdCondition
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.MotorFilterDto
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeCondition
-import com.ralrarix.motorfans.modules.carbarn.pick.popup.FilterRbItemVO2
-import com.ralrarix.motorfans.modules.carbarn.pick.popup.PopupFilterItemVO
 import com.ralrarix.motorfans.modules.carbarn.pick.popup.PopupFilterRbItemVO
-import com.ralrarix.motorfans.modules.carbarn.pick.popup.RangeItem
-import com.ralrarix.motorfans.modules.carbarn.pick.popup.SingleStringItem
-import com.ralrarix.motorfans.modules.carbarn.pick.popup.TextItem
-import com.ralrarix.motorfans.modules.carbarn.pick.popup.TextWithColorItem
 import com.ralrarix.motorfans.modules.carbarn.score.dto.ScoreCommentItemBean
 import com.ralrarix.motorfans.modules.ctr.NormalCtrCollectListener
 import com.ralrarix.motorfans.modules.detail.DetailActivity2
@@ -172,8 +166,8 @@ import osp.leobert.android.tracker.pager.PagerChainTracker
 
 class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
 
-    private var pricePopWin: SearchMainPricePopupWin? = null
-    private var rangeCondition: RangeCondition? = null
+    internal var pricePopWin: SearchMainPricePopupWin? = null
+    internal var rangeCondition: RangeCondition? = null
     private var vehicleCondition: IdCondition? = null
     /**
      * These are tab positions passed to SearchMainActivity.switchTabByIndex.
@@ -190,11 +184,11 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
     private var recyclerView: RecyclerView? = null
     private var rvAdapter: RvAdapter2<*>? = null
     private var listDataSet: PandoraWrapperRvDataSet<DataSet.Data>? = null
-    private var presenter: AllSearchPresenterV2? = null
+    internal var presenter: AllSearchPresenterV2? = null
     private var feedDvPresenter: DiscoveryFeedDvPresenter? = null
     private var loadMoreSupport: LoadMoreSupport? = null
-    private var vehicleModelPopup: VehicleModelFilterPopup? = null
-    private var brandCondition: IdCondition? = null
+    internal var vehicleModelPopup: VehicleModelFilterPopup? = null
+    internal var brandCondition: IdCondition? = null
     private var isFirstLoad = true
     private val motorFilter = MotorFilterDto()
     private var scrollCheckRunnable: Runnable? = null
@@ -301,7 +295,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
         viewFilter.displayTabAsArrowDown(1)
     }
 
-    private fun queryHotBrand() {
+    internal fun queryHotBrand() {
         presenter?.queryHotBrand()
     }
 
@@ -472,18 +466,18 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
             override fun onRecommItemClick(recomItemVO2: ZoneAllSearchItemVO2) {
                 ctrRecyclerPresenter?.onCtrConvertClick(recomItemVO2)
                 MotorLogManager.track("A_SS0038000911",
-                        Pair("reality_id", recomItemVO2.hoopId),
+                        Pair("reality_id", recomItemVO2.getHoopId()),
                         Pair("reality_type", "hoop_detail"),
                         Pair("type", "摩友圈"),
                         Pair("tab", "综合"),
                         Pair("pagetype",presenter?.currentResultTypeCN)
                 )
-                this@AllSearchTabFragmentV2.context?.run { ZoneDetailActivity.launch(this, recomItemVO2.hoopId) }
+                this@AllSearchTabFragmentV2.context?.run { ZoneDetailActivity.launch(this, recomItemVO2.getHoopId()) }
             }
 
             override fun onAddZone(recomItemVO2: ZoneAllSearchItemVO2) {
                 MotorLogManager.track("A_SS0038000911",
-                        Pair("reality_id", recomItemVO2.hoopId),
+                        Pair("reality_id", recomItemVO2.getHoopId()),
                         Pair("reality_type", "hoop"),
                         Pair("type", "摩友圈"),
                         Pair("tab", "综合"),
@@ -492,7 +486,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
                 // A logged-out user is sent to login, and on success the search is rerun instead
                 // of joining the circle.
                 if (IUserInfoHolder.userInfo.hasLogin()) {
-                    presenter?.joinZone(recomItemVO2.hoopId)
+                    presenter?.joinZone(recomItemVO2.getHoopId())
                 } else {
                     context?.let {
                         LoginChainLaunch.launch(it, {
@@ -516,9 +510,9 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
 
         val onAllSearchGoodsMotorCircle = object : AllSearchGoodsMotorCicleModelItemInteract {
             override fun onGoodsMotorCircleMore(vo: AllSearchGoodsMotorCicleModelVO2) {
-                context?.let { ZoneDetailActivity.launch(it, vo.goodHoopVoBean.id.toString()) }
+                context?.let { ZoneDetailActivity.launch(it, vo.getGoodHoopVoBean().id.toString()) }
                 MotorLogManager.track("A_SS0038000911",
-                        Pair("reality_id", vo.goodHoopVoBean.id.toString()),
+                        Pair("reality_id", vo.getGoodHoopVoBean().id.toString()),
                         Pair("reality_type", "hoop_detail"),
                         Pair("type", "摩友圈"),
                         Pair("tab", "综合"),
@@ -541,9 +535,9 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
 
             override fun onItemClick(vo: AllSearchGoodsMotorCicleModelVO2) {
                 ctrRecyclerPresenter?.onCtrConvertClick(vo)
-                context?.let { ZoneDetailActivity.launch(it, vo.goodHoopVoBean.id.toString()) }
+                context?.let { ZoneDetailActivity.launch(it, vo.getGoodHoopVoBean().id.toString()) }
                 MotorLogManager.track("A_SS0038000911",
-                        Pair("reality_id", vo.goodHoopVoBean.id.toString()),
+                        Pair("reality_id", vo.getGoodHoopVoBean().id.toString()),
                         Pair("reality_type", "hoop_detail"),
                         Pair("type", "摩友圈"),
                         Pair("tab", "综合"),
@@ -652,7 +646,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
         e.registerDVRelation(ScoreDisplayItemVO2.Impl2::class.java, ScoreDisplayItemVHCreator(object : ScoreDisplayItemItemInteract(){
             private var clickedItem: ScoreCommentItemBean? = null
             private val imageClick = object :FeedChunkVO.InternalDataVisitor(){
-                override fun visitFeedImageChunk(vo: FeedImageChunkVO2?): Boolean {
+                fun visitFeedImageChunk(vo: FeedImageChunkVO2?): Boolean {
                     return true
                 }
 
@@ -838,7 +832,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
             override fun onBottomClick(vo: SearchAllVehicleModelVO2, isEmptyViewClick: Boolean) {
                 val conditions = ArrayList<Any>()
 
-                if (vo.vehicleModelBean.isGoodsTypeOrLabelType) {
+                if (vo.vehicleModelBean.isGoodsTypeOrLabelType()) {
                     applyVehicleModelCondition(vo.vehicleModelBean)
                     vehicleCondition?.run {
                         conditions.add(this)
@@ -914,8 +908,8 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
                         vehicleModelPopup?.setData(presenter?.brand?:"")
                         vehicleModelPopup?.showAsDropDown(view)
                         // Choosing "more brands" goes through queryHotBrand, which leads to
-                        // onGetHotBrandList opening the brand chooser.
-                        vehicleModelPopup?.setMBrandCallBack { queryHotBrand() }
+                        // onGetHotBrandList opening the brand chooser; any other brand is applied.
+                        vehicleModelPopup?.mBrandCallBack = BrandFilterClickHandler(this@AllSearchTabFragmentV2)
                         // The shadow is hidden and the tab arrow reset with the current brand, or
                         // an empty label, whenever the popup closes.
                         vehicleModelPopup?.setOnDismissListener {
@@ -1122,10 +1116,10 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
      * No match returns 0, the same as a match on the first entry.
      */
     override fun findDataPosition(impl: IndexDTO): Int {
-        presenter?.dataSet?.articleTopDataSet ?.forEachIndexed { i, data -> if((data as? FeedEssayVO2.Impl)?.bean == impl) return i }
-        presenter?.dataSet?.articleBottomDataSet?.forEachIndexed{i,data-> if ((data as? FeedEssayVO2.Impl)?.bean == impl) return i}
-        presenter?.dataSet?.pgcListDataSet ?.forEachIndexed { i, data -> if ((data as? FeedEssayVO2.Impl)?.bean == impl) return i }
-        presenter?.dataSet?.momentListDataSet ?.forEachIndexed { i: Int, data: DataSet.Data -> if ((data as? FeedEssayVO2.Impl)?.bean == impl) return i }
+        presenter?.dataSet?.getArticleTopDataSet() ?.forEachIndexed { i, data -> if((data as? FeedEssayVO2.Impl)?.bean == impl) return i }
+        presenter?.dataSet?.getArticleBottomDataSet()?.forEachIndexed{i,data-> if ((data as? FeedEssayVO2.Impl)?.bean == impl) return i}
+        presenter?.dataSet?.getPgcListDataSet() ?.forEachIndexed { i, data -> if ((data as? FeedEssayVO2.Impl)?.bean == impl) return i }
+        presenter?.dataSet?.getMomentListDataSet() ?.forEachIndexed { i: Int, data: DataSet.Data -> if ((data as? FeedEssayVO2.Impl)?.bean == impl) return i }
         return 0
     }
 
@@ -1133,7 +1127,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
      * Unlike findDataPosition, no match here returns -1.
      */
     override fun findMomentPosition(impl: MomentItemVO2.Impl?): Int {
-        presenter?.dataSet?.momentListDataSet ?.forEachIndexed { i, data ->  if((data as? MomentItemVO2.Impl) == impl )return i  }
+        presenter?.dataSet?.getMomentListDataSet() ?.forEachIndexed { i, data ->  if((data as? MomentItemVO2.Impl) == impl )return i  }
         return -1
     }
 
@@ -1230,38 +1224,9 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
                     popupWindow.dismiss()
                 }
 
-                // Only range and single-string items change the price condition. Other item kinds
-                // leave it as it was, but the popup is still dismissed.
+                // PriceFilterVisitor applies the picked range, closes the popup and reloads the list.
                 override fun onSelect(popupWindow: PopupWindow, old: PopupFilterRbItemVO?, now: PopupFilterRbItemVO) {
-                    now.accept(object : PopupFilterItemVO.Visitor {
-                        override fun onRangeItem(item: RangeItem) {
-                            // The price bounds are truncated to Int. Example: a max value of 1.9
-                            // becomes 1.
-                            rangeCondition = RangeCondition(0, item.data.priceRange.SystemCode, item.name, item.data.priceRange.MinValue.toInt(), item.data.priceRange.MaxValue.toInt())
-                            viewFilter.setTabText(rangeCondition?.name ?: "")
-                        }
-
-                        override fun onTextItem(textItem: TextItem) {
-
-                        }
-
-                        override fun onTextWithColorItem(textWithColorItem: TextWithColorItem) {
-
-                        }
-
-                        override fun onSingleSelectStringItem(singleStringItem: SingleStringItem) {
-                            val text = singleStringItem.data
-                            // A text-only choice has no system code and carries -1 for both
-                            // bounds.
-                            rangeCondition = RangeCondition(0, "", text, -1, -1)
-                            viewFilter.setTabText(text)
-                        }
-
-                        override fun onCheckableItem(rbItemVO2: FilterRbItemVO2) {
-
-                        }
-                    })
-                    popupWindow.dismiss()
+                    now.accept(PriceFilterVisitor(this@AllSearchTabFragmentV2, viewFilter))
                 }
             })
         }
@@ -1447,7 +1412,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
      * Removes only the first ad container or single-image ad whose bean equals the given one, then
      * returns. An empty data set does nothing. Other ad types are never matched here.
      */
-    private fun removeAdItem(adInfoBean: AdInfoBean, dataSet: AllSearchTabDataSet) {
+    internal fun removeAdItem(adInfoBean: AdInfoBean, dataSet: AllSearchTabDataSet) {
         val d  = dataSet.run {
             if (count <= 0) {
                 null
@@ -1496,13 +1461,13 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
             "video_detail" -> {
                 // The Elvis binds before the comparison, so a missing list counts as empty and is
                 // skipped.
-                if (presenter?.dataSet?.pgcListDataSet?.dataCount?:0 > 0) {
-                    presenter?.dataSet?.pgcListDataSet?.forEachIndexed { position, data ->
+                if (presenter?.dataSet?.getPgcListDataSet()?.dataCount?:0 > 0) {
+                    presenter?.dataSet?.getPgcListDataSet()?.forEachIndexed { position, data ->
                         if (((data as? FeedEssayVO2.Impl)?.bean?.id.toString()) == id) {
-                            presenter?.dataSet?.pgcListDataSet?.apply {
+                            presenter?.dataSet?.getPgcListDataSet()?.apply {
                                 startTransaction()
                                 removeAtPos(position)
-                                presenter?.dataSet?.pgcListDataSet?.endTransactionSilently()
+                                presenter?.dataSet?.getPgcListDataSet()?.endTransactionSilently()
                                 presenter?.dataSet?.notifyChanged()
                             }
                             return
@@ -1511,13 +1476,13 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
                 }
             }
             "moment_detail" -> {
-                if (presenter?.dataSet?.momentListDataSet?.dataCount?:0 > 0) {
-                    presenter?.dataSet?.momentListDataSet?.forEachIndexed { position, data ->
+                if (presenter?.dataSet?.getMomentListDataSet()?.dataCount?:0 > 0) {
+                    presenter?.dataSet?.getMomentListDataSet()?.forEachIndexed { position, data ->
                         if (((data as? DiscoveryFeedMomentVO2.Impl)?.bean?.id.toString()) == id) {
-                            presenter?.dataSet?.momentListDataSet?.apply {
+                            presenter?.dataSet?.getMomentListDataSet()?.apply {
                                 startTransaction()
                                 removeAtPos(position)
-                                presenter?.dataSet?.momentListDataSet?.endTransactionSilently()
+                                presenter?.dataSet?.getMomentListDataSet()?.endTransactionSilently()
                                 presenter?.dataSet?.notifyChanged()
                             }
                             return
@@ -1526,25 +1491,25 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
                 }
             }
             "essay_detail" -> {
-                if (presenter?.dataSet?.articleTopDataSet?.dataCount?:0 > 0) {
-                    presenter?.dataSet?.articleTopDataSet?.forEachIndexed { position, data ->
+                if (presenter?.dataSet?.getArticleTopDataSet()?.dataCount?:0 > 0) {
+                    presenter?.dataSet?.getArticleTopDataSet()?.forEachIndexed { position, data ->
                         if (((data as? FeedEssayVO2.Impl)?.bean?.id.toString()) == id) {
-                            presenter?.dataSet?.articleTopDataSet?.apply {
+                            presenter?.dataSet?.getArticleTopDataSet()?.apply {
                                 startTransaction()
                                 removeAtPos(position)
-                                presenter?.dataSet?.articleTopDataSet?.endTransactionSilently()
+                                presenter?.dataSet?.getArticleTopDataSet()?.endTransactionSilently()
                                 presenter?.dataSet?.notifyChanged()
                             }
                         }
                     }
                 }
-                if (presenter?.dataSet?.articleBottomDataSet?.dataCount?:0 > 0) {
-                    presenter?.dataSet?.articleBottomDataSet?.forEachIndexed { position, data ->
+                if (presenter?.dataSet?.getArticleBottomDataSet()?.dataCount?:0 > 0) {
+                    presenter?.dataSet?.getArticleBottomDataSet()?.forEachIndexed { position, data ->
                         if (((data as? FeedEssayVO2.Impl)?.bean?.id.toString()) == id) {
-                            presenter?.dataSet?.articleBottomDataSet?.apply {
+                            presenter?.dataSet?.getArticleBottomDataSet()?.apply {
                                 startTransaction()
                                 removeAtPos(position)
-                                presenter?.dataSet?.articleBottomDataSet?.endTransactionSilently()
+                                presenter?.dataSet?.getArticleBottomDataSet()?.endTransactionSilently()
                                 presenter?.dataSet?.notifyChanged()
                             }
                         }

@@ -12,14 +12,14 @@ class BrandFilterClickHandler(private val fragment: AllSearchTabFragmentV2) : (V
         // An entry containing 全部 only reloads the hot brand list, so the popup stays open and no
         // motor list is fetched.
         if (it.brandEntity.brandName.contains("全部")) {
-            fragment.requestHotBrand()
+            fragment.queryHotBrand()
         } else {
             if (it.brandEntity.brandName.contains(fragment.presenter?.NORMAL.toString())) {
                 fragment.brandCondition = null
-                fragment.presenter?.setBrand(fragment.presenter?.BRAND_NORMAL.toString())
+                fragment.presenter?.brand = fragment.presenter?.BRAND_NORMAL.toString()
                 MotorLogManager.track("A_SS0038004498", Pair("key", "品牌"), Pair("value", "不限"))
             } else {
-                fragment.presenter?.setBrand(it.brandEntity.brandName)
+                fragment.presenter?.brand = it.brandEntity.brandName
                 fragment.brandCondition = IdCondition(10, it.brandEntity.brandId, it.brandEntity.brandName)
                 MotorLogManager.track("A_SS0038004498", Pair("key", "品牌"), Pair("value", it.brandEntity.brandName))
             }

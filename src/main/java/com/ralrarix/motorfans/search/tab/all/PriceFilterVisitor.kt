@@ -12,11 +12,11 @@ class PriceFilterVisitor(val fragment: AllSearchTabFragmentV2, val filterView: V
     override fun visit(rangeCondition: RangeCondition) {
         // Both bounds null means no limit, so the label is reset and the range filter is cleared.
         if (rangeCondition.min == null && rangeCondition.max == null) {
-            fragment.presenter?.setPrice(fragment.presenter?.PRICE_NORMAL.toString())
+            fragment.presenter?.price = fragment.presenter?.PRICE_NORMAL.toString()
             fragment.rangeCondition = null
             MotorLogManager.track("A_SS0038004498", Pair("key", "价格"), Pair("value", "不限"))
         } else {
-            fragment.presenter?.setPrice(rangeCondition.displayText)
+            fragment.presenter?.price = rangeCondition.displayText
             // Builds a new price condition from the item's key and bounds instead of keeping the
             // item itself.
             fragment.rangeCondition = RangeCondition.price(rangeCondition.key, rangeCondition.min, rangeCondition.max)

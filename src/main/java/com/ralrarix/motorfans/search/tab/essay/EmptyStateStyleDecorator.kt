@@ -10,11 +10,11 @@ import com.ralrarix.motorfans.common.base.adapter.vh.StateViewVO2
  * Replaces the empty state's text and icon with the search-specific hint.
  */
 class EmptyStateStyleDecorator : StateViewVO2.StyleDecorator() {
-    override fun decor(view: View, @StateView.State stateCode: Int) {
+    override fun decor(view: View?, @StateView.State stateCode: Int) {
         when (stateCode) {
             // empty state
             2 -> {
-                val textView: TextView? = view.findViewById(R.id.text_empty)
+                val textView: TextView? = view?.findViewById(R.id.text_empty)
                 // If the layout has no such view, nothing changes.
                 if (null != textView) {
                     textView.run {

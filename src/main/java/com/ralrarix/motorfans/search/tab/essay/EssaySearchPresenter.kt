@@ -60,7 +60,7 @@ class EssaySearchPresenter(view: View, @field:ISearchType val type: String) : Ba
         val count = dataSet.dataCount
         while (i < count) {
             (dataSet.getDataByIndex(i) as MallChosenCategoryVO2)
-                    .selected = i == index
+                    .isSelected = i == index
             i++
         }
         // The silent end plus one notify gives a single refresh instead of one per item.
@@ -97,7 +97,7 @@ class EssaySearchPresenter(view: View, @field:ISearchType val type: String) : Ba
         dataSet.add(MallChosenCategoryVO2.Impl(ChosenTabEntity().apply {
             categoryId = overallTabId
             categoryName = overallTabName
-        }).apply { selected = true })
+        }).apply { isSelected = true })
 
         dataSet.add(MallChosenCategoryVO2.Impl(ChosenTabEntity().apply {
             categoryId = latestTabId
@@ -180,8 +180,8 @@ class EssaySearchPresenter(view: View, @field:ISearchType val type: String) : Ba
                         // The paging cursor comes from the last item of the last group. If that
                         // group is empty, the previous lastScore and lastId stay in place.
                         if (t.isNotEmpty() && t[t.size - 1].list.isNotEmpty()) {
-                            view.lastScore = t[t.size - 1].list.last().lastScore
-                            view.lastId = t[t.size - 1].list.last().id.toString()
+                            view.setLastScore(t[t.size - 1].list.last().lastScore)
+                            view.setLastId(t[t.size - 1].list.last().id.toString())
                         }
                         return result
                     }

@@ -55,7 +55,7 @@ import osp.leobert.android.tracker.pager.PagerChainTracker
  * Search result tab for essays. Paging uses a page counter plus a cursor (lastScore, lastId) that
  * is taken from the last item received.
  */
-class SearchTabEssayFragment : CommonSearchFragment(), SearchEssayContract.View {
+class SearchTabEssayFragment : CommonSearchFragment(), com.ralrarix.motorfans.search.tab.essay.View {
 
     private lateinit var stationADDataSet: PandoraRealRvDataSet<DataSet.Data>
     var loadMoreSupport: LoadMoreSupport? = null
@@ -73,7 +73,11 @@ class SearchTabEssayFragment : CommonSearchFragment(), SearchEssayContract.View 
     private var page: Int = 1
 
     lateinit var mListDataSet: PandoraRealRvDataSet<DataSet.Data>
-    override var adPresenter: AdListPresenter? = null
+    private var adPresenter0: AdListPresenter? = null
+    override fun getAdPresenter(): AdListPresenter? = adPresenter0
+    override fun setAdPresenter(adPresenter: AdListPresenter?) {
+        adPresenter0 = adPresenter
+    }
     lateinit var rvAdapter: RvAdapter2<PandoraRealRvDataSet<DataSet.Data>>
     lateinit var vRecyclerView: RecyclerView
 

@@ -147,7 +147,7 @@ public class SearchTabFragment extends CommonSearchFragment implements CommonCon
                     Divider.generalRvDividerM14(getContext(), 1, this::isLastItem));
         }
 
-        RvAdapter2<DataSet.Data> adapter = new RvAdapter2<>(dataSet);
+        RvAdapter2<PandoraRealRvDataSet<DataSet.Data>> adapter = new RvAdapter2<>(dataSet);
         // Links the data set to the adapter, so changes made through dataSet reach the
         // RecyclerView.
         Pandora.bind2RecyclerViewAdapter(dataSet.getDataSet(), adapter);

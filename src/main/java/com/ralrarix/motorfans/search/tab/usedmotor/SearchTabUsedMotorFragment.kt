@@ -134,7 +134,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
     private var chooseMode = 0
     val buryPointContext: BuryPointContextWrapper = BuryPointContextWrapper.createDefault()
     var tagName = "智能排序"
-    private val presenter: SearchUsedMotorPresenter by lazy { SearchUsedMotorPresenter(this) }
+    internal val presenter: SearchUsedMotorPresenter by lazy { SearchUsedMotorPresenter(this) }
     private val recommendBrands = ArrayList<BrandEntity>()
     var type = HashMap<String, String>()
     private val conditionsWidget: UmSearchConditions by lazy {
@@ -171,13 +171,14 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
         }
     }
 
-    override val adListPresenter: AdListPresenter = AdListPresenter("237", this)
+    private val adListPresenter: AdListPresenter = AdListPresenter("237", this)
+
+    override fun getAdListPresenter(): AdListPresenter = adListPresenter
 
     var intentProvince: String = ""
     var intentCity: String = ""
 
-    override val scope: LifecycleCoroutineScope
-        get() = lifecycleScope
+    override fun getScope(): LifecycleCoroutineScope = lifecycleScope
 
     override fun obtainLifecycleOwner(): LifecycleOwner {
         return this

@@ -349,7 +349,7 @@ class VideoFullScreenPagerHelper(activity: AppCompatActivity?, private val video
             PhotoView(context).also {
                 it.scaleType = ImageView.ScaleType.FIT_CENTER
                 container.addView(it, ViewGroup.LayoutParams(-1, -1))
-                loadImage(it, imgInfo.thumbImage)
+                loadImage(it, imgInfo!!.thumbImage)
                 it.setOnClickListener {
                     exitFullScreen()
                 }
@@ -382,7 +382,7 @@ class VideoFullScreenPagerHelper(activity: AppCompatActivity?, private val video
             val iv = AppCompatImageView(container.context).also {
                 it.scaleType = ImageView.ScaleType.CENTER_CROP
                 container.addView(it, ViewGroup.LayoutParams(-1, -1))
-                loadImage(it, imgInfo.thumbImage)
+                loadImage(it, imgInfo!!.thumbImage)
             }
 
             // A supplied imageClickListener takes over the click and gets the image viewer data.
@@ -458,7 +458,7 @@ class VideoFullScreenPagerHelper(activity: AppCompatActivity?, private val video
         }
     }
 
-    private fun loadImage(view: ImageView, url: String) {
+    private fun loadImage(view: ImageView, url: String?) {
         val options = RequestOptions()
             .fallback(R.drawable.place_holder)
             .error(R.drawable.place_holder)

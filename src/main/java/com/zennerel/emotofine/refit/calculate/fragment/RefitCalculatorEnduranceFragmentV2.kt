@@ -52,7 +52,7 @@ class RefitCalculatorEnduranceFragmentV2 : CommonFragment(), DefaultConfigCallba
 
     override fun initListener() {
         // 监听配件是否装齐
-        CalculatorGearRingManager.calculatorExtremeBean.setListener {
+        CalculatorGearRingManager.calculatorExtremeBean.listener = {
             commitBtn?.isEnabled = it
             if (it) {
                 commitBtn?.background = context?.getDrawable(R.drawable.bg_1c2430_radius_3)
@@ -92,7 +92,7 @@ class RefitCalculatorEnduranceFragmentV2 : CommonFragment(), DefaultConfigCallba
 
         // 创建适配器并实现回调
         adapter = CalculatorAdapter { item ->
-            selectedPosition = adapter?.itemList?.indexOf(item) ?: -1
+            selectedPosition = adapter?.getItemList()?.indexOf(item) ?: -1
             openPartsList(item)
         }
 
@@ -127,7 +127,7 @@ class RefitCalculatorEnduranceFragmentV2 : CommonFragment(), DefaultConfigCallba
         val bean = CalculatorGearRingManager.calculatorExtremeBean
         // Rows with other part types are skipped. A row with no data writes "" and clears the old
         // value.
-        adapter?.itemList?.forEach {
+        adapter?.getItemList()?.forEach {
             when (it.partType) {
                 1 -> {
                     bean.lrMotorPower = it.data?.ratedPoweer ?: ""

@@ -46,7 +46,7 @@ class RefitCalculatorExtremeSpeedFragmentV2 : CommonFragment(), DefaultConfigCal
     override fun initListener() {
         // This replaces any listener already on the shared bean. While this fragment's button
         // exists, it is enabled only when the bean reports enough data.
-        CalculatorGearRingManager.getCalculatorExtremeSpeedBean().listener = { enough: Boolean ->
+        CalculatorGearRingManager.calculatorExtremeSpeedBean.listener = { enough: Boolean ->
             commitBtn?.let {
                 if (enough) {
                     commitBtn?.isEnabled = true
@@ -177,7 +177,7 @@ class RefitCalculatorExtremeSpeedFragmentV2 : CommonFragment(), DefaultConfigCal
     fun refreshCalculatorBean() {
         // partType 0, 1 and 2 match the tire, motor and battery items built in
         // onDefaultCalculatorConfigSuccess. An item without data writes "" and clears that field.
-        val bean = CalculatorGearRingManager.getCalculatorExtremeSpeedBean()
+        val bean = CalculatorGearRingManager.calculatorExtremeSpeedBean
         adapter?.getItemList()?.forEach { item ->
             when (item.partType) {
                 0 -> {

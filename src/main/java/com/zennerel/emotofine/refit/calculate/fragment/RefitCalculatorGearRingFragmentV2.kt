@@ -112,7 +112,7 @@ class RefitCalculatorGearRingFragmentV2 : CommonFragment(), DefaultConfigCallbac
             clickedListIndex = 0
             // indexOf depends on item equality. An item not found gives NO_POSITION, which
             // handlePartsResult skips.
-            selectedPosition = orgAdapter?.itemList?.indexOf(item) ?: RecyclerView.NO_POSITION
+            selectedPosition = orgAdapter?.getItemList()?.indexOf(item) ?: RecyclerView.NO_POSITION
             openPartsList(item)
         }
         rvContentOrg?.apply {
@@ -123,7 +123,7 @@ class RefitCalculatorGearRingFragmentV2 : CommonFragment(), DefaultConfigCallbac
         // 目标轮胎数据
         targetAdapter = CalculatorAdapter { item ->
             clickedListIndex = 1
-            selectedPosition = targetAdapter?.itemList?.indexOf(item) ?: RecyclerView.NO_POSITION
+            selectedPosition = targetAdapter?.getItemList()?.indexOf(item) ?: RecyclerView.NO_POSITION
             openPartsList(item)
         }
         rvContentTarget?.apply {
@@ -303,7 +303,7 @@ class RefitCalculatorGearRingFragmentV2 : CommonFragment(), DefaultConfigCallbac
     fun updateAbsGearRingData() {
         CalculatorGearRingManager.gearRingBean.apply {
             // 从原始轮胎数据计算ABS齿轮圈数据
-            orgAdapter?.itemList?.forEach { item ->
+            orgAdapter?.getItemList()?.forEach { item ->
                 val originalTireData = item.data ?: return@forEach
                 // Every item with data overwrites these fields, so with several items the last one
                 // wins. Items without data are skipped and leave earlier values in place.
@@ -327,7 +327,7 @@ class RefitCalculatorGearRingFragmentV2 : CommonFragment(), DefaultConfigCallbac
             }
             
             // 从目标轮胎数据计算ABS齿条数据
-            targetAdapter?.itemList?.forEach { item ->
+            targetAdapter?.getItemList()?.forEach { item ->
                 val targetTireData = item.data ?: return@forEach
                 upTireWidth = targetTireData.tireWidth ?: ""
                 upTireFetal = targetTireData.faltTatio ?: ""

@@ -18,12 +18,12 @@ class PartsBrandAllCarListPresenter(
      * requests recommendations.
      */
     override fun modifyUnlistedCarListInfo(data: List<PartsRightBean>?) {
-        getDataSet().appendCarList(data)
+        dataSet.appendCarList(data)
         handleDisposeRecDataChangedEvent()
     }
 
     override fun modifyStopSaleCarListInfo(data: List<PartsRightBean>?) {
-        getDataSet().appendCarList(data)
+        dataSet.appendCarList(data)
         handleDisposeRecDataChangedEvent()
     }
 
@@ -32,11 +32,11 @@ class PartsBrandAllCarListPresenter(
     }
 
     init {
-        view.bindRvDataSet(getDataSet())
+        view.bindRvDataSet(dataSet)
     }
 
     fun bindMoreSection() {
-        getDataSet().bindMoreSection()
+        dataSet.bindMoreSection()
     }
 
     // 推荐数据只请求一次

@@ -78,7 +78,7 @@ class PartsBrandDetailPresenter(val brandId:String, val brandEnergyType:String, 
         // A non-success code or a request error becomes an empty bean, so this stream does not
         // fail for API problems. toInt() throws before the request is made if brandId is not
         // numeric.
-        return RefitApi.getApi().getBrandInfo(brandId.toInt()).flatMap {
+        return RefitApi.api.getBrandInfo(brandId.toInt()).flatMap {
             if(TextUtils.equals(it.code, C.http.HTTP_SUCCESS_STR)){
                 Flowable.just(it.value as PartsBrandInfoBean)
             }else{
@@ -93,7 +93,7 @@ class PartsBrandDetailPresenter(val brandId:String, val brandEnergyType:String, 
     override fun requestTabInfo(): Flowable<ArrayList<PartsBrandTagBean>> {
         // Works like the detail request: a failure or non-success code gives an empty list, not an
         // error.
-        return RefitApi.getApi().getPartsBrandTagList(brandId,brandEnergyType).flatMap {
+        return RefitApi.api.getPartsBrandTagList(brandId,brandEnergyType).flatMap {
             if(TextUtils.equals(it.code, C.http.HTTP_SUCCESS_STR)){
                 Flowable.just(it.value as ArrayList<PartsBrandTagBean>)
             }else{
@@ -143,7 +143,7 @@ class PartsBrandDetailPresenter(val brandId:String, val brandEnergyType:String, 
     }
 
     override fun fetchBanner() {
-        BusinessLocationManager.SingleHolder.instance.getCarportBusinessDefault { province, city ->
+        BusinessLocationManager.SingleHolder.getInstance().getCarportBusinessDefault { province, city ->
             val custom = arrayListOf(Pair("brandId", brandId))
             // When no ad flow is returned, the banner is still given null so the view can settle
             // its state.
@@ -231,7 +231,7 @@ class PartsBrandDetailPresenter(val brandId:String, val brandEnergyType:String, 
     override fun requestRecMotors() {
         val params = HashMap<String,String>()
         params["brandId"] = brandId
-        RefitApi.getApi().hotParts(params)
+        RefitApi.api.hotParts(params)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<List<PartsRightBean>>(){
                 override fun onFailure(e: RetrofitException?) {

@@ -105,7 +105,7 @@ class PartsBrandSearchPresenter(view: PartsBrandSearchContract.View) : BasePrese
         addDisposable(RefitApi.Factory.api
                 .partsBrandSearch(searchRequest?.getHashMap())
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : PaginationRetrofitSubscriber5<List<PartsRightBean>>() {
+                .subscribeWith(object : PaginationRetrofitSubscriber5<List<PartsRightBean>?>() {
                     override fun onSuccess(l: List<PartsRightBean>?, ext: JsonElement?) {
                         super.onSuccess(l, ext)
 

@@ -431,7 +431,7 @@ class PartsPhotoGridFragment : AbsViewPagerFragment() {
     }
 
     override fun initListener() {
-        colorSelectView?.setMOnColorSelectCallBack { carColor ->
+        colorSelectView?.mOnColorSelectCallBack = { carColor ->
             selectColor = carColor
             (activity as? PartsPhotosPagerActivity)?.let {
                 val pair = it.useGoodsCarIdFor()
@@ -445,7 +445,7 @@ class PartsPhotoGridFragment : AbsViewPagerFragment() {
             refreshList()
 
         }
-        modelSelectView?.setMOnModelSelectCallBack { data ->
+        modelSelectView?.mOnModelSelectCallBack = setMOnModelSelectCallBack@{ data ->
             if (selectModel == data) {
                 return@setMOnModelSelectCallBack
             }

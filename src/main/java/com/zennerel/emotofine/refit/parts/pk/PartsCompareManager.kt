@@ -45,7 +45,7 @@ class PartsCompareManager {
          */
         fun getUsedMotorHistoryData(styleId: String, listener: (MutableList<PartsCompareListBean>) -> Unit) {
             val result = mutableListOf<PartsCompareListBean>()
-            UsedMotorHistoryUtils.SingleHolder.instance.requestDataList {
+            UsedMotorHistoryUtils.SingleHolder.getInstance().requestDataList {
                 val dataBeans = mutableListOf<BasePartsSaveBean>()
                 it.forEach { item ->
                     dataBeans.add(BasePartsSaveBean(item.usedMotorId, item.partId, item.saveTime))

@@ -28,6 +28,10 @@ class PartsCompareUtils private constructor() {
         fun getInstance(): PartsCompareUtils {
             return utils
         }
+
+        // Kotlin callers read it as SingleHolder.instance too.
+        @get:JvmName("instanceValue")
+        val instance: PartsCompareUtils get() = utils
     }
 
     /**

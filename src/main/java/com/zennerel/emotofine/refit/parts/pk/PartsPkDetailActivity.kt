@@ -107,7 +107,7 @@ class PartsPkDetailActivity : CommonActivity(),
         // Non-numeric ids become 0, e.g. top ids ["3", "x"] -> [3, 0], and an empty modelId -> 0.
         PartsPkConfigActivity.newInstance(
             context,
-            partsPkPresenter?.getTopIds()?.map { it.toIntOrNull() ?: 0 }?.toCollection(ArrayList()),
+            partsPkPresenter?.topIds?.map { it.toIntOrNull() ?: 0 }?.toCollection(ArrayList()),
             modelId.toIntOrNull() ?: 0,
             partId,
             1,

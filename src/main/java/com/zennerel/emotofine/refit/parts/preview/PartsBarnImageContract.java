@@ -7,6 +7,7 @@ import com.zenderen.android.mvp.IBasePresenter;
 import com.zenderen.android.mvp.ICommonView;
 import com.ralrarix.motorfans.api.carport.goods.bean.ImagesFunctionBean;
 import com.ralrarix.motorfans.business.bean.AdInfoBean;
+import com.ralrarix.motorfans.cars.mvp.MotorBarnImageContract;
 import com.ralrarix.motorfans.cars.vo.ImageList;
 import com.ralrarix.motorfans.cars.vovh.BigImageVH2;
 import com.ralrarix.motorfans.cars.vovh.BigImageVO2Impl;
@@ -22,9 +23,10 @@ import org.jetbrains.annotations.NotNull;
 public interface PartsBarnImageContract {
     /**
      * The view also implements BigImageVH2.OnMatrixChangedListener, so big-image holders can
-     * report matrix changes to it directly.
+     * report matrix changes to it directly. It is the car port image browser's view, so the parts
+     * preview runs on that browser's presenter (MotorBarnImagePresenter).
      */
-    interface IView extends ICommonView, BigImageVH2.OnMatrixChangedListener {
+    interface IView extends ICommonView, BigImageVH2.OnMatrixChangedListener, MotorBarnImageContract.IView {
         void initTab(List<ImageList> imageLists);
 
         void setTabSelected(int position);

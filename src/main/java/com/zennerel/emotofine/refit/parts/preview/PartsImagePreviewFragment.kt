@@ -232,14 +232,14 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
         val brand = this.carBrand ?: return
         val content = this.contentBean ?: return
 
-        if (functionBean.isOnSale() == 1) {
-            val mAdInfoBean = AskPriceAdAgencyCache.getAdInfoBean()
+        if (functionBean.isOnSale == 1) {
+            val mAdInfoBean = AskPriceAdAgencyCache.adInfoBean
             val agency = mAdInfoBean?.adAgencyVO
 
             val priceBar = CarportWidgetPreviewBarNormal.createBlockStyle(ctx, brand, content,
                     object : BlockStyleInteracts() {
                         override fun onAskPriceClicked(normal: CarportWidgetPreviewBarNormal<CarportWidgetPreviewBarNormal2Binding?>) {
-                            val mAdInfoBean = AskPriceAdAgencyCache.getAdInfoBean()
+                            val mAdInfoBean = AskPriceAdAgencyCache.adInfoBean
                             val agency = mAdInfoBean?.adAgencyVO
                             // "-1" is used when no image has been shown yet.
                             val size = this@PartsImagePreviewFragment.currentImage?.carId ?: "-1"
@@ -249,7 +249,7 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
                             // found for the car.
                             if (agency == null) {
                                 //咨询车型
-                                AskPriceAdAgencyCache.setEnable(true)
+                                AskPriceAdAgencyCache.enable = true
                                 if (activity is AppCompatActivity) {
                                     brandId?.let {
                                         // The good id falls back to -1 when relatedId is null.
@@ -258,7 +258,7 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
                                     }
                                 }
                             } else {
-                                AskPriceAdAgencyCache.setEnable(true)
+                                AskPriceAdAgencyCache.enable = true
                                 if (activity is AppCompatActivity) {
                                     brandId?.let {
                                         it.goodId = normal.contentBean.relatedId?.toInt() ?: -1
@@ -274,12 +274,12 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
 
                         override fun onWeChatClicked(normal: CarportWidgetPreviewBarNormal<CarportWidgetPreviewBarNormal2Binding?>) {
                             super.onWeChatClicked(normal)
-                            AskPriceAdAgencyCache.getAdInfoBean()?.adAgencyVO
+                            AskPriceAdAgencyCache.adInfoBean?.adAgencyVO
                         }
 
                         override fun onPhoneClicked(normal: CarportWidgetPreviewBarNormal<CarportWidgetPreviewBarNormal2Binding?>) {
                             super.onPhoneClicked(normal)
-                            val mAdInfoBean = AskPriceAdAgencyCache.getAdInfoBean()
+                            val mAdInfoBean = AskPriceAdAgencyCache.adInfoBean
                             val agency = mAdInfoBean?.adAgencyVO
                             // Without a cached agency, a dealer list dialog is shown, tied to the
                             // view lifecycle. With one, the phone number is fetched directly by
@@ -948,7 +948,7 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
     private fun initModelView() {
         L.d("miloDev", "initModelView = " + "11111")
         getBinding()?.mStyleModelSelectView?.setDarkStyle(true)
-        getBinding()?.mStyleModelSelectView?.setMOnModelSelectCallBack {
+        getBinding()?.mStyleModelSelectView?.mOnModelSelectCallBack = {
             L.d("miloDev", "initModelView = " + it)
             presenter?.mSelectModel = it
             val tab = getSelectedTab()
@@ -968,7 +968,7 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
     private var selectedModel: String? = null
     override fun initColorRV() {
         getBinding()?.mStyleColorSelectView?.bindStyle(true)
-        getBinding()?.mStyleColorSelectView?.setMOnColorSelectCallBack {
+        getBinding()?.mStyleColorSelectView?.mOnColorSelectCallBack = {
             try {
                 selectedColor = it
 
@@ -1047,7 +1047,7 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
 
     private fun fetchAdAgency() {
         // Missing brand or related ids are sent as "".
-        val businessLocation = BusinessLocationManager.SingleHolder.instance.getCarportBusiness()
+        val businessLocation = BusinessLocationManager.SingleHolder.getInstance().getCarportBusiness()
         val provinceName = businessLocation.provinceName
         val cityName = businessLocation.cityName
         val brandId = this.carBrand?.brandId?.toString() ?: ""

@@ -4,6 +4,7 @@ import android.content.Context
 import com.zenderen.android.http.RxSchedulers
 import com.ralrarix.motorfans.api.carport.goods.GoodsApi
 import com.ralrarix.motorfans.api.carport.goods.bean.ImagesFunctionBean
+import com.ralrarix.motorfans.cars.mvp.MotorBarnImagePresenter
 import com.ralrarix.motorfans.cars.po.MotorBarnBuryPoint
 import com.ralrarix.motorfans.cars.vo.ImageList
 import com.ralrarix.motorfans.cars.vovh.BigImageVH2
@@ -20,7 +21,7 @@ class PartsImagePreviewPresenter(
     point: MotorBarnBuryPoint,
     selectColor: CarColor?,
     selectModel: String?
-) : PartsBarnImagePresenter(view, context, list, point, selectColor, selectModel, true) {
+) : MotorBarnImagePresenter(view, context, list, point, selectColor, selectModel, true) {
 
     override fun enableAd(): Boolean = true
 

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.api.forum.essay.bean;
 
+import com.ralrarix.motorfans.entity.base.CarScoreFollowVO;
 import com.ralrarix.motorfans.entity.base.CarScoreTag;
 import com.ralrarix.motorfans.modules.detail.bean.ContentBean;
 
@@ -34,4 +35,10 @@ public class KouBeiDetailScoreBean implements Serializable {
     public List<String> tags;
     public List<CarScoreTag> tagList;
     public List<ContentBean> content;
+    /** The follow-page view of this score (its images and review state), when the server sends it. */
+    public CarScoreFollowVO carScoreFollowVO;
+
+    public CarScoreFollowVO getCarScoreFollowVO() {
+        return carScoreFollowVO;
+    }
 }

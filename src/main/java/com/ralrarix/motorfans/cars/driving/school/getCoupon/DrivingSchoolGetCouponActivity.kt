@@ -653,7 +653,7 @@ class DrivingSchoolGetCouponActivity:DataBindingActivity<ActivityDrivingSchoolGe
                     })
                     // The location is persisted and broadcast only when a second level exists.
                     regionData2?.let {
-                        DrivingLocationManager.SingleHolder.getInstance().saveLocation(regionData1, it)
+                        DrivingLocationManager.SingleHolder.instance.saveLocation(regionData1, it)
                         EventBus.getDefault().post(DrivingLocationChangedEvent(regionData1, it))
                     }
 

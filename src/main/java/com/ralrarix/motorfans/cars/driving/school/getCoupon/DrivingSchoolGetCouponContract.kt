@@ -33,8 +33,8 @@ interface DrivingSchoolGetCouponContract {
         /**
          * Either parameter map may be null, and callers must handle that case.
          */
-        fun obtainRequestParams(): Map<String, String>?
-        fun obtainPostParams(): Map<String, String>?
+        fun obtainRequestParams(): MutableMap<String, String>?
+        fun obtainPostParams(): MutableMap<String, String>?
         fun obtainPrivacySelectState(): Boolean
         fun displayGetCouponSuccess()
         fun showCountDownGetVerificationCode()

@@ -31,6 +31,7 @@ import com.yanzhenjie.permission.AndPermission
 
 import org.greenrobot.eventbus.EventBus
 
+import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraDataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
@@ -106,7 +107,7 @@ class DrivingSchoolGetCouponPresenter(view: DrivingSchoolGetCouponContract.View)
     override fun handleObtainLocationSuccessEvent(locationCache: LocationCache?) {
         //此处主要是用来定位到当前所在的城市
         //获取的定位信息会缓存在本地，如果第二次定位的信息与缓存的信息不同先弹框让用户选择定位的信息
-        val location = DrivingLocationManager.SingleHolder.instance.location
+        val location = DrivingLocationManager.SingleHolder.instance.getLocation()
         val latAndLonEntity = LatAndLonEntity()
         latAndLonEntity.lon = location.longitude
         latAndLonEntity.lat = location.latitude
@@ -180,14 +181,17 @@ class DrivingSchoolGetCouponPresenter(view: DrivingSchoolGetCouponContract.View)
     }
 
     private fun createDataSetRecommend(): PandoraRealRvDataSet<DataSet.Data> {
-        return PandoraDataSet.RealBuilder()
-            .createRealRvDataSet()
+        return PandoraRealRvDataSet(Pandora.real())
     }
 
     private fun initDataset() {
         dataSet.registerDVRelation(
             LocationPermissionErrorVO2.Impl::class.java,
-            LocationPermissionErrorVHCreator(object : LocationPermissionErrorItemInteract {})
+            LocationPermissionErrorVHCreator(object : LocationPermissionErrorItemInteract {
+                override fun onOpenLocationPermissionClick() {
+                    requestLocation()
+                }
+            })
         )
         dataSet.registerDVRelation(
             DrivingSchoolGetCouponMerchantItemVO.Impl::class.java,
@@ -232,7 +236,7 @@ class DrivingSchoolGetCouponPresenter(view: DrivingSchoolGetCouponContract.View)
 
     override fun onCreate() {
         initDataset()
-        val location = DrivingLocationManager.SingleHolder.instance.location
+        val location = DrivingLocationManager.SingleHolder.instance.getLocation()
         // Show the stored city at once, before any new fix arrives.
         view.displayLocation(location.cityName, false)
         requestLocation()

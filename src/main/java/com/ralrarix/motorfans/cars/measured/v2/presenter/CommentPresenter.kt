@@ -490,7 +490,7 @@ class CommentPresenter(
         for (i in 0 until dataset.dataCount) {
             val d: DataSet.Data = dataset.getDataByIndex(i)
             if (d is MotoMeasuredVideoDetailCommentTitleVO.Impl) {
-                d.setTitle(if (commentCount > 0) "全部评论（" + commentCount + "）" else "全部评论")
+                d.title = if (commentCount > 0) "全部评论（" + commentCount + "）" else "全部评论"
             }
         }
         // Changes are applied without notifying, and the single notifyChanged that follows redraws

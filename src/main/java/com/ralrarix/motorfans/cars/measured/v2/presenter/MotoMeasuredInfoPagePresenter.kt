@@ -721,7 +721,7 @@ class MotoMeasuredInfoPagePresenter(view: MotoMeasuredInfoPageContract.View) :
         this.dataSet.registerDVRelation(
             MotoMeasuredInfoVO.Impl::class.java,
             MotoMeasuredInfoVHCreator(
-                viewEventListener = object : MotoMeasuredInfoInteract {
+                interact = object : MotoMeasuredInfoInteract {
                     override fun navigate2Detail() {
                     }
                 },
@@ -731,7 +731,7 @@ class MotoMeasuredInfoPagePresenter(view: MotoMeasuredInfoPageContract.View) :
         this.dataSet.registerDVRelation(
             MotoMeasuredInfoVO.Impl2::class.java,
             MotoMeasuredInfoVHCreator(
-                viewEventListener = object : MotoMeasuredInfoInteract {
+                interact = object : MotoMeasuredInfoInteract {
                     override fun navigate2Detail() {
                         MotorLogManager.track(
                             "A_40695004371",
@@ -747,7 +747,7 @@ class MotoMeasuredInfoPagePresenter(view: MotoMeasuredInfoPageContract.View) :
         this.dataSet.registerDVRelation(
             MotoMeasuredInfo1VO.Impl::class.java,
             MotoMeasuredInfo1VHCreator(
-                viewEventListener = object : MotoMeasuredInfo1Interact {
+                itemInteract = object : MotoMeasuredInfo1Interact {
                     override fun onPlayAudio(vo: MotoMeasuredInfoVoiceVO, position: Int) {
                         this@MotoMeasuredInfoPagePresenter.processPlayAudioAction(vo, position)
                     }

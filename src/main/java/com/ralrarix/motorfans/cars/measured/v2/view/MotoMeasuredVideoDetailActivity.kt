@@ -78,7 +78,7 @@ class MotoMeasuredVideoDetailActivity : DataBindingActivity<ActivityMotoMeasured
         // The presenter is asked for the essay id at the moment the manager is built.
         pointConfig.reality_id = presenter.obtainEssayId()
         pointConfig.reality_type = "video_detail"
-        pointConfig.setCollectPoint("A_DT0042001951")
+        pointConfig.collectPoint = "A_DT0042001951"
         return DetailCommonManager(this, pointConfig)
     }
 
@@ -99,7 +99,7 @@ class MotoMeasuredVideoDetailActivity : DataBindingActivity<ActivityMotoMeasured
             shareView?.apply {
                 findViewById<View>(com.ralrarix.motorfans.R.id.share_play_again).setOnClickListener {
                     // Replays the current video through the player's controller, if one is set.
-                    val videoPlayFrontController = videoView.controller
+                    val videoPlayFrontController = videoView.getController()
                     videoPlayFrontController?.triggerPlayAgain()
                 }
 
@@ -147,7 +147,7 @@ class MotoMeasuredVideoDetailActivity : DataBindingActivity<ActivityMotoMeasured
     @Suppress("UNCHECKED_CAST")
     override fun bindDataSet(dataset: PandoraWrapperRvDataSet<DataSet.Data>) {
         binding?.also {
-            val rvAdapter: RvAdapter2<DataSet.Data> = RvAdapter2(dataset)
+            val rvAdapter = RvAdapter2(dataset)
             // attachedTo may return null; then no adapter or layout manager is set,
             // loadMoreSupport stays null and the list shows nothing.
             loadMoreSupport = LoadMoreSupport.attachedTo(it.rvContent)?.apply {
@@ -266,7 +266,7 @@ class MotoMeasuredVideoDetailActivity : DataBindingActivity<ActivityMotoMeasured
                     // An empty cover URL is used for both the thumbnail and the blurred background
                     // when the content has no image.
                     val coverUrl: String = pgcContentBean.img ?: ""
-                    videoView.controller?.setData(playUrl, videoId, object : VideoStateListener {
+                    videoView.getController()?.setData(playUrl, videoId, object : VideoStateListener {
                         override fun clickToWindow() {
                             // In window mode, back and action are raised above the video, and the
                             // status bar is set to black again.
@@ -368,7 +368,7 @@ class MotoMeasuredVideoDetailActivity : DataBindingActivity<ActivityMotoMeasured
                     })
                     // Playback is triggered only after setData, so the controller already holds
                     // the URL, id and listener.
-                    videoView.controller?.triggerPlayFirst()
+                    videoView.getController()?.triggerPlayFirst()
                 }
             }
         }

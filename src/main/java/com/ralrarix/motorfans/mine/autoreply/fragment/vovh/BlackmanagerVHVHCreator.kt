@@ -48,19 +48,19 @@ class BlackmanagerVHVHCreator(val itemInteract: BlackmanagerVHItemInteract?) : V
                 mData?.let {
                     // Only userType 0 takes the user branch; any other value shows the merchant
                     // image. Exactly one of the two image views is visible afterwards.
-                    if (it.userType==0){
+                    if (it.getUserType()==0){
                         //用户
-                        ImageLoader.adapterLoadAvatar(binding.ivUser,it.imageUrl)
+                        ImageLoader.adapterLoadAvatar(binding.ivUser,it.getImageUrl())
                         binding.ivUser.visible()
                         binding.ivMerchant.gone()
                     }else{
                         //商家
-                        ImageLoader.adapterLoadImgWithHolder(binding.ivMerchant,it.imageUrl,6,com.zennerel.emotofine.R.drawable.agency_moren)
+                        ImageLoader.adapterLoadImgWithHolder(binding.ivMerchant,it.getImageUrl(),6,com.zennerel.emotofine.R.drawable.agency_moren)
                         binding.ivUser.gone()
                         binding.ivMerchant.visible()
 
                     }
-                    binding.blackName.text=it.title
+                    binding.blackName.text=it.getTitle()
                 }
 
 

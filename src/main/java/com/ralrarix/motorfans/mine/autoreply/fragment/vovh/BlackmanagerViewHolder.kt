@@ -39,18 +39,18 @@ class BlackmanagerViewHolder(private val viewBinding: AppVhBlackmanagerVHBinding
         item?.let { innerItem: BlackmanagerVHVO2 ->
             viewBinding.run {
                 // 0 is the user type; any other value is shown as a merchant.
-                if(innerItem.userType  == 0) {
-                    ImageLoader.adapterLoadAvatar(ivUser, innerItem.imageUrl)
+                if(innerItem.getUserType()  == 0) {
+                    ImageLoader.adapterLoadAvatar(ivUser, innerItem.getImageUrl())
                     ivUser.visible()
                     ivMerchant.gone()
                 }else {
                     ImageLoader.adapterLoadImgWithHolder(ivMerchant,
-                            innerItem.imageUrl, 6,
+                            innerItem.getImageUrl(), 6,
                             R.drawable.agency_moren)
                     ivUser.gone()
                     ivMerchant.visible()
                 }
-                blackName.text = innerItem.title
+                blackName.text = innerItem.getTitle()
             }
         }
     }

@@ -307,7 +307,7 @@ class OneKeyLoginActivity : DataBindingActivity<ActivityLoginOneKeyBinding>(), O
                     CommonDialog.newBuilder(this)
                         .content(it)
                         .singlePositive()
-                        .positive("确定",object : CommonDialog.OnPositiveClickedListener{
+                        .positive("确定",object : CommonDialog.OnPositiveClickedListener() {
                             override fun onPositiveClicked(dialog: CommonDialog?, v: View?) {
                                 finish()
                             }

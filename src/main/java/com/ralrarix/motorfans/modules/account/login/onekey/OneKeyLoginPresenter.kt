@@ -1,5 +1,7 @@
 package com.ralrarix.motorfans.modules.account.login.onekey
 
+import org.json.JSONObject
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.util.Pair
 import com.zenderen.android.LoginActionToken
@@ -71,13 +73,15 @@ class OneKeyLoginPresenter(view: OneKeyLoginContract.View) : BasePresenter<OneKe
                                                 // The view hears of login success only after the
                                                 // identity operation succeeds and the face check
                                                 // runs its success callback.
-                                                override fun onSuccess() {
-                                                    faceChecker.checkInfo(data = data,
-                                                            successCallback = LoginSuccessCallback(this@OneKeyLoginPresenter))
+                                                override fun onOperateSuccess() {
+                                                    (activity as? AppCompatActivity)?.let { act ->
+                                                        faceChecker.goFaceCheck(data, "一键登录", act, null,
+                                                                LoginSuccessCallback(this@OneKeyLoginPresenter))
+                                                    }
                                                 }
 
-                                                override fun onFailed(errorCode: Int, errorMsg: String?) {
-                                                    CenterToast.showToast(errorMsg)
+                                                override fun onOperateFailed(code: Int, msg: String?, obj: JSONObject?) {
+                                                    CenterToast.showToast(msg)
                                                 }
                                             }
                                     operateUserInfoIdentityController.operate()

@@ -74,7 +74,7 @@ class OneKeyBindPhonePresenter(view: OneKeyBindPhoneContract.View) :
                         (view.attachedContext as? Activity)?.let { activity ->
                             val controller =
                                 OperateUserInfoIdentityController(entity, activity)
-                            controller.setOperateUserInfoIdentityCallBack(object : OperateUserInfoIdentityController.OperateUserInfoIdentityCallBack {
+                            controller.operateUserInfoIdentityCallBack = object : OperateUserInfoIdentityController.OperateUserInfoIdentityCallBack {
                                 override fun onOperateFailed(code: Int, message: String?, data: JSONObject?) {
 
                                 }
@@ -83,7 +83,7 @@ class OneKeyBindPhonePresenter(view: OneKeyBindPhoneContract.View) :
                                     view.onOneKeyAuthBindSuccess(entity)
                                 }
 
-                            })
+                            }
                             controller.operate()
                         }
                     }

@@ -149,12 +149,12 @@ class AgencyDetailOnSaleFragment: NewDataBindingFragment<AppFragmentAgencyOnSale
                         
                         // The fragment is non-null at this point because it was either found by
                         // its tag or just added.
-                        fragment!!.menuVisibility = true;
+                        fragment!!.setMenuVisibility(true)
                         fragment!!.userVisibleHint = true;
                     } else {
                         if (null != fragment) {
                             hide(fragment!!)
-                            fragment!!.menuVisibility = false;
+                            fragment!!.setMenuVisibility(false)
                             fragment!!.userVisibleHint = false
                         }
                     }

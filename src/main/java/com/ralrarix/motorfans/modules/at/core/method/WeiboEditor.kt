@@ -20,7 +20,7 @@ object WeiboEditor: AtUserEditor {
     }
 
     override fun createAtUserSpan(user : User): Spannable {
-        return SpanFactory.newSpannable(user.spannedName, user)
+        return SpanFactory.newSpannable(user.getSpannedName(), user)
     }
 
     /**

@@ -50,6 +50,18 @@ class MBrandMotorsQueryDto {
      */
     @SerializedName("carNewEnergyTypes")
     var carNewEnergyTypes: String? = null
+
+    /**
+     * 标签
+     */
+    @SerializedName("labelId")
+    var labelId: String? = null
+
+    /**
+     * 车系
+     */
+    @SerializedName("seriesId")
+    var seriesId: Int? = null
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="固定参数">
@@ -101,6 +113,8 @@ class MBrandMotorsQueryDto {
         carNewEnergyTypes?.run {
             map["carNewEnergyTypes"] = carNewEnergyTypes!!
         }
+        labelId?.run { map["labelId"] = labelId!! }
+        seriesId?.run { map["seriesId"] = "$seriesId" }
         return map
     }
 

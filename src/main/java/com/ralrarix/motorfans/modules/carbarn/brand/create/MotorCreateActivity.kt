@@ -80,7 +80,7 @@ class MotorCreateActivity : CommonActivity(),IView {
         // setView must run before the edit and list setup calls below. The view model also follows
         // the activity lifecycle.
         val vm = ViewModelProvider(this).get(MotorCreateVM::class.java)
-        vm.setView(this)
+        vm.view = this
         this.lifecycle.addObserver(vm)
         viewModel = vm
 

@@ -44,7 +44,7 @@ class MotorCreateFeedbackVHCreator(val itemInteract: MotorCreateFeedbackInteract
                 dataBinding.executePendingBindings()
             }
 
-            override fun accept(visitor: IViewHolder.Visitor<out IViewHolder<MotorCreateFeedbackVO, *>>) {
+            override fun accept(visitor: IViewHolder.Visitor) {
                 visitor.visit(this)
             }
 

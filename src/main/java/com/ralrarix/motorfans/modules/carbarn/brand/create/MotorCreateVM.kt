@@ -227,7 +227,7 @@ class MotorCreateVM : ViewModel(), LifecycleEventObserver {
             })
         )
 
-        val rvAdapter2 = RvAdapter2<DataSet.Data>(dataSet)
+        val rvAdapter2 = RvAdapter2(dataSet)
 
         LoadMoreSupport.attachedTo(mRv).withAdapter(HeaderFooterAdapter(rvAdapter2))
             .also { loadMoreSupport = it }

@@ -231,7 +231,7 @@ class CustomMotorFeedbackActivity : DataBindingActivity<ActivityCustomMotorFeedb
     override fun jumpToSelectImage(type: Int) {
         // Requests at most one item and uses only the first result.
         SelectImgResultManager.selectMediaStart(this, 1) { result ->
-            presenter.processUploadImageAction(type, result[0].img)
+            presenter.processUploadImageAction(type, result!![0].img)
         }
     }
 
@@ -293,13 +293,13 @@ class CustomMotorFeedbackActivity : DataBindingActivity<ActivityCustomMotorFeedb
             TYPE_SELECT_IMAGE_CHEZHAO -> motorTips
             else -> "错误的类型" + type
         }
-        licenseTips.append(boldSpan("· 请上传行驶证红章页实拍照")).append("\n")
+        licenseTips.append("· 请上传行驶证红章页实拍照".boldSpan()).append("\n")
             .append("· 请勿上传行驶证副本或照片页、驾驶证、电子行驶证").append("\n")
             .append("· 保持清晰完整，不可遮挡打码或带水印")
-        licenseCopyTips.append(boldSpan("· 请上传行驶证副本实拍照")).append("\n")
+        licenseCopyTips.append("· 请上传行驶证副本实拍照".boldSpan()).append("\n")
             .append("· 保持清晰完整，不可遮挡打码或带水印").append("\n")
             .append("· 该图片仅用于审核，平台不对外展示")
-        motorTips.append(boldSpan("· 请上传带牌车辆实拍照，须展示车牌和完整车辆")).append("\n")
+        motorTips.append("· 请上传带牌车辆实拍照，须展示车牌和完整车辆".boldSpan()).append("\n")
             .append("· 请勿上传行驶证照片页或副本").append("\n")
             .append("· 保持清晰完整，不可遮挡打码或带水印")
 
@@ -333,7 +333,7 @@ class CustomMotorFeedbackActivity : DataBindingActivity<ActivityCustomMotorFeedb
     fun buildImageList(@DrawableRes img: Int): ArrayList<ImageInfo> {
         val list: ArrayList<ImageInfo> = ArrayList()
         val old: ImageInfo = ImageInfo()
-        old.setImgUrl("android.resource://" + packageName + "/" + img)
+        old.imgUrl = "android.resource://" + packageName + "/" + img
         list.add(old)
         return list
     }

@@ -67,7 +67,7 @@ class MBrandDetailPresenter(
     /**
      * 推荐车款
      */
-    override fun requestRecMotors() {
+    override fun requestRecMotors(carCnt: Int) {
         val livePresenter = AdListPresenter("43",view.getLifecycleOwner())
         livePresenter.enableNullOrEmptyBodyMergeAd = true
         val nearPo = BusinessLocationManager.SingleHolder.instance.carportBusiness
@@ -94,9 +94,10 @@ class MBrandDetailPresenter(
                 }
 
                 override fun removalDuplicateData(
-                    originalData: MutableList<DataSet.Data>?,
-                    adInfoList: MutableList<AdInfoBean>
-                ): MutableList<DataSet.Data>? {
+                    dataList: List<DataSet.Data>?,
+                    adInfoList: List<AdInfoBean>
+                ): List<DataSet.Data>? {
+                    val originalData = dataList as MutableList<DataSet.Data>?
                     // Drops recommended motors whose goodId matches an ad's goodsVO, so a motor
                     // shown as an ad does not appear twice. The list is changed in place and the
                     // same instance is returned; a null or empty list, or no ads, comes back
@@ -146,10 +147,11 @@ class MBrandDetailPresenter(
                 }
 
                 override fun dataWashFinished(
-                    data: MutableList<DataSet.Data>,
-                    resultAdList: MutableList<AdInfoBean>?
+                    dataList: List<DataSet.Data>,
+                    resultAdList: List<AdInfoBean>?
                 ) {
-                    super.dataWashFinished(data, resultAdList)
+                    super.dataWashFinished(dataList, resultAdList)
+                    val data = dataList as MutableList<DataSet.Data>
                     // Duplicates are removed after the base class has merged the ads in, so the
                     // view never gets two entries with the same goodId.
                     val afterRemovalList = removeDuplicateMotors(data)
@@ -389,7 +391,7 @@ class MBrandDetailPresenter(
                                 // Several numbers may be stored comma-separated. Each piece
                                 // becomes one row, and tapping a row dials that piece, so
                                 // "111,222" gives two rows.
-                                val splits = ArrayList(brandInfo.mobile.split(","))
+                                val splits = ArrayList(brandInfo.mobile.orEmpty().split(","))
                                 MCommonListSheetDialog(
                                         view.getAttachedContext(), splits,
                                         { position ->

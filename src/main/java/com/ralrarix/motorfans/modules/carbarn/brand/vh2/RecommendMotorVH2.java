@@ -56,7 +56,7 @@ public class RecommendMotorVH2 extends AbsViewHolder2<RecommendMotorVO2> {
     }
 
     @Override
-    protected void bindViews() {
+    public void bindViews() {
         logoView = itemView.findViewById(R.id.vh_recommend_brand_img_logo);
         nameView = itemView.findViewById(R.id.vh_recommend_brand_tv_name);
         badgeView = itemView.findViewById(R.id.vAdNewIV);

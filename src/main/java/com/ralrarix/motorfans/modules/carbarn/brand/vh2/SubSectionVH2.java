@@ -29,7 +29,7 @@ public class SubSectionVH2 extends AbsViewHolder2<SubSectionVO2> {
     }
 
     @Override
-    protected void bindViews() {
+    public void bindViews() {
         // The superclass views are bound first, then this row's text view.
         super.bindViews();
         nameView = itemView.findViewById(R.id.vh_sub_section_tv);

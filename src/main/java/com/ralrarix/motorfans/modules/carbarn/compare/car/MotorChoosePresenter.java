@@ -35,7 +35,7 @@ public class MotorChoosePresenter extends BasePresenter<Contact.View> implements
                 // A first-page failure replaces the screen with the error view. Later pages only
                 // report a load-more error, so rows already shown stay visible.
                 if (isFirstPage()) {
-                    view.showErrorView(listener);
+                    view.showErrorView(listener::onRetryClick);
                 } else {
                     view.onLoadMoreError(listener);
                 }
@@ -100,7 +100,7 @@ public class MotorChoosePresenter extends BasePresenter<Contact.View> implements
                 }
 
                 if (isFirstPage()) {
-                    view.showErrorView(listener);
+                    view.showErrorView(listener::onRetryClick);
                 } else {
                     view.onLoadMoreError(listener);
                 }

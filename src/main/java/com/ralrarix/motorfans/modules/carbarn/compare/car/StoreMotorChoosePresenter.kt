@@ -41,7 +41,7 @@ class StoreMotorChoosePresenter : BasePresenter<Contact.View>, Contact.Presenter
                 // A failure on the first page replaces the screen with an error view. On later
                 // pages only the load-more footer shows the error.
                 if (isFirstPage){
-                    view.showErrorView(listener)
+                    view.showErrorView { listener.onRetryClick() }
                 }else{
                     view.onLoadMoreError(listener)
                 }

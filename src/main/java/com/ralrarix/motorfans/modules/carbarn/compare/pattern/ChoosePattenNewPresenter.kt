@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.carbarn.compare.pattern
 
+import android.view.View
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.Pair
@@ -120,7 +121,7 @@ class ChoosePattenNewPresenter(view: ChoosePatternNewContract.IView) : BasePrese
             // Items that are not titles are skipped. Exactly the title whose name matches is
             // selected, and every other title is cleared.
             val vo = data as? MotorPatternTitleVO2 ?: continue
-            vo.setSelect(titleName == vo.name)
+            vo.isSelect = titleName == vo.name
         }
         titleDataSet.notifyChanged()
 
@@ -156,10 +157,10 @@ class ChoosePattenNewPresenter(view: ChoosePatternNewContract.IView) : BasePrese
                 val brandName = if (config?.brandLogo.isNullOrEmpty()) null else config?.brandLogo
 
                 if (null != brandName) {
-                    vo.data.brandLogo = brandName
+                    vo.getData().brandLogo = brandName
                 }
 
-                view.onItemSelected(vo.data)
+                view.onItemSelected(vo.getData())
             }
 
             // without a config the price is shown
@@ -177,7 +178,11 @@ class ChoosePattenNewPresenter(view: ChoosePatternNewContract.IView) : BasePrese
                         .content("若你找不到想要出售的款型，你可以点击第一行“不选择款型”。")
                         .bgRightBtn(R.drawable.base_dailog_positive_bg_new)
                         .singlePositive()
-                        .positive("我知道了") { dialog, _ -> dialog.dismiss() }
+                        .positive("我知道了", object : CommonDialog.OnPositiveClickedListener() {
+                            override fun onPositiveClicked(dialog: CommonDialog?, target: View?) {
+                                dialog?.dismiss()
+                            }
+                        })
                         .build()
                         .show()
             }

@@ -235,7 +235,7 @@ class CompareDeleteActivity : CommonActivity() {
             showEmptyView()
         } else {
             // Copied into a new ArrayList rather than handed the converted collection directly.
-            dataSet.data = java.util.ArrayList(collection)
+            dataSet.setData(java.util.ArrayList(collection))
         }
     }
 

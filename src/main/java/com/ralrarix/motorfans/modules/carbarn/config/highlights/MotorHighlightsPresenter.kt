@@ -115,7 +115,7 @@ class MotorHighlightsPresenter(view: MotorHighlightsContract.View,
                                 addTransition(ChangeTransform())
                                 addTransition(ChangeImageTransform())
                             }
-                            setOnViewDestroyCallBack {
+                            onViewDestroyCallBack = {
                             }
                         }
 
@@ -135,7 +135,7 @@ class MotorHighlightsPresenter(view: MotorHighlightsContract.View,
                     }
 
                     override fun onCarStyleItemClick(vo: MotorHighlightsCarStyleVO2) {
-                        vo.itemInfo.carId?.let {
+                        vo.getItemInfo().carId?.let {
                             MotorLogManager.track("A_40073004773"
                                     , Pair.create("car_id", it))
                             HaloStyleDetailActivity.launch(view.attachedContext, it)
@@ -250,7 +250,7 @@ class MotorHighlightsPresenter(view: MotorHighlightsContract.View,
             // 取消之前的延迟任务
             scrollJob?.cancel()
             // 使用协程延迟重置标志，确保滚动操作完成
-            scrollJob = view.lifecycleOwner?.lifecycleScope?.launch {
+            scrollJob = view.getLifecycleOwner()?.lifecycleScope?.launch {
                 delay(100)
                 ignoreScroll = false
             }

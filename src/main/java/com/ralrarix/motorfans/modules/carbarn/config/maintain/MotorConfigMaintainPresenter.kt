@@ -456,7 +456,7 @@ class MotorConfigMaintainPresenter(view: MotorConfigMaintainContract.View, priva
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
                         // The retry runs the whole car list load again.
-                        view.showErrorView(Runnable { fetchCarList() })
+                        view.showErrorView { fetchCarList() }
                     }
 
                     override fun onSuccess(t: List<SimpleMotorStyleModelListEntity>?) {

@@ -76,9 +76,9 @@ class HaloStyleDealFragment : BaseDataBindingFragment<FragmentHaloStyleDealBindi
                             if (vo.item.submitCount == 0) {
                                 val extra =
                                     MotorDealPublishActivity.DealPublishExtra(
-                                        goodsId = extraEntity?.goodsId,
+                                        goodId = extraEntity?.goodsId,
                                         carId = vo.item.carId,
-                                        fullCardName = "${extraEntity?.brandName} ${vo.item.goodsCarName}"
+                                        carName = "${extraEntity?.brandName} ${vo.item.goodsCarName}"
                                     )
                                 MotorDealEmptyDetailActivity.actionStart(this, extra)
                             } else {
@@ -163,9 +163,9 @@ class HaloStyleDealFragment : BaseDataBindingFragment<FragmentHaloStyleDealBindi
             context?.let { ctx ->
                 MotorDealPublishActivity.actionStart(
                     ctx, MotorDealPublishActivity.DealPublishExtra(
-                        goodsId = it.goodsId,
+                        goodId = it.goodsId,
                         carId = "${it.carId}",
-                        fullCardName = it.fullCarName
+                        carName = it.getFullCarName()
                     )
                 )
             }

@@ -155,8 +155,8 @@ open class CurrentRateMotorInfoFragment : BaseDataBindingFragment<ActivityDealLi
             // The order must match passCars. Page 0 is the on-sale list (type 1) and page 1 is the
             // discontinued list (type 0).
             val saleFragment = arrayListOf(
-                MotorDealSaleListFragment.newInstance(1, getGoodId(), presenter?.getCarDetailInfo()?.brandInfo?.brandName),
-                MotorDealSaleListFragment.newInstance(0, getGoodId(), presenter?.getCarDetailInfo()?.brandInfo?.brandName)
+                MotorDealSaleListFragment.newInstance(1, getGoodId(), presenter?.carDetailInfo?.brandInfo?.brandName),
+                MotorDealSaleListFragment.newInstance(0, getGoodId(), presenter?.carDetailInfo?.brandInfo?.brandName)
             )
             binding?.vDealViewPager?.adapter = MotorDealListActivity.SaleTabAdapter(
                 childFragmentManager,
@@ -235,7 +235,7 @@ open class CurrentRateMotorInfoFragment : BaseDataBindingFragment<ActivityDealLi
                     val saletabAdapter = viewPager.adapter as? MotorDealListActivity.SaleTabAdapter
                     val curFragment = saletabAdapter?.getItem(position)
                    if (curFragment is MotorDealSaleListFragment){
-                       displayPriceInfo(curFragment.getSelectCityInfo())
+                       displayPriceInfo(curFragment.selectCityInfo)
                    }
                     // Page 1 is the discontinued tab, so ask-price is hidden there whatever the
                     // car supports.
@@ -243,7 +243,7 @@ open class CurrentRateMotorInfoFragment : BaseDataBindingFragment<ActivityDealLi
                         binding?.vAskPriceTV?.visibility = View.GONE
 
                     }else{
-                        if(presenter?.getCarDetailInfo()?.isSupportAskPrice() == true){
+                        if(presenter?.carDetailInfo?.isSupportAskPrice() == true){
                             binding?.vAskPriceTV?.visibility = View.VISIBLE
                         }else{
                             binding?.vAskPriceTV?.visibility = View.GONE
@@ -269,7 +269,7 @@ open class CurrentRateMotorInfoFragment : BaseDataBindingFragment<ActivityDealLi
 
 
     private fun startPublish() {
-        val firstCar = presenter?.getCarDetailInfo()
+        val firstCar = presenter?.carDetailInfo
         var publishInfoExtra: MotorDealPublishActivity.DealPublishExtra? = null
         // Nothing opens until car details have loaded. If no style matches, the publish screen
         // opens with a null extra.
@@ -289,10 +289,10 @@ open class CurrentRateMotorInfoFragment : BaseDataBindingFragment<ActivityDealLi
     }
 
     private fun onAskPriceClick() {
-        val carDetail = presenter?.getCarDetailInfo()
+        val carDetail = presenter?.carDetailInfo
         // Both guards return silently, with no message to the user.
         if (carDetail == null) return
-        if (presenter?.getCarDetailInfo()?.isSupportAskPrice() != true)  return
+        if (presenter?.carDetailInfo?.isSupportAskPrice() != true)  return
         //询价
         val currentAskCarEntity = carDetail.firstOnSaleCarStyleEntity()
         MotorLogManager.track("A_40595003245",

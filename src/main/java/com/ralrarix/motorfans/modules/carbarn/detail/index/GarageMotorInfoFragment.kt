@@ -155,7 +155,7 @@ class GarageMotorInfoFragment : CommonFragment() {
         // Only label list pages get initCtrFromParent. A failure is logged and does not stop the
         // rest of the setup.
         try {
-            pagerAdapter?.fragments.forEach {
+            pagerAdapter?.fragments?.forEach {
                 if (it is MotorLabelListFragment) {
                     it.initCtrFromParent()
                 }

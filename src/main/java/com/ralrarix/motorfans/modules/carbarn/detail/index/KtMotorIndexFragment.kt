@@ -227,7 +227,7 @@ class KtMotorIndexFragment : CommonFragment(), Contract.View, MotorZoneContract.
         // still null, the presenter stays null and a later call tries again.
         if (null==zoneCtrPresenter){
             zoneCtrPresenter=recyclerView?.let { CtrRecyclerPresenter(it, NormalCtrCollectListener {
-                this@KtMotorIndexFragment.dataSet?.dataSet
+                this@KtMotorIndexFragment.dataSet!!.dataSet
             }, "P_40145", "A_40072001669", this.lifecycle) }
             if (null!=zoneCtrPresenter){
                 nearDvPresenter?.bindCtrPresenter(zoneCtrPresenter!!)
@@ -316,7 +316,7 @@ class KtMotorIndexFragment : CommonFragment(), Contract.View, MotorZoneContract.
     }
 
     override fun getAdAgency(): List<Agency>? {
-        return dataSet?.adAgency
+        return dataSet?.getAdAgency()
     }
 
     override fun getDataSet(): PandoraWrapperRvDataSet<DataSet.Data>? {
@@ -336,11 +336,11 @@ class KtMotorIndexFragment : CommonFragment(), Contract.View, MotorZoneContract.
      * them see the values from the arguments.
      */
     override fun initData() {
-        arguments?.getParcelable<LatAndLonEntity>(KEY_LOCATION)?.run { presenter?.setSelectLocationInfo(this) }
-        arguments?.getParcelable<LatAndLonEntity>(KEY_ACTION_LOCATION)?.run { presenter?.setActionLocationInfo(this) }
+        arguments?.getParcelable<LatAndLonEntity>(KEY_LOCATION)?.run { presenter?.selectLocationInfo = this }
+        arguments?.getParcelable<LatAndLonEntity>(KEY_ACTION_LOCATION)?.run { presenter?.actionLocationInfo = this }
         // The list shows state 4 until the first data arrives.
         dataSet?.setState(4)
-        presenter?.bindMotorStyleList(carDetail?.carList)
+        presenter?.bindMotorStyleList(carDetail?.carList as? ArrayList<CarModelListEntity>)
         presenter?.fetchRelatedMotorsWithAd()
         presenter?.fetchAgencyAdList()
         // This can already start the zone section here. The later call from endLoadMore is then a
@@ -762,12 +762,12 @@ class KtMotorIndexFragment : CommonFragment(), Contract.View, MotorZoneContract.
 
 
         // 自定义Pandora RecyclerAdapter
-        val rvAdapter = RvAdapter2<Any>(dataSet);
+        val rvAdapter = RvAdapter2<MotorIndexDataSet>(dataSet);
         // The adapter set on the RecyclerView is the header/footer wrapper from loadMoreSupport,
         // not rvAdapter, so the load-more footer is part of the list.
         @Suppress("DEPRECATION")
         loadMoreSupport = LoadMoreSupport.attachedTo(recyclerView)
-                .withAdapter(HeaderFooterAdapter<RvAdapter2<Any>?>(rvAdapter))
+                .withAdapter(HeaderFooterAdapter<RecyclerView.ViewHolder>(rvAdapter))
 
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.itemAnimator = null
@@ -842,7 +842,7 @@ class KtMotorIndexFragment : CommonFragment(), Contract.View, MotorZoneContract.
 
         // CTR
         val dataHandlerMap = ArrayMap<Class<*>, CtrDataHandler<*>>();
-        dataHandlerMap[UsedMotorIndexListItemVO2.Impl2::class.java] = object : CtrDataHandler<UsedMotorIndexListItemVO2.Impl2>() {
+        dataHandlerMap[UsedMotorIndexListItemVO2.Impl2::class.java] = object : CtrDataHandler<UsedMotorIndexListItemVO2.Impl2?>() {
             override fun handle(ctrBuilder: CtrBuilder, bean: UsedMotorIndexListItemVO2.Impl2?) {
                 ctrBuilder.run {
                     setTag("车型");
@@ -904,7 +904,7 @@ class KtMotorIndexFragment : CommonFragment(), Contract.View, MotorZoneContract.
             // The used-car CTR presenter uses the "P_40072" page id. Its data handler for
             // UsedMotorIndexListItemVO2.Impl2 is appended right after creation.
             ctrPresenter = CtrRecyclerPresenter(this, UMCtrCollectListener {
-                this@KtMotorIndexFragment.dataSet?.dataSet
+                this@KtMotorIndexFragment.dataSet!!.dataSet
             }, "P_40072", "A_ERSC0307002225", this@KtMotorIndexFragment.lifecycle);
             ctrPresenter?.appendCtrDataHandler(dataHandlerMap);
         }
@@ -934,7 +934,7 @@ class KtMotorIndexFragment : CommonFragment(), Contract.View, MotorZoneContract.
             zoneCtrPresenter?.run { nearDvPresenter?.bindCtrPresenter(this) }
             nearDvPresenter?.bindDVRelation(this)
             recyclerView?.let {
-                BaseFeedDvPresenter.helperSetLineDivider(it) { position -> getDataByIndex(position) }
+                BaseFeedDvPresenter.helperSetLineDivider(it, ZoneIgnoreDelegate(this))
             }
 
         }

@@ -168,7 +168,7 @@ class MotorIndexDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper(
         }
     }
 
-    fun setCarModelListData(motorStyleList: java.util.ArrayList<CarModelListEntity?>?, goodsMobileShopsNum: Int) {
+    fun setCarModelListData(motorStyleList: java.util.ArrayList<CarModelListEntity>?, goodsMobileShopsNum: Int) {
 
         // A null list leaves the current pager untouched. Otherwise the section holds exactly one
         // collection entity.
@@ -176,7 +176,7 @@ class MotorIndexDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper(
             carStylePagerData.startTransaction()
             carStylePagerData.clearAllData()
             val entity = CarModelListCollectionEntity()
-            entity.list = it
+            entity.setList(it)
             entity.goodsMobileShopsNum = goodsMobileShopsNum
             carStylePagerData.setData(listOf(entity))
 
@@ -264,4 +264,20 @@ class MotorIndexDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper(
             msg = "还没有摩友分享内容，快来发布第一条吧~"
         }
     }
+
+    // Each section starts as an empty real data set of its own.
+    private fun carStylePagerDataSet(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun relatedCarListDataSet(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun adAgencyListDataSet(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun carFeedBackDataSet(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun newCarSaleDataSet(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun newCarTitleSectionDataSet(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun usedCarTitleSectionDataSet(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun usedCarHotSameDataSet(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun usedCarMoreDataSet(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun stateDataSetFactory(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun bottomAdListDataSetFactory(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun carZoneTitleDataSet(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun carZoneTitleSectionDataSet(): RealDataSet<DataSet.Data> = Pandora.real()
+    private fun carZoneListDataSet(): RealDataSet<DataSet.Data> = Pandora.real()
 }

@@ -23,6 +23,8 @@ import com.ralrarix.motorfans.modules.carbarn.compare.result.entity.CarDetailEnt
 import com.ralrarix.motorfans.modules.home.moment.bean.LatAndLonEntity
 import com.ralrarix.motorfans.util.LocationManager
 import com.zenderen.android.constant.C
+import com.zennerel.emotofine.refit.RefitApi
+import com.zennerel.emotofine.refit.parts.bean.PartsHotListBean
 
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -55,7 +57,7 @@ class MotorIndexPresenter(private val carDetail: CarDetailEntity?, private val s
     private var pageIndex = 1
 
     init {
-        adListPresenter.isEnableNullOrEmptyBodyMergeAd = true
+        adListPresenter.enableNullOrEmptyBodyMergeAd = true
     }
 
     override fun bindMotorStyleList(list: ArrayList<CarModelListEntity>?) {
@@ -76,7 +78,7 @@ class MotorIndexPresenter(private val carDetail: CarDetailEntity?, private val s
         val onSaleGroup: ArrayList<CarModelInfoEntity> = ArrayList()
         list?.takeIf { it.isNotEmpty() }?.forEach { group ->
             val itemList = group.carInfoList
-            group.isChecked = false
+            group.checked = false
             if (itemList.isNullOrEmpty()) {
                 return@forEach
             }
@@ -113,7 +115,7 @@ class MotorIndexPresenter(private val carDetail: CarDetailEntity?, private val s
 
             val onSaleItem = CarModelListEntity().apply {
                 name = "在售"
-                isChecked = true
+                checked = true
                 carInfoList = onSaleGroup
             }
             list?.add(0, onSaleItem)
@@ -138,7 +140,8 @@ class MotorIndexPresenter(private val carDetail: CarDetailEntity?, private val s
             if (isBlank()) null else this
         }?.let { city ->
             addDisposable(agencyFetcher.findInCityWithAd(
-                    dtoTransform = { dto ->
+                    dtoHandler = {
+                        val dto = this
                         dto.area = city
                         dto.brandId = carDetail?.brandInfo?.brandId
                         dto.goodsId = carDetail?.goodId
@@ -157,13 +160,13 @@ class MotorIndexPresenter(private val carDetail: CarDetailEntity?, private val s
                             }
                         }
                     },
-                    subscriber = object : AdRetrofitSubscriber<List<Agency?>?>() {
+                    subscriber = object : AdRetrofitSubscriber<List<Agency>>() {
 
                         override fun needInterceptFailureMsg(code: Int): Boolean {
                             return true
                         }
 
-                        override fun onSuccess(data: List<Agency?>?) {
+                        override fun onSuccess(data: List<Agency>?) {
                             super.onSuccess(data)
 
                             if (data.isNullOrEmpty()) {
@@ -185,8 +188,8 @@ class MotorIndexPresenter(private val carDetail: CarDetailEntity?, private val s
                         }
 
                         // Null agencies are dropped before the data is merged with ads.
-                        override fun onWashData(data: List<Agency?>?): MutableList<DataSet.Data?> {
-                            val result = ArrayList<DataSet.Data?>()
+                        override fun onWashData(data: List<Agency>): List<DataSet.Data>? {
+                            val result = ArrayList<DataSet.Data>()
                             data?.let {
                                 result.addAll(
                                         it.asSequence()
@@ -197,7 +200,7 @@ class MotorIndexPresenter(private val carDetail: CarDetailEntity?, private val s
                             return result
                         }
 
-                        override fun dataWashFinished(dataList: MutableList<DataSet.Data>, adBeans: List<AdInfoBean>?) {
+                        override fun dataWashFinished(dataList: List<DataSet.Data>, adBeans: List<AdInfoBean>?) {
                             view?.setAgencyAdList(
                                     dataList.takeIf { it.size > 2 }?.subList(0, 2) ?: dataList
                             )
@@ -218,7 +221,7 @@ class MotorIndexPresenter(private val carDetail: CarDetailEntity?, private val s
                             return false
                         }
 
-                    }, selectLocationInfo?.province, selectLocationInfo?.city))
+                    }, adKey = selectLocationInfo?.province, adSubKey = selectLocationInfo?.city))
         }
     }
 
@@ -244,7 +247,7 @@ class MotorIndexPresenter(private val carDetail: CarDetailEntity?, private val s
                                 .filter {
                                     it.isUseful
                                 }
-                                .toMutableList()
+                                .toCollection(ArrayList())
                         if (res.size > 1) {
                             res.sortWith { o1, o2 ->
                                 comparePosition(o1, o2)
@@ -262,6 +265,24 @@ class MotorIndexPresenter(private val carDetail: CarDetailEntity?, private val s
     }
 
     override fun processLoadMoreAction() {
+    }
+
+    /**
+     * Loads the hot refit parts for this motor's goodsId and hands them to the view; a failure
+     * leaves the parts section as it is.
+     */
+    fun refitPartsInfo(goodId: String) {
+        addDisposable(
+            RefitApi.Factory.getApi()
+                .partsHotList(mutableMapOf("goodsId" to goodId))
+                .compose(RxSchedulers.applyFlowableIo())
+                .subscribeWith(object : CommonRetrofitSubscriber<PartsHotListBean>() {
+                    override fun onSuccess(data: PartsHotListBean?) {
+                        super.onSuccess(data)
+                        view?.displayRefitPartsInfo(data)
+                    }
+                })
+        )
     }
 
     override fun fetchRelatedMotorsWithAd() {

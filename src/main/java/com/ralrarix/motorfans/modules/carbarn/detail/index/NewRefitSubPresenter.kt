@@ -221,7 +221,7 @@ class NewRefitSubPresenter(view: NewRefitSubContract.View) :
 
         val rvAdapter2= RvAdapter2(dataSet)
 
-        val headerFooterAdapter = object : HeaderFooterAdapter(rvAdapter2){
+        val headerFooterAdapter = object : HeaderFooterAdapter<RecyclerView.ViewHolder>(rvAdapter2){
             override fun makeStaggeredGridFullSpan(holder: BaseRecyclerViewHolder?) {
                 holder?.let {
                     // Converts the adapter position to a data-set index by removing header rows.
@@ -258,7 +258,7 @@ class NewRefitSubPresenter(view: NewRefitSubContract.View) :
         // Only case items have a handler, so the top row and state rows are not reported through
         // it.
         dataHandlers[RefitIndexItemVO2.Impl::class.java] =
-            object : CtrDataHandler<RefitIndexItemVO2.Impl> {
+            object : CtrDataHandler<RefitIndexItemVO2.Impl>() {
                 override fun handle(ctrBuilder: CtrBuilder, dataBean: RefitIndexItemVO2.Impl) {
                     ctrBuilder.setRealityType(dataBean.refitIndexBean.typeStr())
                         .setRealityId(dataBean.refitIndexBean.id)

@@ -74,8 +74,7 @@ class QuestionMotorFragment :CommonFragment(),MotorQuestionContract.View{
     /**
      * Tied to the view lifecycle, so it is only valid between view creation and onDestroyView.
      */
-    override val lifecycleOwner: LifecycleOwner
-        get() = viewLifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     override fun displayCarAuthList(list: List<AuthorEntityStyle1>) {
 
@@ -241,7 +240,7 @@ class QuestionMotorFragment :CommonFragment(),MotorQuestionContract.View{
         initPresenter()
         dataSet.registerDVRelation(StateViewVO2.Impl::class.java,
             StateViewVH2.Creator2(-1, Utility.dip2px(300f)))
-        val  adapter2= RvAdapter2<DataSet.Data>(dataSet)
+        val  adapter2= RvAdapter2(dataSet)
         layoutManager= LinearLayoutManager(context)
         recyclerView?.layoutManager=layoutManager
         recyclerView?.layoutAnimation=null

@@ -38,7 +38,7 @@ class RefitPartsItemVHCreator : ViewHolderCreator {
         val refitPartsItemBinding: AppVhRefitPartsItemBinding? = viewBinding
         val viewHolder: DataBindingViewHolder<RefitPartsItemVO2, AppVhRefitPartsItemBinding?> =
             object :
-            DataBindingViewHolder<RefitPartsItemVO2, AppVhRefitPartsItemBinding?>(refitPartsItemBinding),
+            DataBindingViewHolder<RefitPartsItemVO2, AppVhRefitPartsItemBinding?>(viewBinding),
             IReactiveViewHolder<RefitPartsItemVO2> {
             var mData: RefitPartsItemVO2? = null
 
@@ -134,7 +134,7 @@ class RefitPartsItemVHCreator : ViewHolderCreator {
             }
 
             override fun accept(visitor: IViewHolder.Visitor) {
-                visitor.visit<RefitPartsItemVO2>(this)
+                visitor.visit(this)
             }
 
             override fun getReactiveDataIfExist(): ReactiveData<out RefitPartsItemVO2>? {

@@ -14,6 +14,7 @@ import com.zenderen.android.log.L
 import com.zenderen.base.HeaderFooterAdapter
 import com.zenderen.base.LoadMoreSupport
 import com.fenrovio.base.ui.CommonFragment
+import com.fenrovio.libdataanalysis.ctr.CtrBuilder
 import com.fenrovio.libdataanalysis.ctr.CtrDataHandler
 import com.fenrovio.libdataanalysis.ctr.CtrRecyclerPresenter
 import com.ralrarix.motorfans.R
@@ -236,7 +237,8 @@ class UsedMotorSubFragment : CommonFragment(), Contract.View {
         }
 
         val ctrFuncMap = ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
-            put(UsedMotorIndexListItemVO2.Impl2::class.java, CtrDataHandler<UsedMotorIndexListItemVO2.Impl2> { ctrBuilder, data ->
+            put(UsedMotorIndexListItemVO2.Impl2::class.java, object : CtrDataHandler<UsedMotorIndexListItemVO2.Impl2?>() {
+              override fun handle(ctrBuilder: CtrBuilder, data: UsedMotorIndexListItemVO2.Impl2?) {
                 ctrBuilder.setTag("二手摩托")
                 // from == 0 is FROM_CAY. These page ids must match the ones given to
                 // CtrRecyclerPresenter below.
@@ -277,6 +279,7 @@ class UsedMotorSubFragment : CommonFragment(), Contract.View {
                 // This is the index within the real data set, so header or footer rows do not
                 // shift it. It is -1 if data is not in the set.
                 ctrBuilder.setLocation((dataSet.dataSet as RealDataSet<DataSet.Data>).indexOf(data)) // 不需要跳过头部等
+              }
             })
         }
 

@@ -128,9 +128,9 @@ class KtMotorZoneFragment : CommonFragment(), MotorZoneContract.View {
         // nothing, so nothing is fetched and no feed relations are bound.
         val goodId = goodId ?: return
         this.presenter = MotorZonePresenter(
-            gid = goodId,
-            v = this,
-            isHalfBottom = false
+            goodId = goodId,
+            view = this,
+            adEnabled = false
         )
         context?.run {
             nearDvPresenter = HomeNearDvPresenter(
@@ -377,7 +377,7 @@ class KtMotorZoneFragment : CommonFragment(), MotorZoneContract.View {
             ctrPresenter = recyclerView?.let {
                 CtrRecyclerPresenter(
                     it,
-                    NormalCtrCollectListener { this@KtMotorZoneFragment.dataSet?.dataSet },
+                    NormalCtrCollectListener { this@KtMotorZoneFragment.dataSet!!.dataSet },
                     if(from=="1") "P_40145" else "P_40236",
                     "A_40072001669",
                     lifecycle,

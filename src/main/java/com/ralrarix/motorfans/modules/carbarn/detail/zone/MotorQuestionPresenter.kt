@@ -168,7 +168,7 @@ class MotorQuestionPresenter(
                 if (mPage == 1) "" else topEssayIds
             )
             adLoader.mergeAdRequest(
-                applyReadRecord(findMobileTopicList),
+                findMobileTopicList.applyReadRecord(),
                 AdParam(mPage,forceRefreshAd=forceRefreshAd),
                 {
                     // A null or empty first page marks the section as empty. Later empty pages do
@@ -180,7 +180,7 @@ class MotorQuestionPresenter(
                 }, object : AdLoadCallback<List<IndexDTO>> {
                     override fun onFailed(e: RetrofitException) {
                         // The retry reuses the same lastId and whatever mPage is at click time.
-                        view.displayZoneListError(mPage, Runnable {
+                        view.displayZoneListError(mPage, {
                             fetchMomentList(lastId)
                         }, lastId)
                     }

@@ -280,7 +280,7 @@ class MotorImgPreviewContainerActivity : CommonActivity() {
                 brand.brandName = carInfo.brandName
                 if (bean.content.isNullOrEmpty()) bean.content = carInfo.goodsCarName
                 if (bean.img.isNullOrEmpty()) bean.img = carInfo.goodPic
-                (MotorInfoCache.getCaches()["name"] as MotorInfoCache?)?.put(goodId, carInfo.goodName)
+                (MotorInfoCache.caches["name"] as MotorInfoCache?)?.put(goodId, carInfo.goodName)
 
             }
         }
@@ -327,7 +327,9 @@ class MotorImgPreviewContainerActivity : CommonActivity() {
                 contentBean!!,
                 carBrand!!,
                 hasOnSaleStyle,
-                arrayListOf()
+                arrayListOf(),
+                null,
+                null
             )
         } else null
 
@@ -342,7 +344,7 @@ class MotorImgPreviewContainerActivity : CommonActivity() {
 
         val containerF = MotorImgPreviewContainerF.newInstance(burryPoint, null, firstTabIndex, motorCompareTag, true)
         // Closing the fragment's view closes the activity too.
-        containerF.setOnViewDestroyCallBack {
+        containerF.onViewDestroyCallBack = {
             finish()
         }
 
@@ -397,7 +399,7 @@ class MotorImgPreviewContainerActivity : CommonActivity() {
                             entity2.saleStatus = entity.saleStatus
                             entity2.styleOrderIndex = index
                             entity2.sittingHeight = entity.sittingHeight
-                            entity2.mediaCode = PicUploadType.DEFAULT.getCode()
+                            entity2.mediaCode = PicUploadType.DEFAULT.code
                             newEntity.imgList.add(entity2)
                         }
                     }

@@ -192,7 +192,7 @@ class MotorImgPreviewContainerF : CommonFragment(),IMotorImgPreviewHost {
         // 2. 数据已加载完成，直接从ViewModel读取（无需网络请求）
         if (allImgDataReady) {
             // May be null; collectColors and the tabs must accept a null list.
-            allImgList = styleModel.getAppearanceOriginImgList().value
+            allImgList = styleModel.appearanceOriginImgList.value
             collectColors(allImgList)
 
             // 通知 StyleInfoModel 数据已准备好

@@ -235,10 +235,10 @@ class MCarportFilterDataFactory(
      */
     private val envConfig: IdConditionListEntity by lazy {
         val conditions = arrayListOf(
-            IdCondition.environment(1, "欧V"),
-            IdCondition.environment(2, "欧IV"),
-            IdCondition.environment(3, "欧III"),
-            IdCondition.environment(4, "欧II")
+            IdCondition.env(1, "欧V"),
+            IdCondition.env(2, "欧IV"),
+            IdCondition.env(3, "欧III"),
+            IdCondition.env(4, "欧II")
         )
 
         IdConditionListEntity(44, conditions)
@@ -249,12 +249,12 @@ class MCarportFilterDataFactory(
      */
     private val transmissionModeConfig: IdConditionListEntity by lazy {
         val conditions = arrayListOf(
-            IdCondition.transmissionMode(11, "手动挡"),
-            IdCondition.transmissionMode(12, "CVT无极变速"),
-            IdCondition.transmissionMode(13, "DCT双离合变速系统"),
-            IdCondition.transmissionMode(14, "AMT自动机械手变速(离合保留手柄)"),
-            IdCondition.transmissionMode(15, "AT自动挡"),
-            IdCondition.transmissionMode(16, "AF无级变速(可调齿径比)")
+            IdCondition.transMissionMode(11, "手动挡"),
+            IdCondition.transMissionMode(12, "CVT无极变速"),
+            IdCondition.transMissionMode(13, "DCT双离合变速系统"),
+            IdCondition.transMissionMode(14, "AMT自动机械手变速(离合保留手柄)"),
+            IdCondition.transMissionMode(15, "AT自动挡"),
+            IdCondition.transMissionMode(16, "AF无级变速(可调齿径比)")
         )
         IdConditionListEntity(31, conditions)
     }
@@ -332,8 +332,8 @@ class MCarportFilterDataFactory(
      */
     private val tireConfig: IdConditionListEntity by lazy {
         val conditions = arrayListOf(
-            IdCondition.tireType(1, "有内胎"),
-            IdCondition.tireType(2, "无内胎"),
+            IdCondition.tire(1, "有内胎"),
+            IdCondition.tire(2, "无内胎"),
         )
         IdConditionListEntity(42, conditions)
     }
@@ -341,8 +341,8 @@ class MCarportFilterDataFactory(
 
     private val rimConfig: IdConditionListEntity by lazy {
         val conditions = arrayListOf(
-            IdCondition.rimType(1, "钢圈"),
-            IdCondition.rimType(2, "铝圈")
+            IdCondition.rim(1, "钢圈"),
+            IdCondition.rim(2, "铝圈")
         )
 
         IdConditionListEntity(41, conditions)

@@ -75,8 +75,8 @@ class MRentalFilterDataFactory(val navWindow: ObservableField<NavWindow>) : IMCa
 
         )
         val entity = RangeConditionListEntity()
-        entity.setGroupIndex(3)
-        entity.setList(list)
+        entity.groupIndex = 3
+        entity.list = list
         entity
     }
 

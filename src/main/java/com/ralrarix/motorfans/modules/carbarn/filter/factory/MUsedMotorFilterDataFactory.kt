@@ -13,6 +13,7 @@ import com.ralrarix.motorfans.modules.carbarn.pick.bean.IdConditionListEntity
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeCondition
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeConditionListEntity
 import com.ralrarix.motorfans.modules.carbarn.pick.vo.BrandConditionsVO2
+import com.ralrarix.motorfans.modules.usedmotor.index.UsedMotorFilterDataSet
 import com.ralrarix.motorfans.modules.usedmotor.widget.MotorUsedYearVO2
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorIndexFilterPriceVO2
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorIndexMultipleMileageFilterVO2
@@ -179,4 +180,49 @@ class MUsedMotorFilterDataFactory(
         // The second list is always empty, as in createNavData.
         return Pair(left, arrayListOf())
     }
+
+    /**
+     * The option lists are the used-motor drawer's (UsedMotorFilterDataSet), without its "不限"
+     * (NO_LIMIT_CODE) entry: in this panel no selection means no limit. Each list's group index
+     * is the id of its navigation entry in createNavData.
+     */
+    private fun idConditions(
+        names: List<String>,
+        ids: List<Int>,
+        create: (Int, String) -> IdCondition
+    ): ArrayList<IdCondition> {
+        val list = ArrayList<IdCondition>()
+        names.forEachIndexed { index, name ->
+            if (ids[index] != UsedMotorFilterDataSet.NO_LIMIT_CODE) list.add(create(ids[index], name))
+        }
+        return list
+    }
+
+    private fun initManuTypeConfig() = IdConditionListEntity(100, idConditions(
+        UsedMotorFilterDataSet.MANUFACTURER, UsedMotorFilterDataSet.MANUFACTURER_FILTER_ID) { id, name -> IdCondition.productType(id, name) })
+
+    private fun initENVConfig() = IdConditionListEntity(12, idConditions(
+        UsedMotorFilterDataSet.ENVIRONMENT_FILTER, UsedMotorFilterDataSet.ENVIRONMENT_FILTER_ID) { id, name -> IdCondition.env(id, name) })
+
+    private fun initOwnershipCondition() = IdConditionListEntity(1002, idConditions(
+        UsedMotorFilterDataSet.OWNERSHIP_FILTER, UsedMotorFilterDataSet.ownershipFilterID) { id, name -> IdCondition.ownership(id, name) })
+
+    /** Positions 0 to 11, as in the drawer. */
+    private fun initCarYearCondition() = MotorUsedYearVO2.Impl(12)
+
+    private fun initPlateLocationConfig() = IdConditionListEntity(47, idConditions(
+        UsedMotorFilterDataSet.PLATE_LOCATION_FILTER, UsedMotorFilterDataSet.PLATE_LOCATION_FILTER_ID) { id, name -> IdCondition.plateLocation(id, name) })
+
+    /** Starts as "不限" with no bounds, as in the drawer. */
+    private fun initMileageCondition() = UsedMotorIndexMultipleMileageFilterVO2.Impl("不限", null, null)
+
+    private fun initServerConfig() = IdConditionListEntity(29, idConditions(
+        UsedMotorFilterDataSet.SERVER_FILTER, UsedMotorFilterDataSet.SERVER_FILTER_ID) { id, name -> IdCondition.server(id, name) })
+
+    private fun initFromConfig() = IdConditionListEntity(28, idConditions(
+        UsedMotorFilterDataSet.FROM_FILTER, UsedMotorFilterDataSet.FROM_FILTER_ID) { id, name -> IdCondition.from(id, name) })
+
+    /** 缸数 */
+    private fun initHubConfig() = IdConditionListEntity(4, idConditions(
+        UsedMotorFilterDataSet.CYLINDER_FILTER, UsedMotorFilterDataSet.cylinderFilterID) { id, name -> IdCondition.cylinder(id, name) })
 }

@@ -62,16 +62,16 @@ class CarportFilterPresenter constructor(
      */
     private var filterCarCount: Int = 0
 
-    override val dataFactory: IMCarportFilterDataFactory =
+    private val dataFactory: IMCarportFilterDataFactory =
          MCarportFilterDataFactory(navWindow, isFromNewEnergyType)
 
-    override val  leftNavDataSet: CarportFilterNavLeftDataSet =
+    private val leftNavDataSet: CarportFilterNavLeftDataSet =
         CarportFilterNavLeftDataSet(dataFactory = dataFactory)
 
-    override val rightDataDataSet: CarportFilterRightDataSet =
+    private val rightDataDataSet: CarportFilterRightDataSet =
         CarportFilterRightDataSet(navWindow, dataFactory = dataFactory)
 
-    override val mMCarFilterTrackerImpl: MCarFilterTrackerImpl = object : MCarFilterTrackerImpl(){
+    private val mMCarFilterTrackerImpl: MCarFilterTrackerImpl = object : MCarFilterTrackerImpl(){
         override fun trackPEvent() {
             MotorLogManager.track("P_40075")
         }
@@ -430,7 +430,7 @@ class CarportFilterPresenter constructor(
      * so a null argument sends no ordering at all.
      */
     override fun fetchFilterCnt(params: Map<String, ApiParam.MultiValue>?, orderBy: String?) {
-        val paramWrapper = params?.let { HashMap<String, Any>(it) } ?: HashMap<String, Any>()
+        val paramWrapper = params?.let { HashMap<String, ApiParam.MultiValue>(it) } ?: HashMap<String, ApiParam.MultiValue>()
         paramWrapper.remove("orderBy")
         orderBy?.run {
             // The sort key is wrapped as a single-value MultiValue joined by ",", the same type as
@@ -522,5 +522,11 @@ class CarportFilterPresenter constructor(
         }
     }
 
+    override fun getDataFactory(): IMCarportFilterDataFactory = dataFactory
 
+    override fun getLeftNavDataSet(): CarportFilterNavLeftDataSet = leftNavDataSet
+
+    override fun getRightDataDataSet(): CarportFilterRightDataSet = rightDataDataSet
+
+    override fun getMMCarFilterTrackerImpl(): MCarFilterTrackerImpl = mMCarFilterTrackerImpl
 }

@@ -104,7 +104,7 @@ abstract class IMFilterBasePresenter(
   var manualNav = false
 
   override fun initLeftNavRV(recyclerView: RecyclerView) {
-    leftNavDataSet.registerDVRelation(FilterNavigationVO2.Impl::class.java,
+    getLeftNavDataSet().registerDVRelation(FilterNavigationVO2.Impl::class.java,
       FilterNavigationVHCreator(
         object : FilterNavigationItemInteract {
           override fun onItemSelected(pos: Int, vo: FilterNavigationVO2) {
@@ -116,7 +116,7 @@ abstract class IMFilterBasePresenter(
                 it.scrollToPositionWithOffset(pos, 0)
               }
             }
-            rightDataDataSet.setReachedSection(pos)
+            getRightDataDataSet().setReachedSection(pos)
             // Lets the scroll and nav-highlight updates finish before the sticky header logic
             // takes over again. The flag is also cleared at 190 when scrolling goes idle,
             // whichever comes first.
@@ -125,13 +125,13 @@ abstract class IMFilterBasePresenter(
         }, BuryPointContextWrapper.createDefault()
       )
     )
-    recyclerView.adapter = RvAdapter2(leftNavDataSet)
+    recyclerView.adapter = RvAdapter2(getLeftNavDataSet())
     recyclerView.layoutManager = LinearLayoutManager(view.attachedContext)
 
-    dataFactory
+    getDataFactory()
       .createNavData()
       .also {
-        with(leftNavDataSet) {
+        with(getLeftNavDataSet()) {
           // The transaction wraps initData so that the nav list is notified only once, at 120.
           startTransaction()
           initData(it)
@@ -155,27 +155,27 @@ abstract class IMFilterBasePresenter(
       // be null.
       override fun onConditionChanged() {
         view.visibleTopFilterView(true)
-        fetchFilterCnt(mTopFilterDataSet.getParams(), mExtraOrderBy)
+        fetchFilterCnt(mTopFilterDataSet.params, mExtraOrderBy)
       }
 
       override fun onConditionClear() {
         // The top bar is hidden once no condition is left.
         view.visibleTopFilterView(false)
-        fetchFilterCnt(mTopFilterDataSet.getParams(), mExtraOrderBy)
+        fetchFilterCnt(mTopFilterDataSet.params, mExtraOrderBy)
       }
     })
     mTopFilterDataSet.registerDVRelation(IdCondition::class.java,
       MoreConditionVH.Creator { pos: Int, vo: ConditionVO? ->
         mTopFilterDataSet.removeCondition(pos)
-        rightDataDataSet.deleteCondition(vo!!)
-        mMCarFilterTrackerImpl.trackTopConditionClick(vo)
+        getRightDataDataSet().deleteCondition(vo!!)
+        getMMCarFilterTrackerImpl().trackTopConditionClick(vo)
       }
     )
     mTopFilterDataSet.registerDVRelation(RangeCondition::class.java,
       MoreConditionVH.Creator { pos: Int, vo: ConditionVO? ->
         mTopFilterDataSet.removeCondition(pos)
-        rightDataDataSet.deleteCondition(vo!!)
-        mMCarFilterTrackerImpl.trackTopConditionClick(vo)
+        getRightDataDataSet().deleteCondition(vo!!)
+        getMMCarFilterTrackerImpl().trackTopConditionClick(vo)
       }
     )
     val adapter2 = RvAdapter2(mTopFilterDataSet)
@@ -198,7 +198,7 @@ abstract class IMFilterBasePresenter(
     recyclerView: RecyclerView,
     stickyHeaderContainer: FakeStickyHeaderContainerNonScroll
   ) {
-    recyclerView.adapter = RvAdapter2(rightDataDataSet)
+    recyclerView.adapter = RvAdapter2(getRightDataDataSet())
     recyclerView.layoutManager = LinearLayoutManager(view.attachedContext)
     recyclerView.addItemDecoration(
       object : StickyDecorationV2(stickyHeaderContainer) {
@@ -224,7 +224,7 @@ abstract class IMFilterBasePresenter(
    * creator.
    */
   fun bindNormalRightFilterData() {
-    rightDataDataSet.registerDVRelation(FilterSingleIdConditionWrapperVO2.Impl::class.java,
+    getRightDataDataSet().registerDVRelation(FilterSingleIdConditionWrapperVO2.Impl::class.java,
       FilterSingleIdConditionWrapperVHCreator(
         object : FilterSingleIdConditionWrapperItemInteract {
           override fun onSelectedChanged(
@@ -240,7 +240,7 @@ abstract class IMFilterBasePresenter(
               // 318 and 339 use addCondition.
               updateCondition(condition)
               if (null != condition) {
-                mMCarFilterTrackerImpl.trackItemSelectClick(condition)
+                getMMCarFilterTrackerImpl().trackItemSelectClick(condition)
               }
             } else {
               removeCondition(condition)
@@ -250,7 +250,7 @@ abstract class IMFilterBasePresenter(
       )
     )
 
-    rightDataDataSet.registerDVRelation(FilterMultiIdConditionWrapperVO2.Impl::class.java,
+    getRightDataDataSet().registerDVRelation(FilterMultiIdConditionWrapperVO2.Impl::class.java,
       FilterMultiIdConditionWrapperVHCreator(
         object : FilterMultiIdConditionWrapperItemInteract {
           override fun onSelectSubConditions(
@@ -272,7 +272,7 @@ abstract class IMFilterBasePresenter(
             if (isSelected) {
               addCondition(condition)
               if (condition != null) {
-                mMCarFilterTrackerImpl.trackItemSelectClick(condition)
+                getMMCarFilterTrackerImpl().trackItemSelectClick(condition)
               }
             } else {
               removeCondition(condition)
@@ -288,7 +288,7 @@ abstract class IMFilterBasePresenter(
       )
     )
 
-    rightDataDataSet.registerDVRelation(FilterSingleRangeConditionVO2.Impl::class.java,
+    getRightDataDataSet().registerDVRelation(FilterSingleRangeConditionVO2.Impl::class.java,
       FilterSingleRangeConditionVHCreator(
         object : FilterSingleRangeConditionItemInteract {
           override fun onSelectedChanged(
@@ -299,7 +299,7 @@ abstract class IMFilterBasePresenter(
             if (isSelected) {
               updateCondition(condition)
               if (condition != null) {
-                mMCarFilterTrackerImpl.trackItemSelectClick(condition)
+                getMMCarFilterTrackerImpl().trackItemSelectClick(condition)
               }
             } else {
               removeCondition(condition)
@@ -313,7 +313,7 @@ abstract class IMFilterBasePresenter(
       )
     )
 
-    rightDataDataSet.registerDVRelation(FilterMultiIdImgConditionVO2.Impl::class.java,
+    getRightDataDataSet().registerDVRelation(FilterMultiIdImgConditionVO2.Impl::class.java,
       FilterMultiIdImgConditionVHCreator(
         object : FilterSingleIdImgConditionItemInteract {
 
@@ -360,7 +360,7 @@ abstract class IMFilterBasePresenter(
             if (isSelected) {
               addCondition(condition)
               if (condition != null) {
-                mMCarFilterTrackerImpl.trackItemSelectClick(condition)
+                getMMCarFilterTrackerImpl().trackItemSelectClick(condition)
               }
             } else {
               removeCondition(condition)
@@ -370,7 +370,7 @@ abstract class IMFilterBasePresenter(
       )
     )
 
-    rightDataDataSet.registerDVRelation(FilterMultiRangeWrapperVO2.Impl::class.java,
+    getRightDataDataSet().registerDVRelation(FilterMultiRangeWrapperVO2.Impl::class.java,
       FilterMultiRangeWrapperVHCreator(
         object : FilterMultiRangeWrapperItemInteract {
           override fun onSelectedChanged(
@@ -381,7 +381,7 @@ abstract class IMFilterBasePresenter(
             if (isSelected) {
               addCondition(condition)
               if (condition != null) {
-                mMCarFilterTrackerImpl.trackItemSelectClick(condition)
+                getMMCarFilterTrackerImpl().trackItemSelectClick(condition)
               }
             } else {
               removeCondition(condition)
@@ -391,7 +391,7 @@ abstract class IMFilterBasePresenter(
       )
     )
 
-    rightDataDataSet.registerDVRelation(FilterCarYearVO2.Impl::class.java,
+    getRightDataDataSet().registerDVRelation(FilterCarYearVO2.Impl::class.java,
       FilterCarYearVHCreator(
         object : FilterCarYearItemInteract {
           override fun onSelect(select: Boolean, selectRange: RangeCondition) {
@@ -403,12 +403,12 @@ abstract class IMFilterBasePresenter(
             } else {
               if (select) {
                 mTopFilterDataSet.updateCondition(selectRange)
-                mMCarFilterTrackerImpl.trackItemSelectClick(selectRange)
+                getMMCarFilterTrackerImpl().trackItemSelectClick(selectRange)
               } else {
                 // Deselecting clears the whole group 95 and resets every car-year item. A single
                 // notifyChanged then redraws the right list once.
                 mTopFilterDataSet.removeConditionByGroupIndex2(95, true)
-                rightDataDataSet.dataSet.also {
+                getRightDataDataSet().dataSet.also {
                   for (data in it) {
                     val impl = data as? FilterCarYearVO2.Impl
                     impl?.also { impl1 ->
@@ -416,7 +416,7 @@ abstract class IMFilterBasePresenter(
                     }
                   }
                 }
-                rightDataDataSet.notifyChanged()
+                getRightDataDataSet().notifyChanged()
               }
             }
           }

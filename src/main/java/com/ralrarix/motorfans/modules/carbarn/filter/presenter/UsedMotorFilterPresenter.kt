@@ -46,10 +46,10 @@ class UsedMotorFilterPresenter(view: IMFilterContract.View, recommendBrandsList:
      * These overrides are declared above the init block, so they are assigned before init binds
      * the right list; moving them below it would leave them unset during binding.
      */
-    override val dataFactory: IMCarportFilterDataFactory = MUsedMotorFilterDataFactory(navWindow, recommendBrandsList)
-    override val leftNavDataSet: CarportFilterNavLeftDataSet = CarportFilterNavLeftDataSet(dataFactory = dataFactory)
-    override val rightDataDataSet: CarportFilterRightDataSet = CarportFilterRightDataSet(navWindow, dataFactory = dataFactory)
-    override val mMCarFilterTrackerImpl: MCarFilterTrackerImpl = object : MCarFilterTrackerImpl() {}
+    private val dataFactory: IMCarportFilterDataFactory = MUsedMotorFilterDataFactory(navWindow, recommendBrandsList)
+    private val leftNavDataSet: CarportFilterNavLeftDataSet = CarportFilterNavLeftDataSet(dataFactory = dataFactory)
+    private val rightDataDataSet: CarportFilterRightDataSet = CarportFilterRightDataSet(navWindow, dataFactory = dataFactory)
+    private val mMCarFilterTrackerImpl: MCarFilterTrackerImpl = object : MCarFilterTrackerImpl() {}
 
     init {
         bindNormalRightFilterData()
@@ -114,7 +114,7 @@ class UsedMotorFilterPresenter(view: IMFilterContract.View, recommendBrandsList:
 
         rightDataDataSet.registerDVRelation(ConditionListEntity.MultiConditionListEntity::class.java,
                 MoreMultiSelectMultiConditionVH.Creator(object : MoreMultiSelectMultiConditionVH.ItemInteract {
-                    override fun onConditionListener(id: Int, isAdd: Boolean, condition: BaseCondition?) {
+                    override fun onSelectedChanged(id: Int, isAdd: Boolean, condition: BaseCondition?) {
                         updateTopFilterCondition(id, isAdd, condition)
                     }
                 }, 3))
@@ -221,7 +221,7 @@ class UsedMotorFilterPresenter(view: IMFilterContract.View, recommendBrandsList:
     override fun checkIsSelectNewEnergy() {
         // The new-energy flag is pushed to both the left nav and the right list so they stay
         // consistent.
-        val contains = mTopFilterDataSet.isContainsNewEnergyType
+        val contains = mTopFilterDataSet.isContainsNewEnergyType()
         leftNavDataSet.notifyEnergyTypeChanged(contains)
         rightDataDataSet.notifyEnergyTypeChanged(contains)
     }
@@ -269,4 +269,11 @@ class UsedMotorFilterPresenter(view: IMFilterContract.View, recommendBrandsList:
 
     }
 
+    override fun getDataFactory(): IMCarportFilterDataFactory = dataFactory
+
+    override fun getLeftNavDataSet(): CarportFilterNavLeftDataSet = leftNavDataSet
+
+    override fun getRightDataDataSet(): CarportFilterRightDataSet = rightDataDataSet
+
+    override fun getMMCarFilterTrackerImpl(): MCarFilterTrackerImpl = mMCarFilterTrackerImpl
 }

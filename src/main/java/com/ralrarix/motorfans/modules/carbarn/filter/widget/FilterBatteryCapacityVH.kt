@@ -174,7 +174,7 @@ class FilterBatteryCapacityVH(val binding: AppVhFilterBatteryCapacityBinding,
             item?.let {
                 if (item.groupIndex == captureCondGroup && TextUtils.equals(captureCondKey, item.key)) {
                     selectedItem = item
-                    selectedItem?.selected = true
+                    selectedItem?.setSelected(true)
                 } else {
                     item.selected = false
                 }
@@ -192,7 +192,7 @@ class FilterBatteryCapacityVH(val binding: AppVhFilterBatteryCapacityBinding,
         binding?.vo = data
 
         mData?.let { d ->
-            mDataSet.data = d.list
+            mDataSet.setData(d.list)
         }
         // A preset condition selects chips by equal min and max, not by key.
         if (mData?.selectCondition != null) {
@@ -318,7 +318,7 @@ class FilterBatteryCapacityVH(val binding: AppVhFilterBatteryCapacityBinding,
         mDataSet.startTransaction()
 
         if (null != selectedItem) {
-            selectedItem?.selected = false
+            selectedItem?.setSelected(false)
         }
 
         selectedItem = null
@@ -333,7 +333,7 @@ class FilterBatteryCapacityVH(val binding: AppVhFilterBatteryCapacityBinding,
                     (item.groupIndex?:-1) == captureCondGroup &&
                     TextUtils.equals(captureCondKey, item.key)) {
                 selectedItem = item
-                selectedItem?.selected = true
+                selectedItem?.setSelected(true)
                 mData?.selectCondition = item
             } else {
                 item.selected = false

@@ -112,7 +112,7 @@ class FilterMotorPowerViewHolder(
             }
         }))
 
-        val adapter = RvAdapter2<RangeCondition>(mDataSet)
+        val adapter = RvAdapter2(mDataSet)
         Pandora.bind2RecyclerViewAdapter(mDataSet.dataSet, adapter)
         binding.motorFilterPopupRv.adapter = adapter
 

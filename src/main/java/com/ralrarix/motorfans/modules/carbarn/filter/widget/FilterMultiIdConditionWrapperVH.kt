@@ -151,7 +151,7 @@ class FilterMultiIdConditionWrapperVH constructor(
                         holder.dataSet.notifyChanged()
 
                         holder.mData?.mData?.let {
-                            creator.interact?.onSelectedNoChoose(it.list)
+                            creator.itemInteract?.onSelectedNoChoose(it.list)
                         }
                     }
                 } else {
@@ -171,14 +171,14 @@ class FilterMultiIdConditionWrapperVH constructor(
                         holder.dataSet.notifyChanged()
 
                         holder.mData?.mData?.let {
-                            creator.interact?.onSelectedChanged(it.groupIndex, checked, it.list[position])
+                            creator.itemInteract?.onSelectedChanged(it.groupIndex, checked, it.list[position])
                         }
                     } else {
                         // Items with sons open a sheet instead of toggling; the sheet's listener
                         // decides the parent's flag.
                         MotorFilterBottomDialog(
                                 context = recyclerView.context,
-                                sheetTitle = condition.displayText,
+                                titleName = condition.displayText,
                                 conditionList = condition.sonList!!,
                                 onFilterMoreSelectListener = FilterMultiIdDialogListener(holder, condition, creator)
                         ).show()

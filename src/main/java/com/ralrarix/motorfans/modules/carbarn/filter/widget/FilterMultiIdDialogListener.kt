@@ -14,7 +14,7 @@ class FilterMultiIdDialogListener constructor(
      */
     override fun onFilterMoreSelect(conditionList: List<BaseCondition>) {
         holder.mData?.mData?.run {
-            creator.interact?.onSelectSubConditions(this.groupIndex, condition, conditionList)
+            creator.itemInteract?.onSelectSubConditions(this.groupIndex, condition, conditionList)
         }
 
         holder.dataSet.startTransaction()

@@ -95,7 +95,7 @@ class FilterMultiIdImgConditionViewHolder(
                         condition.setSelected(select)
                         vh.dataSet.endTransaction()
                         vh.dataSet.notifyChanged()
-                        creator.interact?.onSelectedChanged(condition.groupIndex, select, condition)
+                        creator.itemInteract?.onSelectedChanged(condition.groupIndex, select, condition)
                     } else {
                         // Parent item: the dialog writes the chosen son's id and name back onto
                         // the parent. The last argument is true when no son is chosen yet (id ==
@@ -121,7 +121,7 @@ class FilterMultiIdImgConditionViewHolder(
 
                                 // This reports the dialog's parentId and the son, not the parent
                                 // condition.
-                                creator.interact?.onSelectedChanged(parentId, selected, data)
+                                creator.itemInteract?.onSelectedChanged(parentId, selected, data)
                             },
                             condition.id == -1
                         ).show()

@@ -56,11 +56,9 @@ class FilterMultiRangeWrapperVHCreator(
                     false))
                 // Only RangeCondition items get a view holder here.
                 dataSet.registerDVRelation(RangeCondition::class.java,
-                    MoreRangeItemVH.Creator(
-                        onItemClick = { i, b ->
-                            onRangeItemSelected(i, b)
-                        }
-                    ))
+                    MoreRangeItemVH.Creator { i, b ->
+                        onRangeItemSelected(i, b)
+                    })
                 val adapter = RvAdapter2(dataSet)
                 // The adapter is bound to the data set before it is attached, so later
                 // Pandora.setData calls reach it.

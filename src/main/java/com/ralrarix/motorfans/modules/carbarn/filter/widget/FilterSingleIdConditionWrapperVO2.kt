@@ -50,8 +50,7 @@ interface FilterSingleIdConditionWrapperVO2 : DataSet.Data, IBaseFilterData, Con
         /**
          * Always the wrapped entity's group.
          */
-        override val groupIndex: Int
-            get() = mData.groupIndex
+        override fun getGroupIndex(): Int = mData.groupIndex
 
         /**
          * Matches by id and group. A condition that is not an IdCondition selects nothing, and

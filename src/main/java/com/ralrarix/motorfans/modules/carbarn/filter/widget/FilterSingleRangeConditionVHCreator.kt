@@ -127,18 +127,18 @@ class FilterSingleRangeConditionVHCreator(
                     // with "*". The view is hidden when nothing is selected or the desc is empty.
                     private fun refreshDescription() {
                         mData?.let {
-                            it.descStr = ""
+                            it.setDescStr("")
                             val selectedData = it.mData.list.find { data ->
                                 data.hasSelected()
                             }
                             if (null != selectedData) {
-                                it.descStr = selectedData.desc
+                                it.setDescStr(selectedData.desc)
                             }
-                            if (it.descStr.isNullOrEmpty()) {
+                            if (it.getDescStr().isNullOrEmpty()) {
                                 binding.vDescTV.visibility = View.GONE
                             } else {
                                 binding.vDescTV.visibility = View.VISIBLE
-                                binding.vDescTV.text = "*" + it.descStr
+                                binding.vDescTV.text = "*" + it.getDescStr()
                             }
                         }
                     }

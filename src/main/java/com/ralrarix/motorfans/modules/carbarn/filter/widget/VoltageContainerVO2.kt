@@ -61,8 +61,7 @@ interface VoltageContainerVO2 : DataSet.Data, ReactiveData<VoltageContainerVO2>,
         }
 
         // 电压筛选条件所在分组
-        override val groupIndex: Int
-            get() = 14
+        override fun getGroupIndex(): Int = 14
 
         /**
          * Conditions from other groups are ignored. A group-14 condition that is not a

@@ -16,14 +16,14 @@ class FilterPriceInteractImpl(
         // A selected range with both min and max null is the "all" choice. Like deselecting, it
         // clears the price group 2 rather than adding a condition.
         if (isSelected && (selectRange.min != null || selectRange.max != null)) {//有选择，同时不是全部
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
                     it.addCondition(selectRange)
                 }
         } else {
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
                     it.removeConditionByGroupIndex(2)
                 }

@@ -18,21 +18,21 @@ class FilterScrollListener(
         super.onScrolled(recyclerView, dx, dy)
         val firstVisiblePosition = manager.findFirstVisibleItemPosition()
         val lastVisiblePosition = manager.findLastVisibleItemPosition()
-        L.d("当前第一个 $firstVisiblePosition${presenter.getFilterDataSet()?.getDataSet()?.getDataByIndex(firstVisiblePosition)?.javaClass}")
-        L.d("当前第一个,最后 $lastVisiblePosition${presenter.getFilterDataSet()?.getDataSet()?.getDataByIndex(lastVisiblePosition)?.javaClass}")
+        L.d("当前第一个 $firstVisiblePosition${presenter.filterDataSet?.getDataSet()?.getDataByIndex(firstVisiblePosition)?.javaClass}")
+        L.d("当前第一个,最后 $lastVisiblePosition${presenter.filterDataSet?.getDataSet()?.getDataByIndex(lastVisiblePosition)?.javaClass}")
 
 
         // The last section may never reach the top of the list. So when the final item is visible,
         // the last menu entry is chosen. With an empty data set, lastVisiblePosition is -1 and
         // also matches.
-        val index: Int = if (lastVisiblePosition == (presenter.getFilterDataSet()
+        val index: Int = if (lastVisiblePosition == (presenter.filterDataSet
                 ?.getDataSet()?.getDataCount() ?: 0) - 1
         ) {
-            presenter.getMenuList().size - 1
+            presenter.menuList.size - 1
         } else {
             // count the section items above the first visible position
             var ret = 0
-            val dataSet = presenter.getFilterDataSet()?.getDataSet()
+            val dataSet = presenter.filterDataSet?.getDataSet()
             // Counts header items strictly above the first visible position. With headers at 0 and
             // 5 and first visible 7, index is 2.
             for (i in 0 until (dataSet?.getDataCount() ?: 0))
@@ -50,8 +50,8 @@ class FilterScrollListener(
         // When sync is off, this one event skips the highlight update and turns sync back on. The
         // title list is still scrolled below.
         if (presenter.scrollSyncEnabled) {
-            if (creator.getSelectIndex() != index) {
-                creator.setSelectIndex(index)
+            if (creator.selectIndex != index) {
+                creator.selectIndex = index
                 // The title list is notified only when the selected index actually changes.
                 presenter.titleDataSet.notifyChanged()
             }

@@ -100,9 +100,9 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
         }
 
         // The search-conditions row is the first item and is never cleared by the list code.
-        searchDataSet.data = arrayListOf(SearchConditionsVO2.Impl())
+        searchDataSet.setData(arrayListOf(SearchConditionsVO2.Impl()))
 
-        rentalMotorFetcher.setModel(requestModel)
+        rentalMotorFetcher.model = requestModel
 
         // 首次初始化筛选条件数据
         getFilterTab()
@@ -170,9 +170,9 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
             tabList.add(FilterItem("品牌", ""))
             tabList.add(FilterItem("价格", ""))
             tabList.add(FilterItem("筛选", "").apply {
-                setRightIcon(R.drawable.icon_used_motor_filter_l)
-                setRightIconSelect(R.drawable.icon_used_motor_filter_l_select)
-                setRightIconOpen(R.drawable.icon_used_motor_filter_l)
+                rightIcon = R.drawable.icon_used_motor_filter_l
+                rightIconSelect = R.drawable.icon_used_motor_filter_l_select
+                rightIconOpen = R.drawable.icon_used_motor_filter_l
             })
         }
         return tabList
@@ -201,7 +201,7 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
                 }
 
                 override fun dataWashFinished(
-                    dataList: MutableList<DataSet.Data>,
+                    dataList: List<DataSet.Data>,
                     rawList: ArrayList<RentalDetailEntity>?,
                     successAdsInfo: List<AdInfoBean>?,
                     o: JsonElement?
@@ -239,7 +239,7 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
                     } else {
                         // On later pages, rows whose rentalId was already shown are dropped before
                         // they are appended.
-                        removeSelectedFromList(dataList)
+                        removeSelectedFromList(dataList as MutableList<DataSet.Data>)
                         resultDataSet.addAll(dataList)
                     }
                     dataWrapper.endTransactionSilently()
@@ -707,7 +707,7 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
     }
 
     fun setShopId(shopId: Int) {
-        requestModel.setShopId(shopId)
+        requestModel.shopId = shopId
     }
 
     private fun refreshLocation() {

@@ -170,7 +170,7 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
                     override fun onSelectItem(item: UsedMotorBrandsRecommendItemVO2) {
                         // 推荐品牌
                         val tempBrandSelectedMap = hashMapOf<Int, String>()
-                        filterDataSet?.conditionDataSet?.conditions?.forEach {
+                        filterDataSet?.conditionDataSet?.getConditions()?.forEach {
                             if (it.groupIndex == 1003&&it is IdCondition) {
                                 tempBrandSelectedMap[it.id] = it.displayText
                             }
@@ -274,15 +274,15 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
                     if (selected) {
                         filterDataSet?.conditionDataSet?.addCondition(
                             IdCondition.goodType(
-                                vo.typeId?.toInt() ?: 0,
-                                vo.name
+                                vo.getTypeId()?.toInt() ?: 0,
+                                vo.getName()
                             )
                         )
                     } else {
                         filterDataSet?.conditionDataSet?.removeCondition(
                             IdCondition.goodType(
-                                vo.typeId?.toInt() ?: 0,
-                                vo.name
+                                vo.getTypeId()?.toInt() ?: 0,
+                                vo.getName()
                             )
                         )
                     }
@@ -299,7 +299,7 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
             override fun onSelectItem(item: UsedMotorBrandsRecommendItemVO2) {
                 val tempCityCylinearMap = hashMapOf<String, RangeCondition>()
                 val condition = RangeCondition.volume("volume", item.minCC(), item.maxCC())
-                filterDataSet?.conditionDataSet?.conditions?.forEach {
+                filterDataSet?.conditionDataSet?.getConditions()?.forEach {
                     // Entries are keyed by display text, so two ranges with the same text are
                     // treated as one. The map starts from the conditions already applied, so each
                     // tap toggles against the current state.
@@ -367,7 +367,7 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
                 UsedMotorBrandsRecommendItemVHCreator(object : UsedMotorBrandsRecommendItemItemInteract {
             override fun onSelectItem(item: UsedMotorBrandsRecommendItemVO2) {
                 val tempCityServerMap = hashMapOf<Int, String>()
-                filterDataSet?.conditionDataSet?.conditions?.forEach {
+                filterDataSet?.conditionDataSet?.getConditions()?.forEach {
                     if (it.groupIndex == 29&&it is IdCondition) {
                         tempCityServerMap[it.id] = it.displayText
                     }
@@ -406,7 +406,7 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
                 UsedMotorBrandsRecommendItemVHCreator(object : UsedMotorBrandsRecommendItemItemInteract {
             override fun onSelectItem(item: UsedMotorBrandsRecommendItemVO2) {
                 val tempOwnershipMap = hashMapOf<Int, String>()
-                filterDataSet?.conditionDataSet?.conditions?.forEach {
+                filterDataSet?.conditionDataSet?.getConditions()?.forEach {
                     if (it.groupIndex == 1002&&it is IdCondition) {
                         tempOwnershipMap[it.id] = it.displayText
                     }
@@ -484,7 +484,7 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
                 UsedMotorBrandsRecommendItemVHCreator(object : UsedMotorBrandsRecommendItemItemInteract {
             override fun onSelectItem(item: UsedMotorBrandsRecommendItemVO2) {
                 val tempCityCylinderMap = hashMapOf<Int, String>()
-                filterDataSet?.conditionDataSet?.conditions?.forEach {
+                filterDataSet?.conditionDataSet?.getConditions()?.forEach {
                     if (it.groupIndex == 4&&it is IdCondition) {
                         tempCityCylinderMap[it.id] = it.displayText
                     }
@@ -659,7 +659,7 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
                 // pixel.
                 if(firstVisiblePos !=selectedIndex){
                     selectedIndex = firstVisiblePos
-                    creator.setSelectedIndex(selectedIndex)
+                    creator.selectIndex = selectedIndex
                     titleDataSet.notifyChanged()
                 }
 
@@ -738,7 +738,7 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
     fun setBrandList(impl:UsedMotorDrawBrandVO2.Impl) {
         // apply returns the same bean, so this clears isSelect on the objects inside
         // impl.brandList themselves, not on copies.
-        val newList = impl.brandList.map { bean -> bean.apply { isSelect = false }  }.toList()
+        val newList = impl.brandList.map { bean -> bean.apply { select = false }  }.toList()
 
         filterDataSet?.setBrandList(UsedMotorDrawBrandVO2.Impl(newList, null, -1, "1"))
 

@@ -25,15 +25,15 @@ class UsedMotorAddCardTimeInteractImpl(
         // 10000 is cleared instead of added.
         if ((vo.placeStatus == -1) || plateName.isBlank()) {
             //全部
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
                     it.removeConditionByGroupIndex(10000, false)
                 }
         } else {
             //选中
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
 
                     // Any other status adds the plate-address condition built from the chosen
@@ -106,15 +106,15 @@ class UsedMotorAddCardTimeInteractImpl(
         // -1 clears both time groups, 27 and 33.
         if (status == -1) { //选中全部
 
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
                     it.removeConditionByGroupIndex(
                         27
                     )
                 }
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
                     it.removeConditionByGroupIndex(
                         33
@@ -124,16 +124,16 @@ class UsedMotorAddCardTimeInteractImpl(
             // Status 0 adds the place_time range, then drops group 33. Status 1 and 2 add
             // invoicing_time and drop group 27. At most one of the two time conditions is kept
             // this way. A null or unknown status changes nothing.
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
                     // Status 0 passes the raw min and max indices, not minTime and maxTime.
                     it.addCondition(
                         RangeCondition.placeTime("place_time", min, max)
                     )
                 }
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
                     it.removeConditionByGroupIndex(
                         33
@@ -141,15 +141,15 @@ class UsedMotorAddCardTimeInteractImpl(
                 }
 
         } else if (status == 1) {
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
                     it.addCondition(
                         RangeCondition.InvoicingTime("invoicing_time", minTime, maxTime)
                     )
                 }
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
                     it.removeConditionByGroupIndex(
                         27
@@ -158,15 +158,15 @@ class UsedMotorAddCardTimeInteractImpl(
 
         } else if (status == 2) {
 
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
                     it.addCondition(
                         RangeCondition.InvoicingTime("invoicing_time", minTime, maxTime)
                     )
                 }
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
                     it.removeConditionByGroupIndex(
                         27
@@ -203,8 +203,8 @@ class UsedMotorAddCardTimeInteractImpl(
         // -1 means "all" and clears group 10002 instead of adding a licence condition.
         if (status == -1) {
 
-            presenter.getFilterDataSet()
-                ?.getConditionDataSet()
+            presenter.filterDataSet
+                ?.conditionDataSet
                 ?.let {
                     it.removeConditionByGroupIndex(
                         10002,
@@ -213,8 +213,8 @@ class UsedMotorAddCardTimeInteractImpl(
                 }
         } else {
             text?.let {
-                presenter.getFilterDataSet()
-                    ?.getConditionDataSet()
+                presenter.filterDataSet
+                    ?.conditionDataSet
                     ?.let {
                         it.addCondition(
                             IdCondition.get_license_status(status, text)
@@ -224,22 +224,22 @@ class UsedMotorAddCardTimeInteractImpl(
         }
         // Every licence change, including -1, also clears the plate (10000) and both time groups
         // (27, 33).
-        presenter.getFilterDataSet()
-            ?.getConditionDataSet()
+        presenter.filterDataSet
+            ?.conditionDataSet
             ?.let {
                 it.removeConditionByGroupIndex(
                     10000
                 )
             }
-        presenter.getFilterDataSet()
-            ?.getConditionDataSet()
+        presenter.filterDataSet
+            ?.conditionDataSet
             ?.let {
                 it.removeConditionByGroupIndex(
                     27
                 )
             }
-        presenter.getFilterDataSet()
-            ?.getConditionDataSet()
+        presenter.filterDataSet
+            ?.conditionDataSet
             ?.let {
                 it.removeConditionByGroupIndex(
                     33

@@ -44,21 +44,21 @@ class MCarMediumNumVHCreator(val itemInteract: MCarMediumNumItemInteract?)
 
             init {
                 dataSet.registerDVRelation(HomeMotorRecVO2.Impl::class.java,
-                        HomeMotorRecVHCreator(itemInteractRec = object : HomeMotorRecItemInteract {
+                        HomeMotorRecVHCreator(itemInteract = object : HomeMotorRecItemInteract {
                             override fun onItemClick(item: HomeMotorRecVO2, position: Int) {
                                 // Forwards goodId together with the item; nothing happens when
                                 // itemInteract is null.
-                                itemInteract?.onClickRecommendItem(item.goodId, item)
+                                itemInteract?.onClickRecommendItem(item.getGoodId(), item)
                             }
 
-                        }, showVideo = true))
+                        }, compact = true))
 
                 val recyclerView = binding.recyclerRec
                 // Four columns. GridLayoutManager extends LinearLayoutManager, which the scroll
                 // listener below casts to, so a layout manager outside that hierarchy would throw
                 // ClassCastException there.
                 recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4)
-                val adapter2 = RvAdapter2<DataSet.Data>(dataSet)
+                val adapter2 = RvAdapter2(dataSet)
                 Pandora.bind2RecyclerViewAdapter(dataSet.getRealDataSet(), adapter2)
                 recyclerView.adapter = adapter2
 
@@ -97,7 +97,7 @@ class MCarMediumNumVHCreator(val itemInteract: MCarMediumNumItemInteract?)
                     // A null item or a null recomList yields an empty list, which clears the grid.
                     mData?.let {
                         it.recomList?.forEach {
-                            this.add(HomeMotorRecVO2.Impl(item = it))
+                            this.add(HomeMotorRecVO2.Impl(motorVO = it))
                         }
                     }
                 }

@@ -41,7 +41,7 @@ class MCarMultiNumVHCreator(val itemInteract: MCarMultiNumItemInteract?)
                         // this being a LinearLayoutManager.
                         it.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL,
                                 false)
-                        val adapter2 = RvAdapter2<DataSet.Data>(dataSet)
+                        val adapter2 = RvAdapter2(dataSet)
                         Pandora.bind2RecyclerViewAdapter(dataSet.getRealDataSet(), adapter2)
                         it.adapter = adapter2
                         binding.scrollBar.bindScrollView(it)
@@ -104,10 +104,10 @@ class MCarMultiNumVHCreator(val itemInteract: MCarMultiNumItemInteract?)
                             如果是的话 就构造 只有一个元素的 数据
                         */
                         if (count == 1 && index == pageCount - 1) {
-                            dataList.add(HomeMotorRecDoubleVO2.Impl(item1 = firstRow[index]))
+                            dataList.add(HomeMotorRecDoubleVO2.Impl(motorVO = firstRow[index], motorVO2 = null))
                         } else {
-                            dataList.add(HomeMotorRecDoubleVO2.Impl(item1 = firstRow[index]
-                                    , item2 = secondRow[index]))
+                            dataList.add(HomeMotorRecDoubleVO2.Impl(motorVO = firstRow[index]
+                                    , motorVO2 = secondRow[index]))
                         }
                     }
 

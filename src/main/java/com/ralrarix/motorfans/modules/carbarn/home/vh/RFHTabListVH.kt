@@ -52,14 +52,14 @@ class RFHTabListVH(
                 HomeMotorRecVO2.Impl::class.java,
                 HomeMotorRecVHCreator(object :HomeMotorRecItemInteract{
                     override fun onItemClick(vo: HomeMotorRecVO2, p: Int) {
-                        interact?.onClickRecomendItem(vo.goodId, vo)
+                        interact?.onClickRecomendItem(vo.getGoodId(), vo)
                     }
                 }, smartLayout)
             )
             dataSet.registerDVRelation(HomeMotorRecDoubleVO2.Impl::class.java
                 , HomeMotorRecDoubleVHCreator(object : HomeMotorRecItemInteract {
                     override fun onItemClick(vo: HomeMotorRecVO2, p: Int) {
-                        interact?.onClickRecomendItem(vo.goodId, vo)
+                        interact?.onClickRecomendItem(vo.getGoodId(), vo)
                     }
                 }))
 

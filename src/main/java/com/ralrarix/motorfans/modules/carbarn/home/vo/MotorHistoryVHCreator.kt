@@ -58,7 +58,7 @@ class MotorHistoryVHCreator(private val interact:MotorHistoryItemInteract?):View
                 mData = data
 
                 if (data != null) {
-                    dataSet.data = data.dataList
+                    dataSet.setData(data.dataList)
                 }
 
                 binding.vo = data

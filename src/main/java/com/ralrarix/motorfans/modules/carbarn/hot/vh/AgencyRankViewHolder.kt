@@ -12,8 +12,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 
 class AgencyRankViewHolder(private val binding: AppVhAgencyRankBinding)
     : DataBindingViewHolder<AgencyRankVO2, AppVhAgencyRankBinding>(binding), IReactiveViewHolder<AgencyRankVO2> {
-    override val reactiveDataIfExist: ReactiveData<out AgencyRankVO2>?
-        get() = mData
+    override fun getReactiveDataIfExist(): ReactiveData<out AgencyRankVO2>? = mData
 
     var mData: AgencyRankVO2? = null
 

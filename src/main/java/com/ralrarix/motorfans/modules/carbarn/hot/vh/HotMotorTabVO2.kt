@@ -57,7 +57,7 @@ interface HotMotorTabVO2 : DataSet.Data, ReactiveData<HotMotorTabVO2> {
         override fun changeSelectStatus(selection: Boolean) {
             // The flag is written before notifying, so the holder reads the new selection state
             // when it reacts.
-            tabHot.isSelect = selection
+            tabHot.select = selection
             observable.notifyPropertyChanged(CarImageSmallSelectorVO2.Impl.PROP_CAR_SMALL_IMG_SELECT)
         }
 

@@ -12,8 +12,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 
 class HotMotorTabViewHolder(private val binding: AppVhHotMotorTabBinding) :
     DataBindingViewHolder<HotMotorTabVO2, AppVhHotMotorTabBinding>(binding), IReactiveViewHolder<HotMotorTabVO2> {
-    override val reactiveDataIfExist: ReactiveData<out HotMotorTabVO2>?
-        get() = mData
+    override fun getReactiveDataIfExist(): ReactiveData<out HotMotorTabVO2>? = mData
 
     var mData: HotMotorTabVO2? = null
     /**
@@ -50,10 +49,10 @@ class HotMotorTabViewHolder(private val binding: AppVhHotMotorTabBinding) :
      */
     fun setImage(data: HotMotorTabVO2) {
         // select is compared with true, so a null flag draws the unselected icon.
-        if (data.tabHot.select == true) {
+        if (data.getTabHot().select == true) {
             // A position outside 0..5 sets no drawable, which leaves whatever icon the view
             // already showed.
-            when (data.tabHot.position) {
+            when (data.getTabHot().position) {
                 0 -> {
                     binding.ivTab.setImageDrawable(
                         context.getDrawable(R.drawable.hot_motor_select_popularity)
@@ -84,7 +83,7 @@ class HotMotorTabViewHolder(private val binding: AppVhHotMotorTabBinding) :
         } else {
             // This branch uses the same position mapping as the selected branch, but with the
             // unselect drawables.
-            when (data.tabHot.position) {
+            when (data.getTabHot().position) {
                 0 -> {
                     binding.ivTab.setImageDrawable(
                         context.getDrawable(R.drawable.hot_motor_unselect_popularity)

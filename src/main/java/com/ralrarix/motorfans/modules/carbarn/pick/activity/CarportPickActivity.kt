@@ -31,7 +31,7 @@ import com.sankuai.waimai.router.common.DefaultUriRequest
 import osp.leobert.android.tracker.BuryPointContextWrapper
 import osp.leobert.android.tracker.pager.TrackedPager
 
-@RouterUri(path = "/garage/list")
+@RouterUri(path = ["/garage/list"])
 @TrackedPager(pagerPoint = "P_40074")
 class CarportPickActivity : DataBindingActivity<CarportActivityPickBinding>(),CarportPickContract.View{
 

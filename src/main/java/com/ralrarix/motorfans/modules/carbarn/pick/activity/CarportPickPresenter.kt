@@ -144,10 +144,10 @@ class CarportPickPresenter(
             /*
              *添加上下拉加载更多
              */
-            this@CarportPickPresenter.view.mLoadMore= LoadMoreSupport.attachedTo(view)
-                .withAdapter(HeaderFooterAdapter(adapter))
-            this@CarportPickPresenter.view.mLoadMore?.setOnLoadMoreListener{onLoadMore(this@CarportPickPresenter)}
-            this.adapter = this@CarportPickPresenter.view.mLoadMore?.adapter
+            this@CarportPickPresenter.view.setMLoadMore(LoadMoreSupport.attachedTo(view)
+                .withAdapter(HeaderFooterAdapter(adapter)))
+            this@CarportPickPresenter.view.getMLoadMore()?.setOnLoadMoreListener{onLoadMore(this@CarportPickPresenter)}
+            this.adapter = this@CarportPickPresenter.view.getMLoadMore()?.adapter
 
             addItemDecoration(Divider.generalRvDividerM14(this@CarportPickPresenter.view.attachedContext, 1) {
                 isPositionAtEnd(this@CarportPickPresenter, it)
@@ -196,7 +196,7 @@ class CarportPickPresenter(
             // event, and the location is the item's index in the data set.
             val map = ArrayMap<Class<*>, CtrDataHandler<*>>()
             map.put(MotorCandidateVOImpl::class.java,
-                object : CtrDataHandler<MotorCandidateVOImpl>() {
+                object : CtrDataHandler<MotorCandidateVOImpl?>() {
                     override fun handle(
                         builder: CtrBuilder,
                         impl: MotorCandidateVOImpl?,
@@ -272,23 +272,7 @@ class CarportPickPresenter(
                         // The popup is built once and reused, so the callback captured at that
                         // first build handles every later confirm.
                         if (pricePopup == null) {
-                            pricePopup = CarportPickPricePopup(view.attachedContext){ listener ->
-                                val r = RangeCondition.price1(listener.first, listener.second)
-                                motorFilterDto.addCondition(r)
-
-                                topPriceDataSet.startTransaction()
-                                topPriceDataSet.dataSet.forEach {
-                                    if (it is CarportRangePickVO2.Impl){
-                                        it.isSelect = false
-                                    }
-                                    if (it is CarportCustomPickVO2.Impl){
-                                        it.isSelect = true
-                                    }
-                                }
-                                topPriceDataSet.endTransaction()
-                                topPriceDataSet.notifyChanged()
-                                refresh()
-                            }
+                            pricePopup = CarportPickPricePopup(view.attachedContext, TopPriceItemClickListener(this@CarportPickPresenter))
                             pricePopup?.setOnDismissListener {
                                 this@CarportPickPresenter.view?.displayMaskView(false)
                             }
@@ -372,24 +356,7 @@ class CarportPickPresenter(
                 CarportCustomPickVHCreator(object : CarportCustomPickItemInteract {
                     override fun onItemClick() {
                         if (volumePopup == null) {
-                            volumePopup = CarportPickVolumePopup(view.attachedContext){ listener ->
-                                val res = RangeCondition.volume(listener.first, listener.second)
-                                motorFilterDto.addCondition(res)
-
-                                topVolumeDataSet.startTransaction()
-                                topVolumeDataSet.dataSet.forEach {
-                                    if (it is CarportRangePickVO2.Impl){
-                                        it.isSelect = false
-                                    }
-                                    if (it is CarportCustomPickVO2.Impl){
-                                        it.isSelect = true
-                                    }
-                                }
-                                topVolumeDataSet.endTransaction()
-
-                                topVolumeDataSet.notifyChanged()
-                                refresh()
-                            }
+                            volumePopup = CarportPickVolumePopup(view.attachedContext, TopVolumeItemClickListener(this@CarportPickPresenter))
                             volumePopup?.setOnDismissListener { this@CarportPickPresenter.view?.displayMaskView(false) }
 
                         }
@@ -452,43 +419,7 @@ class CarportPickPresenter(
                             popupWindow = this@CarportPickPresenter.view.attachedContext?.let {
                                 CarportPickMorePopup.create(it, vo.idCondition.sonList)
                             }
-                            popupWindow?.setOnSelectClickListener(object : CarportPickMorePopup.OnSelectClickListener{
-                                override fun onSelectClick(
-                                    selectId: Int,
-                                    conditionList: ArrayList<IdCondition>,
-                                ) {
-                                    // A selectId of 0 means nothing was chosen in the popup.
-                                    vo.isSelect = selectId != 0
-                                    if (vo.isSelect) {
-                                        // The parent condition replaces its group, and the chosen
-                                        // sub-conditions are added after it.
-                                        motorFilterDto.replaceCondition(vo.idCondition.groupIndex, vo.idCondition.key)
-                                        motorFilterDto.addAllCondition(conditionList)
-                                        topTypeDataSet.startTransaction()
-                                        topTypeDataSet.dataSet.filter {
-                                            it is CarportIdPickVO2.Impl
-                                        }.forEach {  data ->
-                                            val d = data as CarportIdPickVO2.Impl
-                                            // Only the clicked parent chip stays marked. It is
-                                            // matched by both group index and id.
-                                            d.isSelect = d.idCondition.groupIndex == vo.idCondition.groupIndex && d.idCondition.id == vo.idCondition.id
-                                        }
-                                    } else {
-                                        motorFilterDto.removeCondition(vo.idCondition.groupIndex, vo.idCondition.key)
-                                        motorFilterDto.removeConditionList(selectId, conditionList)
-                                        topTypeDataSet.startTransaction()
-                                        topTypeDataSet.dataSet.filter {
-                                            it is CarportIdPickVO2.Impl
-                                        }.forEach {
-                                            (it as CarportIdPickVO2.Impl).isSelect = selectId == it.idCondition.id
-                                        }
-                                    }
-
-                                    topTypeDataSet.endTransaction()
-                                    topTypeDataSet.notifyChanged()
-                                    refresh()
-                                }
-                            })
+                            popupWindow?.setOnSelectClickListener(TopTypeItemClickListener(this@CarportPickPresenter, vo))
                             // The popup receives the current conditions so it can show what is
                             // already selected.
                             popupWindow?.showAsDropDown(view, motorFilterDto.conditions2)
@@ -809,7 +740,7 @@ class CarportPickPresenter(
         // the request replaces the list instead of appending to it.
         if (isFreshHistory)
         saveHistory()
-        view?.mLoadMore?.reset()
+        view?.getMLoadMore()?.reset()
         motorFilterDto.page = 1
         fetchMotorList()
     }
@@ -859,14 +790,14 @@ class CarportPickPresenter(
         // on this, because it asks for motorFilterDto.page without changing it.
         motorFilterDto.page += 1
         view?.run {
-            mLoadMore?.run {
+            getMLoadMore()?.run {
                 // The page size is 20. A page with fewer items, including a null or empty page, is
                 // treated as the last one: a single MBrandMoreVO2 item is appended after the data,
                 // which renders the feedback entries.
                 LoadMoreSupport.loadFinish(this, list, 20,true)
                 if ((list?.size ?: 0) < 20) {
                     motorDataSet.add(MBrandMoreVO2.Impl())
-                    view.mLoadMore?.setNoMore(false)
+                    view.getMLoadMore()?.setNoMore(false)
                 }
             }
         }
@@ -1241,9 +1172,9 @@ class CarportPickPresenter(
 
         override fun dispatchRetryListener(listener: OnRetryClickListener?) {
             if (isFirstPage()) {
-                view?.showErrorView(listener)
+                view?.showErrorView { listener?.onRetryClick() }
             } else {
-                view?.mLoadMore?.showError(listener)
+                view?.getMLoadMore()?.showError(listener)
             }
         }
 

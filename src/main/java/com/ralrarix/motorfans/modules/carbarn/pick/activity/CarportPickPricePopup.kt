@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.carbarn.pick.activity
 
+import com.zenderen.android.http.ApiParam
 import android.content.Context
 import android.util.Pair
 import android.view.View
@@ -109,7 +110,7 @@ class CarportPickPricePopup(context: Context?, val onPriceSelectListener: (Range
         // count for the current range.
         disposables.dispose()
 
-        val params: MutableMap<String, Any> = filterDto.params
+        val params: MutableMap<String, ApiParam.MultiValue> = filterDto.params
         // Open bounds are sent as absent keys rather than as values.
         if (priceCondition.min == null) {
             params.remove("goodMinPrice");

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.carbarn.pick.activity
 
+import com.zenderen.android.http.ApiParam
 import android.content.Context
 import android.util.Pair
 import android.view.View
@@ -76,7 +77,7 @@ class CarportPickVolumePopup(context: Context?, val onVolumeSelectListener: (Ran
      * Requests are not cancelled here; they all stay in disposables until dismiss.
      */
     private fun fetchCarportCount() {
-        val params: MutableMap<String, Any> = filterDto.params
+        val params: MutableMap<String, ApiParam.MultiValue> = filterDto.params
         MotorFilterDto.handleAPP_8317(params)
 
         val disposable: FetchCarportCountSubscriber = MotorFilterApi.Factory.getInstance()

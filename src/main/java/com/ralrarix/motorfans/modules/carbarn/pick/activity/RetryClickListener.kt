@@ -10,7 +10,7 @@ class RetryClickListener(private val view: CarportPickContract.View,
      * Shows the load-more spinner and then refetches with the current filter.
      */
     override fun onRetryClick() {
-        view.mLoadMore?.showLoading()
+        view.getMLoadMore()?.showLoading()
         presenter.fetchMotorList()
     }
 

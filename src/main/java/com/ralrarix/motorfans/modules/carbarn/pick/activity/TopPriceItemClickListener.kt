@@ -13,8 +13,8 @@ class TopPriceItemClickListener(private val presenter: CarportPickPresenter) : F
         presenter.topPriceDataSet.run {
             startTransaction()
             dataSet.forEach {
-                (it as? CarportRangePickVO2.Impl)?.select = false
-                (it as? CarportCustomPickVO2.Impl)?.select = true
+                (it as? CarportRangePickVO2.Impl)?.isSelect = false
+                (it as? CarportCustomPickVO2.Impl)?.isSelect = true
             }
             endTransaction()
             notifyChanged()
@@ -37,6 +37,6 @@ class TopPriceItemClickListener(private val presenter: CarportPickPresenter) : F
             MotorFilterDto.handleForceRemoveKey(presenter.motorFilterDto.params, "goodMaxPrice")
         }
 
-        presenter.refreshList()
+        presenter.refresh()
     }
 }

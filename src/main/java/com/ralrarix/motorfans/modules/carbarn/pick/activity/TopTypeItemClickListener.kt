@@ -41,7 +41,7 @@ internal class TopTypeItemClickListener(private val presenter: CarportPickPresen
                     // Items match on key plus groupIndex, and stay highlighted only while
                     // something is selected.
                     if (it.idCondition.key == vo.idCondition.key && it.idCondition.groupIndex == vo.idCondition.groupIndex) {
-                        it.select = selectedList.isNotEmpty()
+                        it.isSelect = selectedList.isNotEmpty()
                     }
                 }
 
@@ -50,6 +50,6 @@ internal class TopTypeItemClickListener(private val presenter: CarportPickPresen
         }
 
         presenter.topTypeDataSet.notifyChanged()
-        presenter.refreshList()
+        presenter.refresh()
     }
 }

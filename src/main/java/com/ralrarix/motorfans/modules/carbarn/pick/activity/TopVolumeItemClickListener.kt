@@ -15,8 +15,8 @@ class TopVolumeItemClickListener(private val presenter: CarportPickPresenter) : 
         presenter.topVolumeDataSet.run {
             startTransaction()
             dataSet.forEach {
-                (it as? CarportRangePickVO2.Impl)?.select = false
-                (it as? CarportCustomPickVO2.Impl)?.select = true
+                (it as? CarportRangePickVO2.Impl)?.isSelect = false
+                (it as? CarportCustomPickVO2.Impl)?.isSelect = true
             }
             endTransaction()
             notifyChanged()
@@ -25,6 +25,6 @@ class TopVolumeItemClickListener(private val presenter: CarportPickPresenter) : 
         presenter.motorFilterDto.removeConditionByGroupIndex(3)
         presenter.motorFilterDto.addCondition(vo)
 
-        presenter.refreshList()
+        presenter.refresh()
     }
 }

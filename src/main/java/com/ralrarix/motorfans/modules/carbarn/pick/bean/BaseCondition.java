@@ -152,6 +152,11 @@ public abstract class BaseCondition implements Parcelable,
         this.selected = selected;
     }
 
+    /** The same flag as hasSelected; Kotlin callers read and write it as isSelected. */
+    public boolean isSelected() {
+        return selected;
+    }
+
     @Override
     public void setToViewHolder(IViewHolder<DataSet.Data> holder) {
         holder.setData(this);

@@ -254,7 +254,7 @@ class SelectLocationPopupWin(context: Context?,
 
     private fun initProvinceList() {
         dataSetProvince = PandoraRealRvDataSet(Pandora.real())
-        val adapter = RvAdapter2<Any>(dataSetProvince)
+        val adapter = RvAdapter2(dataSetProvince)
         Pandora.bind2RecyclerViewAdapter(dataSetProvince.realDataSet, adapter)
         recyclerProvince = contentView.findViewById(R.id.recycler_province)
         dataSetProvince.registerDVRelation(PopCityItemVO2.Impl::class.java,
@@ -280,7 +280,7 @@ class SelectLocationPopupWin(context: Context?,
 
     private fun initCityList() {
         dataSetCity = PandoraRealRvDataSet(Pandora.real())
-        val adapter = RvAdapter2<Any>(dataSetCity)
+        val adapter = RvAdapter2(dataSetCity)
         Pandora.bind2RecyclerViewAdapter(dataSetCity.realDataSet, adapter)
         recyclerCity = contentView.findViewById(R.id.recycler_city)
         dataSetCity.registerDVRelation(PopCityItemVO2.Impl::class.java,
@@ -320,7 +320,7 @@ class SelectLocationPopupWin(context: Context?,
     }
 
     private fun initHotCityGrid() {
-        val adapter = RvAdapter2<Any>(PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
+        val adapter = RvAdapter2(PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
                 .apply {
                     dataSetCityGrid = this
                 })

@@ -32,7 +32,7 @@ class MStyleColorSelectView @JvmOverloads constructor(context: Context, attr: At
     : LinearLayout(context, attr, defStyle) {
 
     private val colorDataSet: PandoraRealRvDataSet<CarImageColorVO2.Impl> by lazy {
-        PandoraRealRvDataSet<CarImageColorVO2.Impl>()
+        PandoraRealRvDataSet<CarImageColorVO2.Impl>(Pandora.real())
     }
 
     private var colorList:ArrayList<CarColor>? = null
@@ -214,7 +214,7 @@ class MStyleColorSelectView @JvmOverloads constructor(context: Context, attr: At
      */
     private fun showColorPopup(context: Context,view:MStyleColorSelectView, anchorView: View) {
         var mPopup = MStyleColorPopup(context)
-        mPopup.setMMColorSelectCallBack { color ->
+        mPopup.mMColorSelectCallBack = { color ->
             view.selectColor = color
             view.applySelection()
         }

@@ -28,7 +28,7 @@ class MStyleModelSelectView @JvmOverloads constructor(context: Context, attr: At
     private var darkStyle: Boolean = false
 
     private val modelDataSet: PandoraRealRvDataSet<MModelFilterVO2.Impl> by lazy {
-        PandoraRealRvDataSet<MModelFilterVO2.Impl>()
+        PandoraRealRvDataSet<MModelFilterVO2.Impl>(Pandora.real())
     }
 
     private var selectedModel: String? = null
@@ -61,7 +61,7 @@ class MStyleModelSelectView @JvmOverloads constructor(context: Context, attr: At
                     it.startTransaction()
 
                     for (model in it.dataSet) {
-                        model.select = model.modelName == vo.modelName
+                        model.isSelect = model.modelName == vo.modelName
                     }
 
                     it.endTransaction()

@@ -22,7 +22,7 @@ class MoreConditionWrapper(
         get() = moreCondition
 
     override fun getId(): Int {
-        return moreCondition.id_2.toInt()
+        return moreCondition.getId_2().toInt()
     }
 
     override fun getKey(): String {

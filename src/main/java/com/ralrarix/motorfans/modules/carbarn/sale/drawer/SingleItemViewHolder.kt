@@ -28,9 +28,9 @@ class SingleItemViewHolder(
         mData = data
         viewBinding.vo = data
         mData?.let {
-            viewBinding.tvName.setTextColor(ContextCompat.getColor(context, it.textColorResId))
+            viewBinding.tvName.setTextColor(ContextCompat.getColor(context, it.getTextColorResId()))
             it.loadImage(viewBinding.ivIcon)
-            viewBinding.rootView.setBackgroundResource(it.backgroundResId)
+            viewBinding.rootView.setBackgroundResource(it.getBackgroundResId())
             // Each bind sets a new listener in place of the old one, so a click acts on the item
             // bound most recently.
             viewBinding.rootView.setOnClickListener(object : OnSingleClickListener() {

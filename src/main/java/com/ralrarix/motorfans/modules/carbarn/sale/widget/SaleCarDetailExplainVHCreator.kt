@@ -75,8 +75,7 @@ class SaleCarDetailExplainVHCreator(val itemInteract: SaleCarDetailExplainItemIn
                     visitor.visit(this)
                 }
 
-                override val reactiveDataIfExist: ReactiveData<out SaleCarDetailExplainVO2>?
-                    get() = mData
+                override fun getReactiveDataIfExist(): ReactiveData<out SaleCarDetailExplainVO2>? = mData
 
                 override fun onPropertyChanged(
                     observable: Observable?,

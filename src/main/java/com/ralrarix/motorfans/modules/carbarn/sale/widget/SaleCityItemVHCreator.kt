@@ -41,8 +41,7 @@ class SaleCityItemVHCreator(val itemInteract: SaleCityItemItemInteract?) :
                     visitor.visit(this)
                 }
 
-                override val reactiveDataIfExist: ReactiveData<out SaleCityItemVO2>?
-                    get() = mData
+                override fun getReactiveDataIfExist(): ReactiveData<out SaleCityItemVO2>? = mData
 
                 override fun onPropertyChanged(
                     observable: Observable?,

@@ -41,8 +41,7 @@ class SaleConditionItemVHCreator(val itemInteract: SaleConditionItemItemInteract
                     visitor.visit(this)
                 }
 
-                override val reactiveDataIfExist: ReactiveData<out SaleConditionItemVO2>?
-                    get() = mData
+                override fun getReactiveDataIfExist(): ReactiveData<out SaleConditionItemVO2>? = mData
 
                 override fun onPropertyChanged(
                     observable: Observable?,

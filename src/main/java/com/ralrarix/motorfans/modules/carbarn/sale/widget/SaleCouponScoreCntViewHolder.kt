@@ -29,17 +29,13 @@ class SaleCouponScoreCntViewHolder(
 
     init {
         dataBinding.vScoreRV.itemAnimator = null;//没有动画
-        // Label rows pass score selection and tag clicks to the outer creator's itemInteract. A
+        // Label clicks are passed to the outer creator's itemInteract as label tracking. A
         // null creator or interact turns them into no-ops.
         dataSet.registerDVRelation(
                 SaleCouponLabelFlexVO2.Impl::class.java,
-                SaleCouponLabelFlexVHCreator(object : SaleCouponScoreCntLabelInteract() {
-                    override fun onTowWheelerScoreSelect(position: Int) {
-                        creator?.itemInteract?.onTowWheelerScoreSelect(position)
-                    }
-
-                    override fun onItemClick(tag: CarScoreTag?) {
-                        creator?.itemInteract?.onTowWheelerFlexTagSelect(tag)
+                SaleCouponLabelFlexVHCreator(object : SaleCouponLabelFlexItemInteract {
+                    override fun onLabelInfoClick(label: String) {
+                        creator?.itemInteract?.onTrackLabelInfoClick(label)
                     }
                 }))
         dataBinding.vScoreRV.layoutManager = LinearLayoutManager(context)

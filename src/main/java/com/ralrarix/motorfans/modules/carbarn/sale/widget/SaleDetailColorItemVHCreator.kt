@@ -46,11 +46,11 @@ class SaleDetailColorItemVHCreator(val itemInteract:SaleDetailColorItemItemInter
                 mData?.let {
                     // A null colorInt falls back to 0, which ColorDrawable draws fully
                     // transparent.
-                    val color = it.colorInfo.colorInt?:0
+                    val color = it.getColorInfo().colorInt?:0
                     // White is matched only as all-upper or all-lower "FFFFFF" anywhere in the
                     // string and gets a dedicated icon. Mixed case like "FfFfFf" takes the
                     // ColorDrawable branch.
-                    var drawable = if (it.colorInfo.color.contains("FFFFFF") || it.colorInfo.color.contains("ffffff")){
+                    var drawable = if (it.getColorInfo().color.contains("FFFFFF") || it.getColorInfo().color.contains("ffffff")){
                         context.getDrawable(R.drawable.icon_sale_color_white)
                     }else{
                         ColorDrawable(color)

@@ -51,7 +51,7 @@ interface SaleDetailImgVO2 : DataSet.Data, ReactiveData<SaleDetailImgVO2> {
          * Null when realData.price is null, while price below falls back to "0" instead.
          */
         override val minPriceOfCurrentCity: String?
-            get() = realData.price?.let { "$locationCity最低价 ${Transformation.decimalPointPricenew(it)}元" }
+            get() = realData.price?.let { "${locationCity}最低价 ${Transformation.decimalPointPricenew(it)}元" }
 
         override val lastNumStr: String
             get() = "剩余名额: ${realData.lastNum}"

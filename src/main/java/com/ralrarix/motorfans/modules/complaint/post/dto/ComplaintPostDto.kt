@@ -25,13 +25,13 @@ class ComplaintPostDto : IRequestDto {
     /**
      * 投诉id
      */
-    @ApiParam("id", ParamState.Optional)
+    @ApiParam(name = "id", state = ParamState.Optional)
     var id: Int? = null;
 
     /**
      * 商家id
      */
-    @ApiParam("shopId", ParamState.Optional)
+    @ApiParam(name = "shopId", state = ParamState.Optional)
     var shopId: Int? = null;
 
     /**
@@ -50,14 +50,14 @@ class ComplaintPostDto : IRequestDto {
     /**
      * 品牌id
      */
-    @ApiParam("brandId", ParamState.Optional)
+    @ApiParam(name = "brandId", state = ParamState.Optional)
     var brandId: String? = null;
 
 
     /**
      * 车型id
      */
-    @ApiParam("goodsId", ParamState.Optional)
+    @ApiParam(name = "goodsId", state = ParamState.Optional)
     var goodsId: Int? = null;
 
 
@@ -91,7 +91,7 @@ class ComplaintPostDto : IRequestDto {
         goodsFullName = fullName
     }
     //车型全名
-    @ApiParam("goodsFullName", ParamState.Optional)
+    @ApiParam(name = "goodsFullName", state = ParamState.Optional)
     var goodsFullName: String? = null
         set(value) {
             field = value
@@ -101,7 +101,7 @@ class ComplaintPostDto : IRequestDto {
         }
 
 
-    @ApiParam("requireType", ParamState.Optional)
+    @ApiParam(name = "requireType", state = ParamState.Optional)
     var requireType: Int? = null
 
     var requireTypeName: String? = null
@@ -113,21 +113,21 @@ class ComplaintPostDto : IRequestDto {
         }
 
     //投诉内容类型
-    @ApiParam("messageType", ParamState.Optional)
+    @ApiParam(name = "messageType", state = ParamState.Optional)
     var messageType: Int? = null
 
-    @ApiParam("type", ParamState.Optional)
+    @ApiParam(name = "type", state = ParamState.Optional)
     val type: ApiParam.MultiValue = ApiParam.MultiValue(",")
 
     @Suppress("IMPLICIT_CAST_TO_ANY")
     val typeName: ApiParam.MultiValue = ApiParam.MultiValue(","); //,分割
 
     //投诉内容
-    @ApiParam("requireContent", ParamState.Optional)
+    @ApiParam(name = "requireContent", state = ParamState.Optional)
     var requireContent: String? = null
 
     //投诉内容图片
-    @ApiParam("contentImgs", ParamState.Optional)
+    @ApiParam(name = "contentImgs", state = ParamState.Optional)
     val contentImgs: ApiParam.MultiValue = ApiParam.MultiValue(",")
 
     // 包含投诉图片
@@ -138,13 +138,13 @@ class ComplaintPostDto : IRequestDto {
     /**
      * 投诉内容首图
      */
-    @ApiParam("contentFirstImg", ParamState.Optional)
+    @ApiParam(name = "contentFirstImg", state = ParamState.Optional)
     var contentFirstImg: String? = null
 
     /**
      * 证据
      */
-    @ApiParam("evidence", ParamState.Optional)
+    @ApiParam(name = "evidence", state = ParamState.Optional)
     var evidence: String? = null
 
     /**

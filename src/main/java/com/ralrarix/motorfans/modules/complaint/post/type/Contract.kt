@@ -17,8 +17,8 @@ import osp.leobert.android.davinci.DaVinCiCore
 class Contract {
 
     interface View : ICommonView {
-        fun getType(): Int
-        fun getSelected(): ArrayList<IdName>?
+        val type: Int
+        val selected: ArrayList<IdName>?
     }
 
     interface Presenter : IBasePresenter<View> {

@@ -217,7 +217,7 @@ class TypeSelectActivity : CommonActivity(), Contract.View {
         }
     }
 
-    val presenter: Contract.Presenter by PresenterDelegate(lifecycle) { TypeSelectPresenter(it) }
+    val presenter: Contract.Presenter by PresenterDelegate<Contract.View, Contract.Presenter>(lifecycle) { TypeSelectPresenter(it) }
 
     val binding: ComplaintActivitySelectTypeBinding by FindDataBinding(ComplaintActivitySelectTypeBinding::class
             .java, object : ViewProvider {

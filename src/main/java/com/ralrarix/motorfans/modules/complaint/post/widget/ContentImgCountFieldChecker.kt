@@ -7,8 +7,8 @@ import com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto
 /**
  * Exposes the number of uploaded image paths; allLegalChecker requires 1 to 9.
  */
-class ContentImgCountFieldChecker(checker: BasicChecker<*>) : FieldChecker<ComplaintPostDto>(checker) {
-    override fun getField(bean: ComplaintPostDto): Any? {
-        return bean.contentImgs.size
+class ContentImgCountFieldChecker(checker: BasicChecker<Int?>) : FieldChecker<ComplaintPostDto, Int?>(checker) {
+    override fun getField(bean: ComplaintPostDto): Int? {
+        return bean.contentImgs.size()
     }
 }

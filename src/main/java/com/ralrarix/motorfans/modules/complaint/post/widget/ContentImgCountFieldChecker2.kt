@@ -7,8 +7,8 @@ import com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto
 /**
  * Same count as ContentImgCountFieldChecker; used by inputChecker, whose checks have no messages.
  */
-class ContentImgCountFieldChecker2(checker: BasicChecker<*>) : FieldChecker<ComplaintPostDto>(checker) {
-    override fun getField(bean: ComplaintPostDto): Any? {
-        return bean.contentImgs.size
+class ContentImgCountFieldChecker2(checker: BasicChecker<Int?>) : FieldChecker<ComplaintPostDto, Int?>(checker) {
+    override fun getField(bean: ComplaintPostDto): Int? {
+        return bean.contentImgs.size()
     }
 }

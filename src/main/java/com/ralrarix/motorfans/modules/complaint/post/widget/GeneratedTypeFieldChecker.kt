@@ -7,8 +7,8 @@ import com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto
 /**
  * Exposes generatedType to the wrapped checker; used by allLegalChecker with a message.
  */
-class GeneratedTypeFieldChecker(checker: BasicChecker<*>) : FieldChecker<ComplaintPostDto>(checker) {
-    override fun getField(bean: ComplaintPostDto): Any? {
+class GeneratedTypeFieldChecker(checker: BasicChecker<String?>) : FieldChecker<ComplaintPostDto, String?>(checker) {
+    override fun getField(bean: ComplaintPostDto): String? {
         return bean.generatedType
     }
 }

@@ -7,8 +7,8 @@ import com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto
 /**
  * Same field as GeneratedTypeFieldChecker; used by inputChecker, whose checks have no messages.
  */
-class GeneratedTypeFieldChecker2(checker: BasicChecker<*>) : FieldChecker<ComplaintPostDto>(checker) {
-    override fun getField(bean: ComplaintPostDto): Any? {
+class GeneratedTypeFieldChecker2(checker: BasicChecker<String?>) : FieldChecker<ComplaintPostDto, String?>(checker) {
+    override fun getField(bean: ComplaintPostDto): String? {
         return bean.generatedType
     }
 }

@@ -17,6 +17,7 @@ import com.zenderen.android.ui.dialog.LoadingProgressDialog2
 import com.zenderen.android.util.CenterToast
 import com.zenderen.base.RecyclerViewItemClickSupport
 import com.fenrovio.base.ui.StatefulWidget
+import com.ralrarix.motorfans.common.patch.MediaContentBean
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.api.IdName
 import com.ralrarix.motorfans.common.ui.selectimg.ImageItem
@@ -58,6 +59,11 @@ class PCContentStateWidget(
         DataBindingUtil.inflate(LayoutInflaterWrapper.from(activity),
                 R.layout.complaint_widget_content, null, false)
 ), Contract.Widget, Contract.IState2 {
+
+    /** Both StatefulWidget (Widget's default) and Contract.Widget declare mergeInto; the default is used. */
+    override fun mergeInto(vg: android.view.ViewGroup) {
+        super<StatefulWidget>.mergeInto(vg)
+    }
     /**
      * Must pass before submitting; each failing rule carries a toast text and the id of the view
      * it concerns.
@@ -246,10 +252,10 @@ class PCContentStateWidget(
                 RequireContentFieldChecker(NotEmpty {
                     TextNotChecked("请输入投诉内容", R.id.et_content)
                 }),
-                RequireContentLengthFieldChecker(Range(min = null, max = 1000) {
+                RequireContentLengthFieldChecker(Range<Int>(minimum = null, maximum = 1000) {
                     TextNotChecked("至多输入1000字", binding.etContent.id)
                 }),
-                ContentImgCountFieldChecker(Range(min = 1, max = 9) {
+                ContentImgCountFieldChecker(Range(minimum = 1, maximum = 9) {
                     TextNotChecked("至多上传9张图", binding.rvImages.id)
                 })
         )
@@ -261,7 +267,7 @@ class PCContentStateWidget(
         ).orOf(
                 GeneratedTypeFieldChecker2(NotEmpty()),
                 RequireContentFieldChecker2(NotEmpty()),
-                ContentImgCountFieldChecker2(Range(min = 1, max = 9))
+                ContentImgCountFieldChecker2(Range(minimum = 1, maximum = 9))
         )
     }
 
@@ -272,7 +278,7 @@ class PCContentStateWidget(
             3 -> {
                 // A missing intent is still reported as consumed.
                 if (data == null) return true
-                val objs = data.getParcelableArrayListExtra<ContentBean>("d")
+                val objs = data.getParcelableArrayListExtra<MediaContentBean>("d")
                 if (objs != null && objs.isNotEmpty()) {
                     val adds = ContentBean.toContentBeanList(objs)
                     appendImages(adds)
@@ -294,11 +300,11 @@ class PCContentStateWidget(
                     presenter.dto.typeName.addValue(idn.name)
                 }
 
-                view.buryPointContext.track(
+                view.getBuryPointContext().track(
                         "A_60581003132", Pair("tab", presenter.dto.typeName.toString())
                 )
 
-                view.buryPointContext.track(
+                view.getBuryPointContext().track(
                         "A_60581003133", Pair("tab", presenter.dto.typeName.toString())
                 )
 
@@ -313,7 +319,7 @@ class PCContentStateWidget(
     }
 
     override fun onComplaintType2Clicked() {
-        view.buryPointContext.track(
+        view.getBuryPointContext().track(
                 "A_60581003131"
         )
 

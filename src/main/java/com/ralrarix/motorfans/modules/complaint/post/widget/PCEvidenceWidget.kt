@@ -9,6 +9,7 @@ import com.zenderen.android.ui.CustomProgressBar
 import com.zenderen.android.ui.dialog.LoadingProgressDialog2
 import com.zenderen.android.util.CenterToast
 import com.fenrovio.base.ui.StatefulWidget
+import com.ralrarix.motorfans.common.patch.MediaContentBean
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.common.ui.selectimg.SelectMediaActivity
 import com.ralrarix.motorfans.databinding.ComplaintWidgetEvidenceBinding
@@ -41,6 +42,11 @@ class PCEvidenceWidget(
         false
     )
 ), Contract.Widget, Contract.IState3 {
+
+    /** Both StatefulWidget (Widget's default) and Contract.Widget declare mergeInto; the default is used. */
+    override fun mergeInto(vg: android.view.ViewGroup) {
+        super<StatefulWidget>.mergeInto(vg)
+    }
     init {
         binding.vi = view
         binding.presenter = presenter
@@ -73,26 +79,21 @@ class PCEvidenceWidget(
         startUpload3(list1)
     }
 
-    private val submitChecker = andOf(
-        andOf(
-            ComposeChecker<ComplaintPostDto>(),
-
+    private val submitChecker = ComposeChecker<ComplaintPostDto>().andOf(
             // 投诉数据不能为空
             Nonnull<ComplaintPostDto> {
                 NotChecked("请上传凭证")
             }
-        ),
+        ).andOf(
 
         // 检查凭证信息
-        object : FieldChecker<ComplaintPostDto>(
+        object : FieldChecker<ComplaintPostDto, String?>(
             checker = NotEmpty {
                 NotChecked("请上传凭证")
             }
         ) {
-            override fun getField(`object`: Any?): Any? {
-                // Assumes the checked object is a ComplaintPostDto. Anything else throws
-                // ClassCastException, which check() turns into false.
-                return (`object` as ComplaintPostDto).evidence
+            override fun getField(bean: ComplaintPostDto): String? {
+                return bean.evidence
             }
 
         }
@@ -117,17 +118,15 @@ class PCEvidenceWidget(
         }
     }
 
-    private val inputChecker = orOf(
-        andOf(
-            ComposeChecker(),
+    private val inputChecker = ComposeChecker<ComplaintPostDto>().andOf(
             Null()
-        ),
+        ).orOf(
         // 检查凭证信息
-        object : FieldChecker<ComplaintPostDto>(
+        object : FieldChecker<ComplaintPostDto, String?>(
             checker = NotEmpty()
         ) {
-            override fun getField(`object`: Any?): Any? {
-                return (`object` as ComplaintPostDto).evidence
+            override fun getField(bean: ComplaintPostDto): String? {
+                return bean.evidence
             }
         })
 
@@ -150,7 +149,7 @@ class PCEvidenceWidget(
 
         when (requestCode) {
             SELECT_CODE -> {
-                val fromServerList = intent?.getParcelableArrayListExtra<ContentBean>("d")
+                val fromServerList = intent?.getParcelableArrayListExtra<MediaContentBean>("d")
                 // A missing or empty result still consumes this request code (returns true), but
                 // nothing is uploaded.
                 if (!fromServerList.isNullOrEmpty()) {

@@ -46,6 +46,11 @@ class PCInfoStateWidget(
     )
 ), Contract.Widget, Contract.IState1 {
 
+    /** Both StatefulWidget (Widget's default) and Contract.Widget declare mergeInto; the default is used. */
+    override fun mergeInto(vg: android.view.ViewGroup) {
+        super<StatefulWidget>.mergeInto(vg)
+    }
+
     init {
         binding.vi = view
         binding.presenter = presenter
@@ -120,20 +125,18 @@ class PCInfoStateWidget(
     /**
      * 返回业务数据是否全部合法
      */
-    private val allLegalChecker = andOf(
-        andOf(
-            ComposeChecker<ComplaintPostDto>(),
-            Nonnull<ComplaintPostDto> { "数据异常" }
-        ),
-        object : FieldChecker<ComplaintPostDto, String?>(NotEmpty { "请选择车型" }) {
+    private val allLegalChecker = ComposeChecker<ComplaintPostDto>().andOf(
+            Nonnull<ComplaintPostDto> { NotChecked("数据异常") }
+        ).andOf(
+        object : FieldChecker<ComplaintPostDto, String?>(NotEmpty { NotChecked("请选择车型") }) {
             // Fields are listed in form order (car model, dealer, complaint type), each with its
             // own prompt text.
             override fun getField(bean: ComplaintPostDto): String? = bean.goodsFullName
         },
-        object : FieldChecker<ComplaintPostDto, String?>(NotEmpty { "请选择经销商" }) {
+        object : FieldChecker<ComplaintPostDto, String?>(NotEmpty { NotChecked("请选择经销商") }) {
             override fun getField(bean: ComplaintPostDto): String? = bean.shopName
         },
-        object : FieldChecker<ComplaintPostDto, String?>(NotEmpty { "请选择投诉类型" }) {
+        object : FieldChecker<ComplaintPostDto, String?>(NotEmpty { NotChecked("请选择投诉类型") }) {
             override fun getField(bean: ComplaintPostDto): String? = bean.requireTypeName
         }
     )
@@ -162,11 +165,9 @@ class PCInfoStateWidget(
     /**
      * One passing branch is enough: any non-empty name among the three counts as user input.
      */
-    private val hasInputChecker = orOf(
-        andOf(
-            ComposeChecker<ComplaintPostDto>(),
+    private val hasInputChecker = ComposeChecker<ComplaintPostDto>().andOf(
             Null<ComplaintPostDto>()
-        ),
+        ).orOf(
         object : FieldChecker<ComplaintPostDto, String?>(NotEmpty()) {
             override fun getField(bean: ComplaintPostDto): String? = bean.goodsFullName
         },

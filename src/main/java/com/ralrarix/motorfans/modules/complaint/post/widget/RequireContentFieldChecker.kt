@@ -7,8 +7,8 @@ import com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto
 /**
  * Exposes requireContent to the wrapped checker; used by allLegalChecker for the non-empty rule.
  */
-class RequireContentFieldChecker(checker: BasicChecker<*>) : FieldChecker<ComplaintPostDto>(checker) {
-    override fun getField(bean: ComplaintPostDto): Any? {
+class RequireContentFieldChecker(checker: BasicChecker<String?>) : FieldChecker<ComplaintPostDto, String?>(checker) {
+    override fun getField(bean: ComplaintPostDto): String? {
         return bean.requireContent
     }
 }

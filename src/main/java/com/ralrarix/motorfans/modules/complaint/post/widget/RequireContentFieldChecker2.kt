@@ -7,8 +7,8 @@ import com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto
 /**
  * Same field as RequireContentFieldChecker; used by inputChecker, whose checks have no messages.
  */
-class RequireContentFieldChecker2(checker: BasicChecker<*>) : FieldChecker<ComplaintPostDto>(checker) {
-    override fun getField(bean: ComplaintPostDto): Any? {
+class RequireContentFieldChecker2(checker: BasicChecker<String?>) : FieldChecker<ComplaintPostDto, String?>(checker) {
+    override fun getField(bean: ComplaintPostDto): String? {
         return bean.requireContent
     }
 }

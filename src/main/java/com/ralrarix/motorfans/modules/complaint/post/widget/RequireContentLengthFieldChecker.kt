@@ -7,8 +7,8 @@ import com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto
 /**
  * Exposes the length of requireContent for the range rule; null content yields null.
  */
-class RequireContentLengthFieldChecker(checker: BasicChecker<*>) : FieldChecker<ComplaintPostDto>(checker) {
-    override fun getField(bean: ComplaintPostDto): Any? {
+class RequireContentLengthFieldChecker(checker: BasicChecker<Int?>) : FieldChecker<ComplaintPostDto, Int?>(checker) {
+    override fun getField(bean: ComplaintPostDto): Int? {
         return bean.requireContent?.length
     }
 }

@@ -4,8 +4,14 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralrarix.motorfans.edit.po.OptionalStatement;
+import com.ralrarix.motorfans.edit.po.PublishStatement;
+import com.ralrarix.motorfans.entity.base.AuthorCertifyEntity;
+import com.ralrarix.motorfans.modules.detail.bean.ContentBean;
 import com.ralrarix.motorfans.modules.detail.bean.DetailJumpConfig;
+import com.ralrarix.motorfans.modules.detail.text.EssayTextHandler;
 import com.ralrarix.motorfans.modules.detail.video.view.SmallVideoSpeed;
+import com.ralrarix.motorfans.modules.video.download.VideoDownloadParams;
 
 import java.io.Serializable;
 import java.util.List;
@@ -32,6 +38,14 @@ public class SmallVideoDetailBean implements Serializable {
     private String praiseCnt;
     private String commentCount;
     private String collect;
+    private String favCnt;
+    private String cityName;
+    private String updateTime;
+    private String original;
+    private int dangerTips;
+    private String contentTag;
+    private String otherContentTag;
+    private String danmakuStr;
     private Integer praiseState;
     private Integer status;
     private boolean forbidCommentStatus;
@@ -41,7 +55,7 @@ public class SmallVideoDetailBean implements Serializable {
     private User user;
     private List<HoopInfo> hoops;
     private List<TopicsInfo> topics;
-    private List<CarInfo> carList;
+    private List<ContentBean> carList;
     private List<Comment> latestCommentVOList;
     private Object advert;
     private DetailJumpConfig config;
@@ -91,6 +105,84 @@ public class SmallVideoDetailBean implements Serializable {
 
     public void setCollect(String collect) { this.collect = collect; }
 
+    public String getFavCnt() { return favCnt; }
+
+    public void setFavCnt(String favCnt) { this.favCnt = favCnt; }
+
+    public String getCityName() { return cityName; }
+
+    public void setCityName(String cityName) { this.cityName = cityName; }
+
+    /** The publish time in milliseconds, as text. */
+    public String getUpdateTime() { return updateTime; }
+
+    public void setUpdateTime(String updateTime) { this.updateTime = updateTime; }
+
+    /** "1" marks an original post. */
+    public boolean isOriginal() { return "1".equals(original); }
+
+    /** 1 shows the danger tip under the video. */
+    public boolean isDangerTips() { return dangerTips == 1; }
+
+    /** The unsent danmaku text kept while the input dialog is closed. */
+    public String getDanmakuStr() { return danmakuStr; }
+
+    public void setDanmakuStr(String danmakuStr) { this.danmakuStr = danmakuStr; }
+
+    /** Whether a content source or optional statement was chosen for the post. */
+    public boolean hasStatement() {
+        return PublishStatement.Companion.hasStatement(contentTag) || OptionalStatement.Companion.hasStatement(otherContentTag);
+    }
+
+    /** The statement text shown under the video. */
+    public String getContentTagStr() { return EssayTextHandler.getPublishStatementShow(contentTag, otherContentTag); }
+
+    public boolean isPraise() { return praiseState != null && praiseState == 1; }
+
+    public boolean isCollect() { return "1".equals(collect == null ? null : collect.trim()); }
+
+    /** A zero, negative or unparseable count shows the "点赞" label instead. */
+    @NonNull
+    public String praiseStr() { return countStr(praiseCnt, "点赞"); }
+
+    /** A zero, negative or unparseable count shows the "评论" label instead. */
+    @NonNull
+    public String replyStr() { return countStr(replyCnt, "评论"); }
+
+    /** A zero, negative or unparseable count shows the "收藏" label instead. */
+    @NonNull
+    public String favCntStr() { return countStr(favCnt, "收藏"); }
+
+    private static String countStr(String count, String label) {
+        return parseCount(count) > 0 ? count.trim() : label;
+    }
+
+    private static int parseCount(String count) {
+        try {
+            return count == null ? 0 : Integer.parseInt(count.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Applies a collect change ("1" collected, else cancelled): the count goes up or down by one,
+     * never below 0. Returns the count text to show.
+     */
+    @NonNull
+    public String changeCollect(String newState) {
+        int count = parseCount(favCnt);
+        boolean nowCollected = "1".equals(newState);
+        if (nowCollected && !isCollect()) {
+            count++;
+        } else if (!nowCollected && isCollect()) {
+            count = Math.max(0, count - 1);
+        }
+        collect = nowCollected ? "1" : "0";
+        favCnt = String.valueOf(count);
+        return favCntStr();
+    }
+
     public Integer getPraiseState() { return praiseState; }
 
     public void setPraiseState(Integer praiseState) { this.praiseState = praiseState; }
@@ -127,9 +219,9 @@ public class SmallVideoDetailBean implements Serializable {
 
     public void setTopics(List<TopicsInfo> topics) { this.topics = topics; }
 
-    public List<CarInfo> getCarList() { return carList; }
+    public List<ContentBean> getCarList() { return carList; }
 
-    public void setCarList(List<CarInfo> carList) { this.carList = carList; }
+    public void setCarList(List<ContentBean> carList) { this.carList = carList; }
 
     public List<Comment> getLatestCommentVOList() { return latestCommentVOList; }
 
@@ -169,19 +261,15 @@ public class SmallVideoDetailBean implements Serializable {
         return "";
     }
 
-    /** The praise state as text, empty when unknown. */
+    /** The praise code to send on a tap: "cancel" when praised, else "collect". */
     @NonNull
     public String praiseStatus() {
-        return praiseState == null ? "" : String.valueOf(praiseState);
+        return isPraise() ? "cancel" : "collect";
     }
 
-    /** 1 when collected; a missing or non-numeric value counts as 0. */
+    /** The collect state to request: 0 (cancel) when collected, else 1. */
     public int collectStatus() {
-        try {
-            return collect == null ? 0 : Integer.parseInt(collect.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return isCollect() ? 0 : 1;
     }
 
     /**
@@ -208,7 +296,7 @@ public class SmallVideoDetailBean implements Serializable {
     }
 
     @Keep
-    public static class VideoInfo implements Serializable {
+    public static class VideoInfo implements Serializable, VideoDownloadParams {
         private String id;
         private String cover;
         private String link;
@@ -218,6 +306,7 @@ public class SmallVideoDetailBean implements Serializable {
         private String duration;
         private String expireTime;
         private boolean canDownload;
+        private String videoSizeBytes;
 
         public String getId() { return id; }
 
@@ -254,6 +343,25 @@ public class SmallVideoDetailBean implements Serializable {
         public boolean isCanDownload() { return canDownload; }
 
         public void setCanDownload(boolean canDownload) { this.canDownload = canDownload; }
+
+        @Nullable
+        @Override
+        public String obtainVideoUrl() { return link; }
+
+        @Nullable
+        @Override
+        public String obtainVideoId() { return id; }
+
+        @Nullable
+        @Override
+        public String obtainVideoSizeStr() { return vodSize; }
+
+        @Nullable
+        @Override
+        public String getVideoSizeBytes() { return videoSizeBytes; }
+
+        @Override
+        public void setVideoSizeBytes(@Nullable String videoSizeBytes) { this.videoSizeBytes = videoSizeBytes; }
     }
 
     @Keep
@@ -263,10 +371,18 @@ public class SmallVideoDetailBean implements Serializable {
         private String avatar;
         private String gender;
         private Integer followStatus;
+        private List<AuthorCertifyEntity> certifyList;
 
         public String getId() { return id; }
 
         public void setId(String id) { this.id = id; }
+
+        public List<AuthorCertifyEntity> getCertifyList() { return certifyList; }
+
+        public void setCertifyList(List<AuthorCertifyEntity> certifyList) { this.certifyList = certifyList; }
+
+        /** Whether the viewer already follows the author. */
+        public boolean isFollowType() { return followStatus != null && followStatus == 1; }
 
         public String getNickName() { return nickName; }
 
@@ -317,6 +433,11 @@ public class SmallVideoDetailBean implements Serializable {
     @Keep
     public static class HoopInfo implements Serializable {
         private String id;
+        private String name;
+
+        public String getName() { return name; }
+
+        public void setName(String name) { this.name = name; }
 
         public String getId() { return id; }
 
@@ -352,20 +473,12 @@ public class SmallVideoDetailBean implements Serializable {
         public void setTopicUrl(String topicUrl) { this.topicUrl = topicUrl; }
     }
 
-    @Keep
-    public static class CarInfo implements Serializable {
-        private String id;
-
-        public String getId() { return id; }
-
-        public void setId(String id) { this.id = id; }
-    }
-
     /** One of the latest comments shown under the video. */
     @Keep
     public static class Comment implements Serializable {
         private String content;
         private String userShowName;
+        private String avatar;
         @Nullable
         private String replyUserShowName;
 
@@ -374,6 +487,10 @@ public class SmallVideoDetailBean implements Serializable {
         public void setContent(String content) { this.content = content; }
 
         public String getUserShowName() { return userShowName; }
+
+        public String getAvatar() { return avatar; }
+
+        public void setAvatar(String avatar) { this.avatar = avatar; }
 
         public void setUserShowName(String userShowName) { this.userShowName = userShowName; }
 

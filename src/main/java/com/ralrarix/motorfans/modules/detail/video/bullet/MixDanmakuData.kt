@@ -27,7 +27,7 @@ class MixDanmakuData : DanmakuData(), IMotorDanmaku {
     override var removed = false
     internal val dataList: MutableList<DanmakuData> = mutableListOf()
     /**
-     * Must equal MixDanmakuDrawItem.getDrawType(), 3000, so the engine draws this data with that
+     * Must equal MixDanmakuDrawItem.drawType, 3000, so the engine draws this data with that
      * item.
      */
     override var drawType = 3000
@@ -48,7 +48,7 @@ class MixDanmakuData : DanmakuData(), IMotorDanmaku {
         }
 
         var commentLen = 0
-        EmojiManger.getNewInstant().splitToData(commentContent).forEach {
+        EmojiManger.newInstant.splitToData(commentContent).forEach {
             if (it is String) {
                 commentLen += it.length
                 if (commentLen > maxLen) {

@@ -34,25 +34,27 @@ class MixDanmakuDrawItem : DrawItem<MixDanmakuData>() {
         }
     }
 
-    override fun getDrawType(): Int {
-        return 3000
-    }
+    override val drawType: Int
+        get() = 3000
 
     //Children 横向依次排列，纵向居中
     private fun layoutChildren(){
         var tx = 0f
         children.forEach {
-            it.setX(x+tx)
+            it.x = x+tx
             // Each child is centred in the line. With lineHeight 40 and a child 20 high, the
             // child's y is y+10. The next child starts after this child's width.
-            it.setY(y+(height-it.height)/2)
+            it.y = y+(height-it.height)/2
             tx +=it.width
         }
     }
 
-    override fun getX(): Float {
-        return posX
-    }
+    override var x: Float
+        get() = posX
+        set(value) {
+            posX = value
+            layoutChildren()
+        }
 
     override fun onDraw(canvas: Canvas, config: DanmakuConfig) {
         // 已回收一定不绘制
@@ -84,19 +86,12 @@ class MixDanmakuDrawItem : DrawItem<MixDanmakuData>() {
      * Position is kept in posX and posY, and every move lays the children out again, because they
      * draw at their own coordinates.
      */
-    override fun setX(x: Float) {
-        posX = x
-        layoutChildren()
-    }
-
-    override fun getY(): Float {
-        return posY
-    }
-
-    override fun setY(y: Float) {
-        posY = y
-        layoutChildren()
-    }
+    override var y: Float
+        get() = posY
+        set(value) {
+            posY = value
+            layoutChildren()
+        }
 
     override fun recycle() {
         children.onEach { it.recycle() }

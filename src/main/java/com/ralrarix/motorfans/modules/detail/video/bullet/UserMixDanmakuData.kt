@@ -44,7 +44,7 @@ class UserMixDanmakuData : DanmakuData(), IMotorDanmaku {
         }
 
         var commentLen = 0
-        EmojiManger.getNewInstant().splitToData(commentContent).forEach {
+        EmojiManger.newInstant.splitToData(commentContent).forEach {
             if (it is String) {
                 commentLen += it.length
                 // With maxLen 10 and pieces "abcdef" then "ghijkl", the total is 12, so the 2

@@ -84,7 +84,8 @@ class SmallVideoView
   private var bottomSpace: FrameLayout? = null
   private var loadingProgress: ProgressBar? = null
   private var tinyProgress: ProgressBar? = null
-  private var clsMode = false
+  var clsMode = false
+    private set
   private var danmakuText: AppCompatTextView? = null
   private var danmakuView: View? = null
   private var fastShowView: LinearLayout? = null

@@ -117,7 +117,7 @@ interface FeedImageChunkVO2 : DataSet.Data, FeedChunkVO {
             get() = "${dto.autherId}"
 
         override val image: List<ImageInfo>
-            get() = dto.motorUserScoreCarVO?.carScoreFollowVO?.imageInfo ?: emptyList()
+            get() = dto.motorUserScoreCarVO?.getCarScoreFollowVO()?.imageInfo ?: emptyList()
         override val isFollowImage: Boolean
             get() = true
         override val type: String

@@ -117,7 +117,7 @@ class EssayVideoVHCreator(val itemInteract: EssayVideoItemInteract?) : ViewHolde
                         // its dialog later starts playback on this holder's player.
                         return VideoStrategy.interceptPlay(context, object : VideoStrategy.DialogResult {
                             override fun onConfirm() {
-                                itemBinding.videoView.getController()?.triggerPlay()
+                                itemBinding.videoView.getController()?.triggerPlayFirst()
                             }
 
                             override fun onCancel() {

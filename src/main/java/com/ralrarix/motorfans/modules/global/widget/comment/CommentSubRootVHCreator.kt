@@ -115,7 +115,7 @@ class CommentSubRootVHCreator : ViewHolderCreator {
                     val authorData = SubCommentNameView.SubCommentData()
                     authorData.userName = data?.author ?: ""
                     authorData.userId = data?.authorId ?: ""
-                    authorData.authorId = data?.firstAutherId ?: ""
+                    authorData.isAuthorId = data?.firstAutherId ?: ""
                     it.initData(authorData)
                 }
 
@@ -131,7 +131,7 @@ class CommentSubRootVHCreator : ViewHolderCreator {
                         val authorData = SubCommentNameView.SubCommentData()
                         authorData.userName = data?.toAuthor ?: ""
                         authorData.userId = data?.toAuthorId ?: ""
-                        authorData.authorId = data?.firstAutherId ?: ""
+                        authorData.isAuthorId = data?.firstAutherId ?: ""
                         it.initData(authorData)
                     }
                 } else {
@@ -140,9 +140,9 @@ class CommentSubRootVHCreator : ViewHolderCreator {
                     }
                     binding.toAuthorStr?.gone()
                 }
-                binding.tvContent.lazyParseAndDisplay(2, data?.content, data?.highlightPositionList)
+                lazyParseAndDisplay(binding.tvContent, 2, data?.content, data?.highlightPositionList)
                 if (data?.imageInfo != null) {
-                    val imageInfo: ImageInfo = data.imageInfo
+                    val imageInfo: ImageInfo = data.imageInfo!!
                     ImageUtil.setImageViewSize(imageInfo, getDp(155), getDp(155), binding.contentImg, true, ImageInfoConfig().apply {
                         // A non-numeric id falls back to 0.
                         id = data.id.toIntOrNull() ?: 0
@@ -164,7 +164,7 @@ class CommentSubRootVHCreator : ViewHolderCreator {
                 val mEmoji = EmojiManger.newInstant
                 // Emoji handling rewrites the current text, so it runs after the content is set.
                 mEmoji.handlerEmojiText(context, binding.tvContent, binding.tvContent.text)
-                binding.tvContent.useMovementMethod()
+                useMovementMethod(binding.tvContent)
 
                 // On the layout, a tap opens the item and a long press replies. On tvContent the
                 // two are swapped.

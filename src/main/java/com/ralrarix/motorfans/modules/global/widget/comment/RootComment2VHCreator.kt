@@ -107,12 +107,12 @@ class RootComment2VHCreator(val interact: RootComment2ItemInteract?,
                         binding.tvContent.setText(R.string.detail_comment_delete)
                         binding.tvContent.setTextColor(ContextCompat.getColor(context, R.color.v172_colorTextHint))
                     }else if (isBlock()) {
-                        binding.tvContent.setText(data.getContent());
+                        binding.tvContent.setText(data.content);
                         binding.tvContent.setTextColor(ContextCompat.getColor(context, R.color.v172_colorTextHint))
                     }else{
 
-                        binding.tvContent.lazyParseAndDisplay(type = 2,data.getContent(),data.bean.highlightPositionList);
-                        binding.tvContent.useMovementMethod()
+                        lazyParseAndDisplay(binding.tvContent, 2, data.content, data.bean.highlightPositionList);
+                        useMovementMethod(binding.tvContent)
                         binding.tvContent.setTextColor(ContextCompat.getColor(context, com.ralrarix.mtvideo.R.color.colorTextFirst));
                     }
                     // Emoji handling runs after every branch, so the deleted and blocked texts are

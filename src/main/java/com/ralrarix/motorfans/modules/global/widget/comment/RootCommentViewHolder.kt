@@ -24,6 +24,7 @@ import com.ralrarix.motorfans.modules.global.binding.backgroundRes
 import com.ralrarix.motorfans.modules.global.binding.setClickedWithTrack2
 import com.ralrarix.motorfans.modules.global.binding.setVisible
 import com.ralrarix.motorfans.entity.base.AuthorCertifyEntity
+import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
 import com.ralrarix.motorfans.util.Check
 import com.ralrarix.motorfans.util.IVPraiseAnimalUtils
 import com.ralrarix.motorfans.util.ImageUtil
@@ -209,8 +210,8 @@ class RootCommentViewHolder(
                 binding.tvContent.text = data.content
                 binding.tvContent.setTextColor(ContextCompat.getColor(context, com.zennerel.emotofine.R.color.v172_colorTextHint))
             } else {
-                binding.tvContent.lazyParseAndDisplay(2, data.content, data.bean.highlightPositionList)
-                binding.tvContent.useMovementMethod()
+                lazyParseAndDisplay(binding.tvContent, 2, data.content, data.bean.highlightPositionList)
+                useMovementMethod(binding.tvContent)
                 binding.tvContent.setTextColor(ContextCompat.getColor(context,
                         if (isBlackTheme) com.ralrarix.mtvideo.R.color.white else com.ralrarix.mtvideo.R.color.colorTextFirst))
             }
@@ -218,7 +219,7 @@ class RootCommentViewHolder(
             val autherid = data.authorEntity.autherid
             binding.certifyView.setOnClickListener(object :OnSingleClickListener(){
                 override fun onClicked(view: View?) {
-                    AuthorPageIntent.startAuthorPageActivity(context, autherid)
+                    UserBio2Activity.startActivity(context, autherid)
                 }
             })
 

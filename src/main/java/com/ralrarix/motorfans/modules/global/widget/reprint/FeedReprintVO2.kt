@@ -207,7 +207,7 @@ interface FeedReprintVO2 : DataSet.Data, ReactiveData<FeedReprintVO2> {
         private var reactiveViewHolder: IReactiveViewHolder<FeedReprintVO2>? = null
 
         private fun getCoverImg(): String  {
-            return  bean.routerImg
+            return  bean.routerImg ?: ""
         }
 
         override fun bindReactiveVh(viewHolder: IReactiveViewHolder<FeedReprintVO2>?) {

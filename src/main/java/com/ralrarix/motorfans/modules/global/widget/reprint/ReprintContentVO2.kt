@@ -53,7 +53,7 @@ interface ReprintContentVO2 : DataSet.Data, BaseFeedMomentChunkVO {
          * videoChunk are never both set.
          */
         override val imageChunk: FeedMomentImageVO2? =
-                if (reprinted.videoFlag == 0 && reprinted.imageInfoList != null && reprinted.imageInfoList.isNotEmpty()) FeedMomentImageVO2.Impl(reprinted) else null
+                if (reprinted.videoFlag == 0 && reprinted.imageInfoList?.isNotEmpty() == true) FeedMomentImageVO2.Impl(reprinted) else null
 
         override val videoChunk: FeedMomentVideoVO2? =
                 if (reprinted.videoFlag == 0) null else FeedMomentVideoVO2.Impl(reprinted)

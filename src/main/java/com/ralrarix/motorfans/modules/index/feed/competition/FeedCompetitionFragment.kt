@@ -167,12 +167,12 @@ class FeedCompetitionFragment : AbsFeedChannelFragment(), CompetitionContract.Vi
 
         })
         dvPresenter?.bindDVRelation(dataSet)
-        dvPresenter?.setInterceptOnclickListener(object : BaseFeedDvPresenter.InterceptOnclickListener{
+        dvPresenter?.interceptOnclickListener = object : BaseFeedDvPresenter.InterceptOnclickListener{
             override fun onDetailClick(indexDTO: IndexDTO) {
                 DetailIntentUtil.toVideoDetail(indexDTO, context)
             }
 
-        })
+        }
         val rvAdapter2 = RvAdapter2(dataSet)
         rvContent?.layoutManager = LinearLayoutManager(requireContext())
         // Item animations are off for this list.

@@ -142,7 +142,7 @@ class HomeTopKingDetailActivity : DataBindingActivity<ActivityHomeTopKingDetailB
         binding?.recyclerView?.itemAnimator = null
         binding?.recyclerView?.adapter = rvAdapter
         // Title rows are excluded from the grid decoration, which only applies to ad cells.
-        binding?.recyclerView?.addItemDecoration(HomeTopKingDecoration(object : GridLayoutIgnore() {
+        binding?.recyclerView?.addItemDecoration(HomeTopKingDecoration(object : GridLayoutIgnore {
             override fun ignore(pos: Int): Boolean {
                 return (dataSet.getDataByIndex(pos) is HomeTopKingDetailTitleVO2.Impl)
             }

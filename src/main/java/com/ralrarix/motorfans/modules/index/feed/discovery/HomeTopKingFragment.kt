@@ -98,7 +98,7 @@ class HomeTopKingFragment : AbsViewPagerFragment(), HomeTopKingFragmentContract.
             itemExposureCollected = true
             for (data in dataSet.dataSet) {
                 val itemVo = data as? HomeTopKingItemVO2 ?: continue
-                itemVo.adInfoBean?.apply {
+                itemVo.getAdInfoBean()?.apply {
                     (this as? AdInfoBean)?.takeIf { !it.localData }?.let { AdTrack.trackAdInfoExp(it) }
                 }
             }

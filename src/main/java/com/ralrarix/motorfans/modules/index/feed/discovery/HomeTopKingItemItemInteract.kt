@@ -19,9 +19,9 @@ interface HomeTopKingItemItemInteract{
         override fun onItemClick(context: Context, adapterPosition: Int, vo: HomeTopKingItemVO2) {
             // Local entries are routed by adName. Two fixed names open their own screens, and any
             // other name goes through IntentUtil.
-            if(vo.adInfoBean.localData){
+            if(vo.getAdInfoBean().localData){
                 try {
-                    when(vo.adInfoBean.adName){
+                    when(vo.getAdInfoBean().adName){
                         "我要卖车" -> {
                             val bean = UsedMotorDetailEntity()
                             MotorSaleActivity.actionStart(
@@ -33,28 +33,28 @@ interface HomeTopKingItemItemInteract{
                             CompareSelectActivity.newInstance(context)
                         }
                         else -> {
-                            IntentUtil.toIntent(context,vo.adInfoBean)
+                            IntentUtil.toIntent(context,vo.getAdInfoBean())
                         }
                     }
 
                     // Tracking runs only if navigation did not throw. Exceptions are logged and
                     // swallowed, so a failed jump is not tracked.
-                    HomeTopKingTrack.track(vo.adInfoBean.adName)
+                    HomeTopKingTrack.track(vo.getAdInfoBean().adName)
 
                 }catch (e: Exception){
                     L.e(e)
                 }
             }else{
                 // Remote ads are handed to AdClient and skip HomeTopKingTrack.
-                AdClient.adJump(context,vo.adInfoBean)
+                AdClient.adJump(context,vo.getAdInfoBean())
             }
 
         }
 
         override fun onItemShow(adapterPosition: Int, vo: HomeTopKingItemVO2) {
             // Exposure is reported only for remote ads. Local entries never reach AdTrack.
-            if(!vo.adInfoBean.localData){
-                val i = vo.adInfoBean
+            if(!vo.getAdInfoBean().localData){
+                val i = vo.getAdInfoBean()
                 AdTrack.trackAdInfoExp(i)
             }
         }

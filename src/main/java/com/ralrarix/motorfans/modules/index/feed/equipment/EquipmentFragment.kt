@@ -62,11 +62,11 @@ import osp.leobert.android.tracker.pager.TrackedPager
 )
 class EquipmentFragment : AbsFeedChannelFragment(),EquipmentContract.View{
 
-    private var rvContent: RecyclerView? = null
+    override var rvContent: RecyclerView? = null
 
-    private var ptr: SwipeRefreshLayout? = null
+    override var ptr: SwipeRefreshLayout? = null
 
-    private var loadMoreSupport: LoadMoreSupport? = null
+    override var loadMoreSupport: LoadMoreSupport? = null
 
     var presenter: EquipmentContract.Presenter? = null
 
@@ -135,29 +135,11 @@ class EquipmentFragment : AbsFeedChannelFragment(),EquipmentContract.View{
         initPresenter()
     }
 
-    override fun getRvContent(): RecyclerView? = rvContent
-
-    override fun setRvContent(rvContent: RecyclerView?) {
-        this.rvContent = rvContent
-    }
-
-    override fun getPtr(): SwipeRefreshLayout? = ptr
-
-    override fun setPtr(ptr: SwipeRefreshLayout?) {
-        this.ptr = ptr
-    }
-
     /**
      * The view lifecycle is used, not the fragment's, so observers stop when the view is
      * destroyed.
      */
     override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
-
-    override fun getLoadMoreSupport(): LoadMoreSupport? = loadMoreSupport
-
-    override fun setLoadMoreSupport(loadMoreSupport: LoadMoreSupport?) {
-        this.loadMoreSupport = loadMoreSupport
-    }
 
     override fun onDataSetMounted(dataSet: PandoraWrapperRvDataSet<DataSet.Data>) {
         // 10dp top padding leaves a gap above the first item.
@@ -336,12 +318,12 @@ class EquipmentFragment : AbsFeedChannelFragment(),EquipmentContract.View{
        // The view types above must be registered before the feed presenter binds its own relations
        // to the same data set.
        feedPresenter?.bindDVRelation(dataSet)
-        feedPresenter?.setInterceptOnclickListener(object : BaseFeedDvPresenter.InterceptOnclickListener {
+        feedPresenter?.interceptOnclickListener = object : BaseFeedDvPresenter.InterceptOnclickListener {
             // Detail clicks are intercepted and always open the video detail page.
             override fun onDetailClick(indexDTO: IndexDTO) {
                 DetailIntentUtil.toVideoDetail(indexDTO, context)
             }
-        })
+        }
 
         val rvAdapter = RvAdapter2(dataSet)
         rvContent?.layoutManager = LinearLayoutManager(requireContext())

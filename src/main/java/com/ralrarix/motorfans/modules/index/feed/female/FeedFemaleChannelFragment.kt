@@ -42,6 +42,7 @@ import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
+import osp.leobert.android.tracker.BuryPointContextWrapper
 import osp.leobert.android.tracker.pager.TrackedPager
 
 @TrackedPager(autoReport = true, pagerPoint = "P_10524", whenFragment = TrackedPager.FragmentStrategy.REPLACE_ACTIVITY)
@@ -74,7 +75,7 @@ class FeedFemaleChannelFragment : AbsFeedChannelFragment(), FemaleContract.View 
             // The lambda reads the presenter each time it is called, so CTR collection always sees
             // the current data set.
             val provider = {
-                presenter?.getDataSet()?.getDataSet()
+                presenter!!.getDataSet().getDataSet()
             }
             CtrRecyclerPresenter(it, NormalCtrCollectListener(provider), "P_10524", "A_10524002726",
                     lifecycle).apply {
@@ -170,7 +171,7 @@ class FeedFemaleChannelFragment : AbsFeedChannelFragment(), FemaleContract.View 
                         launchZoneDetail(topicId, topicName)
                     }))
 
-            DiscoveryFeedDvPresenter(requireContext(), 0, DiscoveryCallback(),
+            DiscoveryFeedDvPresenter(requireContext(), 0, BuryPointContextWrapper.createDefault(),
                     childFragmentManager).apply {
                 applyViewDecorForFeed(this)
                 dvPresenter = this

@@ -235,10 +235,10 @@ class FeedIndustryFragment: AbsFeedChannelFragment(), IndustryContract.View {
                         val isNotOwn=authorId!=ownId
                         // Reporting is offered only when the item's author is not the current
                         // user.
-                        popWindow.reportEnable=isNotOwn
+                        popWindow.setReportEnable(isNotOwn)
                         val adId=vo.adId
                         // Any non-empty adId switches the popup to its ad layout.
-                        popWindow.isAdStyle= !adId.isNullOrEmpty()
+                        popWindow.setAdStyle(!adId.isNullOrEmpty())
                         popWindow.setOnDisLikeClickListener(object :
                             IndexDisLikePopupWindow.OnDisLikeClickListener {
 
@@ -334,7 +334,7 @@ class FeedIndustryFragment: AbsFeedChannelFragment(), IndustryContract.View {
 
         discoveryDvPresenter?.bindDVRelation(dataSet)
 
-        val adapter2 = RvAdapter2<DataSet.Data>(dataSet)
+        val adapter2 = RvAdapter2(dataSet)
 
         rvContent?.apply {
             layoutManager = LinearLayoutManager(requireContext())

@@ -37,6 +37,7 @@ import com.ralrarix.motorfans.modules.log.MotorLogManager
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
+import osp.leobert.android.tracker.BuryPointContextWrapper
 import osp.leobert.android.tracker.pager.TrackedPager
 
 @TrackedPager(
@@ -166,7 +167,7 @@ class FeedLatestChannelFragment : AbsFeedChannelFragment(), LatestContract.View 
         val feedDvPresenter = DiscoveryFeedDvPresenter(
             requireContext(),
             0,
-            { },
+            BuryPointContextWrapper.createDefault(),
             childFragmentManager
         )
         applyViewDecorForFeed(feedDvPresenter)

@@ -52,7 +52,7 @@ class FeedLivePresenter(
 
     private fun queryLiveList2() {
         addDisposable(
-            LiveApi.Factory.api_2.queryLiveList(page, "20")
+            LiveApi.Factory.getApi().queryLiveList(page, "20")
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<LiveWrapperEntity>() {
                     override fun onSuccess(t: LiveWrapperEntity?) {

@@ -298,13 +298,13 @@ class FeedTourChannelFragment : AbsFeedChannelFragment(), TourContract.View {
         })
 
         dvPresenter?.bindDVRelation(dataSet)
-        dvPresenter?.setInterceptOnclickListener(object : BaseFeedDvPresenter.InterceptOnclickListener {
+        dvPresenter?.interceptOnclickListener = object : BaseFeedDvPresenter.InterceptOnclickListener {
             override fun onDetailClick(indexDTO: IndexDTO) {
                 // Detail clicks are routed to the video detail screen instead of the default
                 // handler.
                 DetailIntentUtil.toVideoDetail(indexDTO, context)
             }
-        })
+        }
         val adapter = RvAdapter2(dataSet)
         rvContent?.layoutManager = LinearLayoutManager(requireContext())
         // Removes insert/remove/change animations for this list.
@@ -316,7 +316,7 @@ class FeedTourChannelFragment : AbsFeedChannelFragment(), TourContract.View {
         rvContent?.adapter = support.adapter
         // Pandora notifies the outer HeaderFooterAdapter that the RecyclerView actually holds, not
         // the inner RvAdapter2.
-        Pandora.bind2RecyclerViewAdapter<DataSet.Data>(
+        Pandora.bind2RecyclerViewAdapter(
                 dataSet.dataSet,
                 support.adapter)
         support

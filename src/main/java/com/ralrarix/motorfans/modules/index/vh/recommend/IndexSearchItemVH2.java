@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenderen.android.util.CommonUtil;
 import com.zenderen.android.util.OnSingleClickListener;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2;
@@ -60,7 +61,7 @@ public class IndexSearchItemVH2 extends AbsViewHolder2<IndexSearchItemVO2> {
         // The rank is 1-based from the adapter position, so position 2 shows "3 <content>".
         int rankNum = getAdapterPosition() + 1;
         titleView.setText(rankNum + " " + data.getContent());
-        categoryView.setData(data.getCategory());
+        categoryView.setData(CommonUtil.toInt(data.getCategory(), SearchCategoryTextView.CATEGORY_NONE));
     }
 
     public final static class Creator extends ViewHolderCreator {

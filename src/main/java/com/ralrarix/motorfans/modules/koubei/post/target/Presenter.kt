@@ -68,7 +68,7 @@ class Presenter(view: Contract.View) : BasePresenter<Contract.View>(view), Contr
                     mDataSet.startTransaction()
                     mDataSet.clearAllData()
                     if (data != null) {
-                        // Only beans passing statusIn1Or2 become rows. The retained-id match runs
+                        // Only beans with status 1 or 2 (certified or refused) become rows. The retained-id match runs
                         // before that filter, on every returned bean.
                         mDataSet.setData(data.mapNotNull { bean ->
                             val thisId = bean.carId
@@ -77,7 +77,7 @@ class Presenter(view: Contract.View) : BasePresenter<Contract.View>(view), Contr
                                 // retained motor
                                 mSelectedMotor.postValue(bean)
                             }
-                            if (bean.statusIn1Or2()) {
+                            if (bean.status == 1 || bean.status == 2) {
                                 MotorCertifyItemVO2.Impl(
                                     bean,
                                     mSelectedMotor

@@ -202,7 +202,7 @@ class TargetKouBeiMotorChooseActivity : CommonActivity(), Contract.View {
                         vo.onSelected(presenter.getSelectedMotor())
 
                         if (onlyCertifyCarList) {
-                            selectMotor(vo.getBean())
+                            selectMotor(vo.bean)
                         }
                     }
                 },

@@ -19,7 +19,7 @@ class AddGiftAddressPresenter(
         // Every path that ends the request dismisses this dialog again.
         view.showLoadingDialog()
         addDisposable(
-            LiveApi.Factory.getApi_2()
+            LiveApi.Factory.getApi()
                 .updateLuckyBagInfo(params)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<Any?>() {
@@ -48,7 +48,7 @@ class AddGiftAddressPresenter(
 
         // The same id and uid pair identifies the record that updateAddressInfo later saves.
         addDisposable(
-            LiveApi.Factory.getApi_2()
+            LiveApi.Factory.getApi()
                 .fetchLuckyAddressInfo(params)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<LiveLuckyBagAddressInfoEntity?>() {

@@ -120,7 +120,7 @@ class LiveCouponAnimatorHelper
                         vLuckView?.visibility = View.VISIBLE
 
                         // 开启下一个动画
-                        LiveLuckyController.luckyCountDownFinish = true
+                        LiveLuckyController.isLuckyCountDownFinish = true
                         // The chain advances when the luck text starts, not when it ends. The next
                         // child can overlap this 500 ms zoom-in.
                         animEnd()

@@ -117,7 +117,7 @@ class LivePackageAnimatorHelper(
                     vLuckView?.visibility = View.VISIBLE
 
                     // This only sets the flag. Advancing the chain happens in playZoomOut.
-                    LiveLuckyController.luckyCountDownFinish = true
+                    LiveLuckyController.isLuckyCountDownFinish = true
                 }
             })
             .playOn(vLuckView)

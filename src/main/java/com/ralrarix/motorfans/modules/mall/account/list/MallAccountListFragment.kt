@@ -52,7 +52,13 @@ class MallAccountListFragment : CommonFragment(), MallAccountContract.View {
     private var recyclerView: RecyclerView? = null
     var type: String? = null
     private var presenter: MallAccountPresenter? = null
-    override var loadMore: LoadMoreSupport? = null
+    override fun getLoadMore(): LoadMoreSupport? = loadMore
+
+    override fun setLoadMore(loadMore: LoadMoreSupport?) {
+        this.loadMore = loadMore
+    }
+
+    private var loadMore: LoadMoreSupport? = null
 
     var creator=1
 
@@ -143,7 +149,7 @@ class MallAccountListFragment : CommonFragment(), MallAccountContract.View {
         })
         val adapter = RvAdapter2(dataSet)
         val tmp = LoadMoreSupport
-                .attachedTo(recyclerView).withAdapter(HeaderFooterAdapter<RvAdapter2<MallAccountItemVO2>>(adapter))
+                .attachedTo(recyclerView).withAdapter(HeaderFooterAdapter(adapter))
         // Changes are bound to the header/footer wrapper, which is the adapter actually set on the
         // RecyclerView, not to the inner RvAdapter2.
         Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, tmp.adapter)

@@ -439,7 +439,7 @@ data class GoodDetailBean(
                 it.isNotEmpty()
             }?.forEach {
                 if (list.size < 2) {
-                    list.add(it.fullDiscountStr)
+                    list.add(it.getFullDiscountStr())
                 }
             }
         }
@@ -463,7 +463,7 @@ data class GoodDetailBean(
             var size = couponList?.size ?: 0
             if (getEnergyMoneyStr().isBlank()) {
                 if (size > 0) {
-                    couponList?.getOrNull(0)?.let { list.add(it.fullDiscountStr) }
+                    couponList?.getOrNull(0)?.let { list.add(it.getFullDiscountStr()) }
                     if (hasEnergyReturn()) {
                         list.add(getBackEnergyStr())
                     }
@@ -476,11 +476,11 @@ data class GoodDetailBean(
                     // size of 3 adds nothing more.
                     when (list.size) {
                         1 -> {
-                            couponList?.getOrNull(1)?.let { list.add(it.fullDiscountStr) }
-                            couponList?.getOrNull(2)?.let { list.add(it.fullDiscountStr) }
+                            couponList?.getOrNull(1)?.let { list.add(it.getFullDiscountStr()) }
+                            couponList?.getOrNull(2)?.let { list.add(it.getFullDiscountStr()) }
                         }
                         2 -> {
-                            couponList?.getOrNull(1)?.let { list.add(1, it.fullDiscountStr) }
+                            couponList?.getOrNull(1)?.let { list.add(1, it.getFullDiscountStr()) }
 
                         }
                     }
@@ -494,7 +494,7 @@ data class GoodDetailBean(
                 }
             } else {
                 if (size > 0) {
-                    couponList?.getOrNull(0)?.let { list.add(it.fullDiscountStr) }
+                    couponList?.getOrNull(0)?.let { list.add(it.getFullDiscountStr()) }
                     // When there are coupons and deduction text, the second slot goes to the gift
                     // first, then to energy return, and only then to the second coupon.
                     if (hasGift()) {
@@ -503,7 +503,7 @@ data class GoodDetailBean(
                         if (hasEnergyReturn()) {
                             list.add(getBackEnergyStr())
                         } else {
-                            couponList?.getOrNull(1)?.let { list.add(it.fullDiscountStr) }
+                            couponList?.getOrNull(1)?.let { list.add(it.getFullDiscountStr()) }
                         }
                     }
                 } else {
@@ -724,7 +724,7 @@ data class GoodDetailBean(
      * 分期购
      */
     fun hasFenQi(): Boolean {
-        return installmentInfoVO?.isUseful == true
+        return installmentInfoVO?.isUseful() == true
     }
 
     // A null or unparseable afterCouponPrice falls back to spanDiscountsPrice. Otherwise the "￥"

@@ -87,7 +87,7 @@ interface DetailInfoBVO2 : DataSet.Data, ReactiveData<DetailInfoBVO2> {
          * Computed once at construction, so reassigning goodBean later does not change
          * isSecKill().
          */
-        private val secKillOrEnergy: Boolean = goodBean.isSecKill || goodBean.isEnergy || goodBean.isAllEnergyUI
+        private val secKillOrEnergy: Boolean = goodBean.isSecKill() || goodBean.isEnergy() || goodBean.isAllEnergyUI()
 
         private var reactiveViewHolder: IReactiveViewHolder<DetailInfoBVO2>? = null
 
@@ -167,7 +167,7 @@ interface DetailInfoBVO2 : DataSet.Data, ReactiveData<DetailInfoBVO2> {
            skuInfoEntity?.hintRealBPrice() ?: ""
         else goodBean.hintRealBPrice()
 
-        override fun isCouponSelf(): Boolean = isSelfGood() && (!goodBean.energyMoneyStr.isBlank() || goodBean.discountStr.isNotEmpty())
+        override fun isCouponSelf(): Boolean = isSelfGood() && (!goodBean.getEnergyMoneyStr().isBlank() || goodBean.getDiscountStr().isNotEmpty())
 
         /**
          * The night theme picks the dark explanation image.
@@ -178,9 +178,9 @@ interface DetailInfoBVO2 : DataSet.Data, ReactiveData<DetailInfoBVO2> {
          * energyMoneyStr.
          */
         override fun isEnergyMall(): Boolean =
-             isSelfGood() && (if (goodBean.isEnergy) !goodBean.energyDiscountMsg.isNullOrBlank() else !goodBean.energyMoneyStr.isBlank())
+             isSelfGood() && (if (goodBean.isEnergy()) !goodBean.energyDiscountMsg.isNullOrBlank() else !goodBean.energyMoneyStr.isBlank())
 
-        override fun isAllEnergyGoods(): Boolean = goodBean.isAllEnergy
+        override fun isAllEnergyGoods(): Boolean = goodBean.isAllEnergy()
          /**
           * Order matters: all-energy goods never show the benefit, even when a later branch would
           * match.
@@ -209,7 +209,7 @@ interface DetailInfoBVO2 : DataSet.Data, ReactiveData<DetailInfoBVO2> {
 
         // 显示k币C
          override fun showYouHouText(): Boolean =  isEnergyMall() || isCouponList()
-        override fun isSelfGood(): Boolean = goodBean.isSelf
+        override fun isSelfGood(): Boolean = goodBean.isSelf()
         //券后优惠
         override fun strCouponInfo(): CharSequence {
             // Without a SKU, the amount comes from extendInfo, otherwise from the SKU couponPrice;
@@ -247,7 +247,7 @@ interface DetailInfoBVO2 : DataSet.Data, ReactiveData<DetailInfoBVO2> {
         }
 
         //显示k币的
-        override fun isCouponList(): Boolean = goodBean.isSelf && goodBean.discountEnergyStr.isNotEmpty()
+        override fun isCouponList(): Boolean = goodBean.isSelf() && goodBean.getDiscountEnergyStr().isNotEmpty()
         override fun isSecKill(): Boolean = secKillOrEnergy
     }
 

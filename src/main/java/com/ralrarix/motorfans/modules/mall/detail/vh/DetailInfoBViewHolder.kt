@@ -20,26 +20,26 @@ class DetailInfoBViewHolder(
         if (null != data) {
             // Only self goods get this label. Other goods keep whatever text the view already
             // shows.
-            if (data.isSelfGood) {
+            if (data.isSelfGood()) {
                 binding.priceTvNew.text = "市场价"
             }
         }
 
         // The discount layout is filled only when discountEnergyStr is non-null. Otherwise it is
         // left as it was.
-        this.mData?.goodBean?.discountEnergyStr?.run {
+        this.mData?.goodBean?.getDiscountEnergyStr()?.run {
             binding.discountLayout.initSoldData(this)
         }
 
         // For self goods, energy goods show energyDiscountMsg and other goods show energyMoneyStr.
         // If data or goodBean is null, or the goods are not self, the text is cleared.
         binding.energyStr.text =
-                if (null != data && null != data.goodBean && data.goodBean!!.isSelf) {
+                if (null != data && null != data.goodBean && data.goodBean!!.isSelf()) {
                     val goodBean = data.goodBean!!
-                    if (goodBean.isEnergy) {
+                    if (goodBean.isEnergy()) {
                         goodBean.energyDiscountMsg
                     } else {
-                        goodBean.energyMoneyStr
+                        goodBean.getEnergyMoneyStr()
                     }
                 } else {
                     ""

@@ -63,7 +63,7 @@ class DetailVideoBannerViewHolder(private val binding: AppVhDetailVideoBannerBin
         }
 
       // Stretch-to-jump is set up only when goodDetailBean.isSelf is true.
-      mData?.goodDetailBean?.takeIf { t -> t.isSelf }?.let {
+      mData?.goodDetailBean?.takeIf { t -> t.isSelf() }?.let {
             StretchPagerManager.initStretch(
                     context,
                     binding.mediaViewPager

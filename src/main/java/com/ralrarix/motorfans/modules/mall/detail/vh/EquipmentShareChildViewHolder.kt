@@ -30,10 +30,10 @@ class EquipmentShareChildViewHolder(private val binding: AppVhEquipmentShareChil
     override fun setData(vo: EquipmentShareChildVO2?) {
         super.setData(vo)
         this.mData = vo
-        ImageLoader.Factory.with(binding.img).loadImg(binding.img, mData?.equipmentShareEntity?.image, R.color.cffffff)
-        binding.time?.text = mData?.equipmentShareEntity?.videoTime
+        ImageLoader.Factory.with(binding.img).loadImg(binding.img, mData?.getEquipmentShareEntity()?.image, R.color.cffffff)
+        binding.time?.text = mData?.getEquipmentShareEntity()?.videoTime
         // A null or blank video hides both the play icon and the duration; the image still shows.
-        if (mData?.equipmentShareEntity?.video.isNullOrBlank()) {
+        if (mData?.getEquipmentShareEntity()?.video.isNullOrBlank()) {
             binding.playerIcon?.also { it.gone() }
             binding.time?.also { it.gone() }
         } else {

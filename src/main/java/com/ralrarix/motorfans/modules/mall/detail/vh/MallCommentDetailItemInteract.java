@@ -1,7 +1,11 @@
 package com.ralrarix.motorfans.modules.mall.detail.vh;
 
 /**
- * Passed to the row layout as itemInteract; the row declares no callbacks.
+ * Passed to the row layout as itemInteract by screens that take no action on a row click: the
+ * click is ignored.
  */
-public interface MallCommentDetailItemInteract {
+public interface MallCommentDetailItemInteract extends MallCommentDetailItemItemInteract {
+    @Override
+    default void onClickListener(MallCommentDetailItemVO2 data) {
+    }
 }

@@ -38,23 +38,23 @@ class MallCommentDetailItemVHCreator(private val itemInteract: MallCommentDetail
                 // With null data the score, avatar and media views keep what the previous item
                 // set; only vh and vo change.
                 if (data != null) {
-                    binding.vhScoreBarScoreBar.updateScore(data.scoreNum)
-                    ImageLoader.adapterLoadImg5(binding.headImg, data.headImg, R.drawable.default_user)
+                    binding.vhScoreBarScoreBar.updateScore(data.getScoreNum())
+                    ImageLoader.adapterLoadImg5(binding.headImg, data.getHeadImg(), R.drawable.default_user)
                     // Shown first because an earlier item may have hidden it below; otherwise a
                     // recycled holder would stay gone.
                     binding.imgOrVideoView.visible()
                     // Video wins over images. Missing fields become empty strings, and a missing
                     // or non-numeric duration counts as 0 before formatting.
-                    if (data.replyMediaInfo != null) {
-                        val coverUrl: String = data.replyMediaInfo?.coverUrl ?: ""
-                        val sourceVideoUrl: String = data.replyMediaInfo?.sourceVideoUrl ?: ""
-                        val width: String = data.replyMediaInfo?.width ?: ""
-                        val height: String = data.replyMediaInfo?.height ?: ""
-                        val duration: Long = data.replyMediaInfo?.duration?.toLongOrNull() ?: 0L
+                    if (data.getReplyMediaInfo() != null) {
+                        val coverUrl: String = data.getReplyMediaInfo()?.coverUrl ?: ""
+                        val sourceVideoUrl: String = data.getReplyMediaInfo()?.sourceVideoUrl ?: ""
+                        val width: String = data.getReplyMediaInfo()?.width ?: ""
+                        val height: String = data.getReplyMediaInfo()?.height ?: ""
+                        val duration: Long = data.getReplyMediaInfo()?.duration?.toLongOrNull() ?: 0L
                         val duration2: String = CommonUtil.parseDuration(duration)
                         binding.imgOrVideoView.setVideoView(coverUrl, sourceVideoUrl, width, height, duration2)
-                    } else if (!data.replyImgInfo.isNullOrEmpty()) {
-                        binding.imgOrVideoView.setImageViews(data.replyImgInfo!!)
+                    } else if (!data.getReplyImgInfo().isNullOrEmpty()) {
+                        binding.imgOrVideoView.setImageViews(data.getReplyImgInfo()!!)
                     } else {
                         binding.imgOrVideoView.gone()
                     }

@@ -21,7 +21,7 @@ interface MallDetailMotoParamVO2 : DataSet.Data, ReactiveData<MallDetailMotoPara
     val id: String
 
     override fun setToViewHolder(vh: IViewHolder<DataSet.Data?>?) {
-        vh?.data = this
+        vh?.setData(this)
     }
 
     class Impl(override val item: SimpleAttributeItem, override val id: String) : MallDetailMotoParamVO2 {

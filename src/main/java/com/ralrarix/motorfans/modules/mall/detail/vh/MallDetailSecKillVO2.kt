@@ -46,7 +46,7 @@ interface MallDetailSecKillVO2 : DataSet.Data, ReactiveData<MallDetailSecKillVO2
     fun updateCountDown()
 
     override fun setToViewHolder(vh: IViewHolder<DataSet.Data?>?) {
-        vh?.data = this
+        vh?.setData(this)
     }
 
 
@@ -63,13 +63,13 @@ interface MallDetailSecKillVO2 : DataSet.Data, ReactiveData<MallDetailSecKillVO2
         /**
          * A missing or non-numeric energy count counts as 0, and energyCnt is then empty.
          */
-        private val energyDiscountValue = goodDetail.getEnergyDiscountCnt()?.toIntOrNull() ?: 0
+        private val energyDiscountValue = goodDetail.energyDiscountCnt?.toIntOrNull() ?: 0
 
         /**
          * For example, a count of "5" gives "+5能量".
          */
         override var energyCnt: String = if (energyDiscountValue > 0) {
-            "+${goodDetail.getEnergyDiscountCnt() ?: "0"}能量"
+            "+${goodDetail.energyDiscountCnt ?: "0"}能量"
         } else {
             ""
         }
@@ -79,10 +79,10 @@ interface MallDetailSecKillVO2 : DataSet.Data, ReactiveData<MallDetailSecKillVO2
         /**
          * A blank sell count gives an empty string. A non-numeric count is shown as 0.
          */
-        override val payNumStr: String = if (goodDetail.getSellCount().isNullOrBlank()) {
+        override val payNumStr: String = if (goodDetail.sellCount.isNullOrBlank()) {
             ""
         } else {
-            val integer = goodDetail.getSellCount()?.toIntOrNull()
+            val integer = goodDetail.sellCount?.toIntOrNull()
             "${Transformation.useKunitIfOverThousand(integer ?: 0, 1)}人付款"
         }
 
@@ -115,7 +115,7 @@ interface MallDetailSecKillVO2 : DataSet.Data, ReactiveData<MallDetailSecKillVO2
         override val showShiChang: Boolean = !goodDetail.isVirtualUI() && goodDetail.doubleGoodsPrice() > 0
         //endregion
 
-        private val timeArray = TimeUtils.secondToTimeStringArray(goodDetail.getCountDown()?.toLong() ?: 0)
+        private val timeArray = TimeUtils.secondToTimeStringArray(goodDetail.countDown?.toLong() ?: 0)
         /**
          * This expects secondToTimeStringArray to return at least three parts: hour, minute,
          * second.
@@ -135,7 +135,7 @@ interface MallDetailSecKillVO2 : DataSet.Data, ReactiveData<MallDetailSecKillVO2
         override fun updateCountDown() {
             // The countdown is read again from goodDetail on every call. The holder then gets
             // property id 0 and redraws only time_str.
-            val timeArray = TimeUtils.secondToTimeStringArray(goodDetail.getCountDown()?.toLong() ?: 0)
+            val timeArray = TimeUtils.secondToTimeStringArray(goodDetail.countDown?.toLong() ?: 0)
             hourStr = timeArray[0]
             minuteStr = timeArray[1]
             secondStr = timeArray[2]
@@ -168,9 +168,9 @@ interface MallDetailSecKillVO2 : DataSet.Data, ReactiveData<MallDetailSecKillVO2
 
         override var couponStr: CharSequence =
             SpannableStringBuilder().append(if (goodDetails.isVirtualUI()) {
-            goodDetails.getVirtualGoodsDeductEnergy()
+            goodDetails.virtualGoodsDeductEnergy
         } else {
-            goodDetails.getEnergyDiscountPrice()
+            goodDetails.energyDiscountPrice
         }).append(" 能量").apply {
             // The last 3 characters, " 能量", are shrunk to 0.7 of the normal size.
             setSpan(RelativeSizeSpan(0.7f), length - 3, length, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE)

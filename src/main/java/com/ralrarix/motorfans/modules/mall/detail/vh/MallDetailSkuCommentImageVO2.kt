@@ -25,7 +25,7 @@ interface MallDetailSkuCommentImageVO2 : DataSet.Data,
         override val imgCount: String,
     ) : MallDetailSkuCommentImageVO2 {
         private var reactiveHolder: IReactiveViewHolder<MallDetailSkuCommentImageVO2>? = null
-        private val observable = BaseObservable().apply {
+        private val observable: BaseObservable = BaseObservable().apply {
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(ob: Observable?, i: Int) {
                     // When the callback gets no observable, this item's own observable is passed

@@ -24,7 +24,7 @@ interface MallDetailSkuItemVO2 : BaseSkuItemVo,
         override val propName: String
     ) : MallDetailSkuItemVO2 {
         private var reactiveHolder: IReactiveViewHolder<MallDetailSkuItemVO2>? = null
-        private val observable = BaseObservable().apply {
+        private val observable: BaseObservable = BaseObservable().apply {
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(ob: Observable?, i: Int) {
                     // A null observable falls back to this item's own observable. Nothing is

@@ -44,7 +44,7 @@ class MallDetailSkuPropVHCreator(val itemInteract: MallDetailSkuPropItemInteract
 
                 // Only the first entry of localPropList drives this row; a null or empty list
                 // leaves skuParam null and adds no thumbnails.
-                val skuParam = data?.skuInfoEntity?.localPropList?.let {
+                val skuParam = data?.getSkuInfoEntity()?.localPropList?.let {
                     if (it.isNotEmpty()) {
                         it[0]
                     } else {

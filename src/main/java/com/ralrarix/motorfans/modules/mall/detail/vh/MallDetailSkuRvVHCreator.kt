@@ -65,8 +65,8 @@ class MallDetailSkuRvVHCreator(val itemInteract: MallDetailSkuRvItemInteract?) :
             fun scrollToVid() {
                 // Scrolls to the first item whose vid equals scrollVid, placed 134dp from the
                 // start edge. If nothing matches, the list does not move.
-                mData?.itemList?.forEachIndexed { index, impl ->
-                    if (mData?.scrollVid == impl.propInfoValue.vid) {
+                mData?.getItemList()?.forEachIndexed { index, impl ->
+                    if (mData?.getScrollVid() == impl.propInfoValue.vid) {
                         (binding.vMallDetailSkuRV.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, getDp(134))
                         return
                     }
@@ -89,7 +89,7 @@ class MallDetailSkuRvVHCreator(val itemInteract: MallDetailSkuRvItemInteract?) :
                 data?.apply {
                     // The list is filled and notified before scrolling, so the target index is
                     // already in the adapter.
-                    dataSet.setData(this.itemList as Collection<DataSet.Data>?)
+                    dataSet.setData(this.getItemList() as Collection<DataSet.Data>?)
                     dataSet.notifyChanged()
                     scrollToVid()
                 }

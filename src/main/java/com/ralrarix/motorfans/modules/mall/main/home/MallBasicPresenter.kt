@@ -135,10 +135,10 @@ class MallBasicPresenter(view: MallBasicContract.View, var type: String) : BaseP
 
     fun changeCategory(firstCategory: String?, tag: String?) {
         // Choosing the category already in use does nothing, so no duplicate request is made.
-        if (requestMallPlatformOther.getFirstCategory() == firstCategory) {
+        if (requestMallPlatformOther.firstCategory == firstCategory) {
             return
         }
-        requestMallPlatformOther.setFirstCategoryName(tag)
+        requestMallPlatformOther.firstCategoryName = tag
         // Goes back to page 1 and clears all list rows so the next result replaces the old
         // category's items.
         resetRequest()
@@ -146,10 +146,10 @@ class MallBasicPresenter(view: MallBasicContract.View, var type: String) : BaseP
         // start the goods request. Other tabs skip ads and refresh straight away.
         if (firstCategory == "") {
             getBanner()
-            requestMallPlatformOther.setNavigationId("")
+            requestMallPlatformOther.navigationId = ""
             requestMallPlatformOther.setCleanDefalutType()
         } else {
-            requestMallPlatformOther.setNavigationId(firstCategory)
+            requestMallPlatformOther.navigationId = firstCategory
             requestMallPlatformOther.setDefalutType()
             doRefreshSearch()
         }
@@ -173,7 +173,7 @@ class MallBasicPresenter(view: MallBasicContract.View, var type: String) : BaseP
                         MallDetailStarter(vo.item.sourceType, vo.item.id).start(it)
                         MotorLogManager.track(
                             if (isMine()) "A_50110003759" else if (isShopping()) "A_SC0632004508" else "A_40072003757",
-                            Pair.create("tag", requestMallPlatformOther.getFirstCategoryName()),
+                            Pair.create("tag", requestMallPlatformOther.firstCategoryName),
                             Pair.create("id", vo.item.id)
                         )
                     }
@@ -210,7 +210,7 @@ class MallBasicPresenter(view: MallBasicContract.View, var type: String) : BaseP
         // Two columns: goods and the ad banner sit one per column, and full-span rows cross both.
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val rvAdapter = RvAdapter2(listDataSet)
-        val adapter = object : HeaderFooterAdapter(rvAdapter) {
+        val adapter = object : HeaderFooterAdapter<RecyclerView.ViewHolder>(rvAdapter) {
             override fun makeStaggeredGridFullSpan(holder: BaseRecyclerViewHolder?) {
                 holder?.layoutPosition?.let { pos ->
                     val listPos = pos - headerViewsCount
@@ -245,15 +245,15 @@ class MallBasicPresenter(view: MallBasicContract.View, var type: String) : BaseP
             view.lifeOwner.lifecycle
         )
         ctrPresenter?.appendCtrDataHandler(ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
-            this[MallMainItemVO2.Impl::class.java] = object : CtrDataHandler<MallMainItemVO2.Impl> {
-                override fun handle(ctrBuilder: CtrBuilder, t: MallMainItemVO2.Impl?) {
+            this[MallMainItemVO2.Impl::class.java] = object : CtrDataHandler<MallMainItemVO2.Impl>() {
+                override fun handle(ctrBuilder: CtrBuilder, t: MallMainItemVO2.Impl) {
                     ctrBuilder.setRealityType("recommend_goods")
                         .setRealityType("商品推荐")
                         .setRealityId(t?.item?.id)
                         .setRealityName(t?.item?.goodsName)
                         .setContext(t?.item?.context)
                         .setLocation(indexOfItem(t))
-                        .setTag(requestMallPlatformOther.getFirstCategoryName())
+                        .setTag(requestMallPlatformOther.firstCategoryName)
                 }
 
             }
@@ -263,11 +263,13 @@ class MallBasicPresenter(view: MallBasicContract.View, var type: String) : BaseP
             StaggerDecoration(
                 Rect(getDp(14), 0, getDp(6), getDp(10)),
                 Rect(getDp(6), 0, getDp(14), getDp(10)),
-                StaggerDecorationIgnore {
+                object : StaggerDecorationIgnore {
                     // Uses the same position rule as makeStaggeredGridFullSpan, so full-span rows
                     // get no column insets and the two decorations stay in step.
-                    val listPos = it - adapter.headerViewsCount
-                    listPos < 0 || listPos >= listDataSet.count || listDataSet.getDataByIndex(listPos) is StateViewVO2.Impl
+                    override fun ignore(position: Int): Boolean {
+                        val listPos = position - adapter.headerViewsCount
+                        return listPos < 0 || listPos >= listDataSet.count || listDataSet.getDataByIndex(listPos) is StateViewVO2.Impl
+                    }
                 }
             )
         )
@@ -408,7 +410,7 @@ class MallBasicPresenter(view: MallBasicContract.View, var type: String) : BaseP
         // The same map is reused on every call. page and firstCategory are overwritten each time,
         // and limit stays "20".
         val doCancel = MallApi.Factory.getApi().getSelfMallList(requestParams.apply {
-            put("firstCategory", requestMallPlatformOther.getNavigationId() ?: "")
+            put("firstCategory", requestMallPlatformOther.navigationId ?: "")
             put("page", pageIndex.toString())
         }).compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : PaginationRetrofitSubscriber5<List<MallItemEntity>>() {

@@ -122,7 +122,7 @@ open class MallHomeFragment : CommonFragment(), Contract.View, ITrackedPager.Fra
     override fun onAttach(context: Context) {
         HubCollectInitializer.confirmMallAB()
         super.onAttach(context)
-        backgroundStyle = (context as? MallBackgroundStyle.StyleHost)?.getMallBackgroundStyle()
+        backgroundStyle = (context as? MallBackgroundStyle.StyleHost)?.mallBackgroundStyle
     }
 
     private var adRequested: Boolean = false
@@ -133,7 +133,7 @@ open class MallHomeFragment : CommonFragment(), Contract.View, ITrackedPager.Fra
      * waiting, its dialog is shown now.
      */
     private fun showAdWindowIfNeeded() {
-        if (adWindowManager?.isShowed() == true) {
+        if (adWindowManager?.isShowed == true) {
             adWindowManager?.onDestroy()
             adWindowManager = null
         } else if (adWindowManager == null) {
@@ -492,7 +492,7 @@ open class MallHomeFragment : CommonFragment(), Contract.View, ITrackedPager.Fra
             }
 
         }
-        val btnService = getRootView()?.findViewById<View>(R.id.view_service)
+        val btnService = rootView?.findViewById<View>(R.id.view_service)
         btnService?.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(v: View?) {
                 (context as? Activity)?.let {
@@ -501,7 +501,7 @@ open class MallHomeFragment : CommonFragment(), Contract.View, ITrackedPager.Fra
                 }
             }
         })
-        val btnCoupon = getRootView()?.findViewById<View>(R.id.view_coupon)
+        val btnCoupon = rootView?.findViewById<View>(R.id.view_coupon)
         btnCoupon?.setOnClickListener {
             MotorLogManager.track("A_SC0204003682")
             LoginChainLaunch.launch(this.attachedContext, object : OnChainLoginCallBack {
@@ -548,45 +548,45 @@ open class MallHomeFragment : CommonFragment(), Contract.View, ITrackedPager.Fra
     }
 
     override fun initView() {
-        tabTopImage = getRootView()?.findViewById(R.id.ivMFMallMainTabTop)
+        tabTopImage = rootView?.findViewById(R.id.ivMFMallMainTabTop)
         // binding is assigned only if vMallContainerLL exists and binds. Any later binding access
         // throws if it does not.
-        getRootView()?.findViewById<View>(R.id.vMallContainerLL)
+        rootView?.findViewById<View>(R.id.vMallContainerLL)
             ?.let { DataBindingUtil.bind<ActivityMallMainBinding>(it) }
             ?.let { binding = it }
         defaultSearchManager = DefaultSearchManager(lifecycle)
-        refreshLayout = getRootView()?.findViewById(R.id.mall_refresh_layout)
+        refreshLayout = rootView?.findViewById(R.id.mall_refresh_layout)
         refreshLayout?.run {
             setProgressViewOffset(false, getDp(44), getDp(75))
             enableXSlopCheck = true
         }
 
-        appBarLayout = getRootView()?.findViewById(R.id.mall_app_bar)
+        appBarLayout = rootView?.findViewById(R.id.mall_app_bar)
 
-        scrollContainer = getRootView()?.findViewById(R.id.mall_scroll_container)
+        scrollContainer = rootView?.findViewById(R.id.mall_scroll_container)
         scrollContainer?.let {
             stateView = StateView.bind(it)
             stateView.setBackgroundRes(R.color.cf8f9fb_c2e2e33)
         }
-        topTabLayout = getRootView()?.findViewById(R.id.mall_top_tab)
-        searchLayout = getRootView()?.findViewById(R.id.vMallMainSearchLL)
-        moreButton = getRootView()?.findViewById(R.id.moreBtn)
-        shoppingCartButton = getRootView()?.findViewById(R.id.shopping_cart_btn)
-        orderLayout = getRootView()?.findViewById(R.id.vIndexTopOrderFL)
-        containerLayout = getRootView()?.findViewById(R.id.vMallContainerLL)
-        pager = getRootView()?.findViewById(R.id.vMallMainVP)
-        orderDot = getRootView()?.findViewById(R.id.vOrderDotIV)
-        categoryView = getRootView()?.findViewById(R.id.vCategoryTV)
-        brandHeadScroll = getRootView()?.findViewById(R.id.mall_brand_head_scroll)
-        firstHeadRecycler = getRootView()?.findViewById(R.id.recycler_first_head)
-        firstTabLayout = getRootView()?.findViewById(R.id.recycler_first_tab)
-        firstTabBg = getRootView()?.findViewById(R.id.recycler_first_tab_bg)
-        otherFragmentContainer = getRootView()?.findViewById(R.id.mall_main_other_fragment)
+        topTabLayout = rootView?.findViewById(R.id.mall_top_tab)
+        searchLayout = rootView?.findViewById(R.id.vMallMainSearchLL)
+        moreButton = rootView?.findViewById(R.id.moreBtn)
+        shoppingCartButton = rootView?.findViewById(R.id.shopping_cart_btn)
+        orderLayout = rootView?.findViewById(R.id.vIndexTopOrderFL)
+        containerLayout = rootView?.findViewById(R.id.vMallContainerLL)
+        pager = rootView?.findViewById(R.id.vMallMainVP)
+        orderDot = rootView?.findViewById(R.id.vOrderDotIV)
+        categoryView = rootView?.findViewById(R.id.vCategoryTV)
+        brandHeadScroll = rootView?.findViewById(R.id.mall_brand_head_scroll)
+        firstHeadRecycler = rootView?.findViewById(R.id.recycler_first_head)
+        firstTabLayout = rootView?.findViewById(R.id.recycler_first_tab)
+        firstTabBg = rootView?.findViewById(R.id.recycler_first_tab_bg)
+        otherFragmentContainer = rootView?.findViewById(R.id.mall_main_other_fragment)
 
-        toTopButton = getRootView()?.findViewById(R.id.iv_to_top)
-        cartCountView = getRootView()?.findViewById(R.id.tvNews)
-        searchTextView = getRootView()?.findViewById(R.id.home_tv_search)
-        shadowView = getRootView()?.findViewById(R.id.vShadowView)
+        toTopButton = rootView?.findViewById(R.id.iv_to_top)
+        cartCountView = rootView?.findViewById(R.id.tvNews)
+        searchTextView = rootView?.findViewById(R.id.home_tv_search)
+        shadowView = rootView?.findViewById(R.id.vShadowView)
         // Registered here and unregistered in onDestroyView, so the subscription follows the
         // view's lifetime, not the fragment's.
         EventBus.getDefault().register(this)
@@ -608,7 +608,7 @@ open class MallHomeFragment : CommonFragment(), Contract.View, ITrackedPager.Fra
                     .commit()
             }
         }
-        val back = getRootView()?.findViewById<ImageView>(R.id.ic_back)
+        val back = rootView?.findViewById<ImageView>(R.id.ic_back)
         back?.let {
 
             back.setImageResource(R.drawable.ic_back)
@@ -707,7 +707,7 @@ open class MallHomeFragment : CommonFragment(), Contract.View, ITrackedPager.Fra
 
         override fun initView() {
             super.initView()
-            getRootView()?.findViewById<ImageView>(R.id.ic_back)?.apply {
+            rootView?.findViewById<ImageView>(R.id.ic_back)?.apply {
                 visible()
             }
         }

@@ -148,7 +148,7 @@ class MallPlatformListSubFragment : CommonFragment(), Contract.PagerChild {
             heightRatio = 1.572438f
             // Matches one column of the two-column grid: the decoration takes 14 + 6 = 20 dp per
             // column. For example, a 1080 px screen at 3 px/dp gives 540 - 60 = 480 px.
-            width = ScreenUtil.getScreenWidth(context) / 2 - getDp(20)
+            width = ScreenUtil.getScreenWidth(requireContext()) / 2 - getDp(20)
             delayTime = 4000
         }
         dataSet.registerDVRelation(AdBannerListVO2.Impl::class.java, AdBannerListVHCreator(interactInternal, config, this))
@@ -178,7 +178,7 @@ class MallPlatformListSubFragment : CommonFragment(), Contract.PagerChild {
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val baseAdapter = RvAdapter2(dataSet)
 
-        val headerFooterAdapter = object : HeaderFooterAdapter(baseAdapter) {
+        val headerFooterAdapter = object : HeaderFooterAdapter<RecyclerView.ViewHolder>(baseAdapter) {
             override fun makeStaggeredGridFullSpan(holder: BaseRecyclerViewHolder?) {
                 holder?.let {
                     val pos = holder.layoutPosition - headerViewsCount
@@ -214,11 +214,8 @@ class MallPlatformListSubFragment : CommonFragment(), Contract.PagerChild {
             ctrPresenter?.apply {
                 appendCtrDataHandler(ArrayMap<Class<*>, CtrDataHandler<*>>()
                     .apply {
-                        put(MallMainItemVO2.Impl::class.java, object : CtrDataHandler<MallMainItemVO2.Impl> {
-                            override fun handle(
-                                ctrBuilder: CtrBuilder,
-                                dataE: MallMainItemVO2.Impl?
-                            ) {
+                        put(MallMainItemVO2.Impl::class.java, object : CtrDataHandler<MallMainItemVO2.Impl>() {
+                            override fun handle(ctrBuilder: CtrBuilder, dataE: MallMainItemVO2.Impl) {
                                 ctrBuilder
                                     .setRealityType("recommend_goods")
                                     .setTag("精选")

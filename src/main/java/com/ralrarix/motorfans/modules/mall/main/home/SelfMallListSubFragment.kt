@@ -149,7 +149,7 @@ class SelfMallListSubFragment: AbsViewPagerFragment(),Contract.PagerChild {
 
 
         val adapter = RvAdapter2(dataSet)
-        val wrapperAdapter = object : HeaderFooterAdapter(adapter){
+        val wrapperAdapter = object : HeaderFooterAdapter<RecyclerView.ViewHolder>(adapter){
             override fun makeStaggeredGridFullSpan(holder: BaseRecyclerViewHolder?) {
                 holder?.run {
                     // Header rows are subtracted to get the index in the data set.
@@ -189,8 +189,8 @@ class SelfMallListSubFragment: AbsViewPagerFragment(),Contract.PagerChild {
                 "A_SC0637003598",
                 lifecycle).apply {
                     val map = ArrayMap<Class<*>,CtrDataHandler<*>>()
-                    map[MallMainItemVO2.Impl::class.java] = object :CtrDataHandler<MallMainItemVO2.Impl>{
-                        override fun handle(ctrBuilder: CtrBuilder, data: MallMainItemVO2.Impl?) {
+                    map[MallMainItemVO2.Impl::class.java] = object :CtrDataHandler<MallMainItemVO2.Impl>(){
+                        override fun handle(ctrBuilder: CtrBuilder, data: MallMainItemVO2.Impl) {
                             ctrBuilder.setRealityType(data?.item?.goodsName)
                                     .setRealityId(data?.item?.id).setTag(platformTypeName)
                                     .setSTag(null).setType("自营").setContext(data?.item?.context)
@@ -207,7 +207,7 @@ class SelfMallListSubFragment: AbsViewPagerFragment(),Contract.PagerChild {
             // reverse. Outer edges are 14dp and the gap between columns is 6 + 6 = 12dp, with 10dp
             // below each card.
             addItemDecoration(
-                StaggerDecoration<Any>(
+                StaggerDecoration(
                     Rect(
                         14.dp,
                         0,

@@ -42,7 +42,7 @@ class MallEvaluatePublishPresenter(view: MallEvaluatePublishView) :
         mallEvaluateDataSet.getDataSet().forEach {
             if (it is MallEvaluateItemVO2.Impl) {
                 if (it.media?.isVideo() == null &&
-                    it.media?.selectedMedia.isNullOrEmpty() && it.contentStr.isEmpty()
+                    it.media?.getSelectedMedia().isNullOrEmpty() && it.contentStr.isEmpty()
                 ) {
                     return false
                 }
@@ -93,12 +93,12 @@ class MallEvaluatePublishPresenter(view: MallEvaluatePublishView) :
             if (it is MallEvaluateItemVO2.Impl) {
                 if (it.media?.isVideo() != null) {
                     it.media?.isVideo()?.contentBean?.let { bean ->
-                        itemData.videoBean = bean
+                        itemData.setVideoBean(bean)
                     }
                 }
-                if (it.media?.selectedMedia.isNullOrEmpty()) {
+                if (it.media?.getSelectedMedia().isNullOrEmpty()) {
                 } else {
-                    itemData.replyImg = it.media?.selectedMedia
+                    itemData.replyImg = it.media?.getSelectedMedia()
                 }
                 if (it.contentStr.isNotEmpty()) {
                     itemData.replyContent = it.contentStr
@@ -113,7 +113,7 @@ class MallEvaluatePublishPresenter(view: MallEvaluatePublishView) :
                 itemData.goodsId = it.skuInfo.goodsId
                 // Reads the current state of the view's toggle and falls back to false when that
                 // view is null.
-                itemData.userShowFlag = view.getSelectView()?.isSelected == true
+                itemData.setUserShowFlag(view.getSelectView()?.isSelected == true)
             }
             list.add(itemData)
         }

@@ -33,7 +33,7 @@ class MallSelfOrderFragment:AbsViewPagerFragment(),SelfOrderFather{
     /**
      * Each tick passes the time to every registered child, narrowed to Int.
      */
-    private val countDownManager = CountDownManagerInterval(onTickBlock = { time ->
+    private val countDownManager = CountDownManagerInterval(tickListener = { time ->
         children.forEach {
             it.timeReduce(time.toInt())
         }

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.mall.order.self
 
+import android.view.View
 import android.util.Pair
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -182,9 +183,9 @@ class MallSelfOrderSubPresenter(
                         pendingPayOrder = vo
                         payManager.showPayDialog(
                                 OrderPayParam(vo.orderNum
-                                        , vo.getTotalPrice(),
-                                        fqBusinessId = MallPayTypeConvert.getPayBusinessIdByMallType(vo.spuType),
-                                        maxFqAmount = vo.getFQMaxAmount(),
+                                        , vo.totalPrice,
+                                        businessId = MallPayTypeConvert.getPayBusinessIdByMallType(vo.spuType),
+                                        maxFQAmount = vo.fQMaxAmount,
                                         needFQ = vo.needFQ())
                         )
                     }
@@ -460,8 +461,10 @@ class MallSelfOrderSubPresenter(
                 .title("取消订单")
                 .content("是否取消订单")
                 .negative("取消", null)
-                .positive("确认", CommonDialog.OnPositiveClickedListener { dialog, clickedView ->
-                    requestCancel(vo)
+                .positive("确认", object : CommonDialog.OnPositiveClickedListener() {
+                    override fun onPositiveClicked(dialog: CommonDialog?, target: View?) {
+                        requestCancel(vo)
+                    }
                 })
                 .build().show()
     }
@@ -497,8 +500,10 @@ class MallSelfOrderSubPresenter(
                 .title("确认收货")
                 .content("是否确认收货")
                 .negative("取消", null)
-                .positive("确认", CommonDialog.OnPositiveClickedListener { dialog, clickedView ->
-                    requestConfirm(vo)
+                .positive("确认", object : CommonDialog.OnPositiveClickedListener() {
+                    override fun onPositiveClicked(dialog: CommonDialog?, target: View?) {
+                        requestConfirm(vo)
+                    }
                 })
                 .build().show()
     }
@@ -542,7 +547,7 @@ class MallSelfOrderSubPresenter(
         super.onDestroy()
     }
 
-    inner class ListSubscriber : PaginationRetrofitSubscriber5<MallSelfOrderItemDTO>() {
+    inner class ListSubscriber : PaginationRetrofitSubscriber5<MutableList<MallSelfOrderItemDTO>>() {
         /**
          * page moves forward only after a non-empty response. A failed or empty load leaves it
          * unchanged, so a retry asks for the same page.

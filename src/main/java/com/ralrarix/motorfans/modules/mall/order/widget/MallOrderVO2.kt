@@ -67,7 +67,7 @@ interface MallOrderVO2 : DataSet.Data, ReactiveData<MallOrderVO2> {
 
             // This is true only when refundTag is 1, settlementStatus is 0 and
             // settlementAmountFloat is zero or negative.
-            lightInfoText = entity.refundTag == 1 && entity.settlementStatus == 0 && entity.settlementAmountFloat <= 0f
+            lightInfoText = entity.refundTag == 1 && entity.settlementStatus == 0 && entity.getSettlementAmountFloat() <= 0f
 
             // 不失效时需要标亮
             lightRemitAmountText = !entity.isInvalid
@@ -80,7 +80,7 @@ interface MallOrderVO2 : DataSet.Data, ReactiveData<MallOrderVO2> {
             status = entity.displaySettleStatus ?: 0
             img = entity.firstImg
             sourceType = entity.sourceType ?: ""
-            name = entity.showGoodName
+            name = entity.getShowGoodName()
             tbItemUrl = entity.linkUrl
 
             // The "¥" is drawn at 75% size, followed by the price with its decimals shrunk. For

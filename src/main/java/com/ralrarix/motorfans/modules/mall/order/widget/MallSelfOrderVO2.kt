@@ -63,9 +63,9 @@ interface MallSelfOrderVO2 : DataSet.Data, ReactiveData<MallSelfOrderVO2>, () ->
 
         override val totalPrice: String
             get() = payResult
-        override val goodsInfo: CharSequence
+        final override val goodsInfo: CharSequence
 
-        override val showInfo: Boolean
+        final override val showInfo: Boolean
 
         private val payResult: String
 
@@ -86,7 +86,7 @@ interface MallSelfOrderVO2 : DataSet.Data, ReactiveData<MallSelfOrderVO2>, () ->
         override val timeStr: CharSequence
             get() {
                 return if (item.orderStatus == "1") {
-                    val tmp = SpannableString(TimeUtil.countTimer(countDownSecond))
+                    val tmp = SpannableString(TimeUtil.countTimer(countDownSecond.toLong()))
                     tmp.setSpan(ForegroundColorSpan(Color.parseColor("#FF3C08")),
                             0, tmp.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -94,7 +94,7 @@ interface MallSelfOrderVO2 : DataSet.Data, ReactiveData<MallSelfOrderVO2>, () ->
                         append(tmp)
                     }
                 } else if (item.orderStatus == "6") {
-                    val tmp = SpannableString(TimeUtil.countTimer(lastPayInternalCountDownSecond))
+                    val tmp = SpannableString(TimeUtil.countTimer(lastPayInternalCountDownSecond.toLong()))
                     tmp.setSpan(ForegroundColorSpan(Color.parseColor("#FF3C08")),
                             0, tmp.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -109,9 +109,9 @@ interface MallSelfOrderVO2 : DataSet.Data, ReactiveData<MallSelfOrderVO2>, () ->
         override var detachTimestamp: Long = 0
 
 
-        override var countDownSecond: Int
+        final override var countDownSecond: Int
 
-        override var lastPayInternalCountDownSecond: Int
+        final override var lastPayInternalCountDownSecond: Int
 
         /**
          * Only status "6" counts down lastPayInternalCountDownSecond; every other status counts
@@ -134,10 +134,10 @@ interface MallSelfOrderVO2 : DataSet.Data, ReactiveData<MallSelfOrderVO2>, () ->
 
         override var showTimer = false
 
-        override val showCancel: Boolean
-        override val showPay: Boolean
-        override val showExpress: Boolean
-        override val showGot: Boolean
+        final override val showCancel: Boolean
+        final override val showPay: Boolean
+        final override val showExpress: Boolean
+        final override val showGot: Boolean
 
         override fun unbindReactiveVh() {
             // Dropping the holder stops later ticks from reaching a recycled view.
@@ -195,7 +195,7 @@ interface MallSelfOrderVO2 : DataSet.Data, ReactiveData<MallSelfOrderVO2>, () ->
                 ssb.append(this)
             }
 
-            floatValueScaleAfterPoint(price.decimalPointAccuracyAddZero(2),
+            price.decimalPointAccuracyAddZero(2).floatValueScaleAfterPoint(
                     "¥ ",
                     0.6f)
                     .let {

@@ -88,7 +88,7 @@ class MiddleAutoPresenter(
         })
 
         bindDvRelation()
-        val adapter = RvAdapter2<DataSet.Data>(mDataSet)
+        val adapter = RvAdapter2(mDataSet)
         Pandora.bind2RecyclerViewAdapter(mDataSet.realDataSet, adapter)
 
         recyclerView.adapter = adapter
@@ -110,7 +110,7 @@ class MiddleAutoPresenter(
                     vo: MallSearchAutoBrandVO2
                 ) {
                     // A null searchKey is passed on as an empty string.
-                    mListener?.jumpBrand(vo.searchKey ?: "", vo)
+                    mListener?.jumpBrand(vo.getSearchKey() ?: "", vo)
                 }
             })
         )
@@ -121,7 +121,7 @@ class MiddleAutoPresenter(
                     position: Int,
                     vo: MallSearchAutoKeyVO2
                 ) {
-                    mListener?.jumpResult(vo.searchKey ?: "", vo)
+                    mListener?.jumpResult(vo.getSearchKey() ?: "", vo)
                 }
             })
         )
@@ -184,14 +184,14 @@ class MiddleAutoPresenter(
             dataList.isNullOrEmpty() -> mDataSet.add(
                 MallSearchAutoKeyVO2.Impl(
                     MallSearchAutoBean(
-                        searchKeyword = "搜索$searchKey",
+                        keyword = "搜索$searchKey",
                         searchKey = searchKey
                     )
                 ))
             else -> dataList.forEach {
                 // Only rows whose isNormalData is true become key rows. Every other row is shown
                 // as a brand row.
-                when (it.isNormalData) {
+                when (it.isNormalData()) {
                     true -> mDataSet.add(MallSearchAutoKeyVO2.Impl(it))
                     else -> mDataSet.add(MallSearchAutoBrandVO2.Impl(it))
                 }

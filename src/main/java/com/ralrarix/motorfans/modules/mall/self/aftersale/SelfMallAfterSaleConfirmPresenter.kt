@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.mall.self.aftersale
 
+import com.ralrarix.motorfans.modules.mine.record.comment.MediaSelectCallback
 import android.graphics.Color
 import android.os.Looper
 import android.text.Editable
@@ -59,13 +60,11 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
     : BasePresenter<IView>(view), LifecycleObserver {
 
     /**
-     * Picking media launches the view's image launcher. selectedMedia is later sent as remarkPic
-     * and must be non-blank to apply.
+     * Opens the picker from the view's context. The selected media is later sent as remarkPic and
+     * must be non-blank to apply.
      */
     val mediaSelectManager: MediaSelectManager by lazy {
-        MediaSelectManager(MediaSelectConfig(PicUploadType.MALL), { selectedMedia ->
-            view.imageLauncher.launch(selectedMedia)
-        })
+        MediaSelectManager(MediaSelectConfig(PicUploadType.MALL), MediaSelectCallback(view))
     }
 
     private val selectTypeListener = object : OnSelectAfterSaleTypeListener {
@@ -75,7 +74,7 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
     }
 
     private val selectTypeDialog: SelectAfterSaleTypeDialog by lazy {
-        SelectAfterSaleTypeDialog(view.attachedContext, onSelectAfterSaleTypeListener = selectTypeListener)
+        SelectAfterSaleTypeDialog(view.attachedContext, listener = selectTypeListener)
     }
 
     private val selectReasonListener = object : OnSelectAfterSaleReasonListener {
@@ -86,7 +85,7 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
     }
 
     private val selectReasonDialog: SelectAfterSaleReasonDialog by lazy {
-        SelectAfterSaleReasonDialog(view.attachedContext, onSelectReasonListener = selectReasonListener)
+        SelectAfterSaleReasonDialog(view.attachedContext, listener = selectReasonListener)
     }
 
     private val keyboardManager: SoftKeyboardManager = SoftKeyboardManager()
@@ -166,7 +165,7 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
                 return
             }
         }
-        if (mediaSelectManager.selectedMedia.isBlank()) {
+        if (mediaSelectManager.getSelectedMedia().isBlank()) {
             CenterToast.showToast("请至少上传一张图片")
             return
         }
@@ -185,8 +184,8 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
         if (binding.editContent.editableText.isNullOrBlank().not()) {
             params["remarkDesc"] = binding.editContent.editableText.toString()
         }
-        if (mediaSelectManager.selectedMedia.isBlank().not()) {
-            params["remarkPic"] = mediaSelectManager.selectedMedia
+        if (mediaSelectManager.getSelectedMedia().isBlank().not()) {
+            params["remarkPic"] = mediaSelectManager.getSelectedMedia()
         }
 
         // Without a picked address id, the order's own delivery address is sent field by field. A
@@ -282,7 +281,7 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
                             skuDialog = MallSelfBuyBottomSheetDialog(view.attachedContext, good, skuPresenter, skuResult, false, "1", imageLauncher = view?.imageLauncher)
                         }
 
-                        skuDialog?.setOnGoodsSkuClickListener {
+                        skuDialog?.onGoodsSkuClickListener = {
                             // Reads the presenter field rather than the local captured above, so
                             // it sees the latest rebuilt presenter.
                             this@SelfMallAfterSaleConfirmPresenter.skuPresenter?.getFirstSelectSkuInfo()?.let {
@@ -294,7 +293,7 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
                     }
                 }
 
-                skuDialog?.show(skuPresenter?.getSelectSkuPropList())
+                skuDialog?.show(skuPresenter?.selectSkuPropList)
             }
 
             override fun onTypeClick() {
@@ -533,7 +532,7 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
                             }
 
                             view.dismissStateView()
-                            view.scrollView?.let { scrollView ->
+                            view.getScrollView()?.let { scrollView ->
                                 bindConfirmData(scrollView, data)
                             } ?: let {
                                 view.showEmptyView()
@@ -656,7 +655,7 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
     private fun scrollEditToTop() {
         // lifecycleScope drops the scroll if the activity is already destroyed.
         view.attachActivity?.lifecycleScope?.launch {
-            view.scrollView?.smoothScrollTo(0, binding.layoutEdit.top)
+            view.getScrollView()?.smoothScrollTo(0, binding.layoutEdit.top)
         }
     }
 

@@ -94,7 +94,7 @@ class SelfMallAfterSaleDetailPresenter(view: IDetailView, private val detailId: 
         CommonDialog.Builder(view.attachedContext)
             .content("是否确认取消售后？")
             .negative("取消", null)
-            .positive("确认", object : CommonDialog.OnPositiveClickedListener {
+            .positive("确认", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog?, view: View?) {
                     cancelAfterSale()
                 }
@@ -105,7 +105,7 @@ class SelfMallAfterSaleDetailPresenter(view: IDetailView, private val detailId: 
         CommonDialog.Builder(view.attachedContext)
             .content("是否确认售后完成？")
             .negative("取消", null)
-            .positive("确认", object : CommonDialog.OnPositiveClickedListener {
+            .positive("确认", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog?, view: View?) {
                     confirmAfterSale()
                 }

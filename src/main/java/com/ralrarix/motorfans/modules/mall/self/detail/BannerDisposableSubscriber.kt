@@ -8,9 +8,9 @@ import io.reactivex.subscribers.DisposableSubscriber
  * failed ad request leaves just the guarantee images, as when there is no ad flow.
  */
 internal class BannerDisposableSubscriber(private val presenter: SelfGoodDetailPresenter) :
-    DisposableSubscriber<MutableList<AdInfoBean>>() {
+    DisposableSubscriber<List<AdInfoBean>>() {
 
-    override fun onNext(list: MutableList<AdInfoBean>?) {
+    override fun onNext(list: List<AdInfoBean>?) {
         presenter.dataSet.adData(list, presenter.goodBean?.guaranteeImages)
     }
 

@@ -87,10 +87,10 @@ class EquipmentBottomDialog : BottomSheetDialog {
                 EquipmentShareChildVO2.Impl::class.java,
                 EquipmentShareChildVHCreator(object :EquipmentShareItemChildInteract{
                     override fun equipmentDetails(vo: EquipmentShareChildVO2) {
-                        MotorLogManager.track("A_SC0622003827", Pair("id", goodId), Pair("reality_id", vo.equipmentShareEntity.id))
+                        MotorLogManager.track("A_SC0622003827", Pair("id", goodId), Pair("reality_id", vo.getEquipmentShareEntity().id))
 
                         // A null or non-numeric id opens the detail page with id 0.
-                        DetailActivity2.newInstance(context,vo.equipmentShareEntity.id?.toIntOrNull()?:0,"moment_detail")
+                        DetailActivity2.newInstance(context,vo.getEquipmentShareEntity().id?.toIntOrNull()?:0,"moment_detail")
                     }
                 }))
 

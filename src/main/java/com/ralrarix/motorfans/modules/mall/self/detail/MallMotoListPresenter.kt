@@ -180,7 +180,7 @@ class MallMotoListPresenter(val binding: ActivitySelfMotoMallListBinding?, val v
 
         binding?.recycler?.also {
 
-            val build = RvAdapter2<DataSet.Data>(dataSet)
+            val build = RvAdapter2(dataSet)
 
             Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, build)
 
@@ -199,7 +199,7 @@ class MallMotoListPresenter(val binding: ActivitySelfMotoMallListBinding?, val v
             // Location is the index within the whole wrapper, so a state view at index 0 shifts it
             // by one. A null vo gives -1.
             maps[MallMotoItemVO2.Impl::class.java] = object : CtrDataHandler<MallMotoItemVO2.Impl>() {
-                override fun handle(ctrBuilder: CtrBuilder, vo: MallMotoItemVO2.Impl?) {
+                override fun handle(ctrBuilder: CtrBuilder, vo: MallMotoItemVO2.Impl) {
                     ctrBuilder.setRealityType("recommend_goods")
                             .setLocation(indexOfItem(vo))
                             .setRealityName(vo?.mallMotoList?.goodsName)

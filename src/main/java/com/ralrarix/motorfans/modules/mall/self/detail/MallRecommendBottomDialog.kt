@@ -103,7 +103,7 @@ class MallRecommendBottomDialog : BottomSheetDialog {
             }
         }
         ))
-        val adapter = RvAdapter2<DataSet.Data>(dataSet)
+        val adapter = RvAdapter2(dataSet)
         Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)
         with(dataBindingView.vRecyclerView) {
             layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)

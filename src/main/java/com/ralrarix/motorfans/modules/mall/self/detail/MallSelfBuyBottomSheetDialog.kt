@@ -100,8 +100,8 @@ class MallSelfBuyBottomSheetDialog(
      * The quantity row starts at 1 with reduce disabled, since 1 is the lowest count allowed.
      */
     val addItem: MallSelfAddVO2.Impl = MallSelfAddVO2.Impl().apply {
-        setReduceEnable(false)
-        setGoodCount(1)
+        reduceEnable = false
+        goodCount = 1
     }
 
     private var goodBean: GoodDetailBean? = null
@@ -161,7 +161,7 @@ class MallSelfBuyBottomSheetDialog(
     private fun onCloseClick(v: View?) {
         // Direct tracking is used only when no bury point context was supplied.
         if (null == buryPointContext) {
-            if (goodBean?.isMoto == true) {
+            if (goodBean?.isMoto() == true) {
                 MotorLogManager.track(
                     "A_SC0661003779",
                     Pair.create("id", goodBean?.carportId ?: ""),
@@ -177,7 +177,7 @@ class MallSelfBuyBottomSheetDialog(
                     Pair.create("id", goodBean?.id ?: ""),
                     Pair.create("tag",
                         if (binding.btnBuyCartLayout.visibility == View.VISIBLE) "加入购物车" else "立即购买"),
-                    Pair.create("if_allenergy", if (goodBean?.isAllEnergy == true) "y" else "n")
+                    Pair.create("if_allenergy", if (goodBean?.isAllEnergy() == true) "y" else "n")
                 )
             }
         }
@@ -188,7 +188,7 @@ class MallSelfBuyBottomSheetDialog(
         // Adding to the cart here happens only in live mode. In other modes this click does
         // nothing.
         if (liveMode) {
-            skuPresenter?.firstSelectSkuInfo?.let {
+            skuPresenter?.getFirstSelectSkuInfo()?.let {
                 MotorLogManager.track(
                     "A_40602003784",
                     Pair<String, String>("liveId", ILiveInfoHolder.getCurrentLiveInfo()?.liveId),
@@ -204,7 +204,7 @@ class MallSelfBuyBottomSheetDialog(
                             .addCart(
                                 it.skuId,
                                 null,
-                                addItem.getGoodCount(),
+                                addItem.goodCount,
                                 null,
                                 ILiveInfoHolder.getCurrentLiveInfo()?.liveId
                             ) { this@MallSelfBuyBottomSheetDialog.dismiss() }
@@ -214,14 +214,14 @@ class MallSelfBuyBottomSheetDialog(
                     }
                 })
             } ?: let {
-                CenterToast.showToast("请选择${skuPresenter?.selectToastStr}")
+                CenterToast.showToast("请选择${skuPresenter?.getSelectToastStr()}")
             }
         }
     }
 
     private fun onOrderClick(view: View?) {
         if (!liveMode) {
-            goodBean?.isMoto
+            goodBean?.isMoto()
         }
 
         LoginChainLaunch.launch(context, object : OnChainLoginCallBack {
@@ -235,9 +235,9 @@ class MallSelfBuyBottomSheetDialog(
     }
 
     private fun onRemindClick(v: View?) {
-        skuPresenter?.firstSelectSkuInfo?.skuId?.let {
+        skuPresenter?.getFirstSelectSkuInfo()?.skuId?.let {
             // An empty SKU id sends no request.
-            if (skuPresenter?.firstSelectSkuInfo?.skuId?.isNotEmpty() == true) {
+            if (skuPresenter?.getFirstSelectSkuInfo()?.skuId?.isNotEmpty() == true) {
                 remindGoods(it)
             }
         }
@@ -268,7 +268,7 @@ class MallSelfBuyBottomSheetDialog(
     //region 加入购物车
 
     private fun addShoppingCart() {
-        val skuInfoBean = skuPresenter?.firstSelectSkuInfo
+        val skuInfoBean = skuPresenter?.getFirstSelectSkuInfo()
         if (skuInfoBean != null) {
             MotorLogManager.track(
                 "A_SC0622003537",
@@ -284,7 +284,7 @@ class MallSelfBuyBottomSheetDialog(
                             .addCart(
                                 skuInfoBean.skuId,
                                 null,
-                                addItem.getGoodCount(),
+                                addItem.goodCount,
                                 null,
                                 ILiveInfoHolder.getCurrentLiveInfo()?.liveId
                             ) { this@MallSelfBuyBottomSheetDialog.dismiss() }
@@ -297,7 +297,7 @@ class MallSelfBuyBottomSheetDialog(
                 }
             )
         } else {
-            CenterToast.showToast("请选择${skuPresenter?.selectToastStr}")
+            CenterToast.showToast("请选择${skuPresenter?.getSelectToastStr()}")
         }
     }
 
@@ -333,7 +333,7 @@ class MallSelfBuyBottomSheetDialog(
     }
 
     fun onBuyClick() {
-        skuPresenter?.firstSelectSkuInfo?.let {
+        skuPresenter?.getFirstSelectSkuInfo()?.let {
             if (liveMode) {
                 MotorLogManager.track(
                     "S_00000000000170",
@@ -361,7 +361,7 @@ class MallSelfBuyBottomSheetDialog(
                 val paramMap = mutableMapOf<String, String>()
                 paramMap["goodsId"] = it.goodsId
                 paramMap["skuid"] = it.skuId
-                paramMap["buyCount"] = addItem.getGoodCount().toString()
+                paramMap["buyCount"] = addItem.goodCount.toString()
                 // A coupon is claimed before buying. The toast appears only when a coupon code
                 // comes back.
                 MallApi.Factory.getApi().receiveCouponBuyNow(paramMap)
@@ -371,20 +371,20 @@ class MallSelfBuyBottomSheetDialog(
                             if (data?.couponCode.isNullOrEmpty().not()) {
                                 CenterToast.showToast("已为您领取最佳优惠")
                             }
-                            onOrderClickListener?.invoke(it, addItem.getGoodCount())
+                            onOrderClickListener?.invoke(it, addItem.goodCount)
                             this@MallSelfBuyBottomSheetDialog.dismiss()
                         }
 
                         override fun onFailure(e: RetrofitException?) {
                             // A failed coupon claim still passes the SKU and count to the
                             // listener, so the purchase goes on without a coupon.
-                            onOrderClickListener?.invoke(it, addItem.getGoodCount())
+                            onOrderClickListener?.invoke(it, addItem.goodCount)
                         }
                     })?.let { subscriber -> disposableHelper?.addDisposable(subscriber) }
 
             }
         } ?: let {
-            CenterToast.showToast("请选择${skuPresenter?.selectToastStr}")
+            CenterToast.showToast("请选择${skuPresenter?.getSelectToastStr()}")
         }
     }
     //endregion
@@ -423,7 +423,7 @@ class MallSelfBuyBottomSheetDialog(
 
             // Each property gets a title row followed by one row per value. Empty property or
             // value lists add nothing.
-            skuResultEntity.propList?.takeIf { it.isNotEmpty() }?.forEach { info ->
+            skuResultEntity.getPropList()?.takeIf { it.isNotEmpty() }?.forEach { info ->
                 data.add(
                     SkuTitleVO2.Impl(info.name ?: "")
                 )
@@ -486,7 +486,7 @@ class MallSelfBuyBottomSheetDialog(
         if (skuBean == null) {
             // With no full SKU, the image of the selected property is used when it is not blank,
             // otherwise the goods' first image.
-            skuPresenter?.selectedPropImage
+            skuPresenter?.getSelectedPropImage()
                 .takeIf {
                     it?.isNotBlank() == true
                 }
@@ -532,7 +532,7 @@ class MallSelfBuyBottomSheetDialog(
                 binding.remindBtn.gone()
                 // In-stock goods show the exchange layout for all-energy UI, otherwise the buy
                 // buttons.
-                if (goodBean?.isAllEnergyUI == true) {
+                if (goodBean?.isAllEnergyUI() == true) {
                     binding.exchangeLayout.visible()
                 } else binding.buyBtnLayout.visible()
             }
@@ -553,10 +553,10 @@ class MallSelfBuyBottomSheetDialog(
     private fun showDefaultPrice() {
         binding.couponPrice.textColor(com.ralrarix.mtvideo.R.color.cff3c08)
         skuResultEntity.apply {
-            val strPrice = skuPrice.second
+            val strPrice = getSkuPrice().second
             // saleMode "2" is pre-sale and shows the full price line plus the deposit price.
             if ("2" == goodBean?.saleMode) {
-                showPreSalePrice(strPrice.toDouble(), !skuPrice.first)
+                showPreSalePrice(strPrice.toDouble(), !getSkuPrice().first)
             } else {
                 val spannableStringBuilder = SpannableStringBuilder(strPrice
                     .decimalPointAccuracy(2)
@@ -564,7 +564,7 @@ class MallSelfBuyBottomSheetDialog(
                         0.6f))
                 // skuPrice.first false means the price is a lowest "from" price, so "起" is
                 // appended.
-                if (!skuPrice.first) {
+                if (!getSkuPrice().first) {
                     spannableStringBuilder.append("起".relativeSpan(0.6f))
                 }
 
@@ -575,7 +575,7 @@ class MallSelfBuyBottomSheetDialog(
             // Same stock rule as a selected SKU: above 3 shows "库存充足", otherwise for example
             // "仅剩3件".
             binding.tvInventory
-                .text = if (allSkuInventory > 3) "库存充足" else "仅剩${allSkuInventory}件"
+                .text = if (getAllSkuInventory() > 3) "库存充足" else "仅剩${getAllSkuInventory()}件"
         }
 
 
@@ -584,10 +584,10 @@ class MallSelfBuyBottomSheetDialog(
         binding.energyStr.gone()
         binding.marketPrice.text = "市场价 ¥${goodBean?.goodsPrice}"
 
-        if (goodBean?.isAllEnergy == true) {
+        if (goodBean?.isAllEnergy() == true) {
             binding.energyAllStr.text = goodBean?.energyDiscountCnt ?: "0"
         } else {
-            if (goodBean?.isVirtualUI == true) {
+            if (goodBean?.isVirtualUI() == true) {
                 binding.energyAllStr.text = goodBean?.virtualGoodsDeductEnergy ?: "0"
             }
         }
@@ -596,18 +596,18 @@ class MallSelfBuyBottomSheetDialog(
     private fun updateEnergyView() {
         // Only goods with the all-energy UI use the exchange layout. For all other goods, the
         // normal price area is left untouched.
-        if (goodBean?.isAllEnergyUI != true) return
+        if (goodBean?.isAllEnergyUI() != true) return
 
         binding.topPriceLayout.gone()
         binding.energyStr.gone()
         binding.energyAllLayout.visible()
         // The SKU's energy cost is preferred, then the goods default, then "0".
-        binding.energyAllStr.text = if (goodBean?.isAllEnergy == true) {
-            skuPresenter?.firstSelectSkuInfo?.specialOfficerEnergy ?: goodBean?.energyDiscountPrice
+        binding.energyAllStr.text = if (goodBean?.isAllEnergy() == true) {
+            skuPresenter?.getFirstSelectSkuInfo()?.specialOfficerEnergy ?: goodBean?.energyDiscountPrice
             ?: "0"
         } else {
-            if (goodBean?.isVirtualUI == true) {
-                skuPresenter?.firstSelectSkuInfo?.virtualGoodsDeductEnergy
+            if (goodBean?.isVirtualUI() == true) {
+                skuPresenter?.getFirstSelectSkuInfo()?.virtualGoodsDeductEnergy
                     ?: goodBean?.virtualGoodsDeductEnergy ?: "0"
             } else {
                 "0"
@@ -615,10 +615,10 @@ class MallSelfBuyBottomSheetDialog(
         }
 
 
-        val canExchange = if (goodBean?.isAllEnergy == true) {//全能量兑换
+        val canExchange = if (goodBean?.isAllEnergy() == true) {//全能量兑换
             canExchangeEnergy()
         } else {
-            if (goodBean?.isVirtualUI == true) {
+            if (goodBean?.isVirtualUI() == true) {
                 canExchangeVirtual()
             } else {
                 false
@@ -639,12 +639,12 @@ class MallSelfBuyBottomSheetDialog(
 
     //是否可以兑换
     private fun canExchangeEnergy(): Boolean {
-        skuPresenter?.firstSelectSkuInfo?.let {
+        skuPresenter?.getFirstSelectSkuInfo()?.let {
             // Energy strings that fail to parse count as 0. For example, user "120" against a cost
             // of "150" gives false. An unparseable cost of 0 always allows the exchange.
             val userEnergy = goodBean?.userEnergy?.toIntOrNull() ?: 0
             val specialOfficerEnergy =
-                skuPresenter?.firstSelectSkuInfo?.specialOfficerEnergy?.toIntOrNull() ?: 0
+                skuPresenter?.getFirstSelectSkuInfo()?.specialOfficerEnergy?.toIntOrNull() ?: 0
             return userEnergy >= specialOfficerEnergy
         } ?: let {
             if (goodBean?.canExchange() == true) {
@@ -657,10 +657,10 @@ class MallSelfBuyBottomSheetDialog(
 
     //是否可以领取
     private fun canExchangeVirtual(): Boolean {
-        skuPresenter?.firstSelectSkuInfo?.let {
+        skuPresenter?.getFirstSelectSkuInfo()?.let {
             val userEnergy = goodBean?.userEnergy?.toIntOrNull() ?: 0
             val specialOfficerEnergy =
-                skuPresenter?.firstSelectSkuInfo?.virtualGoodsDeductEnergy?.toIntOrNull() ?: 0
+                skuPresenter?.getFirstSelectSkuInfo()?.virtualGoodsDeductEnergy?.toIntOrNull() ?: 0
             return userEnergy >= specialOfficerEnergy
         } ?: let {
             if (goodBean?.canVirtualExchange() == true) {
@@ -673,7 +673,7 @@ class MallSelfBuyBottomSheetDialog(
 
     //加操作
     private fun onAddClick2() {
-        skuPresenter?.firstSelectSkuInfo?.let {
+        skuPresenter?.getFirstSelectSkuInfo()?.let {
             applyMaxPurchase(it)
         } ?: let {
             addDefaultGoods()
@@ -682,7 +682,7 @@ class MallSelfBuyBottomSheetDialog(
 
     //减操作
     private fun onReduceClick2() {
-        skuPresenter?.firstSelectSkuInfo?.let {
+        skuPresenter?.getFirstSelectSkuInfo()?.let {
             reduceByMinPurchase(it)
         } ?: let {
             reduceByOne()
@@ -691,7 +691,7 @@ class MallSelfBuyBottomSheetDialog(
 
     //增加默认商品
     private fun addDefaultGoods() {
-        addGoodCount(skuResultEntity.allSkuInventory, false, -1)
+        addGoodCount(skuResultEntity.getAllSkuInventory(), false, -1)
     }
 
     //减少默认商品
@@ -730,11 +730,11 @@ class MallSelfBuyBottomSheetDialog(
      * with limit 3 and count 2, the count becomes 3 and the next tap shows the toast instead.
      */
     private fun addGoodCount(limitNum: Int, isUseMaxPurchase: Boolean, limitPerson: Int) {
-        if (addItem.getAddEnable()) {
-            addItem.setGoodCount(addItem.getGoodCount() + 1)
-            addItem.setReduceEnable(true)
-            if (addItem.getGoodCount() >= limitNum) {
-                addItem.setAddEnable(false)
+        if (addItem.addEnable) {
+            addItem.goodCount = addItem.goodCount + 1
+            addItem.reduceEnable = true
+            if (addItem.goodCount >= limitNum) {
+                addItem.addEnable = false
             }
         } else {
             CenterToast.showToast(
@@ -756,11 +756,11 @@ class MallSelfBuyBottomSheetDialog(
     private fun reduceGoodCount(minOrderNum: Int) {
         // The count goes down first, and then reduce is disabled at the minimum. For example, with
         // minimum 2 and count 3, the count becomes 2 and a further tap shows "最少购买2件".
-        if (addItem.getReduceEnable()) {
-            addItem.setGoodCount(addItem.getGoodCount() - 1)
-            addItem.setAddEnable(true)
-            if (addItem.getGoodCount() <= minOrderNum) {
-                addItem.setReduceEnable(false)
+        if (addItem.reduceEnable) {
+            addItem.goodCount = addItem.goodCount - 1
+            addItem.addEnable = true
+            if (addItem.goodCount <= minOrderNum) {
+                addItem.reduceEnable = false
             }
 
         } else {
@@ -769,9 +769,9 @@ class MallSelfBuyBottomSheetDialog(
     }
 
     private fun refreshCountState() {
-        val skuBean = skuPresenter?.firstSelectSkuInfo
+        val skuBean = skuPresenter?.getFirstSelectSkuInfo()
         var maxTip = ""
-        addItem.setReduceEnable(false)
+        addItem.reduceEnable = false
         skuBean?.let {
 
             // A tip is shown only for a nonzero max with type 0 (per order) or 1 (per person).
@@ -786,10 +786,10 @@ class MallSelfBuyBottomSheetDialog(
                 }
             }
         }
-        addItem.setMaxTip(maxTip)
+        addItem.maxTip = maxTip
         // The count resets to the SKU's minimum purchase, never below 1. It is 1 when nothing is
         // selected. Reduce starts disabled because the count is already at that minimum.
-        addItem.setGoodCount(if (skuBean == null) 1 else skuBean.minPurchaseInt.coerceAtLeast(1))
+        addItem.goodCount = if (skuBean == null) 1 else skuBean.minPurchaseInt.coerceAtLeast(1)
 
         // Add is enabled only while the count is below the effective cap: the smaller of max
         // purchase and stock when a max is set, otherwise stock alone. For example, max 5, stock 3
@@ -797,30 +797,30 @@ class MallSelfBuyBottomSheetDialog(
         val addVisible = if (skuBean == null) {
             // With no SKU chosen, adding is allowed only when total stock across all SKUs is above
             // 1.
-            skuResultEntity.allSkuInventory > 1
+            skuResultEntity.getAllSkuInventory() > 1
         } else {
             if (skuBean.maxPurchaseInt > 0) {
-                addItem.getGoodCount() < skuBean.maxPurchaseInt.coerceAtMost(skuBean.inventoryInt)
+                addItem.goodCount < skuBean.maxPurchaseInt.coerceAtMost(skuBean.inventoryInt)
             } else {
-                addItem.getGoodCount() < skuBean.inventoryInt
+                addItem.goodCount < skuBean.inventoryInt
             }
         }
 
         if (addVisible) {
-            addItem.setAddEnable(true)
+            addItem.addEnable = true
         } else {
-            addItem.setAddEnable(false)
+            addItem.addEnable = false
         }
     }
 
     private fun showBigImages() {
-        val result = skuPresenter?.bigImageData
+        val result = skuPresenter?.getBigImageData()
         if (null == result) {
             showRotationImages()
         } else {
             // The image list is handed to the contract before launch, so the viewer opens at the
             // index in result.first.
-            ArrayList<ImageViewBean>(result.second.map { ImageViewBean(it.image, it.name) })
+            ArrayList<ImageViewBean>(result.second!!.map { ImageViewBean(it.image, it.name) })
                 .apply {
                     (imageLauncher?.contract as? MallSkuImageActivityResultContract)?.resetImage(this)
                     imageLauncher?.launch(result.first)
@@ -870,7 +870,7 @@ class MallSelfBuyBottomSheetDialog(
         refreshCountState()
 
         if (!skuItem.isSelect && null == buryPointContext) {
-            if (goodBean?.isMoto == true) {
+            if (goodBean?.isMoto() == true) {
                 MotorLogManager.track(
                     "A_SC0661003778",
                     Pair.create("id", goodBean?.carportId ?: ""),
@@ -896,7 +896,7 @@ class MallSelfBuyBottomSheetDialog(
     private fun showSkuInfo(skuBean: SkuInfoEntity) {
         binding.couponPrice.textColor(com.ralrarix.mtvideo.R.color.cff3c08)
         if (null == buryPointContext) {
-            if (goodBean?.isMoto == true) {
+            if (goodBean?.isMoto() == true) {
                 MotorLogManager.track(
                     "A_SC0661003778",
                     Pair.create("id", goodBean?.id),
@@ -911,7 +911,7 @@ class MallSelfBuyBottomSheetDialog(
                     Pair.create("id", goodBean?.id),
                     Pair.create("type", skuBean.skuColor),
                     Pair.create("tag", if (binding.btnBuyCartLayout.visibility == View.VISIBLE) "加入购物车" else "立即购买"),
-                    Pair.create("if_allenergy", if (goodBean?.isAllEnergy == true) "y" else "n")
+                    Pair.create("if_allenergy", if (goodBean?.isAllEnergy() == true) "y" else "n")
 
                 )
             }
@@ -965,22 +965,22 @@ class MallSelfBuyBottomSheetDialog(
             binding.energyStr.visible()
         }
 
-        if (goodBean?.isAllEnergy == true) {
-            binding.energyAllStr.text = skuPresenter?.firstSelectSkuInfo?.specialOfficerEnergy
+        if (goodBean?.isAllEnergy() == true) {
+            binding.energyAllStr.text = skuPresenter?.getFirstSelectSkuInfo()?.specialOfficerEnergy
                 ?: "0"
         } else {
-            if (goodBean?.isVirtualUI == true) {
+            if (goodBean?.isVirtualUI() == true) {
                 binding.energyAllStr.text =
-                    skuPresenter?.firstSelectSkuInfo?.virtualGoodsDeductEnergy
+                    skuPresenter?.getFirstSelectSkuInfo()?.virtualGoodsDeductEnergy
                         ?: "0"
             }
         }
-        binding.marketPrice.text = "市场价 ¥${skuPresenter?.firstSelectSkuInfo?.price}"
+        binding.marketPrice.text = "市场价 ¥${skuPresenter?.getFirstSelectSkuInfo()?.price}"
     }
     //endregion
 
     private fun goToConfirm(skuInfo: SkuInfoEntity) {
-        if (goodBean?.isMoto == true) {
+        if (goodBean?.isMoto() == true) {
             MotorLogManager.track(
                 "A_SC0661003777",
                 Pair.create("id", goodBean?.id),
@@ -996,7 +996,7 @@ class MallSelfBuyBottomSheetDialog(
                 Pair.create("id", goodBean?.id),
                 Pair.create("mainimg_id", imgId),
                 Pair.create("skuid", skuInfo.skuId),
-                Pair.create("if_allenergy", if (goodBean?.isAllEnergy == true) "y" else "n")
+                Pair.create("if_allenergy", if (goodBean?.isAllEnergy() == true) "y" else "n")
             )
         }
         // Tracking runs before this check, so the click is recorded even when the user is sent to
@@ -1008,7 +1008,7 @@ class MallSelfBuyBottomSheetDialog(
         val paramMap = mutableMapOf<String, String>()
         paramMap["goodsId"] = skuInfo.goodsId
         paramMap["skuid"] = skuInfo.skuId
-        paramMap["buyCount"] = addItem.getGoodCount().toString()
+        paramMap["buyCount"] = addItem.goodCount.toString()
         // The best coupon is claimed first. The confirm page opens whether the claim succeeds or
         // fails, always with the current count.
         MallApi.Factory.getApi().receiveCouponBuyNow(paramMap)
@@ -1020,10 +1020,10 @@ class MallSelfBuyBottomSheetDialog(
                     }
                     SelfMallConfirmOrderActivity.newInstance(
                         context,
-                        arrayListOf(SkuInfoData(skuInfo, addItem.getGoodCount())),
+                        arrayListOf(SkuInfoData(skuInfo, addItem.goodCount)),
                         null,
                         null,
-                        goodBean?.isAllEnergy == true,
+                        goodBean?.isAllEnergy() == true,
                         null,
                         imgId
                     )
@@ -1033,7 +1033,7 @@ class MallSelfBuyBottomSheetDialog(
                 override fun onFailure(e: RetrofitException?) {
                     SelfMallConfirmOrderActivity.newInstance(
                         context,
-                        arrayListOf(SkuInfoData(skuInfo, addItem.getGoodCount())),
+                        arrayListOf(SkuInfoData(skuInfo, addItem.goodCount)),
                         null,
                         null,
                         false,
@@ -1101,7 +1101,7 @@ class MallSelfBuyBottomSheetDialog(
         // This is read once at creation, so the listener must be set before the dialog is first
         // shown.
         binding.vGoodsDetailTV.visibility = if (onGoodsDetailClickListener == null) View.GONE else View.VISIBLE
-        if (goodBean?.isAllEnergyUI == true) {
+        if (goodBean?.isAllEnergyUI() == true) {
             binding.exchangeLayout.visible()
             binding.buyBtnLayout.gone()
             updateEnergyView()

@@ -51,17 +51,17 @@ class MallSelfDetailDataSet(
         null
 
 
-    private val detailData by lazy { Pandora.get().newRealDataSet(false) as RealDataSet<DataSet.Data> }
-    val skuData by lazy { Pandora.get().newRealDataSet(true) as RealDataSet<DataSet.Data> }
-    private val imageData by lazy { Pandora.get().newRealDataSet(true) as RealDataSet<DataSet.Data> }
-    private val shopData by lazy { Pandora.get().newRealDataSet(true) as RealDataSet<DataSet.Data> }
-    private val commentData by lazy { Pandora.get().newRealDataSet(true) as RealDataSet<DataSet.Data> }
-    private val equipmentData by lazy { Pandora.get().newRealDataSet(true) as RealDataSet<DataSet.Data> }
-    private val recommendMallData by lazy { Pandora.get().newRealDataSet(true) as RealDataSet<DataSet.Data> }
-    private val priceDesc by lazy { Pandora.get().newRealDataSet(true) as RealDataSet<DataSet.Data> }
+    private val detailData by lazy { Pandora.get().newRealDataSet<DataSet.Data>(false) }
+    val skuData by lazy { Pandora.get().newRealDataSet<DataSet.Data>(true) }
+    private val imageData by lazy { Pandora.get().newRealDataSet<DataSet.Data>(true) }
+    private val shopData by lazy { Pandora.get().newRealDataSet<DataSet.Data>(true) }
+    private val commentData by lazy { Pandora.get().newRealDataSet<DataSet.Data>(true) }
+    private val equipmentData by lazy { Pandora.get().newRealDataSet<DataSet.Data>(true) }
+    private val recommendMallData by lazy { Pandora.get().newRealDataSet<DataSet.Data>(true) }
+    private val priceDesc by lazy { Pandora.get().newRealDataSet<DataSet.Data>(true) }
 
     //底部的推荐数据， 单独处理
-    private val recommendData by lazy { Pandora.get().newRealDataSet(false) as RealDataSet<DataSet.Data> }
+    private val recommendData by lazy { Pandora.get().newRealDataSet<DataSet.Data>(false) }
 
     var pos = 0
     var tabPosition = arrayOf(0, 0, 0)
@@ -130,7 +130,7 @@ class MallSelfDetailDataSet(
 
         // Moto goods and other goods use different video tracking ids. sale_mode is empty for
         // goods that are not moto.
-        val videoId = if (bean.isMoto) "A_SC0661003769" else "A_SC0622003623"
+        val videoId = if (bean.isMoto()) "A_SC0661003769" else "A_SC0622003623"
         val bp = VideoBP(
             null,
             null, videoId,
@@ -140,7 +140,7 @@ class MallSelfDetailDataSet(
                 Pair.create("id", goodId),
                 Pair.create(
                     "sale_mode",
-                    if (bean.isMoto) bean.saleMotoStr() else ""
+                    if (bean.isMoto()) bean.saleMotoStr() else ""
                 )
             )
         )
@@ -150,19 +150,19 @@ class MallSelfDetailDataSet(
 
         VideoFullScreenPagerHelper(activity, bp, onInterruptBannerImgClickListener).let {
             it.setData(data)
-            detailData.add(DetailVideoBannerVO2.Impl(helper = it, parent = bean))
+            detailData.add(DetailVideoBannerVO2.Impl(helper = it, goodDetailBean = bean))
             // The helper is kept so scroll events can later start or pause its video.
             pagerHelper = it
             posAdd()
         }
 
-        if (bean.isSecKill) {
+        if (bean.isSecKill()) {
             detailData.add(MallDetailSecKillVO2.Impl(bean, skuInfoEntitys))
             posAdd()
-        } else if (bean.isEnergyMall) {
+        } else if (bean.isEnergyMall()) {
             detailData.add(MallDetailSecKillVO2.EnergyImpl(bean, skuInfoEntitys))
             posAdd()
-        } else if (bean.isAllEnergyUI) {
+        } else if (bean.isAllEnergyUI()) {
             detailData.add(MallDetailSecKillVO2.AllEnergyImpl(bean, skuInfoEntitys))
             posAdd()
         }
@@ -172,7 +172,7 @@ class MallSelfDetailDataSet(
 
         detailData.add(MallDetailSkuPropVO2.Impl(bean, defaultSelectedSku))//SKU
         posAdd()
-        if (bean.isShowShop) {
+        if (bean.isShowShop()) {
 
             shopData.add(MallDetailSkuShopVO2.Impl(bean))
 
@@ -195,7 +195,7 @@ class MallSelfDetailDataSet(
             tabPosition[2] = tabPosition[1] + 1 + splitList.size
         }
 
-        if (!bean.isVirtualUI) //虚拟商品不加价格说明
+        if (!bean.isVirtualUI()) //虚拟商品不加价格说明
             priceDesc.add(MallSelfPriceDescVO2.Impl())
 
         endTransaction()

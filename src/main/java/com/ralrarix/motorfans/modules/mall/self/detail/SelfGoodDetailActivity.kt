@@ -32,6 +32,8 @@ import com.ralrarix.motorfans.event.ImagePagerEvent
 import com.ralrarix.motorfans.event.LoginEvent
 import com.ralrarix.motorfans.event.ShoppingCartEvent
 import com.ralrarix.motorfans.modules.account.login.LoginChainLaunch
+import com.ralrarix.motorfans.modules.account.login.OnChainLoginCallBack
+import com.ralrarix.motorfans.modules.mall.shopping.ShoppingCartDetailActivity
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.mall.base.MallServiceAttr
 import com.ralrarix.motorfans.modules.mall.detail.MallDetailTab
@@ -173,7 +175,7 @@ class SelfGoodDetailActivity : CommonActivity(), ISelfView, IMallLiveView {
         if (energy){
             TimeDataManager.getInstance().setTimePointData(context,"P_SC0661", Pair.create("id", goodId))
             MotorLogManager.track("P_SC0661", Pair.create("id", goodId),
-                                  Pair.create("if_allenergy", if(presenter?.isAllEnergyGood == true) "y" else "n"))
+                                  Pair.create("if_allenergy", if(presenter?.isAllEnergyGood() == true) "y" else "n"))
             SSPCore.getInstance().injectMainData(this,
                                                  listOf(
                                                          Pair.create("reality_id", goodId),
@@ -184,9 +186,9 @@ class SelfGoodDetailActivity : CommonActivity(), ISelfView, IMallLiveView {
         }else{
             TimeDataManager.getInstance().setTimePointData(context,"P_SC0622",
                                                             Pair.create("id", goodId),
-                                                            Pair.create("if_allenergy", if(presenter?.isAllEnergyGood == true) "y" else "n"))
+                                                            Pair.create("if_allenergy", if(presenter?.isAllEnergyGood() == true) "y" else "n"))
             MotorLogManager.track("P_SC0622", Pair.create("id", goodId),Pair.create("mainimg_id",imgId),
-                                  Pair.create("if_allenergy", if(presenter?.isAllEnergyGood == true) "y" else "n"))
+                                  Pair.create("if_allenergy", if(presenter?.isAllEnergyGood() == true) "y" else "n"))
             SSPCore.getInstance().injectMainData(this,
                                                  listOf(
                                                          Pair.create("reality_id", goodId),
@@ -254,6 +256,18 @@ class SelfGoodDetailActivity : CommonActivity(), ISelfView, IMallLiveView {
         context?.let { LoginChainLaunch.launch(it, loginCallback(it)) }
     }
 
+    /**
+     * After login the shopping cart opens; a cancelled login leaves the page as it is.
+     */
+    private fun loginCallback(context: Context) = object : OnChainLoginCallBack {
+        override fun chainLoginSuccess() {
+            ShoppingCartDetailActivity.newInstance(context)
+        }
+
+        override fun chainLoginCancel() {
+        }
+    }
+
     private fun onShareClick(v: View) {
         // The share dialog's transfer key is mapped to S_00000000000116. Page context data is
         // supplied only for that click id, and every other id gets an empty list.
@@ -281,7 +295,7 @@ class SelfGoodDetailActivity : CommonActivity(), ISelfView, IMallLiveView {
     override fun energyText() {
         // Virtual goods are checked with canVirtualExchange and the rest with canExchange. A
         // missing goodBean counts as not exchangeable.
-        val abc = if (presenter?.goodBean?.isVirtualUI == true) {
+        val abc = if (presenter?.goodBean?.isVirtualUI() == true) {
             presenter?.goodBean?.canVirtualExchange() == true
         } else {
             presenter?.goodBean?.canExchange() == true
@@ -411,7 +425,7 @@ class SelfGoodDetailActivity : CommonActivity(), ISelfView, IMallLiveView {
      */
     override fun jumpDetails() {
         recyclerView?.let { recyclerView ->
-            presenter?.getDataSet()?.let {
+            presenter?.dataSet?.let {
                 recyclerView.scrollToPosition(it.pos)
                 val layoutManager = recyclerView.layoutManager
                 (layoutManager as? StaggeredGridLayoutManager)?.scrollToPositionWithOffset(it.pos,

@@ -200,7 +200,7 @@ class SelfGoodDetailPresenter(
             skuResultEntity: SkuResultEntity,
             entities: CommentGoodResultEntity
         ): MallDetailResultEntity {
-            detailBean.skuPrice = skuResultEntity.skuPrice
+            detailBean.skuPrice = skuResultEntity.getSkuPrice()
             val skuPrice = detailBean.skuPrice?.second ?: 0.0
             if (skuPrice == 0.0) {
                 detailBean.skuPrice = detailBean.defSkuPrice()
@@ -215,7 +215,7 @@ class SelfGoodDetailPresenter(
 
         // 仅在 wifi 下，且页面未关闭时尝试自动播放
         private fun autoPlayIfWifi(presenter: SelfGoodDetailPresenter): Boolean {
-            if (NetworkManager.getInstance().isWifi) {
+            if (NetworkManager.getInstance().isWifi()) {
                 (presenter.view?.attachedContext as? Activity)?.run {
                     // The handler can run after the page was closed. A finishing or destroyed
                     // activity must not start playback.
@@ -243,9 +243,9 @@ class SelfGoodDetailPresenter(
             // Sale mode shows the pre-sale price as a number. Otherwise the selected sku price is
             // rounded to 2 decimals.
             val shareBannerStr =
-                "全网最低价，到手只要¥" + if (goodBean?.isSaleMode == true) {
+                "全网最低价，到手只要¥" + if (goodBean?.isSaleMode() == true) {
                     goodBean?.preSalePrice?.toDouble() ?: decimalPointAccuracy(0.0, 2)
-                } else decimalPointAccuracy(skuResult?.skuPrice?.second, 2)
+                } else decimalPointAccuracy(skuResult?.getSkuPrice()?.second, 2)
 
             //创建和配置分享内容
 
@@ -278,7 +278,7 @@ class SelfGoodDetailPresenter(
     }
 
     private fun trackDetailEvent(): String {
-        return if (goodBean?.isMoto == true) {
+        return if (goodBean?.isMoto() == true) {
             MotorLogManager.track(
                 "A_SC0661003776", android.util.Pair.create("id", goodBean?.id),
                 android.util.Pair.create("sale_mode", goodBean?.saleMotoStr())
@@ -287,7 +287,7 @@ class SelfGoodDetailPresenter(
         } else {
             MotorLogManager.track(
                 "A_SC0622003450", android.util.Pair.create("id", goodId),
-                android.util.Pair.create("if_allenergy", if (goodBean?.isAllEnergy == true) "y" else "n")
+                android.util.Pair.create("if_allenergy", if (goodBean?.isAllEnergy() == true) "y" else "n")
             )
             "A_SC0622003450"
         }
@@ -325,7 +325,7 @@ class SelfGoodDetailPresenter(
         // Only an existing, not sold-out sku result leads to login and then the sku dialog opened
         // in cart mode. In every other case the sold-out event is tracked.
         skuResult?.let { // 有sku，有品源
-            if (!it.isSoldOut) {
+            if (!it.isSoldOut()) {
                 MotorLogManager.track(
                         "A_SC0622003536", android.util.Pair.create("id", goodId)
                 )
@@ -357,7 +357,7 @@ class SelfGoodDetailPresenter(
         skuDialog?.show(
             skuPresenter?.selectSkuPropList,
             needCart,
-            mFromData, goodBean?.isMoto == true
+            mFromData, goodBean?.isMoto() == true
         )
     }
 
@@ -436,8 +436,8 @@ class SelfGoodDetailPresenter(
         // was called earlier. Otherwise the items are added to the data set with no recycler view
         // attached.
         initialRecyclerView?.let { recyclerViewSet(it) }
-        view.selfGoodModel(bean.isMoto, bean.isSaleMode)
-        if (bean.isMoto) {
+        view.selfGoodModel(bean.isMoto(), bean.isSaleMode())
+        if (bean.isMoto()) {
             displayCarport(bean.carportId.orEmpty(), bean.energyType.orEmpty())
         }
         dataSet.addDetailInfo(bean, null, entities, skuResultEntity)
@@ -445,8 +445,8 @@ class SelfGoodDetailPresenter(
         if (bean.doubleLiveReturnEnergyScale() > 0.0) {
             MallLiveHintDialog(view.attachedContext, bean).show()
         }
-        view.showCouponStrBtn(bean.couponPriceBtnStr(), bean.isShowCouponPrice)
-        if (bean.isSaleMode) {
+        view.showCouponStrBtn(bean.couponPriceBtnStr(), bean.isShowCouponPrice())
+        if (bean.isSaleMode()) {
             // Reads preSalePrice from goodBean, not bean, so it relies on goodBean having been
             // assigned first.
             view.showPayBtnPre(
@@ -455,26 +455,26 @@ class SelfGoodDetailPresenter(
                 )
             )
         }
-        view.notifyOrderBtnInfo(bean.buttonText)
+        view.notifyOrderBtnInfo(bean.getButtonText())
 
         // 空闲时尝试自动播放
         registerIdleHandler()
         // The countdown starts only for seckill goods with a positive remaining count. A null
         // count counts as 0.
-        if (bean.isSecKill && (bean.countDown ?: 0) > 0) {
+        if (bean.isSecKill() && (bean.countDown ?: 0) > 0) {
             countDownManager.startOnlyOne()
         }
     }
 
     override fun getBanner() {
-        if (goodBean?.isAllEnergyUI == true) {
+        if (goodBean?.isAllEnergyUI() == true) {
             // All-energy goods drop their guarantee images before the ad request. The fallback
             // banner then has no guarantee images to show.
             goodBean?.guaranteeImages = ""
         }
         AdListPresenter.getAdFlowAsync(
             "183", null, null, null, null, null, null, view.motorLifeOwner().lifecycleScope
-        ) { adInfoBeanListFlow: Flowable<MutableList<AdInfoBean>>? ->
+        ) { adInfoBeanListFlow: Flowable<List<AdInfoBean>>? ->
             if (null != adInfoBeanListFlow) {
                 val disposable = adInfoBeanListFlow
                     .subscribeOn(Schedulers.io())
@@ -608,7 +608,7 @@ class SelfGoodDetailPresenter(
         MallCommentDetailActivity.newInstance(
                 view.attachedContext
                 , goodId
-                , if (goodBean?.isAllEnergy == true) "1" else ""
+                , if (goodBean?.isAllEnergy() == true) "1" else ""
         )
     }
 
@@ -654,7 +654,7 @@ class SelfGoodDetailPresenter(
                                 }
                             }
 
-                            if (it.isAllEnergyUI) {
+                            if (it.isAllEnergyUI()) {
                                 view?.handleEnergyUI()
                             } else {
                                 view?.handleNormalUI()
@@ -686,7 +686,7 @@ class SelfGoodDetailPresenter(
                             // baseServiceInfo the server sent.
                             if (it.type == "1") {
                                 it.baseServiceInfo =
-                                    if (goodBean?.isDelivery == true) "品牌直发｜100%正品｜售后无忧" else "示例商城官方自营｜正品保证｜假一赔十｜满299发顺丰"
+                                    if (goodBean?.isDelivery() == true) "品牌直发｜100%正品｜售后无忧" else "示例商城官方自营｜正品保证｜假一赔十｜满299发顺丰"
                             } else if (it.type == "2") {
                                 it.baseServiceInfo = "免运费｜厂家直售｜门店服务"
                             }
@@ -694,7 +694,7 @@ class SelfGoodDetailPresenter(
                             // skuDialog unset and marks the view sold out. The order and cart
                             // buttons then only track the sold-out event.
                             mResult.skuResultEntity
-                                    ?.takeIf { it.isSoldOut.not() }
+                                    ?.takeIf { it.isSoldOut().not() }
                                     ?.let { entity ->
                                         skuResult = entity
 
@@ -703,13 +703,13 @@ class SelfGoodDetailPresenter(
                                         initSkuPresenter()
                                         initSkuDialog()
                                     } ?: run { view.soldOut() }
-                            if (goodBean?.isMoto == false) {
+                            if (goodBean?.isMoto() == false) {
                                 view?.detailShow()
                             }
 
                             // Delivery time is only fetched for package-type goods. Its result
                             // rewrites goodBean fields and refreshes the data set.
-                            if (goodBean?.isPackageType == true) {
+                            if (goodBean?.isPackageType() == true) {
                                 getDeliveryTime()
                             }
 
@@ -745,8 +745,8 @@ class SelfGoodDetailPresenter(
      */
     fun mallService() {
         val price =
-            (if(goodBean?.isSecKill == true) decimalPointAccuracy(goodBean?.minSecKillPriceDouble,2) else goodBean?.strSelfPrice()).orEmpty()
-        if (goodBean?.isMoto == true) {
+            (if(goodBean?.isSecKill() == true) decimalPointAccuracy(goodBean?.getMinSecKillPriceDouble(),2) else goodBean?.strSelfPrice()).orEmpty()
+        if (goodBean?.isMoto() == true) {
             MotorLogManager.track(
                 "A_SC0661003773", android.util.Pair.create("id", goodBean?.id),
                 android.util.Pair.create("sale_mode", goodBean?.saleMotoStr())
@@ -754,7 +754,7 @@ class SelfGoodDetailPresenter(
         } else {
             MotorLogManager.track(
                 "A_SC0622003451", android.util.Pair.create("id", goodId),
-                android.util.Pair.create("if_allenergy", if (goodBean?.isAllEnergy == true) "y" else "n")
+                android.util.Pair.create("if_allenergy", if (goodBean?.isAllEnergy() == true) "y" else "n")
             )
         }
         MotorLogManager.track("P_SC0633", android.util.Pair.create("frompage", "P_SC0622"))
@@ -772,7 +772,7 @@ class SelfGoodDetailPresenter(
      * image never match.
      */
     fun notifyImageSelect(imgUrl: String) {
-        val data: MutableList<DataSet.Data> = dataSet.skuData
+        val data = dataSet.skuData.getData()
 
         for (d in data) {
             if (d is MallDetailSkuRvVO2.Impl) {
@@ -797,7 +797,7 @@ class SelfGoodDetailPresenter(
      */
     fun getShareUrl2(): StringBuilder {
         val builder = StringBuilder("https://wap.shop.example")
-        if (goodBean?.isMoto == true) {
+        if (goodBean?.isMoto() == true) {
             builder.append("/mall/car-detail")
                 .append("?id=" + goodBean?.id)
         } else {
@@ -810,13 +810,13 @@ class SelfGoodDetailPresenter(
     fun onOrderBtnClick() {
         trackDetailEvent()
         skuResult?.let {
-            if (!it.isSoldOut) {
+            if (!it.isSoldOut()) {
                 // All-energy goods that can't be exchanged, and virtual goods that can't be
                 // exchanged, stop here silently. No dialog opens and no sold-out event is tracked.
-                if (goodBean?.isAllEnergy == true && goodBean?.canExchange() == false) {
+                if (goodBean?.isAllEnergy() == true && goodBean?.canExchange() == false) {
                     return
                 }
-                if (goodBean?.isVirtualUI == true && goodBean?.canVirtualExchange() == false) {
+                if (goodBean?.isVirtualUI() == true && goodBean?.canVirtualExchange() == false) {
                     return
                 }
                 LoginChainLaunch.launch(view.attachedContext, object : OnChainLoginCallBack {
@@ -844,10 +844,10 @@ class SelfGoodDetailPresenter(
                 skuDialog = MallSelfBuyBottomSheetDialog(
                     view.attachedContext,
                     goodBean!!, skuPresenter!!, it,
-                    mainImgId = mainImgId,
+                    imgId = mainImgId,
                     imageLauncher = view?.getImageLauncher()
                 )
-                skuDialog?.setOnGoodsRemindClickListener { skuId ->
+                skuDialog?.onGoodsRemindClickListener = { skuId ->
                     remindGoods(skuId, "")
                 }
             }
@@ -877,7 +877,7 @@ class SelfGoodDetailPresenter(
         val disposable = MallApi.Factory.getApi()
                 .arrivalNotice(skuId, spuId)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<String?>() {
+                .subscribeWith(object : CommonRetrofitSubscriber<Any?>() {
                     override fun needInterceptSuccessMsg(): Boolean {
                         return true
                     }
@@ -1052,7 +1052,7 @@ class SelfGoodDetailPresenter(
     }
 
     fun isAllEnergyGood(): Boolean {
-        return goodBean?.isAllEnergy == true
+        return goodBean?.isAllEnergy() == true
     }
 
     private var scrolled = false
@@ -1152,7 +1152,7 @@ class SelfGoodDetailPresenter(
                     MotorLogManager.track(
                         "A_SC0204002974", android.util.Pair.create("id", goodId)
                         , android.util.Pair.create("con", stringBuilder.toString())
-                        , android.util.Pair.create("type", propRvVo.propInfoEntity.name)
+                        , android.util.Pair.create("type", propRvVo.getPropInfoEntity().name)
                     )
                 }
 
@@ -1203,7 +1203,7 @@ class SelfGoodDetailPresenter(
                 override fun onItemClick(vo: MallDetailSkuPropVO2) {
                     // The promise dialog opens only for goods known to be neither motorcycles nor
                     // delivery goods. A null goodBean also returns here.
-                    if (goodBean?.isMoto != false || goodBean?.isDelivery != false) {
+                    if (goodBean?.isMoto() != false || goodBean?.isDelivery() != false) {
                         return
                     }
 
@@ -1216,7 +1216,7 @@ class SelfGoodDetailPresenter(
                     if (promiseDialog == null) {
                         promiseDialog = MallSelfPromiseBottomDialog(
                             view.attachedContext,
-                            vo.goodBean
+                            vo.getGoodBean()
                         )
                     }
                     promiseDialog?.show()
@@ -1239,8 +1239,8 @@ class SelfGoodDetailPresenter(
                 // Virtual goods show nothing. Package-type goods lead to login or address
                 // management. Other goods show the freight tip only when one exists.
                 override fun showFreightTip() {
-                    if (goodBean?.isVirtualUI == true) return
-                    if (goodBean?.isPackageType == true) {
+                    if (goodBean?.isVirtualUI() == true) return
+                    if (goodBean?.isPackageType() == true) {
                         MotorLogManager.track("A_SC0622004636")
                         if (!IUserInfoHolder.userInfo.hasLogin()) {
                             Utility.startLogin(view.attachedContext)
@@ -1284,7 +1284,7 @@ class SelfGoodDetailPresenter(
                                 , android.util.Pair.create("id", goodId)
                                 , android.util.Pair.create(
                                 "if_allenergy",
-                                if (goodBean?.isAllEnergy == true) "y" else "n"
+                                if (goodBean?.isAllEnergy() == true) "y" else "n"
                         )
                         )
                         goCommentDetailActivity()
@@ -1301,7 +1301,7 @@ class SelfGoodDetailPresenter(
                                 , android.util.Pair.create("id", goodId)
                                 , android.util.Pair.create(
                                 "if_allenergy",
-                                if (goodBean?.isAllEnergy == true) "y" else "n"
+                                if (goodBean?.isAllEnergy() == true) "y" else "n"
                         )
                         )
                         goCommentDetailActivity()
@@ -1379,12 +1379,12 @@ class SelfGoodDetailPresenter(
 
                 override fun equipmentDetails(vo: EquipmentShareChildVO2) {
                     DetailActivity2.newInstance(
-                        view.attachedContext, vo.equipmentShareEntity.id?.toIntOrNull() ?: 0
+                        view.attachedContext, vo.getEquipmentShareEntity().id?.toIntOrNull() ?: 0
                         , "moment_detail"
                     )
                     MotorLogManager.track(
                         "A_SC0622003827", android.util.Pair("id", goodId)
-                        , android.util.Pair("reality_id", vo.equipmentShareEntity.id)
+                        , android.util.Pair("reality_id", vo.getEquipmentShareEntity().id)
                     )
                 }
             })
@@ -1495,7 +1495,7 @@ class SelfGoodDetailPresenter(
                 // The first real scroll is tracked once per presenter. A zero dy, as on layout
                 // passes, doesn't count.
                 if (!scrolled && dy != 0) {
-                    if (goodBean?.isMoto == true) {
+                    if (goodBean?.isMoto() == true) {
                         MotorLogManager.track(
                             "A_SC0661003770",
                             android.util.Pair.create("id", goodBean?.id),
@@ -1505,7 +1505,7 @@ class SelfGoodDetailPresenter(
                         MotorLogManager.track(
                             "A_SC0622003461", android.util.Pair.create("id", goodId),
                             android.util.Pair.create(
-                                "if_allenergy", if (goodBean?.isAllEnergy == true) "y" else "n"
+                                "if_allenergy", if (goodBean?.isAllEnergy() == true) "y" else "n"
                             )
                         )
                     }
@@ -1541,7 +1541,7 @@ class SelfGoodDetailPresenter(
         // the recommend section of the data set.
         val ctrDataHandler = ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
             this[MallMainItemVO2.Impl::class.java] = object : CtrDataHandler<MallMainItemVO2.Impl>() {
-                override fun handle(builder: CtrBuilder, data: MallMainItemVO2.Impl?) {
+                override fun handle(builder: CtrBuilder, data: MallMainItemVO2.Impl) {
                     builder.realityType = "recommend_goods"
                     builder.tag = "淘宝"
                     builder.goodsId = goodId

@@ -52,7 +52,7 @@ class SelfGoodSkuPresenter(
     }
 
     /* 所有属性都已选择但没有对应的sku */
-    fun isNowSelectSoldOut(): Boolean = this.getFirstSelectSkuInfo() == null && selectSkuPropList.size == skuResultEntity.propSize
+    fun isNowSelectSoldOut(): Boolean = this.getFirstSelectSkuInfo() == null && selectSkuPropList.size == skuResultEntity.getPropSize()
 
     /* 添加商品SKU监听 */
     fun registerSelectChangedCallBack(listener: OnSkuChangeListener) {
@@ -96,7 +96,7 @@ class SelfGoodSkuPresenter(
             val allColor = skuResultEntity.localPropList?.firstOrNull { it.pid == PropInfoEntity.COLOR_ID }?.values
                     ?: return null
             // Falls back to index 0 when the selected color is not among the listed values.
-            val pair = Pair.create(allColor.withIndex().firstOrNull { select.propInfoValue.isSame(it.value) }?.index
+            val pair = Pair.create<Int, List<PropInfoEntity.Value>?>(allColor.withIndex().firstOrNull { select.propInfoValue.isSame(it.value) }?.index
                     ?: 0, allColor)
 
             return pair
@@ -135,7 +135,7 @@ class SelfGoodSkuPresenter(
                 }
                 // Exactly one value is added per color, so resultSize keeps the order and length
                 // of allColor and selectIndex stays valid for it.
-                if (skuResultEntity.skuList?.firstOrNull { skuItem ->
+                if (skuResultEntity.getSkuList()?.firstOrNull { skuItem ->
                     skuItem.propPath == "${colorProp.pid}:${it.value.vid};${select.propId}:${select.propInfoValue.vid}"
                 }?.also { skuInfoEntity ->
                     val value = PropInfoEntity.Value()
@@ -188,7 +188,7 @@ class SelfGoodSkuPresenter(
             }
         }
         if (bean != null) {
-            bean.buttonText?.let {
+            bean.getButtonText()?.let {
                 return it
             }
             return ""
@@ -202,7 +202,7 @@ class SelfGoodSkuPresenter(
         if (selectSkuPropList.isEmpty()){
             return null
         }else{
-            skuResultEntity.skuList?.run {
+            skuResultEntity.getSkuList()?.run {
                 this.forEach {
                     // Sorts the shared selection list in place by propId so the joined key has a
                     // fixed order, e.g. selections {B:v2, A:v1} give "A:v1;B:v2". A sku matches
@@ -226,7 +226,7 @@ class SelfGoodSkuPresenter(
 
     /*查找没选择的属性*/
     fun getFirstUnSelectPropInfo(): PropInfoEntity? {
-        skuResultEntity.propList?.forEach {
+        skuResultEntity.getPropList()?.forEach {
             val pid = it.pid
             // Properties with a null pid are never reported as unselected.
             if (pid != null && !isPropSelected(pid)){
@@ -240,7 +240,7 @@ class SelfGoodSkuPresenter(
     /* 根据属性名称，获取需要展示的文案 */
     fun getSelectToastStr(): String {
         var selectToast = "颜色/尺码"
-        skuResultEntity.skuList?.run {
+        skuResultEntity.getSkuList()?.run {
             /*第一组数据没有尺寸属性*/
             this[0]?.run {
                 if (skuSize.isNullOrBlank()) {
@@ -307,7 +307,7 @@ class SelfGoodSkuPresenter(
 
     /*属性值在已选属性下是否有可购买的sku*/
     private fun isPathAvailable(path: String, prePathList: ArrayList<BaseSkuItemVo>): Boolean {
-        skuResultEntity.skuList?.let {
+        skuResultEntity.getSkuList()?.let {
             it.forEach {
                 /**
                  * 展示库存大于0 并且大于购买数量的属性列表
@@ -344,7 +344,7 @@ class SelfGoodSkuPresenter(
         // Computed after the selection and both lists are updated, so listeners see the new state.
         val firstSelectSkuInfo = getFirstSelectSkuInfo()
         // 所有属性都已选择但没有对应的sku
-        val unSelectMoreParam = firstSelectSkuInfo == null && selectSkuPropList.size == skuResultEntity.propSize
+        val unSelectMoreParam = firstSelectSkuInfo == null && selectSkuPropList.size == skuResultEntity.getPropSize()
 
         /*根据用户点击，回调响应处理给正确的监听者*/
         selectChangeListeners.let {
@@ -392,9 +392,9 @@ class SelfGoodSkuPresenter(
                         skuRv.getItemList().forEach { item ->
                             if (selected) {
                                 //唯一性
-                                item.select = vo?.propInfoValue?.vid == item.propInfoValue.vid
+                                item.isSelect = vo?.propInfoValue?.vid == item.propInfoValue.vid
                             } else {
-                                item.select = false
+                                item.isSelect = false
                             }
 
                             /*触发图片更新*/
@@ -433,9 +433,9 @@ class SelfGoodSkuPresenter(
                 if (it.propId == vo?.propId) {
                     if (selected) {
                         //唯一性
-                        it.select = vo?.propInfoValue?.vid == it.propInfoValue.vid
+                        it.isSelect = vo?.propInfoValue?.vid == it.propInfoValue.vid
                     } else {
-                        it.select = false
+                        it.isSelect = false
                     }
 
                     /*触发图片更新*/
@@ -466,7 +466,7 @@ class SelfGoodSkuPresenter(
         } else {
             // One property means colors only. Two means colors whose images follow the chosen
             // size. Any other count yields null.
-            return when (skuResultEntity.propSize) {
+            return when (skuResultEntity.getPropSize()) {
                 1 -> getSelectedColorValues()
                 2 -> getSizeValues()
                 else -> null

@@ -24,7 +24,6 @@ import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 class AfterSaleDialog : BaseBottomSheetDialog<AppDialogAfterSaleBinding> {
     private var loadingDialog: LoadingProgressDialog? = null
 
-    private var dialogHeight: Int by Delegates.notNull()
 
     fun showLoadingDialog() {
         if (loadingDialog == null) {
@@ -92,7 +91,7 @@ class AfterSaleDialog : BaseBottomSheetDialog<AppDialogAfterSaleBinding> {
             })
         )
         val screenHeight = ScreenUtil.getScreenHeight(context)
-        binding.recycler.setMMaxHeight(screenHeight/3*2)
+        binding.recycler.mMaxHeight = screenHeight/3*2
     }
 
     override fun setContentViewId(): Int {

@@ -32,7 +32,7 @@ public final class MallPayTypeConvert {
 
     @PayBusinessType
     @NotNull
-    public final String getPayBusinessIdByMallType(@Nullable @LiveCustomEntity.LiveMallSpuType String mallType) {
+    public static String getPayBusinessIdByMallType(@Nullable @LiveCustomEntity.LiveMallSpuType String mallType) {
         // Null or unmapped mall types fall back to the normal-goods id. For example, "2" gives
         // "8", while "1" or "9" gives "7".
         String result = PayBusinessType.TYPE_BUSINESS_GOOD_NORMA;

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.mall.self.order
 
+import com.zenderen.base.HeaderFooterAdapter
 import android.graphics.Color
 import android.graphics.Rect
 import android.util.ArrayMap
@@ -145,7 +146,7 @@ class PayResultPresenter(binding: ActivityPayResultBinding?, view: PayResultCont
             )
 
             ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
-                put(MallMainItemVO2.Impl::class.java, object : CtrDataHandler<MallMainItemVO2.Impl?> {
+                put(MallMainItemVO2.Impl::class.java, object : CtrDataHandler<MallMainItemVO2.Impl?>() {
                     override fun handle(builder: CtrBuilder, data: MallMainItemVO2.Impl?) {
                         builder.setRealityType("recommend_goods")
                                 .setType("自营")

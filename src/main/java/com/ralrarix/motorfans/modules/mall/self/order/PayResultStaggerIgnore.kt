@@ -1,9 +1,10 @@
 package com.ralrarix.motorfans.modules.mall.self.order
 
+import com.zenderen.base.HeaderFooterAdapter
 import com.ralrarix.motorfans.modules.global.decoration.StaggerDecorationIgnore
 import com.ralrarix.motorfans.modules.mall.vh.MallMainItemVO2
 
-class PayResultStaggerIgnore(private val headerFooterAdapter: HeaderFooterAdapter,
+class PayResultStaggerIgnore(private val headerFooterAdapter: HeaderFooterAdapter<*>,
                              private val presenter: PayResultPresenter) : StaggerDecorationIgnore {
     override fun ignore(position: Int): Boolean {
         // Adapter positions include header rows, so subtracting the header count gives the dataSet

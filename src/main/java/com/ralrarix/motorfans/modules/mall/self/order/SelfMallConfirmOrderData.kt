@@ -189,7 +189,7 @@ class SelfMallConfirmOrderData {
     /**
      * 提交订单所需要的字段
      */
-    val skuInfoToCommit: List<SkuInfoData>
+    val skuInfoToCommit: MutableList<SkuInfoData>
         get() {
             // Rebuilt on every access; returns an empty list when skuInfo is null.
             val list: MutableList<SkuInfoData> = ArrayList()

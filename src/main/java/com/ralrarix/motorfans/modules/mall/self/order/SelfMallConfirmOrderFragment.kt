@@ -227,7 +227,7 @@ class SelfMallConfirmOrderFragment : NewDataBindingFragment<FragmentSelfMallConf
 
     fun setCouponStr(couponEntity: CouponListEntity?) {
         if (couponEntity != null) {
-            binding?.discountLayout?.initData(arrayListOf(couponEntity.fullDiscountStr))
+            binding?.discountLayout?.initData(arrayListOf(couponEntity.getFullDiscountStr()))
             presenter?.apply {
                 confirmOrder?.couponCode = couponEntity.couponCode ?: ""
                 details?.selectedCouponCode = couponEntity.couponCode ?: ""
@@ -259,7 +259,7 @@ class SelfMallConfirmOrderFragment : NewDataBindingFragment<FragmentSelfMallConf
 
         // Every exit from this method calls markPayCanUse, either here or in the pay callbacks, so
         // the pay action is never left disabled.
-        choosePayView.selectedPay?.let { payWay ->
+        choosePayView.getSelectedPay()?.let { payWay ->
             (activity)?.let { activity ->
                 CashierRequest.startPayAndJumpV2(activity, activity.lifecycle, orderNum, payWay, object : PayCallback {
                     override fun onSuccess() {
@@ -280,12 +280,12 @@ class SelfMallConfirmOrderFragment : NewDataBindingFragment<FragmentSelfMallConf
                     }
 
                     private fun jumpToPayResult() {
-                        val powerPrice = presenter?.orderPrice ?: ""
+                        val powerPrice = presenter?.getOrderPrice() ?: ""
                         PayResultActivity.newInstance(activity, powerPrice, orderNum)
 
                         // Whether the host activity closes after a successful payment is left to
                         // the presenter.
-                        if (presenter?.isNeedFinishCurrentActivity == true) {
+                        if (presenter?.isNeedFinishCurrentActivity() == true) {
                             finishActivity()
                         }
                     }
@@ -341,8 +341,8 @@ class SelfMallConfirmOrderFragment : NewDataBindingFragment<FragmentSelfMallConf
     override fun getFqData(): Pair<String, String>? {
         var pair: Pair<String, String>? = null
         payView?.let { p ->
-            p.selectedPay?.let { payWay ->
-                if (payWay.isFQPay) {
+            p.getSelectedPay()?.let { payWay ->
+                if (payWay.isFQPay()) {
                     payWay.findSelectedFQInfo()?.let { info ->
                         pair = Pair.create(info.fqNum, info.fqPrinAndFee)
                     }

@@ -74,7 +74,7 @@ class SelfMallOrderDetailsActivity :
         MotorLogManager.track(
             "A_SC0623003466",
             Pair.create("id", getOrderNum()),
-            Pair.create("status", fragment?.presenter?.selfMallOrderDetailsData?.orderStatu)
+            Pair.create("status", fragment?.presenter?.selfMallOrderDetailsData?.getOrderStatu())
         )
 
         // The pay action is delegated to the fragment's presenter. A click does nothing if the
@@ -86,7 +86,7 @@ class SelfMallOrderDetailsActivity :
         MotorLogManager.track(
             "A_SC0623003465",
             Pair.create("id", getOrderNum()),
-            Pair.create("status", fragment?.presenter?.selfMallOrderDetailsData?.orderStatu)
+            Pair.create("status", fragment?.presenter?.selfMallOrderDetailsData?.getOrderStatu())
         )
         showCancelDialog()
     }
@@ -95,7 +95,7 @@ class SelfMallOrderDetailsActivity :
         MotorLogManager.track(
             "A_SC0623003464",
             Pair.create("id", getOrderNum()),
-            Pair.create("status", fragment?.presenter?.selfMallOrderDetailsData?.orderStatu)
+            Pair.create("status", fragment?.presenter?.selfMallOrderDetailsData?.getOrderStatu())
         )
         ShoppingCartManager().sendMallServiceMessage(
             "https://wap.mall.example/mall/zyDetail?id=",
@@ -155,7 +155,7 @@ class SelfMallOrderDetailsActivity :
             .negative("取消", null)
             .positive(
                 "确认",
-                object : CommonDialog.OnPositiveClickedListener {
+                object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(dialog: CommonDialog?, v: View?) {
                         requestCancelOrder()
                     }
@@ -168,7 +168,7 @@ class SelfMallOrderDetailsActivity :
             .title("确认收货")
             .content("是否确认收货")
             .negative("取消", null)
-            .positive("确认", object : CommonDialog.OnPositiveClickedListener {
+            .positive("确认", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog?, v: View?) {
                     requestConfirmGot()
                 }

@@ -75,7 +75,7 @@ class SelfPayManager(val context: Context, val lifecycleOwner: LifecycleOwner, p
                     
 
                     // With no selected pay method, only a toast is shown and no payment starts.
-                    view?.selectedPay?.let { pay ->
+                    view?.getSelectedPay()?.let { pay ->
                         val activityContext = context as? Activity
 
                         // Payment starts only when the constructor context is an Activity;

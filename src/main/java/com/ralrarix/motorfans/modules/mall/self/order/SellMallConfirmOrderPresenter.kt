@@ -153,13 +153,9 @@ class SellMallConfirmOrderPresenter(
         EnergySelectDialog(
             presenter.view.attachedContext,
             presenter.energySelectType,
-            { selectType: Int, energyCnt: String ->
-                presenter.energySelectType = selectType
-                presenter.useEnergyCnt = energyCnt
-                // Refetches with a full refresh so the price and coupon display follow the new
-                // energy choice.
-                presenter.getOrderDetails(true)
-            },
+            // Sets the energy count from the chosen type and refetches with a full refresh, so the
+            // price and coupon display follow the new energy choice.
+            SellMallConfirmOrderEnergyListener(presenter),
             presenter.details
         ).show()
     }
@@ -234,7 +230,7 @@ class SellMallConfirmOrderPresenter(
     private fun showExchangeSuccessDialog() {
         CommonDialog.newBuilder(view.attachedContext).title("兑换成功")
             .content("优惠券兑换成功，你可前往商城使用")
-            .negative("取消", object : CommonDialog.OnNegativeClickedListener{
+            .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                 override fun onNegativeClicked(
                     dialog: CommonDialog?,
                     clickedView: View?
@@ -242,7 +238,7 @@ class SellMallConfirmOrderPresenter(
                     view?.finishActivity()
                 }
             }).positive(
-                "前往使用", object : CommonDialog.OnPositiveClickedListener {
+                "前往使用", object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(dialog: CommonDialog?, clickedView: View?) {
                         MTMainActivity.newInstanceBannerAction(
                             view.attachedContext,
@@ -608,17 +604,9 @@ class SellMallConfirmOrderPresenter(
             if ((details.totalReturnEnergyCnt?.toIntOrNull()?:0)>0 && !details.isEnergyScene) {
                 it.canGetFirstEnergyLayout.visible()
                 it.canGetFirstEnergyStr.text = "本单可获得${details.totalReturnEnergyCnt}能量"
-                it.showEnergyDetails.setOnClickListener(object : OnSingleClickListener() {
-                    override fun onClicked(v: View?) {
-                        // A second tap collapses the expanded detail. Otherwise the detail is
-                        // filled from the current order data.
-                        if (it.firstOrderDetailsLayout.isExpend == true) {
-                            it.firstEnergyDetailView.showOrHideRecommend(true)
-                        }else {
-                            it.firstEnergyDetailView.initData(details.getEnergyDetail())
-                        }
-                    }
-                })
+                // Opens the energy detail filled from the current order data; the detail hides
+                // itself through its backdrop or close button.
+                it.showEnergyDetails.setOnClickListener(DiscountDetailClickListener(it, details))
             } else {
                 it.canGetFirstEnergyLayout.gone()
             }
@@ -751,12 +739,12 @@ class SellMallConfirmOrderPresenter(
         return "2" != extraEntity?.source
     }
 
-    private fun buildCommitFlowable(map:MutableMap<String,String>): Flowable<Result<CommitOrderResultDTO>> {
+    private fun buildCommitFlowable(map: MutableMap<String?, String?>): Flowable<Result<CommitOrderResultDTO>> {
         // All-energy orders use a separate endpoint and never carry the installment fields.
         return if (details?.isAllEnergy==true) OrderApi.Factory.getApi().confirmEnergyOrder(map)  else  {
             // fqNum and fqPrin are added only when the view supplies them. Each half of the pair
             // is optional.
-            view?.fqData?.let {
+            view?.getFqData()?.let {
                 it.first?.let { num -> map["fqNum"] = num }
                 it.second?.let { price -> map["fqPrin"] = price }
             };
@@ -767,7 +755,7 @@ class SellMallConfirmOrderPresenter(
     private fun showRemarksFragment() {
         // The host must provide a remarks container id. Without one, a toast is shown and nothing
         // opens.
-        val remarksContainerId = view.remarksContainerId
+        val remarksContainerId = view.getRemarksContainerId()
             ?: run { CenterToast.showToast("请将Activity继承SelfMallConfirmOrderFragment.RemarksFather");return }
         (view.attachedContext as? AppCompatActivity)?.let { activity ->
             activity.findViewById<View>(remarksContainerId)?.let {
@@ -807,7 +795,7 @@ class SellMallConfirmOrderPresenter(
     private val remarksFragmentTag = "remarkFrg"
 
     private fun removeRemarksFragment() {
-        val remarksContainerId = view.remarksContainerId ?: return
+        val remarksContainerId = view.getRemarksContainerId() ?: return
         (view.attachedContext as? AppCompatActivity)?.let { activity ->
             activity.findViewById<View>(remarksContainerId)?.let {
                 it.gone()

@@ -239,7 +239,7 @@ class SellMallOrderDetailsPresenter(
                 // Refund is offered only when the order status is "2" and the item refund status
                 // is "3". It stays hidden for all-energy orders and gift items.
                 if (selfMallOrderDetailsData?.orderStatus == "2" && entity.refundStatus == "3") {
-                    if (selfMallOrderDetailsData?.isAllEnergyGoods == true || entity.isGift) {
+                    if (selfMallOrderDetailsData?.isAllEnergyGoods() == true || entity.isGift) {
                         binding.refundBtn.gone()
                     } else {
                         binding.refundBtn.visible()
@@ -268,7 +268,7 @@ class SellMallOrderDetailsPresenter(
                             alpha =1.0f
                             setOnClickListener(object : OnSingleClickListener() {
                                 override fun onClicked(v: View?) {
-                                    MotorLogManager.track("A_SC0437002731", Pair.create("id", orderNum), Pair.create("status", selfMallOrderDetailsData?.orderStatu))
+                                    MotorLogManager.track("A_SC0437002731", Pair.create("id", orderNum), Pair.create("status", selfMallOrderDetailsData?.getOrderStatu()))
                                     SelfMallAfterSaleConfirmActivity.newInstance(context,orderNum?:"",entity.skuId)
                                 }
                             })
@@ -320,14 +320,14 @@ class SellMallOrderDetailsPresenter(
 
                 // All-energy orders hide both after-sale buttons, whatever showApplyButton and
                 // showDetailButton say.
-                if (selfMallOrderDetailsData?.isAllEnergyGoods == true) {
+                if (selfMallOrderDetailsData?.isAllEnergyGoods() == true) {
                     binding.afterSaleDetailBtn.gone()
                     binding.applyAfterSaleBtn.gone()
                 }
 
                 binding.refundBtn.setOnClickListener {
                     //refund
-                    MotorLogManager.track("A_SC0623003469", Pair.create("id", orderNum), Pair.create("status", selfMallOrderDetailsData?.orderStatu))
+                    MotorLogManager.track("A_SC0623003469", Pair.create("id", orderNum), Pair.create("status", selfMallOrderDetailsData?.getOrderStatu()))
                     SelfMallRefundDetailsActivity.newInstance(view.attachedContext, entity.skuId, data.orderNum?:"")
                 }
                 binding.parent.setOnClickListener {
@@ -345,25 +345,25 @@ class SellMallOrderDetailsPresenter(
                         if("1" == selfMallOrderDetailsData?.cancelProgress){
                             selfMallOrderDetailsData?.strPreSalePrice().floatValueScaleAfterPoint("¥ ",0.6f)
                         }else{
-                            selfMallOrderDetailsData?.totalPrices.floatValueScaleAfterPoint("¥ ",0.6f)
+                            selfMallOrderDetailsData?.getTotalPrices().floatValueScaleAfterPoint("¥ ",0.6f)
                         }
                     }else if("6" == selfMallOrderDetailsData?.orderStatus){
                         selfMallOrderDetailsData?.strLastPayPrice().floatValueScaleAfterPoint("¥ ",0.6f)
                     }else{
-                        selfMallOrderDetailsData?.totalPrices.floatValueScaleAfterPoint("¥ ",0.6f)
+                        selfMallOrderDetailsData?.getTotalPrices().floatValueScaleAfterPoint("¥ ",0.6f)
                     }
                 }else{
-                    selfMallOrderDetailsData?.totalPrices.floatValueScaleAfterPoint("¥ ",0.6f)
+                    selfMallOrderDetailsData?.getTotalPrices().floatValueScaleAfterPoint("¥ ",0.6f)
                 }
                 goodsViews?.push(binding.root)
             }
             // 没有状态文案时显示支付倒计时，否则显示状态文案
-            if (data.orderStatusTv.isBlank()) {
+            if (data.getOrderStatusTv().isBlank()) {
                 view.lifecycleOwner.lifecycle.addObserver(countDownManagerTotal)
-                payLeftSeconds = data.payLeftSeconds
+                payLeftSeconds = data.getPayLeftSeconds_2()
                 countDownManagerTotal.startOnlyOne()
             } else {
-                it.receiptTv.text = data.orderStatusTv
+                it.receiptTv.text = data.getOrderStatusTv()
             }
             if (data.haveCoupon()) {
                 it.couponPrice.text = data.couponPriceStr()
@@ -384,7 +384,7 @@ class SellMallOrderDetailsPresenter(
             }
             // Runs after the discount block so all-energy orders hide energyPrice even when a
             // discount made it visible.
-            if (data.isAllEnergyGoods) {
+            if (data.isAllEnergyGoods()) {
                 binding?.energyPrice?.gone()
                 binding?.allEnergyDeductLayout?.visible()
                 binding?.allEnergyDeductEnergy?.text = "使用" + data.usedSpecialEnergy + "能量 "
@@ -410,7 +410,7 @@ class SellMallOrderDetailsPresenter(
             }else{
                 binding?.modifyBtn?.gone()
             }
-            if (data.isVirtual) {
+            if (data.isVirtual()) {
                 it.addressLayout.gone()
                 it.layoutPrice.gone()
                 it.layoutPriceTotal.gone()
@@ -423,10 +423,9 @@ class SellMallOrderDetailsPresenter(
         // installmentInfo is present.
         val payParam = OrderPayParam(
                 orderNum = selfMallOrderDetailsData?.orderNum ?: "",
-                payNum = selfMallOrderDetailsData?.payResult ?: "",
-                payBusinessId = MallPayTypeConvert.getPayBusinessIdByMallType(selfMallOrderDetailsData?.type),
-                fqNum = selfMallOrderDetailsData?.installmentInfo?.fqNumInt() ?: 0,
-                isInstallment = selfMallOrderDetailsData?.installmentInfo != null
+                orderPrice = selfMallOrderDetailsData?.getPayResult() ?: "",
+                businessId = MallPayTypeConvert.getPayBusinessIdByMallType(selfMallOrderDetailsData?.type),
+                needFQ = selfMallOrderDetailsData?.installmentInfo != null
         )
         payManager.showPayDialog(payParam)
     }

@@ -193,12 +193,10 @@ class ShoppingCartResponse {
                 } else {
                     salePrice?.toDoubleOrNull()?:0.0
                 }
-                return floatValueScaleAfterPoint(
-                    decimalPointAccuracy(
-                        price,
-                        2
-                    ), "¥", 0.6f
-                )
+                return decimalPointAccuracy(
+                    price,
+                    2
+                ).floatValueScaleAfterPoint("¥", 0.6f)
 
             }
 

@@ -140,4 +140,28 @@ public class UserBioEntity {
                 ", hoopInfo=" + hoopInfo +
                 '}';
     }
+
+    /**
+     * Content counts of the bio ("cnts"); totalCnt is all the user's published content.
+     */
+    public static class CntEntity {
+        @SerializedName("totalCnt")
+        public int totalCnt;
+
+        public int getTotalCnt() {
+            return totalCnt;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            return totalCnt == ((CntEntity) o).totalCnt;
+        }
+
+        @Override
+        public int hashCode() {
+            return totalCnt;
+        }
+    }
 }

@@ -31,7 +31,7 @@ abstract class BaseUserBioFragment : CommonFragment(), ChildInteract {
 
     override fun helpSetMaxHeight(maxHeight: Int) {
         // Nothing is resized while the root view is null.
-        getRootView()?.let {
+        rootView?.let {
             setViewHeight(it, maxHeight)
 
             getRecyclerView()?.let { recycler ->

@@ -71,7 +71,7 @@ open class PersonMedalFragment : BaseUserBioFragment(), PersonMedalContract.View
         presenter?.firstLoad()
     }
 
-    override fun itemLog(item: MedalEntity) {
+    open fun itemLog(item: MedalEntity) {
         item.run {
             MotorLogManager.track("A_50126001848",
                     Pair.create("userid", uid.toString()),

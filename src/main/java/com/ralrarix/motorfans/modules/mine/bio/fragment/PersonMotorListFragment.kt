@@ -96,16 +96,16 @@ class PersonMotorListFragment:BaseUserBioFragment(){
                         MotorLogManager.track("A_501260364",
                                 Pair.create("userid", uid.toString()),
                                 Pair.create("type", "车库"),
-                                Pair.create("id", it.motorId.toString()))
+                                Pair.create("id", it.getMotorId().toString()))
 
                         // A motorId below 1 (for example 0) has no detail page. A toast is shown
                         // and nothing opens.
-                        if (it.motorId < 1) {
+                        if (it.getMotorId() < 1) {
                             CenterToast.showToast("厂商未提供相关车辆信息")
                             return
                         }
 
-                        MotorDetailActivity2.Starter.start(ctx,it.motorId.toString())
+                        MotorDetailActivity2.Starter.start(ctx,it.getMotorId().toString())
                     }
                 }
             }

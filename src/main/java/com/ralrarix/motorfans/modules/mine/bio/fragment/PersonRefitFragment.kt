@@ -158,10 +158,10 @@ class PersonRefitFragment : CommonFragment(), PersonRefitContract.View {
             lookUid = it.getString(ARG_UID, "0")
             lookUName = it.getString(ARG_UNAME, "")
         }
-        viewPager = getRootView()?.findViewById(R.id.vZoneIndexVP)
-        tabLayout = getRootView()?.findViewById(R.id.vZoneIndexTabLayout)
-        filterView = getRootView()?.findViewById(R.id.filterView)
-        refreshLayout = getRootView()?.findViewById(R.id.sl_refresh)
+        viewPager = rootView?.findViewById(R.id.vZoneIndexVP)
+        tabLayout = rootView?.findViewById(R.id.vZoneIndexTabLayout)
+        filterView = rootView?.findViewById(R.id.filterView)
+        refreshLayout = rootView?.findViewById(R.id.sl_refresh)
         // Runs after the views are found, since it uses viewPager and tabLayout.
         bindTabInfo()
         initPresenter()

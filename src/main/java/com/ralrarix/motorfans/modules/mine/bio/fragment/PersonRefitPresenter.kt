@@ -182,8 +182,8 @@ class PersonRefitPresenter(view: PersonRefitContract.View) : BasePresenter<Perso
                             fun jumpToRefitDetail(id: String) {
                                 RefitJumpManager.jumpToRefit(view.getAttachedContext(), id, "", "", "",
                                         view.getTypeStr(),
-                                        view.getLookUid(),
-                                        view.getLookUName(),
+                                        view.lookUid,
+                                        view.lookUName,
                                         "3", "")
                             }
 

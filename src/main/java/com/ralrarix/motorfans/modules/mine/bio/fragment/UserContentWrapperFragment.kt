@@ -115,7 +115,7 @@ class UserContentWrapperFragment : BaseFragment() {
                 val size = this.childCount
                 for (i in 0 until size) {
                     try {
-                        val tabTextView = adapter.findTabTextView<TextView>(this.getChildAt(i))
+                        val tabTextView = adapter.findTabTextView(this.getChildAt(i))
                         tabTextView?.isEnabled = i == position
                     } catch (ex: Exception) {
                         L.e(ex)

@@ -15,6 +15,7 @@ import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.feed.PublishFeedDvPresenter
 import com.ralrarix.motorfans.modules.mine.record.PostRecordsWebApi
 
+import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.PandoraBoxAdapter
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
@@ -26,17 +27,15 @@ class UserPublishSearchPresenter constructor(view: UserPublishSearchContract.Vie
     var page: Int = 1
 
     /**
-     * Automatic notifications are off. Every update ends with endTransactionSilently() and then an
-     * explicit notifyChanged().
+     * Every update runs in a transaction that ends with endTransactionSilently() and then an
+     * explicit notifyChanged(); the content set below does not notify on its own.
      */
     val dataSet: PandoraWrapperRvDataSet<DataSet.Data> by lazy {
-        PandoraWrapperRvDataSet<DataSet.Data>().also {
-            it.disableNotify()
-        }
+        PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
     }
 
     val contentDataSet: PandoraBoxAdapter<DataSet.Data> by lazy {
-        PandoraBoxAdapter.create<DataSet.Data>()
+        Pandora.newRealDataSet<DataSet.Data>(false)
     }
 
      /**
@@ -68,7 +67,7 @@ class UserPublishSearchPresenter constructor(view: UserPublishSearchContract.Vie
             dataSet.notifyChanged()
         }
 
-        val param = hashMapOf<String, Any>("page" to page.toString(),
+        val param = hashMapOf<String, String>("page" to page.toString(),
             "searchKey" to searchKey)
         param["authorId"] = view.obtainTargetUserId()
 

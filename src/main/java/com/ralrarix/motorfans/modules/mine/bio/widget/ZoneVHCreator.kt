@@ -32,10 +32,10 @@ class ZoneVHCreator(private val itemInteract: ZoneItemInteract?) : ViewHolderCre
 
                 // The uids are compared as strings. If data is null, the else branch runs and the
                 // count renders as "null".
-                if (TextUtils.equals(data?.uid, IUserInfoHolder.userInfo.uid.toString())) {
-                    binding.vhStoreTvSection.text = "我的摩友圈（${data?.hoopCount}）"
+                if (TextUtils.equals(data?.getUid(), IUserInfoHolder.userInfo.uid.toString())) {
+                    binding.vhStoreTvSection.text = "我的摩友圈（${data?.getHoopCount()}）"
                 } else {
-                    binding.vhStoreTvSection.text = "Ta的摩友圈（${data?.hoopCount}）"
+                    binding.vhStoreTvSection.text = "Ta的摩友圈（${data?.getHoopCount()}）"
                 }
 
                 binding.vo = data

@@ -75,7 +75,7 @@ class CollectMallShopPresenter(view: CollectMallShopView) : BasePresenter<Collec
                 .getApi()
                 .mallShopDataList(sMap.toMap())
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : PaginationRetrofitSubscriber5<MallShopData>() {
+                .subscribeWith(object : PaginationRetrofitSubscriber5<MutableList<MallShopData>>() {
                     override fun haveNextPage(isHave: Boolean) {
                         updateLoadMoreState(page, isHave)
                         if (isHave) page++

@@ -47,7 +47,7 @@ interface CollectionAbnormalVO2 : DataSet.Data, ReactiveData<CollectionAbnormalV
         }
 
         override val abnormalText: String
-            get() = EssayStatus.getShowText(bean.status)
+            get() = EssayStatus.INSTANCE.getShowText(bean.status)
 
         override val authorEntity: AuthorEntity
             get() = bean.userInfo

@@ -14,7 +14,7 @@ import com.ralrarix.motorfans.entity.base.ImageInfo
 class MineCommentEntity {
     var id: String? = null
     /** The kind of content commented on, e.g. used_car. */
-    var type: String? = null
+    var type: String = ""
     var content: String = ""
     /** When the comment was made, in ms. */
     var createdate: Long = 0
@@ -25,7 +25,7 @@ class MineCommentEntity {
     var contentStatus: Int = 0
     var imageInfo: ImageInfo? = null
     var userId: String = ""
-    var username: String? = null
+    var username: String = ""
     @get:JvmName("userVOValue")
     var userVO: AuthorEntity? = null
     /** 1 when praised. */
@@ -55,6 +55,8 @@ class MineCommentEntity {
     @Keep
     class EssayData {
         var essayId: Long = 0
+        /** The essay's content type, as DetailActivity2 takes it. */
+        var type: String? = null
         var title: String? = null
         var content: String? = null
         var firstImg: ImageEntity? = null
@@ -66,7 +68,7 @@ class MineCommentEntity {
 
     @Keep
     class SecondHandCarData {
-        var secondHandCarId: String? = null
+        var secondHandCarId: Int? = null
         var title: String? = null
         var content: String? = null
         var firstImg: ImageEntity? = null
@@ -74,7 +76,10 @@ class MineCommentEntity {
 
     @Keep
     class SourceReply {
-        var repostid: String? = null
+        var repostid: Int? = null
+        var sourceid: String? = null
+        /** The kind of content the replied comment belongs to; see [MineCommentEntity.type]. */
+        var type: String = ""
         var username: String? = null
         var content: String? = null
         var imageInfo: ImageInfo? = null

@@ -168,14 +168,14 @@ class UserUMHistoryListFragment : AbsViewPagerFragment(), UserUMHistoryListContr
                 .content("是否确认删除")
                 .negative(
                     "否",
-                    object : CommonDialog.OnNegativeClickedListener {
+                    object : CommonDialog.OnNegativeClickedListener() {
                         override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
                         }
                     }
                 )
                 .positive(
                     "是",
-                    object : CommonDialog.OnPositiveClickedListener {
+                    object : CommonDialog.OnPositiveClickedListener() {
                         override fun onPositiveClicked(dialog: CommonDialog, positiveBtn: View) {
                             deleteSelectedItems()
                         }

@@ -120,7 +120,7 @@ class UserUMHistoryListPresenter(view: UserUMHistoryListContract.View) :
         // The list is cleared before the async request, so the callback always refills it from
         // scratch.
         localHistoryList.clear()
-        UsedMotorHistoryUtils.SingleHolder.instance.requestDataList(view.obtainLifeCycle()
+        UsedMotorHistoryUtils.SingleHolder.getInstance().requestDataList(view.obtainLifeCycle()
         ) { list ->
             if (list.isNotEmpty()) {
                 localHistoryList.addAll(list)
@@ -166,13 +166,13 @@ class UserUMHistoryListPresenter(view: UserUMHistoryListContract.View) :
         view.bindDataSet(dataSet)
         // The listener is registered on a singleton, so onDestroy must remove it again or the
         // presenter keeps receiving callbacks.
-        UsedMotorHistoryUtils.SingleHolder.instance.addListener(dataChangedListener)
+        UsedMotorHistoryUtils.SingleHolder.getInstance().addListener(dataChangedListener)
         loadLocalHistory()
 
     }
 
     override fun onDestroy() {
-        UsedMotorHistoryUtils.SingleHolder.instance.removeListener(dataChangedListener)
+        UsedMotorHistoryUtils.SingleHolder.getInstance().removeListener(dataChangedListener)
         super.onDestroy()
     }
 
@@ -205,7 +205,7 @@ class UserUMHistoryListPresenter(view: UserUMHistoryListContract.View) :
 
         // Deletion runs asynchronously. detailList is trimmed later in onDataChange using
         // deleteList.
-        UsedMotorHistoryUtils.SingleHolder.instance.deleteListAsync(deleteList)
+        UsedMotorHistoryUtils.SingleHolder.getInstance().deleteListAsync(deleteList)
         L.d("UMHistory", deleteList.toString())
         view.dismissLoadingDialog()
         CenterToast.showToast("删除成功")

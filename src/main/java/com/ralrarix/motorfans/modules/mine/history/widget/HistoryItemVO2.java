@@ -8,6 +8,15 @@ import osp.leobert.android.pandora.rv.DataSet;
  */
 public interface HistoryItemVO2 extends DataSet.Data {
 
+    /**
+     * How a history row shows its post: 2 video, 1 with images, 0 text only; -1 marks a viewed
+     * cache entry with no display type.
+     */
+    @androidx.annotation.IntDef({-1, 0, 1, 2})
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.SOURCE)
+    @interface DisplayType {
+    }
+
 
     String getTypeDetail();
 

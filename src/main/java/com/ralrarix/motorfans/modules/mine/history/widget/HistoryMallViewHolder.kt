@@ -56,7 +56,7 @@ class HistoryMallViewHolder(private val viewBinding: AppVhHistoryMallBinding, pr
 
     private fun onRowClick(creator: HistoryMallVHCreator, view: View) {
         data?.let {
-            if (!it.getBooleanProvider().getValue()){ //未编辑
+            if (!it.booleanProvider.getValue()){ //未编辑
                 creator.itemInteract?.onItemClick(data as HistoryMallVO2)
             }else{ //编辑
                 selectBtn()
@@ -93,24 +93,24 @@ class HistoryMallViewHolder(private val viewBinding: AppVhHistoryMallBinding, pr
         viewBinding.vh = this
         viewBinding.vo = vo
         vo?.let {
-            viewBinding.vMallCollectIV.loadImg(vo.getMallHistoryBean().goodPic)
-            viewBinding.vMallTitleTV.text = vo.getMallHistoryBean().goodName
+            viewBinding.vMallCollectIV.loadImg(vo.mallHistoryBean.goodPic)
+            viewBinding.vMallTitleTV.text = vo.mallHistoryBean.goodName
             viewBinding.vContentLL.visibility = View.VISIBLE
             viewBinding.vUnShelvesStatusTV.visibility = View.GONE
             viewBinding.vMallTitleTV.setTextColor(ContextCompat.getColor(context,R.color.c111e36_cdddddd))
             viewBinding.vUnShelvesIvRL.visibility = View.GONE
             // Self-run goods hide the coupon-return block.
-            if (vo.getMallHistoryBean().isSelf) {
+            if (vo.mallHistoryBean.isSelf) {
                 viewBinding.vCouponReturnLL.gone()
             } else {
                 viewBinding.vCouponReturnLL.visible()
             }
-            viewBinding.vMallPriceTV.text = vo.getMallHistoryBean().strDiscountsPrice()
+            viewBinding.vMallPriceTV.text = vo.mallHistoryBean.strDiscountsPrice()
             // The coupon line shows only for a positive amount. Zero or less hides it.
-            if (vo.getMallHistoryBean().intCouponAmount() > 0) {
+            if (vo.mallHistoryBean.intCouponAmount() > 0) {
 
                 viewBinding.vCouponPriceTV.text = Transformation.getPriceStrWithSymbolNoSpace(
-                    vo.getMallHistoryBean().intCouponAmount().toString(),
+                    vo.mallHistoryBean.intCouponAmount().toString(),
                     "",
                     0.8f,
                     false
@@ -120,9 +120,9 @@ class HistoryMallViewHolder(private val viewBinding: AppVhHistoryMallBinding, pr
                 viewBinding.vCouponLL.visibility = View.GONE
             }
 
-            viewBinding.vMallSaleCntTV.text =  Transformation.useKunitIfOverThousand(vo.getMallHistoryBean().getPayNum(),2)+"人付款"
-            if(vo.getMallHistoryBean().intRemitAmount()>0){
-                val remitPrice:String=vo.getMallHistoryBean().strRemitAmount()
+            viewBinding.vMallSaleCntTV.text =  Transformation.useKunitIfOverThousand(vo.mallHistoryBean.payNum,2)+"人付款"
+            if(vo.mallHistoryBean.intRemitAmount()>0){
+                val remitPrice: String = vo.mallHistoryBean.strRemitAmount() ?: ""
                 val str = String.format(context.resources.getString(com.ralrarix.motorfans.R.string.format_mall_energy),remitPrice)
                 val ss=SpannableString(str)
                 // Colours only the first character of the formatted energy text.
@@ -138,7 +138,7 @@ class HistoryMallViewHolder(private val viewBinding: AppVhHistoryMallBinding, pr
 
             // The checked state is restored only in edit mode. Outside it, both the box and its
             // frame are gone.
-            if (vo.getBooleanProvider().getValue()){
+            if (vo.booleanProvider.getValue()){
                 viewBinding.vhCbFl.visibility=View.VISIBLE
                 viewBinding.vhHistoryCb.visibility=View.VISIBLE
                 viewBinding.vhHistoryCb.isChecked=vo.isSelect

@@ -61,8 +61,8 @@ class UsedMotoHistoryWidgetVHCreator(val itemInteract: UsedMotoHistoryItemIntera
 
                 // The recommend badge needs both isRecommend and isTop to be true. A null on
                 // either hides it.
-                if (data.isRecommend() == true) {
-                    if (data.isTop() == true) {
+                if (data.isRecommend == true) {
+                    if (data.isTop == true) {
                         item.itemIvRecommend.setVisibility(View.VISIBLE)
                     } else {
                         item.itemIvRecommend.setVisibility(View.GONE)
@@ -71,11 +71,11 @@ class UsedMotoHistoryWidgetVHCreator(val itemInteract: UsedMotoHistoryItemIntera
                     item.itemIvRecommend.setVisibility(View.GONE)
                 }
 
-                if (data.isHasCard() == true) {
+                if (data.isHasCard == true) {
                     // The card label is shown only when hasCard is true and the text is non-empty.
-                    if (data.card.length != 0) {
+                    if (data.getCard().length != 0) {
                         item.tvCard.setVisibility(View.VISIBLE)
-                        item.tvCard.setText(data.card)
+                        item.tvCard.setText(data.getCard())
                     } else {
                         item.tvCard.setVisibility(View.GONE)
                     }
@@ -188,7 +188,7 @@ class UsedMotoHistoryWidgetVHCreator(val itemInteract: UsedMotoHistoryItemIntera
 
                 // A true value means selection mode. The checkbox then mirrors isSelect, and a
                 // null isSelect shows as unchecked.
-                if (data.getBooleanProvider().value == true) {
+                if (data.booleanProvider.value == true) {
                     item.vhCbFl.setVisibility(View.VISIBLE)
                     item.vhHistoryCb.setVisibility(View.VISIBLE)
 

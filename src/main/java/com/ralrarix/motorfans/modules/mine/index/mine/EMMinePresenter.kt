@@ -186,7 +186,7 @@ class EMMinePresenter constructor(private val contractView: EMMineContract.View)
     }
 
     private val signInfoVO = MineSignInfoVO2.Impl()
-            .also { it.signBean = MySignCache.getSignBean() }
+            .also { it.signBean = MySignCache.signBean }
 
     internal val dataSet = PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
     private val userActionVO = EMMineUserActionDataVO2.Impl()
@@ -318,7 +318,7 @@ class EMMinePresenter constructor(private val contractView: EMMineContract.View)
                     if (!userInfo.hasLogin()) {
                         Utility.startLogin(it)
                     } else {
-                        TracesNewActivity.newInstance(it, uid = userInfo.uid)
+                        TracesNewActivity.newInstance(it, targetUser = userInfo.uid)
                     }
                 }
             }
@@ -391,7 +391,7 @@ class EMMinePresenter constructor(private val contractView: EMMineContract.View)
     private fun fetchUserInfoFlow(): Flowable<Pair<String, UserInfoEntity>> {
         // Any error becomes the pair ("", empty UserInfoEntity). The empty code matches no case in
         // queryUserInfo's onNext. The flatMap re-emits each pair unchanged.
-        return UserInfoFetcher.SingleHolder.INSTANCE
+        return UserInfoFetcher.SingleHolder
                 .getInstance()
                 .fetchUserInfo(currentUid().toString())
                 .flatMap { publisherFetchUserInfo(it) }
@@ -441,7 +441,7 @@ class EMMinePresenter constructor(private val contractView: EMMineContract.View)
      */
     private fun fetchOfficerInfo(): Flowable<OfficerInfoEntity> {
         return AccountApi.Manager.getApi().officerInfo(currentUid())
-                .flatMap { publisherOfficerInfo(it) }
+                .flatMap { publisherOfficerInfo(it.value ?: OfficerInfoEntity()) }
                 .onErrorResumeNext(Flowable.just(OfficerInfoEntity()))
     }
 
@@ -583,8 +583,8 @@ class EMMinePresenter constructor(private val contractView: EMMineContract.View)
             signInfoVO.bean = null
             ridingInfoVO.info = null
 
-            quickAccess2VO.setShowZoneOwner(false)
-            quickAccess2VO.setShowAppreciate(false)
+            quickAccess2VO.showZoneOwner = false
+            quickAccess2VO.showAppreciate = false
             // Cancels all requests this presenter still has running, so late responses cannot
             // write the old user's data back into the rows.
             disposableHelper?.dispose()

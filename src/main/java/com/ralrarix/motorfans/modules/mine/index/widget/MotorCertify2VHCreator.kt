@@ -21,7 +21,7 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
  * handed to the layout as is.
  */
 class MotorCertify2VHCreator(val itemInteract: MotorCertify2ItemInteract?) :
-        ViewHolderCreator<MotorCertify2VO2, DataBindingViewHolder<MotorCertify2VO2, AppVhMotorCertify2Binding>>() {
+        ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MotorCertify2VO2, AppVhMotorCertify2Binding> {
         // attachToParent is false because the RecyclerView adds the item view itself.
         val binding: AppVhMotorCertify2Binding = DataBindingUtil.inflate(

@@ -85,7 +85,7 @@ public interface MotorCertify2VO2 extends DataSet.Data, ReactiveData<MotorCertif
         @NotNull
         @Override
         public String motorImage() {
-            String imgUrl = bean != null ? bean.getImgUrl() : null;
+            String imgUrl = bean != null ? bean.imgUrl : null;
             return imgUrl != null ? imgUrl : "";
         }
 

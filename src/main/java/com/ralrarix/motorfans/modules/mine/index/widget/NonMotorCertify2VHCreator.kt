@@ -20,8 +20,7 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
  * image loading.
  */
 class NonMotorCertify2VHCreator(val itemInteract: NonMotorCertify2ItemInteract?) :
-        ViewHolderCreator<MotorCertify2VO2,
-                DataBindingViewHolder<MotorCertify2VO2, AppVhNonMotorCertify2Binding>>() {
+        ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MotorCertify2VO2, AppVhNonMotorCertify2Binding> {
         // attachToParent is false because the RecyclerView adds the item view itself.
         val binding: AppVhNonMotorCertify2Binding = DataBindingUtil.inflate(

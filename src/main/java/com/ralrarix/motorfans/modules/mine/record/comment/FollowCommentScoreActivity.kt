@@ -111,7 +111,7 @@ class FollowCommentScoreActivity : DataBindingActivity<ActivityFollowCommentScor
     }
 
     private fun onPublishClick(view: View) {
-        val imageText = presenter?.getMediaSelectManager()?.getSelectedMedia()
+        val imageText = presenter?.mediaSelectManager?.getSelectedMedia()
         // Publishing is blocked only when the text is empty and no media is selected. Either one
         // alone is enough to publish.
         if (binding?.content?.text.toString().isEmpty() && (imageText == null || imageText.isBlank())) {

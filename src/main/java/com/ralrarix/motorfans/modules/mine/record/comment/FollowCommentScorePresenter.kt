@@ -26,8 +26,8 @@ class FollowCommentScorePresenter(view: FollowCommentScoreContract.View) :
             MediaSelectConfig(
                 PicUploadType.MOTOR_CARBARN,
                 3,
-                maxCount = 9,
-                addIconRes = R.drawable.img_add_default
+                maxSelectCount = 9,
+                addImageRes = R.drawable.img_add_default
             ),
             MediaSelectCallback(view)
         )
@@ -45,7 +45,7 @@ class FollowCommentScorePresenter(view: FollowCommentScoreContract.View) :
                     IUserInfoHolder.userInfo.uid.toString(),
                     scoreId,
                     content,
-                    mediaSelectManager.selectedMedia,
+                    mediaSelectManager.getSelectedMedia(),
                     certCarId
                 )
                 .compose(RxSchedulers.applyFlowableIo())

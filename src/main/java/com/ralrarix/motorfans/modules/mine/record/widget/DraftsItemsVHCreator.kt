@@ -25,7 +25,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * Builds the view holders for draft rows. All callbacks go through interact, so when it is null,
  * clicks only toggle the checkbox and nothing is reported.
  */
-class DraftsItemsVHCreator(val interact: DraftsItemsItemInteract?) : ViewHolderCreator<DraftsItemsVO2>() {
+class DraftsItemsVHCreator(val interact: DraftsItemsItemInteract?) : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<DraftsItemsVO2, AppVhDraftsItemsBinding> {
         val binding = DataBindingUtil.inflate<AppVhDraftsItemsBinding>(
             LayoutInflaterWrapper.from(parent.context)
@@ -109,11 +109,11 @@ class DraftsItemsVHCreator(val interact: DraftsItemsItemInteract?) : ViewHolderC
 
                         // cContent and cover hold JSON arrays of ContentBean. Null or empty text
                         // leaves the list null.
-                        if (bean.cContent != null && bean.cContent.isNotEmpty()) {
+                        if (!bean.cContent.isNullOrEmpty()) {
                             allContentList = GsonUtil.fromJson(bean.cContent, contentType)
                         }
 
-                        if (bean.cover != null && bean.cover.isNotEmpty()) {
+                        if (!bean.cover.isNullOrEmpty()) {
                             coverList = GsonUtil.fromJson(bean.cover, contentType)
                         }
 
@@ -138,7 +138,7 @@ class DraftsItemsVHCreator(val interact: DraftsItemsItemInteract?) : ViewHolderC
                         when(this.type){
                             "refit_new", "essay_detail" -> {
                                 binding.ivType.setImageResource(R.drawable.draft_type_article)
-                                if (bean.cTitle == null || bean.cTitle.isEmpty()) {
+                                if (bean.cTitle.isNullOrEmpty()) {
                                     bindTitle(allContentList)
                                 } else {
                                     binding.tvTitle.text = bean.cTitle

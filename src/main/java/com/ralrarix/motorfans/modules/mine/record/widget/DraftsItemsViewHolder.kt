@@ -230,7 +230,7 @@ class DraftsItemsViewHolder(private val itemBinding: AppVhDraftsItemsBinding, pr
 
             // absoluteAdapterPosition is the position in the whole adapter at the time of the
             // click, not the position at bind time.
-            creator.itemInteract?.onSelectChanged(
+            creator.interact?.onSelectChanged(
                 draftsItemsViewHolder.absoluteAdapterPosition,
                 itemBinding.cbSelector.isChecked
             )
@@ -243,7 +243,7 @@ class DraftsItemsViewHolder(private val itemBinding: AppVhDraftsItemsBinding, pr
             it: View?
         ) {
             itemBinding.cbSelector.isChecked = !itemBinding.cbSelector.isChecked
-            creator.itemInteract?.onSelectChanged(
+            creator.interact?.onSelectChanged(
                 draftsItemsViewHolder.absoluteAdapterPosition,
                 itemBinding.cbSelector.isChecked
             )
@@ -257,7 +257,7 @@ class DraftsItemsViewHolder(private val itemBinding: AppVhDraftsItemsBinding, pr
         ) {
             // The click has already toggled the checkbox itself, so only its current state is
             // reported.
-            creator.itemInteract?.onSelectChanged(
+            creator.interact?.onSelectChanged(
                 draftsItemsViewHolder.absoluteAdapterPosition,
                 itemBinding.cbSelector.isChecked
             )
@@ -268,13 +268,13 @@ class DraftsItemsViewHolder(private val itemBinding: AppVhDraftsItemsBinding, pr
             it: DraftsItemsVO2,
             view: View?
         ) {
-            creator.itemInteract?.onItemClick(it)
+            creator.interact?.onItemClick(it)
         }
 
         private fun onPublishRowClick(
             creator: DraftsItemsVHCreator, it: DraftsItemsVO2, view: View?
         ) {
-            creator.itemInteract?.onPublishClick(it)
+            creator.interact?.onPublishClick(it)
         }
 
 

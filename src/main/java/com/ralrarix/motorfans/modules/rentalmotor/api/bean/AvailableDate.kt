@@ -14,12 +14,12 @@ data class AvailableDate(
     var year  : String?= null,
     var hour  : String?= null) :Serializable{
 
-    fun getYearMonthDayHour(): String {
+    val yearMonthDayHour: String get() {
         val dayTime = if (hour.isNullOrEmpty()) "00:00" else "$hour"
-        return "$year年$month月$date日 $dayTime"
+        return "${year}年${month}月${date}日 $dayTime"
     }
 
-    fun getYearMonthDayHourSecond():String{
+    val yearMonthDayHourSecond: String get() {
         // Hour is expected as "HH:mm", so "09:30" becomes "09:30:00".
         val dayTime = if (hour.isNullOrEmpty()) "00:00:00" else "$hour:00"
         return "$year-$month-$date $dayTime"
@@ -41,12 +41,12 @@ data class AvailableDate(
 
     fun isTheDateTomorrow(today: AvailableDate):Boolean {
         // True when this date falls in the window from one to two days after today's start.
-        val todayTimestamp=today.getTimestamp()+86400000L
-        val dateTimestamp=getTimestamp()
+        val todayTimestamp=today.timestamp+86400000L
+        val dateTimestamp=timestamp
         return todayTimestamp <=dateTimestamp &&dateTimestamp <todayTimestamp+86400000L
     }
 
-    fun getTimestamp():  Long{
+    val timestamp: Long get() {
         val toInt = year?.toIntOrNull() ?: 1970
         val mo = month?.toIntOrNull() ?: 1
         // The month is passed zero-based; a missing month defaults to January.
@@ -55,15 +55,15 @@ data class AvailableDate(
         return TimeUtil.DateTransformer(toInt,month,date).millisInLong
     }
 
-    fun getMonthAndDay():String{
-        return "$month月$date日"
+    val monthAndDay: String get() {
+        return "${month}月${date}日"
     }
 
     fun getMonthAndDayWithLine():String{
         return "$month-$date"
     }
 
-    fun getWeekStr():String{
+    val weekStr: String get() {
         // Any unknown or missing week shows Monday.
         return when(week){
             "1" -> "周一"

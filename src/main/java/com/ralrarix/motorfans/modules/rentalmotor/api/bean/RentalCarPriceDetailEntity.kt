@@ -233,14 +233,14 @@ data class RentalCarPriceDetailEntity(
 
   // Returns the amount only when deposit is exactly "1" and an amount is present. A non-numeric
   // amount throws.
-  fun getDepositAmountInfo(): String? {
+  val depositAmountInfo: String? get() {
     if (deposit != null && deposit == "1" && depositAmount != null ) {
       return depositAmount.toDouble().decimalPointAccuracy(2)
     }
     return null
   }
 
-  fun getSesameInfo(): String? {
+  val sesameInfo: String? get() {
     // The score is returned as sent, with no formatting, and only when sesame is "1" and
     // isZeroOrNull does not report it.
     if (sesame != null && sesame == "1" && sesameScore != null && !sesameScore.isZeroOrNull()) {

@@ -117,7 +117,7 @@ data class RentalDetailEntity(
     @SerializedName("stickStatus")
     var stickStatus: String? = null,///是否显示包月
 ) {
-    fun getMinPrice():String{
+    val minPrice: String get() {
         // price comes from "workingDayPrice" ("price" maps to listPrice). A null or non-numeric
         // value falls back to 0.0, so this never throws.
         val minPrice = price?.toDoubleOrNull() ?: 0.0

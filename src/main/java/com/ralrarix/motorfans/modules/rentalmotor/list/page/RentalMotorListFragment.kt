@@ -219,11 +219,23 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
 
     companion object {
         const val ITEM_STYLE_KEY = "itemStyle"
+        const val LOCATION_KEY = "rentalLocation"
+        const val CONDITIONS_KEY = "conditions"
         const val TAG_BRAND_FROM_POPUP = 0
         const val TAG_BRAND_FROM_DRAW = 1
-        fun newInstance(itemStyle: Int = 1): RentalMotorListFragment {
+        /**
+         * location and conditions come from RentalMotorListActivity: the list then opens for that
+         * place (and shop) with those conditions applied.
+         */
+        fun newInstance(
+            itemStyle: Int = 1,
+            location: RentalLocation? = null,
+            conditions: ArrayList<IdCondition>? = null
+        ): RentalMotorListFragment {
             val args = Bundle()
             args.putInt(ITEM_STYLE_KEY, itemStyle)
+            location?.let { args.putSerializable(LOCATION_KEY, it) }
+            conditions?.let { args.putParcelableArrayList(CONDITIONS_KEY, it) }
             val fragment = RentalMotorListFragment()
             fragment.arguments = args
             return fragment
@@ -273,7 +285,7 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
     }
 
     override fun initListener() {
-        presenter.conditionsDataSet.setChangedListener(object :
+        presenter.conditionsDataSet.changedListener = (object :
             RentalConditionsDataSet.OnConditionChangedListener {
             /**
              * 当条件发生变化
@@ -415,10 +427,10 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
         val ctrDataHandlerMap: ArrayMap<Class<*>, CtrDataHandler<out Any>> =
                 ArrayMap<Class<*>, CtrDataHandler<out Any>>()
         ctrDataHandlerMap[RentalMotorListItemVO2.Impl::class.java] = object :
-                CtrDataHandler<RentalMotorListItemVO2.Impl> {
+                CtrDataHandler<RentalMotorListItemVO2.Impl>() {
             private val contextPoint = RentalDetailEntity.buildContextPoint()
 
-            override fun handle(builder: CtrBuilder, t: RentalMotorListItemVO2.Impl?) {
+            override fun handle(builder: CtrBuilder, t: RentalMotorListItemVO2.Impl) {
                 builder.setPageId("P_ZC0560")
                 builder.tag = tagName
                 builder.realityType = "rental_car"
@@ -495,15 +507,15 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
                     }
 
                     override fun onBrandItemClick(vo: UsedMotorIndexHotBrandVO2) {
-                        MotorLogManager.track("A_ZC0560003024", Pair.create("tag", vo.idCondition.key))
-                        presenter.conditionsDataSet.addCondition(vo.idCondition)
+                        MotorLogManager.track("A_ZC0560003024", Pair.create("tag", vo.getIdCondition().key))
+                        presenter.conditionsDataSet.addCondition(vo.getIdCondition())
                     }
 
                     override fun onCarItemClick(vo: UsedMotorIndexHotCarVO2) {
                         presenter.conditionsDataSet.addCondition(
                             IdCondition.carModel(
-                                vo.carModelEntity.goodId,
-                                vo.carModelEntity.goodName
+                                vo.getCarModelEntity().goodId,
+                                vo.getCarModelEntity().goodName
                             )
                         )
                         presenter.rentalMotorHotFilterPresenter?.displayFilterInfoByIndex(null)
@@ -720,7 +732,7 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
                         showAsDropDown(filterView)
                         // The callback is reassigned every time the popup opens, so it always uses
                         // the current fragment state.
-                        setMCallBack {
+                        mCallBack = {
                             filterView?.displayTabAsArrowDown(0, it.name)
                             presenter.setOrderFilterBySortSelect(it.sortBy)
                             when {
@@ -777,7 +789,7 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
                         this@RentalMotorListFragment,
                         2,
                         "",
-                        presenter.conditionsDataSet.conditions ?: ArrayList(),
+                        presenter.conditionsDataSet.getConditions() ?: ArrayList(),
                         recommendBrands
                     )
                 }
@@ -812,9 +824,9 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
                         )
                 )
             }
-            presenter.rentalMotorHotFilterPresenter?.setBrandList(brands)
+            presenter.rentalMotorHotFilterPresenter?.brandList = brands
         } else {
-            presenter.rentalMotorHotFilterPresenter?.setBrandList(arrayListOf())
+            presenter.rentalMotorHotFilterPresenter?.brandList = arrayListOf()
         }
     }
 
@@ -823,7 +835,7 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
         data.forEach {
             // Only entries of type 0 become price shortcuts. A minPrice of null or 0 means no
             // lower bound, so min 0 with max 5000 gives a range with a null min and a max of 5000.
-            if (null != it.type && it.type == 0) {
+            if (null != it.type && it.type == "0") {
                 val minPrice = if (it.minPrice == null || it.minPrice == 0) null
                 else it.minPrice
                 val rangeCondition = RangeCondition.priceYuan(
@@ -842,7 +854,7 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
                 )
             }
         }
-        presenter.rentalMotorHotFilterPresenter?.setPriceList(setPrice)
+        presenter.rentalMotorHotFilterPresenter?.priceList = setPrice
         // The first price list selects hot filter index 0 and loads the list. Later calls only
         // replace the price items.
         if (firstInto) {
@@ -958,6 +970,11 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
         lifecycleScope.launch {
             presenter.queryADBannerList()
             flow<RentalLocation> {
+                val given = arguments?.getSerializable(LOCATION_KEY) as? RentalLocation
+                if (given != null) {
+                    emit(given)
+                    return@flow
+                }
                 val businessLocationManager = BusinessLocationManager.SingleHolder.getInstance().carportBusiness
                 with(businessLocationManager){
                     emit(RentalLocation(cityName,provinceName,0,null,null,latitude,longitude))
@@ -965,11 +982,15 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
             }.flowOn(Dispatchers.IO)
                     .collect {
                         rentalLocation = it
-                        presenter.setItemType(itemType)
+                        presenter.itemType = itemType
                         presenter.bindIntentCityInfo(rentalLocation?.cityName, rentalLocation?.provinceName)
                         // The location is stored on RentalMotorPresenter as well as in this field,
                         // before the header request is sent.
-                        RentalMotorPresenter.setRentalLocation(rentalLocation)
+                        RentalMotorPresenter.rentalLocation = rentalLocation
+                        rentalLocation?.shopId?.takeIf { id -> id > 0 }?.let { id -> presenter.setShopId(id) }
+                        arguments?.getParcelableArrayList<IdCondition>(CONDITIONS_KEY)?.forEach { condition ->
+                            presenter.conditionsDataSet.addCondition(condition, false)
+                        }
                         showLoadingView() // 显示loading
                         presenter.zipGetHeaderInfo()
                     }

@@ -9,6 +9,7 @@ import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeCondition
 import com.ralrarix.motorfans.modules.carbarn.pick.vo.ConditionListVo
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.IReactiveViewHolder
+import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 
 /**
@@ -21,6 +22,10 @@ interface RentalMotorIndexFilterPriceVO2 :
 
     val list: ArrayList<RangeCondition>
     var selectCondition: RangeCondition?
+
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
+        holder?.setData(this)
+    }
 
     class Impl(override val list: ArrayList<RangeCondition>) :
         RentalMotorIndexFilterPriceVO2 {

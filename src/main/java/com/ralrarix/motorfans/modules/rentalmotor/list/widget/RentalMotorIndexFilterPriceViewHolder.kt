@@ -360,7 +360,7 @@ class RentalMotorIndexFilterPriceViewHolder(
     private fun selectItem(vo: PopupFilterRbItemVO?) {
         dataSet.startTransaction()
         if (selectedItem != null) {
-            selectedItem!!.selected = false
+            selectedItem!!.setSelected(false)
             selectedItem = null
         }
         val groupIndex = vo?.getGroupIndex()
@@ -398,7 +398,7 @@ class RentalMotorIndexFilterPriceViewHolder(
         }
         dataSet.startTransaction()
         if (selectedItem != null) {
-            selectedItem!!.selected = false
+            selectedItem!!.setSelected(false)
             selectedItem = null
         }
         val groupIndex = vo?.getGroupIndex()
@@ -425,7 +425,7 @@ class RentalMotorIndexFilterPriceViewHolder(
         super.setData(t)
         mData = t
         t?.let {
-            dataSet.data = it.list
+            dataSet.setData(it.list)
         }
         // 记录滑动范围， 记录当前条件
         val targetPrice = mData?.selectCondition

@@ -13,12 +13,16 @@ import com.ralrarix.motorfans.modules.rentalmotor.api.bean.Tags
 import com.zennerel.emotofine.R
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.IReactiveViewHolder
+import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 
 /**
  * Display data for one rental listing, derived from a RentalDetailEntity.
  */
 interface RentalMotorListAgencyItemVO2: DataSet.Data, ReactiveData<RentalMotorListAgencyItemVO2> {
+    override fun setToViewHolder(vh: IViewHolder<DataSet.Data>?) {
+        vh?.setData(this)
+    }
 
     val priceStr: CharSequence
     val rentalDetailEntity: RentalDetailEntity

@@ -64,7 +64,7 @@ class RentalMotorListItemVHCreator(val itemInteract: RentalMotorListItemItemInte
                     tvTag.text = tags.name
                     // This runs inside the tag loop, so it is applied only when tags is non-null
                     // and non-empty.
-                    itemBinding.itemIvRecommend.visibility = if (mData?.rentalDetailEntity?.isDisplayStickView == true) View.VISIBLE else View.GONE
+                    itemBinding.itemIvRecommend.visibility = if (mData?.rentalDetailEntity?.isDisplayStickView() == true) View.VISIBLE else View.GONE
                     itemBinding.flTags.addView(tagView)
                 }
 

@@ -48,7 +48,7 @@ interface RentalMotorTimeVO2 : DataSet.Data, ReactiveData<RentalMotorTimeVO2> {
             get() {
                 // Read from the presenter on every access; empty when there is no location or no
                 // address.
-                return RentalMotorPresenter.getRentalLocation()?.shopAddress ?: ""
+                return RentalMotorPresenter.rentalLocation?.shopAddress ?: ""
 
             }
 

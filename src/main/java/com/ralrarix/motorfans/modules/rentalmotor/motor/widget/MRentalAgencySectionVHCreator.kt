@@ -129,11 +129,11 @@ class MRentalAgencySectionVHCreator(val itemInteract: MRentalAgencySectionItemIn
                 binding.executePendingBindings()
             }
 
-            // Passes the car's rentalId, which is empty when the entity id was null, to the
-            // section's onCarClick. Nothing happens when itemInteract is null.
+            // Passes the clicked car to the section's onRentalMotorItemClick. Nothing happens when
+            // itemInteract is null.
             inner class CarItemInteract : MRentalAgencyCarItemItemInteract {
                 override fun onItemClick(itemVO: MRentalAgencyCarItemVO2) {
-                    itemVO.rentalId.let { itemInteract?.onCarClick(it) }
+                    this@MRentalAgencySectionVHCreator.itemInteract?.onRentalMotorItemClick(itemVO)
                 }
             }
 

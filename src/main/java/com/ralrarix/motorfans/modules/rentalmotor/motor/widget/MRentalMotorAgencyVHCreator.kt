@@ -51,7 +51,7 @@ class MRentalMotorAgencyVHCreator(private val itemInteract: MRentalMotorAgencyIt
                     binding.flowTag.addView(createTextTag("随时咨询"))
                     // The tagList getter builds a new list on every call, so the tags are
                     // recomputed on each bind.
-                    it.tagList.forEach { tag ->
+                    it.getTagList().forEach { tag ->
                         binding.flowTag.addView(createTextTag(tag))
                     }
                 }

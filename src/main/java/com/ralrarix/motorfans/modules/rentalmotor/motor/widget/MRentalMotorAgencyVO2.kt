@@ -89,7 +89,7 @@ interface MRentalMotorAgencyVO2 : DataSet.Data, ReactiveData<MRentalMotorAgencyV
             }
 
             info.rentalCarPriceDetailVO?.apply {
-                if (this.isFreeSesame) {
+                if (this.isFreeSesame()) {
                     list.add("免押金")
                 }
             }

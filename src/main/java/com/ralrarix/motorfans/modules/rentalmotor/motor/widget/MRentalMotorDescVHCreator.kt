@@ -94,7 +94,7 @@ class MRentalMotorDescVHCreator(val itemInteract: MRentalMotorDescItemInteract?)
 
                 if (vo!=null) {
                     // A null or empty list hides the nested list instead of leaving an empty area.
-                    if (vo.imagesUrlList.isNullOrEmpty()) {
+                    if (vo.getImagesUrlList().isNullOrEmpty()) {
                         binding.vhUsedMotorDetailImg.gone()
                     } else {
                         binding.vhUsedMotorDetailImg.visible()

@@ -121,7 +121,7 @@ class MRentalPriceContainerViewHolder(private val binding: AppVhMRentalPriceCont
                 // Only one of the two sources fills the list. Generated festival rows are wrapped
                 // in RentalFestivalNormalPriceVO2.Impl, while the special-price list is added
                 // as-is, so its items must be of a class registered above.
-                if (info.rentalCarPriceDetailVO?.isFestivalNormalConfig == true) {// 节假日没有独立价格
+                if (info.rentalCarPriceDetailVO?.isFestivalNormalConfig() == true) {// 节假日没有独立价格
                     info.rentalCarPriceDetailVO?.generatorFestivalData()?.forEach {
                         add(RentalFestivalNormalPriceVO2.Impl(it))
                     }

@@ -13,6 +13,7 @@ import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.modules.global.binding.toPx
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
 import com.ralrarix.motorfans.modules.ride.mine.MineRidePages
+import com.ralrarix.motorfans.modules.ride.mine.widget.MineRideRankItemItemInteract
 import com.ralrarix.motorfans.modules.ride.mine.widget.MineRideRankItemVHCreator
 import com.ralrarix.motorfans.modules.ride.mine.widget.MineRideRankItemVO2
 import com.ralrarix.motorfans.modules.ride.mine.widget.NoRideRankInteract
@@ -173,9 +174,9 @@ class MineRideFragment : CommonFragment(), MineRideFragmentContract.View {
     }
 
     override fun mountDataResource(wrapperDataSet: PandoraWrapperRvDataSet<DataSet.Data>) {
-        val rankItemItemInteract: RideRankItemItemInteract = object : RideRankItemItemInteract {
+        val rankItemItemInteract: MineRideRankItemItemInteract = object : MineRideRankItemItemInteract {
             // Taps on this item type do nothing.
-            override fun toUserInformation(vo: RideRankItemVO2) {
+            override fun toUserInformation(vo: MineRideRankItemVO2) {
             }
         }
         wrapperDataSet.registerDVRelation(

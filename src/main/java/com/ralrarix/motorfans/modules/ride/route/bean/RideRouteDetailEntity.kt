@@ -62,6 +62,23 @@ class RideRouteDetailEntity : Serializable {
     /** The html body as text and image parts. */
     var contentList: List<PublishRideRouteBean.PublishContentBean>? = null
 
+    // The route as it was published, under the keys the publish request uses; editing a route
+    // starts from these (see createPublishData).
+    var coverImg: String? = null
+    var startLongitude: String? = null
+    var startLatitude: String? = null
+    var endLongitude: String? = null
+    var endLatitude: String? = null
+    var startAddress: String? = null
+    var endAddress: String? = null
+    var startCity: String? = null
+    var endCity: String? = null
+    var totalDistance: String? = null
+    var totalTime: String? = null
+    var routeAttentionDesc: String? = null
+    var routeDesc: List<PublishRideRouteBean.PublishContentBean>? = null
+    var routePointDesc: List<PublishRideRouteBean.PublishRoutePointBean>? = null
+
     val isReviewing: Boolean
         get() = status == "1"
 
@@ -78,15 +95,44 @@ class RideRouteDetailEntity : Serializable {
 
     /**
      * Takes the collect state a collect request reported ("1" collected) and moves the count with
-     * it.
+     * it. Returns the count text the collect button shows (favCntStr).
      */
-    fun changeCollect(collectState: String?) {
+    fun changeCollect(collectState: String?): String {
         val collected = collectState == "1"
-        if (collected == isCollect) return
+        if (collected == isCollect) return favCntStr()
         favorited = if (collected) "1" else "0"
         val count = favCnt?.toIntOrNull() ?: 0
         favCnt = (if (collected) count + 1 else maxOf(count - 1, 0)).toString()
+        return favCntStr()
     }
+
+    /**
+     * The route as a publish request, for editing it: the published fields are copied, and the
+     * body falls back to [contentList] when the detail carries no routeDesc.
+     */
+    fun createPublishData(): PublishRideRouteBean = PublishRideRouteBean().also {
+        it.id = id.orEmpty()
+        it.uid = uid.orEmpty()
+        it.title = title.orEmpty()
+        it.routeImg = routeImg.orEmpty()
+        it.coverImg = coverImg.orEmpty()
+        it.startLongitude = startLongitude.orEmpty()
+        it.startLatitude = startLatitude.orEmpty()
+        it.endLongitude = endLongitude.orEmpty()
+        it.endLatitude = endLatitude.orEmpty()
+        it.startAddress = startAddress.orEmpty()
+        it.endAddress = endAddress.orEmpty()
+        it.startCity = startCity.orEmpty()
+        it.endCity = endCity.orEmpty()
+        it.totalDistance = totalDistance.orEmpty()
+        it.totalTime = totalTime.orEmpty()
+        it.routeAttentionDesc = routeAttentionDesc.orEmpty()
+        it.routeDesc = (routeDesc ?: contentList)?.toMutableList()
+        it.routePointDesc = routePointDesc?.toMutableList()
+    }
+
+    /** The collect action the current state stands for, as tracked: "收藏" when collected. */
+    fun favStr(): String = if (isCollect) "收藏" else "取消收藏"
 
     /** A zero, negative or unparseable count shows the "收藏" label instead. */
     fun favCntStr(): String = if ((favCnt?.toIntOrNull() ?: 0) > 0) favCnt ?: "" else "收藏"

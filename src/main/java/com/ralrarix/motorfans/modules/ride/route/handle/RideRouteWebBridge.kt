@@ -1,7 +1,9 @@
 package com.ralrarix.motorfans.modules.ride.route.handle
 
 import android.content.Context
+import android.graphics.Point
 import android.util.Pair
+import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +16,8 @@ import com.zenderen.android.util.GsonUtil
 import com.google.gson.reflect.TypeToken
 import com.ralrarix.motorfans.api.uic.AccountApi
 import com.ralrarix.motorfans.cars.vo.Agency
+import com.ralrarix.motorfans.common.ui.dialog.CommonDialog
+import com.ralrarix.motorfans.common.utils.Utility
 import com.ralrarix.motorfans.common.utils.ESSAY_FONT_SIZE
 import com.ralrarix.motorfans.common.utils.dataStoreGet
 import com.ralrarix.motorfans.home.AndroidWebInterface
@@ -340,8 +344,58 @@ class RideRouteWebBridge(
         activity?.lifecycleScope?.launch { sendFollowResultForEvent(state, authorId) }
     }
 
+    // ─── H5 回传 ───
+
+    /** 把转义后的详情 JSON 回传给 H5（主线程上调用）。 */
+    private fun updateDetailPage(result: String) {
+        pipeline.callback("javascript:bridge.articleHtmlActionCallback('$result')")
+    }
+
+    /** H5 给出的内容高度换算成 web view 的新尺寸（须在主线程）。 */
+    private fun measureNewSize(json: JSONObject): Point =
+        pipeline.getWebViewSize(json.optInt("contentHeight", 0))
+
+    /** 未登录时点关注：去登录。 */
+    private fun runFollowUserFallback() {
+        Utility.startLogin(activity)
+    }
+
+    /** 已关注时再点：确认后取消关注。 */
+    private fun runFollowUser(userId: String) {
+        CommonDialog(activity, "", "确定要取消关注吗？", "放弃", "确定",
+            View.OnClickListener { unFollowSomeone(userId) }).showDialog()
+    }
+
+    private fun showBigImageOnMain(index: Int, srcList: List<String>) {
+        pipeline.showBigImage(index, srcList)
+    }
+
+    private fun sendFontSize(size: Int) {
+        pipeline.callback("javascript:bridge.updateFontFromApp('$size')")
+    }
+
+    private fun sendFollowResult(state: Int, authorId: String) {
+        val obj = JSONObject()
+        obj.put("followType", state)
+        obj.put("userId", authorId)
+        pipeline.callback("javascript:bridge.articleHtmlActionCallback('$obj')")
+    }
+
+    private fun sendFollowResultForEvent(state: Int, authorId: String) {
+        val obj = JSONObject()
+        obj.put("followType", state)
+        obj.put("userId", authorId)
+        pipeline.callback("javascript:bridge.articleHtmlAttentionCallback('$obj')")
+    }
+
     // ─── 内部 utils ───
 
     private fun replaceSpecial(data: String): String =
         data.replace("\\", "\\\\").replace("'", "\\'").replace("`", "\\`").replace("\$", "\\\$")
+}
+
+/** 大图预览时 H5 传来的一张图片。 */
+@Keep
+class WebBrideImg {
+    var src: String? = null
 }

@@ -16,8 +16,10 @@ import com.ralrarix.motorfans.common.ui.StringUtil
 import com.ralrarix.motorfans.databinding.AppVhAgencyItemBinding
 import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.global.binding.getDp
+import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsAgencyCarItemSeeMoreItemInteract
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsAgencyCarItemSeeMoreVHCreator
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsAgencyCarItemSeeMoreVO2
+import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorGoodAgencyItemInteract
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorGoodAgencyVHCreator
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorGoodAgencyVO2
 import com.ralrarix.motorfans.search.SearchUtil
@@ -125,3 +127,23 @@ class AgencyItemVHCreator(val itemInteract: AgencyItemItemInteract?,val buryPoin
         return holder;
     }
 }
+
+/**
+ * Passes a tap on one of the shop's car cards on to the creator's interact.
+ */
+private fun agencyItemDelegate(creator: AgencyItemVHCreator) = object : UsedMotorGoodAgencyItemInteract {
+    override fun onItemClick(entity: UsedMotorGoodAgencyVO2) {
+        creator.itemInteract?.onUsedMotorItemClick(entity)
+    }
+}
+
+/**
+ * Passes a tap on "see more" on to the creator's interact, with the id of the shop the card shows
+ * at tap time (null when none).
+ */
+private fun seeMoreDelegate(creator: AgencyItemVHCreator, holder: IReactiveViewHolder<AgencyItemVO2>) =
+    object : UsedMotorDetailsAgencyCarItemSeeMoreItemInteract {
+        override fun onSeeMoreClick() {
+            creator.itemInteract?.onSeeMoreClick((holder.reactiveDataIfExist as? AgencyItemVO2)?.getShopId())
+        }
+    }

@@ -415,7 +415,7 @@ internal class MineUsedMotorsNewPresenter(view: PublishNewContact.View):BasePres
                             it.dismissLoadingDialog()
                             CenterToast.showToast("下架成功")
                         }
-                        view?.updateUserMotorInfo(0,"2",vo.getUsedMotoData())
+                        view?.updateUserMotorInfo(0,"2",vo.usedMotoData)
                     }
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
@@ -450,7 +450,7 @@ internal class MineUsedMotorsNewPresenter(view: PublishNewContact.View):BasePres
                         // The local status changes only while a view is attached.
                         vo.status = 1
                     }
-                    view.updateUserMotorInfo(1,"1",vo.getUsedMotoData())
+                    view.updateUserMotorInfo(1,"1",vo.usedMotoData)
                 }
 
                 override fun onFailureCode(code: Int, result: Result<Any>?) {
@@ -490,7 +490,7 @@ internal class MineUsedMotorsNewPresenter(view: PublishNewContact.View):BasePres
                             it.onSaleSuccess(vo.id())
                         }
                         // A null position is passed on as -1.
-                        view.updateUserMotorInfo(positionInDataSet?:-1,"3",vo.getUsedMotoData())
+                        view.updateUserMotorInfo(positionInDataSet?:-1,"3",vo.usedMotoData)
                     }
 
                     override fun onFailure(e: RetrofitException?) {
@@ -683,8 +683,8 @@ internal class MineUsedMotorsNewPresenter(view: PublishNewContact.View):BasePres
             UsedMotorApi.Factory.getApi()
                 .replenishUsedCar(params)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<Any>() {
-                    override fun onSuccess(result: Any?) {
+                .subscribeWith(object : CommonRetrofitSubscriber<String?>() {
+                    override fun onSuccess(result: String?) {
                         super.onSuccess(result)
                         CenterToast.showToast("编辑成功")
                         // Only the WeChat edit passes a non-empty name, so only it returns the new
@@ -696,7 +696,7 @@ internal class MineUsedMotorsNewPresenter(view: PublishNewContact.View):BasePres
                         view?.closeMobileDialog()
                     }
 
-                    override fun onFailureCode(code: Int, result: Result<Any>?) {
+                    override fun onFailureCode(code: Int, result: Result<String?>?) {
                         view?.dismissLoadingDialog()
                         // Only phone edits (type "3") go through the appeal flow; other failures
                         // only toast the server message. The helper requires the attached context
@@ -766,7 +766,7 @@ internal class MineUsedMotorsNewPresenter(view: PublishNewContact.View):BasePres
                                 CenterToast.showToast("上架成功")
                                 vo.status = 1
                             }
-                            view.updateUserMotorInfo(1,"1",vo.getUsedMotoData())
+                            view.updateUserMotorInfo(1,"1",vo.usedMotoData)
                             // Clearing drops id, userId and the appeal fields, so the next
                             // requestOnShelve starts from only what it writes itself.
                             params.clear()

@@ -506,7 +506,7 @@ class MineUsedMotorsPresenter(
                         view?.dismissLoadingDialog()
                         UsedMotorPhoneAppealHelper(
                             view.getAttachedContext() as Activity,
-                            vo.getMobile(),
+                            vo.mobile,
                             "2",
                             {
                                 params["appealMobile"] = "1"
@@ -526,7 +526,7 @@ class MineUsedMotorsPresenter(
                         view?.let {
                             CenterToast.showToast("上架成功")
                             // Status 1 is set locally only after the server accepts the shelve.
-                            vo.setStatus(1)
+                            vo.status = 1
                         }
                     }
                 }).let {
@@ -620,10 +620,10 @@ class MineUsedMotorsPresenter(
                         view?.let {
                             // These four fields are cleared on the local data before the editor
                             // opens, so a republish starts without them.
-                            vo.getUsedMotoData().placeTime = null
-                            vo.getUsedMotoData().drivingLicenseImage = null
-                            vo.getUsedMotoData().billNum = null
-                            vo.getUsedMotoData().greenStandards = null
+                            vo.usedMotoData.placeTime = null
+                            vo.usedMotoData.drivingLicenseImage = null
+                            vo.usedMotoData.billNum = null
+                            vo.usedMotoData.greenStandards = null
                             view.startToEditUm(vo, 1)
                         }
                     }
@@ -796,9 +796,9 @@ class MineUsedMotorsPresenter(
         UsedMotorApi.Factory.getApi()
                 .replenishUsedCar(params)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<Any?>() {
+                .subscribeWith(object : CommonRetrofitSubscriber<String?>() {
 
-                    override fun onFailureCode(resultCode: Int, t: Result<Any?>?) {
+                    override fun onFailureCode(resultCode: Int, t: Result<String?>?) {
                         view?.dismissLoadingDialog()
                         if (params["type"] == "3") {
                             UsedMotorPhoneAppealHelper(
@@ -813,7 +813,7 @@ class MineUsedMotorsPresenter(
                         }
                     }
 
-                    override fun onSuccess(t: Any?) {
+                    override fun onSuccess(t: String?) {
                         super.onSuccess(t)
                         CenterToast.showToast("编辑成功")
                         // A non-empty wechatName is passed only by replenishWeChat. Only that path
@@ -879,7 +879,7 @@ class MineUsedMotorsPresenter(
                             CenterToast.showToast("下架成功")
                             // Status 6 is set locally only after the server accepts the
                             // off-shelve.
-                            vo.setStatus(6)
+                            vo.status = 6
                         }
                     }
 

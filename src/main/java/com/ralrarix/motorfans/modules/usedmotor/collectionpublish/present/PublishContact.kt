@@ -42,7 +42,7 @@ interface PublishContact {
         /**
          * Nullable, so every caller must null-check it before use.
          */
-        val ptrView: SwipeRefreshLayout?
+        fun getPtrView(): SwipeRefreshLayout?
         fun onSaleSuccess(id: Int)
 
         fun displayUserMotorAuthenticationInfo(authenticationEntities: List<UserMotorAuthenticationBean>)

@@ -81,7 +81,7 @@ class UserOldCarCollectionItemVH2Creator(
             proxy.cbSelector.isChecked = checkSelected(position)
             proxy.executePendingBindings()
         }
-        val vh = UserOldCarCollectionViewHolder(binding, proxy.root, itemInteract, _predicate = callback)
+        val vh = UserOldCarCollectionViewHolder(binding, proxy.root, itemInteract, boundCallback = callback)
 
         // Position is read when the change happens, so it follows the holder's current adapter
         // position.

@@ -54,7 +54,7 @@ open class UserOldCarCollectionViewHolder(val binding: AppVhUserOldCarCollection
                 binding.tvCard.visibility = View.GONE
                 licence = ""
             }
-            showUMNameWithLicenceOnlyPAC(binding.name,it.name()?:"",licence)
+            binding.name.showUMNameWithLicenceOnlyPAC(it.name()?:"",licence)
             binding.shangpaitime.text = it.allTips()
             binding.fabutime.text = it.fabutime()
             binding.ordercarNewmoney.text = Transformation.getPriceStr(it.money()?:0)
@@ -112,7 +112,7 @@ open class UserOldCarCollectionViewHolder(val binding: AppVhUserOldCarCollection
             View.VISIBLE
         }
         val policys : ArrayList<String> = ArrayList()
-        if(data?.isNewGoods == true){
+        if(data?.isNewGoods() == true){
             // The new-listing tag goes in at index 0 so the three-tag cap below never drops it.
             policys.add(0,"新上架")
         }

@@ -248,7 +248,7 @@ interface UserOldCarPublishItemVO2 : DataSet.Data, ReactiveData<UserOldCarPublis
             get() = info.placeStatus
 
         override val hasPunishedNew: Boolean
-            get() = info.isFreeze
+            get() = info.isFreeze_2()
 
         override val isVerifyFailed: Boolean
             get() = scene.isInScenes(3)

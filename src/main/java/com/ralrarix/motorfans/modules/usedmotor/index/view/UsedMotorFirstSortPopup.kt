@@ -11,7 +11,7 @@ import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
-import util.ListHelper
+import ss.ListHelper
 
 /**
  * Drop-down list of sort options. `callBack` fires only when a not-yet-selected option is picked,

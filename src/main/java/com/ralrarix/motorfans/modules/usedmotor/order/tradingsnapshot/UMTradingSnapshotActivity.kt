@@ -146,7 +146,9 @@ class UMTradingSnapshotActivity: DataBindingActivity<ActivityUmTradingSnapshotBi
 
         }))
 
-        dataSet.registerDVRelation(DetailVideoBannerChangeVO2.Impl::class.java, DetailVideoBannerChangeVHCreator(object : DetailVideoBannerChangeItemInteract {}, 0.72f))
+        dataSet.registerDVRelation(DetailVideoBannerChangeVO2.Impl::class.java, DetailVideoBannerChangeVHCreator(object : DetailVideoBannerChangeItemInteract {
+            override fun onSingleSkuClick(sid: String, view: ImageView) {}
+        }, 0.72f))
 
 
         dataSet.registerDVRelation(UsedMotorDescInfoVO2.Impl::class.java, UsedMotorDescInfoVHCreator(object : UsedMotorDescInfoItemInteract{
@@ -155,7 +157,7 @@ class UMTradingSnapshotActivity: DataBindingActivity<ActivityUmTradingSnapshotBi
                 // navigates.
                 vo.shopEntity.shopId.takeIf { it>0 }?.let { shopId ->
                     getBuryPointContext().track("A_10312001732", Pair("shopid",shopId.toString()))
-                    AgencyDetailActivity.actionStart(this@UMTradingSnapshotActivity.context,shopId.toString(),AgencyDetailActivity.ExtraConfig().apply { setExtraTabName("二手摩托") })
+                    AgencyDetailActivity.actionStart(this@UMTradingSnapshotActivity.context,shopId.toString(),AgencyDetailActivity.ExtraConfig().apply { extraTabName = "二手摩托" })
                 }
             }
 

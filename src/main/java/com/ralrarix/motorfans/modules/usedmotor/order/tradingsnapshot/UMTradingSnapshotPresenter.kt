@@ -102,8 +102,7 @@ class UMTradingSnapshotPresenter(v: UMTradingSnapshotContract.View)
         val bp = VideoBP(null, null,
                 "A_ERSC0312001962",
                 null,
-                "A_10312001729",
-                null)
+                "A_10312001729")
 
         videoHelper = VideoFullScreenPagerHelper(null, bp)
         videoHelper?.hideIndicatorText = true
@@ -151,7 +150,7 @@ class UMTradingSnapshotPresenter(v: UMTradingSnapshotContract.View)
                 this.umTradingSnapshot = true
             })
             drivingInfoDataSet.add(OrderCarDrivingInformationVO2.Impl(detail).apply {
-                this.umTradingSnapshot = true
+                this.setUmTradingSnapshot(true)
             })
 
         }

@@ -103,7 +103,7 @@ class OrderCancelDialog(
                     if (it is OrderCancelItemVO2) {
                         // Tapping the selected reason again clears it. Reasons with no bean id all
                         // share itemId 0 and toggle together.
-                        if (it.itemId == item.itemId) {
+                        if (it.getItemId() == item.getItemId()) {
                             it.hasSelect = !it.hasSelect
                         } else {
                             it.hasSelect = false

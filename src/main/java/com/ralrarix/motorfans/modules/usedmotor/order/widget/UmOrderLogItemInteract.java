@@ -1,14 +1,11 @@
 package com.ralrarix.motorfans.modules.usedmotor.order.widget;
 
-import com.ralrarix.motorfans.databinding.AppVhUmOrderLogBinding;
-import java.util.List;
-
 /**
- * Callbacks of the row that binds it as itemInteract.
+ * The order-info row's itemInteract; the order detail view model is handed in as it.
  */
 public interface UmOrderLogItemInteract {
-
-    void initBinding(AppVhUmOrderLogBinding viewBinding);
-
-    List<String> getLogInfoList();
+    /**
+     * The row's contact-platform button was tapped.
+     */
+    void haveProblem();
 }

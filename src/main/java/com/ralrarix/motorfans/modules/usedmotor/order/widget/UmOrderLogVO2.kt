@@ -25,7 +25,9 @@ interface UmOrderLogVO2 : DataSet.Data, ReactiveData<UmOrderLogVO2>, IUmOrderSub
      */
     class Impl(itemInteract: UmOrderLogItemInteract?,
                private val parentContext: BuryPointContextWrapper,
-               override val orderBean: UsedMotorOrderBean) : UmOrderSubViewModel<AppVhUmOrderLogBinding>(), UmOrderLogVO2 {
+               private val bean: UsedMotorOrderBean) : UmOrderSubViewModel<AppVhUmOrderLogBinding>(), UmOrderLogVO2 {
+        override fun getOrderBean(): UsedMotorOrderBean = bean
+
 
         private val itemInteract: UmOrderLogItemInteract? = itemInteract
         private var reactiveHolder: IReactiveViewHolder<UmOrderLogVO2>? = null
@@ -35,7 +37,7 @@ interface UmOrderLogVO2 : DataSet.Data, ReactiveData<UmOrderLogVO2>, IUmOrderSub
         private val observable = BaseObservable()
 
         override fun initBinding(viewBinding: AppVhUmOrderLogBinding) {
-            val context: BuryPointContext = object : BuryPointContextWrapper() {
+            val context: BuryPointContextWrapper = object : BuryPointContextWrapper() {
                 override fun createContextDataInternal(key: String?): MutableList<Pair<String, String>>? {
                     return Collections.emptyList()
                 }

@@ -51,9 +51,11 @@ interface UmOrderSnapshotVO2 : DataSet.Data
 
     class Impl(private val itemInteract: UmOrderSnapshotItemInteract?
                , val parentContext: BuryPointContextWrapper
-               , override val orderBean: UsedMotorOrderBean)
+               , private val bean: UsedMotorOrderBean)
         : UmOrderSubViewModel<AppVhUmOrderSnapshotBinding>()
             , UmOrderSnapshotVO2 {
+        override fun getOrderBean(): UsedMotorOrderBean = bean
+
 
         // forwards property changes to the bound reactive view holder
         private val observable = BaseObservable().apply {

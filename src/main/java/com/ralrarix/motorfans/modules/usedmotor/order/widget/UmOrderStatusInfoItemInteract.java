@@ -1,11 +1,8 @@
 package com.ralrarix.motorfans.modules.usedmotor.order.widget;
 
-import com.ralrarix.motorfans.databinding.AppVhUmOrderStatusInfoBinding;
-
 /**
- * Callbacks of the row that binds it as itemInteract.
+ * The order status-info row's itemInteract; the order detail view model is handed in as it. The
+ * row's layout calls nothing on it.
  */
 public interface UmOrderStatusInfoItemInteract {
-
-    void initBinding(AppVhUmOrderStatusInfoBinding viewBinding);
 }

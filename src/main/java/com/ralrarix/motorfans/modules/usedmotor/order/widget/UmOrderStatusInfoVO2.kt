@@ -26,9 +26,11 @@ interface UmOrderStatusInfoVO2 : IUmOrderSubViewModel
 
     class Impl(private val itemInteract: UmOrderStatusInfoItemInteract?
                , val parentContext: BuryPointContextWrapper
-               , override val orderBean: UsedMotorOrderBean)
+               , private val bean: UsedMotorOrderBean)
         : UmOrderSubViewModel<AppVhUmOrderStatusInfoBinding>()
             , UmOrderStatusInfoVO2 {
+        override fun getOrderBean(): UsedMotorOrderBean = bean
+
 
         var reactiveVh: IReactiveViewHolder<UmOrderStatusInfoVO2>? = null
 

@@ -35,8 +35,10 @@ interface  UmOrderStatusVO2: IUmOrderSubViewModel,DataSet.Data,ReactiveData<UmOr
     }
 
     class Impl(val itemInteract: UmOrderStatusItemInteract?,val buryPointContext:BuryPointContextWrapper,
-               override   val orderBean: UsedMotorOrderBean)
+               private val bean: UsedMotorOrderBean)
         : UmOrderSubViewModel<AppVhUmOrderStatusBinding>(), UmOrderStatusVO2 {
+        override fun getOrderBean(): UsedMotorOrderBean = bean
+
 
         var reactiveViewHolder: IReactiveViewHolder<UmOrderStatusVO2>? = null
 
@@ -95,8 +97,8 @@ interface  UmOrderStatusVO2: IUmOrderSubViewModel,DataSet.Data,ReactiveData<UmOr
             ) {
 
                 when (true) {
-                    orderBean.appealStatus == PleadStatusEnum.SELLER_AGREE.code
-                            || orderBean.appealStatus == PleadStatusEnum.PLATFORM_AGREE.code ->
+                    (orderBean.appealStatus == PleadStatusEnum.SELLER_AGREE.code
+                            || orderBean.appealStatus == PleadStatusEnum.PLATFORM_AGREE.code) ->
                         "资金将在1-3个工作日退回至买家原支付账户。"
                     else -> when (orderBean.cancelType) {
                         3, 4 -> "资金将在1-3个工作日退回至买家原支付账户。"
@@ -238,7 +240,7 @@ interface  UmOrderStatusVO2: IUmOrderSubViewModel,DataSet.Data,ReactiveData<UmOr
          * context in a fresh context that adds no data of its own.
          */
         override fun initBinding(binding: AppVhUmOrderStatusBinding) {
-            val buryPointContext: BuryPointContext = object : BuryPointContextWrapper() {
+            val buryPointContext: BuryPointContextWrapper = object : BuryPointContextWrapper() {
                 override fun createContextDataInternal(event: String?): List<android.util.Pair<String, String>>? {
                     return Collections.emptyList()
                 }

@@ -127,7 +127,9 @@ abstract class UmOrderSubViewModel<T : ViewDataBinding> : IUmOrderSubViewModel {
         return orderRole() == 2
     }
 
-    class Impl(override val orderBean: UsedMotorOrderBean) : UmOrderSubViewModel<AppActivityUsedMotorOrderDetailBinding>() {
+    class Impl(private val bean: UsedMotorOrderBean) : UmOrderSubViewModel<AppActivityUsedMotorOrderDetailBinding>() {
+        override fun getOrderBean(): UsedMotorOrderBean = bean
+
         override fun initBinding(viewBinding: AppActivityUsedMotorOrderDetailBinding) {
         }
 

@@ -422,15 +422,14 @@ class UsedMotorPublishDto : IRequestDto, Serializable {
     /**
      * True only for 1; any other value counts as not failed.
      */
-    fun isVerifyFailed_2(): Boolean {
+    fun verifyFailed(): Boolean {
         return isVerifyFailed == 1
     }
 
 
-    fun getShowName(): String {
+    val showName: String
         // carName wins over goodsName unless it is null or blank.
-        return "$brandName " + if (!carName.isNullOrBlank()) carName else goodsName
-    }
+        get() = "$brandName " + if (!carName.isNullOrBlank()) carName else goodsName
 
     /**
      * True only when saleStatus is 6.

@@ -41,11 +41,11 @@ class CertificateQuerySubscriber(private val requestType: Int,
         with(activity) {
             when (requestType) {
                 licenseType -> {// 行驶证
-                    certificateDto.setShowDrivingLicenseImage(url)
+                    certificateDto.showDrivingLicenseImage = url
                     showRemoteLicense(url)
                 }
                 typeCopyLicense -> {// 副本
-                    certificateDto.setShowCopyDrivingLicenseImages(url)
+                    certificateDto.showCopyDrivingLicenseImages = url
                     fuBenLayout?.setRemoteUrl(url)
                 }
             }

@@ -332,7 +332,7 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
         discardTimeView = findViewById(R.id.textDiscardTime)
         threeTypeRadio = findViewById(R.id.threeType)
         fourTypeRadio = findViewById(R.id.fourType)
-        licenseView?.setKeyboardContainerView(findViewById(R.id.viewContainer))
+        licenseView?.keyboardContainerView = findViewById(R.id.viewContainer)
     }
 
     override fun onDestroy() {
@@ -366,17 +366,17 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
             }
         }
 
-        licenseView?.setOnContentChangedListener { it ->
+        licenseView?.onContentChangedListener = { it ->
             MotorLogManager.track("A_ERSC0369002815", Pair.create("tag", "已上牌"))
             if (it.hasComplete()) {
                 certificateDto.licensePlate.apply {
-                    full = it.fullLicense
-                    city = it.licenseCityLetter ?: ""
-                    num = it.licenseWithOutCity
-                    province = it.licenseProvince ?: ""
+                    full = it.getFullLicense()
+                    city = it.getLicenseCityLetter() ?: ""
+                    num = it.getLicenseWithOutCity()
+                    province = it.getLicenseProvince() ?: ""
                     // Called with the full plate. It only takes effect when the flagged field is
                     // the plate.
-                    updateVerifyState(it.fullLicense)
+                    updateVerifyState(it.getFullLicense())
                 }
             } else {
                 certificateDto.licensePlate.run {
@@ -388,7 +388,7 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
             }
         }
 
-        licenseView?.setOnShowKeyBoardListener {
+        licenseView?.onShowKeyBoardListener = {
 
         }
 
@@ -836,13 +836,17 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
         CommonDialog.newBuilder(this)
                 .title("提示")
                 .content("系统检测到您发布的车辆款型可能与实际不符，请再次确认所售车辆款型。")
-                .negative("去修改") { _, _ ->
+                .negative("去修改", object : CommonDialog.OnNegativeClickedListener() {
+                    override fun onNegativeClicked(p0: CommonDialog?, p1: View?) {
 
                 }
-                .positive("我知道了") { dialog, _ ->
+                })
+                .positive("我知道了", object : CommonDialog.OnPositiveClickedListener() {
+                    override fun onPositiveClicked(dialog: CommonDialog?, p1: View?) {
                     dialog?.cancel()
                     activityBackDataAndFinish()
                 }
+                })
                 .build()
                 .showDialog()
 
@@ -1132,13 +1136,17 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
             CommonDialog
                     .newBuilder(this)
                     .content("本次信息填写还未完成，离开后将保存当前内容")
-                    .negative("退出并保存") { dialog, _ ->
+                    .negative("退出并保存", object : CommonDialog.OnNegativeClickedListener() {
+                        override fun onNegativeClicked(dialog: CommonDialog?, p1: View?) {
                         dialog?.cancel()
                         activityBackDataAndFinish()
                     }
-                    .positive("继续填写") { dialog, _ ->
+                    })
+                    .positive("继续填写", object : CommonDialog.OnPositiveClickedListener() {
+                        override fun onPositiveClicked(dialog: CommonDialog?, p1: View?) {
                         dialog?.cancel()
                     }
+                    })
                     .build()
                     .showDialog()
         }
@@ -1185,13 +1193,16 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
         // The dialog is built once and reused. limitLicenseDay is read at first build only.
         if (publishDisableDialog == null) {
             publishDisableDialog = CommonDialog.Builder(activity)
-                    .setEnableClose(true) {
-                        it.cancel()
+                    .setEnableClose(true, object : CommonDialog.OnNegativeClickedListener() {
+                        override fun onNegativeClicked(dialog: CommonDialog?, view: View?) {
+                        dialog?.cancel()
                     }
+                    })
                     .title("温馨提示")
                     .content("不同车牌号车辆需间隔${certificateDto.limitLicenseDay}天才可发布，入驻并成为二手车合作经销商，可提升上架二手车数量，如有其它问题请联系客服")
                     .bgRightBtn(com.zennerel.emotofine.R.drawable.base_dailog_positive_bg_new)
-                    .negative("联系客服") { dialog, _ ->
+                    .negative("联系客服", object : CommonDialog.OnNegativeClickedListener() {
+                        override fun onNegativeClicked(dialog: CommonDialog?, p1: View?) {
                         dialog?.dismiss()
                         // Both buttons post the close event and finish, so the whole publish flow
                         // is closed, not just this screen.
@@ -1199,12 +1210,15 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
                         postClosePublishEvent()
                         finish()
                     }
-                    .positive("入驻商家") { dialog, _ ->
+                    })
+                    .positive("入驻商家", object : CommonDialog.OnPositiveClickedListener() {
+                        override fun onPositiveClicked(dialog: CommonDialog?, p1: View?) {
                         dialog?.dismiss()
                         WebActivityStarter.startQualityUM(activity)
                         postClosePublishEvent()
                         finish()
                     }
+                    })
                     .build()
         }
         publishDisableDialog?.let {

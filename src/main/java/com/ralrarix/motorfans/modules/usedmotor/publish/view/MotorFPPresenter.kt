@@ -42,7 +42,7 @@ class MotorFPPresenter(
                         ViewGroup.LayoutParams.MATCH_PARENT))
             }
 
-            getKeyboardView().setListener(object : MotorKeyboardListener {
+            getKeyboardView().listener = (object : MotorKeyboardListener {
                 override fun onItemClick(char: String) {
                     fpView.received(char)
                 }

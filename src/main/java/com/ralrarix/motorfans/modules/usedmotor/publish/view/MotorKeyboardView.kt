@@ -44,8 +44,8 @@ class MotorKeyboardView @JvmOverloads constructor(context: Context, attrs: Attri
     var listener: MotorKeyboardListener? = null
         set(value) {
             field = value
-            numLetterController.setListener(value)
-            cityController.setListener(value)
+            numLetterController.listener = (value)
+            cityController.listener = (value)
         }
 
     init {

@@ -52,8 +52,8 @@ class NumLetterController(private val context: Context) {
         }
         vos.add(
             KeyboardDelVO2.Impl(
-                height = itemHeight,
-                spanCount = 13
+                itemHeight,
+                13
             )
         )
         vos.add(KeyboardSpaceVO2.Impl(6))

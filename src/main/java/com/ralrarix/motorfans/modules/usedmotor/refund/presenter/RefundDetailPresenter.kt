@@ -541,7 +541,7 @@ class RefundDetailPresenter(view:IDetailView,private val orderModel:UsedMotorOrd
                 list,
                 object : OrderRefundReasonDialog.OnOrderCancelListener {
                     override fun onSelect(bean: OrderCancelItemVO2) {
-                        this@RefundDetailPresenter.commitItem?.reasonStr=bean.itemTitle
+                        this@RefundDetailPresenter.commitItem?.reasonStr=bean.getItemTitle()
 
                     }
 

@@ -43,7 +43,7 @@ class RefundMoneyVHCreator(
                         // bigStateColor is passed straight to setTextColor, so it must be a color
                         // value, not a resource id. With null data the recycled row keeps its
                         // previous title color.
-                        viewBinding.tvBigTitle.setTextColor(it.bigStateColor)
+                        viewBinding.tvBigTitle.setTextColor(it.getBigStateColor())
                     }
                 }
 

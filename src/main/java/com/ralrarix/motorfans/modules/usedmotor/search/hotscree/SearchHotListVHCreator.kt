@@ -35,9 +35,8 @@ class SearchHotListVHCreator(private val itemInteract: SearchHotListItemInteract
                 // The inner list must not scroll on its own inside the outer list.
                 binding.miniVideoRecycler.isNestedScrollingEnabled = false
 
-                val adapter = RvAdapter2(dataSource = this)
-                Pandora.bind2RecyclerViewAdapter(dataSourceEdit = this.realDataSet,
-                        recyclerViewAdapter = adapter)
+                val adapter = RvAdapter2(this)
+                Pandora.bind2RecyclerViewAdapter(this.realDataSet, adapter)
                 binding.miniVideoRecycler.adapter = adapter
             }
 

@@ -30,7 +30,7 @@ interface SearchHotListVO2 : DataSet.Data, ReactiveData<SearchHotListVO2>{
          * Change events are forwarded to whichever holder is bound at the time. With none bound,
          * they are dropped.
          */
-        private val observable = BaseObservable().apply {
+        private val observable: BaseObservable = BaseObservable().apply {
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // A null sender is replaced by this VO's own observable.

@@ -89,7 +89,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
         ListCompareManager<UsedMotorDetailEntity>()
     }
     private val locationChecker:LocationChecker by lazy{
-        LocationChecker(view)
+        LocationChecker(view.attachedContext, view.obtainLifecycleOwner())
     }
 
     private val fetcher: UsedMotorFetcher = UsedMotorFetcher("-1000")
@@ -119,7 +119,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
         requestModel.orderType = 2
         requestModel.ifSell = 0
         requestModel.strategy = HubCollectInitializer.getUsedMotorListABValue()
-        fetcher.setModel(requestModel)
+        fetcher.model = requestModel
         requestModel.needTop = 0
     }
 
@@ -136,8 +136,8 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
     }
 
     private fun initCityInfo() {
-        requestModel.ownerProvince = UMLocationConfig.getProvince()
-        requestModel.ownerCity = UMLocationConfig.getCity()
+        requestModel.ownerProvince = UMLocationConfig.province
+        requestModel.ownerCity = UMLocationConfig.city
     }
 
     /**
@@ -176,7 +176,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
      * Latitude comes before longitude, both as strings.
      */
     private fun buildCarportAddress(): ChooseAddressVO2Impl {
-        val nearLocationPO = BusinessLocationManager.SingleHolder.instance.getCarportBusiness();
+        val nearLocationPO = BusinessLocationManager.SingleHolder.getInstance().getCarportBusiness();
         return ChooseAddressVO2Impl.Builder()
                 .createCity(
                         nearLocationPO.getCityName(),
@@ -293,7 +293,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
         if(locationErrorState){
             // Page goes back to 1 and zero items are reported, so load-more stops while the
             // permission row is shown.
-            requestModel.setPage(1)
+            requestModel.page = 1
             view.onRecommendLoadSuccess(requestModel.page, 20, 0)
             getLocationPermissionErrorDataSet().add(LocationPermissionErrorVO2.Impl())
         }else{
@@ -391,7 +391,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
     fun getTabList(): ArrayList<FilterItem> {
         if (tabList.isEmpty()) {
             val sort = UsedMotorFirstSortPopup.getShortName(
-                    requestModel.filterSort)
+                    requestModel.getFilterSort())
             tabList.add(FilterItem(sort, sort))
             tabList.add(FilterItem("全国", ""))
             tabList.add(FilterItem("品牌", ""))
@@ -442,7 +442,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
      */
     override fun queryADBanner() {
         AdListPresenter.getAdFlowAsync("3", 1, 20, null, null, "",
-            scope = view.obtainLifecycleOwner().lifecycleScope){
+            lifeScope = view.obtainLifecycleOwner().lifecycleScope){
             adFlow ->
             adFlow?.let {
                 addDisposable(
@@ -451,7 +451,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
                         .subscribeWith(object : CommonRetrofitSubscriber<List<AdInfoBean>>() {
                             override fun onSuccess(data: List<AdInfoBean>?) {
                                 super.onSuccess(data)
-                                topDataSet.setAdBanner(data)
+                                topDataSet.setBannerDataSet(data)
                             }
                         })
                 )
@@ -466,7 +466,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
     override fun queryQuickAccessList() {
         UMConfig.refreshUMIndexQuickAccessList = false
         val map = HashMap<String, String>()
-        val nearLocationPO = BusinessLocationManager.SingleHolder.instance.getCarportBusiness()
+        val nearLocationPO = BusinessLocationManager.SingleHolder.getInstance().getCarportBusiness()
         map["provinceName"] = nearLocationPO.getProvinceName()
 
         map["cityName"] = nearLocationPO.getCityName()
@@ -475,7 +475,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
         map["clientPages"] = "252"
         val call = ForumApi.Factory.getApi().getAdvertLists(map)
         if(call==null){
-            topDataSet.quickAccess = UMConfig.umIndexQuickAccessListDisplay
+            topDataSet.setQuickAccess(UMConfig.umIndexQuickAccessListDisplay)
         }else{
             call.compose(RxSchedulers.applyFlowableIo())
                 .subscribe(object :
@@ -486,8 +486,8 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
                         val adInfoBeans: List<AdInfoBean>? = map?.get("252")
                         if (adInfoBeans == null || adInfoBeans.isEmpty()) {
                             // 没有配置广告，则显示默认数据
-                            topDataSet.quickAccess =
-                                UMConfig.umIndexQuickAccessListDisplay
+                            topDataSet.setQuickAccess(
+                                UMConfig.umIndexQuickAccessListDisplay)
                             return
                         }
                         val umIndexQuickAccessListLoc: ArrayList<UsedMotorMineEntranceItemVO2.Impl> = UMConfig.obtainUMIndexQuickAccessListLoc()
@@ -516,12 +516,11 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
                         }
 
                         // ad end
-                        UMConfig.setUmIndexQuickAccessListDisplay(
+                        UMConfig.umIndexQuickAccessListDisplay = (
                             umIndexQuickAccessListLoc
                         )
                         UMConfig.refreshUMIndexQuickAccessList = true
-                        topDataSet.quickAccess =
-                            UMConfig.umIndexQuickAccessListDisplay
+                        topDataSet.setQuickAccess(UMConfig.umIndexQuickAccessListDisplay)
                     }
 
                     override fun needInterceptFailureMsg(resultCode: Int): Boolean {
@@ -530,8 +529,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
 
                     override fun onFailure(exception: RetrofitException?) {
                         super.onFailure(exception)
-                        topDataSet.quickAccess =
-                            UMConfig.umIndexQuickAccessListDisplay
+                        topDataSet.setQuickAccess(UMConfig.umIndexQuickAccessListDisplay)
                     }
                 })
         }
@@ -604,7 +602,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
                 private fun updateCompareList(dataList: MutableList<UsedMotorDetailEntity>?) {
                     // Page 1 sets the baseline list. Later pages are compared against it by item
                     // id.
-                    if (requestModel.page == 1) compareManager.setOriginList(dataList)
+                    if (requestModel.page == 1) compareManager.originList = dataList
                     else compareManager.checkSame(dataList) { oldItem, newItem -> oldItem.id == newItem.id }
 
                 }

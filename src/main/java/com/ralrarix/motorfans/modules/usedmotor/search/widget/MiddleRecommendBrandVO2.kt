@@ -115,7 +115,7 @@ interface MiddleRecommendBrandVO2 : DataSet.Data,ReactiveData<MiddleRecommendBra
     /**
      * A null holder is ignored.
      */
-    override fun setToViewHolder(holder: IViewHolder<Data>?) {
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
         holder?.setData(this)
     }
 }

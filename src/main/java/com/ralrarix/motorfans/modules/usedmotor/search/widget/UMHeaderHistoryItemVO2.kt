@@ -19,7 +19,7 @@ interface UMHeaderHistoryItemVO2 : DataSet.Data, ReactiveData<UMHeaderHistoryIte
         override val tabName: String
             get() {
                 // Computed from list on every read and never cached.
-                return UMSearchHistoryManager.SingleHolder.getInstance().getShowName(list)
+                return UMSearchHistoryManager.SingleHolder.instance.getShowName(list)
             }
 
 
@@ -40,7 +40,7 @@ interface UMHeaderHistoryItemVO2 : DataSet.Data, ReactiveData<UMHeaderHistoryIte
         }
     }
 
-    override fun setToViewHolder(holder: IViewHolder<Data>?) {
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
         // A null holder is ignored.
         holder?.setData(this)
     }

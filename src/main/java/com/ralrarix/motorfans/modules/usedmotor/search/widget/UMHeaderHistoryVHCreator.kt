@@ -53,10 +53,10 @@ class UMHeaderHistoryVHCreator(val itemInteract: UMHeaderHistoryItemInteract?)
                         // Puts only the pressed item into edit mode and takes it away from all
                         // others, so at most one item is in edit mode. The index must match the
                         // item's position in this data set.
-                        for (i in 0 until (dataSet.dataSet as RealDataSet<*>).dataCount) {
-                            val data1 = (dataSet.dataSet as RealDataSet<*>).getDataByIndex(i)
+                        for (i in 0 until (this@apply.dataSet as RealDataSet<*>).dataCount) {
+                            val data1 = (this@apply.dataSet as RealDataSet<*>).getDataByIndex(i)
                             if (data1 is UMHeaderHistoryItemVO2.Impl) {
-                                data1.isEditMode = (index == i)
+                                data1.editMode = (index == i)
                             }
 
                         }
@@ -72,7 +72,7 @@ class UMHeaderHistoryVHCreator(val itemInteract: UMHeaderHistoryItemInteract?)
                 // The layout manager and adapter are set once per view holder, not on every bind.
                 viewDataBinding.recyclerHistory.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
 
-                val adapter:RvAdapter2<DataSet.Data> = RvAdapter2<DataSet.Data>(dataSet)
+                val adapter = RvAdapter2(dataSet)
                 Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)
 
                 viewDataBinding.recyclerHistory.adapter = adapter

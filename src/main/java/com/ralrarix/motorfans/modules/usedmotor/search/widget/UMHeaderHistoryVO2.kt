@@ -16,7 +16,7 @@ interface UMHeaderHistoryVO2: DataSet.Data, ReactiveData<UMHeaderHistoryVO2> {
     var expand: Boolean
 
     override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
-        holder?.data = this
+        holder?.setData(this)
     }
 
     /**

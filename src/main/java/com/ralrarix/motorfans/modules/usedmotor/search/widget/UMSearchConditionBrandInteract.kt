@@ -7,10 +7,10 @@ class UMSearchConditionBrandInteract(private val creator: UMSearchConditionRecVH
         UMSearchConditionItemItemInteract {
 
     /**
-     * The cast relies on this interact being registered only for BrandImpl. A null recItemInteract
+     * The cast relies on this interact being registered only for BrandImpl. A null itemInteract
      * ignores the click.
      */
     override fun onItemClick(pos: Int, vo: UMSearchConditionItemVO2) {
-        creator.recItemInteract?.onBrandClick((vo as UMSearchConditionItemVO2.BrandImpl).data)
+        creator.itemInteract?.onBrandClick((vo as UMSearchConditionItemVO2.BrandImpl).data)
     }
 }

@@ -10,6 +10,6 @@ class UMSearchConditionGoodTypeInteract(private val creator: UMSearchConditionRe
      * The cast relies on registration for GoodTypeImpl. A null recItemInteract ignores the click.
      */
     override fun onItemClick(pos: Int, vo: UMSearchConditionItemVO2) {
-        creator.recItemInteract?.onTypeClick((vo as UMSearchConditionItemVO2.GoodTypeImpl).data)
+        creator.itemInteract?.onTypeClick((vo as UMSearchConditionItemVO2.GoodTypeImpl).data)
     }
 }

@@ -10,6 +10,6 @@ class UMSearchConditionMoreInteract(private val creator: UMSearchConditionRecVHC
      * No item data is passed. A null recItemInteract ignores the click.
      */
     override fun onItemClick(pos: Int, vo: UMSearchConditionItemVO2) {
-        creator.recItemInteract?.onMoreClick()
+        creator.itemInteract?.onMoreClick()
     }
 }

@@ -9,6 +9,6 @@ class UMSearchConditionPriceInteract(private val creator: UMSearchConditionRecVH
      * The cast relies on registration for PriceImpl. A null recItemInteract ignores the click.
      */
     override fun onItemClick(pos: Int, vo: UMSearchConditionItemVO2) {
-        creator.recItemInteract?.onPriceClick((vo as UMSearchConditionItemVO2.PriceImpl).data)
+        creator.itemInteract?.onPriceClick((vo as UMSearchConditionItemVO2.PriceImpl).data)
     }
 }

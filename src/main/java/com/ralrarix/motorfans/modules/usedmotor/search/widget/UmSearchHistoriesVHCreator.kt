@@ -77,7 +77,7 @@ class UmSearchHistoriesVHCreator(
                 binding.bp = this.buryPointContext
 
                 binding.xFlowLayout.adapter = tagAdapter
-                binding.xFlowLayout.onTagClickListener = itemInteract?.onTagClickListener
+                binding.xFlowLayout.onTagClickListener = itemInteract?.getOnTagClickListener()
                 // Both flags must be cleared before notifying, so the relayout runs without the
                 // limit and shows every tag.
                 binding.xFlowLayout.setOnMoreClickListener {

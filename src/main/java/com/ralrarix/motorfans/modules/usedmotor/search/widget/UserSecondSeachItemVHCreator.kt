@@ -51,21 +51,21 @@ class UserSecondSeachItemVHCreator(private val itemInteract: UserSecondSeachItem
                     // Stays empty unless the card tag is shown, so the name gets a licence label
                     // only when the tag is visible.
                     var card = ""
-                    if (it.isHasCard) {
-                        if (it.card.isNotEmpty()) {
+                    if (it.isHasCard()) {
+                        if (it.getCard().isNotEmpty()) {
                             binding.tvCard.visibility = View.VISIBLE
-                            binding.tvCard.text = it.card
-                            card = it.card
+                            binding.tvCard.text = it.getCard()
+                            card = it.getCard()
                         } else
                             binding.tvCard.visibility = View.GONE
                     } else binding.tvCard.visibility = View.GONE
-                    showUMNameWithLicenceOnlyPAC(binding.name, it.name(), card )
+                    binding.name.showUMNameWithLicenceOnlyPAC(it.name(), card )
                     binding.shangpaitime.text = it.allTips()
                     binding.fabutime.text = it.fabutime()
                     binding.ordercarNewmoney.text = Transformation.getPriceStr(it.money() ?: 0)
                     // The recommend badge shows only when the item is both recommended and top.
-                    if (it.isRecommend) {
-                        if (it.isTop) {
+                    if (it.isRecommend()) {
+                        if (it.isTop()) {
                             binding.itemIvRecommend.visibility = View.VISIBLE
                         } else {
                             binding.itemIvRecommend.visibility = View.GONE
@@ -118,7 +118,7 @@ class UserSecondSeachItemVHCreator(private val itemInteract: UserSecondSeachItem
                     val tagList: MutableList<String> = ArrayList()
 
                     //如果是新车
-                    if (it.isNewGoods) {
+                    if (it.isNewGoods()) {
                         // Inserted first so it survives the cut to three tags.
                         tagList.add(0, "新上架")
                     }

@@ -86,7 +86,7 @@ class UserSecondSeachItemVHCreator2(private val itemInteract: UserSecondSeachIte
                     }
 
 
-                    showUMNameWithLicenceOnlyPAC(binding.name, name(), cardStr)
+                    binding.name.showUMNameWithLicenceOnlyPAC(name(), cardStr)
                     binding.shangpaitime.text = allTips()
                     binding.fabutime.text = fabutime()
                     // A missing price is shown as 0.
@@ -210,7 +210,7 @@ class UserSecondSeachItemVHCreator2(private val itemInteract: UserSecondSeachIte
                 mViewHolder.setInvalidView(true)
                 UsedMotorHistoryController.save(searchItemVO2!!.Id().toString());
                 // 二手车浏览历史
-                UsedMotorHistoryUtils.SingleHolder.instance.saveHistoryAsync(UsedMotorHistoryBean(
+                UsedMotorHistoryUtils.SingleHolder.getInstance().saveHistoryAsync(UsedMotorHistoryBean(
                     searchItemVO2.Id().toString()
                 ))
 

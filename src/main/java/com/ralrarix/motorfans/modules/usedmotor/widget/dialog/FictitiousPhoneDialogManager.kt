@@ -19,7 +19,8 @@ class FictitiousPhoneDialogManager(
         private val usedMotorId:String = "",
         private val orderNum:String="",
         private val onCancel: (() -> Unit)? = null,
-        private val onConfirm: (() -> Unit)? = null
+        private val onConfirm: (() -> Unit)? = null,
+        private val onSuccess: (() -> Unit)? = null
 ) {
     private var request: Disposable?=null
     private var phone:String?=null
@@ -27,7 +28,7 @@ class FictitiousPhoneDialogManager(
     private fun getFicPhone(phone: String,activity: AppCompatActivity, dialog: FictitiousPhoneDialog){
         // Clicks stay disabled while the request runs, so confirm cannot send a second request.
         // Failure or an empty number turns them back on.
-        dialog.setCanClick(false)
+        dialog.canClick = (false)
         // A non-blank usedMotorId takes precedence. Otherwise the order number is used, even if it
         // is blank.
         request = (if (usedMotorId.isBlank().not()) {
@@ -37,7 +38,7 @@ class FictitiousPhoneDialogManager(
         }).compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<VirtualResult>() {
                     override fun onFailure(e: RetrofitException?) {
-                        dialog.setCanClick(true)
+                        dialog.canClick = (true)
                         super.onFailure(e)
                     }
 
@@ -53,8 +54,10 @@ class FictitiousPhoneDialogManager(
                             it.mobile?.let { mobile -> callPhone(activity, mobile) }
                         }
                         if (called == null) {
-                            dialog.setCanClick(true)
+                            dialog.canClick = (true)
                             CenterToast.showToast("服务端返回空号码")
+                        } else {
+                            onSuccess?.invoke()
                         }
                     }
 

@@ -166,7 +166,7 @@ class UsedMotorPhoneAppealDialog(private val phone:String,private val msg:String
 
     fun setEmptyYzm(){
         // The entered digits are cleared so the user can type the code again.
-        codeView?.clearAll()
+        codeView?.clear()
         CenterToast.showToast("验证码错误，请重新输入")
     }
 }

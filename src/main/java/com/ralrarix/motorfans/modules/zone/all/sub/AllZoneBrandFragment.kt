@@ -118,12 +118,12 @@ class AllZoneBrandFragment(): AllZoneSubFragment() {
                 override fun onChildItemClick(position: Int, zoneRecVO2: HotBrandZoneRecVO2) {
                     // Ad entries are reported through AdTrack instead of the event log. Both kinds
                     // open the zone detail only when zoneId is non-null.
-                    if (null != zoneRecVO2.adInfoBean) {
-                        AdTrack.trackAdInfoClick(zoneRecVO2.adInfoBean)
+                    if (null != zoneRecVO2.getAdInfoBean()) {
+                        AdTrack.trackAdInfoClick(zoneRecVO2.getAdInfoBean())
                     } else {
-                        MotorLogManager.track("A_60193002364", Pair.create("hoop_id", zoneRecVO2.zoneId), Pair.create("tag", tagName))
+                        MotorLogManager.track("A_60193002364", Pair.create("hoop_id", zoneRecVO2.getZoneId()), Pair.create("tag", tagName))
                     }
-                    zoneRecVO2.zoneId?.run {
+                    zoneRecVO2.getZoneId()?.run {
                         requireContext().let {
                             ZoneDetailActivity.launch(it, this)
                         }

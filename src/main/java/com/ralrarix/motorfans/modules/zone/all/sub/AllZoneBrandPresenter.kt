@@ -204,7 +204,7 @@ class AllZoneBrandPresenter(view: Contract.View) : AllZoneSubPresenter(view) {
         dataSet.startTransaction()
         // Cleared first so each call replaces the hot section instead of adding another.
         hotDataSet.clearAllData()
-        hotDataSet.add(HotBrandZoneListVO2.Impl(title = "热门圈子", list = takeList, firstLetter = firstLetter))
+        hotDataSet.add(HotBrandZoneListVO2.Impl(title = "热门圈子", zoneList = takeList, letter = firstLetter))
         dataSet.endTransaction()
         view?.scrollToTop()
     }
@@ -251,7 +251,7 @@ class AllZoneBrandPresenter(view: Contract.View) : AllZoneSubPresenter(view) {
 
         letterItems.forEach {
 
-            sections.add(RegionalSubSectionVO2.Impl(key = it.key, provinceInitials = it.key))
+            sections.add(RegionalSubSectionVO2.Impl(province = it.key, provinceInitials = it.key))
             it.value.forEach {
                 sections.add(ZoneIndexRecommItemVO2.Impl(it))
             }

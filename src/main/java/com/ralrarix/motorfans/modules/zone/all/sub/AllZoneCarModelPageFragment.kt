@@ -166,15 +166,15 @@ class AllZoneCarModelPageFragment : AllZoneSubFragment() {
             override fun onItemClick(data: HotBrandZoneRecVO2, adapterPosition: Int) {
                 context?.let {
                     // A null zoneId is passed as an empty string.
-                    ZoneDetailActivity.launch(it, data.zoneId ?: "")
+                    ZoneDetailActivity.launch(it, data.getZoneId() ?: "")
                 }
                 // A tap on an ad item is tracked as an ad click instead of the A_60193001806
                 // event.
-                if (data.adInfoBean != null) {
-                    AdTrack.trackAdInfoClick(data.adInfoBean)
+                if (data.getAdInfoBean() != null) {
+                    AdTrack.trackAdInfoClick(data.getAdInfoBean())
                 } else {
                     MotorLogManager.track("A_60193001806",
-                            Pair("hoop_id", data.zoneId),
+                            Pair("hoop_id", data.getZoneId()),
                             Pair("tag", "车型"))
                 }
             }

@@ -44,7 +44,7 @@ class AllZoneClubFragment: AllZoneSubFragment() {
     /**
      * Sidebar letters arrive here, and the bar is hidden until they do.
      */
-    override fun bindSideBarInfo(pluss: Array<out SideBar.LetterPlus>?) {
+    override fun bindSideBarInfo(pluss: Array<SideBar.LetterPlus>?) {
         sideBar2?.visibility = View.VISIBLE
         sideBar2?.az = pluss
         sideBar2?.enableSelected(true)
@@ -160,9 +160,9 @@ class AllZoneClubFragment: AllZoneSubFragment() {
             override fun onItemClick(item: HotBrandZoneRecVO2, position: Int) {
                 context?.run {
                     // A missing zoneId is passed on as an empty string.
-                    ZoneDetailActivity.launch(this, item.zoneId?:"")
+                    ZoneDetailActivity.launch(this, item.getZoneId()?:"")
                 }
-                MotorLogManager.track("A_60193002364", Pair("hoop_id", item.zoneId), Pair("tag", "俱乐部"))
+                MotorLogManager.track("A_60193002364", Pair("hoop_id", item.getZoneId()), Pair("tag", "俱乐部"))
             }
 
         }))

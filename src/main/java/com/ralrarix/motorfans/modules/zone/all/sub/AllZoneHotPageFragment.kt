@@ -55,7 +55,7 @@ class AllZoneHotPageFragment : AllZoneSubFragment() {
      */
     override fun onDataSetMounted(dataSet: PandoraWrapperRvDataSet<DataSet.Data>) {
         ZoneIndexRecommItemVHCreator(
-            listener = object : ZoneIndexRecommItemItemInteract {
+            itemInteract = object : ZoneIndexRecommItemItemInteract {
                 override fun onAddZone(recomItemVO2: ZoneIndexRecommItemVO2) {
                     // A uid above zero counts as logged in here. Zero or a negative uid goes to
                     // the login screen instead.

@@ -52,7 +52,7 @@ class AllZoneMinePageFragment : AllZoneSubFragment() {
     override fun onDataSetMounted(dataSet: PandoraWrapperRvDataSet<DataSet.Data>) {
         dataSet.registerDVRelation(
             ZoneIndexRecommMineItemVO2.Impl::class.java,
-            ZoneIndexRecommMineItemVHCreator(listener = object : ZoneIndexRecommMineItemItemInteract {
+            ZoneIndexRecommMineItemVHCreator(itemInteract = object : ZoneIndexRecommMineItemItemInteract {
                 override fun onRecommItemClick(recomItemVO2: ZoneIndexRecommMineItemVO2) {
                     // Without a context the launch is skipped, but tracking and the pending reset
                     // below still run.

@@ -28,13 +28,13 @@ class AllZoneMinePresenter (view:Contract.View):AllZoneSubPresenter(view){
 
         addDisposable(
             ZoneApi.Factory.getApi().fetchJoinedZoneList(
-                cityId = cityId,
-                pageNum = page,
-                pageSize = 20,
-                sort = 1,
-                sortType = "3",
+                cityId,
+                page,
+                20,
+                1,
+                "3",
 
-                uid = if (userInfo.hasLogin()) userInfo.uid else null
+                if (userInfo.hasLogin()) userInfo.uid else null
             ).compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<HoopListEntity>() {
 
@@ -68,7 +68,7 @@ class AllZoneMinePresenter (view:Contract.View):AllZoneSubPresenter(view){
                             }
 
                             it.forEach {
-                                mineDataSet.add(ZoneIndexRecommMineItemVO2.Impl(bean = it))
+                                mineDataSet.add(ZoneIndexRecommMineItemVO2.Impl(it))
                             }
 
                             dataSet.endTransaction()

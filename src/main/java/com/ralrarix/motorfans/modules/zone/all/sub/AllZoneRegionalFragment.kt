@@ -111,7 +111,7 @@ class AllZoneRegionalFragment : AllZoneSubFragment() {
             try {
                 //吸顶分组变化时，同步侧边栏选中的字母
                 when(val data = presenter?.dataSet?.getDataByIndex(position)){
-                    is RegionalSubSectionVO2.Impl->sideBar3?.setChoosed(data.getProvinceInitials())
+                    is RegionalSubSectionVO2.Impl->sideBar3?.setChoosed(data.provinceInitials)
                     is ZoneHotCollectionVO2.Impl->sideBar3?.setChoosed("热")
                 }
             }catch (e:Exception){
@@ -182,10 +182,10 @@ class AllZoneRegionalFragment : AllZoneSubFragment() {
                     override fun onItemClick(vo: HotBrandZoneRecVO2, position: Int) {
                         this@AllZoneRegionalFragment.context?.let {
                             // A null zoneId is passed on as an empty string.
-                            ZoneDetailActivity.launch(it,vo.zoneId?:"")
+                            ZoneDetailActivity.launch(it,vo.getZoneId()?:"")
                         }
                        MotorLogManager.track("A_60193002364",
-                                Pair("hoop_id",vo.zoneId) ,
+                                Pair("hoop_id",vo.getZoneId()) ,
                                 Pair("tag","地域")
                         )
                     }

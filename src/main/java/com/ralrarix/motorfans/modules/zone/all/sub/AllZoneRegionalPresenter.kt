@@ -14,7 +14,7 @@ import com.ralrarix.motorfans.modules.zone.index.bean.HotZoneEntity
 import com.ralrarix.motorfans.modules.zone.index.widget.ZoneIndexRecommItemVO2
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
-import util.ListHelper
+import ss.ListHelper
 
 class AllZoneRegionalPresenter(view: Contract.View):AllZoneSubPresenter(view) {
 

@@ -24,7 +24,13 @@ import osp.leobert.android.pandora.Pandora
 abstract class AllZoneSubFragment : AbsViewPagerFragment(),Contract.View {
 
 
-    override var loadMoreSupport: LoadMoreSupport? = null
+    private var mLoadMoreSupport: LoadMoreSupport? = null
+
+    override fun getLoadMoreSupport(): LoadMoreSupport? = mLoadMoreSupport
+
+    override fun setLoadMoreSupport(loadMoreSupport: LoadMoreSupport?) {
+        mLoadMoreSupport = loadMoreSupport
+    }
     var sideBar: SideBar? = null
     var stickyHeader: FakeStickyHeaderContainer? = null
     var recyclerView: RecyclerView? = null
@@ -41,7 +47,7 @@ abstract class AllZoneSubFragment : AbsViewPagerFragment(),Contract.View {
         // null.
         initPresenter()
         presenter?.let {
-            this.onDataSetMounted(dataSet = it.dataSet)
+            this.onDataSetMounted(it.dataSet)
             val adapter = RvAdapter2(it.dataSet)
             val loadMoreSupport = LoadMoreSupport.attachedTo(this.recyclerView)
                 .withAdapter(HeaderFooterAdapter(adapter))

@@ -186,9 +186,9 @@ class PublishAllZoneCarModelPageFragment:PublishAllZoneSubFragment(),PublishAllZ
 
             override fun onItemClick(data: HotBrandZoneRecVO2, position: Int) {
                 // A null zoneId is passed on as an empty string.
-                context?.let { ZoneDetailActivity.launch(it, data.zoneId?:"") }
+                context?.let { ZoneDetailActivity.launch(it, data.getZoneId()?:"") }
                 MotorLogManager.track("A_60193002364",
-                    Pair("hoop_id",data.zoneId),
+                    Pair("hoop_id",data.getZoneId()),
                     Pair("tag","车型"))
             }
         }))

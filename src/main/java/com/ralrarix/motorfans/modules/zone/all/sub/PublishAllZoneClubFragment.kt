@@ -149,7 +149,7 @@ class PublishAllZoneClubFragment : PublishAllZoneSubFragment(), PublishAllZoneCo
     private var sideBar6: SideBar? = null
     private var stickyHeaderContainer2: FakeStickyHeaderContainer? = null
 
-    override fun bindSideBarInfo(pluss: Array<out SideBar.LetterPlus>?) {
+    override fun bindSideBarInfo(pluss: Array<SideBar.LetterPlus>?) {
         sideBar6?.visibility = View.VISIBLE
         sideBar6?.setAz(pluss)
         sideBar6?.enableSelected(true)

@@ -78,7 +78,7 @@ class PublishAllZoneRegionalFragment :PublishAllZoneSubFragment(),PublishAllZone
        }
    }
 
-    override fun bindSideBarInfo(letters: Array<out SideBar.LetterPlus>?) {
+    override fun bindSideBarInfo(letters: Array<SideBar.LetterPlus>?) {
         letterSideBar?.visibility=View.VISIBLE
         letterSideBar?.az=letters
         letterSideBar?.enableSelected(true)

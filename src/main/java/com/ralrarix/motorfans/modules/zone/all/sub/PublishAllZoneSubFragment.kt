@@ -30,7 +30,13 @@ abstract class PublishAllZoneSubFragment : AbsViewPagerFragment(), PublishContra
 
     var presenter: PublishAllZoneSubPresenter? = null
 
-    override var loadMoreSupport: LoadMoreSupport? = null
+    private var mLoadMoreSupport: LoadMoreSupport? = null
+
+    override fun getLoadMoreSupport(): LoadMoreSupport? = mLoadMoreSupport
+
+    override fun setLoadMoreSupport(loadMoreSupport: LoadMoreSupport?) {
+        mLoadMoreSupport = loadMoreSupport
+    }
 
 
     override fun initView() {

@@ -97,7 +97,9 @@ abstract class PublishAllZoneSubPresenter : BasePresenter<PublishContract.View>,
      override fun fetchRecommendList() {
     }
 
-    override val dataSet: PandoraWrapperRvDataSet<DataSet.Data> =
+    private val mDataSet: PandoraWrapperRvDataSet<DataSet.Data> =
         PandoraWrapperRvDataSet(Pandora.wrapper())
+
+    override fun getDataSet(): PandoraWrapperRvDataSet<DataSet.Data> = mDataSet
 
 }

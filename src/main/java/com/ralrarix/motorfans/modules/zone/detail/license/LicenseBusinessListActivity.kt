@@ -228,12 +228,12 @@ class LicenseBusinessListActivity : DataBindingActivity<ActivityLicenseBusinessB
     override fun onPause() {
         super.onPause()
         // Passing null on pause clears the page time point that onResume sets.
-        TimeDataManager.getInstance().setTimePointData(context, null)
+        TimeDataManager.instance.setTimePointData(context, null)
     }
 
     override fun onResume() {
         super.onResume()
-        TimeDataManager.getInstance().setTimePointData(
+        TimeDataManager.instance.setTimePointData(
             context,
             "P_60772",
             android.util.Pair("frompage", PagerChainTracker.reservePager(1))

@@ -124,7 +124,7 @@ class LicenseBusinessListPresenter(view: LicenseBusinessListContract.View) : Bas
             2,
             -1,
             getDp(500),
-            object : StateViewVO2.StyleDecorator{
+            object : StateViewVO2.StyleDecorator(){
                 override fun decor(itemView: View?, position: Int) {
                     itemView?.findViewById<TextView>(R.id.text_empty)?.apply {
                         text = "暂时没有出售的牌照信息"

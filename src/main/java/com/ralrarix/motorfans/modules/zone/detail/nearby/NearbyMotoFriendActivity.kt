@@ -330,11 +330,11 @@ class NearbyMotoFriendActivity : DataBindingActivity<ActivityNearbyMotoFriendBin
     override fun onResume() {
         super.onResume()
         // Paired with onPause, so this page tag is only set while the page is in the foreground.
-        TimeDataManager.getInstance().setTimePointData(context, "P_60724")
+        TimeDataManager.instance.setTimePointData(context, "P_60724")
     }
 
     override fun onPause() {
         super.onPause()
-        TimeDataManager.getInstance().setTimePointData(context, "")
+        TimeDataManager.instance.setTimePointData(context, "")
     }
 }

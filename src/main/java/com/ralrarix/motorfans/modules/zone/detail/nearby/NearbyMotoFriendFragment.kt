@@ -16,8 +16,7 @@ class NearbyMotoFriendFragment : BaseDataBindingFragment<FragmentNearbyMotoFrien
         arguments?.getString(NEARBY_TYPE_KEY, "")?:""
     }
 
-    override val type: String
-        get() = typeLazy.value
+    override fun getType(): String = typeLazy.value
 
     override fun setContentViewId(): Int {
         return R.layout.fragment_nearby_moto_friend

@@ -28,7 +28,7 @@ class ZoneRankMineHistoryPresenter(view: ZoneRankMineHistoryContract.View) :
         map["page"] = "$mPage"
         addDisposable(ZoneApi.Factory.getApi().listActivationRecord(map)
             .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(object : PaginationRetrofitSubscriber5<ListActivationRecordBean>() {
+            .subscribeWith(object : PaginationRetrofitSubscriber5<List<ListActivationRecordBean>>() {
 
                 override fun haveNextPage(hasNext: Boolean) {
                     if (hasNext) {
@@ -58,7 +58,7 @@ class ZoneRankMineHistoryPresenter(view: ZoneRankMineHistoryContract.View) :
                     }
                 }
 
-                override fun onSuccess(data: MutableList<ListActivationRecordBean>, paging: JsonElement?) {
+                override fun onSuccess(data: List<ListActivationRecordBean>, paging: JsonElement?) {
                     super.onSuccess(data, paging)
                     view.dismissStateView()
                     // With no paging element, the result is treated as having no more pages.

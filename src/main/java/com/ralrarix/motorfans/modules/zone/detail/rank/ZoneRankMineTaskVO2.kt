@@ -40,18 +40,18 @@ interface ZoneRankMineTaskVO2 : DataSet.Data, ReactiveData<ZoneRankMineTaskVO2> 
          * Values are copied from the bean once at construction; reassigning myActivationInfo later
          * does not refresh them.
          */
-        override var taskIcon: Int = myActivationInfo.taskIcon
+        override var taskIcon: Int = myActivationInfo.getTaskIcon()
 
-        override var title: String = myActivationInfo.title
+        override var title: String = myActivationInfo.getTitle()
 
         /**
          * A null earn falls back to "0", which the holder shows as "+0".
          */
         override var activeValue: String = myActivationInfo.earn ?: "0"
 
-        override var times: String = myActivationInfo.timesStr
+        override var times: String = myActivationInfo.getTimesStr()
 
-        override var compareFlag: Boolean = myActivationInfo.isFinishTask
+        override var compareFlag: Boolean = myActivationInfo.isFinishTask()
 
         // forwards property changes to the bound reactive view holder
         private val observable: BaseObservable = BaseObservable().also { baseObservable ->

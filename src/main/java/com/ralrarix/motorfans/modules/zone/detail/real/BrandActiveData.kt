@@ -9,4 +9,6 @@ import androidx.annotation.Keep
 class BrandActiveData {
     var activityId: String = ""
     var activityUrl: String? = null
+    var activityName: String? = null
+    var coverImg: String? = null
 }

@@ -86,7 +86,7 @@ class BrandActivePresenter(view: BrandActiveContract.View) : BasePresenter<Brand
             }
         }))
         dataSet.registerDVRelation(StateViewVO2.Impl::class.java, StateViewVH2.Creator2(ViewGroup.LayoutParams.MATCH_PARENT, Utility.dip2px(300f)))
-        val adapter: RvAdapter2<DataSet.Data> = RvAdapter2<DataSet.Data>(dataSet)
+        val adapter = RvAdapter2(dataSet)
         Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)
         recycler.layoutManager = LinearLayoutManager(recycler.context, LinearLayoutManager.VERTICAL, false)
         recycler.adapter = adapter

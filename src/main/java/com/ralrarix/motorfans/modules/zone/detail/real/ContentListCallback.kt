@@ -47,7 +47,7 @@ internal class ContentListCallback(
         presenter.autoPlayOnFirstLoad(isFirstPage)
         // The page index advances only on success, so a failed page is retried with the same
         // number.
-        presenter.setPageIndex(page + 1)
+        presenter.pageIndex = page + 1
         presenter.dataSet.endTransactionSilently()
         presenter.dataSet.notifyChanged()
 

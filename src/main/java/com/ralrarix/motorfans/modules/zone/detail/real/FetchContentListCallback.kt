@@ -50,7 +50,7 @@ internal class FetchContentListCallback(
         presenter.autoPlayOnLoad(firstPage)
         // The page index moves forward only on success. For example, after page 1 the next load
         // fetches page 2, while a failure retries the same page.
-        presenter.setPageIndex(page + 1)
+        presenter.pageIndex = page + 1
         presenter.dataSet.endTransactionSilently()
         presenter.dataSet.notifyChanged()
         if (firstPage) {

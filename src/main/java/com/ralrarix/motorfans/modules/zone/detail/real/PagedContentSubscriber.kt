@@ -62,7 +62,7 @@ internal class PagedContentSubscriber(
 
         // The page index advances before super.onSuccess runs, so the base class sees the updated
         // list and index.
-        presenter.setPageIndex(page + 1)
+        presenter.pageIndex = page + 1
         presenter.dataSet.endTransactionSilently()
         presenter.dataSet.notifyChanged()
 

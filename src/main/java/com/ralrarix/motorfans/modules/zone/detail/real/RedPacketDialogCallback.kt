@@ -32,22 +32,22 @@ internal class RedPacketDialogCallback(private val fragment: ZoneGroupedListFrag
         redPacketDialog.dismiss()
         RedPacketDetailActivity.launch(context, vo.momentId, vo.redPacketId,
                 RedPacketDetailActivity.RedPacketInfo(
-                        redPacketId = vo.redPacketId,
-                        title = vo.packetName,
+                        id = vo.redPacketId,
+                        packetName = vo.packetName,
                         publisherAvatar = vo.publisherAvatar,
-                        gainState = vo.gainState,
-                        blessingWords = vo.msg,
-                        totalAmount = vo.gainAmount.toString(),
-                        totalCount = vo.totalNumber.toString(),
-                        remainCount = vo.hasBroughtNumber.toString(),
+                        status = vo.gainState,
+                        msg = vo.msg,
+                        gainAmount = vo.gainAmount.toString(),
+                        totalNumber = vo.totalNumber.toString(),
+                        hasBroughtNumber = vo.hasBroughtNumber.toString(),
                         authorId = vo.authorId)
-        , zoneId = fragment.getZoneId())
+        , zoneId = fragment.zoneId)
     }
 
     override fun onOpenClicked(dialog: RedPacketDialog) {
         // Opens the packet in the dialog first, then calls the open API for this zone and packet.
         dialog.invokeOpenRedPacket()
-        dialog.invokeOpenApi(fragment.getZoneId(), vo.redPacketId)
+        dialog.invokeOpenApi(fragment.zoneId, vo.redPacketId)
     }
 
 }

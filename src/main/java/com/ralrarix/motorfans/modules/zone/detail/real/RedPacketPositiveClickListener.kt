@@ -9,7 +9,7 @@ internal class RedPacketPositiveClickListener(private val fragment: ZoneGroupedL
         // Joins the zone as the current user; nothing is sent if parentFgInteract is null.
         fragment.parentFgInteract?.joinZone(
                 IUserInfoHolder.userInfo.uid.toString(),
-                fragment.getZoneId(),
+                fragment.zoneId,
                 3)
     }
 }

@@ -11,7 +11,7 @@ class TopicLabel1ClickListener(private val fragment: ZoneContentsFragment2)
 
     override fun onLabelItemClicked(vo: AnyLabel1VO2) {
         // Tracked first, so the click is counted even when the page below is not opened.
-        fragment.buryPointContext.track(
+        fragment.getBuryPointContext().track(
             BuryPoint.normal("A_10286001840"),
             arrayOf(Pair.create("topicid", vo.idStr))
         )

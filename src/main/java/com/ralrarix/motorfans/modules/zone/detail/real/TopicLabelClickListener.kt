@@ -14,7 +14,7 @@ class TopicLabelClickListener(private val fragment: ZoneContentsFragment2)
 
     override fun onLabelItemClicked(vo: AnyLabelVO2) {
         // Tracked first, so the click is counted even when the page below is not opened.
-        fragment.buryPointContext.track(
+        fragment.getBuryPointContext().track(
             BuryPoint.normal("A_10286001840"),
             arrayOf(Pair.create("topicid", vo.idStr))
         )

@@ -125,7 +125,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
         ContentListContract.GroupView,
         ContentListContract.ParentFgInteract, ITrackedPager.FragmentInViewPager {
 
-    private var presenter: ContentListContract.GroupPresenter? = null
+    internal var presenter: ContentListContract.GroupPresenter? = null
 
     private var currentPageIndex = 0
     var absScrollY = 0
@@ -136,7 +136,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
 
     var tabTitles: MutableList<String> = arrayListOf("精选", "热门", "最新", "精华")
 
-    private val titleShowOffset = 700
+    internal val titleShowOffset = 700
 
     private var dataSet: PandoraWrapperRvDataSet<DataSet.Data>? = null
 
@@ -170,7 +170,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
      * implements PagerHost, the first access throws. Because this runs only once, the bury-point
      * wrapping and the "P_10286" time point carrying zoneId are also recorded only once.
      */
-    private val pagerHost: ZoneDetailContract.PagerHost by lazy(LazyThreadSafetyMode.NONE) {
+    internal val pagerHost: ZoneDetailContract.PagerHost by lazy(LazyThreadSafetyMode.NONE) {
 
         val targetHost: ZoneDetailContract.PagerHost = when {
             context is ZoneDetailContract.PagerHost -> {
@@ -184,9 +184,9 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
             }
         }
 
-        buryPointContext.wrapBy((targetHost).buryPointContext())
+        getBuryPointContext().wrapBy((targetHost).buryPointContext())
 
-        TimeDataManager.getInstance().setTimePointData(context, "P_10286", Pair.create("id", zoneId))
+        TimeDataManager.instance.setTimePointData(context, "P_10286", Pair.create("id", zoneId))
 
         return@lazy targetHost
     }
@@ -311,7 +311,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
     private fun onQuitZoneClick(v: View) {
         MotorLogManager.track("A_10287001609", Pair("id", zoneId))
         val dialog = CommonDialog(context, "是否退出当前圈子？", "我再想想", "退出",
-                quitZoneDialogOkListener(this), quitZoneDialogCancelListener(this))
+                ZoneInitLeaveNegativeListener(this), ZoneInitLeavePositiveListener(this))
         dialog.showDialog()
         dialog.setContentGravity(Gravity.CENTER_HORIZONTAL)
     }
@@ -363,8 +363,8 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
     private fun showJoinThenPublishDialog() {
         CommonDialog.newBuilder(context)
                 .content("加入圈子后，可发布动态")
-                .negative("取消", joinThenPublishCancelListener())
-                .positive("加入", object : CommonDialog.OnPositiveClickedListener {
+                .negative("取消", ZoneJoinThenPublishNegativeListener())
+                .positive("加入", object : CommonDialog.OnPositiveClickedListener() {
                     override fun onPositiveClicked(dialog: CommonDialog?, view: View?) {
                         MotorLogManager.track("A_10286002154", Pair("id", zoneId))
                         val b = pagerHost.zoneInfo()?.isBlackStatus ?: false
@@ -403,7 +403,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
             if (context != null) {
                 val activity = ApplicationContext.getActivityContext(context)
                 if (activity != null && pagerHost.zoneShareConfig() != null) {
-                    More.of(null, buryPointContext)
+                    More.of(null, getBuryPointContext())
                             .setStrShareNull("暂不支持分享")
                             .show(activity)
                 }
@@ -413,7 +413,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
                 val activity = ApplicationContext.getActivityContext(context)
                 if (activity != null) {
                     pagerHost.zoneShareConfig()?.let {
-                        More.of(it, buryPointContext).show(activity)
+                        More.of(it, getBuryPointContext()).show(activity)
                     }
                 }
             }
@@ -460,11 +460,11 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
                     // the FAB handling below still runs.
                     try {
                         if (1 == pagerHost.zoneInfo()?.ifComplainHoop) {
-                            buryPointContext.track("A_60286003124",
+                            getBuryPointContext().track("A_60286003124",
                                     Pair("tag", tabTitles[position]),
                                     Pair("id", zoneId))
                         } else {
-                            buryPointContext.track("A_60168001652",
+                            getBuryPointContext().track("A_60168001652",
                                     Pair("tag", tabTitles[position]))
                         }
 
@@ -498,7 +498,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
         // The first page gets no onPageSelected callback, so it is reported here. It uses the
         // default titles, before setupTabs replaces them.
         try {
-            buryPointContext.track("A_60168001652",
+            getBuryPointContext().track("A_60168001652",
                     Pair("tag", tabTitles[0]))
         } catch (e: Exception) {
             L.e(e)
@@ -950,7 +950,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
                         CheckableJobs.getInstance()
                                 .next(activity?.let { MissingMobileCheckJob(MissingMobileFacade.FORBID_PUBLISH_CONTENT, it) })
                                 .onAllCheckLegal {
-                                    PublishStarter.checkAndPublishVideo(mActivity, videoPublishCallback(mActivity, it, this))
+                                    PublishStarter.checkAndPublishVideo(mActivity, ZoneSheetPublishCallback(mActivity, it, this))
                                 }.start()
                         it.dismiss()
                     },
@@ -964,7 +964,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
                                 .next(HasLoginCheckJob(mActivity, true))
                                 .next(activity?.let { MissingMobileCheckJob(MissingMobileFacade.FORBID_PUBLISH_CONTENT, it) })
                                 .onAllCheckLegal {
-                                    PublishStarter.checkAndPublishMotion(mActivity, motionPublishCallback(mActivity, zoneId, zoneName))
+                                    PublishStarter.checkAndPublishMotion(mActivity, ZoneSheetQuickPublishCallback(mActivity, zoneId, zoneName))
                                 }.start()
                         it.dismiss()
                     },
@@ -1000,7 +1000,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
                     } else null,
                     if (pagerHost.zoneInfo()?.isCarModule == true) {
                         ({
-                            CommitScoreManager(viewLifecycleOwner).checkScore(mActivity, callback = scoreCheckCallback(mActivity, it))
+                            CommitScoreManager(viewLifecycleOwner).checkScore(mActivity, checkScoreSuccess = ZoneSheetScoreCommitAction(mActivity, it))
                         })
                     } else null,
                     {
@@ -1010,7 +1010,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
                                 .next(HasLoginCheckJob(mActivity, true))
                                 .next(activity?.let { MissingMobileCheckJob(MissingMobileFacade.FORBID_PUBLISH_CONTENT, it) })
                                 .onAllCheckLegal {
-                                    PublishStarter.checkAndPublishMotion(mActivity, motionPublishCallback2(mActivity, zoneId, zoneName))
+                                    PublishStarter.checkAndPublishMotion(mActivity, ZoneSheetQuickAskPublishCallback(mActivity, zoneId, zoneName))
                                 }.start()
                         it.dismiss()
                     },
@@ -1085,9 +1085,9 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
         // Construct VHCreator for Header
         dataSet.registerDVRelation(ZoneDetailHeaderVO2.Impl::class.java,
                 ZoneDetailHeaderVHCreator(object : ZoneDetailHeaderItemInteract {
-                    private val labelItemInteract = newLabelItemInteract(this@ZoneContentsFragment2)
-                    private val labelItemInteract1 = newLabelItemInteract1(this@ZoneContentsFragment2)
-                    private val labelItemInteract2 = newLabelItemInteract2(this@ZoneContentsFragment2)
+                    private val labelItemInteract = ZoneLabelItemListener(this@ZoneContentsFragment2)
+                    private val labelItemInteract1 = ZoneLabel1ItemListener(this@ZoneContentsFragment2)
+                    private val labelItemInteract2 = ZoneLabel2ItemListener(this@ZoneContentsFragment2)
 
                     override fun getLabelItemInteract(): AnyLabelItemInteract? {
                         return labelItemInteract
@@ -1168,7 +1168,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
                     override fun onPinedClicked(data: ZonePinedBrief?) {
                         val ctx = context
                         data?.let {
-                            buryPointContext.track("A_60168001664", Pair("reality_id", it.id.toString()))
+                            getBuryPointContext().track("A_60168001664", Pair("reality_id", it.id.toString()))
                             val userType = pagerHost.zoneInfo()?.userType ?: -1
                             // Managers (userType 2 or 4) open the pinned post with their own uid.
                             // Everyone else uses the zone owner's id, or "" when it is unknown.
@@ -1193,8 +1193,8 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
                                 } else {
                                     CommonDialog.newBuilder(this@ZoneContentsFragment2.context)
                                             .content("您未加入该摩友圈，是否加入并申请圈主？")
-                                            .negative("取消", zoneOwnerApplyCancelListener())
-                                            .positive("是", zoneOwnerApplyConfirmListener(this@ZoneContentsFragment2))
+                                            .negative("取消", ZoneOwnerApplyNegativeListener())
+                                            .positive("是", ZoneOwnerApplyPositiveListener(this@ZoneContentsFragment2))
                                             .build().showDialog()
                                 }
                             } else {
@@ -1228,8 +1228,8 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
                                         CommonDialog(this@ZoneContentsFragment2.context,
                                                 "是否退出当前圈子？",
                                                 "我再想想", "退出",
-                                                joinQuitDialogOkListener(this),
-                                                joinQuitDialogCancelListener(this))
+                                                ZoneJoinClickedNegativeListener(this),
+                                                ZoneJoinClickedPositiveListener(this))
                                                 .apply {
                                                     this.showDialog()
                                                     this.setContentGravity(Gravity.CENTER_HORIZONTAL)
@@ -1285,7 +1285,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
                                 Pair("hoop_id", data.zoneInfo.id.toString()))
                     }
                 },
-                        this.buryPointContext,
+                        this.getBuryPointContext(),
                         this,
                         this.isHostFragment()
                 ))
@@ -1330,7 +1330,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
      * stops in onGroupListFreshed.
      */
     private fun refreshZone() {
-        buryPointContext.track("S_00000000000084")
+        getBuryPointContext().track("S_00000000000084")
         childInteract?.onRefreshRequest()
         EventBus.getDefault().post(ZoneRefreshDianEvent(zoneId))
     }
@@ -1346,7 +1346,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
                 context?.let { PostComplaintActivity.start(it) }
             } else {
                 activity?.let {
-                    ComplaintZoneCache.showJoinDialog(it, complaintJoinCallback(this))
+                    ComplaintZoneCache.showJoinDialog(it, ZoneComplaintPublishAction(this))
                 }
             }
         }

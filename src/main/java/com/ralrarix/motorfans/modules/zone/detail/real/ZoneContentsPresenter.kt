@@ -58,19 +58,11 @@ class ZoneContentsPresenter(v:ContentListContract.View) : BasePresenter<ContentL
 
     var zoneInfoCache: ZoneInfo?=null
 
-    override fun getPageIndex(): Int {
-        return pageIndex
-    }
-
-    override fun setPageIndex(a: Int) {
-        pageIndex=a
-    }
-
     /**
      * Page numbering starts at 1; processResetPage returns it here.
      */
     @IntRange(from = 1)
-    private var pageIndex=1
+    override var pageIndex=1
 
     @JvmField
     var videoAutoPlayUtils: ListAutoPlayVideoUtils?=null
@@ -149,7 +141,7 @@ class ZoneContentsPresenter(v:ContentListContract.View) : BasePresenter<ContentL
         if (1==page &&  contentDataSet.dataCount == 0){
             view?.showLoadingView()
         }
-        val listAdLoader = view?.listAdLoader
+        val listAdLoader = view?.getListAdLoader()
         if (null == listAdLoader){
             // Without an ad loader, actions "1" to "4" and "" use the complaint list endpoint and
             // everything else uses getFetchZoneList. With an ad loader, every action goes through
@@ -159,15 +151,14 @@ class ZoneContentsPresenter(v:ContentListContract.View) : BasePresenter<ContentL
                     addDisposable(ZoneApi.Factory.getApi().fetchComplainZoneList(action, zoneId, uid, page, limit)
                         .applyReadRecord()
                         .compose(RxSchedulers.applyFlowableIo())
-                        .subscribeWith(object : PagedContentSubscriber(page, retryListener,
-                            this@ZoneContentsPresenter, action, zoneId, limit, lastId) {
-                        }))
+                        .subscribeWith(PagedContentSubscriber(page, retryListener,
+                            this@ZoneContentsPresenter, action, zoneId, limit, lastId)))
                 }
                 else->{
                     addDisposable(getFetchZoneList(action, zoneId, page, limit, lastId)
                         .applyReadRecord()
                         .compose(RxSchedulers.applyFlowableIo())
-                        .subscribeWith(ZoneContentListSubscriber(page,
+                        .subscribeWith(FetchContentListSubscriber(page,
                             retryListener, this@ZoneContentsPresenter,action, zoneId, limit, lastId)))
                 }
             }
@@ -207,7 +198,7 @@ class ZoneContentsPresenter(v:ContentListContract.View) : BasePresenter<ContentL
         }
         addDisposable(ZoneApi.Factory.getApi().fetchSearchZoneList(key,page,limit,zoneId, uid)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(ContentSearchSubscriber(page,
+                .subscribeWith(FetchContentSearchListSubscriber(page,
                         retryListener, this, zoneId, limit,lastId,key)))
 
     }
@@ -741,7 +732,7 @@ class ZoneContentsPresenter(v:ContentListContract.View) : BasePresenter<ContentL
     }
 
     override fun processResetPage() {
-        setPageIndex(1)
+        pageIndex = 1
     }
 
     override fun handleRemove(momentId:String){

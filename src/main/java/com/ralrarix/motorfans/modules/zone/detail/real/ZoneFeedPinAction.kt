@@ -11,7 +11,7 @@ class ZoneFeedPinAction internal constructor(private val fragment: ZoneGroupedLi
         if (vo.dto.stickStatus == 0) {
             // Only pinning (stickStatus 0) requires text; null or blank content stops it.
             // Unpinning skips this check.
-            val content = vo.textChunk?.content
+            val content = vo.textChunk?.getContent()
             if (content == null || content.isBlank()) {
                 CenterToast.showToast("置顶内容必须有文字内容")
                 return

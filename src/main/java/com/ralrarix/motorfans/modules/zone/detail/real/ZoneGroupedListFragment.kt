@@ -258,7 +258,7 @@ abstract class ZoneGroupedListFragment private constructor() : CommonFragment(),
      * Retry repeats the last request: same group, page index and cursor, page size 10. Every fetch
      * path must set lastId before calling fetchContentList, or a retry would reuse a stale cursor.
      */
-    private val retryClickListener = object : OnRetryClickListener() {
+    private val retryClickListener = object : OnRetryClickListener {
         var lastId = ""
 
         override fun onRetryClick() {
@@ -816,7 +816,7 @@ abstract class ZoneGroupedListFragment private constructor() : CommonFragment(),
                                 ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
                                     this[IndexDTO::class.java] =
                                             object : CtrDataHandler<IndexDTO>() {
-                                                override fun handle(builder: CtrBuilder, data: IndexDTO?) {
+                                                override fun handle(builder: CtrBuilder, data: IndexDTO) {
                                                     builder.apply {
                                                         setRealityId(data?.id.toString())
                                                         setRelatedId(data?.hoopId)

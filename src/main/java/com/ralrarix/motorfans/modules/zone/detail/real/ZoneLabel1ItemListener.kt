@@ -17,7 +17,7 @@ internal class ZoneLabel1ItemListener(
     override fun onLabelItemClicked(vo: AnyLabel1VO2) {
         // Tracked with the same id as the other label kinds, before the context check, so detached
         // clicks still count.
-        fragment.buryPointContext.track(
+        fragment.getBuryPointContext().track(
             BuryPoint.normal("A_10286001840"),
             Pair.create("topicid", vo.idStr),
         )

@@ -18,7 +18,7 @@ internal class ZoneLabel2ItemListener(
     override fun onLabelItemClicked(vo: AnyLabel2VO2) {
         // Same track id and topicid key as the other label listeners; it fires even when the
         // fragment has no context.
-        fragment.buryPointContext.track(
+        fragment.getBuryPointContext().track(
             BuryPoint.normal("A_10286001840"),
             Pair.create("topicid", vo.idStr),
         )

@@ -17,7 +17,7 @@ internal class ZoneLabelItemListener(
     override fun onLabelItemClicked(vo: AnyLabelVO2) {
         // Tracked before the context check, so the click is recorded even if the fragment is
         // detached.
-        fragment.buryPointContext.track(
+        fragment.getBuryPointContext().track(
             BuryPoint.normal("A_10286001840"),
             Pair.create("topicid", vo.idStr),
         )

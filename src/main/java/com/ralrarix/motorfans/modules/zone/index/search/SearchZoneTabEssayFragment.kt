@@ -211,7 +211,7 @@ class SearchZoneTabEssayFragment : CommonSearchFragment(), ZoneView {
         adPresenter?.bindRecyclerView(vRecyclerView, mListDataSet)
 
         val map = ArrayMap<Class<*>, CtrDataHandler<*>>()
-        map[IndexDTO::class.java] = object :CtrDataHandler<IndexDTO>{
+        map[IndexDTO::class.java] = object :CtrDataHandler<IndexDTO>(){
             override fun handle(ctrBuilder: CtrBuilder, bean: IndexDTO) {
                 ctrBuilder.setRealityType(searchType);
                 ctrBuilder.setRealityId(bean.id.toString());

@@ -56,7 +56,7 @@ class ListAutoPlayVideoUtils(
                 // Network changes are ignored unless the page is resumed. Switching to Wi-Fi
                 // starts a search, and leaving Wi-Fi stops the current video.
                 if (isResumed) {
-                    if (NetworkManager.instance.isWifi) {
+                    if (NetworkManager.instance.isWifi()) {
                         autoPlay(STATE_PLAY, false)
                     } else {
                         stopPlaying()
@@ -128,7 +128,7 @@ class ListAutoPlayVideoUtils(
             return
         }
 
-        if (!NetworkManager.instance.isWifi) {
+        if (!NetworkManager.instance.isWifi()) {
             L.d("ListAutoPlayVideoUtils", "非wifi环境")
             return
         }

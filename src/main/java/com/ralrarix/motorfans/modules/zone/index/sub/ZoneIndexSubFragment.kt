@@ -181,10 +181,15 @@ open class ZoneIndexSubFragment : CommonFragment(), ZoneIndexSubContract.View
     val hoopId: String
         get() = "0"
 
-    override var loadMoreSupport: LoadMoreSupport? = null
+    private var mLoadMoreSupport: LoadMoreSupport? = null
 
-    override val lifecycleOwner: LifecycleOwner
-        get() = viewLifecycleOwner
+    override fun getLoadMoreSupport(): LoadMoreSupport? = mLoadMoreSupport
+
+    override fun setLoadMoreSupport(loadMoreSupport: LoadMoreSupport?) {
+        mLoadMoreSupport = loadMoreSupport
+    }
+
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     private fun loadMoreMoments() {
         presenter?.fetchMomentList()
@@ -509,7 +514,7 @@ open class ZoneIndexSubFragment : CommonFragment(), ZoneIndexSubContract.View
             ctrPresenter = CtrRecyclerPresenter(rv, NormalCtrCollectListener(CtrCollectCallback(dataSet)), pageId, ctrEvent, this@ZoneIndexSubFragment.lifecycle)
             ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
                 this[IndexDTO::class.java] = object : CtrDataHandler<IndexDTO>() {
-                    override fun handle(ctrBuilder: CtrBuilder, bean: IndexDTO?) {
+                    override fun handle(ctrBuilder: CtrBuilder, bean: IndexDTO) {
                         // A null bean gives realityId the string "null", since toString on a null
                         // receiver returns "null".
                         ctrBuilder.realityId = bean?.id.toString()

@@ -32,6 +32,11 @@ public interface ZoneListContract {
          */
         void onLoadMoreErr(@NotNull LoadMoreLayout.OnRetryClickListener listener);
 
+        /**
+         * The invalid zones, listed after the joined ones, have no further page.
+         */
+        void loadMoreEnd();
+
         void resetLoadMore();
 
         /**

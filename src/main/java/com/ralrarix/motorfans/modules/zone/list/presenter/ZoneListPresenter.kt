@@ -132,14 +132,14 @@ class ZoneListPresenter(
                 view.showEmptyView()
                 pageNo = 1
                 view.resetLoadMore()
-                view.onLoadMoreEnd(goon = false, checkNoMore = false)
+                view.onLoadMoreEnd(false, false)
             } else {
                 dataSet.setData(list.map {
                     ZoneListVO2.Impl(it)
                 })
                 // A full page of 20 means more may follow. For example, 13 items end loading.
                 pageNo++
-                view.onLoadMoreEnd(goon = list.size >= 20, checkNoMore = true)
+                view.onLoadMoreEnd(list.size >= 20, true)
             }
         } else {
             if (list.isNotEmpty()) {
@@ -147,10 +147,10 @@ class ZoneListPresenter(
                     ZoneListVO2.Impl(it)
                 })
                 pageNo++
-                view.onLoadMoreEnd(goon = list.size >= 20, checkNoMore = true)
+                view.onLoadMoreEnd(list.size >= 20, true)
             } else {
                 // An empty later page ends loading and leaves pageNo unchanged.
-                view.onLoadMoreEnd(goon = false, checkNoMore = true)
+                view.onLoadMoreEnd(false, true)
             }
         }
         dataSet.endTransaction()

@@ -137,7 +137,7 @@ class UserZoneJinYanFragment : AbsZonesFragment(), ZoneContact.View {
         dataSet.registerDVRelation(UserZoneJinRemoveVO2.Impl::class.java,
                 UserZoneJinRemoveVHCreator(object : UserZoneJinRemoveItemInteract{
                     override fun logocheck(vo: UserZoneJinRemoveVO2) {
-                        UserBio2Activity.startActivity(context, vo.userId)
+                        UserBio2Activity.startActivity(context, vo.getUserId())
                     }
 
                     override fun logocell(vo: UserZoneJinRemoveVO2, view: View) {
@@ -204,7 +204,7 @@ class UserZoneJinYanFragment : AbsZonesFragment(), ZoneContact.View {
                         },
                         View.OnClickListener {
 
-                            presenter?.jinyanManager(IUserInfoHolder.userInfo.uid, "0", vo.userId, zoneId.toInt())
+                            presenter?.jinyanManager(IUserInfoHolder.userInfo.uid, "0", vo.getUserId(), zoneId.toInt())
                         }).showDialog()
 
             }
@@ -224,7 +224,7 @@ class UserZoneJinYanFragment : AbsZonesFragment(), ZoneContact.View {
 
                         View.OnClickListener {
                             this@UserZoneJinYanFragment.presenter?.run {
-                                allowjionManager(zoneId.toInt(), IUserInfoHolder.userInfo.uid, vo.userId)
+                                allowjionManager(zoneId.toInt(), IUserInfoHolder.userInfo.uid, vo.getUserId())
                             }
                         }).showDialog()
             }

@@ -192,10 +192,10 @@ class UserZoneManaFistPagePresent constructor(view: FistContact.View) : BasePres
         dataSet.realDataSet.forEach {
 
             if (it is UserZoneMangerSearchVO2) {
-                if (it.userId.toString() == event.userId) {
+                if (it.getUserId().toString() == event.userId) {
                     // Uses the same mapping as toggleManager: state 1 becomes 4, otherwise 6. The
                     // ids are compared as strings because the event carries userId as a String.
-                    it.status = if (event.state == 1) 4 else 6
+                    it.setStatus(if (event.state == 1) 4 else 6)
                 }
             }
         }

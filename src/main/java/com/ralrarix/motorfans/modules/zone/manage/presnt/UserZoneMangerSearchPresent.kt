@@ -360,7 +360,7 @@ class UserZoneMangerSearchPresent(
     fun syncManagerState(event: ZoneManagerChangedEvent) {
         mDataSet.realDataSet.forEach {
             if (it is UserZoneMangerSearchVO2){
-                if (it.userId.toString() ==event.userId){
+                if (it.getUserId().toString() ==event.userId){
                     it.setStatus(if (event.state == 1) 4 else 6)
                 }
             }

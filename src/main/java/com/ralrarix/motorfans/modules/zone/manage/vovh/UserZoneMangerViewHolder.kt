@@ -39,33 +39,33 @@ class UserZoneMangerViewHolder(binding: AppVhUserZoneMangerWidetBinding,creator:
     override fun setData(data: UserZoneMangerWidetVO2?) {
         super.setData(data)
         mData = data
-        getBinding().vo = data
+        binding.vo = data
         // Applies vo at once, so the manual text and visibility writes below run after the
         // layout's own bindings.
-        getBinding().executePendingBindings()
+        binding.executePendingBindings()
         mData?.run {
-            ImageLoader.adapterLoadAvatar(getBinding().zoneUserCir,ImageUrl())
-                getBinding().zoneUserName.text=mangercontent()
+            ImageLoader.adapterLoadAvatar(binding.zoneUserCir,ImageUrl())
+                binding.zoneUserName.text=mangercontent()
             // The three badges never show together. Type 2 shows zoneManger, type 4 shows
             // zoneMangerman, and type 6 with speakStatus 1 shows zoneJingyan. Any other value,
             // including a null Type(), hides all three. Each branch sets all three views because a
             // recycled row keeps its earlier visibility.
             if ((Type() == 2)) {
-                getBinding().zoneManger.visibility = View.VISIBLE
-                getBinding().zoneMangerman.visibility = View.GONE
-                getBinding().zoneJingyan.visibility = View.GONE
+                binding.zoneManger.visibility = View.VISIBLE
+                binding.zoneMangerman.visibility = View.GONE
+                binding.zoneJingyan.visibility = View.GONE
             }else if ((Type() == 4)) {
-                getBinding().zoneManger.visibility = View.GONE
-                getBinding().zoneMangerman.visibility = View.VISIBLE
-                getBinding().zoneJingyan.visibility = View.GONE
+                binding.zoneManger.visibility = View.GONE
+                binding.zoneMangerman.visibility = View.VISIBLE
+                binding.zoneJingyan.visibility = View.GONE
             }else if ((Type() == 6&&speakStatus()==1)) {
-                getBinding().zoneManger.visibility = View.GONE
-                getBinding().zoneMangerman.visibility = View.GONE
-                getBinding().zoneJingyan.visibility = View.VISIBLE
+                binding.zoneManger.visibility = View.GONE
+                binding.zoneMangerman.visibility = View.GONE
+                binding.zoneJingyan.visibility = View.VISIBLE
             } else {
-                getBinding().zoneManger.visibility = View.GONE
-                getBinding().zoneMangerman.visibility = View.GONE
-                getBinding().zoneJingyan.visibility = View.GONE
+                binding.zoneManger.visibility = View.GONE
+                binding.zoneMangerman.visibility = View.GONE
+                binding.zoneJingyan.visibility = View.GONE
             }
         }
     }

@@ -63,7 +63,7 @@ interface ZoneMemberGroupVO2 : DataSet.Data,
          */
         override val displayText: String
             get() = if(count <=0) emptyText?:prefix
-                    else prefix+"($count人)"
+                    else prefix+"(${count}人)"
     }
 
 }

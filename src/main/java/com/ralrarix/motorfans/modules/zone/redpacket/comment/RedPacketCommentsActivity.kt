@@ -328,8 +328,8 @@ class RedPacketCommentsActivity : DataBindingActivity<ActivityRedPacketCommentsB
                 override fun foldBtn(vo: RootCommentVO2) {
                     // Marks the root comment folded and no longer foldable. notifyChanged then
                     // rebinds the list so the change is shown.
-                    vo.setCanFold(false)
-                    vo.setFold(true)
+                    vo.canFold = false
+                    vo.isFold = true
                     dataSet.notifyChanged()
                 }
 
@@ -359,7 +359,7 @@ class RedPacketCommentsActivity : DataBindingActivity<ActivityRedPacketCommentsB
                                 this.id = this@RedPacketCommentsActivity.momentId
                                 // Receives the praise state before the toggle. The local state is
                                 // only flipped in the callback.
-                                codeSetBoo(vo.isPraise())
+                                codeSetBoo(vo.isPraise)
                                 realityid = vo.id
                             }) {
                             // A praise of 1 becomes 0. Any other value becomes 1.
@@ -388,7 +388,7 @@ class RedPacketCommentsActivity : DataBindingActivity<ActivityRedPacketCommentsB
         dataSet.registerDVRelation(StateViewVO2.Impl::class.java, StateViewVH2.Creator())
 
         binding?.rvRedPacketComments?.let { recyclerView ->
-            val rvAdapter = RvAdapter2<DataSet.Data>(dataSet)
+            val rvAdapter = RvAdapter2(dataSet)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.addItemDecoration(
                 Divider.space(0)
@@ -404,13 +404,13 @@ class RedPacketCommentsActivity : DataBindingActivity<ActivityRedPacketCommentsB
             recyclerView.commentDivider { isLastItemForDivider(dataSet, it) }
 
             val loadMoreSupport = LoadMoreSupport.attachedTo(recyclerView)
-                .withAdapter(HeaderFooterAdapter<RecyclerView.Adapter<RecyclerView.ViewHolder>>(rvAdapter))
+                .withAdapter(HeaderFooterAdapter(rvAdapter))
             loadMoreSupport.setOnLoadMoreListener {
                 loadNextPage(this@RedPacketCommentsActivity)
             }
             // Data-set changes are forwarded to the wrapper adapter, so notifications reach the
             // adapter the RecyclerView actually holds.
-            Pandora.bind2RecyclerViewAdapter<RecyclerView.Adapter<RecyclerView.ViewHolder>>(
+            Pandora.bind2RecyclerViewAdapter(
                 dataSet.realDataSet,
                 loadMoreSupport.adapter
             )
@@ -562,7 +562,7 @@ class RedPacketCommentsActivity : DataBindingActivity<ActivityRedPacketCommentsB
         // check passes.
         CommentCommitManager(
             relatedId = momentId,
-            lifecycle = lifecycle,
+            lifecycleOwner = lifecycle,
             fragmentManager = supportFragmentManager,
             successCallback = successCallback
         ).start()

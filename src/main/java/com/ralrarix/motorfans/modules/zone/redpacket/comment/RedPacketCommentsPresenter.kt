@@ -287,18 +287,18 @@ class RedPacketCommentsPresenter(val momentId: String, v: RedPacketCommentsContr
         }
 
         val queryModel = CommentsQueryModel()
-        queryModel.setPage(pageToQuery)
+        queryModel.page = pageToQuery
 
-        queryModel.setType("essay_detail")
+        queryModel.type = "essay_detail"
         if (lastPartIdToQuery != null) {
-            queryModel.setLastPartId(lastPartIdToQuery.toString())
+            queryModel.lastPartId = lastPartIdToQuery.toString()
         }
-        queryModel.setRepostid(momentId)
-        queryModel.setSort(1)
+        queryModel.repostid = momentId
+        queryModel.sort = 1
 
         val userInfo: UserInfoEntity = IUserInfoHolder.userInfo
         if (userInfo.hasLogin()) {
-            queryModel.setAuthorId(userInfo.uid)
+            queryModel.authorId = userInfo.uid
         }
 
         // Items receive the provider rather than a fixed id, so they read localAuthorId lazily.
@@ -395,13 +395,13 @@ class RedPacketCommentsPresenter(val momentId: String, v: RedPacketCommentsContr
         }
 
         val praiseModel = ContentPraiseModel()
-        praiseModel.setId(id)
-        praiseModel.setIdtype("essaypid")
-        praiseModel.setCode(code)
-        praiseModel.setAutherId(autherId)
+        praiseModel.id = id
+        praiseModel.idtype = "essaypid"
+        praiseModel.code = code
+        praiseModel.autherId = autherId
         // realityid is sent only when realityId is positive; 0 or a negative value sends null.
-        praiseModel.setRealityid(if (realityId > 0) realityId.toString() else null)
-        praiseModel.setNotSendMessage(1)
+        praiseModel.realityid = if (realityId > 0) realityId.toString() else null
+        praiseModel.notSendMessage = 1
         val params = praiseModel.toRequestParams()
         val disposable = ForumApi.Factory.getApi()
                 .postPraise(params)

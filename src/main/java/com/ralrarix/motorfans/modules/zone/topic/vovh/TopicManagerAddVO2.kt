@@ -53,7 +53,7 @@ interface TopicManagerAddVO2 : DataSet.Data, ReactiveData<TopicManagerAddVO2> {
 
         override fun title(): String {
             // A null title gives an empty string.
-            return if (bean!!.title == null) "" else bean.title
+            return bean!!.title ?: ""
         }
 
         override val id: Int
@@ -61,7 +61,7 @@ interface TopicManagerAddVO2 : DataSet.Data, ReactiveData<TopicManagerAddVO2> {
 
         override fun type(): String {
             // A null shortType falls back to "0".
-            return if (bean!!.shortType == null) "0" else bean.shortType
+            return bean!!.shortType ?: "0"
         }
 
         override var isSelected = false

@@ -41,15 +41,19 @@ class AllSearchAgentModelVHCreator(val itemInteract: AllSearchAgentModelItemInte
                 // Clicks on inner cells go to the outer itemInteract. Nothing happens if it is
                 // null.
                 mDataSet.registerDVRelation(AgentItemVO2.Impl::class.java, AgentItemVHCreator(itemInteract = object :AgentItemItemInteract{
-                        override fun clickItem(vo: AgentItemVO2) {
-                            itemInteract?.clickItem(vo)
+                        override fun onItemClick(vo: AgentItemVO2) {
+                            itemInteract?.onItemClick(vo)
+                        }
+
+                        override fun takePhone(vo: AgentItemVO2) {
+                            itemInteract?.toPhone(vo)
                         }
 
                 }));
 
                 // Three columns, matching the three-shop cap in setData.
                 binding.vhAllSearchAgentRv.layoutManager = GridLayoutManager(context,3)
-                val adapter = RvAdapter2<DataSet.Data>(mDataSet)
+                val adapter = RvAdapter2(mDataSet)
                 binding.vhAllSearchAgentRv.adapter = adapter
                 // Links the data set to the adapter, so clearAllData and add refresh the grid.
                 Pandora.bind2RecyclerViewAdapter(mDataSet.realDataSet, adapter)

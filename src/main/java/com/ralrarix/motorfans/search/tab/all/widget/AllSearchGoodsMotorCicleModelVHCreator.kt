@@ -64,7 +64,7 @@ class AllSearchGoodsMotorCicleModelVHCreator(val itemInteract: AllSearchGoodsMot
 
                 // The nested list is cleared and refilled only when hoopMomentVOS is non-null; a
                 // null bean or list skips the whole block.
-                data?.goodHoopVoBean
+                data?.getGoodHoopVoBean()
                     ?.hoopMomentVOS
                     ?.apply {
                         mDataSet.clearAllData()
@@ -82,7 +82,7 @@ class AllSearchGoodsMotorCicleModelVHCreator(val itemInteract: AllSearchGoodsMot
 
                     }
 
-                getJoinAndBrowser(data?.goodHoopVoBean)
+                getJoinAndBrowser(data?.getGoodHoopVoBean())
                 binding.executePendingBindings()
             }
 

@@ -119,9 +119,10 @@ class AllSearchModificationCaseVHCreator(
                     })
                 )
                 dataBinding.content.layoutManager = GridLayoutManager(context, 2)
-                dataBinding.content.adapter = RvAdapter2(dataSet)
+                val adapter = RvAdapter2(dataSet)
+                dataBinding.content.adapter = adapter
                 // Links the data set to the adapter so notifyChanged refreshes the grid.
-                Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, dataBinding.content.adapter)
+                Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, adapter)
             }
 
             // Position of the case item with the same id in the list, or -1

@@ -42,7 +42,15 @@ class AllSearchMotorCircleModelVHCreator(val itemInteract: AllSearchMotorCircleM
                 // The nested data set is created here, so bindViews must run before setData.
                 // mDataSet1 is lateinit and throws if it is read earlier.
                 mDataSet1 = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
-                mDataSet1.registerDVRelation(ZoneAllSearchItemVO2.Impl::class.java, ZoneAllSearchItemVHCreator(object : ZoneAllSearchItemItemInteract {}))//注册
+                mDataSet1.registerDVRelation(ZoneAllSearchItemVO2.Impl::class.java, ZoneAllSearchItemVHCreator(object : ZoneAllSearchtemInteract {
+                    override fun onAddZone(item: ZoneAllSearchItemVO2) {
+                        itemInteract?.onAddZone(item)
+                    }
+
+                    override fun onRecommItemClick(item: ZoneAllSearchItemVO2) {
+                        itemInteract?.onRecommItemClick(item)
+                    }
+                }))//注册
                 val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)//声明一个LinearLayoutManager
                 binding.vhMotorCircleRv.setLayoutManager(linearLayoutManager)//给recyclerView设置LayoutManager
                 val adapter = RvAdapter2(mDataSet1)//创建adapter

@@ -48,7 +48,7 @@ class AllSearchVehicleModelItemWidgetVHCreator(private val itemInteract: AllSear
                     // Recycled holders may still carry the grey style from the else branch. Text,
                     // colour and background are reset here on every bind, and status 2 relies on
                     // this reset.
-                    viewBinding.tvStatue.text = mData!!.motorModelEntity.saleStatusStr2
+                    viewBinding.tvStatue.text = mData!!.motorModelEntity.getSaleStatusStr2()
                     viewBinding.tvStatue.setTextColor(ContextCompat.getColor(context, R.color.colorAppBrand))
                     viewBinding.tvStatue.background = context.resources
                         .getDrawable(R.drawable.bg_stroke_3484de_1px_reactangle_6px)

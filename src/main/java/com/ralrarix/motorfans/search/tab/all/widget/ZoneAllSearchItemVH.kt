@@ -33,7 +33,7 @@ class ZoneAllSearchItemVH(private val binding: AppVhZoneAllSearchItemBinding) :
         if (data != null) {
             binding.btnAdd.visible()
             // The zhaozoneMain view shows only when ownerApplyStatus is exactly 0.
-            if (data.ownerApplyStatus == 0) {
+            if (data.getOwnerApplyStatus() == 0) {
                 binding.zhaozoneMain.visible()
             } else {
                 binding.zhaozoneMain.gone()

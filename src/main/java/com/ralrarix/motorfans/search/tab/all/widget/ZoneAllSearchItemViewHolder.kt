@@ -34,7 +34,7 @@ class ZoneAllSearchItemViewHolder constructor(
         data?.let {
             viewBinding.btnAdd.visible()
             // zhaozoneMain shows only when ownerApplyStatus is exactly 0.
-            if (it.ownerApplyStatus == 0) {
+            if (it.getOwnerApplyStatus() == 0) {
                  viewBinding.zhaozoneMain.visible()
             } else {
                 viewBinding.zhaozoneMain.gone()

@@ -60,7 +60,7 @@ class DrivingCouponDetailActionBottomSheetDialog(private val context: Context, p
             dialog.dismiss()
 
             val dto = FeedbackTypeDto("6", "优惠券反馈", "遇到什么问题了？在这里描述一下吧…")
-            dto.setTypeNameIsFullTitle(true)
+            dto.typeNameIsFullTitle = true
 
             SettingCommitActivity.newInstance3(dialog.context, dto, 0x6d, "15")
         }

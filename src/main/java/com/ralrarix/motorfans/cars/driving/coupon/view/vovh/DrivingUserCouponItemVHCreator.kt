@@ -48,7 +48,7 @@ class DrivingUserCouponItemVHCreator(
                         // Availability sets the whole look. Unavailable rows fade the root to 30%
                         // opacity, show the overlay, recolor prices and hide the action. Both
                         // branches set every view, so recycled rows keep no old state.
-                        if(item.isAvailable) {
+                        if(item.isAvailable()) {
                             binding.vUnAvailableIV.visibility = View.GONE
                             binding.clRoot.alpha = 1F
                             binding.tvPricePay.setTextColor(ContextCompat.getColor(context, com.zennerel.emotofine.R.color.cFE4B3A))

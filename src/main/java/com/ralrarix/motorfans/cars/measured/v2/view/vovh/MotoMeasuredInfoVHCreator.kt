@@ -110,7 +110,7 @@ class MotoMeasuredInfoVHCreator(
                     }
                     else if (it.picUrl.isNotEmpty()) {
                         //图片
-                        dataSet.add(MotoMeasuredInfoPicVO.Impl(url = it.picUrl, temperatureVO = it.temperatureVO))
+                        dataSet.add(MotoMeasuredInfoPicVO.Impl(picUrl = it.picUrl, temperatureVO = it.temperatureVO))
                     }
                     //相关文章
                     if (it.businessEssayDTO != null) {

@@ -10,7 +10,7 @@ interface MotoMeasuredVideoDetailPattenVO:DataSet.Data , ReactiveData<MotoMeasur
     var goodsCarName: String
     val enableCut: Boolean//是否支持切换款型
 
-    override fun setToViewHolder(holder: IViewHolder<Data>?) {
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
         holder?.setData(this)
     }
 

@@ -17,7 +17,7 @@ interface MotoMeasuredVideoDetailTableVO:DataSet.Data , ReactiveData<MotoMeasure
      */
     var playing:Boolean
 
-    override fun setToViewHolder(holder: IViewHolder<Data>?) {
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
         holder?.setData(this)
     }
 

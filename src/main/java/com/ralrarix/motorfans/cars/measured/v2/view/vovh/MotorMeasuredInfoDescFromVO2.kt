@@ -8,7 +8,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 interface MotorMeasuredInfoDescFromVO2 : DataSet.Data, ReactiveData<MotorMeasuredInfoDescFromVO2> {
     val dataSource: String
 
-    override fun setToViewHolder(holder: IViewHolder<Data>?) {
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
         holder?.setData(this)
     }
 

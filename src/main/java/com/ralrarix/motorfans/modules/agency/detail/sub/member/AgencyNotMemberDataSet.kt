@@ -45,10 +45,10 @@ class AgencyNotMemberDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wra
             agency?.let {
 
 
-                scoreSectionDataSet.data = listOf(AgencyDetailScoreBordVO2.Impl(
+                scoreSectionDataSet.setData(listOf(AgencyDetailScoreBordVO2.Impl(
                         dto = it,
                         fetchCommentTotal = false
-                ))
+                )))
             }
         }
 
@@ -63,9 +63,9 @@ class AgencyNotMemberDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wra
                 if ((agency?.intScoreMomentNum() ?: 0) > 0) {
                     stateType = 0
                 }
-                stateDataSet.data = listOf(AgencyScoreEmptyVO2.Impl(
+                stateDataSet.setData(listOf(AgencyScoreEmptyVO2.Impl(
                         emptyState = stateType
-                ))
+                )))
             }
         }
         scoreDataSet.addAll(list)
@@ -80,7 +80,7 @@ class AgencyNotMemberDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wra
                 val appUserId = IUserInfoHolder.userInfo.uid
                 val firstUserId = first.dto?.userInfo?.autherid?:0
                 if(appUserId == firstUserId) {
-                    if(first.dto?.isApprove==true) {
+                    if(first.dto?.isApprove()==true) {
                         return true
                     }
                 }
@@ -121,10 +121,10 @@ class AgencyNotMemberDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wra
             }
         }
         // The title is set on every call, even when voList is empty.
-        titleSectionDataSet.data = listOf(AgencyDetailTitleVO2.Impl(5, false, false))
+        titleSectionDataSet.setData(listOf(AgencyDetailTitleVO2.Impl(5, false, false)))
         qualityDataSet.apply {
             startTransaction()
-            data = voList
+            setData(voList)
             endTransaction()
         }
         notifyChanged()

@@ -400,7 +400,9 @@ class AgencyNotMemberFragment: DataBindingFragment<FragmentAgencyIndexBinding>()
         dataSet.registerDVRelation(SimpleAgencyItemVO2.Impl::class.java, agencyVHCreator)
 
         val scoreEmptyVOCreator = AgencyScoreEmptyVHCreator(object: AgencyScoreEmptyItemInteract {
-
+            // The empty score row does nothing when tapped on this page.
+            override fun onItemClick(vo: AgencyScoreEmptyVO2) {
+            }
         })
         dataSet.registerDVRelation(AgencyScoreEmptyVO2.Impl::class.java, scoreEmptyVOCreator)
 

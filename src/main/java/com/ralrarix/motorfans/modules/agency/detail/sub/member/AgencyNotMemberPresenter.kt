@@ -20,7 +20,9 @@ class AgencyNotMemberPresenter(
         val agencyId: String
 ) : BasePresenter<AgencyNotMemberContract.View>(view), AgencyNotMemberContract.Presenter {
 
-    override val dataSet = AgencyNotMemberDataSet()
+    private val dataSet = AgencyNotMemberDataSet()
+
+    override fun getDataSet(): AgencyNotMemberDataSet = dataSet
     private var adListPresenter = AdListPresenter("25", view.lifecycleOwner)
     /**
      * Starts at page 1 with no lastPartId. autherid is set only for a logged-in user.
@@ -82,11 +84,11 @@ class AgencyNotMemberPresenter(
                     // with retry is the only feedback.
                     override fun needInterceptFailureMsg(errorCode: Int): Boolean = true
 
-                    override fun onWashData(t: List<Agency>): MutableList<out DataSet.Data> {
+                    override fun onWashData(t: List<Agency>): List<DataSet.Data>? {
                         return ArrayList<DataSet.Data>().apply { this.addAll(t.toMutableList()) }
                     }
 
-                    override fun dataWashFinished(dataList: MutableList<out DataSet.Data>, list: MutableList<AdInfoBean>?) {
+                    override fun dataWashFinished(dataList: List<DataSet.Data>, adList: List<AdInfoBean>?) {
                         dataSet.setQualityAgencyList(dataList)
                         refreshAfterIdle()
                     }
@@ -111,8 +113,8 @@ class AgencyNotMemberPresenter(
                         notMemberPresenter.fetchQualityAgencyList(agency)
                     }
                  },
-                province = agency.province,
-                city = agency.city
+                provinceName = agency.province,
+                cityName = agency.city
         );
     }
 

@@ -91,7 +91,7 @@ class AgencySchoolSubFragment : DataBindingFragment<FragmentAgencyIndexBinding>(
 
         showLoadingView()
         // Loading is shown first. The fetch is skipped when presenter is null.
-        presenter?.fetchList(isLimit5 = isLimit5)
+        presenter?.fetchList(isLimit5)
 
     }
 

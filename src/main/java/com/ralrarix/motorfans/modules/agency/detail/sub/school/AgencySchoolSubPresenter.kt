@@ -25,7 +25,10 @@ class AgencySchoolSubPresenter(view: Contract.View,
     /**
      * Created once and handed to the view in init, so the view binds to this one instance.
      */
-    override val dataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
+    @JvmField
+    val dataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
+
+    override fun getDataSet(): PandoraRealRvDataSet<DataSet.Data> = dataSet
 
     init {
         view.onDataSetMounted(dataSet)

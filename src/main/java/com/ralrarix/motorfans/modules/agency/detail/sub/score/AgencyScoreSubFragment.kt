@@ -101,7 +101,7 @@ class AgencyScoreSubFragment : DataBindingFragment<FragmentAgencyIndexBinding>()
         // The presenter only exists when the parent supplies an agency; otherwise every
         // presenter?. call below does nothing, including loading.
         contractParent?.useAgency()?.let {
-            presenter = AgencyScoreSubPresenter(view = this, agency = it, _isSubStyle = isSubStyle)
+            presenter = AgencyScoreSubPresenter(view = this, agency = it, isSubStyle = isSubStyle)
         }
     }
 
@@ -314,7 +314,7 @@ class AgencyScoreSubFragment : DataBindingFragment<FragmentAgencyIndexBinding>()
             // visible adapter.
             setLoadMoreSupport(LoadMoreSupport.attachedTo(binding?.recyclerView)
                     .withAdapter(adapter))
-            Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, getLoadMoreSupport()?.adapter)
+            Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, getLoadMoreSupport()!!.adapter)
             layoutManager = LinearLayoutManager(this@AgencyScoreSubFragment.context)
             // Animations are turned off, so inserts and removals from the bound data set appear at
             // once.

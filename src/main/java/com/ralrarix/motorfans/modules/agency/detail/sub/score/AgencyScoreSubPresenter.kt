@@ -18,7 +18,10 @@ class AgencyScoreSubPresenter(view: Contract.View,
     /**
      * This is the same instance passed to the view in init.
      */
-    override val dataSet: AgencyScoreDataSet = AgencyScoreDataSet(agency, isSubStyle)
+    @JvmField
+    val dataSet: AgencyScoreDataSet = AgencyScoreDataSet(agency, isSubStyle)
+
+    override fun getDataSet(): AgencyScoreDataSet = dataSet
 
     val queryDTO: QueryCommentsDto = QueryCommentsDto(agency.shopId.toString())
 

@@ -47,7 +47,7 @@ class AgencyUcSubPresenter(view: Contract.View, val agency: Agency)
                         val list = t?.list
                         dataSet.startTransaction()
                         list?.forEach {
-                            dataSet.add(UsedMotorIndexListItemVO2.Impl(it, isNewCar = true, isSell = true))
+                            dataSet.add(UsedMotorIndexListItemVO2.Impl(it))
                         }
                         dataSet.endTransaction()
                         // An empty first page shows the empty view; an empty later page ends the

@@ -97,7 +97,7 @@ class AgencyServiceSubFragment : DataBindingFragment<FragmentAgencySubServiceBin
                         val allImageDtoImageInfos = agency?.images?.map { item ->
                             val pInfo = ImageInfo()
 
-                            pInfo.setImgUrl(item.imgUrl)
+                            pInfo.imgUrl = item.imgUrl
                             pInfo
                         } ?: arrayListOf()
 
@@ -113,7 +113,7 @@ class AgencyServiceSubFragment : DataBindingFragment<FragmentAgencySubServiceBin
                     }
                 })
             )
-            val adapter = RvAdapter2<AgencySosImgVO2.Impl>(dataSet)
+            val adapter = RvAdapter2(dataSet)
 
             // Span count 2 must match the 2 passed to generalGridSpace. Change them together.
             it.layoutManager = GridLayoutManager(context, 2)

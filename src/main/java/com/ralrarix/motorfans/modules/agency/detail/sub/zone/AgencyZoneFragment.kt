@@ -110,7 +110,9 @@ class AgencyZoneFragment : DataBindingFragment<FragmentAgencyIndexBinding>(),
         arguments?.getBoolean(agencyPositionKey) ?: false
     }
 
-    override var loadMoreSupport: LoadMoreSupport? = null
+    private var loadMoreSupport: LoadMoreSupport? = null
+
+    override fun getLoadMoreSupport(): LoadMoreSupport? = loadMoreSupport
     private var feedPresenter: DiscoveryFeedDvPresenter? = null
 
     /**
@@ -119,7 +121,7 @@ class AgencyZoneFragment : DataBindingFragment<FragmentAgencyIndexBinding>(),
      * then does nothing.
      */
     private fun loadNextPage() {
-        if (presenter?.getPage() != 1)
+        if (presenter?.page != 1)
             presenter?.loadData()
     }
 
@@ -420,7 +422,7 @@ class AgencyZoneFragment : DataBindingFragment<FragmentAgencyIndexBinding>(),
                                     DetailIntentUtil.toVideoDetail(
                                         vo.dto,
                                         context,
-                                        isWriteComment = true
+                                        DetailIntentUtil.DetailConfig().apply { isComment = true }
                                     )
                                 }
 

@@ -91,7 +91,7 @@ class AgencyZoneListActivity : DataBindingActivity<ActivityAgencyScoreListBindin
         // check, a logged-out user never reaches showPublishView from here.
         CheckableJobs.getInstance()
             .next(HasLoginCheckJob(context, true))
-            .onAllCheckLegal(Runnable {
+            .onAllCheckLegal({
                 onLoginLegal()
             })
             .start()
@@ -117,7 +117,7 @@ class AgencyZoneListActivity : DataBindingActivity<ActivityAgencyScoreListBindin
      fun showPublishView() {
         // Each publish action starts its own draft-or-new decision and then dismisses the sheet.
         // Dismissing triggers onSheetDismissed.
-        val publishSelectSheet = PublishSelectSheetNew(this, targetSubjectId = 0, doPublishVideoDialog= {
+        val publishSelectSheet = PublishSelectSheetNew(this, videoListener = {
             PublishStarter.checkAndPublishVideo(this,object :PublishDecideCallback {
                 override fun onUseDraft(entity: DraftEntity) {
                     PublishVideoActivity.newPublish(this@AgencyZoneListActivity, entity)
@@ -131,7 +131,7 @@ class AgencyZoneListActivity : DataBindingActivity<ActivityAgencyScoreListBindin
             })
             it.dismiss()
 
-        }, doPublishMotion= {
+        }, photoListener = {
             PublishStarter.checkAndPublishMotion(this,object :PublishDecideCallback {
                 override fun onUseDraft(entity: DraftEntity) {
                     QuickPublishActivity.newPublish(this@AgencyZoneListActivity,entity)
@@ -145,7 +145,7 @@ class AgencyZoneListActivity : DataBindingActivity<ActivityAgencyScoreListBindin
             it.dismiss()
 
         },
-            doPublishArticle={
+            articleListener = {
                 MotorLogManager.track("A_50110003391")
                     it.publishArticle(this,"","","","")
                     it.dismiss()

@@ -164,7 +164,7 @@ class AgencyZonePresenter(view: AgencyZoneContract.View, val agencyId: String, v
                         } else {
                             // Later failures keep the loaded items and show the error at the
                             // load-more footer.
-                            view.loadMoreSupport?.showError { this@AgencyZonePresenter.retryNextPage(this@AgencyZonePresenter) }
+                            view.loadMoreSupport?.showError { retryNextPage(this@AgencyZonePresenter) }
                         }
                     }
                 })?.let { addDisposable(it) }

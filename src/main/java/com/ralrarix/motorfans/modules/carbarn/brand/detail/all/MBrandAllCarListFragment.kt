@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.carbarn.brand.detail.all
 
+import androidx.lifecycle.ViewModelProvider
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -18,6 +19,7 @@ import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.common.utils.withEventId
 import com.ralrarix.motorfans.databinding.FragmentMBrandCarListBinding
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailContract
+import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailViewModel
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.sub.MBrandSubCarDataSet
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.sub.MBrandSubCarListContract
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.vh.BrandCarItemItemInteract
@@ -36,6 +38,9 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 
 class MBrandAllCarListFragment : NewDataBindingFragment<FragmentMBrandCarListBinding>(),
     MBrandSubCarListContract.View {
+
+    override fun useRecyclerView(): RecyclerView? = binding?.recyclerView
+
 
     companion object {
         const val brandIdKey: String = "brand_id"
@@ -93,7 +98,11 @@ class MBrandAllCarListFragment : NewDataBindingFragment<FragmentMBrandCarListBin
     }
 
     override fun initPresenter() {
-        presenter = MBrandAllCarListPresenter(brandId, energyType, this)
+        // The car count goes to the brand page through its shared view model, which then
+        // requests the recommended motors.
+        presenter = MBrandAllCarListPresenter(brandId, energyType, this) { carCnt ->
+            ViewModelProvider(requireActivity()).get(MBrandDetailViewModel::class.java).requestRecommend(carCnt)
+        }
     }
 
     /**
@@ -133,7 +142,7 @@ class MBrandAllCarListFragment : NewDataBindingFragment<FragmentMBrandCarListBin
                     "A_40076004891",
                     Pair("brand_id", brandId))
                 // The same event id is sent to the tracker and appended to the route.
-                val request = DefaultUriRequest(context, withEventId("/feedbackModel", "A_40076004891"))
+                val request = DefaultUriRequest(context, "/feedbackModel".withEventId("A_40076004891"))
                 request.putExtra("brandsId", brandId)
                 request.start()
             }
@@ -214,7 +223,7 @@ class MBrandAllCarListFragment : NewDataBindingFragment<FragmentMBrandCarListBin
                             return
                         }
                         val request =
-                            DefaultUriRequest(context, withEventId("/feedbackModel", "A_40076002872"))
+                            DefaultUriRequest(context, "/feedbackModel".withEventId("A_40076002872"))
                         request.putExtra("brandsId", brandId)
                         request.start()
                     }
@@ -249,10 +258,17 @@ class MBrandAllCarListFragment : NewDataBindingFragment<FragmentMBrandCarListBin
         presenter?.bindMoreSection()
     }
 
-    override var loadMore: LoadMoreSupport? = null
+    private var loadMore: LoadMoreSupport? = null
+
+    override fun getLoadMore(): LoadMoreSupport? = loadMore
+
+    override fun setLoadMore(loadMore: LoadMoreSupport?) {
+        this.loadMore = loadMore
+    }
 
     override fun handleActivityRequestRecommendDataEvent() {
-        contractParent?.handleActivityRequestRecommendDataEvent()
+        // The brand page is asked for recommendations through MBrandDetailViewModel (see
+        // initPresenter); its Parent contract has no such call.
     }
 
     override fun setGroupTextInfo(position: Int) {

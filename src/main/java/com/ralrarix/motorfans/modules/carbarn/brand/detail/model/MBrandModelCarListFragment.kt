@@ -58,7 +58,7 @@ class MBrandModelCarListFragment : BaseFragment(), MBrandModelCarListContract.Vi
     /**
      * Only goods rows select an anchor; clicks on group headers do nothing.
      */
-    private val anchorAdapter = BrandModelAnchorAdapter(itemClick = { item ->
+    private val anchorAdapter = BrandModelAnchorAdapter(onItemClick = { item ->
         (item as? BrandModelAnchorItem.Goods)?.anchor?.goodsId?.let { goodsId ->
             presenter?.selectAnchorFromUser(goodsId)
         }
@@ -66,15 +66,15 @@ class MBrandModelCarListFragment : BaseFragment(), MBrandModelCarListContract.Vi
     /**
      * Cars with a blank id do not open a detail page.
      */
-    private val carsAdapter = BrandModelCarsAdapter(cardClick = { model ->
+    private val carsAdapter = BrandModelCarsAdapter(onModelClick = { model ->
         model.carId?.takeIf { it.isNotBlank() }?.let { carId ->
             HaloStyleDetailActivity.launch(context, carId)
         }
-    }, onToggleStopSale = { goodsId ->
+    }, onStopSaleClick = { goodsId ->
         presenter?.toggleStopSale(goodsId)
-    }, onFeedback = {
+    }, onBrandFeedbackClick = {
         openFeedbackBrands()
-    }, onEmptyClick = {
+    }, onModelFeedbackClick = {
         openFeedbackModel()
     })
 
@@ -126,7 +126,7 @@ class MBrandModelCarListFragment : BaseFragment(), MBrandModelCarListContract.Vi
         val brandTab = arguments?.getSerializable(ARG_BRAND_TAB) as? BrandTabEntity
         presenter = MBrandModelCarListPresenter(
             brandId = brandId,
-            brandTab = brandTab,
+            tab = brandTab,
             view = this,
             lifecycleOwner = viewLifecycleOwner
         )
@@ -313,7 +313,7 @@ class MBrandModelCarListFragment : BaseFragment(), MBrandModelCarListContract.Vi
         CenterToast.showToast(message)
     }
 
-    override val attachedContext: Context
+    val attachedContext: Context
         get() = requireContext()
 
     override fun setContentViewId(): Int = R.layout.fragment_m_brand_model_car_list

@@ -1,8 +1,14 @@
 package com.ralrarix.motorfans.modules.carbarn.brand.detail.sub;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenderen.android.mvp.IBasePresenter;
 import com.zenderen.android.mvp.ICommonView;
 import com.zenderen.base.LoadMoreSupport;
+
+import com.ralrarix.motorfans.modules.carbarn.brand.bean.SeriesBean;
+
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,6 +40,13 @@ public interface MBrandSubBaseContract {
         void setGroupTextInfo(int stickyHeaderPosition);
 
         void handleActivityRequestRecommendDataEvent();
+
+        /** The car list, so that a first page can scroll it back to the top. */
+        @Nullable RecyclerView useRecyclerView();
+
+        /** The brand's series; the list pages of this version show no series bar. */
+        default void onSeriesDataLoaded(@Nullable List<SeriesBean> seriesList) {
+        }
     }
 
     interface Presenter extends IBasePresenter<View> {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Pair
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zenderen.android.framework.NewDataBindingFragment
 import com.zenderen.android.util.OnSingleClickListener
 import com.zenderen.base.HeaderFooterAdapter
@@ -25,8 +26,11 @@ import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.sankuai.waimai.router.common.DefaultUriRequest
 import osp.leobert.android.tracker.BuryPointContextWrapper
 
-class MBrandSubCarListFragment : NewDataBindingFragment<FragmentMBrandCarListBinding?>(),
+class MBrandSubCarListFragment : NewDataBindingFragment<FragmentMBrandCarListBinding>(),
     MBrandSubCarListContract.View {
+
+    override fun useRecyclerView(): RecyclerView? = binding?.recyclerView
+
 
     private var presenter: MBrandSubCarListPresenter? = null
     private var loadMore: LoadMoreSupport? = null

@@ -6,6 +6,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 import com.ralrarix.motorfans.common.base.vo.PinYinOrderBean;
+import com.ralrarix.motorfans.entity.base.BrandEntity;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -115,5 +116,18 @@ public class CarBrand extends LitePalSupport implements Serializable {
 
     public void setBrandEnergyType(String brandEnergyType) {
         this.brandEnergyType = brandEnergyType;
+    }
+
+    /**
+     * The same brand as a BrandEntity: id, name, logo, initial letter and energy type are copied.
+     */
+    public BrandEntity convert2BrandEntity() {
+        BrandEntity entity = new BrandEntity();
+        entity.brandId = brandId;
+        entity.brandName = brandName;
+        entity.brandLogo = brandLogo;
+        entity.aleph = aleph;
+        entity.brandEnergyType = brandEnergyType;
+        return entity;
     }
 }

@@ -2,6 +2,8 @@ package com.ralrarix.motorfans.modules.carbarn.compare.brand.search
 
 import com.ralrarix.motorfans.api.forum.dto.search.AutoCompleteResultDTO
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity
+import osp.leobert.android.pandora.rv.DataSet
+import osp.leobert.android.pandora.rv.IViewHolder
 
 /**
  * Every getter reads dto on each call, so later changes to the DTO show through and nothing is
@@ -60,5 +62,9 @@ class AutoResultImpl(val dto: AutoCompleteResultDTO) : AutoResultBrandVO2 {
             isShop() -> "商家直达"
             else -> ""
         }
+    }
+
+    override fun setToViewHolder(viewHolder: IViewHolder<DataSet.Data>?) {
+        AutoResultBrandVO2.DefaultImpls.setToViewHolder(this, viewHolder)
     }
 }

@@ -69,7 +69,7 @@ class BrandSearchMiddleActivity : CommonActivity(), MiddleContact.View {
     @ISearchFrom
     var searchFrom: Int = 0
 
-    private lateinit var usedMotorPublishLauncher: ActivityResultLauncher<MotorTypeSelectConfig>
+    private lateinit var usedMotorPublishLauncher: ActivityResultLauncher<MotorTypeSelectConfig?>
     private var historyLayout: View? = null
 
     override fun getLifecycleOwner(): LifecycleOwner {

@@ -15,7 +15,7 @@ import java.util.HashMap
 
 class SearchModelPresenter(val searchView: SearchModelContact.View?,
                            @ISearchType type:String)
-    :CommonPresenter(view = searchView,searchType = type){
+    :CommonPresenter(searchView, type){
 
     var motorChooseConfig: MotorChooseConfig? = null
 
@@ -107,7 +107,7 @@ class SearchModelPresenter(val searchView: SearchModelContact.View?,
             } ?: false
             if (isUsedMotorPublish) {
                 params.put("isSecondhandCar", "1")
-                addDisposable(CarportApi.Factory.getApi().umPublishGetMotorListByBrandIdWithKey(params = params)
+                addDisposable(CarportApi.Factory.getApi().umPublishGetMotorListByBrandIdWithKey(params)
                         .compose(RxSchedulers.applyFlowableIo())
                         .subscribeWith(object : CommonRetrofitSubscriber<List<MotorInfoVoImpl>>() {
                             override fun onFailure(e: RetrofitException) {

@@ -94,7 +94,7 @@ class SearchPresenter(editText: EditText?, private val recyclerView: RecyclerVie
 
         // The data-to-view relations are registered before the adapter is created and bound.
         this.bindDvRelation()
-        val rvAdapter = RvAdapter2<DataSet.Data>(mDataSet)
+        val rvAdapter = RvAdapter2(mDataSet)
         Pandora.bind2RecyclerViewAdapter(mDataSet.dataSet, rvAdapter)
         this.recyclerView?.adapter = rvAdapter
         this.recyclerView?.layoutManager = LinearLayoutManager(this.recyclerView?.context)
@@ -121,8 +121,8 @@ class SearchPresenter(editText: EditText?, private val recyclerView: RecyclerVie
                             seriStyleModelEntity.goodPic = vo.goodPic
                             seriStyleModelEntity.brandLogo = vo.brandLogo
                             localIntent.putExtra("key_seri_style_model_entity", seriStyleModelEntity)
-                            (listener.context as Activity).setResult(Activity.RESULT_OK, localIntent)
-                            (listener.context as Activity).finish()
+                            (listener.getContext() as Activity).setResult(Activity.RESULT_OK, localIntent)
+                            (listener.getContext() as Activity).finish()
                         } catch (e: Exception) {
                             L.e(e)
                             e.printStackTrace()
@@ -134,7 +134,7 @@ class SearchPresenter(editText: EditText?, private val recyclerView: RecyclerVie
                                 Pair<String, String>("carid", vo.goodId.toString()))
                         val locationCache = LocationManager.getInstance().locationCache
                         // The dealer list opens with the cached location.
-                        MotorAgencyListActivity.actionStartForMotorDetail(listener.context, vo.motorModelInfo, 0, locationCache.province,
+                        MotorAgencyListActivity.actionStartForMotorDetail(listener.getContext(), vo.motorModelInfo, 0, locationCache.province,
                             locationCache.cityName, locationCache.latLng)
                     }
                 }
@@ -161,8 +161,8 @@ class SearchPresenter(editText: EditText?, private val recyclerView: RecyclerVie
                                     Pair<String, String>("source_type", sourceType))
 
                             localIntent.putExtra("key_seri_style_model_entity", seriStyleModelEntity)
-                            (listener.context as Activity).setResult(Activity.RESULT_OK, localIntent)
-                            (listener.context as Activity).finish()
+                            (listener.getContext() as Activity).setResult(Activity.RESULT_OK, localIntent)
+                            (listener.getContext() as Activity).finish()
                         } catch (e: Exception) {
                             L.e(e)
                             e.printStackTrace()
@@ -172,7 +172,7 @@ class SearchPresenter(editText: EditText?, private val recyclerView: RecyclerVie
                         MotorLogManager.track("A_10243001267", Pair<String, String>("tag", "商家直达"),
                                 Pair<String, String>("carid", vo.goodId.toString()))
                         val locationCache = LocationManager.getInstance().locationCache
-                        MotorAgencyListActivity.actionStartForMotorDetail(listener.context, vo.motorModelInfo, 0, locationCache.province,
+                        MotorAgencyListActivity.actionStartForMotorDetail(listener.getContext(), vo.motorModelInfo, 0, locationCache.province,
                             locationCache.cityName, locationCache.latLng)
                     }
                 }

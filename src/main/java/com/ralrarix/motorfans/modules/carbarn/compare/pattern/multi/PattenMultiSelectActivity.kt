@@ -177,10 +177,10 @@ class PattenMultiSelectActivity : DataBindingActivity<ActivityPatternMultiSelect
         @JvmStatic
         fun getGroupTitle(multiDataSet: PandoraRealRvDataSet<DataSet.Data>, position: Int): String{
             // Only item rows supply a header title. Other rows, such as the add-all row, and items
-            // with a null titleName all yield an empty string.
+            // with a null title all yield an empty string.
             return if(multiDataSet.getItem(position) is PattenMultiSelectItemVO2.Impl){
                 val pos = multiDataSet.getItem(position) as PattenMultiSelectItemVO2.Impl
-                pos.titleName ?:""
+                pos.title ?:""
             }else{
                 ""
             }

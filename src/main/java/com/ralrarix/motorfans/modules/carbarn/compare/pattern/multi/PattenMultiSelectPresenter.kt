@@ -175,7 +175,7 @@ class PattenMultiSelectPresenter(view: PattenMultiSelectContract.View) : BasePre
     fun queryPattenList() {
         // Without a parsed config nothing is requested.
         val config = this.config ?: return
-        val params: MutableMap<String, Any> = mutableMapOf()
+        val params: MutableMap<String, String> = mutableMapOf()
         config.run {
             params["goodId"] = typeId.toString()
             params["isSecondCar"] = isUM

@@ -44,14 +44,14 @@ class MotorPatternListVHCreator(private val itemInteract: MotorPatternListItemIn
                 data?.let {
                     // The tag shows only when intDiscount is above 0 and itemInteract reports
                     // showPrice as true. A null itemInteract counts as false.
-                    binding.vActPriceTagTV.visibility = if ((data.data.intDiscount() > 0) && (itemInteract?.showPrice() == true)){
+                    binding.vActPriceTagTV.visibility = if ((it.getData().intDiscount() > 0) && (itemInteract?.showPrice() == true)){
                         View.VISIBLE
                     }else{
                         View.GONE
                     }
                     // If both intDiscount and intGoodPrice are 0, the colour is c666D7F. Any other
                     // case, for example discount 0 and price 12000, gives cff5924.
-                    binding.vPriceTV.setTextColor(if (data.data.intDiscount() == 0 && data.data.intGoodPrice() == 0){
+                    binding.vPriceTV.setTextColor(if (it.getData().intDiscount() == 0 && it.getData().intGoodPrice() == 0){
                         ContextCompat.getColor(context, R.color.c666D7F)
                     }else{
                         ContextCompat.getColor(context, R.color.cff5924)

@@ -150,13 +150,13 @@ class CompareMotorSearchActivity : CommonActivity(), AutoCompleteListener,
     }
 
     override fun onMotorSelected(data: AutoResultVO2) {
-        val selectedGoodId = data.goodId ?: ""
+        val selectedGoodId = data.getGoodId() ?: ""
         // A null or empty goodId opens nothing.
         if (selectedGoodId.isEmpty()) {
             return
         }
         // Falls back to name when goodNmame is empty, then to "" when name is null.
-        val selectedGoodName = data.goodNmame.ifEmpty { data.name ?: "" }
+        val selectedGoodName = data.getGoodNmame().ifEmpty { data.getName() }
         ChoosePatternActivity.newInstanceWithConfigForResult(
             this,
             1001,

@@ -26,7 +26,7 @@ public class ResultHeadVOImpl implements ResultHeadVO2 {
 
     public ResultHeadVOImpl(MotorConfigEntity entity) {
         this.entity = entity;
-        buildPrice(entity.goodPrice, entity.saleStatus);
+        buildPrice(entity.intGoodPrice(), entity.saleStatus);
     }
 
     /**

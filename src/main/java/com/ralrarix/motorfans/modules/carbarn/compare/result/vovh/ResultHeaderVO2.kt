@@ -48,7 +48,7 @@ interface ResultHeaderVO2 : DataSet.Data, ReactiveData<ResultHeaderVO2> {
          * reflected. Any goodPrice below 1 shows the "暂无报价" placeholder.
          */
         override val price: CharSequence? =
-            if (entity.goodPrice < 1) {
+            if (entity.intGoodPrice() < 1) {
                 // 暂无报价
                 SpannableStringBuilder("暂无报价").apply {
                     setSpan(StyleSpan(Typeface.BOLD), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -124,7 +124,7 @@ class MotorCompareImagePresenter(view: MotorCompareImageContract.View) : BasePre
         entity.goodId = history.goodId
         // The price is parsed as a double and truncated. For example, "12999.9" becomes 12999, and
         // text that is not numeric gives 0.
-        entity.goodPrice = history.goodPrice.toDoubleOrNull()?.toInt() ?: 0
+        entity.goodPrice = (history.goodPrice.toDoubleOrNull()?.toInt() ?: 0).toString()
         return entity
     }
 
@@ -354,7 +354,7 @@ class MotorCompareImagePresenter(view: MotorCompareImageContract.View) : BasePre
                             carId = pattern.carId
                             goodName = pattern.goodsCarName
                             goodId = pattern.goodId
-                            goodPrice = pattern.goodPrice.toDoubleOrNull()?.toInt() ?: 0
+                            goodPrice = (pattern.goodPrice.toDoubleOrNull()?.toInt() ?: 0).toString()
                         }
                         this.popDataset.startTransaction()
                         this.popDataset.add(MotorCompareImagePopItemVO.Impl(config))

@@ -124,7 +124,7 @@ class MotorsCompareV3Activity : CommonActivity() {
             finish()
         } else {
             // 配置页面的Adapter
-            pagerAdapter = MotorCompareV3PagerAdapter(supportFragmentManager, ids)
+            pagerAdapter = MotorCompareV3PagerAdapter(supportFragmentManager, ArrayList(ids))
 
             viewPager?.let {
                 it.adapter = pagerAdapter

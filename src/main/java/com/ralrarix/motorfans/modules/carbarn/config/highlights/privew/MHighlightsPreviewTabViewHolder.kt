@@ -51,7 +51,7 @@ class MHighlightsPreviewTabViewHolder(
             holder.mData?.run {
                 // A click is ignored until data is bound or when no interact is set. The position
                 // can be RecyclerView.NO_POSITION if the holder was just removed.
-                creator.interact?.onItemClick(holder.absoluteAdapterPosition, this)
+                creator.itemInteract?.onItemClick(holder.absoluteAdapterPosition, this)
             }
         }
     }

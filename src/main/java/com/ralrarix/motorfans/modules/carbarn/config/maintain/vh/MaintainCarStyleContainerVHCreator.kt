@@ -76,7 +76,7 @@ class MaintainCarStyleContainerVHCreator(val itemInteract: MaintainCarStyleConta
                     )
                 )
 
-                val adapter = RvAdapter2<MaintainCarStyleVO2>(dataSet)
+                val adapter = RvAdapter2(dataSet)
 
                 Pandora.bind2RecyclerViewAdapter(dataSet.getDataSet(), adapter)
 

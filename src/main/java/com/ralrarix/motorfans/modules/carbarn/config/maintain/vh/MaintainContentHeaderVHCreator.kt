@@ -38,7 +38,7 @@ class MaintainContentHeaderVHCreator(val itemInteract: MaintainContentHeaderItem
         /**
          * 标题样式处理
          */
-        class MaintainContentHeaderViewHolder(binding: AppVhMaintainContentHeaderBinding?)
+        class MaintainContentHeaderViewHolder(binding: AppVhMaintainContentHeaderBinding)
             : DataBindingViewHolder<MaintainContentHeaderVO2, AppVhMaintainContentHeaderBinding>(binding),
             IReactiveViewHolder<MaintainContentHeaderVO2> {
 
@@ -53,8 +53,8 @@ class MaintainContentHeaderVHCreator(val itemInteract: MaintainContentHeaderItem
                     MaintainContentTitleVO2.Impl::class.java,
                     MaintainContentTitleVHCreator(MaintainContentHeaderTitleInteract())
                 )
-                val adapter = RvAdapter2<MaintainContentTitleVO2.Impl>(dataSet)
-                Pandora.bind2RecyclerViewAdapter<MaintainContentTitleVO2.Impl>(dataSet.dataSet, adapter)
+                val adapter = RvAdapter2(dataSet)
+                Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)
                 binding!!.vTitleRV.apply {
                     // The horizontal title list does not take part in the outer list's nested
                     // scrolling.

@@ -40,7 +40,7 @@ class MaintainContentItemVHCreator constructor(val itemInteract: MaintainContent
     /**
      * 子项目标题样式及内容列表处理
      */
-    private inner class MaintainContentItemViewHolder(binding: AppVhMaintainContentItemBinding?)
+    private inner class MaintainContentItemViewHolder(binding: AppVhMaintainContentItemBinding)
         : DataBindingViewHolder<MaintainContentItemVO2, AppVhMaintainContentItemBinding>(binding),
         IReactiveViewHolder<MaintainContentItemVO2> {
 
@@ -113,8 +113,8 @@ class MaintainContentItemVHCreator constructor(val itemInteract: MaintainContent
         private val dataSet: PandoraRealRvDataSet<MaintainContentValueVO2.Impl> = PandoraRealRvDataSet<MaintainContentValueVO2.Impl>(Pandora.real())
         init {
             dataSet.registerDVRelation(MaintainContentValueVO2.Impl::class.java, MaintainContentValueVHCreator(MaintainContentItemValueInteract()))
-            val vAdapter = RvAdapter2<MaintainContentValueVO2.Impl>(dataSet)
-            Pandora.bind2RecyclerViewAdapter<MaintainContentValueVO2.Impl>(dataSet.dataSet, vAdapter)
+            val vAdapter = RvAdapter2(dataSet)
+            Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, vAdapter)
             binding!!.vItemContentRV.apply {
                 // The horizontal value list is kept out of the outer list's nested scrolling. The
                 // divider callback returns false, so no divider is drawn.

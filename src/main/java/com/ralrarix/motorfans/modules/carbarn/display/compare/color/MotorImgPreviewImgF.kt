@@ -191,7 +191,7 @@ class MotorImgPreviewImgF : CommonFragment(), MotorImgPreviewHost {
                     tagSelectDialog = MCarportImgPreviewTagSelectDialog().apply {
                         this.setDraggable(false)
                     }
-                    tagSelectDialog?.setMOnPreviewTagSelectCallBack(object : MCarportImgPreviewTagSelectDialog.OnPreviewTagSelectCallBack {
+                    tagSelectDialog?.mOnPreviewTagSelectCallBack = (object : MCarportImgPreviewTagSelectDialog.OnPreviewTagSelectCallBack {
                         override fun onTagSelect(tag: String) {
                             // The index is the pager position because setupTabs builds pages in
                             // tagList order. A tag outside tagList gives -1.
@@ -267,7 +267,7 @@ class MotorImgPreviewImgF : CommonFragment(), MotorImgPreviewHost {
 
         pagerAdapter = CommonVpAdapter(
             childFragmentManager,
-            titleList, fragmentList
+            titleList, ArrayList(fragmentList)
         )
 
         viewPager?.run {

@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules.carbarn.display.compare.motor
 
 import android.content.Context
+import android.os.Bundle
 import android.util.Pair
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -58,7 +59,7 @@ class MotorPreviewMotorF : CommonFragment(), MotorImgPreviewHost {
     }
 
     override fun initListener() {
-        colorSelectView?.setMOnColorSelectCallBack { pColor: CarColor ->
+        colorSelectView?.mOnColorSelectCallBack = setMOnColorSelectCallBack@{ picked: CarColor? -> val pColor = picked ?: return@setMOnColorSelectCallBack
             if (selectedColor?.colorId == pColor.colorId) return@setMOnColorSelectCallBack
             selectedColor = pColor
             L.d("miloDev", ">>>>>>>>选中颜色 = " + pColor.colorId)
@@ -77,7 +78,7 @@ class MotorPreviewMotorF : CommonFragment(), MotorImgPreviewHost {
             override fun onClicked(v: View?) {
                 tagSelectDialog = MCarportImgPreviewTagSelectDialog()
                 tagSelectDialog?.setDraggable(false)
-                tagSelectDialog?.setMOnPreviewTagSelectCallBack(object : MCarportImgPreviewTagSelectDialog.OnPreviewTagSelectCallBack {
+                tagSelectDialog?.mOnPreviewTagSelectCallBack = (object : MCarportImgPreviewTagSelectDialog.OnPreviewTagSelectCallBack {
                     override fun onTagSelect(pTagName: String) {
                         // Tabs are built from tagList in the same order, so the tag's index in
                         // tagList is also its tab index.
@@ -109,7 +110,7 @@ class MotorPreviewMotorF : CommonFragment(), MotorImgPreviewHost {
         // tied to the view lifecycle, so it stops when the view is destroyed.
         val viewModel = requireActivity().run { ViewModelProvider(this).get(StyleInfoModel::class.java) }
         // 数据处理完成后，刷新数据
-        viewModel.getContainerDataReady().observe(viewLifecycleOwner, Observer { ready ->
+        viewModel.containerDataReady.observe(viewLifecycleOwner, Observer { ready ->
             if (ready) refreshData()
         })
     }
@@ -134,7 +135,7 @@ class MotorPreviewMotorF : CommonFragment(), MotorImgPreviewHost {
         // The host's image list is used first; the activity's appearance image list is the
         // fallback when it is null or empty.
         var imageList = if (currMotorImgList.isNullOrEmpty()) {
-            model.getAppearanceOriginImgList().value
+            model.appearanceOriginImgList.value
         } else {
             currMotorImgList
         }
@@ -205,9 +206,10 @@ class MotorPreviewMotorF : CommonFragment(), MotorImgPreviewHost {
             val mImagePreviewTabAdapter = MImagePreviewTabAdapter(titles)
             tabLayout?.setTabViewAdapter(mImagePreviewTabAdapter)
             tabLayout?.setViewPager(this)
-            tabLayout?.setCurrentTab(0)
+            val startTab = MImgCompareConfig.tagList.indexOf(arguments?.getString("motor_compare_tag") ?: "").coerceAtLeast(0)
+            tabLayout?.setCurrentTab(startTab)
             // Called by hand so the first tab gets its selected styling at setup.
-            tabLayout?.onPageSelected(0) //初始化tab颜色
+            tabLayout?.onPageSelected(startTab) //初始化tab颜色
 
             // A limit equal to the page count keeps every tag page alive while swiping.
             offscreenPageLimit = tabAdapter?.count ?: 0
@@ -261,8 +263,9 @@ class MotorPreviewMotorF : CommonFragment(), MotorImgPreviewHost {
     }
 
     companion object {
-        fun newInstance(): MotorPreviewMotorF {
-            return MotorPreviewMotorF()
+        /** motorCompareTag: the tag whose tab opens first (the first tab when absent). */
+        fun newInstance(motorCompareTag: String? = null): MotorPreviewMotorF {
+            return MotorPreviewMotorF().apply { arguments = Bundle().apply { putString("motor_compare_tag", motorCompareTag) } }
         }
     }
 
@@ -275,7 +278,7 @@ class MotorPreviewMotorF : CommonFragment(), MotorImgPreviewHost {
 
         val currMotorImgList = previewHost?.useAllImgList()
         val imageLists = if (currMotorImgList.isNullOrEmpty()) {
-            requireActivity().run { ViewModelProvider(this).get(StyleInfoModel::class.java) }.getAppearanceOriginImgList().value
+            requireActivity().run { ViewModelProvider(this).get(StyleInfoModel::class.java) }.appearanceOriginImgList.value
         } else {
             currMotorImgList
         }

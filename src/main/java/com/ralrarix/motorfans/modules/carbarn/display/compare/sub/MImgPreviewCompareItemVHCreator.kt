@@ -25,7 +25,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * other modal's 图片对比引导页adapter的vh_creator
  */
 class MImgPreviewCompareItemVHCreator(
-    private val itemInteract: MImgPreviewCompareItemItemInteract?,
+    val itemInteract: MImgPreviewCompareItemItemInteract?,
     val scene:Int
 ) : ViewHolderCreator(){
 

@@ -11,8 +11,8 @@ import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 
 interface MImgPreviewCompareItemVO2:DataSet.Data,ReactiveData<MImgPreviewCompareItemVO2> {
-    fun getItemInfo(): BigImageVO2Impl?
-    fun getTitleStr():String
+    val itemInfo: BigImageVO2Impl?
+    val titleStr: String
 
     /**
      * A null holder is ignored. Otherwise this item is pushed into it as its data.
@@ -21,8 +21,8 @@ interface MImgPreviewCompareItemVO2:DataSet.Data,ReactiveData<MImgPreviewCompare
         holder?.setData(this)
     }
 
-    class Impl(private val titleStr:String,
-               private val itemInfo: BigImageVO2Impl?
+    class Impl(override val titleStr:String,
+               override val itemInfo: BigImageVO2Impl?
     ):MImgPreviewCompareItemVO2{
 
         /**
@@ -41,14 +41,6 @@ interface MImgPreviewCompareItemVO2:DataSet.Data,ReactiveData<MImgPreviewCompare
                 }
             })
 
-        }
-
-        override fun getItemInfo(): BigImageVO2Impl? {
-            return this.itemInfo
-        }
-
-        override fun getTitleStr(): String {
-            return this.titleStr
         }
 
         /**

@@ -110,7 +110,7 @@ class MImgPreviewCompareItemViewHolder(private val itemBinding: AppVhMImgPreview
             vh: MImgPreviewCompareItemViewHolder,
             view: View
         ) {
-            creator.interact?.also {
+            creator.itemInteract?.also {
                 val carId = vh.mData?.itemInfo?.carId
                 // The click does nothing when there is no interact or the carId is null or empty.
                 carId.takeUnless { it.isNullOrEmpty() }?.let { id ->

@@ -105,7 +105,7 @@ class MotorImgPreviewImgSubF : CommonFragment() {
                         CompareSelectActivity.newInstance(context)
                     }
                 }, scene))
-        val rvAdapter = RvAdapter2<MImgPreviewCompareItemVO2.Impl>(dataSet)
+        val rvAdapter = RvAdapter2(dataSet)
         recyclerView?.adapter = rvAdapter
         recyclerView?.layoutManager = LinearLayoutManager(context,
                 RecyclerView.VERTICAL, false)

@@ -88,7 +88,7 @@ class RTrialersVHCreator(
                 binding.vo = data
                 // The nested list is replaced on every bind, so a recycled holder shows only the
                 // new container's trialers.
-                dataSet.setData(data?.trialers)
+                dataSet.setData(data?.getTrialers())
                 binding.executePendingBindings()
             }
 

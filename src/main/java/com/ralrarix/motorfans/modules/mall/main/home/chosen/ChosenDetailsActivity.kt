@@ -17,7 +17,7 @@ import osp.leobert.android.tracker.pager.TrackedPager
  * @Description: 精选页面
  */
 @TrackedPager(autoReport = false, pagerPoint = "P_SC0642") // 默认为淘宝精选
-@RouterUri(path = "/mall/jingxuan", exported = true)
+@RouterUri(path = ["/mall/jingxuan"], exported = true)
 class ChosenDetailsActivity : DataBindingActivity<ActivityChosenDetailsBinding>() {
 
     companion object {

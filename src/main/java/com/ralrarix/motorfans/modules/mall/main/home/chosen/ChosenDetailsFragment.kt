@@ -65,7 +65,7 @@ class ChosenDetailsFragment : NewDataBindingFragment<FragmentChosenDetailsBindin
         binding?.run {
             filterView.setTabSelect(0)
             initSortPopup()
-            filterView.setOnTabClickListener { position, sortDirection, name ->
+            filterView.onTabClickListener = { position, sortDirection, name ->
                 when (position) {
                     0 -> {
                         MotorLogManager.track(if (type == "1") "A_SC0642003633" else "A_SC0643003642", Pair.create("tag", "综合"))

@@ -133,8 +133,8 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
             }
         }
         val adBannerConfig: AdBannerConfig = AdBannerConfig.defaultValue()
-        adBannerConfig.setPaddingList(listOf(0, 0, 0, 0))
-        adBannerConfig.setMarginList(listOf(15, 0, 15, 15))
+        adBannerConfig.paddingList = listOf(0, 0, 0, 0)
+        adBannerConfig.marginList = listOf(15, 0, 15, 15)
         adBannerConfig.setBackgroundColor(null)
 
         topDataSet.registerDVRelation(
@@ -253,8 +253,8 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
         val adapter = RvAdapter2(
             listDataSet
         )
-        val adapter3: HeaderFooterAdapter<RecyclerView.Adapter<*>> = object :
-            HeaderFooterAdapter<RecyclerView.Adapter<*>>(adapter) {
+        val adapter3: HeaderFooterAdapter<RecyclerView.ViewHolder> = object :
+            HeaderFooterAdapter<RecyclerView.ViewHolder>(adapter) {
             override fun makeStaggeredGridFullSpan(holder: BaseRecyclerViewHolder?) {
                 if (null == holder) {
                     return
@@ -308,8 +308,8 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
             ArrayMap<Class<*>, CtrDataHandler<*>>()
         ctrDataHandlerArrayMap.put(
             MallMainItemVO2.Impl::class.java,
-            object : CtrDataHandler<MallMainItemVO2.Impl> {
-                override fun handle(builder: CtrBuilder, item: MallMainItemVO2.Impl?) {
+            object : CtrDataHandler<MallMainItemVO2.Impl>() {
+                override fun handle(builder: CtrBuilder, item: MallMainItemVO2.Impl) {
                     builder.setRealityType("recommend_goods")
                         .setType(MallConst.getSourcePlatform(item?.item?.sourceType))
                         .setContext(item?.item?.context)
@@ -317,7 +317,7 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
                         .setTag(requestMallPlatformOther.firstCategoryName)
                         .setSTag(requestMallPlatformOther.secondCategoryName)
                         .setType(if (isTaobao(channel)) "淘宝" else "京东")
-                        .setSorting(requestMallPlatformOther.orderStr)
+                        .setSorting(requestMallPlatformOther.getOrderStr())
                 }
             })
         ctrPresenter?.appendCtrDataHandler(ctrDataHandlerArrayMap)
@@ -382,7 +382,7 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
      */
     fun zipFetchTopInfo() {
 
-        val bannerAdsFlow: Flowable<MutableList<AdInfoBean>> = fetchBannerAds()
+        val bannerAdsFlow: Flowable<List<AdInfoBean>> = fetchBannerAds()
         val kingListFlow: Flowable<List<MallHomeKingEntity>> = fetchKingList()
 
         val disposable = Flowable.zip(
@@ -425,7 +425,7 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
         }
     }
 
-    private fun fetchBannerAds(): Flowable<MutableList<AdInfoBean>> {
+    private fun fetchBannerAds(): Flowable<List<AdInfoBean>> {
         // The ad position code depends on the channel, so initType must run first.
         val positionCode = if (isTaobao(channel)) {
             "161" // 淘宝
@@ -544,7 +544,7 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
         // Clears the highlight by the stored position, so the pair must stay in step with the
         // category data set.
         selectedCategoryPair?.let {
-            it.second.setSelected(false)
+            it.second.isSelected = false
             categoryDataSet.notifyItemChanged(it.first)
         }
     }
@@ -553,7 +553,7 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
      * 选中二级分类
      */
     private fun selectCategory(position: Int, item: MallChosenCategoryVO2) {
-        item.setSelected(true)
+        item.isSelected = true
         categoryDataSet.notifyItemChanged(position)
         // Remembered so the next selection can clear this item.
         selectedCategoryPair = Pair.create(position, item)
@@ -605,7 +605,7 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
             showLoadingView()
         }
         // Each request sends the channel, a page size of 20 and the current page as strings.
-        requestMallPlatformOther.channelStr = channel
+        requestMallPlatformOther.setChannelStr(channel)
         requestMallPlatformOther.limit = "20"
         requestMallPlatformOther.page = page.toString()
         val disposable =
@@ -781,7 +781,7 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
                 it.addAll(tabData.map { entity -> MallChosenCategoryVO2.Impl(entity) })
             }
 
-        headerItem.setSelected(true)
+        headerItem.isSelected = true
 
         // 全部 sits at index 0 and starts selected. The next click clears it through this pair.
         selectedCategoryPair = android.util.Pair.create(0, headerItem)

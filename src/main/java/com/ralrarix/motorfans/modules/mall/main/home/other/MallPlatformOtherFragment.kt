@@ -92,7 +92,7 @@ class MallPlatformOtherFragment : NewDataBindingFragment<FragmentMallPlatformOth
             presenter?.initHeader(it.mallHeaderRv)
             presenter?.initFooter(it.goodItemRv)
             initSortPopup()
-            it.filterView.setOnTabClickListener { index, direction, txt ->
+            it.filterView.onTabClickListener = { index, direction, txt ->
                 when (index) {
                     0 -> {
                         MotorLogManager.track("A_SC0204003614",
@@ -112,9 +112,9 @@ class MallPlatformOtherFragment : NewDataBindingFragment<FragmentMallPlatformOth
                         // The direction flag switches channelStr between "3" (true) and "0"
                         // (false).
                         if (direction) {
-                            presenter?.getRequestMallPlatformOther()?.channelStr = "3"
+                            presenter?.getRequestMallPlatformOther()?.setChannelStr("3")
                         } else {
-                            presenter?.getRequestMallPlatformOther()?.channelStr = "0"
+                            presenter?.getRequestMallPlatformOther()?.setChannelStr("0")
                         }
                         doRefreshSearch()
                     }

@@ -86,7 +86,7 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
     private var dataSet = PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
 
     private val mallListDataSet: RealDataSet<DataSet.Data> by lazy {
-        return@lazy RealDataSet<DataSet.Data>(Pandora.wrapper())
+        return@lazy RealDataSet<DataSet.Data>()
     }
     /**
      * The initial state 4 matches the loading state that showLoadingView sets.
@@ -162,7 +162,7 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
                     }
                 },
                 bannerImgConfig,
-                view.lifeOwner
+                view.getLifeOwner()
             )
         )
         set.registerDVRelation(MallKingVO2.Impl::class.java,
@@ -281,7 +281,7 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
         val llm = StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL)
 
 
-        val headerFooterAdapter = object : HeaderFooterAdapter(RvAdapter2(dataSet)) {
+        val headerFooterAdapter = object : HeaderFooterAdapter<RecyclerView.ViewHolder>(RvAdapter2(dataSet)) {
             override fun makeStaggeredGridFullSpan(holder: BaseRecyclerViewHolder?) {
                 holder ?: return
 
@@ -313,21 +313,21 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
             NormalCtrCollectListener { mallListDataSet },
             "P_SC0204",
             "A_SC0204002569",
-            view.lifeOwner.lifecycle
+            view.getLifeOwner().lifecycle
         )
         val map = ArrayMap<Class<*>, CtrDataHandler<*>>()
         // The CTR handlers are keyed by VO class, and only MallMainItemVO2.Impl items get the
         // extra fields.
         map[MallMainItemVO2.Impl::class.java] =
-            object : CtrDataHandler<MallMainItemVO2.Impl> {
-                override fun handle(ctrBuilder: CtrBuilder, impl: MallMainItemVO2.Impl?) {
+            object : CtrDataHandler<MallMainItemVO2.Impl>() {
+                override fun handle(ctrBuilder: CtrBuilder, impl: MallMainItemVO2.Impl) {
                     ctrBuilder.setRealityType("recommend_goods")
                         .setTag(getNavigationName())
                         .setSTag(getNavTwoName())
                         .setType(MallConst.getSourcePlatform(impl?.item?.sourceType))
                         .setContext(impl?.item?.context)
                         .setLocation(positionOf(impl))
-                        .setSorting(requestMallPlatformOther.orderStr)
+                        .setSorting(requestMallPlatformOther.getOrderStr())
                         .setIfself(if (requestMallPlatformOther.channel == "3") "1" else "0")
                 }
             }
@@ -417,7 +417,7 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
     }
 
     private fun applyTopInfo(navigationId: String, entity: MallOtherSubMergeEntity?) {
-        subDataSet.otherTopInfo = entity
+        subDataSet.setOtherTopInfo(entity)
         (view as Contract.View).otherScrollToTop()
     }
 
@@ -684,7 +684,7 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
             1, 20, LocationManager.getInstance().locationCache.province,
             LocationManager.getInstance().locationCache.cityName,
             null,
-            scope = view.lifeOwner.lifecycleScope
+            scope = view.getLifeOwner().lifecycleScope
         ) {
             // A null flowable is replaced by an empty list so that the zip in zipFetchTopInfo
             // still gets a banner source and can emit.

@@ -69,15 +69,15 @@ class ShopDetailsActivity: DataBindingActivity<ActivityShopDetailsBinding>(),Con
             //主排序选择
             initMainSortPopup()
             //筛选切换
-            filterView.setOnTabClickListener { position, descType, filterName ->
+            filterView.onTabClickListener = { position, descType, filterName ->
                 when (position) {
                     0 -> {
                         MotorLogManager.track("A_SC0658003746",
                             Pair("tag", "综合"),
                             Pair("type", jDorTaoBaoStr))
                         shopDetailsPresenter?.requestMallPlatformOther?.apply {
-                            setOrderType("1")
-                            setOrderSort("2")
+                            orderType = "1"
+                            orderSort = "2"
                         }
                         doRefreshSearch()
                     }
@@ -86,8 +86,8 @@ class ShopDetailsActivity: DataBindingActivity<ActivityShopDetailsBinding>(),Con
                             Pair("tag", "补贴金额"),
                             Pair("type", jDorTaoBaoStr))
                         shopDetailsPresenter?.requestMallPlatformOther?.apply {
-                            setOrderType("5")
-                            setOrderSort("2")
+                            orderType = "5"
+                            orderSort = "2"
                         }
                         doRefreshSearch()
                     }
@@ -95,8 +95,8 @@ class ShopDetailsActivity: DataBindingActivity<ActivityShopDetailsBinding>(),Con
                         MotorLogManager.track("A_SC0658003747",
                             Pair("type", jDorTaoBaoStr))
                         shopDetailsPresenter?.requestMallPlatformOther?.apply {
-                            setOrderType("8")
-                            setOrderSort("2")
+                            orderType = "8"
+                            orderSort = "2"
                         }
                         doRefreshSearch()
                         // Picking a fixed tab drops the popup's main sort choice back to "1". The
@@ -107,10 +107,10 @@ class ShopDetailsActivity: DataBindingActivity<ActivityShopDetailsBinding>(),Con
                     }
                     3 -> {
                         shopDetailsPresenter?.requestMallPlatformOther?.apply {
-                            setOrderType("9")
+                            orderType = "9"
                             // The filter view's flag maps to the order sort: false gives "1" and
                             // true gives "2".
-                            setOrderSort(if (!descType) "1" else "2")
+                            orderSort = if (!descType) "1" else "2"
                         }
                         MotorLogManager.track("A_SC0658003748",
                             Pair("type", jDorTaoBaoStr))
@@ -194,8 +194,8 @@ class ShopDetailsActivity: DataBindingActivity<ActivityShopDetailsBinding>(),Con
                 Pair("tag", item.name))
             selectedSortBy = item.sortBy
             shopDetailsPresenter?.requestMallPlatformOther?.apply {
-                setOrderType(item.sortBy)
-                setOrderSort("2")
+                orderType = item.sortBy
+                orderSort = "2"
             }
             binding?.filterView?.bindFirstStrInfo(item.name, item.sortBy)
             doRefreshSearch()
@@ -238,8 +238,8 @@ class ShopDetailsActivity: DataBindingActivity<ActivityShopDetailsBinding>(),Con
                 binding?.mallBrandHeadScroll?.minimumHeight = 115.getDp()
                 doRefreshSearch()
             }else{
-                shopDetailsPresenter?.requestMallPlatformOther?.setSecondCategory("")
-                shopDetailsPresenter?.requestMallPlatformOther?.setSecondCategoryName("")
+                shopDetailsPresenter?.requestMallPlatformOther?.secondCategory = ""
+                shopDetailsPresenter?.requestMallPlatformOther?.secondCategoryName = ""
                 binding?.mallBrandHeadScroll?.minimumHeight = 75.getDp()
                 doRefreshSearch()
             }
@@ -258,8 +258,8 @@ class ShopDetailsActivity: DataBindingActivity<ActivityShopDetailsBinding>(),Con
             shopDetailsPresenter?.requestMallPlatformOther?.apply {
                 // tabList needs at least one entry, because the first one is read directly as the
                 // starting category.
-                setFirstCategory(tabList[0].categoryId?:"")
-                setFirstCategoryName(tabList[0].categoryName?:"")
+                firstCategory = tabList[0].categoryId?:""
+                firstCategoryName = tabList[0].categoryName?:""
             }
             // The first tab starts with no second category, so this clears it and runs the first
             // search.
@@ -284,8 +284,8 @@ class ShopDetailsActivity: DataBindingActivity<ActivityShopDetailsBinding>(),Con
                         // sort.
                         notifyFilterChange()
                         shopDetailsPresenter?.requestMallPlatformOther?.apply {
-                            setFirstCategory(chosenTabItemVo.categoryId)
-                            setFirstCategoryName(chosenTabItemVo.categoryName)
+                            firstCategory = chosenTabItemVo.categoryId
+                            firstCategoryName = chosenTabItemVo.categoryName
                         }
                         secondTab(chosenTabItemVo.secondCategoryList)
                     }

@@ -128,7 +128,7 @@ class ShopDetailsPresenter(
             showLoadingView()
         }
         requestMallPlatformOther.apply {
-            channelStr = goodsType
+            setChannelStr(goodsType)
             // Results are fetched 20 per page.
             limit = "20"
             page=this@ShopDetailsPresenter.page.toString()
@@ -349,7 +349,7 @@ class ShopDetailsPresenter(
 
         val adapter = RvAdapter2(listDataSet)
 
-        val warp = object : HeaderFooterAdapter(adapter) {
+        val warp = object : HeaderFooterAdapter<RecyclerView.ViewHolder>(adapter) {
             override fun makeStaggeredGridFullSpan(holder: BaseRecyclerViewHolder?) {
 
                 holder?.let {
@@ -387,8 +387,8 @@ class ShopDetailsPresenter(
 
         // Handlers are keyed by item class; only mall item rows produce CTR data.
         val handler: MutableMap<Class<*>, CtrDataHandler<*>> = ArrayMap()
-        handler[MallMainItemVO2.Impl::class.java] = object : CtrDataHandler<MallMainItemVO2.Impl> {
-            override fun handle(builder: CtrBuilder, data: MallMainItemVO2.Impl?) {
+        handler[MallMainItemVO2.Impl::class.java] = object : CtrDataHandler<MallMainItemVO2.Impl>() {
+            override fun handle(builder: CtrBuilder, data: MallMainItemVO2.Impl) {
                 builder
                     .setRealityType("recommend_goods")
                     .setType(MallConst.getSourcePlatform(data?.item?.sourceType))
@@ -399,7 +399,7 @@ class ShopDetailsPresenter(
                     .setTag(requestMallPlatformOther.firstCategoryName)
                     .setSTag(requestMallPlatformOther.secondCategoryName)
                     .setType(if (isTaobao(goodsType)) "淘宝" else "京东")
-                    .setSorting(requestMallPlatformOther.orderStr)
+                    .setSorting(requestMallPlatformOther.getOrderStr())
 
             }
         }

@@ -198,8 +198,8 @@ class RentalAgencyFragment : BaseDataBindingFragment<FragmentRentalAgencyListBin
                 override fun onLocationClick(item: Agency) {
                     MapSelectDialog(
                         activity,
-                        item.locationAddress ?: "",
-                        LatLng(item.locationPoint.lat, item.locationPoint.lon),
+                        item.address ?: "",
+                        LatLng(item.latitude, item.longitude),
                         null
                     ).show()
                 }

@@ -2,7 +2,6 @@ package com.ralrarix.motorfans.modules.zone.detail.license.bean;
 
 import androidx.annotation.Keep;
 
-import com.ralrarix.motorfans.entity.base.ImageInfo;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ public class LicenseBusinessDetailsBean {
     private String licensePlateColor;
     private String licensePlateType;
     private String sellType;
-    private List<ImageInfo> licensePlateImage;
+    private List<LicensePlateImage> licensePlateImage;
     private String licensePlateCarImage;
     private String drivingLicenseImage;
     private String licensePlateDescription;
@@ -99,11 +98,11 @@ public class LicenseBusinessDetailsBean {
         this.sellType = sellType;
     }
 
-    public List<ImageInfo> getLicensePlateImage() {
+    public List<LicensePlateImage> getLicensePlateImage() {
         return licensePlateImage;
     }
 
-    public void setLicensePlateImage(List<ImageInfo> licensePlateImage) {
+    public void setLicensePlateImage(List<LicensePlateImage> licensePlateImage) {
         this.licensePlateImage = licensePlateImage;
     }
 
@@ -174,5 +173,20 @@ public class LicenseBusinessDetailsBean {
         public String uid;
         public String username;
         public String avatar;
+    }
+
+    /** One photo of the licence plate: its address and media code. */
+    @Keep
+    public static class LicensePlateImage {
+        private String imgUrl;
+        private String mediaCode;
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public String getMediaCode() {
+            return mediaCode;
+        }
     }
 }

@@ -20,6 +20,10 @@ class UserWeekActivationBean {
     var activationRank: String? = null
     /** The member's role in the zone (owner, manager, member). */
     var memberType: String? = null
+
+    /** The activation value as the rank header shows it. */
+    val activationStr: String?
+        get() = activation
 }
 
 /**
@@ -99,6 +103,11 @@ class ZoneTaskListDetailBean {
     var cover: String? = null
     var createTime: String? = null
     var taskEnergy: String? = null
+    /** Id of the ride route, clock-in or ride the task record opens. */
+    var businessId: String? = null
+    /** Review state: "0" under review, "1" passed, "2" rejected (with auditReason). */
+    var auditStatus: String? = null
+    var auditReason: String? = null
 
     /** The short name of the task, shown as its tag. */
     fun taskTip(): String = taskSimpleName ?: ""

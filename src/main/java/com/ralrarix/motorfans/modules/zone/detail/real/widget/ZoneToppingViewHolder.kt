@@ -82,14 +82,14 @@ class ZoneToppingViewHolder(private val vhBinding: AppVhZoneToppingBinding,
          * onPinedClicked, told apart only by the item.
          */
         fun onPinedOneClicked(creator: ZoneToppingVHCreator,data: ZonePinedBrief, view: View?) {
-            if (creator.interact != null) {
-                creator.interact!!.onPinedClicked(data)
+            if (creator.itemInteract != null) {
+                creator.itemInteract!!.onPinedClicked(data)
             }
         }
 
         fun onPinedTwoClicked(creator: ZoneToppingVHCreator, data: ZonePinedBrief, view: View?) {
-            if (creator.interact != null) {
-                creator.interact!!.onPinedClicked(data)
+            if (creator.itemInteract != null) {
+                creator.itemInteract!!.onPinedClicked(data)
             }
         }
     }

@@ -40,7 +40,7 @@ class PattenMultiSelectItemVHCreator(val itemInteract: PattenMultiSelectItemInte
                 binding.itemInteract = itemInteract
                 // The checkbox is read from the VO on every bind, so a recycled row drops its old
                 // state. A null VO leaves it unchecked.
-                binding.cbSelector.isChecked = data?.isChecked() ?: false
+                binding.cbSelector.isChecked = data?.isChecked ?: false
 
                 // Applies the bindings now, so the row shows the new VO at once rather than on the
                 // next frame.

@@ -7,11 +7,10 @@ import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 
 interface PattenMultiSelectItemVO2 : DataSet.Data, ReactiveData<PattenMultiSelectItemVO2> {
-    fun getKey():Int
-    fun getPattenData(): MotorStyleModelEntity
+    val key: Int
+    val pattenData: MotorStyleModelEntity
     fun getTitleStr(): String
-    fun isChecked(): Boolean
-    fun setChecked(checked:Boolean)
+    var isChecked: Boolean
 
     /**
      * Hands this VO to the holder through setData. A null holder is ignored.
@@ -21,31 +20,17 @@ interface PattenMultiSelectItemVO2 : DataSet.Data, ReactiveData<PattenMultiSelec
     }
 
     /**
-     * checked starts false and changes only through setChecked. key is returned exactly as given.
+     * isChecked starts false. key is the index of the series the model belongs to.
      */
-    class Impl(private val patten:MotorStyleModelEntity, var titleName:String, private val key:Int): PattenMultiSelectItemVO2{
+    class Impl(override val pattenData: MotorStyleModelEntity, var title: String?, topIndex: Int) : PattenMultiSelectItemVO2 {
 
-        private var checked = false
+        override val key: Int = topIndex
 
-        override fun getPattenData(): MotorStyleModelEntity {
-            return patten
-        }
+        override var isChecked: Boolean = false
 
         override fun getTitleStr(): String {
             // The title is read from the entity's goodsCarName on every call.
-            return patten.goodsCarName
-        }
-
-        override fun getKey(): Int {
-            return key
-        }
-
-        override fun isChecked(): Boolean {
-            return checked
-        }
-
-        override fun setChecked(checked: Boolean) {
-            this.checked =checked
+            return pattenData.goodsCarName
         }
 
         private var reactiveVh:IReactiveViewHolder<PattenMultiSelectItemVO2>?=null

@@ -315,8 +315,8 @@ class MotorCompareImageFragment : AbsViewPagerFragment(), MotorCompareImageContr
         motoInfoTitle?.text = motoInfoL.motorNameWithBrandAndGoodsCarName
         motoInfoTitleTarget?.text = motoInfoR.motorNameWithBrandAndGoodsCarName
 
-        motoInfoPrice?.let { bindPriceText(motoInfoL.goodPrice, it) }
-        motoInfoPriceTarget?.let { bindPriceText(motoInfoR.goodPrice, it) }
+        motoInfoPrice?.let { bindPriceText(motoInfoL.intGoodPrice(), it) }
+        motoInfoPriceTarget?.let { bindPriceText(motoInfoR.intGoodPrice(), it) }
     }
 
     override fun showOrDismissMotorPop(show: Boolean, currentShowLeftSide: Boolean) {

@@ -39,7 +39,7 @@ interface MotorCompareImagePopItemVO : DataSet.Data, ReactiveData<MotorCompareIm
         fun formatPrice(): String {
             // Passes goodPrice as both min and max to get a single-price string. An empty result
             // becomes the no-quote placeholder, so price is never blank.
-            return PriceUtil.generatorPriceWithMinAndMax(bean.goodPrice, bean.goodPrice, false).toString().let {
+            return PriceUtil.generatorPriceWithMinAndMax(bean.intGoodPrice(), bean.intGoodPrice(), false).toString().let {
                 if (it.isEmpty()) {
                     "暂无报价"
                 } else {

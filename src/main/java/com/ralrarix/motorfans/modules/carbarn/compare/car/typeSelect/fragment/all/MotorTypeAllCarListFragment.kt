@@ -50,7 +50,13 @@ class MotorTypeAllCarListFragment : NewDataBindingFragment<FragmentMMotorTypeCar
     private val patternChooseConfig: MotorChooseConfig.PatternChooseConfig? by patternConfigLazy
 
     var presenter: MotorTypeAllCarListPresenter? = null
-    override var loadMore: LoadMoreSupport? = null
+    private var loadMore: LoadMoreSupport? = null
+
+    override fun getLoadMore(): LoadMoreSupport? = loadMore
+
+    override fun setLoadMore(loadMore: LoadMoreSupport?) {
+        this.loadMore = loadMore
+    }
 
     override fun bindRvDataSet(dataSet: MotorTypeSubCarDataSet) {
         binding?.recyclerView?.let { recyclerView ->
@@ -74,7 +80,7 @@ class MotorTypeAllCarListFragment : NewDataBindingFragment<FragmentMMotorTypeCar
             }))
 
             RvAdapter2(dataSet).also {
-                val headerFooterAdapter = HeaderFooterAdapter<RvAdapter2<MotorTypeSubCarDataSet>>(it)
+                val headerFooterAdapter = HeaderFooterAdapter<RecyclerView.ViewHolder>(it)
 
                 // loadMore stays null until this runs, so initListener attaches its load-more
                 // listener only after the data set is bound.

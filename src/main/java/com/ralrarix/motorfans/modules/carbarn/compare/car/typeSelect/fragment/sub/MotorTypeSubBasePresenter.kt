@@ -16,7 +16,7 @@ import com.ralrarix.motorfans.modules.carbarn.vo.MotorInfoVoImpl
 abstract class MotorTypeSubBasePresenter(val brandId: String, view: MotorTypeSubBaseContract.View) :
     BasePresenter<MotorTypeSubBaseContract.View>(view), MotorTypeSubBaseContract.Presenter {
 
-    val motorsQueryDTO = MBrandMotorsQueryDto().apply { this.secondhandCar = "1" }
+    val motorsQueryDTO = MBrandMotorsQueryDto().apply { this.isSecondhandCar = "1" }
     /**
      * Picks the request that nextPage() repeats: "1" means on-sale, "6" means unlisted, and any
      * other value, such as "unsold", means stop-sale.

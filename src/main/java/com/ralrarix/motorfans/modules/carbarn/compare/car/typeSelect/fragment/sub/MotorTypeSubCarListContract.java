@@ -1,14 +1,10 @@
 package com.ralrarix.motorfans.modules.carbarn.compare.car.typeSelect.fragment.sub;
 
-import com.zenderen.android.mvp.ICommonView;
-
 /**
- * The screen (view) and presenter of MotorTypeSubCarList.
+ * The screen (view) of MotorTypeSubCarList: a car list page driven by MotorTypeSubBasePresenter.
  */
 public interface MotorTypeSubCarListContract {
 
-    interface View extends ICommonView {
-
-        void bindRvDataSet(MotorTypeSubCarDataSet dataSet);
+    interface View extends MotorTypeSubBaseContract.View {
     }
 }

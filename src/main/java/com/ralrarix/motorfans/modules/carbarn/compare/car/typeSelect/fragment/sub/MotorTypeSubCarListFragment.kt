@@ -53,7 +53,13 @@ class MotorTypeSubCarListFragment : NewDataBindingFragment<AppRecycleview5Bindin
 
     private var presenter: MotorTypeSubCarListPresenter? = null
 
-    override var loadMore: LoadMoreSupport? = null
+    private var loadMore: LoadMoreSupport? = null
+
+    override fun getLoadMore(): LoadMoreSupport? = loadMore
+
+    override fun setLoadMore(loadMore: LoadMoreSupport?) {
+        this.loadMore = loadMore
+    }
 
     companion object{
 

@@ -17,7 +17,7 @@ class MotorTypeSubCarListPresenter constructor(
 
         motorsQueryDTO.sortType = "0"
         // Defaults to on-sale only; applyTagFilter may override this.
-        motorsQueryDTO.setOnSale(Integer.parseInt("1"))
+        motorsQueryDTO.onSale = Integer.parseInt("1")
         // This is set before applyTagFilter, so an "energyType" tab's tagCode replaces it.
         motorsQueryDTO.brandEnergyType=brandEnergyType
         applyTagFilter()
@@ -30,7 +30,7 @@ class MotorTypeSubCarListPresenter constructor(
         return false
     }
 
-    override fun modifyStopSaleCarListInfo(list: MutableList<out MotorInfoVoImpl>?) {
+    override fun modifyStopSaleCarListInfo(list: List<MotorInfoVoImpl>?) {
         if ("sale" != extraTabEntity?.tagType) {
             // Outside the "sale" tab, stop-sale cars are renamed in place so they group under one
             // header.
@@ -39,7 +39,7 @@ class MotorTypeSubCarListPresenter constructor(
         dataSet.appendCarList(list)
     }
 
-    override fun modifyUnlistedCarListInfo(list: MutableList<out MotorInfoVoImpl>?) {
+    override fun modifyUnlistedCarListInfo(list: List<MotorInfoVoImpl>?) {
         if ("sale" != extraTabEntity?.tagType) {
             list?.forEach { it.seriesName = "未上市" }
         }
@@ -52,17 +52,17 @@ class MotorTypeSubCarListPresenter constructor(
             when (tagType) {
                 "sale" -> {
                     //在售、停售
-                    motorsQueryDTO.setOnSale(null)
-                    motorsQueryDTO.setGoodsOnSale(tagCode)
+                    motorsQueryDTO.onSale = null
+                    motorsQueryDTO.goodsOnSale = tagCode
                 }
                 "energyType" -> {
                     motorsQueryDTO.brandEnergyType = tagCode
                 }
                 "series" -> {// 车系
-                    motorsQueryDTO.setSeriesName(tagCode)
+                    motorsQueryDTO.seriesName = tagCode
                 }
                 "goodTypes" -> {
-                    motorsQueryDTO.setGoodType(tagCode);
+                    motorsQueryDTO.goodType = tagCode
                 }
             }
         }

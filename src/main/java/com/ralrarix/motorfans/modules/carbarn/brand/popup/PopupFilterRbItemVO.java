@@ -1,0 +1,18 @@
+package com.ralrarix.motorfans.modules.carbarn.brand.popup;
+
+import com.ralrarix.motorfans.common.base.adapter.data.DataSet;
+
+/**
+ * A range row of the brand filter popups (price, displacement): its label, its bounds as request
+ * values (null for an open side) and whether it is selected.
+ */
+public interface PopupFilterRbItemVO extends DataSet.Data {
+
+    CharSequence getDisplayInfo();
+
+    String getMax();
+
+    String getMin();
+
+    boolean hasSelected();
+}

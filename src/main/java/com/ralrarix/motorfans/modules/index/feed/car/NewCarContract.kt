@@ -1,0 +1,19 @@
+package com.ralrarix.motorfans.modules.index.feed.car
+
+import androidx.lifecycle.LifecycleOwner
+import com.zenderen.android.mvp.IBasePresenter
+import com.zenderen.android.mvp.IBaseView
+import com.ralrarix.motorfans.modules.index.feed.IFeedChannelPresenter
+import com.ralrarix.motorfans.modules.index.feed.IFeedChannelView
+
+/**
+ * 新车频道：the channel list with its banner.
+ */
+interface NewCarContract {
+
+    interface View : IBaseView, IFeedChannelView {
+        val lifecycleOwner: LifecycleOwner
+    }
+
+    interface Presenter : IBasePresenter<View>, IFeedChannelPresenter
+}

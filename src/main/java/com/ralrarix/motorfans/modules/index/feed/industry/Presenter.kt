@@ -1,0 +1,35 @@
+package com.ralrarix.motorfans.modules.index.feed.industry
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.zenderen.base.LoadMoreSupport
+import com.ralrarix.motorfans.business.ad.config.PageClient
+import com.ralrarix.motorfans.business.ad.listloader.ListAdExt
+import com.ralrarix.motorfans.business.ad.listloader.ListAdLoader
+import com.ralrarix.motorfans.modules.index.feed.AbsFeedChannelPresenter
+
+/**
+ * 行业频道: the banner, then the feed with its list ads.
+ */
+class Presenter(v: IndustryContract.View) : AbsFeedChannelPresenter<IndustryContract.View>(v), IndustryContract.Presenter {
+
+    private val listAdLoader = ListAdLoader(PageClient.FEED_INDUSTRY_CONTENT, view.getLifecycleOwner(), ListAdExt("P_10676"))
+
+    init {
+        // Sub-sets show in the order they are added: banner first, then the feed.
+        view.onDataSetMounted(dataSet)
+        dataSet.addSub(bannerDataSet)
+        dataSet.addSub(feedDataSet)
+        // Ads attach only if the RecyclerView already exists when the presenter is built.
+        v.rvContent?.let {
+            listAdLoader.attachView(it, dataSet)
+        }
+    }
+
+    override fun getBannerClient(): String = PageClient.FEED_INDUSTRY_BANNER
+
+    override fun loadMoreSupport(): LoadMoreSupport? = view?.loadMoreSupport
+
+    override fun ptr(): SwipeRefreshLayout? = view?.ptr
+
+    override fun getListAdLoader(): ListAdLoader = listAdLoader
+}
