@@ -1,5 +1,7 @@
 package com.ralrarix.motorfans.common.base.adapter.vh2;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,6 +17,13 @@ public class DataBindingViewHolder<T, VB extends ViewDataBinding> extends AbsVie
 
     public DataBindingViewHolder(@NonNull VB binding) {
         super(binding.getRoot());
+        this.binding = binding;
+        this.viewDataBinding = binding;
+    }
+
+    /** For holders whose item view is another view than the binding's root. */
+    public DataBindingViewHolder(@NonNull VB binding, @NonNull View itemView) {
+        super(itemView);
         this.binding = binding;
         this.viewDataBinding = binding;
     }
