@@ -9,14 +9,19 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import java.lang.ref.WeakReference;
@@ -40,6 +45,7 @@ public class XTabLayout extends HorizontalScrollView {
         private CharSequence text;
         private Object tag;
         private View customView;
+        private Drawable icon;
         private int position = -1;
         final FrameHolder holder;
 
@@ -73,6 +79,18 @@ public class XTabLayout extends HorizontalScrollView {
 
         public Tab setCustomView(View view) {
             customView = view;
+            holder.show(this);
+            return this;
+        }
+
+        /** Inflates the layout into the tab; getCustomView() then returns it. */
+        public Tab setCustomView(@LayoutRes int layoutResId) {
+            return setCustomView(LayoutInflater.from(parent.getContext()).inflate(layoutResId, holder, false));
+        }
+
+        /** Shows the drawable above the tab's text. */
+        public Tab setIcon(@DrawableRes int resId) {
+            icon = ContextCompat.getDrawable(parent.getContext(), resId);
             holder.show(this);
             return this;
         }
@@ -114,6 +132,7 @@ public class XTabLayout extends HorizontalScrollView {
                 addView(tab.customView);
             } else {
                 label.setText(tab.text);
+                label.setCompoundDrawablesWithIntrinsicBounds(null, tab.icon, null, null);
                 addView(label);
             }
         }

@@ -232,6 +232,17 @@ public class MotorSlidingTabLayout extends HorizontalScrollView {
         invalidate();
     }
 
+    public void setIndicatorColor(int color) {
+        indicatorPaint.setColor(color);
+        invalidate();
+    }
+
+    /** @param widthDp the indicator width in dp */
+    public void setIndicatorWidth(float widthDp) {
+        this.indicatorWidth = widthDp * getResources().getDisplayMetrics().density;
+        invalidate();
+    }
+
     /** @param heightDp the indicator height in dp; 0 hides it */
     public void setIndicatorHeight(float heightDp) {
         this.indicatorHeight = heightDp * getResources().getDisplayMetrics().density;

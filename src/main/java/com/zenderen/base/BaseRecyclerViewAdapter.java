@@ -80,6 +80,22 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         return data;
     }
 
+    public void add(T item) {
+        add(data.size(), item);
+    }
+
+    public void add(int position, T item) {
+        data.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void addAll(@Nullable Collection<? extends T> items) {
+        if (items == null || items.isEmpty()) return;
+        int start = data.size();
+        data.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
     public void replaceAll(@Nullable Collection<? extends T> items) {
         data.clear();
         if (items != null) data.addAll(items);

@@ -121,6 +121,10 @@ public class SubsamplingScaleImageViewDragClose extends View {
         canvas.drawBitmap(bitmap, matrix, paint);
     }
 
+    public int getMinimumScaleType() {
+        return minimumScaleType;
+    }
+
     public void setMinimumScaleType(int scaleType) {
         minimumScaleType = scaleType;
         invalidate();
@@ -140,6 +144,10 @@ public class SubsamplingScaleImageViewDragClose extends View {
 
     public void setDoubleTapZoomDuration(int duration) {
         doubleTapZoomDuration = duration;
+    }
+
+    public float getDoubleTapZoomScale() {
+        return doubleTapZoomScale;
     }
 
     public void setDoubleTapZoomScale(float scale) {

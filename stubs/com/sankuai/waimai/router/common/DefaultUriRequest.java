@@ -121,7 +121,7 @@ public class DefaultUriRequest extends UriRequest {
         return this;
     }
 
-    public DefaultUriRequest putStringArrayListExtra(String name, ArrayList<String> value) {
+    public DefaultUriRequest putIntentStringArrayListExtra(String name, ArrayList<String> value) {
         extras().putStringArrayList(name, value);
         return this;
     }

@@ -64,8 +64,13 @@ abstract class BaseFragment : Fragment(),ITrackedPager {
     }
 
     /// <editor-fold defaultState="collapsed" desc="可见状态感知">
+    // Kotlin callers read it both as a property and as isFrontState(); the property's JVM getter
+    // is renamed so that Java's isFrontState() is the function below.
+    @get:JvmName("isFrontStateValue")
     var isFrontState: Boolean = false
         private set
+
+    fun isFrontState(): Boolean = isFrontState
 
     open fun onFirstVisible() {
 

@@ -324,7 +324,7 @@ public class MotorDetailActivity2 extends CommonActivity implements
 
     private MotorDetailPagerAdapter pagerAdapter;
 
-    private MotorDetailPresenter2 presenter;
+    MotorDetailPresenter2 presenter;
 
     /**
      * 车型详情信息
@@ -359,7 +359,7 @@ public class MotorDetailActivity2 extends CommonActivity implements
     /**
      * 0：已关注，2：未关注
      */
-    private int favoriteState = 2;
+    int favoriteState = 2;
     private Disposable hoopJoinDisposable;
     String motorId;
 

@@ -26,11 +26,11 @@ public class MotorDetailLoginCallback implements OnChainLoginCallBack {
                 "key_collect",
                 Collections.singletonList(Pair.create("location", "…弹窗")));
 
-        // favStatus 0 takes the remove path; any other value takes the add path.
-        if (motorDetailActivity2.favStatus == 0) {
-            motorDetailActivity2.detailPresenter.removeMyFavorite(motorDetailActivity2.motorId, true);
+        // favoriteState 0 takes the remove path; any other value takes the add path.
+        if (motorDetailActivity2.favoriteState == 0) {
+            motorDetailActivity2.presenter.removeMyFavorite(motorDetailActivity2.motorId, true);
         } else {
-            motorDetailActivity2.detailPresenter.addMyFavorite(motorDetailActivity2.motorId, true);
+            motorDetailActivity2.presenter.addMyFavorite(motorDetailActivity2.motorId, true);
         }
     }
 

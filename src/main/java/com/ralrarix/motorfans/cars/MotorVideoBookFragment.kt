@@ -64,7 +64,7 @@ class MotorVideoBookFragment:AbsViewPagerFragment() {
 
                     // Wraps the clicked item as a single-video moment so the mini video list opens
                     // on that one video.
-                    var dyVo = DyMiniMomentVoImpl.newBuilder().vodInfo(listOf(itemVO.newVodInfoEntity()))
+                    var dyVo = DyMiniMomentVoImpl.Builder().vodInfo(listOf(itemVO.newVodInfoEntity()))
                         .id(itemVO.carId.toInt()).build()
 
                     dyVo.isDismissFloatView = true

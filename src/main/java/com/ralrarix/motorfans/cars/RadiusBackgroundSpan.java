@@ -10,8 +10,10 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 /**
- * Draws the spanned text as a small tag: the text in the given colour inside a rounded outline of
- * the same colour. radius is in dp; textSize in sp, 0 keeping the paragraph's size.
+ * Draws the spanned text as a small tag: the text (in mTextColor, by default the given colour)
+ * inside a rounded outline of the given colour, or on a rounded background of it when isFill.
+ * radius is in dp; textSize in sp, 0 keeping the paragraph's size; hPadding is the gap in px left
+ * and right of the text.
  */
 public class RadiusBackgroundSpan extends ReplacementSpan {
 
@@ -21,7 +23,12 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
     private final int color;
     private final float radius;
     private final float textSize;
-    private final float padding;
+    /** Horizontal padding in px on each side of the text. */
+    public int hPadding;
+    @ColorInt
+    public int mTextColor;
+    /** Fills the rounded rect with the colour instead of outlining it. */
+    public boolean isFill;
     private final float strokeWidth;
     private int width;
 
@@ -35,7 +42,8 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
         this.color = color;
         this.radius = radiusDp * density;
         this.textSize = textSizeSp * scaled;
-        this.padding = 3 * density;
+        this.hPadding = Math.round(3 * density);
+        this.mTextColor = color;
         this.strokeWidth = Math.max(1f, 0.5f * density);
     }
 
@@ -47,7 +55,7 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
 
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        width = (int) (tagPaint(paint).measureText(text, start, end) + 2 * padding);
+        width = (int) (tagPaint(paint).measureText(text, start, end) + 2 * hPadding);
         return width;
     }
 
@@ -62,11 +70,11 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
         float tagTop = centerY - textHeight / 2f;
         RectF rect = new RectF(x + strokeWidth, tagTop, x + width - strokeWidth, tagTop + textHeight);
         Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
-        border.setStyle(Paint.Style.STROKE);
+        border.setStyle(isFill ? Paint.Style.FILL : Paint.Style.STROKE);
         border.setStrokeWidth(strokeWidth);
         border.setColor(color);
         canvas.drawRoundRect(rect, radius, radius, border);
-        p.setColor(color);
-        canvas.drawText(text, start, end, x + padding, centerY - (fm.descent + fm.ascent) / 2f, p);
+        p.setColor(mTextColor);
+        canvas.drawText(text, start, end, x + hPadding, centerY - (fm.descent + fm.ascent) / 2f, p);
     }
 }

@@ -29,7 +29,7 @@ import com.ralrarix.motorfans.modules.global.binding.toPx
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity
 import com.ralrarix.motorfans.modules.zone.ZoneUserType
 
-class MotorAuthorCertifyView3 @JvmOverloads constructor(
+open class MotorAuthorCertifyView3 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 

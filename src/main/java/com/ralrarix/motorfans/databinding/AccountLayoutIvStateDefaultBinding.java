@@ -6,19 +6,42 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.api.uic.bean.AccountIvDto;
 
 public abstract class AccountLayoutIvStateDefaultBinding extends ViewDataBinding {
   @NonNull
-  public final View contentNsv;
+  public final NestedScrollView contentNsv;
+
+  @Bindable
+  protected AccountIvDto mModel;
+
+  @Bindable
+  protected Object mPresenter;
 
   protected AccountLayoutIvStateDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View contentNsv) {
+      NestedScrollView contentNsv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentNsv = contentNsv;
+  }
+
+  public abstract void setModel(@Nullable AccountIvDto model);
+
+  @Nullable
+  public AccountIvDto getModel() {
+    return mModel;
+  }
+
+  public abstract void setPresenter(@Nullable Object presenter);
+
+  @Nullable
+  public Object getPresenter() {
+    return mPresenter;
   }
 
   @NonNull

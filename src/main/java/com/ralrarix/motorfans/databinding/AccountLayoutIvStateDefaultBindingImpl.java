@@ -30,7 +30,7 @@ public class AccountLayoutIvStateDefaultBindingImpl extends AccountLayoutIvState
     }
     private AccountLayoutIvStateDefaultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.core.widget.NestedScrollView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -60,8 +60,23 @@ public class AccountLayoutIvStateDefaultBindingImpl extends AccountLayoutIvState
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.model == variableId) {
+            setModel((com.ralrarix.motorfans.api.uic.bean.AccountIvDto) variable);
+        }
+        else if (BR.presenter == variableId) {
+            setPresenter((java.lang.Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setModel(@Nullable com.ralrarix.motorfans.api.uic.bean.AccountIvDto Model) {
+        this.mModel = Model;
+    }
+    public void setPresenter(@Nullable java.lang.Object Presenter) {
+        this.mPresenter = Presenter;
     }
 
 

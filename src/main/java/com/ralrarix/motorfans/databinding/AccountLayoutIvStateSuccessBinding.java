@@ -3,17 +3,35 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.api.uic.bean.AccountIvDto;
 
 public abstract class AccountLayoutIvStateSuccessBinding extends ViewDataBinding {
-  protected AccountLayoutIvStateSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvChange;
+
+  @Bindable
+  protected AccountIvDto mModel;
+
+  protected AccountLayoutIvStateSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvChange) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvChange = tvChange;
+  }
+
+  public abstract void setModel(@Nullable AccountIvDto model);
+
+  @Nullable
+  public AccountIvDto getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -14,7 +14,8 @@ public class AccountLayoutIvStateSuccessBindingImpl extends AccountLayoutIvState
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvChange, 1);
     }
     // views
     @NonNull
@@ -25,10 +26,11 @@ public class AccountLayoutIvStateSuccessBindingImpl extends AccountLayoutIvState
     // Inverse Binding Event Handlers
 
     public AccountLayoutIvStateSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AccountLayoutIvStateSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,8 +60,17 @@ public class AccountLayoutIvStateSuccessBindingImpl extends AccountLayoutIvState
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.model == variableId) {
+            setModel((com.ralrarix.motorfans.api.uic.bean.AccountIvDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setModel(@Nullable com.ralrarix.motorfans.api.uic.bean.AccountIvDto Model) {
+        this.mModel = Model;
     }
 
 

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class ActivityAccountWriteOffBinding extends ViewDataBinding {
   @NonNull
-  public final View stub;
+  public final FrameLayout stub;
 
   @NonNull
   public final BarStyle4 toolBar;
@@ -26,7 +27,7 @@ public abstract class ActivityAccountWriteOffBinding extends ViewDataBinding {
   protected BuryPointContext mBp;
 
   protected ActivityAccountWriteOffBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View stub,
+      FrameLayout stub,
       BarStyle4 toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stub = stub;

@@ -31,7 +31,7 @@ public class ActivityAccountWriteOffBindingImpl extends ActivityAccountWriteOffB
     }
     private ActivityAccountWriteOffBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

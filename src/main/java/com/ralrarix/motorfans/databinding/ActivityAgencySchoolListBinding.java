@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.view.bar.BarStyle4;
 
 public abstract class ActivityAgencySchoolListBinding extends ViewDataBinding {
   @NonNull
-  public final Toolbar toolbar;
+  public final BarStyle4 toolbar;
 
   protected ActivityAgencySchoolListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Toolbar toolbar) {
+      BarStyle4 toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
   }

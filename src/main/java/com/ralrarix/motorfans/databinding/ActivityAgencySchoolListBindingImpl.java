@@ -19,7 +19,7 @@ public class ActivityAgencySchoolListBindingImpl extends ActivityAgencySchoolLis
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -30,9 +30,9 @@ public class ActivityAgencySchoolListBindingImpl extends ActivityAgencySchoolLis
     }
     private ActivityAgencySchoolListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

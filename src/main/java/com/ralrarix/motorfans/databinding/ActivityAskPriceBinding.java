@@ -33,6 +33,9 @@ public abstract class ActivityAskPriceBinding extends ViewDataBinding {
   public final ConstraintLayout clUMDetailParent;
 
   @NonNull
+  public final FrameLayout content;
+
+  @NonNull
   public final TextView emptyText;
 
   @NonNull
@@ -45,7 +48,13 @@ public abstract class ActivityAskPriceBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView ivAgree;
 
   @NonNull
+  public final ImageView ivCar;
+
+  @NonNull
   public final ImageView ivCityArrow;
+
+  @NonNull
+  public final ImageView ivUMPic;
 
   @NonNull
   public final FrameLayout llCityContainer;
@@ -125,12 +134,12 @@ public abstract class ActivityAskPriceBinding extends ViewDataBinding {
   protected ActivityAskPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clSuccessParent,
       ConstraintLayout clUMDetailParent,
-      TextView emptyText,
+      FrameLayout content, TextView emptyText,
       EditText etName,
       FrameLayout flChooseContainer,
       androidx.appcompat.widget.AppCompatImageView ivAgree,
-      ImageView ivCityArrow,
-      FrameLayout llCityContainer,
+      ImageView ivCar, ImageView ivCityArrow,
+      ImageView ivUMPic, FrameLayout llCityContainer,
       LinearLayout llContentParent,
       LinearLayout llRecommend,
       LinearLayout llTab,
@@ -158,11 +167,14 @@ public abstract class ActivityAskPriceBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSuccessParent = clSuccessParent;
     this.clUMDetailParent = clUMDetailParent;
+    this.content = content;
     this.emptyText = emptyText;
     this.etName = etName;
     this.flChooseContainer = flChooseContainer;
     this.ivAgree = ivAgree;
+    this.ivCar = ivCar;
     this.ivCityArrow = ivCityArrow;
+    this.ivUMPic = ivUMPic;
     this.llCityContainer = llCityContainer;
     this.llContentParent = llContentParent;
     this.llRecommend = llRecommend;

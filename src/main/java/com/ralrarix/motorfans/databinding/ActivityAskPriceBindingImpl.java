@@ -47,6 +47,9 @@ public class ActivityAskPriceBindingImpl extends ActivityAskPriceBinding  {
         sViewsWithIds.put(R.id.vEmptyLocalCityLL, 30);
         sViewsWithIds.put(R.id.vInquiredRateTV, 31);
         sViewsWithIds.put(R.id.vLocationErrorView, 32);
+        sViewsWithIds.put(R.id.content, 33);
+        sViewsWithIds.put(R.id.ivCar, 34);
+        sViewsWithIds.put(R.id.ivUMPic, 35);
     }
     // views
     @NonNull
@@ -57,17 +60,20 @@ public class ActivityAskPriceBindingImpl extends ActivityAskPriceBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityAskPriceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private ActivityAskPriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[33]
             , (android.widget.TextView) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (android.widget.ImageView) bindings[34]
             , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[35]
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]

@@ -27,7 +27,7 @@ public abstract class ActivityCarportColorConditionBinding extends ViewDataBindi
   public final FrameLayout vContentFL;
 
   @NonNull
-  public final View vTitleBar;
+  public final com.ralrarix.motorfans.view.bar.BarStyle4 vTitleBar;
 
   @NonNull
   public final ViewPager viewPager;
@@ -39,7 +39,7 @@ public abstract class ActivityCarportColorConditionBinding extends ViewDataBindi
       MotorSlidingTabLayout ftablayout,
       RecyclerView vColorRV,
       FrameLayout vContentFL,
-      View vTitleBar,
+      com.ralrarix.motorfans.view.bar.BarStyle4 vTitleBar,
       ViewPager viewPager,
       View viewSelect) {
     super(_bindingComponent, _root, _localFieldCount);

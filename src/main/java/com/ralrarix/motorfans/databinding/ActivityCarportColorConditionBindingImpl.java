@@ -38,7 +38,7 @@ public class ActivityCarportColorConditionBindingImpl extends ActivityCarportCol
             , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[5]
             , (android.view.View) bindings[6]
             );

@@ -44,7 +44,7 @@ public abstract class ActivityCarportMeasuredBinding extends ViewDataBinding {
   public final RelativeLayout vTopBarRL;
 
   @NonNull
-  public final ImageView vTopCarImgRV;
+  public final RecyclerView vTopCarImgRV;
 
   @NonNull
   public final LinearLayout vTopContentLL;
@@ -61,7 +61,7 @@ public abstract class ActivityCarportMeasuredBinding extends ViewDataBinding {
       NestedScrollView vNestedScrollView,
       RecyclerView vRecyclerView,
       RelativeLayout vTopBarRL,
-      ImageView vTopCarImgRV,
+      RecyclerView vTopCarImgRV,
       LinearLayout vTopContentLL,
       LinearLayout vTopGoodsLL) {
     super(_bindingComponent, _root, _localFieldCount);

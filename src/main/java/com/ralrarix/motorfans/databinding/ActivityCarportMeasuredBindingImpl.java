@@ -48,7 +48,7 @@ public class ActivityCarportMeasuredBindingImpl extends ActivityCarportMeasuredB
             , (androidx.core.widget.NestedScrollView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.RelativeLayout) bindings[8]
-            , (android.widget.ImageView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
             );

@@ -43,7 +43,7 @@ public abstract class ActivityLicensePublishBinding extends ViewDataBinding {
   public final RecyclerView imgList;
 
   @NonNull
-  public final View phoneCode;
+  public final TextView phoneCode;
 
   @NonNull
   public final TextView phoneNum;
@@ -89,7 +89,7 @@ public abstract class ActivityLicensePublishBinding extends ViewDataBinding {
       TextView descCount,
       EditText descriptionEt,
       RecyclerView imgList,
-      View phoneCode,
+      TextView phoneCode,
       TextView phoneNum,
       TextView price,
       TextView publishBtn,

@@ -56,7 +56,7 @@ public class ActivityLicensePublishBindingImpl extends ActivityLicensePublishBin
             , (android.widget.TextView) bindings[5]
             , (android.widget.EditText) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]

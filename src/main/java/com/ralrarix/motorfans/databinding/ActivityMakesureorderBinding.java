@@ -29,7 +29,7 @@ public abstract class ActivityMakesureorderBinding extends ViewDataBinding {
   public final EditText etName;
 
   @NonNull
-  public final View fistimg;
+  public final ImageView fistimg;
 
   @NonNull
   public final TextView glinumber;
@@ -80,7 +80,7 @@ public abstract class ActivityMakesureorderBinding extends ViewDataBinding {
       TextView bigDinjing,
       TextView city,
       EditText etName,
-      View fistimg,
+      ImageView fistimg,
       TextView glinumber,
       View halotv,
       ImageView imgEdred,

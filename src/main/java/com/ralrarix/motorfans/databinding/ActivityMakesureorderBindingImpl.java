@@ -51,7 +51,7 @@ public class ActivityMakesureorderBindingImpl extends ActivityMakesureorderBindi
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.ImageView) bindings[7]

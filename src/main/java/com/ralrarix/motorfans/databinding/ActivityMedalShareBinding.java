@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.modules.home.moment.topic.widget.NearByUserView;
+import com.ralrarix.motorfans.common.HaloAuthorView;
 
 public abstract class ActivityMedalShareBinding extends ViewDataBinding {
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ActivityMedalShareBinding extends ViewDataBinding {
   public final AppCompatTextView tvUserName;
 
   @NonNull
-  public final NearByUserView userInfoImgAvatar;
+  public final HaloAuthorView userInfoImgAvatar;
 
   protected ActivityMedalShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgMedal,
@@ -69,7 +69,7 @@ public abstract class ActivityMedalShareBinding extends ViewDataBinding {
       TextView tvMedalStatus,
       TextView tvMedalStatusDesc,
       AppCompatTextView tvUserName,
-      NearByUserView userInfoImgAvatar) {
+      HaloAuthorView userInfoImgAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgMedal = imgMedal;
     this.llAll = llAll;

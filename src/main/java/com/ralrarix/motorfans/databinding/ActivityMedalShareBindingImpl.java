@@ -54,7 +54,7 @@ public class ActivityMedalShareBindingImpl extends ActivityMedalShareBinding  {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
-            , (com.ralrarix.motorfans.modules.home.moment.topic.widget.NearByUserView) bindings[13]
+            , (com.ralrarix.motorfans.common.HaloAuthorView) bindings[13]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

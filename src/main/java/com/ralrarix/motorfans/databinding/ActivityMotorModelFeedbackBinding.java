@@ -54,7 +54,7 @@ public abstract class ActivityMotorModelFeedbackBinding extends ViewDataBinding 
   public final TextView vSearchTipTV;
 
   @Bindable
-  protected Object mBrandId;
+  protected String mBrandId;
 
   protected ActivityMotorModelFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etInputModel,
@@ -84,10 +84,10 @@ public abstract class ActivityMotorModelFeedbackBinding extends ViewDataBinding 
     this.vSearchTipTV = vSearchTipTV;
   }
 
-  public abstract void setBrandId(@Nullable Object brandId);
+  public abstract void setBrandId(@Nullable String brandId);
 
   @Nullable
-  public Object getBrandId() {
+  public String getBrandId() {
     return mBrandId;
   }
 

@@ -83,7 +83,7 @@ public class ActivityMotorModelFeedbackBindingImpl extends ActivityMotorModelFee
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.brandId == variableId) {
-            setBrandId((java.lang.Object) variable);
+            setBrandId((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ActivityMotorModelFeedbackBindingImpl extends ActivityMotorModelFee
             return variableSet;
     }
 
-    public void setBrandId(@Nullable java.lang.Object BrandId) {
+    public void setBrandId(@Nullable java.lang.String BrandId) {
         this.mBrandId = BrandId;
     }
 

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,6 +18,9 @@ import com.ralrarix.motorfans.R;
 import com.flyco.tablayout.MotorSlidingTabLayout;
 
 public abstract class ActivityMotorTypeSelectBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout clRoot;
+
   @NonNull
   public final AppCompatImageView ivBack;
 
@@ -33,12 +37,14 @@ public abstract class ActivityMotorTypeSelectBinding extends ViewDataBinding {
   public final View viewSearchBg;
 
   protected ActivityMotorTypeSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout clRoot,
       AppCompatImageView ivBack,
       TextView tvTitle,
       MotorSlidingTabLayout vBrandTabLayout,
       ViewPager viewPager,
       View viewSearchBg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = clRoot;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
     this.vBrandTabLayout = vBrandTabLayout;

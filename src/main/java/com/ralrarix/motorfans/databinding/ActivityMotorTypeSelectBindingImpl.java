@@ -22,8 +22,6 @@ public class ActivityMotorTypeSelectBindingImpl extends ActivityMotorTypeSelectB
         sViewsWithIds.put(R.id.viewSearchBg, 5);
     }
     // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -34,14 +32,14 @@ public class ActivityMotorTypeSelectBindingImpl extends ActivityMotorTypeSelectB
     }
     private ActivityMotorTypeSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             , (android.view.View) bindings[5]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

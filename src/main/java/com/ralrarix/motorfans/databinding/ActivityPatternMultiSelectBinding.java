@@ -27,12 +27,17 @@ public abstract class ActivityPatternMultiSelectBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final android.widget.FrameLayout flRvRoot;
+
   protected ActivityPatternMultiSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivBack,
       RecyclerView rvPattenContent,
       TextView tvPattenMultiSelectSubmit,
-      TextView tvTitle) {
+      TextView tvTitle,
+      android.widget.FrameLayout flRvRoot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flRvRoot = flRvRoot;
     this.ivBack = ivBack;
     this.rvPattenContent = rvPattenContent;
     this.tvPattenMultiSelectSubmit = tvPattenMultiSelectSubmit;

@@ -19,6 +19,7 @@ public class ActivityPatternMultiSelectBindingImpl extends ActivityPatternMultiS
         sViewsWithIds.put(R.id.rvPattenContent, 2);
         sViewsWithIds.put(R.id.tvPattenMultiSelectSubmit, 3);
         sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.flRvRoot, 5);
     }
     // views
     @NonNull
@@ -29,7 +30,7 @@ public class ActivityPatternMultiSelectBindingImpl extends ActivityPatternMultiS
     // Inverse Binding Event Handlers
 
     public ActivityPatternMultiSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityPatternMultiSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +38,7 @@ public class ActivityPatternMultiSelectBindingImpl extends ActivityPatternMultiS
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

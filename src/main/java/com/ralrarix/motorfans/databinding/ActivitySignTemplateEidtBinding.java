@@ -3,7 +3,6 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -15,16 +14,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.modules.zone.bean.SignTaskEntity;
+import com.ralrarix.motorfans.view.bar.BarStyle7;
 
 public abstract class ActivitySignTemplateEidtBinding extends ViewDataBinding {
-  @NonNull
-  public final View buryPointContext;
-
   @NonNull
   public final RelativeLayout rlHead;
 
   @NonNull
-  public final EditText taskTemplateEditBar;
+  public final BarStyle7 taskTemplateEditBar;
 
   @NonNull
   public final TextView tvAddTask;
@@ -32,13 +29,14 @@ public abstract class ActivitySignTemplateEidtBinding extends ViewDataBinding {
   @Bindable
   protected SignTaskEntity mSignTaskEntity;
 
+  @Bindable
+  protected android.app.Activity mActivity;
+
   protected ActivitySignTemplateEidtBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View buryPointContext,
       RelativeLayout rlHead,
-      EditText taskTemplateEditBar,
+      BarStyle7 taskTemplateEditBar,
       TextView tvAddTask) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buryPointContext = buryPointContext;
     this.rlHead = rlHead;
     this.taskTemplateEditBar = taskTemplateEditBar;
     this.tvAddTask = tvAddTask;
@@ -49,6 +47,13 @@ public abstract class ActivitySignTemplateEidtBinding extends ViewDataBinding {
   @Nullable
   public SignTaskEntity getSignTaskEntity() {
     return mSignTaskEntity;
+  }
+
+  public abstract void setActivity(@Nullable android.app.Activity activity);
+
+  @Nullable
+  public android.app.Activity getActivity() {
+    return mActivity;
   }
 
   @NonNull

@@ -15,10 +15,9 @@ public class ActivitySignTemplateEidtBindingImpl extends ActivitySignTemplateEid
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.buryPointContext, 1);
-        sViewsWithIds.put(R.id.rlHead, 2);
-        sViewsWithIds.put(R.id.taskTemplateEditBar, 3);
-        sViewsWithIds.put(R.id.tvAddTask, 4);
+        sViewsWithIds.put(R.id.rlHead, 1);
+        sViewsWithIds.put(R.id.taskTemplateEditBar, 2);
+        sViewsWithIds.put(R.id.tvAddTask, 3);
     }
     // views
     @NonNull
@@ -29,14 +28,13 @@ public class ActivitySignTemplateEidtBindingImpl extends ActivitySignTemplateEid
     // Inverse Binding Event Handlers
 
     public ActivitySignTemplateEidtBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivitySignTemplateEidtBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.RelativeLayout) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (com.ralrarix.motorfans.view.bar.BarStyle7) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -48,7 +46,7 @@ public class ActivitySignTemplateEidtBindingImpl extends ActivitySignTemplateEid
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -69,6 +67,9 @@ public class ActivitySignTemplateEidtBindingImpl extends ActivitySignTemplateEid
         if (BR.signTaskEntity == variableId) {
             setSignTaskEntity((com.ralrarix.motorfans.modules.zone.bean.SignTaskEntity) variable);
         }
+        else if (BR.activity == variableId) {
+            setActivity((android.app.Activity) variable);
+        }
         else {
             variableSet = false;
         }
@@ -77,6 +78,10 @@ public class ActivitySignTemplateEidtBindingImpl extends ActivitySignTemplateEid
 
     public void setSignTaskEntity(@Nullable com.ralrarix.motorfans.modules.zone.bean.SignTaskEntity SignTaskEntity) {
         this.mSignTaskEntity = SignTaskEntity;
+    }
+
+    public void setActivity(@Nullable android.app.Activity Activity) {
+        this.mActivity = Activity;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class ActivitySmallVideoDetailBinding extends ViewDataBinding {
   @NonNull
-  public final View bg;
+  public final ImageView bg;
 
   @NonNull
   public final LinearLayout bgLayout;
@@ -57,7 +57,7 @@ public abstract class ActivitySmallVideoDetailBinding extends ViewDataBinding {
   public final ViewPager2 viewPager2;
 
   protected ActivitySmallVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bg,
+      ImageView bg,
       LinearLayout bgLayout,
       FrameLayout fullView,
       View imageMore,

@@ -41,7 +41,7 @@ public class ActivitySmallVideoDetailBindingImpl extends ActivitySmallVideoDetai
     }
     private ActivitySmallVideoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (android.view.View) bindings[4]

@@ -3,6 +3,8 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 
 public abstract class ActivityTopicSearchBinding extends ViewDataBinding {
-  protected ActivityTopicSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText topicSearchEdit;
+
+  @NonNull
+  public final ListView topicSearchList;
+
+  protected ActivityTopicSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText topicSearchEdit, ListView topicSearchList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.topicSearchEdit = topicSearchEdit;
+    this.topicSearchList = topicSearchList;
   }
 
   @NonNull

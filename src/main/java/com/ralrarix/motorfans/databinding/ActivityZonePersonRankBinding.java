@@ -24,7 +24,7 @@ public abstract class ActivityZonePersonRankBinding extends ViewDataBinding {
   public final SlidingTabLayout2 tabLayout;
 
   @NonNull
-  public final View tabLayoutBlack;
+  public final SlidingTabLayout2 tabLayoutBlack;
 
   @NonNull
   public final RelativeLayout titleLayoutBlack;
@@ -50,7 +50,7 @@ public abstract class ActivityZonePersonRankBinding extends ViewDataBinding {
   protected ActivityZonePersonRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageBack,
       SlidingTabLayout2 tabLayout,
-      View tabLayoutBlack,
+      SlidingTabLayout2 tabLayoutBlack,
       RelativeLayout titleLayoutBlack,
       RelativeLayout titleLayoutWhite,
       View topView,

@@ -41,7 +41,7 @@ public class ActivityZonePersonRankBindingImpl extends ActivityZonePersonRankBin
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.flyco.tablayout.SlidingTabLayout2) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.flyco.tablayout.SlidingTabLayout2) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.view.View) bindings[6]

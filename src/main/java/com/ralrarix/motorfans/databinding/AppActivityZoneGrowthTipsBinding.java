@@ -25,10 +25,14 @@ public abstract class AppActivityZoneGrowthTipsBinding extends ViewDataBinding {
   @Bindable
   protected BuryPointContext mBp;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView growthTipsRv;
+
   protected AppActivityZoneGrowthTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewGroup stateViewStub,
-      BarStyle4 toolBar) {
+      BarStyle4 toolBar, androidx.recyclerview.widget.RecyclerView growthTipsRv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.growthTipsRv = growthTipsRv;
     this.stateViewStub = stateViewStub;
     this.toolBar = toolBar;
   }

@@ -17,6 +17,7 @@ public class AppActivityZoneGrowthTipsBindingImpl extends AppActivityZoneGrowthT
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.state_view_stub, 1);
         sViewsWithIds.put(R.id.tool_bar, 2);
+        sViewsWithIds.put(R.id.growth_tips_rv, 3);
     }
     // views
     @NonNull
@@ -27,12 +28,13 @@ public class AppActivityZoneGrowthTipsBindingImpl extends AppActivityZoneGrowthT
     // Inverse Binding Event Handlers
 
     public AppActivityZoneGrowthTipsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppActivityZoneGrowthTipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.ViewGroup) bindings[1]
             , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

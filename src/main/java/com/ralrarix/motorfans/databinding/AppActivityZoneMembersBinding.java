@@ -3,7 +3,6 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar;
+import com.ralrarix.motorfans.ui.widget.rv.sticky.FakeStickyHeaderContainer;
 
 import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppActivityZoneMembersBinding extends ViewDataBinding {
   @NonNull
-  public final View headerGroup;
+  public final AppVhZoneMemberGroupBinding headerGroup;
 
   @NonNull
   public final View membersSearch;
@@ -28,7 +28,7 @@ public abstract class AppActivityZoneMembersBinding extends ViewDataBinding {
   public final ViewGroup stateViewStub;
 
   @NonNull
-  public final FrameLayout stickyHeaderContainer;
+  public final FakeStickyHeaderContainer stickyHeaderContainer;
 
   @NonNull
   public final ScoreDisplayPageToolBar toolBar;
@@ -40,10 +40,10 @@ public abstract class AppActivityZoneMembersBinding extends ViewDataBinding {
   protected BuryPointContext mBp;
 
   protected AppActivityZoneMembersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View headerGroup,
+      AppVhZoneMemberGroupBinding headerGroup,
       View membersSearch,
       ViewGroup stateViewStub,
-      FrameLayout stickyHeaderContainer,
+      FakeStickyHeaderContainer stickyHeaderContainer,
       ScoreDisplayPageToolBar toolBar,
       RecyclerView zoneMembersRv) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,9 +13,12 @@ public class AppActivityZoneMembersBindingImpl extends AppActivityZoneMembersBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"app_vh_zone_member_group"},
+            new int[] {1},
+            new int[] {R.layout.app_vh_zone_member_group});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.headerGroup, 1);
         sViewsWithIds.put(R.id.membersSearch, 2);
         sViewsWithIds.put(R.id.state_view_stub, 3);
         sViewsWithIds.put(R.id.sticky_header_container, 4);
@@ -35,15 +38,16 @@ public class AppActivityZoneMembersBindingImpl extends AppActivityZoneMembersBin
     }
     private AppActivityZoneMembersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.ralrarix.motorfans.databinding.AppVhZoneMemberGroupBinding) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.ViewGroup) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
+            , (com.ralrarix.motorfans.ui.widget.rv.sticky.FakeStickyHeaderContainer) bindings[4]
             , (com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayPageToolBar) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.headerGroup);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -63,6 +67,9 @@ public class AppActivityZoneMembersBindingImpl extends AppActivityZoneMembersBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (headerGroup.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -97,6 +104,7 @@ public class AppActivityZoneMembersBindingImpl extends AppActivityZoneMembersBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(headerGroup);
     }
     // Listener Stub Implementations
     // callback impls

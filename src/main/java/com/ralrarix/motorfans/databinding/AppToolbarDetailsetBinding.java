@@ -15,12 +15,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.common.MotorAuthorCertifyView4;
+import com.ralrarix.motorfans.common.HaloAuthorView;
 import com.ralrarix.motorfans.view.FollowStatusDetailView;
 
 public abstract class AppToolbarDetailsetBinding extends ViewDataBinding {
   @NonNull
-  public final MotorAuthorCertifyView4 authorView;
+  public final HaloAuthorView authorView;
 
   @NonNull
   public final ImageView imgBack;
@@ -56,7 +56,7 @@ public abstract class AppToolbarDetailsetBinding extends ViewDataBinding {
   public final TextView vTitleTV;
 
   protected AppToolbarDetailsetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MotorAuthorCertifyView4 authorView,
+      HaloAuthorView authorView,
       ImageView imgBack,
       ImageView imgRight1,
       ImageView imgRight2,

@@ -41,7 +41,7 @@ public class AppToolbarDetailsetBindingImpl extends AppToolbarDetailsetBinding  
     }
     private AppToolbarDetailsetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.common.MotorAuthorCertifyView4) bindings[1]
+            , (com.ralrarix.motorfans.common.HaloAuthorView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

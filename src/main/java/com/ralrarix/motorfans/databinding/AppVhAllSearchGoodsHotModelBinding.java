@@ -3,17 +3,28 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class AppVhAllSearchGoodsHotModelBinding extends ViewDataBinding {
-  protected AppVhAllSearchGoodsHotModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView vhGoodsHotRv;
+
+  @NonNull
+  public final TextView vhGoodsHotAll;
+
+  protected AppVhAllSearchGoodsHotModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView vhGoodsHotRv, TextView vhGoodsHotAll) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vhGoodsHotRv = vhGoodsHotRv;
+    this.vhGoodsHotAll = vhGoodsHotAll;
   }
 
   @NonNull

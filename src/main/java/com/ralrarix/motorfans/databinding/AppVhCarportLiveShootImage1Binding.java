@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract;
-import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2;
 
 import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhCarportLiveShootImage1Binding extends ViewDataBinding {
   @NonNull
-  public final SearchCategoryTextView iwgtView;
+  public final ImageWithGIfTipView iwgtView;
 
   @Bindable
   protected FeedImageChunkVO2 mVo;
@@ -35,7 +35,7 @@ public abstract class AppVhCarportLiveShootImage1Binding extends ViewDataBinding
   protected FeedImageChunkItemInteract mItemInteract;
 
   protected AppVhCarportLiveShootImage1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchCategoryTextView iwgtView) {
+      ImageWithGIfTipView iwgtView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iwgtView = iwgtView;
   }

@@ -30,7 +30,7 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
     }
     private AppVhCarportLiveShootImage1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView) bindings[1]
+            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

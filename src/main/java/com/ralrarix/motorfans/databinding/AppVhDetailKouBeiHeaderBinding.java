@@ -33,7 +33,7 @@ public abstract class AppVhDetailKouBeiHeaderBinding extends ViewDataBinding {
   public final TextView control;
 
   @NonNull
-  public final RecyclerView flowTags;
+  public final com.ralrarix.motorfans.common.ui.flowlayout.XFlowLayout flowTags;
 
   @NonNull
   public final RecyclerView followComment;
@@ -61,7 +61,7 @@ public abstract class AppVhDetailKouBeiHeaderBinding extends ViewDataBinding {
       TextView appearance,
       TextView comfort,
       TextView control,
-      RecyclerView flowTags,
+      com.ralrarix.motorfans.common.ui.flowlayout.XFlowLayout flowTags,
       RecyclerView followComment,
       TextView quality,
       ScoreBarView scoreBar,

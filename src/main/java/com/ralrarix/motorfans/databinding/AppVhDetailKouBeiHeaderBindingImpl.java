@@ -42,7 +42,7 @@ public class AppVhDetailKouBeiHeaderBindingImpl extends AppVhDetailKouBeiHeaderB
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.ralrarix.motorfans.common.ui.flowlayout.XFlowLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (com.ralrarix.motorfans.ui.widget.score.ScoreBarView) bindings[8]

@@ -22,7 +22,7 @@ public abstract class AppVhEnergyCrazyManyRewardsBinding extends ViewDataBinding
   public final ImageView imageJoin;
 
   @NonNull
-  public final View imageMain;
+  public final ImageView imageMain;
 
   @NonNull
   public final TextView layoutTime;
@@ -50,7 +50,7 @@ public abstract class AppVhEnergyCrazyManyRewardsBinding extends ViewDataBinding
 
   protected AppVhEnergyCrazyManyRewardsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageJoin,
-      View imageMain,
+      ImageView imageMain,
       TextView layoutTime,
       TextView textDay,
       TextView textH,

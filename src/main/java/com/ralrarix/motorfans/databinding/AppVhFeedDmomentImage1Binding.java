@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2;
 
@@ -20,7 +20,7 @@ import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhFeedDmomentImage1Binding extends ViewDataBinding {
   @NonNull
-  public final SearchCategoryTextView iwgtView;
+  public final ImageWithGIfTipView iwgtView;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -35,7 +35,7 @@ public abstract class AppVhFeedDmomentImage1Binding extends ViewDataBinding {
   protected BuryPointContext mBp;
 
   protected AppVhFeedDmomentImage1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchCategoryTextView iwgtView) {
+      ImageWithGIfTipView iwgtView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iwgtView = iwgtView;
   }

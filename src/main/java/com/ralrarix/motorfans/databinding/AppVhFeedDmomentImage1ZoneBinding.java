@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.common.ui.widget.SearchCategoryTextView;
+import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2;
 
@@ -20,7 +20,7 @@ import osp.leobert.android.tracker.BuryPointContext;
 
 public abstract class AppVhFeedDmomentImage1ZoneBinding extends ViewDataBinding {
   @NonNull
-  public final SearchCategoryTextView img1Zone;
+  public final ImageWithGIfTipView img1Zone;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -35,7 +35,7 @@ public abstract class AppVhFeedDmomentImage1ZoneBinding extends ViewDataBinding 
   protected BuryPointContext mBp;
 
   protected AppVhFeedDmomentImage1ZoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchCategoryTextView img1Zone) {
+      ImageWithGIfTipView img1Zone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.img1Zone = img1Zone;
   }

@@ -11,7 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
+import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract;
 import com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2;
 
 import osp.leobert.android.tracker.BuryPointContext;
@@ -42,6 +44,12 @@ public abstract class AppVhFeedDmomentImage8Binding extends ViewDataBinding {
   public final ImageWithGIfTipView iwgtView8;
 
   @Bindable
+  protected DataBindingViewHolder mVh;
+
+  @Bindable
+  protected FeedImageChunkItemInteract mItemInteract;
+
+  @Bindable
   protected FeedImageChunkVO2 mVo;
 
   @Bindable
@@ -65,6 +73,20 @@ public abstract class AppVhFeedDmomentImage8Binding extends ViewDataBinding {
     this.iwgtView6 = iwgtView6;
     this.iwgtView7 = iwgtView7;
     this.iwgtView8 = iwgtView8;
+  }
+
+  public abstract void setVh(@Nullable DataBindingViewHolder vh);
+
+  @Nullable
+  public DataBindingViewHolder getVh() {
+    return mVh;
+  }
+
+  public abstract void setItemInteract(@Nullable FeedImageChunkItemInteract itemInteract);
+
+  @Nullable
+  public FeedImageChunkItemInteract getItemInteract() {
+    return mItemInteract;
   }
 
   public abstract void setVo(@Nullable FeedImageChunkVO2 vo);

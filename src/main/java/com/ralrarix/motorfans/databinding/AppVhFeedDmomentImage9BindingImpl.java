@@ -58,7 +58,7 @@ public class AppVhFeedDmomentImage9BindingImpl extends AppVhFeedDmomentImage9Bin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -76,7 +76,13 @@ public class AppVhFeedDmomentImage9BindingImpl extends AppVhFeedDmomentImage9Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vo == variableId) {
+        if (BR.vh == variableId) {
+            setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
+        }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract) variable);
+        }
+        else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2) variable);
         }
         else if (BR.bp == variableId) {
@@ -88,6 +94,12 @@ public class AppVhFeedDmomentImage9BindingImpl extends AppVhFeedDmomentImage9Bin
             return variableSet;
     }
 
+    public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
+        this.mVh = Vh;
+    }
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2 Vo) {
         this.mVo = Vo;
     }

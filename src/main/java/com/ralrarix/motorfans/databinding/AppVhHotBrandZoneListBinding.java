@@ -25,6 +25,9 @@ public abstract class AppVhHotBrandZoneListBinding extends ViewDataBinding {
   @Bindable
   protected HotBrandZoneListVO2 mVo;
 
+  @Bindable
+  protected com.ralrarix.motorfans.modules.zone.all.HotBrandZoneListItemInteract mItemInteract;
+
   protected AppVhHotBrandZoneListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -43,6 +46,13 @@ public abstract class AppVhHotBrandZoneListBinding extends ViewDataBinding {
   @Nullable
   public HotBrandZoneListVO2 getVo() {
     return mVo;
+  }
+
+  public abstract void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.all.HotBrandZoneListItemInteract itemInteract);
+
+  @Nullable
+  public com.ralrarix.motorfans.modules.zone.all.HotBrandZoneListItemInteract getItemInteract() {
+    return mItemInteract;
   }
 
   @NonNull

@@ -42,7 +42,7 @@ public class AppVhHotBrandZoneListBindingImpl extends AppVhHotBrandZoneListBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -66,6 +66,9 @@ public class AppVhHotBrandZoneListBindingImpl extends AppVhHotBrandZoneListBindi
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.zone.all.HotBrandZoneListVO2) variable);
         }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.zone.all.HotBrandZoneListItemInteract) variable);
+        }
         else {
             variableSet = false;
         }
@@ -77,6 +80,10 @@ public class AppVhHotBrandZoneListBindingImpl extends AppVhHotBrandZoneListBindi
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.all.HotBrandZoneListVO2 Vo) {
         this.mVo = Vo;
+    }
+
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.all.HotBrandZoneListItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
     }
 
     @Override

@@ -24,6 +24,9 @@ public abstract class AppVhHotBrandZoneRecBinding extends ViewDataBinding {
   @Bindable
   protected HotBrandZoneRecVO2 mVo;
 
+  @Bindable
+  protected com.ralrarix.motorfans.modules.zone.all.HotBrandZoneRecItemInteract mItemInteract;
+
   protected AppVhHotBrandZoneRecBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View brandZoneRecRoot) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -42,6 +45,13 @@ public abstract class AppVhHotBrandZoneRecBinding extends ViewDataBinding {
   @Nullable
   public HotBrandZoneRecVO2 getVo() {
     return mVo;
+  }
+
+  public abstract void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.all.HotBrandZoneRecItemInteract itemInteract);
+
+  @Nullable
+  public com.ralrarix.motorfans.modules.zone.all.HotBrandZoneRecItemInteract getItemInteract() {
+    return mItemInteract;
   }
 
   @NonNull

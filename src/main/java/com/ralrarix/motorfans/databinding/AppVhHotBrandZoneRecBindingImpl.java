@@ -42,7 +42,7 @@ public class AppVhHotBrandZoneRecBindingImpl extends AppVhHotBrandZoneRecBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -66,6 +66,9 @@ public class AppVhHotBrandZoneRecBindingImpl extends AppVhHotBrandZoneRecBinding
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.modules.zone.all.HotBrandZoneRecVO2) variable);
         }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.zone.all.HotBrandZoneRecItemInteract) variable);
+        }
         else {
             variableSet = false;
         }
@@ -77,6 +80,10 @@ public class AppVhHotBrandZoneRecBindingImpl extends AppVhHotBrandZoneRecBinding
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.all.HotBrandZoneRecVO2 Vo) {
         this.mVo = Vo;
+    }
+
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.all.HotBrandZoneRecItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,11 +14,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.modules.mall.order.widget.MallSelfOrderItemInteract;
 import com.ralrarix.motorfans.modules.mall.order.widget.MallSelfOrderVO2;
 
 public abstract class AppVhMallSelfOrderBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout goodsContainer;
+
+  @NonNull
+  public final TextView tvCountDown;
+
+  @Bindable
+  protected MallSelfOrderItemInteract mItemInteract;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -26,9 +34,17 @@ public abstract class AppVhMallSelfOrderBinding extends ViewDataBinding {
   protected MallSelfOrderVO2 mVo;
 
   protected AppVhMallSelfOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout goodsContainer) {
+      FrameLayout goodsContainer, TextView tvCountDown) {
     super(_bindingComponent, _root, _localFieldCount);
     this.goodsContainer = goodsContainer;
+    this.tvCountDown = tvCountDown;
+  }
+
+  public abstract void setItemInteract(@Nullable MallSelfOrderItemInteract itemInteract);
+
+  @Nullable
+  public MallSelfOrderItemInteract getItemInteract() {
+    return mItemInteract;
   }
 
   public abstract void setVh(@Nullable DataBindingViewHolder vh);

@@ -16,6 +16,7 @@ public class AppVhMallSelfOrderBindingImpl extends AppVhMallSelfOrderBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.goodsContainer, 1);
+        sViewsWithIds.put(R.id.tvCountDown, 2);
     }
     // views
     @NonNull
@@ -26,11 +27,12 @@ public class AppVhMallSelfOrderBindingImpl extends AppVhMallSelfOrderBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhMallSelfOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhMallSelfOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -42,7 +44,7 @@ public class AppVhMallSelfOrderBindingImpl extends AppVhMallSelfOrderBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -60,7 +62,10 @@ public class AppVhMallSelfOrderBindingImpl extends AppVhMallSelfOrderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vh == variableId) {
+        if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.modules.mall.order.widget.MallSelfOrderItemInteract) variable);
+        }
+        else if (BR.vh == variableId) {
             setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
         }
         else if (BR.vo == variableId) {
@@ -72,6 +77,9 @@ public class AppVhMallSelfOrderBindingImpl extends AppVhMallSelfOrderBinding  {
             return variableSet;
     }
 
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.order.widget.MallSelfOrderItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
+    }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
     }

@@ -23,6 +23,9 @@ public abstract class AppVhRecomUserBinding extends ViewDataBinding {
   @NonNull
   public final FollowView userFollowView;
 
+  @NonNull
+  public final ImageView userGenderview;
+
   @Bindable
   protected DataBindingViewHolder mVh;
 
@@ -34,10 +37,11 @@ public abstract class AppVhRecomUserBinding extends ViewDataBinding {
 
   protected AppVhRecomUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgCertify,
-      FollowView userFollowView) {
+      FollowView userFollowView, ImageView userGenderview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgCertify = imgCertify;
     this.userFollowView = userFollowView;
+    this.userGenderview = userGenderview;
   }
 
   public abstract void setVh(@Nullable DataBindingViewHolder vh);

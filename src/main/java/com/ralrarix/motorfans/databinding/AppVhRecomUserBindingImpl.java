@@ -17,6 +17,7 @@ public class AppVhRecomUserBindingImpl extends AppVhRecomUserBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.img_certify, 1);
         sViewsWithIds.put(R.id.userFollowView, 2);
+        sViewsWithIds.put(R.id.userGenderview, 3);
     }
     // views
     @NonNull
@@ -27,12 +28,13 @@ public class AppVhRecomUserBindingImpl extends AppVhRecomUserBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhRecomUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhRecomUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.ralrarix.motorfans.view.FollowView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

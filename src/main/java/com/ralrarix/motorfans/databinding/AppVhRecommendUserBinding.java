@@ -14,11 +14,11 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.index.followuser.widget.RecommendUserItemInteract;
 import com.ralrarix.motorfans.modules.index.followuser.widget.RecommendUserVO2;
-import com.ralrarix.motorfans.view.FollowStatusDetailView;
+import com.ralrarix.motorfans.view.FollowStatusView;
 
 public abstract class AppVhRecommendUserBinding extends ViewDataBinding {
   @NonNull
-  public final FollowStatusDetailView searchItemFollow;
+  public final FollowStatusView searchItemFollow;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -30,7 +30,7 @@ public abstract class AppVhRecommendUserBinding extends ViewDataBinding {
   protected RecommendUserVO2 mVo;
 
   protected AppVhRecommendUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FollowStatusDetailView searchItemFollow) {
+      FollowStatusView searchItemFollow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchItemFollow = searchItemFollow;
   }

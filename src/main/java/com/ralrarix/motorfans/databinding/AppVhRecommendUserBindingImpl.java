@@ -30,7 +30,7 @@ public class AppVhRecommendUserBindingImpl extends AppVhRecommendUserBinding  {
     }
     private AppVhRecommendUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.view.FollowStatusDetailView) bindings[1]
+            , (com.ralrarix.motorfans.view.FollowStatusView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

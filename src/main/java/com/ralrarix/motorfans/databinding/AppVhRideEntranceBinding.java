@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.common.MotorGenderView;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.modules.home.near.widget.RideEntranceItemInteract;
 import com.ralrarix.motorfans.modules.home.near.widget.RideEntranceVO2;
@@ -25,13 +26,13 @@ public abstract class AppVhRideEntranceBinding extends ViewDataBinding {
   public final View layoutGo;
 
   @NonNull
-  public final View rideVhRanker1;
+  public final MotorGenderView rideVhRanker1;
 
   @NonNull
-  public final View rideVhRanker2;
+  public final MotorGenderView rideVhRanker2;
 
   @NonNull
-  public final View rideVhRanker3;
+  public final MotorGenderView rideVhRanker3;
 
   @NonNull
   public final TextView tvDistance;
@@ -57,9 +58,9 @@ public abstract class AppVhRideEntranceBinding extends ViewDataBinding {
   protected AppVhRideEntranceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivGo,
       View layoutGo,
-      View rideVhRanker1,
-      View rideVhRanker2,
-      View rideVhRanker3,
+      MotorGenderView rideVhRanker1,
+      MotorGenderView rideVhRanker2,
+      MotorGenderView rideVhRanker3,
       TextView tvDistance,
       TextView tvNormal,
       View vhRankInfo,

@@ -40,9 +40,9 @@ public class AppVhRideEntranceBindingImpl extends AppVhRideEntranceBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.ralrarix.motorfans.common.MotorGenderView) bindings[3]
+            , (com.ralrarix.motorfans.common.MotorGenderView) bindings[4]
+            , (com.ralrarix.motorfans.common.MotorGenderView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[8]

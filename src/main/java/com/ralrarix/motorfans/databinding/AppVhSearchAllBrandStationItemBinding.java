@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.MotorActPriceView;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.search.widget.SearchAllBrandStationItemItemInteract;
 import com.ralrarix.motorfans.search.widget.SearchAllBrandStationItemVO2;
 
 public abstract class AppVhSearchAllBrandStationItemBinding extends ViewDataBinding {
@@ -24,6 +25,9 @@ public abstract class AppVhSearchAllBrandStationItemBinding extends ViewDataBind
 
   @Bindable
   protected SearchAllBrandStationItemVO2 mVo;
+
+  @Bindable
+  protected SearchAllBrandStationItemItemInteract mItemInteract;
 
   protected AppVhSearchAllBrandStationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MotorActPriceView tvPriceOrState) {
@@ -43,6 +47,13 @@ public abstract class AppVhSearchAllBrandStationItemBinding extends ViewDataBind
   @Nullable
   public SearchAllBrandStationItemVO2 getVo() {
     return mVo;
+  }
+
+  public abstract void setItemInteract(@Nullable SearchAllBrandStationItemItemInteract itemInteract);
+
+  @Nullable
+  public SearchAllBrandStationItemItemInteract getItemInteract() {
+    return mItemInteract;
   }
 
   @NonNull

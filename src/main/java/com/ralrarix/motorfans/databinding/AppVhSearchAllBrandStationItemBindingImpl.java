@@ -66,6 +66,9 @@ public class AppVhSearchAllBrandStationItemBindingImpl extends AppVhSearchAllBra
         else if (BR.vo == variableId) {
             setVo((com.ralrarix.motorfans.search.widget.SearchAllBrandStationItemVO2) variable);
         }
+        else if (BR.itemInteract == variableId) {
+            setItemInteract((com.ralrarix.motorfans.search.widget.SearchAllBrandStationItemItemInteract) variable);
+        }
         else {
             variableSet = false;
         }
@@ -77,6 +80,9 @@ public class AppVhSearchAllBrandStationItemBindingImpl extends AppVhSearchAllBra
     }
     public void setVo(@Nullable com.ralrarix.motorfans.search.widget.SearchAllBrandStationItemVO2 Vo) {
         this.mVo = Vo;
+    }
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.search.widget.SearchAllBrandStationItemItemInteract ItemInteract) {
+        this.mItemInteract = ItemInteract;
     }
 
     @Override

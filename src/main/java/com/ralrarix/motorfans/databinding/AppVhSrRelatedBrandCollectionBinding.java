@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.search.widget.SrRelatedBrandCollectionItemInteract;
 import com.ralrarix.motorfans.search.widget.SrRelatedBrandCollectionVO2;
 
 public abstract class AppVhSrRelatedBrandCollectionBinding extends ViewDataBinding {
@@ -26,7 +27,7 @@ public abstract class AppVhSrRelatedBrandCollectionBinding extends ViewDataBindi
   protected SrRelatedBrandCollectionVO2 mVo;
 
   @Bindable
-  protected Object mItemInteract;
+  protected SrRelatedBrandCollectionItemInteract mItemInteract;
 
   protected AppVhSrRelatedBrandCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView vhSrRelatedBrandsRv) {
@@ -48,10 +49,10 @@ public abstract class AppVhSrRelatedBrandCollectionBinding extends ViewDataBindi
     return mVo;
   }
 
-  public abstract void setItemInteract(@Nullable Object itemInteract);
+  public abstract void setItemInteract(@Nullable SrRelatedBrandCollectionItemInteract itemInteract);
 
   @Nullable
-  public Object getItemInteract() {
+  public SrRelatedBrandCollectionItemInteract getItemInteract() {
     return mItemInteract;
   }
 

@@ -67,7 +67,7 @@ public class AppVhSrRelatedBrandCollectionBindingImpl extends AppVhSrRelatedBran
             setVo((com.ralrarix.motorfans.search.widget.SrRelatedBrandCollectionVO2) variable);
         }
         else if (BR.itemInteract == variableId) {
-            setItemInteract((java.lang.Object) variable);
+            setItemInteract((com.ralrarix.motorfans.search.widget.SrRelatedBrandCollectionItemInteract) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class AppVhSrRelatedBrandCollectionBindingImpl extends AppVhSrRelatedBran
     public void setVo(@Nullable com.ralrarix.motorfans.search.widget.SrRelatedBrandCollectionVO2 Vo) {
         this.mVo = Vo;
     }
-    public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
+    public void setItemInteract(@Nullable com.ralrarix.motorfans.search.widget.SrRelatedBrandCollectionItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
     }
 

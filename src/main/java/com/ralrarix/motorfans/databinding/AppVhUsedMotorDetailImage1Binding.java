@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
+import android.widget.ImageView;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailImagesWidgetItemInteract;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailImagesWidgetVO2;
 
 public abstract class AppVhUsedMotorDetailImage1Binding extends ViewDataBinding {
   @NonNull
-  public final ImageWithGIfTipView ivOne;
+  public final ImageView ivOne;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -30,7 +30,7 @@ public abstract class AppVhUsedMotorDetailImage1Binding extends ViewDataBinding 
   protected UsedMotorDetailImagesWidgetVO2 mVo;
 
   protected AppVhUsedMotorDetailImage1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageWithGIfTipView ivOne) {
+      ImageView ivOne) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivOne = ivOne;
   }

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
+import android.widget.ImageView;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailImagesWidgetItemInteract;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailImagesWidgetVO2;
 
 public abstract class AppVhUsedMotorDetailImage2Binding extends ViewDataBinding {
   @NonNull
-  public final ImageWithGIfTipView ivImg1;
+  public final ImageView ivImg1;
 
   @NonNull
-  public final ImageWithGIfTipView ivImg2;
+  public final ImageView ivImg2;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -33,8 +33,8 @@ public abstract class AppVhUsedMotorDetailImage2Binding extends ViewDataBinding 
   protected UsedMotorDetailImagesWidgetVO2 mVo;
 
   protected AppVhUsedMotorDetailImage2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageWithGIfTipView ivImg1,
-      ImageWithGIfTipView ivImg2) {
+      ImageView ivImg1,
+      ImageView ivImg2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImg1 = ivImg1;
     this.ivImg2 = ivImg2;

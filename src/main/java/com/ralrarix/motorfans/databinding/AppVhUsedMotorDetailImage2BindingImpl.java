@@ -31,8 +31,8 @@ public class AppVhUsedMotorDetailImage2BindingImpl extends AppVhUsedMotorDetailI
     }
     private AppVhUsedMotorDetailImage2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[1]
-            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

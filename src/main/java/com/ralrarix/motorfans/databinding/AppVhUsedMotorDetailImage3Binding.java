@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
-import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
+import android.widget.ImageView;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailImagesWidgetItemInteract;
 import com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailImagesWidgetVO2;
 
 public abstract class AppVhUsedMotorDetailImage3Binding extends ViewDataBinding {
   @NonNull
-  public final ImageWithGIfTipView ivImg1;
+  public final ImageView ivImg1;
 
   @NonNull
-  public final ImageWithGIfTipView ivImg2;
+  public final ImageView ivImg2;
 
   @NonNull
-  public final ImageWithGIfTipView ivImg3;
+  public final ImageView ivImg3;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -36,9 +36,9 @@ public abstract class AppVhUsedMotorDetailImage3Binding extends ViewDataBinding 
   protected UsedMotorDetailImagesWidgetVO2 mVo;
 
   protected AppVhUsedMotorDetailImage3Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageWithGIfTipView ivImg1,
-      ImageWithGIfTipView ivImg2,
-      ImageWithGIfTipView ivImg3) {
+      ImageView ivImg1,
+      ImageView ivImg2,
+      ImageView ivImg3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImg1 = ivImg1;
     this.ivImg2 = ivImg2;

@@ -33,10 +33,10 @@ public class AppVhUsedMotorDetailImage4BindingImpl extends AppVhUsedMotorDetailI
     }
     private AppVhUsedMotorDetailImage4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[1]
-            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[2]
-            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[3]
-            , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.keeplive.RidingGestureFrameLayout;
+import com.ralrarix.motorfans.modules.detail.history.CommentGroupGestureFrameLayout;
 
 public abstract class BottomDialogHistoryCommentBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout designBottomSheet;
 
   @NonNull
-  public final RidingGestureFrameLayout gestureLayout;
+  public final CommentGroupGestureFrameLayout gestureLayout;
 
   @NonNull
   public final ImageView ivClose;
@@ -43,7 +43,7 @@ public abstract class BottomDialogHistoryCommentBinding extends ViewDataBinding 
 
   protected BottomDialogHistoryCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout designBottomSheet,
-      RidingGestureFrameLayout gestureLayout,
+      CommentGroupGestureFrameLayout gestureLayout,
       ImageView ivClose,
       RecyclerView recycler,
       TextView tvAllNum,

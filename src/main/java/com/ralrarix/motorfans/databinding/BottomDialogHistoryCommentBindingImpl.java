@@ -38,7 +38,7 @@ public class BottomDialogHistoryCommentBindingImpl extends BottomDialogHistoryCo
     private BottomDialogHistoryCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (com.ralrarix.motorfans.keeplive.RidingGestureFrameLayout) bindings[2]
+            , (com.ralrarix.motorfans.modules.detail.history.CommentGroupGestureFrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -3,7 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +14,10 @@ import com.ralrarix.motorfans.R;
 
 public abstract class FragmentMotorPdfBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout vPdfContentRL;
+  public final WebView vPdfContentRL;
 
   protected FragmentMotorPdfBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout vPdfContentRL) {
+      WebView vPdfContentRL) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vPdfContentRL = vPdfContentRL;
   }

@@ -30,7 +30,7 @@ public class FragmentMotorPdfBindingImpl extends FragmentMotorPdfBinding  {
     }
     private FragmentMotorPdfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.RelativeLayout) bindings[1]
+            , (android.webkit.WebView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,7 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,13 +15,13 @@ import com.ralrarix.motorfans.R;
 
 public abstract class FragmentZoneRankMineTaskBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout ruleLayout;
+  public final ImageView ruleLayout;
 
   @NonNull
   public final RecyclerView taskRv;
 
   protected FragmentZoneRankMineTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout ruleLayout,
+      ImageView ruleLayout,
       RecyclerView taskRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ruleLayout = ruleLayout;

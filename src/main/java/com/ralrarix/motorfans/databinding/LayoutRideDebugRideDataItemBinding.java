@@ -29,6 +29,9 @@ public abstract class LayoutRideDebugRideDataItemBinding extends ViewDataBinding
   public final TextView tvDeleteAction;
 
   @NonNull
+  public final TextView tvErrorDesc;
+
+  @NonNull
   public final TextView tvKm;
 
   @NonNull
@@ -40,6 +43,7 @@ public abstract class LayoutRideDebugRideDataItemBinding extends ViewDataBinding
       TextView traceItemNetTvInfo3,
       TextView tvCreateTime,
       TextView tvDeleteAction,
+      TextView tvErrorDesc,
       TextView tvKm,
       TextView tvRecoverAction) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -48,6 +52,7 @@ public abstract class LayoutRideDebugRideDataItemBinding extends ViewDataBinding
     this.traceItemNetTvInfo3 = traceItemNetTvInfo3;
     this.tvCreateTime = tvCreateTime;
     this.tvDeleteAction = tvDeleteAction;
+    this.tvErrorDesc = tvErrorDesc;
     this.tvKm = tvKm;
     this.tvRecoverAction = tvRecoverAction;
   }

@@ -22,6 +22,7 @@ public class LayoutRideDebugRideDataItemBindingImpl extends LayoutRideDebugRideD
         sViewsWithIds.put(R.id.tvDeleteAction, 5);
         sViewsWithIds.put(R.id.tvKm, 6);
         sViewsWithIds.put(R.id.tvRecoverAction, 7);
+        sViewsWithIds.put(R.id.tvErrorDesc, 8);
     }
     // views
     @NonNull
@@ -32,7 +33,7 @@ public class LayoutRideDebugRideDataItemBindingImpl extends LayoutRideDebugRideD
     // Inverse Binding Event Handlers
 
     public LayoutRideDebugRideDataItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LayoutRideDebugRideDataItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +42,7 @@ public class LayoutRideDebugRideDataItemBindingImpl extends LayoutRideDebugRideD
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );

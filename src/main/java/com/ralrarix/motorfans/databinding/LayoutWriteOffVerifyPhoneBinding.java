@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.databinding;
 
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,10 +18,30 @@ public abstract class LayoutWriteOffVerifyPhoneBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSendMsg;
 
+  @Bindable
+  protected Object mPresenter;
+
+  @Bindable
+  protected CountDownTimer mTimer;
+
   protected LayoutWriteOffVerifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvSendMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvSendMsg = tvSendMsg;
+  }
+
+  public abstract void setPresenter(@Nullable Object presenter);
+
+  @Nullable
+  public Object getPresenter() {
+    return mPresenter;
+  }
+
+  public abstract void setTimer(@Nullable CountDownTimer timer);
+
+  @Nullable
+  public CountDownTimer getTimer() {
+    return mTimer;
   }
 
   @NonNull

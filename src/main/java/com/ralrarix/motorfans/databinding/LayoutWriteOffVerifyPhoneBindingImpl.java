@@ -60,8 +60,23 @@ public class LayoutWriteOffVerifyPhoneBindingImpl extends LayoutWriteOffVerifyPh
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.presenter == variableId) {
+            setPresenter((java.lang.Object) variable);
+        }
+        else if (BR.timer == variableId) {
+            setTimer((android.os.CountDownTimer) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setPresenter(@Nullable java.lang.Object Presenter) {
+        this.mPresenter = Presenter;
+    }
+    public void setTimer(@Nullable android.os.CountDownTimer Timer) {
+        this.mTimer = Timer;
     }
 
 

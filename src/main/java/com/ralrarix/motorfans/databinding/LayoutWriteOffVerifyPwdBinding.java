@@ -6,14 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 
 public abstract class LayoutWriteOffVerifyPwdBinding extends ViewDataBinding {
+  @Bindable
+  protected Object mPresenter;
+
   protected LayoutWriteOffVerifyPwdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setPresenter(@Nullable Object presenter);
+
+  @Nullable
+  public Object getPresenter() {
+    return mPresenter;
   }
 
   @NonNull

@@ -58,8 +58,17 @@ public class LayoutWriteOffVerifyPwdBindingImpl extends LayoutWriteOffVerifyPwdB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.presenter == variableId) {
+            setPresenter((java.lang.Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setPresenter(@Nullable java.lang.Object Presenter) {
+        this.mPresenter = Presenter;
     }
 
 

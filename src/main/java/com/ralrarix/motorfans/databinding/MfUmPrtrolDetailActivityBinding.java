@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,7 @@ public abstract class MfUmPrtrolDetailActivityBinding extends ViewDataBinding {
   public final View normalBack;
 
   @NonNull
-  public final View nsvRoot;
+  public final NestedScrollView nsvRoot;
 
   @NonNull
   public final TextView textNext;
@@ -56,7 +57,7 @@ public abstract class MfUmPrtrolDetailActivityBinding extends ViewDataBinding {
       View layoutTopBack,
       View layoutVideoBack,
       View normalBack,
-      View nsvRoot,
+      NestedScrollView nsvRoot,
       TextView textNext,
       TextView textReport,
       TextView tvCarUsedInfo,

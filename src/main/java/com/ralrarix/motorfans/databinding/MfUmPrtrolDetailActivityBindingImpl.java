@@ -45,7 +45,7 @@ public class MfUmPrtrolDetailActivityBindingImpl extends MfUmPrtrolDetailActivit
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (androidx.core.widget.NestedScrollView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

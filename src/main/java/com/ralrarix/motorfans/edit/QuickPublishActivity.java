@@ -888,13 +888,13 @@ public class QuickPublishActivity extends CommonActivity implements QuickPublish
         candidateDataSet.registerDVRelation(RichPublishRelationZoneVO2.Impl.class, creator);
         selectedDataSet.registerDVRelation(RichPublishRelationZoneVO2.Impl.class, creator);
 
-        RvAdapter2<DataSet.Data> candidateAdapter = new RvAdapter2<>(candidateDataSet);
+        RvAdapter2<PandoraRealRvDataSet<DataSet.Data>> candidateAdapter = new RvAdapter2<>(candidateDataSet);
         candidateRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         candidateRecycler.setNestedScrollingEnabled(false);
         candidateRecycler.setItemAnimator(null);
         candidateRecycler.setAdapter(candidateAdapter);
 
-        RvAdapter2<DataSet.Data> selectedAdapter = new RvAdapter2<>(selectedDataSet);
+        RvAdapter2<PandoraRealRvDataSet<DataSet.Data>> selectedAdapter = new RvAdapter2<>(selectedDataSet);
         selectedRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         selectedRecycler.setNestedScrollingEnabled(false);
         selectedRecycler.setItemAnimator(null);

@@ -180,7 +180,7 @@ class AllCircleActivity : BaseActivity(), ISelectCircleBridge {
             LitePal.saveAll(localGroupList)
         }
 
-        setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_CIRCLE, circle))
+        setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_CIRCLE, circle as java.io.Serializable))
         finish()
     }
 

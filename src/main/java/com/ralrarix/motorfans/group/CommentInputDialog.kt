@@ -69,7 +69,7 @@ class CommentInputDialog (jsonData: String,val action:CommentInputDialogAction) 
         }
         // atUserEditorPlugin is only assigned when the layout has input_comment; without it this
         // access throws.
-        atUserEditorPlugin.setOnSoftKeyAtInputDetected { _, position ->
+        atUserEditorPlugin.onSoftKeyAtInputDetected = { _, position ->
 
             if (Utility.checkHasLogin()) {
                 // 记录输入@的位置，选人后插入到此处

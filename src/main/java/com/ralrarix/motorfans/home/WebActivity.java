@@ -1864,9 +1864,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, L
                 File cacheFile = new File(cache);
 
                 String path = list.get(i).img;
-                File file = FileSystem.isUriPath(path)
+                // The picture is compressed into cacheFile; no size back means it failed.
+                int[] size = FileSystem.isUriPath(path)
                         ? FileUtils.compressUriToNewPath(Uri.parse(path), cacheFile)
                         : FileUtils.compressLocalPicToNewPath(new File(path), cacheFile);
+                File file = size != null ? cacheFile : null;
                 if (file != null) {
                     result[i] = Uri.fromFile(new File(cache));
                 }

@@ -186,7 +186,7 @@ public class WebActivityStarter {
         // getPayWeChatId does not apply here.
         req.userName = "YOUR_PAY_MINI_PROGRAM_ID";//固定值，全平台通用
         req.path = path;//拉起的小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         wechat.sendReq(req);
     }
 
@@ -201,7 +201,7 @@ public class WebActivityStarter {
         // The configured id is preferred, with the built-in one as fallback.
         req.userName = getPayWeChatId();
         req.path = "pages/shouqianba/main?params="+param;//拉起的小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         wechat.sendReq(req);
     }
 
@@ -229,7 +229,7 @@ public class WebActivityStarter {
         // path.
         req.userName = WECHAT_MINI_ID;//固定值，全平台通用
         req.path = "pages/banner/main?jumpUrl=" + url;//拉起的小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         wechat.sendReq(req);
 
     }
@@ -244,7 +244,7 @@ public class WebActivityStarter {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = WECHAT_MINI_ID;//固定值，全平台通用
         req.path = "pages/detail/main?city=" + city;//拉起的小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         wechat.sendReq(req);
 
     }

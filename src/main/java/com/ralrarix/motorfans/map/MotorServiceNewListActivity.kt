@@ -59,7 +59,7 @@ class MotorServiceNewListActivity : DataBindingActivity<ActivityListServiceNewBi
             val latLngTemp = location[0]
             this.cityName = latLngTemp.cityName //地点CityName
             this.provinceName = latLngTemp.provinceName
-            this.location = latLngTemp.latLng
+            this.location = LatLng(latLngTemp.latitude, latLngTemp.longitude)
             binding?.tvAddr?.text = cityName?.cityShow(3)
             checkCityChange()
         }else{

@@ -252,7 +252,7 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
 
         displayUserTitleInfo()
 
-        val pandora = Pandora.real()
+        val pandora = Pandora.real<DataSet.Data>()
 
 
         val rvDataSet = PandoraRealRvDataSet<DataSet.Data>(pandora)

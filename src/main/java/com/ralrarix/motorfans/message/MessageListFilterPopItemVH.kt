@@ -6,6 +6,7 @@ import com.ralrarix.motorfans.databinding.AppVhMessageListFilterPopItemBinding
 import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
+import osp.leobert.android.tracker.BuryPointContextWrapper
 
 class MessageListFilterPopItemVH(
     val binding: AppVhMessageListFilterPopItemBinding
@@ -15,7 +16,7 @@ class MessageListFilterPopItemVH(
      * Kept so getReactiveDataIfExist() can return the bound item.
      */
     var mData : MessageListFilterPopItemVO2? = null
-    val buryPointContext: BuryPointContext = BuryPointContext()
+    val buryPointContext: BuryPointContextWrapper = BuryPointContextWrapper()
     /**
      * Property changes are ignored, so the view updates only through setData.
      */

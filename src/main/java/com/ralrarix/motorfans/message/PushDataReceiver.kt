@@ -116,7 +116,7 @@ class PushDataReceiver : MotorPushReceiver() {
                     if (androidId.isBlank()) null else androidId,
                     isLocationOpen,
                     city,
-                    code
+                    code.toString()
                 )
                     .compose(RxSchedulers.applyFlowableIo())
                     .subscribe(object : CommonRetrofitSubscriber<JsonObject>() {

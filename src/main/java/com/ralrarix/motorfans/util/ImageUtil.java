@@ -75,6 +75,29 @@ public final class ImageUtil {
     }
 
     /**
+     * Sizes the view to fit a picture of width × height inside maxWidth × maxHeight (its proportions
+     * kept) and loads url into it.
+     */
+    public static void setImageViewSize(@Nullable String url, int maxWidth, int maxHeight, ImageView imageView,
+                                        float width, float height) {
+        if (imageView == null) return;
+        int w = maxWidth;
+        int h = maxHeight;
+        if (width > 0 && height > 0) {
+            float scale = Math.min(maxWidth / width, maxHeight / height);
+            w = Math.round(width * scale);
+            h = Math.round(height * scale);
+        }
+        ViewGroup.LayoutParams lp = imageView.getLayoutParams();
+        if (lp != null) {
+            lp.width = w;
+            lp.height = h;
+            imageView.setLayoutParams(lp);
+        }
+        ImageLoader.adapterLoadImg(imageView, url);
+    }
+
+    /**
      * As {@link #setImageViewSize}, and the view is never smaller than minWidth × minHeight.
      */
     public static void setImageViewSizeNew(@Nullable ImageInfo imageInfo, int maxWidth, int maxHeight,

@@ -297,6 +297,16 @@ public class Transformation {
         }
     }
 
+    @Util(usage = "超过一万使用单位w", group = "Format")
+    public static String overThousand2W(int size) {
+        // Same rule as useKunitIfOverThousand, with "w" as the unit.
+        if (size >= 10000) {
+            return Utility.formatDouble(((size * 1.0) / 10000), 1) + "w";
+        } else {
+            return "" + (size);
+        }
+    }
+
     @Util(usage = "10000km以内带单位为km，超过为万km", group = "Format")
     public static String usedMotorDetailIfOverThousand(int size) {
         if (size >= 10000) {

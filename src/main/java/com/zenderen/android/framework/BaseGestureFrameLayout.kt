@@ -40,6 +40,10 @@ class BaseGestureFrameLayout : FrameLayout, LifecycleObserver {
     private var lastY = 0f
     private var downRawX = 0f
 
+    // Kotlin callers use both forms: the property and setCanSwipeBack()/getCanSwipeBack() below;
+    // the property's accessors are renamed on the JVM so the two do not clash.
+    @get:JvmName("canSwipeBackValue")
+    @set:JvmName("canSwipeBackValue")
     var canSwipeBack = true
 
     constructor(context: Context) : this(context, null)

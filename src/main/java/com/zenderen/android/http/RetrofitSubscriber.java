@@ -42,6 +42,13 @@ public abstract class RetrofitSubscriber<T> extends DisposableSubscriber<Result<
         return code == CODE_ERROR_UPGRADE_VERSION;
     }
 
+    /**
+     * Returning true hides the toast of a success that carries a tip (onSuccessButToast).
+     */
+    public boolean needInterceptSuccessMsg() {
+        return false;
+    }
+
     @Override
     public void onNext(Result<T> result) {
         if (null == result) return;
@@ -197,7 +204,7 @@ public abstract class RetrofitSubscriber<T> extends DisposableSubscriber<Result<
      * 请求成功还需要toast一下
      */
     public void onSuccessButToast(T t, String tip, JsonElement ext) {
-        if (!TextUtils.isEmpty(tip)) CenterToast.showToastPicHook(tip);
+        if (!needInterceptSuccessMsg() && !TextUtils.isEmpty(tip)) CenterToast.showToastPicHook(tip);
         // Exceptions from the event call are logged, so onSuccess still runs.
         try {
             TmpBridgeHandler.eventAction("S_00000000000079");

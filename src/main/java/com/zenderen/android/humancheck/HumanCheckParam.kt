@@ -10,5 +10,6 @@ data class HumanCheckParam(
         @SerializedName("rid") val rid: String? = null,
         @SerializedName("tokenId") val tokenId: String? = null,
         @SerializedName("deviceId") val deviceId: String? = null,
-        @SlideType val slideType: String = "1"
+        @SlideType val slideType: String = "1",
+        @SerializedName("netEaseToken") val netEaseToken: String? = null
 )

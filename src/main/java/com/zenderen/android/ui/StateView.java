@@ -253,6 +253,19 @@ public class StateView extends FrameLayout {
     }
 
     /**
+     * With true, the state views start below an action bar's height (as bind(view, true)); false
+     * puts them back at the top.
+     */
+    public void setTopMargin(boolean belowActionBar) {
+        int margin = 0;
+        TypedValue value = new TypedValue();
+        if (belowActionBar && getContext().getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+            margin = TypedValue.complexToDimensionPixelSize(value.data, getResources().getDisplayMetrics());
+        }
+        setTopMargin(margin);
+    }
+
+    /**
      * Moves the state views down from the top of the page, e.g. below a title bar.
      */
     public void setTopMargin(int topMargin) {

@@ -17,6 +17,6 @@ class CtrBeanDataHandler(
             .setRealityId(vo.refitIndexBean.id ?: "")
             .setTag(presenter.view.getTagStr())
             .setContext(vo.refitIndexBean.context)
-            .setLocation(presenter.positionOf(vo))
+            .setLocation(presenter.indexOfItem(vo))
     }
 }

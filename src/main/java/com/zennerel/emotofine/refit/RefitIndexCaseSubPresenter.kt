@@ -72,12 +72,21 @@ class RefitIndexCaseSubPresenter(view: RefitIndexCaseSubContract.View) : BasePre
     private var page = 1
     private var lastId: String = ""
 
+    // Public for the property form callers use; the JVM accessors are renamed so that they do
+    // not clash with the getX()/setX() functions below.
+    @get:JvmName("pageIdValue") @set:JvmName("pageIdValue")
     var pageId = "P_40854"
+    @get:JvmName("ctrEventValue") @set:JvmName("ctrEventValue")
     var ctrEvent = "A_40854004694"
+    @get:JvmName("eventIdValue") @set:JvmName("eventIdValue")
     var eventId = "A_40854004808"
+    @get:JvmName("dislikeAuthorEventIdValue") @set:JvmName("dislikeAuthorEventIdValue")
     var dislikeAuthorEventId = "A_40854000169"
+    @get:JvmName("reportEventIdValue") @set:JvmName("reportEventIdValue")
     var reportEventId = "A_40854000170"
+    @get:JvmName("ctrTabValue") @set:JvmName("ctrTabValue")
     var ctrTab = "改装案例"
+    @get:JvmName("updateCtrFillerValue") @set:JvmName("updateCtrFillerValue")
     var updateCtrFiller = true
     private val clockInDataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
 
@@ -403,7 +412,7 @@ class RefitIndexCaseSubPresenter(view: RefitIndexCaseSubContract.View) : BasePre
                 rootView.addPoint(screenLocation)
                 rootView.carportEnable = false
                 rootView.reportEnable = false
-                rootView.ad = true
+                rootView.isAd = true
                 rootView.addViewWithListener(object : FeedDislikeCoverView.OnDisLikeClickListener {
                     override fun onMotorDislikeClicked() {
                     }

@@ -22,7 +22,7 @@ interface RefitIndexTopEmptyVO2 : DataSet.Data, ReactiveData<RefitIndexTopEmptyV
     class Impl : RefitIndexTopEmptyVO2 {
         private var reactiveViewHolder: IReactiveViewHolder<RefitIndexTopEmptyVO2>? = null
 
-        private val observable = BaseObservable().apply {
+        private val observable: BaseObservable = BaseObservable().apply {
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // Uses the item's own observable when sender is null. Does nothing while no

@@ -10,6 +10,8 @@ class DaVinCi(val tag: String?, val view: View) {
 
     val core: DaVinCiCore = DaVinCiCore()
 
+    // The setter is renamed on the JVM so that it does not clash with setCurrentToken() below.
+    @set:JvmName("currentTokenValue")
     var currentToken: String? = null
         private set
 

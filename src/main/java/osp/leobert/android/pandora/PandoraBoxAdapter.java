@@ -105,6 +105,29 @@ public abstract class PandoraBoxAdapter<T> implements DataAdapter, Iterable<T> {
         visitor.visit(getDataByIndex(index));
     }
 
+    /**
+     * Whether this data set is attached to a parent (a wrapper data set).
+     */
+    public boolean hasBind2Parent() {
+        return parent != null;
+    }
+
+    /**
+     * Runs {@code action} on every item, in order.
+     */
+    public void runForeach(@NonNull ForeachAction<? super T> action) {
+        for (int i = 0; i < getDataCount(); i++) {
+            action.run(getDataByIndex(i));
+        }
+    }
+
+    /**
+     * What {@link #runForeach} does with each item.
+     */
+    public interface ForeachAction<T> {
+        void run(T data);
+    }
+
     public void startTransaction() {
         inTransaction = true;
     }

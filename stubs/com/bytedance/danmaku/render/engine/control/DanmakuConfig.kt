@@ -7,6 +7,8 @@ class DanmakuConfig {
     class Common {
         /** 0..255. */
         var paintAlpha: Int = 255
+        /** Overall opacity of every comment, 0..255; scales each item's own alpha. */
+        var alpha: Int = 255
         /** Play speed in percent (100 = the video's speed). */
         var playSpeed: Int = 100
     }

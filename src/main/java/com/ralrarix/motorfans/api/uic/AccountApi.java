@@ -7,6 +7,8 @@ import com.ralrarix.motorfans.api.uic.bean.NewFanCounts;
 import com.ralrarix.motorfans.api.uic.bean.UnreadFeedsCounts;
 import com.ralrarix.motorfans.entity.AuthorNewestBean;
 import com.ralrarix.motorfans.entity.base.AuthorEntity;
+import com.ralrarix.motorfans.mine.sign.vh.TaskAdInfo;
+import com.ralrarix.motorfans.mine.sign.vh.TaskReadActEssay;
 import com.ralrarix.motorfans.modules.account.OfficerInfoEntity;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.ralrarix.motorfans.modules.mine.bio.bean.CertifyInfoEntity;
@@ -138,7 +140,20 @@ public interface AccountApi {
     Flowable<Result<Integer>> isPersonType(@Query("uid") int uid);
 
     @GET("uic/account/hasBindTaobao")
-    Flowable<Result<Boolean>> hasBindTaobao(@Query("uid") int uid);
+    Flowable<Result<Boolean>> hasBindTaobao(@Query("uid") String uid);
+
+    /** Whether the account may be written off now (a failure code tells why not). */
+    @GET("uic/account/writeOffCheck")
+    Flowable<Result<Object>> writeOffCheck();
+
+    /** The ad of the energy task (which ad, and the goods it shows). */
+    @GET("uic/account/getTaskAd")
+    Flowable<Result<TaskAdInfo>> getTaskAd();
+
+    /** Reports an activity essay as read; the answer tells the energy it earned. */
+    @FormUrlEncoded
+    @POST("uic/account/finishReadActEssay")
+    Flowable<Result<TaskReadActEssay>> finishReadActEssay(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("uic/account/postModifyInfo")
@@ -166,7 +181,7 @@ public interface AccountApi {
 
     @FormUrlEncoded
     @POST("uic/account/postInfoForTestAndPush")
-    Flowable<Result<JsonObject>> postInfoForTestAndPush(@Field("uid") int uid, @Field("token") String token,
+    Flowable<Result<JsonObject>> postInfoForTestAndPush(@Field("uid") String uid, @Field("token") String token,
                                                         @Field("channel") String channel, @Field("oaid") String oaid,
                                                         @Field("androidId") String androidId,
                                                         @Field("isLocationOpen") String isLocationOpen,
@@ -210,13 +225,13 @@ public interface AccountApi {
 
     @GET("uic/account/fetchRecommendUser")
     Flowable<Result<List<AuthorEntity>>> fetchRecommendUser(@Query("userId") String userId, @Query("uid") String uid,
-                                                            @Query("fromSrcId") int fromSrcId);
+                                                            @Query("fromSrcId") String fromSrcId);
 
     @GET("uic/account/fetchRecommendUser2")
     Flowable<Result<List<AuthorEntity>>> fetchRecommendUser2(@Query("userId") String userId, @Query("uid") String uid);
 
     @GET("uic/account/recommendVUser")
-    Flowable<Result<List<AuthorEntity>>> recommendVUser(@Query("uid") int uid);
+    Flowable<Result<List<AuthorEntity>>> recommendVUser(@Query("uid") String uid);
 
     @GET("uic/account/fetchUnreadFeedsCount")
     Flowable<Result<UnreadFeedsCounts>> fetchUnreadFeedsCount(@Query("uid") String uid);

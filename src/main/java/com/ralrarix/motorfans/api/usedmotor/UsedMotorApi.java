@@ -290,7 +290,7 @@ public interface UsedMotorApi {
      * called as getUsedMotorState(relatedId)
      */
     @GET("usedcar/api/getUsedMotorState")
-    Flowable<Result<EssayStateDTO>> getUsedMotorState(@Query("relatedId") int relatedId);
+    Flowable<Result<EssayStateDTO>> getUsedMotorState(@Query("relatedId") String relatedId);
 
     /**
      * called as getUsedMotorVirtualMobile(getUsedMotorId(), hPhone)
@@ -421,17 +421,17 @@ public interface UsedMotorApi {
     Flowable<Result<JsonObject>> postSetUsedMotorUserMobileHideStatus(@Field("mobileHideStatus") int mobileHideStatus, @Field("uid") int uid);
 
     /**
-     * called as postUMEvaluate(this)
+     * The evaluation form's fields (UMEvaluateActivity.obtainRequestParams).
      */
     @FormUrlEncoded
     @POST("usedcar/api/postUMEvaluate")
-    Flowable<Result<Object>> postUMEvaluate(@Field("p0") String p0);
+    Flowable<Result<Object>> postUMEvaluate(@FieldMap Map<String, String> params);
 
     /**
      * called as queryMotorTypeFilterTagList(config!!.brandId, queryType, config.energyType)
      */
     @GET("usedcar/api/queryMotorTypeFilterTagList")
-    Flowable<Result<List<BrandTabEntity>>> queryMotorTypeFilterTagList(@Query("brandId") int brandId, @Query("queryType") String queryType, @Query("energyType") String energyType);
+    Flowable<Result<List<BrandTabEntity>>> queryMotorTypeFilterTagList(@Query("brandId") String brandId, @Query("queryType") String queryType, @Query("energyType") String energyType);
 
     /**
      * called as queryOrderDetail(toRequestParams())
@@ -482,11 +482,11 @@ public interface UsedMotorApi {
     Flowable<Result<JsonObject>> queryUsedMotorUserMobileHideStatus(@Query("uid") int uid);
 
     /**
-     * called as quickSearchBrandOrMotor(param)
+     * The search form: keyWords, page, limit (MotorCreateVM).
      */
     @FormUrlEncoded
     @POST("usedcar/api/quickSearchBrandOrMotor")
-    Flowable<Result<Object>> quickSearchBrandOrMotor(@Field("param") String param);
+    Flowable<Result<Object>> quickSearchBrandOrMotor(@FieldMap Map<String, String> params);
 
     /**
      * called as receiptAccount(phone, userInfo.uid.toString(), userInfo.mobile, code, name)
@@ -578,11 +578,11 @@ public interface UsedMotorApi {
     Flowable<Result<Integer>> submitOwner(@FieldMap Map<String, String> params);
 
     /**
-     * called as updateComplaint(options)
+     * The complaint's fields: shopId, secondHandCarId, appealImage, identityBefore, identityBack.
      */
     @FormUrlEncoded
     @POST("usedcar/api/updateComplaint")
-    Flowable<Result<String>> updateComplaint(@Field("options") String options);
+    Flowable<Result<String>> updateComplaint(@FieldMap Map<String, String> options);
 
     /**
      * called as userLimit (LimitChecker: the current user's publish limit state)

@@ -329,6 +329,11 @@ class UsedMotorSearchModel : IRequestDto, Serializable{
         this.page = 1
     }
 
+    /** Property form of getFilterSort() (Kotlin callers use both); JVM getter renamed to avoid a clash. */
+    @get:JvmName("filterSortValue")
+    val filterSort: String
+        get() = getFilterSort()
+
     // 由排序依据和排序类型得到筛选排序类型
     @UsedMotorSortByType
     fun getFilterSort(): String {

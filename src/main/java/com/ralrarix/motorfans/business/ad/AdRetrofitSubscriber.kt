@@ -28,9 +28,10 @@ open class AdRetrofitSubscriber<T> : CommonRetrofitSubscriber<T>() {
 
     /**
      * 子类可在此剔除已存在的广告数据，默认原样返回
+     * (The list parameters carry no wildcard on the JVM, so Java overriders may take List<DataSet.Data>.)
      */
     open fun removalDuplicateData(
-            dataList: List<DataSet.Data>?,
+            dataList: List<@JvmSuppressWildcards DataSet.Data>?,
             adList: List<AdInfoBean>
     ): List<DataSet.Data>? {
         return dataList
@@ -47,7 +48,7 @@ open class AdRetrofitSubscriber<T> : CommonRetrofitSubscriber<T>() {
      * 数据清洗结束
      */
     open fun dataWashFinished(
-            dataList: List<DataSet.Data>,
+            dataList: List<@JvmSuppressWildcards DataSet.Data>,
             adList: List<AdInfoBean>? = null
     ) {
     }

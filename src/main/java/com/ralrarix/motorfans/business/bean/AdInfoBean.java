@@ -120,6 +120,12 @@ public class AdInfoBean implements Parcelable, Serializable {
 
     @SerializedName("coverImage")
     public String coverImage;
+    /** Order of the ad among the banners of one place. */
+    @SerializedName("index")
+    public Integer index;
+    /** Ranking weight among the ads of one place; higher comes first. */
+    @SerializedName("rankWeight")
+    public int rankWeight;
 
     @SerializedName("shopVO")
     public String shopVO;
@@ -801,6 +807,13 @@ public class AdInfoBean implements Parcelable, Serializable {
      * Style 13 uses the first user banner, style 11 uses the third-party entity, and any other
      * style uses coverImage. Null is returned when the needed source is missing.
      */
+    /**
+     * 1 when the ad carries an image (its single image), else 0; image ads are listed first.
+     */
+    public int checkIcon() {
+        return TextUtils.isEmpty(getSingleImage()) ? 0 : 1;
+    }
+
     @Nullable
     public String getSingleImage() {
         switch (this.advertStyle) {

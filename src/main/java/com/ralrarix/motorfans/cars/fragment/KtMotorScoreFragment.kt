@@ -162,7 +162,7 @@ class KtMotorScoreFragment : CommonFragment(), Contract.View {
                         }
 
                     },childFragmentManager)
-            feedPresenter!!.setViewDecor { }
+            feedPresenter!!.viewDecor = { }
         }
 
 

@@ -37,8 +37,8 @@ class FetchAdFlowCollector(
 		val str = GsonUtil.toJson(mapList)
 		// zipWith emits only when both requests have answered. A failure in either one ends in
 		// onError, so nothing is displayed.
-		val innerSubject = presenter.loadAdList(province, city, mapList).zipWith(
-			presenter.requestImagePreviewFunctions(presenter.goodId, city, province),
+		val innerSubject = presenter.requestAdList(province, city, mapList).zipWith(
+			presenter.publishImagePreviewFunction(presenter.goodId, city, province),
 			BiFunction { first: List<AdInfoBean>, second: ImagesFunctionBean ->
 				android.util.Pair(first, second)
 			})

@@ -48,7 +48,7 @@ class MotorPhotoGridFGSelectCarStyleDialog constructor(
                             dataSet.startTransaction()
                             dataSet.dataSet.forEach {
                                 if (it is DialogMotorStyleItemVO2.Impl)
-                                    it.isSelect = (vo.itemInfo?.carId == it.itemInfo?.carId)
+                                    it.select = (vo.itemInfo?.carId == it.itemInfo?.carId)
                             }
                             dataSet.endTransaction()
                             dataSet.notifyChanged()

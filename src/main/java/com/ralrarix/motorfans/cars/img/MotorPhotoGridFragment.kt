@@ -163,7 +163,7 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
     private val styleBottomDialog: MotorPhotoGridFGSelectCarStyleDialog by lazy {
         MotorPhotoGridFGSelectCarStyleDialog(
             attachedContext, styleInfoList, selectedCarId
-        ) { _, _ -> }
+        ) { _ -> }
     }
 
     private val topRotateViewInteract by lazy {
@@ -347,7 +347,7 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
                     }
                 }
             }else{
-                topRotateItem?.let { it.autoRatio = false }
+                topRotateItem?.let { it.isAutoRatio = false }
             }
 
             // colorId -1 means "all colors". When a real color is picked, this counts the groups
@@ -588,7 +588,7 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
     }
 
     override fun initListener() {
-        colorSelectView?.setMOnColorSelectCallBack { color ->
+        colorSelectView?.mOnColorSelectCallBack = { color ->
             this.selectColor = color
             (activity as? MotorPhotosPagerActivity)?.let {
                 val goodsCarId = it.useGoodsCarIdFor()
@@ -604,8 +604,8 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
             reloadData()
         }
 
-        modelSelectView?.setMOnModelSelectCallBack { model ->
-            if (selectedFilter == model) return@setMOnModelSelectCallBack
+        modelSelectView?.mOnModelSelectCallBack = modelSelected@{ model ->
+            if (selectedFilter == model) return@modelSelected
             selectedFilter = model
             (activity as? MotorPhotosPagerActivity)?.let {
                 val goodsCarId = it.useGoodsCarIdFor()

@@ -606,7 +606,7 @@ class MotorPhotosPagerPresenter(
         config.wechatMiniPath = "/pages/webview/webview?url=https://m.web.example/garage/img/${contentBean.relatedId}?name=外观"
         config.type = 7
         config.wechatMiniId = "YOUR_WECHAT_MINI_ID"
-        More.of(config) { }
+        More.of(config)
             .show(view.attachedContext as Activity)
     }
 
@@ -767,9 +767,9 @@ class MotorPhotosPagerPresenter(
                 goodsState,
                 itemData.value,
                 colorName,
-                actionInfo = actionInfo,
-                bucketInfo = bucketInfo,
-                isHideColorGroupName = isHideColorName
+                isDisplayColorName = !isHideColorName,
+                pedalAreaInfo = actionInfo,
+                bucketVolumeInfo = bucketInfo
             )
             dataList.add(item)
         }

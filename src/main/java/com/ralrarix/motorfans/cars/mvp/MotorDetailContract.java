@@ -67,6 +67,10 @@ public interface MotorDetailContract {
         void clickPublish(int position,ImageView coverView);
 
         void trackZoneKingClick(String event);
+
+        /** The refit tab's publish button; hosts without a refit entry ignore it. */
+        default void clickModify() {
+        }
     }
 
     /**

@@ -71,7 +71,7 @@ public class MotorListInBrandPresenter extends BasePresenter<MotorListInBrandCon
         // The limit of 5 is sent only in simple mode; otherwise no limit parameter goes out.
         if (isSimple) params.put("limit", "5");
 
-        addDisposable(BrandWebApi.Factory.getInstance().getAgencyOnSaleList(params)
+        addDisposable(AgencyApi.Factory.getApi().getAgencyOnSaleMotorList(params)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<List<AgencyOnSaleMotorEntity>>() {
                     @Override

@@ -64,7 +64,7 @@ class MotorRankingListActivity : DataBindingActivity<ActivityMotorRankListBindin
 
     override fun initView() {
         PagerChainTracker.pressData(this,
-                mutableListOf<Pair<String, *>>().apply {
+                mutableListOf<Pair<String, String>>().apply {
                     add(Pair.create("tag", extraTitle))
                 })
         PagerChainTracker.manualReport()

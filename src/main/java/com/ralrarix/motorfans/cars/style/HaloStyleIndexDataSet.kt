@@ -132,7 +132,7 @@ class HaloStyleIndexDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrap
 
         for (index in subData!!.indices) {
             usedCarHotSameData.add(UsedMotorIndexListItemVO2.Impl(subData!![index],
-                    isNeedDivider = index < subData!!.size - 1))
+                    showDivider = index < subData!!.size - 1))
         }
         usedCarMoreData.setData(listOf(MotorMoreSectionButtonVO2.Impl()))
         notifyChanged()

@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.cars.vo;
 
 import com.ralrarix.motorfans.modules.carbarn.compare.result.entity.BrandInfo;
+import android.content.Context;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -12,7 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorEntity;
 import com.ralrarix.motorfans.cars.adapter.MotorAgencyVO2;
-import com.ralrarix.motorfans.cars.bean.AgencyDrivingBean;
+import com.ralrarix.motorfans.map.vo.StoreType;
+import com.ralrarix.motorfans.cars.price.vh.AskAgencyItemVO2;
+import com.ralrarix.motorfans.entity.base.ImageEntity;
 import com.ralrarix.motorfans.entity.base.ImageInfo;
 import com.ralrarix.motorfans.modules.home.vo.AgencyActivityVO2Impl;
 import com.ralrarix.motorfans.modules.rentalmotor.api.bean.RentalDetailEntity;
@@ -31,7 +34,7 @@ import osp.leobert.android.pandora.rv.IViewHolder;
  * memberType 2 and 3 are the paid new-car memberships; secondHandMember and rentalMember (1 = yes)
  * mark the used-motor and rental memberships.
  */
-public class Agency implements MotorAgencyVO2, Serializable {
+public class Agency implements MotorAgencyVO2, AskAgencyItemVO2, Serializable {
 
     public int id;
     public int shopId;
@@ -42,6 +45,10 @@ public class Agency implements MotorAgencyVO2, Serializable {
     public String city;
     public String district;
     public String address;
+    /** The coupon list's address parts (province, city, then the street after the district). */
+    public String provinceName;
+    public String cityName;
+    public String addressCoupon;
     public String completeAddress;
     /** km, as the server formats it */
     public String distance;
@@ -98,10 +105,20 @@ public class Agency implements MotorAgencyVO2, Serializable {
     public AgencyActivityVO2Impl activityInfo;
     public List<UsedMotorEntity> motorSecondHandCarVOList;
     public List<RentalDetailEntity> rentalCarListVOList;
-    public List<AgencyDrivingBean> types;
+    /** The shop's store types (typeId, typeName), e.g. 10 "官方认证"; their names are its tags. */
+    public List<StoreType> types;
+    /** Activities running at the shop (the detail page's banner). */
+    public List<CarportActivityItem> onGoingActivityList;
+    /** Years since the shop joined as a second-hand member. */
+    public int usedCarMemberAge;
+    /** 1 when the user reached the store-comment limit of the month / of the half year. */
+    public Integer oneMonthCheck;
+    public Integer halfYearCheck;
     public List<BrandInfo> brandInfoList;
     public List<Object> imgUrls;
     public List<ImageInfo> allImages;
+    /** The shop's photos as the service tab shows them. */
+    public List<ImageEntity> images;
 
     /** local state of list pages, never from the server */
     public boolean check;
@@ -192,6 +209,11 @@ public class Agency implements MotorAgencyVO2, Serializable {
         this.check = check;
     }
 
+    /** No coordinates: both latitude and longitude are 0. */
+    public boolean isEmptyLatLonInfo() {
+        return latitude == 0 && longitude == 0;
+    }
+
     /**
      * Within the ask-price distance unless the server marks the shop beyond it.
      */
@@ -203,6 +225,7 @@ public class Agency implements MotorAgencyVO2, Serializable {
         return cluePackageBalance;
     }
 
+    @Override
     public boolean isDisplay() {
         return display;
     }
@@ -221,8 +244,26 @@ public class Agency implements MotorAgencyVO2, Serializable {
         return quickReturn;
     }
 
+    @Override
     public boolean isOutOfStock() {
         return outOfStock;
+    }
+
+    /** The shop name; the 4S mark is the row's own view, shown when isBrandAuth(). */
+    @Override
+    public CharSequence getNameWith4sFlag(Context context) {
+        return shopName == null ? "" : shopName;
+    }
+
+    @Override
+    public String getCompleteAddress() {
+        return completeAddress;
+    }
+
+    /** Brand-authorised dealer: attrTypes holds the certified-dealer mark 10. */
+    @Override
+    public boolean isBrandAuth() {
+        return hasAppointType(10);
     }
 
     public String getInfoStr() {
@@ -361,6 +402,20 @@ public class Agency implements MotorAgencyVO2, Serializable {
 
     public int intShopAge() {
         return shopAge;
+    }
+
+    public int intUsedCarMemberAge() {
+        return usedCarMemberAge;
+    }
+
+    /** The names of the shop's store types, in order; types without a name are skipped. */
+    public List<String> listTagInfo() {
+        List<String> tags = new ArrayList<>();
+        if (types == null) return tags;
+        for (StoreType type : types) {
+            if (type != null && !TextUtils.isEmpty(type.typeName)) tags.add(type.typeName);
+        }
+        return tags;
     }
 
     public int intViewNum() {

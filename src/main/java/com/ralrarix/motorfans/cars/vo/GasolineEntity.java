@@ -6,13 +6,16 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A petrol station: name, address, distance (km), pictures, score and today's prices per fuel.
+ * A petrol station: name, address, location, distance (km), pictures, score and today's prices per
+ * fuel.
  */
 @Keep
 public class GasolineEntity implements Serializable {
     public String gasId;
     public String shopName;
     public String address;
+    public double latitude;
+    public double longitude;
     public String distance;
     public List<String> imgUrls;
     public StoreScoreVO storeScoreVO;

@@ -8,6 +8,9 @@ interface MotorImageAppearanceVHVO2 {
    var colorName: String?
    var   isDisplayColorName: Boolean
     var isOpenExpand: Boolean
+    /** Pedal area and seat-bucket volume of the style, filled only for the space group. */
+    val pedalAreaInfo: String?
+    val bucketVolumeInfo: String?
 
     /**
      * Here typecontent always returns carName as non-null, and imageList returns the given list.
@@ -19,7 +22,9 @@ interface MotorImageAppearanceVHVO2 {
                val list: List<BigImageVO2Impl>,
                override var colorName: String?,
                override var   isDisplayColorName: Boolean,
-               override var isOpenExpand:Boolean=false
+               override var isOpenExpand:Boolean=false,
+               override val pedalAreaInfo: String? = null,
+               override val bucketVolumeInfo: String? = null
     ) : MotorImageAppearanceVHVO2 {
         override fun typecontent(): String {
             return carName

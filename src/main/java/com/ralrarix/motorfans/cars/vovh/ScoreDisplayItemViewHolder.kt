@@ -317,7 +317,7 @@ class ScoreDisplayItemViewHolder(
      * Returns the currently bound VO as the reactive source. This is null until setData receives a
      * non-null value.
      */
-    override fun getReactiveDataIfExist(): ReactiveData<out DataSet.Data>? {
+    override fun getReactiveDataIfExist(): ReactiveData<out ScoreDisplayItemVO2>? {
         return mData;
     }
 

@@ -62,7 +62,7 @@ class ScoreItemAuthorScoreVHCreator(val itemInteract: com.ralrarix.motorfans.car
                 mData?.let {
                     // Replaced on every non-null bind so the captured item stays current. Both
                     // callbacks record the clicked bean, then pass the author id as a string.
-                    binding.authorView3.setOnClickView(object : MotorAuthorCertifyView3.MotorAuthorCertifyView3Click {
+                    binding.authorView3.onClickView = object : MotorAuthorCertifyView3.MotorAuthorCertifyView3Click {
                         override fun onMotorAuthorCertifyView3Click() {
                             itemInteract?.setClickVO(it.data)
                             itemInteract?.onUserFieldClick(it.authorEntity.autherid.toString())
@@ -72,7 +72,7 @@ class ScoreItemAuthorScoreVHCreator(val itemInteract: com.ralrarix.motorfans.car
                             itemInteract?.setClickVO(it.data)
                             itemInteract?.onUserFieldClick(it.authorEntity.autherid.toString())
                         }
-                    })
+                    }
 
                     binding.authorView3.setData(
                         it.authorEntity,

@@ -5,8 +5,10 @@ import android.view.View
 import androidx.databinding.Observable
 
 import com.zenderen.android.util.OnSingleClickListener
+import com.ralrarix.motorfans.common.MotorAuthorCertifyView3
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder
 import com.ralrarix.motorfans.databinding.AppVhScoreItemAuthorBinding
+import com.ralrarix.motorfans.entity.base.AuthorEntity
 
 import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder
@@ -43,12 +45,14 @@ class ScoreItemAuthorScoreViewHolder(private val binding: AppVhScoreItemAuthorBi
         mData = data
         binding.vo = data
         mData?.let { vo ->
-            binding.authorView3.setOnClickView(object : OnSingleClickListener() {
-                override fun onClicked(v: View?) {
+            binding.authorView3.onClickView = object : MotorAuthorCertifyView3.MotorAuthorCertifyView3Click {
+                override fun onMotorAuthorCertifyView3Click() {
                     creator.itemInteract?.setClickVO(vo.data)
                     creator.itemInteract?.navigate2Detail(vo.momentId, "moment_detail")
                 }
-            })
+
+                override fun onNavigate2UserBio(author: AuthorEntity) = onMotorAuthorCertifyView3Click()
+            }
             binding.authorView3.setData(vo.authorEntity, vo.certifyList, vo.wrapperInnerClick)
         }
 

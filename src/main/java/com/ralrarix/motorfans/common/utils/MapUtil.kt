@@ -48,6 +48,23 @@ object MapUtil {
     )
 
     /**
+     * The GPS signal icon for a GNSS accuracy level (1 good, 2 medium, anything else bad), in its
+     * dark (_b) form.
+     */
+    fun getRidingGpsBlack(level: Int): Int = when (level) {
+        1 -> R.drawable.hm_ride_gps_good_b
+        2 -> R.drawable.hm_ride_gps_normal_b
+        else -> R.drawable.hm_ride_gps_bad_b
+    }
+
+    /** As [getRidingGpsBlack], in the light form shown over the map. */
+    fun getRidingGpsWhite(level: Int): Int = when (level) {
+        1 -> R.drawable.hm_ride_gps_good
+        2 -> R.drawable.hm_ride_gps_normal
+        else -> R.drawable.hm_ride_gps_bad
+    }
+
+    /**
      * One digit image per decimal digit of speed, most significant first: 85 gives the images of
      * 8 and 5. Negative speeds count as 0.
      */

@@ -12,7 +12,8 @@ import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 
 class RichPublishChooseArticleFatherPresenter(view: Contract.View) : BasePresenter<Contract.View>(view),Contract.Presenter {
     var page = 1
-    override val dataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
+    private val dataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
+    override fun getDataSet(): PandoraRealRvDataSet<DataSet.Data> = dataSet
     /**
      * This must stay below the dataSet initializer. Kotlin runs initializers in order, so moving
      * it up would hand the view a null data set.

@@ -50,7 +50,11 @@ class RichPublishChooseArticleFragment : AbsViewPagerFragment(), RichPublishChoo
 
     private var presenter: RichPublishChooseArticleFragmentPresenter? = null
 
-    override var loadMoreSupport: LoadMoreSupport? = null
+    private var loadMoreSupport: LoadMoreSupport? = null
+    override fun getLoadMoreSupport(): LoadMoreSupport? = loadMoreSupport
+    override fun setLoadMoreSupport(support: LoadMoreSupport?) {
+        loadMoreSupport = support
+    }
 
     override fun getIntentInfo() {
         if(arguments != null){

@@ -28,7 +28,8 @@ class RichPublishChooseArticleFragmentPresenter(view: RichPublishChooseArticleFr
      * Declared before init so it is already built when the view mounts it. Property initializers
      * and init blocks run in source order.
      */
-    override val dataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
+    private val dataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
+    override fun getDataSet(): PandoraRealRvDataSet<DataSet.Data> = dataSet
 
     init {
         view.onDataSetMounted(dataSet)

@@ -29,7 +29,7 @@ class RichPublishRelationZoneViewHolder(private val binding: AppVhRichPublishRel
   }
 
   override fun getReactiveDataIfExist(): ReactiveData<out RichPublishRelationZoneVO2>? = mData
-  override fun accept(visitor: IViewHolder.Visitor) = visitor.visit<RichPublishRelationZoneViewHolder>(this)
+  override fun accept(visitor: IViewHolder.Visitor) = visitor.visit(this)
 
   override fun setData(data: RichPublishRelationZoneVO2?) {
     super.setData(data)

@@ -380,7 +380,7 @@ class RichPublishSheetDialog(context: Context,
 
             super.onCreate(savedInstanceState)
 
-            if (IUserInfoHolder.userInfo.certifyList.any { it.type == 2 }) {
+            if (IUserInfoHolder.userInfo.getCertifyList().any { it.type == 2 }) {
                 it.rlCreate.visibility = View.VISIBLE
                 it.viewCreate.visibility = View.VISIBLE
             }

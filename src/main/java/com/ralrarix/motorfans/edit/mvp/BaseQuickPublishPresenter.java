@@ -985,7 +985,7 @@ public abstract class BaseQuickPublishPresenter extends BasePresenter<QuickPubli
     public void initReprintRecyclerView(RecyclerView mRecyclerView) {
         // Each reprint value class is bound to the view holder that renders it. A class without a
         // binding here cannot be shown in this list.
-        RvAdapter2<DataSet.Data> adapter = new RvAdapter2<>(this.reprintDataSet);
+        RvAdapter2<PandoraRealRvDataSet<DataSet.Data>> adapter = new RvAdapter2<>(this.reprintDataSet);
         Pandora.bind2RecyclerViewAdapter(reprintDataSet.getDataSet(), adapter);
 
         this.reprintDataSet.registerDVRelation(ReprintContentVO2.IndexDtoWrapperImpl.class,

@@ -91,7 +91,6 @@ class CirclePreviewFragment : BaseFragment() {
             BuryPointContextWrapper.createDefault(),
             childFragmentManager
         )
-        presenter!!.setViewDecor { }
         // The presenter's view relations must be bound to the data set before the adapter is built
         // from it.
         presenter!!.bindDVRelation(realDataSet)

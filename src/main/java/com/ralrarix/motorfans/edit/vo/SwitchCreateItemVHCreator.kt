@@ -43,7 +43,7 @@ class SwitchCreateItemVHCreator(val itemInteract: SwitchCreateItemItemInteract?)
                 binding.executePendingBindings()
                 // Missing data, missing bean or a null choose all count as not chosen. GONE also
                 // removes the icon's space.
-                val choose = mData?.createActivityBean?.choose == true
+                val choose = mData?.createActivityBean?.isChoose == true
                 if (choose) {
                     binding.ivSelect.visibility = View.VISIBLE
                 } else {

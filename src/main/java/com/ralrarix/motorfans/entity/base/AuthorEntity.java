@@ -23,6 +23,8 @@ public class AuthorEntity implements Serializable {
     public String activationRank;
     public Integer redName;
     public Integer userType;
+    /** Speaking state in a zone: 0 may speak, 1 muted. */
+    public Integer speakStatus;
     public List<AuthorCertifyEntity> certifyList;
     /** When true, {@link #displayName()} shortens a long name. */
     public boolean needFormat;

@@ -10,6 +10,8 @@ public class CarScoreTag implements Serializable {
     public int labelId;
     public int type;
     public boolean select;
+    /** How many reviews carry the tag. */
+    public int tagNum;
 
     public CarScoreTag() {
     }

@@ -9,6 +9,7 @@ public class ImageEntity implements Serializable {
     public String imgUrl;
     public String imgOrgUrl;
     public String imgUrl600;
+    public String imgUrl300;
 
     public String getImgUrl() {
         return imgUrl;

@@ -151,7 +151,6 @@ public class IndexItemEntity extends ItemEntityDTO implements IndexAdvertisingVO
         return link;
     }
 
-    @Override
     public @Nullable IndexDTO getIndexDto() {
         return null;
     }
@@ -182,7 +181,6 @@ public class IndexItemEntity extends ItemEntityDTO implements IndexAdvertisingVO
         return false;
     }
 
-    @Override
     public ContentBean getCarTipContentBean() {
         return null;
     }

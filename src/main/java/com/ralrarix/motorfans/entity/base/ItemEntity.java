@@ -87,7 +87,6 @@ public class ItemEntity extends ItemEntityDTO implements
     public boolean isUnderLineShow;
 
     public String adType;
-    @Override
     public String getAvatarUrl() {
         return userInfo==null?"":userInfo.autherimg;
     }
@@ -285,7 +284,6 @@ public class ItemEntity extends ItemEntityDTO implements
         return replycnt;
     }
 
-    @Override
     public long getDateline() {
         return dateline;
     }
@@ -305,7 +303,6 @@ public class ItemEntity extends ItemEntityDTO implements
         return content;
     }
 
-    @Override
     public int getViewcnt() {
         return viewcnt;
     }
@@ -315,7 +312,6 @@ public class ItemEntity extends ItemEntityDTO implements
         return vodType;
     }
 
-    @Override
     public String getJumpLink() {
         return jumpType;
     }
@@ -335,17 +331,14 @@ public class ItemEntity extends ItemEntityDTO implements
         return link;
     }
 
-    @Override
     public boolean hasGenderAvatar() {
         return userInfo != null;
     }
 
-    @Override
     public String getGender() {
         return userInfo ==null?"":String.valueOf(userInfo.gender);
     }
 
-    @Override
     public int getOrgDuration() {
         // No guard here: a null or non-numeric duration throws NumberFormatException, unlike
         // getVideoDuration.
@@ -360,7 +353,6 @@ public class ItemEntity extends ItemEntityDTO implements
                 CommonUtil.parseDuration(Long.parseLong(duration));
     }
 
-    @Override
     public int getDurationInt() {
         return Integer.valueOf(duration);
     }
@@ -390,7 +382,6 @@ public class ItemEntity extends ItemEntityDTO implements
         return relatedid;
     }
 
-    @Override
     public String getLocation() {
         return location;
     }

@@ -343,7 +343,6 @@ public class ItemEntity2 extends ItemEntityDTO implements
         return replycnt;
     }
 
-    @Override
     public long getDateline() {
         return dateline;
     }
@@ -376,7 +375,6 @@ public class ItemEntity2 extends ItemEntityDTO implements
         return vodType;
     }
 
-    @Override
     public String getJumpLink() {
         return jumpType;
     }
@@ -407,7 +405,6 @@ public class ItemEntity2 extends ItemEntityDTO implements
         return userInfo ==null?"":String.valueOf(userInfo.gender);
     }
 
-    @Override
     public int getOrgDuration() {
         // Unguarded: a null or non-numeric duration throws NumberFormatException.
         return Integer.valueOf(duration);
@@ -419,7 +416,6 @@ public class ItemEntity2 extends ItemEntityDTO implements
                 CommonUtil.parseDuration(Long.parseLong(duration));
     }
 
-    @Override
     public int getDurationInt() {
         return Integer.valueOf(duration);
     }
@@ -464,13 +460,11 @@ public class ItemEntity2 extends ItemEntityDTO implements
         return status;
     }
 
-    @Override
     public String getLocation() {
         return location;
     }
 
     /* ----------------------------------------综合流广告字段------------------------- */
-    @Override
     public BannerDtoEntity getBannerDtoEntity() {
         return bannerDtoEntity;
     }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * The app's newest version: code and name, the download path, the notes, and updateStatus (the
- * server's force flag).
+ * server's force flag), and md5, the full package's checksum.
  */
 public class UpdateDTO implements Serializable {
     public int code;
@@ -12,6 +12,7 @@ public class UpdateDTO implements Serializable {
     public String path;
     public String remarks;
     public String updateStatus;
+    public String md5;
 
     public int getCode() {
         return code;

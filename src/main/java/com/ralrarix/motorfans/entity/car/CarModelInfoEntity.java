@@ -450,6 +450,17 @@ public class CarModelInfoEntity extends MotorStyleModelEntity implements CarMode
         return Pair.create(leftTxt, rightTxt);
     }
 
+    /**
+     * Config section of the fourth entry, the one getKingThirdInfo fills: maximum power for types
+     * "1" and "2", battery type otherwise.
+     */
+    public String getFourthKingKey() {
+        if (NewEnergyTypes.TYPE_DM.equals(newEnergyTypes) || NewEnergyTypes.TYPE_DQM.equals(newEnergyTypes)) {
+            return "goodMotorMaxPower";
+        }
+        return "goodBatteryType";
+    }
+
 
     /**
      * 四个固定入口

@@ -3,8 +3,9 @@ package com.ralrarix.motorfans.entity.energy;
 import java.io.Serializable;
 
 /**
- * The energy the user gained today.
+ * The user's energy: what is available now, and what was gained today.
  */
 public class EnergyCountEntity implements Serializable {
+    public int available;
     public int todayEnergyAmount;
 }

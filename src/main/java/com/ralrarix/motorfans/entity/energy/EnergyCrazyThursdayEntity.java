@@ -12,6 +12,12 @@ public class EnergyCrazyThursdayEntity implements Serializable {
     public String id;
     public String remainTime;
     public ImageEntity goodsFirstImgInfo;
+    /** Title of the goods to win. */
+    public String snatchName;
+    /** Price of the goods, as text. */
+    public String goodsPrice;
+    /** The activity's own cover picture; none shows the default game layout. */
+    public String customCoverUrl;
 
     /**
      * The normal tier has no goods reward; the other one shows its goods.

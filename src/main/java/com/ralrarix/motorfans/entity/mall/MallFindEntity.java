@@ -8,6 +8,12 @@ import java.io.Serializable;
 public class MallFindEntity implements Serializable {
     public String objectId;
     public String objectName;
+    /** 0 a brand, 1 a product depot, 2 a second category. */
+    public int type;
+
+    public int getType() {
+        return type;
+    }
 
     public String getObjectName() {
         return objectName;

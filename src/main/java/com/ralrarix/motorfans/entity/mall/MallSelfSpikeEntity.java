@@ -32,6 +32,10 @@ public class MallSelfSpikeEntity implements Serializable {
         public CharSequence getShowPrice() {
             return price == null ? "" : YUAN + price;
         }
+
+        public String getShowPriceWithoutSymbol() {
+            return price == null ? "" : price;
+        }
     }
 
     /**
@@ -43,6 +47,15 @@ public class MallSelfSpikeEntity implements Serializable {
         public String realSellPrice;
 
         public CharSequence getRealSellPrices() {
+            return realSellPrice == null ? "" : YUAN + realSellPrice;
+        }
+
+        public String getShowImageUrl() {
+            if (firstImage != null && firstImage.imgUrl != null) return firstImage.imgUrl;
+            return firstImg == null ? "" : firstImg;
+        }
+
+        public String getShowPrice() {
             return realSellPrice == null ? "" : YUAN + realSellPrice;
         }
     }

@@ -14,4 +14,6 @@ public class ChatInfoVoImpl {
     public String oppositeGender;
     public List<AuthorCertifyEntity> oppositeCertifyList;
     public String toIpAddress;
+    /** The server asks for the mobile-number risk notice in this chat. */
+    public boolean mobileCheck;
 }

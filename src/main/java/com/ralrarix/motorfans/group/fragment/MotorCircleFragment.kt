@@ -111,7 +111,7 @@ class MotorCircleFragment( @SelectCircleType private val circleType:Int) : AbsVi
 
         val delimiter = ","
         datas.forEach { brand ->
-            brand.getAleph().toUpperCase(Locale.getDefault()).let { letter ->
+            brand.getAleph().uppercase(Locale.getDefault()).let { letter ->
                 if (!aleph.contains(letter))
                     aleph += letter + delimiter
             }

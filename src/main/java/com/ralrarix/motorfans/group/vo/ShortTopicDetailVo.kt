@@ -4,7 +4,8 @@ import androidx.annotation.Keep
 import com.ralrarix.motorfans.modules.detail.bean.ContentBean
 
 /**
- * A short topic (话题) as its page shows it: title, intro, images, the content it links to, and whether the user follows it.
+ * A short topic (话题) as its page shows it: title, intro, images, the content it links to, its view and
+ * follower counts, and whether the user follows it.
  */
 @Keep
 class ShortTopicDetailVo {
@@ -23,6 +24,9 @@ class ShortTopicDetailVo {
     var mediaInfo: List<ContentBean>? = null
     /** "1" when the user follows the topic. */
     var followStatus: String? = null
+    /** How many have viewed and followed the topic. */
+    var view: Int = 0
+    var fans: Int = 0
 
     fun hasFollowed(): Boolean = "1" == followStatus
 }

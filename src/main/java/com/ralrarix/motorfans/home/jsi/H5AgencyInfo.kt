@@ -56,7 +56,7 @@ class H5AgencyInfo(
             // value leaves types as Agency() made it.
             if (info.typeId == 10) {
                 val storeTypeList = ArrayList<StoreType>()
-                val storeType = StoreType(type = 10, desc = "官方认证")
+                val storeType = StoreType(10, "官方认证")
                 storeTypeList.add(storeType)
                 model.types = storeTypeList
             }

@@ -102,7 +102,7 @@ class RodeUploadService : Service() {
 
     private fun onUploadSuccess(resultId: Int) {
         uploading = false
-        EventBus.getDefault().post(RideUploadSuccessEvent(currentRide, resultId))
+        EventBus.getDefault().post(RideUploadSuccessEvent(currentRide, resultId.toLong()))
 
         // 成功后删除本地纪录
         currentRide?.startTime?.let {

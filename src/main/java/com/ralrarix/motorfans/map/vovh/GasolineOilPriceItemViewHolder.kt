@@ -17,7 +17,7 @@ class GasolineOilPriceItemViewHolder(
         // adapterPosition may be RecyclerView.NO_POSITION (-1) if the holder is being detached
         // when clicked.
         binding.container.setOnClickListener {
-            creator.interact?.navigate2Detail(
+            creator.itemInteract?.navigate2Detail(
                 this@GasolineOilPriceItemViewHolder.adapterPosition,
                 this@GasolineOilPriceItemViewHolder.mData?.oilNoStr ?: ""
             )

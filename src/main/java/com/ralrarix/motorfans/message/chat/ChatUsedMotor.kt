@@ -47,7 +47,7 @@ class ChatUsedMotor(val view: Contact.View, val presenter: Contact.Presenter, va
         }
         // Drops blank and null parts, e.g. a status-0 entity without placeTime or an unset
         // mileage.
-        binding.info = strInfo.removeValue("").removeValue(null).toString()
+        binding.info = strInfo.apply { removeValue(""); removeValue(null) }.toString()
         binding.executePendingBindings()
     }
 

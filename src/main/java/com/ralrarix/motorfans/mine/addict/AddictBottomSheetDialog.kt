@@ -38,7 +38,7 @@ class AddictBottomSheetDialog(context: Context, private val textTitle: String, p
         })
         binding.textConfirm.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(view: View?) {
-                val addictTime = binding.seek.currentTime
+                val addictTime = binding.seek.getCurrentTime()
                 // Integer division, so a value of 90 is logged as "1h".
                 MotorLogManager.track("S_00000000000241", Pair.create("time_interval", "${addictTime / 60}h"))
                 GlobalSetting.getInstance().syncAddictTime(addictTime)

@@ -384,7 +384,7 @@ class SelectTypeActivity : CommonActivity() {
                 // The early return above guarantees that info is non-null and that mobile is
                 // non-empty here. The string is split on commas, one dialog entry per number, so
                 // "a,b" gives two entries. Tapping entry i dials list[i].
-                val list = ArrayList(info!!.mobile.split(","))
+                val list = ArrayList(info!!.mobile.orEmpty().split(","))
                 val dialog = MCommonListSheetDialog(this@SelectTypeActivity, list, { i: Int ->
                     Utility.makePhoneCall(this@SelectTypeActivity, list[i])
                 })

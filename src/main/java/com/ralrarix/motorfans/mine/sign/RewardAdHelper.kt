@@ -79,7 +79,7 @@ object RewardAdHelper {
                     }
 
                     override fun onSuccess(t: TaskAdInfo?) {
-                        val adinfo = t?.takeIf { it.isMotor && it.isUseful }
+                        val adinfo = t?.takeIf { it.isMotor() && it.isUseful() }
                         adinfo?.let {
                             param.appAdId = it.adID()
                             param.adCode = it.motorID()
@@ -158,10 +158,11 @@ object RewardAdHelper {
                                   disposeCollector: (Disposable) -> Unit,
                                   callbackExtended: RewardLoadCallbackAdapter) {
         adParam.run {
-            taskName = task?.bpText
-                    ?: "激励视频_签到能量(5s可关闭)"
-            taskId = task?.taskId
-                    ?: ""
+            // taskName and taskId are read from extra.
+            extra.put("taskAction", task?.bpText
+                    ?: "激励视频_签到能量(5s可关闭)")
+            extra.put("taskId", task?.taskId
+                    ?: "")
         }
 
         single?.loadAd(adParam, object : RewardLoadCallback {

@@ -9,11 +9,18 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import com.zenderen.android.framework.CommonActivity
 import com.zenderen.android.util.CenterToast
 import com.zenderen.android.util.OnSingleClickListener
+import com.ralrarix.motorfans.GlobalSetting
 import com.ralrarix.motorfans.R
+import com.ralrarix.motorfans.common.utils.KEY_YOUNG_MODE_SECRET
+import com.ralrarix.motorfans.common.utils.dataStoreGet
+import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.mine.restart.AppRestart
 import com.ralrarix.motorfans.mine.restart.RestartEnd
 import com.ralrarix.motorfans.mine.restart.RestartMiddle
@@ -99,6 +106,23 @@ class YoungCloseActivity : CommonActivity(), RestartMiddle, RestartEnd {
         }
         // The returned block runs only while the activity is resumed and is suspended otherwise.
         lifecycleScope.launchWhenResumed(tryClose(s, this))
+    }
+
+    /**
+     * Closes young mode when [password] matches the stored one (read off the main thread), as the
+     * find flow does: logged, switched off, app restarted; otherwise the user is told it is wrong.
+     */
+    private fun tryClose(password: String, activity: YoungCloseActivity): suspend CoroutineScope.() -> Unit = {
+        val secret = withContext(Dispatchers.IO) {
+            dataStoreGet(activity, KEY_YOUNG_MODE_SECRET, "")
+        }
+        if (secret == password) {
+            MotorLogManager.track("S_00000000000240")
+            GlobalSetting.getInstance().syncYoungMode(false)
+            AppRestart.tryRestart(activity)
+        } else {
+            CenterToast.showToast("密码错误，请重新输入！")
+        }
     }
 
     override fun onResume() {

@@ -228,7 +228,7 @@ class IdentifyFaceManager : LifecycleEventObserver {
         args["certifyType"] = certifyType.toString()
         args["sourceType"] = sourceType
         disposable = OtherApi.Factory.getApi()
-            .aliMotoToken(args)
+            .getAliMotoToken(args)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<AliMoneyToken?>() {
                 override fun onSuccess(token: AliMoneyToken?) {

@@ -2,6 +2,8 @@ package com.ralrarix.motorfans.modules.account
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.zenderen.android.util.GsonUtil
 import com.ralrarix.motorfans.api.uic.AccountApi
 import io.reactivex.Flowable
 
@@ -58,6 +60,32 @@ class UserInfoFetcher private constructor() {
                 }
     }
 
+
+    /**
+     * [base, ext] -> one UserInfoEntity: the ext fields are laid over the base ones. Without base
+     * info (the request failed) the stream fails instead of emitting an empty user.
+     */
+    private fun fetchMergedUserInfoMapper(list: MutableList<JsonElement>): Flowable<UserInfoEntity> {
+        val base = list.firstOrNull()
+        if (base == null || !base.isJsonObject) {
+            return Flowable.error(IllegalStateException("no base user info"))
+        }
+        val merged = JsonObject()
+        list.filter { it.isJsonObject }.forEach { json ->
+            json.asJsonObject.entrySet().forEach { merged.add(it.key, it.value) }
+        }
+        return Flowable.just(GsonUtil.fromJson<UserInfoEntity>(merged, UserInfoEntity::class.java))
+    }
+
+    /**
+     * The ext info alone as a UserInfoEntity; a failed request fails the stream.
+     */
+    private fun fetchExtUserInfoMapper(json: JsonElement): Flowable<UserInfoEntity> {
+        if (!json.isJsonObject) {
+            return Flowable.error(IllegalStateException("no ext user info"))
+        }
+        return Flowable.just(GsonUtil.fromJson<UserInfoEntity>(json, UserInfoEntity::class.java))
+    }
 
     /**
      * The constructor is private, so this holder gives the only instance.

@@ -45,7 +45,7 @@ class AgencyScoreListActivity : DataBindingActivity<ActivityAgencyScoreListBindi
      * default Agency rather than null, so shopId below is that default's.
      */
     private val agencyLazy: Lazy<Agency> = lazy {
-        intent.getParcelableExtra(EXTRA_AGENCY) ?: Agency()
+        intent.getSerializableExtra(EXTRA_AGENCY) as? Agency ?: Agency()
     }
 
     val agency: Agency by agencyLazy

@@ -257,10 +257,13 @@ object CarportHelper {
     /**
      * 处理车模型界面的 指导价 和 活动价 在一行的情况。
      * 如果现在要求指导价和活动价分行展示，请用[disposeNormalCarTagPriceTV2]
+     * isSearch is set by the search result rows; the price is drawn the same way for them.
      */
+    @JvmOverloads
     fun disposeNormalCarTagPriceTV(tagTextView: TextView, priceTextView: TextView,isSupportPreSellPrice: Boolean,
                                    minActPrice: Int, maxActPrice: Int, minPrice: Int, maxPrice: Int,
-                                   saleStatus: Int, textSize: Int = 14,isLightNormalPriceTagColor:Boolean = false) {
+                                   saleStatus: Int, textSize: Int = 14,isLightNormalPriceTagColor:Boolean = false,
+                                   isSearch: Boolean = false) {
 
 
         // The pre-sale and activity branches use this combined result. The guide-price fallback
@@ -370,10 +373,12 @@ object CarportHelper {
 
     /**
      * 处理车模型界面的 指导价 和 活动价 分两行展示的效果
+     * isSearch is set by the search result rows; the price is drawn the same way for them.
      */
     fun disposeNormalCarTagPriceTV2(tagTextView: TextView, priceTextView: TextView,isSupportPreSellPrice: Boolean,
                                    minActPrice: Int, maxActPrice: Int, minPrice: Int, maxPrice: Int,
-                                   saleStatus: Int, textSize: Int = 14,isLightNormalPriceTagColor:Boolean = false) {
+                                   saleStatus: Int, textSize: Int = 14,isLightNormalPriceTagColor:Boolean = false,
+                                   isSearch: Boolean = false) {
 
         var hasDiffNormalPrice = false
         if (minPrice != 0 || maxPrice != 0) {

@@ -334,7 +334,7 @@ class ContentEditorJumper {
                 //是否勾选了定时发布
                 if (bean.usePublishTiming()){
                     // publishTiming stays unset if the dateline cannot be parsed.
-                    SelectPublishTimingUtils.getNetDate(bean.dateline)?.let {
+                    SelectPublishTimingUtils.getNetDate(bean.dateline.toLong())?.let {
                         params.publishTiming = SelectPublishTimingUtils.formatDateToPublishStr(it)
                     }
                 }

@@ -880,6 +880,10 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
         wxErrorDialog?.showDialog()
     }
 
+    // The preview offers no contact edits of its own: the refused edit's message is already shown.
+    override fun showLimitDialog(id: Int, type: String) {
+    }
+
     override fun onCollectChanged(collectState: Int) {
         bottomView?.setCollectStateView(collectState)
     }

@@ -116,9 +116,8 @@ class RecordPublishPresenter(
             return Html.fromHtml(addstr)
         }
 
-        override fun getData(): TaskStateDTO? {
-            return taskState
-        }
+        override val data: TaskStateDTO?
+            get() = taskState
 
         override fun onGoClicked(t: TaskStateDTO) {
             // Missing or non-numeric counts become 0, so "3" of "3" is tracked, "2" of "3" is not,
@@ -132,9 +131,8 @@ class RecordPublishPresenter(
             }
         }
 
-        override fun getMRootView(): ViewGroup {
-            return this@RecordPublishPresenter.mRootView
-        }
+        override val mRootView: ViewGroup
+            get() = this@RecordPublishPresenter.mRootView
     }
 
 

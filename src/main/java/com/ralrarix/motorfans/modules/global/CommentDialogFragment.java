@@ -131,10 +131,10 @@ public class CommentDialogFragment extends DialogFragmentFixed {
      */
     private Unit onAtKeyDetected(AtUserEditorPlugin plugin, Integer position) {
         if (!Utility.checkHasLogin()) {
-            Utility.startLogin(context);
+            Utility.startLogin(getContext());
             return null;
         }
-        Activity activity = ApplicationContext.getActivityContext(context);
+        Activity activity = ApplicationContext.getActivityContext(getContext());
         if (null != position) atPosition = position;
         else atPosition = -1;
 
@@ -236,7 +236,7 @@ public class CommentDialogFragment extends DialogFragmentFixed {
         commitView = rootView.findViewById(R.id.id_commit);
         emojiRecycler = rootView.findViewById(R.id.emoji_rv);
         emojiContainer = rootView.findViewById(R.id.emojiLayout);
-        replyEditText.setHighlightColor(context.getResources().getColor(com.zennerel.emotofine.R.color.colorTextHint));
+        replyEditText.setHighlightColor(getContext().getResources().getColor(com.zennerel.emotofine.R.color.colorTextHint));
         replyEditText.addTextChangedListener(new MaxLengthWatcher(500, replyEditText));
         picButton = rootView.findViewById(R.id.picBtn);
         selectImgView = rootView.findViewById(R.id.selectImg);
@@ -307,10 +307,10 @@ public class CommentDialogFragment extends DialogFragmentFixed {
                     @Override
                     public void onClicked(View v) {
                         if (!Utility.checkHasLogin()) {
-                            Utility.startLogin(context);
+                            Utility.startLogin(getContext());
                             return;
                         }
-                        Activity activity = ApplicationContext.getActivityContext(context);
+                        Activity activity = ApplicationContext.getActivityContext(getContext());
                         // The @ button is not tied to a typed '@', so the position is cleared.
                         atPosition = -1;
                         if (null != activity)
@@ -343,7 +343,7 @@ public class CommentDialogFragment extends DialogFragmentFixed {
             // The image button is shown and hidden together with emoji, so it only exists in
             // instanceEmoji dialogs.
             if (hasEmoji) {
-                emojiPresenter = new EmojiPresenter(context, new EmojiContract.View() {
+                emojiPresenter = new EmojiPresenter(getContext(), new EmojiContract.View() {
                     @Nullable
                     @Override
                     public EditText editText() {

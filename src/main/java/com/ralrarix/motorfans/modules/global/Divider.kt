@@ -344,10 +344,15 @@ object Divider {
     fun space(size: Int, ignoreDelegate: IgnoreDelegate? = null): LineDivider =
         LineDivider(-1, null, size, 0, 0, ignoreDelegate)
 
-    /** Grid gaps: [size] between columns, [margin] between rows, also at the outer sides when [includeEdge]. */
+    /**
+     * Grid gaps: [size] between columns, [margin] between rows, also at the outer sides when
+     * [includeEdge]; [horizontal] for a horizontally laid out grid.
+     */
     @JvmStatic
-    fun generalGridSpace(spanCount: Int, size: Int, margin: Int, includeEdge: Boolean): GridSpacingItemDecoration =
-        GridSpacingItemDecoration(spanCount, size, margin, includeEdge)
+    @JvmOverloads
+    fun generalGridSpace(spanCount: Int, size: Int, margin: Int, includeEdge: Boolean = false,
+                         horizontal: Boolean = false): GridSpacingItemDecoration =
+        GridSpacingItemDecoration(spanCount, size, margin, includeEdge, horizontal)
 
     /** Grid gaps with an outer [edge]; positions that [ignoreDelegate] ignores get none. */
     @JvmStatic

@@ -34,7 +34,7 @@ class HintIndexHelper(val hintDisplayer: HintResultCallBack) {
      * Banners already displayed, listed in dbCache, are excluded by the subscriber.
      */
     fun loadBanners(dbCache: List<BannerNotifyDao>) {
-        val map: MutableMap<String, String> = HashMap<String, String>()
+        val map = HashMap<String, String>()
         map["location"] = "$LOCATION_HINTINDEX"
         val disposable = ForumApi.Factory.getApi().getBannerList(map)
                 .compose(RxSchedulers.applyFlowableIo())

@@ -6,6 +6,7 @@ import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder
 import com.ralrarix.motorfans.common.utils.gone
 import com.ralrarix.motorfans.common.utils.visible
 import com.ralrarix.motorfans.databinding.AppVhHomePublishCreateActivityBinding
+import com.ralrarix.motorfans.modules.home.HomePublishCreateActivityVHCreator.BuryPointContext
 
 import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder

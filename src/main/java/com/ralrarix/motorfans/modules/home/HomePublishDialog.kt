@@ -47,6 +47,8 @@ import com.ralrarix.motorfans.home.WebActivityStarter
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.account.MissingMobileFacade
 import com.ralrarix.motorfans.modules.detail.bean.ContentBean
+import com.ralrarix.motorfans.common.patch.MediaContentBean
+import com.ralrarix.motorfans.modules.ride.clockin.BannerImageLoader
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.mine.record.DraftCountManager
 import com.ralrarix.motorfans.modules.mine.record.DraftsActivity
@@ -386,7 +388,7 @@ class HomePublishDialog(
             // does nothing.
             if (resultCode == Activity.RESULT_OK) {
                 val arrayList =
-                    data.getParcelableArrayListExtra<ContentBean?>("d")!!
+                    data.getParcelableArrayListExtra<MediaContentBean>("d")!!
                 if (!Check.isListNullOrEmpty(arrayList)) {
                     val results: ArrayList<ContentBean> = ContentBean.toContentBeanList(arrayList)
                     goToPublishMoments(results)

@@ -2,15 +2,20 @@ package com.ralrarix.motorfans.modules.home
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.http.RxSchedulers
 import com.ralrarix.motorfans.api.forum.ForumApi
+import com.ralrarix.motorfans.business.ad.AdListPresenter
+import com.ralrarix.motorfans.business.ad.config.PageClient
 import com.ralrarix.motorfans.business.bean.AdInfoBean
 import com.ralrarix.motorfans.common.utils.Utility
 import com.ralrarix.motorfans.edit.api.bean.CreateActivityBean
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.home.near.BusinessLocationManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subscribers.DisposableSubscriber
 
 object HomePublishDialogHelper {
@@ -68,7 +73,16 @@ object HomePublishDialogHelper {
 
     private fun loadBannerData() {
         BusinessLocationManager.SingleHolder.getInstance()
-            .getCarportBusinessDefault { BannerSubscriber() }
+            .getCarportBusinessDefault { province, city ->
+                // the banner belongs to the dialog: requests run in its fragment's scope
+                val fragment = dialog?.fragment ?: return@getCarportBusinessDefault
+                AdListPresenter.getAdFlowAsync(PageClient.AD_HOME_PUBLISH_BANNER, province.name, city.name,
+                    emptyList(), fragment.lifecycleScope) { flowable ->
+                    flowable?.subscribeOn(Schedulers.io())
+                        ?.observeOn(AndroidSchedulers.mainThread())
+                        ?.subscribeWith(BannerSubscriber())
+                }
+            }
     }
 
     fun dialogDismiss() {

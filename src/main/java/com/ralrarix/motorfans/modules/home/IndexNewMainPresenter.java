@@ -567,7 +567,7 @@ public abstract class IndexNewMainPresenter extends BasePresenter<IndexNewContac
                             if (adInfoBeans!=null && !adInfoBeans.isEmpty()) {
                                 AdInfoBean info = adInfoBeans.get(0);
                                 if (info.goodsVO != null) {
-                                    String interestList = info.getCtrContentList();
+                                    List<Pair<String, String>> interestList = info.getCtrContentList();
                                     MotorLogManager.track("S_00000000000138", interestList);//CTR 显示
                                     // Coordinates that fail to parse become 0.
                                     LatAndLonEntity entity = LatAndLonEntity.newBuilder().city(cityAddress.name).

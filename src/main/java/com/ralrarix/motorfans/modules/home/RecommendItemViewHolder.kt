@@ -135,7 +135,7 @@ class RecommendItemViewHolder(
         }
         binding.img.layoutParams = imgLayoutParams
 
-        binding?.videoIcon.setVisible(data?.isVideo == true)
+        binding.videoIcon.setVisible(data?.isVideo == true)
         data?.imgUrl?.apply { ImageLoader.loadAllPath(binding.img, this) }
         data?.author?.autherimg?.apply {
             ImageLoader.adapterLoadImg(

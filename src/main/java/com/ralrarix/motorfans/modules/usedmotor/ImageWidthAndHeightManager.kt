@@ -23,6 +23,17 @@ class ImageWidthAndHeightManager {
         }
 
         /**
+         * Size of a feed's single big image: the default width (screen less 30dp), with the
+         * height following the width/height the url carries; an url without a size gets the
+         * default 4:3 size. setAdjustImg sizes its ImageView the same way.
+         */
+        fun getFeedBigImageSize(ctx: Context, url: String?): Pair<Int, Int> {
+            val sizeData = getDefaultImageSize(ctx)
+            val localSize = (if (url == null) null else splitUrlToSize(url)) ?: return sizeData
+            return Pair.create(sizeData.first, sizeData.first * localSize.second / localSize.first)
+        }
+
+        /**
          * 根据图片参数设置匹配图片尺寸
          * 获取图片宽度高度
          * @return key 宽

@@ -72,7 +72,7 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
  * 二手车详情页，联动上一页，下一页切换
  */
 
-@RouterRegex(interceptors = [UsedMotorRouterInterceptor::class], regex = ["/used-car/detail/.*"])
+@RouterRegex(interceptors = [UsedMotorRouterInterceptor::class], regex = "/used-car/detail/.*")
 @RouterUri(path = ["/used-car-detail"], interceptors = [RouterJumpInterceptor::class], exported = true)
 class UsedMotorDetailActivity2 : CommonActivity(), UsedMotorContract2.View {
     private var appealDescText : AppCompatTextView? = null
@@ -288,10 +288,10 @@ class UsedMotorDetailActivity2 : CommonActivity(), UsedMotorContract2.View {
         //如果有筛选条件，按照筛选条件获取
         presenter = UsedMotorPresenter2(usedMotorId,this@UsedMotorDetailActivity2)
         if (urlParam != null){
-            if(urlParam?.page != null){
+            if(urlParam?.getPage() != null){
                 try {
                     // A non-numeric page is logged and pageNumber stays 1.
-                    pageNumber = urlParam?.page!!.toInt()
+                    pageNumber = urlParam?.getPage()!!.toInt()
                 }catch (e: Exception){
                     L.e(e)
                 }
@@ -724,8 +724,10 @@ class UsedMotorDetailActivity2 : CommonActivity(), UsedMotorContract2.View {
 
     }
 
-    private val appealFailedCloseListener : (Dialog) -> Unit = {
-        it.dismiss()
+    private val appealFailedCloseListener = object : CommonDialog.OnNegativeClickedListener() {
+        override fun onNegativeClicked(dialog: CommonDialog?, target: View?) {
+            dialog?.dismiss()
+        }
     }
 
     private val appealFailedConfirmListener : (View) -> Unit = {
@@ -846,7 +848,7 @@ class UsedMotorDetailActivity2 : CommonActivity(), UsedMotorContract2.View {
                 Intent(context, UsedMotorDetailActivity2::class.java)
                     .putExtra("id", usedMotorId)
                     .putExtra(EXT_NOTICE_ID, noticeId)
-                    .putExtra(EXT_FILTER, if (filter == null || filter.postData == null || filter.page == null) null else filter)
+                    .putExtra(EXT_FILTER, if (filter == null || filter.getPostData() == null || filter.getPage() == null) null else filter)
             )
         }
 
@@ -863,7 +865,7 @@ class UsedMotorDetailActivity2 : CommonActivity(), UsedMotorContract2.View {
                 Intent(context, UsedMotorDetailActivity2::class.java)
                     .putExtra("id", usedMotorId)
                     .putExtra(EXT_NOTICE_ID, noticeId)
-                    .putExtra(EXT_FILTER, if (filter == null || filter.postData == null || filter.page == null) null else filter)
+                    .putExtra(EXT_FILTER, if (filter == null || filter.getPostData() == null || filter.getPage() == null) null else filter)
                     .putExtra("ctrContext", ctrContext)
             )
         }

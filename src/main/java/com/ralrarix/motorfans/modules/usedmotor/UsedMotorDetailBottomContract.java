@@ -29,6 +29,12 @@ public interface UsedMotorDetailBottomContract{
         void showWXErrorDialog();
         void showPhoneErrorDialog();
         void toggleCollect();
+
+        /**
+         * The server refused a contact edit (replenish) of listing id with code 54: its limit is
+         * reached. type is the edit's kind ("2" service, "3" phone, "4" WeChat).
+         */
+        void showLimitDialog(int id, @NotNull String type);
     }
 
     /**

@@ -1071,7 +1071,7 @@ class UsedMotorDetailBottomPresenter(val usedMotorId: String,
         val disposable = ForumApi.Factory.getApi()
                 .postWantUsedCarRecord(map)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<Any>() {})
+                .subscribeWith(object : CommonRetrofitSubscriber<Void>() {})
         addDisposable(disposable)
     }
 

@@ -63,7 +63,7 @@ class UsedMotorPhoneAppealHelper(private val activity: Activity,private val phon
     }
 
     fun showAppealDialog(activity: Activity, phone: String?, yzm: String?) {
-        dialog = UsedMotorPhoneAppealDialog(phone, yzm, type, object : CallBackListener {
+        dialog = UsedMotorPhoneAppealDialog(phone.orEmpty(), yzm.orEmpty(), type, object : CallBackListener {
             override fun inputYzmListener(yzm: String, dialog: UsedMotorPhoneAppealDialog) {
                 verifyCode3(yzm)
             }

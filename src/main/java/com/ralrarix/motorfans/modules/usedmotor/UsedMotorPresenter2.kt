@@ -33,18 +33,18 @@ class UsedMotorPresenter2(val usedMotorId: String, view: UsedMotorContract2.View
 
         // A bean without postData never replaces the stored one, so later page requests reuse the
         // last valid search.
-        if (mUrlParamBean?.postData != null) {
+        if (mUrlParamBean?.getPostData() != null) {
             urlParam = mUrlParamBean
         }
 
-        if (urlParam?.postData != null) {
+        if (urlParam?.getPostData() != null) {
             // The field can only go from true to false here. Every callback below also clears it,
             // so it holds true for one request at most.
             this.firstLoad = firstLoad && this.firstLoad
             // The page-size argument is empty only while still on the first load and page isn't 1,
             // e.g. firstLoad true and page 3 gives "". Every other case sends "20".
             val disposable = UsedMotorApi.Factory.getApi().getUsedMotorIdList(
-                    urlParam?.keyword, urlParam?.ownerProvince, urlParam?.ownerCity, urlParam?.maxPrice, urlParam?.minPrice, urlParam?.maxMileage, urlParam?.minMileage, urlParam?.brandIds, urlParam?.orderBy, urlParam?.orderType, page.toString(), if (this@UsedMotorPresenter2.firstLoad && page != 1) "" else "20", urlParam?.selfLat, urlParam?.selfLon, pageKeyId)
+                    urlParam?.getKeyword(), urlParam?.getOwnerProvince(), urlParam?.getOwnerCity(), urlParam?.getMaxPrice(), urlParam?.getMinPrice(), urlParam?.getMaxMileage(), urlParam?.getMinMileage(), urlParam?.getBrandIds(), urlParam?.getOrderBy(), urlParam?.getOrderType(), page.toString(), if (this@UsedMotorPresenter2.firstLoad && page != 1) "" else "20", urlParam?.getSelfLat(), urlParam?.getSelfLon(), pageKeyId)
                     .compose(RxSchedulers.applyFlowableIo())
                     .subscribeWith(object : CommonRetrofitSubscriber<ArrayList<String>?>() {
                         override fun onComplete() {

@@ -65,7 +65,7 @@ object ZoneJurisdiction {
         if (!subscriberCache.containsKey(cacheKey)) {
             val subscriber = SharedZoneInfoSubscriber(cacheKey, ArrayList())
             subscriber.addSubscriber(callback)
-            ZoneApi.getApi()
+            ZoneApi.Factory.getApi()
                     .fetchZoneInfo(zoneId, secondaryUserId)
                     .compose(RxSchedulers.applyFlowableIo())
                     .subscribe(subscriber)

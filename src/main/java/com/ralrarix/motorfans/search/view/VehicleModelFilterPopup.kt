@@ -64,7 +64,7 @@ class VehicleModelFilterPopup(context: Context?,
             // The callback gets the tapped item whether aBoolean is true or false.
             override fun onSelectChanged(aBoolean: Boolean, item: VehicleModelBrandItemVO2) {
                 val brand = CarBrand()
-                brand.aleph = item.brandEntity.alpha
+                brand.aleph = item.brandEntity.aleph
                 brand.brandId = item.brandEntity.brandId
                 brand.brandName = item.brandEntity.brandName
                 brand.brandLogo = item.brandEntity.brandLogo

@@ -71,10 +71,9 @@ class SearchAllBrandStationItemVHCreator(
                     it.tvPriceOrState.priceTextSize = 14
                     // toInt() truncates toward zero, so 1999.9 is shown as 1999.
                     it.tvPriceOrState.displayAsSearchStyle(
-                        hasSubsidy = false,
+                        isActivity = false,
                         minPrice = showMinPrice.toInt(),
-                        maxPrice = showMaxPrice.toInt(),
-                        isShowActivityPrice = false
+                        maxPrice = showMaxPrice.toInt()
                     )
                 }
 

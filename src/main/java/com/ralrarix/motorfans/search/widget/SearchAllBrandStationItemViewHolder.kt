@@ -45,7 +45,7 @@ class SearchAllBrandStationItemViewHolder(
                     return@run Pair(this.minPrice?.toDouble() ?: 0.0, this.maxPrice?.toDouble()
                             ?: 0.0)
             }
-            viewBinding.tvPriceOrState.setPriceTextSize(14)
+            viewBinding.tvPriceOrState.priceTextSize = 14
             // toInt drops the fraction, so 12999.9 is shown as 12999.
             viewBinding.tvPriceOrState.displayAsSearchStyle(
                     false,

@@ -81,11 +81,11 @@ class SearchAllBrandStationViewHolder(
     init {
         viewBinding.recommendRv.also {
             recommendDataSet.registerDVRelation(SearchAllBrandStationItemVO2.Impl::class.java, SearchAllBrandStationItemVHCreator(
-                    object : SearchAllBrandStationItemInteractor {
+                    object : SearchAllBrandStationItemItemInteract {
                         override fun onItemClick(vo: SearchAllBrandStationItemVO2) {
                             // Recommend taps go to the outer creator's itemInteract and do nothing
                             // while it is null.
-                            creator.itemInteract?.onRecommendItemClick(vo)
+                            creator.itemInteract?.onGoodsClick(vo.recommendGoods)
                         }
 
                     }

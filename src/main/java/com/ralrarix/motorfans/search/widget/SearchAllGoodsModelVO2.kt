@@ -64,7 +64,7 @@ interface SearchAllGoodsModelVO2 : DataSet.Data,
     /**
      * 车型对比信息
      */
-    fun bindGoodsLikeCarInfo(compareList: List<CarModelInfoEntity?>?)
+    fun bindGoodsLikeCarInfo(compareList: List<CarModelInfoEntity>?)
 
     /**
      * 评分信息
@@ -138,7 +138,7 @@ interface SearchAllGoodsModelVO2 : DataSet.Data,
             observable.notifyPropertyChanged(PROPERTY_ATTR_INFO)
         }
 
-        override fun bindGoodsLikeCarInfo(compareList: List<CarModelInfoEntity?>?) {
+        override fun bindGoodsLikeCarInfo(compareList: List<CarModelInfoEntity>?) {
             this.info?.compareList = compareList
             observable.notifyPropertyChanged(PROPERTY_ATTR_INFO)
         }

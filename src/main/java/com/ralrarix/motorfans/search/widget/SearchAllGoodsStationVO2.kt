@@ -61,7 +61,7 @@ interface SearchAllGoodsStationVO2 : DataSet.Data, ReactiveData<SearchAllGoodsSt
             return if (adInfoBean.recommendGoodsVOsList.isNotEmpty()) {
                 // Brand and goods names are joined with no separator, and " | type" is appended
                 // only for a non-empty type. For example, "A", "B" and "X" give "AB | X".
-                adInfoBean.recommendGoodsVOsList[0].brandName + adInfoBean.recommendGoodsVOsList[0].goodsName + (if (adInfoBean.recommendGoodsVOsList[0].goodType != null && adInfoBean.recommendGoodsVOsList[0].goodType.isNotEmpty()) " | " + adInfoBean.recommendGoodsVOsList[0].goodType else "")
+                adInfoBean.recommendGoodsVOsList[0].brandName + adInfoBean.recommendGoodsVOsList[0].goodsName + (if (!adInfoBean.recommendGoodsVOsList[0].goodType.isNullOrEmpty()) " | " + adInfoBean.recommendGoodsVOsList[0].goodType else "")
             } else {
                 ""
             }

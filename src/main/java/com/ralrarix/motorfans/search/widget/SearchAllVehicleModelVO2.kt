@@ -41,7 +41,7 @@ interface SearchAllVehicleModelVO2 : DataSet.Data, ReactiveData<SearchAllVehicle
                 override fun onPropertyChanged(ob: Observable?, i: Int) {
                     // Forwards changes to the bound holder, falling back to this observable when
                     // none is given. Changes are dropped while no holder is bound.
-                    reactiveViewHolder?.onPropertyChanged(ob ?: observable, this@Impl, i)
+                    reactiveViewHolder?.onPropertyChanged(ob ?: this@apply, this@Impl, i)
                 }
             })
         }

@@ -44,7 +44,7 @@ class SearchResultRecommendVHCreator(
                 dataSet.registerDVRelation(
                     SrRecSubVO2.Impl::class.java,
                     SrRecSubVHCreator(
-                        SrRecSubItemInteract(
+                        SearchResultRecommendItemCallback(
                             this@SearchResultRecommendVHCreator
                         )
                     )

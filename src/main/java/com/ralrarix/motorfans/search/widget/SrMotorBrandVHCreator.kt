@@ -27,7 +27,7 @@ class SrMotorBrandVHCreator(private val itemInteract: SrMotorBrandItemInteract?)
                 // click time. After recycling, it reports the item currently bound. Before the
                 // first setData, it passes null.
                 binding.rlContainer.setOnClickListener {
-                    itemInteract?.navigate2Detail(mData)
+                    itemInteract?.navigate2Brand(adapterPosition, mData)
                 }
             }
 

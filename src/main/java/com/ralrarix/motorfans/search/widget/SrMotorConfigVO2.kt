@@ -91,11 +91,15 @@ interface SrMotorConfigVO2 : DataSet.Data {
 
 
     class ItemModel
-    constructor(override val name: String, override val value: String) : ConfigItemVO2 {
+    constructor(private val name: String, private val value: String) : ConfigItemVO2 {
         val n: String
             get() = name
         val v: String
             get() = value
+
+        override fun getName(): String = name
+
+        override fun getValue(): String = value
 
         internal var content: CharSequence = ""
 

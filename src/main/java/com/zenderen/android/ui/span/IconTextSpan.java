@@ -28,7 +28,7 @@ public class IconTextSpan extends ReplacementSpan {
     /**
      * @param textSize the badge text size in pixels
      */
-    public IconTextSpan(Context context, @ColorRes int bgColorRes, float textSize, @Nullable String text) {
+    public IconTextSpan(Context context, @ColorRes int bgColorRes, int textSize, @Nullable String text) {
         this.bgColor = ContextCompat.getColor(context, bgColorRes);
         this.textSize = textSize;
         this.text = text == null ? "" : text;

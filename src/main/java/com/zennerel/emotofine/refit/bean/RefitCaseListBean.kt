@@ -18,6 +18,9 @@ class RefitCaseListBean : Serializable {
     @SerializedName("authorId") //用户id
     var authorId: String? = null
 
+    @SerializedName("avatar") //作者头像
+    var avatar: String? = null
+
     @SerializedName("uid") //跟authorId同一个字段
     var uid: String? = null
 

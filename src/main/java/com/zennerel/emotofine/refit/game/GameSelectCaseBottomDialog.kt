@@ -212,7 +212,7 @@ class GameSelectCaseBottomDialog(context: Context) : BottomSheetDialog(context, 
                 }
             })
         )
-        val adapter = RvAdapter2<PandoraDataSet>(rvDataSet)
+        val adapter = RvAdapter2(rvDataSet)
         Pandora.bind2RecyclerViewAdapter(rvDataSet.dataSet, adapter)
         dataBindingView.vRecyclerView.layoutManager = GridLayoutManager(context, 2)
 

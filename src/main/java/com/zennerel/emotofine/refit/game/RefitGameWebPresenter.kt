@@ -181,7 +181,7 @@ class RefitGameWebPresenter(
                     it.taskDayInfo.compareTimes = it.taskDayInfo.compareTimes + 1
                     // The flag is true only while compareTimes equals times. For example, with
                     // times 3, going from 2 to 3 sets it.
-                    it.taskDayInfo.isCompareFlag() = it.taskDayInfo.compareTimes == it.taskDayInfo.times
+                    it.taskDayInfo.setCompareFlag(it.taskDayInfo.compareTimes == it.taskDayInfo.times)
                 }
             }
         }

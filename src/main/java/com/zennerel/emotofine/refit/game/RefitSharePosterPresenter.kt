@@ -59,7 +59,7 @@ class RefitSharePosterPresenter(view:RefitSharePosterContract.View) :BasePresent
                     //刷新
                     EventBus.getDefault().post(GameTaskEvent().also {
                         it.recordType = "1"
-                        it.success = data == true
+                        it.isSuccess = data == true
                     })
                     view.shareSuccess()
                     SkipFinishToast.toast("分享成功")

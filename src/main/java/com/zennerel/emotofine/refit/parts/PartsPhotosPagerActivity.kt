@@ -193,7 +193,7 @@ class PartsPhotosPagerActivity : CommonActivity(), PartsPhotosContract.View, Par
     }
 
 	override fun displayBottomInfo(carBrand: CarBrand, contentBean: ContentBean, saleStatus: Int) {
-        val widget = PreviewBottomNormalWidgets.createPartsLightStyle(this, 1, presenter.goodsName, carBrand, contentBean, object : LightStyleInteracts() {
+        val widget = PreviewBottomNormalWidgets.createPartsLightStyle(this, 1, presenter.goodsName, carBrand, contentBean, object : LightStyleInteracts {
             override fun onAskPriceClicked(widget: CarportWidgetPreviewContainer<CarportWidgetPreviewNormalLightBinding>) {
             }
         })
@@ -215,7 +215,7 @@ class PartsPhotosPagerActivity : CommonActivity(), PartsPhotosContract.View, Par
         // The adapter is built only on the first delivery. Later deliveries swap the fragments and
         // titles in place, then jump to the "外观" tab instead of the intent tag.
         if (viewPager?.adapter == null) {
-            val adapter = PartsPhotoPagerAdapter(supportFragmentManager, listResult.first as List<ImageList>, listResult.second as MutableList<String>)
+            val adapter = PartsPhotoPagerAdapter(supportFragmentManager, listResult.first, listResult.second as MutableList<String>)
             viewPager?.adapter = adapter
             tabLayout?.setViewPager(viewPager)
             var selectIndex = 0
@@ -246,7 +246,7 @@ class PartsPhotosPagerActivity : CommonActivity(), PartsPhotosContract.View, Par
                 }
             })
         } else {
-            (viewPager?.adapter as PartsPhotoPagerAdapter?)?.reSetFragments(listResult.first as List<ImageList>, listResult.second as MutableList<String>)
+            (viewPager?.adapter as PartsPhotoPagerAdapter?)?.reSetFragments(listResult.first, listResult.second as MutableList<String>)
             tabLayout?.notifyDataSetChanged()
 			var selectIndex = 0
 			if (listResult.second.isNotEmpty()){

@@ -41,6 +41,7 @@ import com.ralrarix.motorfans.cars.vovh.BigImageVO2Impl
 import com.ralrarix.motorfans.cars.vovh.MotorImageAppearanceVHVO2
 import com.ralrarix.motorfans.cars.vovh.MotorVideobookColltionVH2VO2
 import com.ralrarix.motorfans.common.ui.share.More
+import com.ralrarix.motorfans.common.ui.share.More.PublishEvent
 import com.ralrarix.motorfans.entity.base.IndexDTO
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.carbarn.MotorInfoCache
@@ -496,7 +497,7 @@ class PartsPhotosPagerPresenter(view: PartsPhotosContract.View,
             if (allImgCollection.isNotEmpty()) {
                 // "-10" is neither "18" nor "30", so this tab groups by car and color and gets no
                 // price range.
-                val fgAll = MotorPhotoGridFragment.newInstance(groupAppearanceByCar(allImgCollection, "-10"), "全部图片", null, null, null, "-10")
+                val fgAll = MotorPhotoGridFragment.newInstance(groupAppearanceByCar(allImgCollection, "-10"), "全部图片", null, "", null, "-10")
                 fgAll.addDelegateItemClickListener(object : MotorPhotoGridFragment.DelegateItemClickListener {
                     override fun onItemClick(v: View?, imageItem: BigImageVO2Impl, colorSelected: CarColor?) {
                         // Rebuilt on every click so the preview uses the latest originalList, with
@@ -1130,7 +1131,7 @@ class PartsPhotosPagerPresenter(view: PartsPhotosContract.View,
             val fg = PartsPhotoGridFragment.newInstance(imgListCarGrouped, imgGroup.name,
                 this@PartsPhotosPagerPresenter.styleInfoList,
                 firstCarId, orgUrlList, imgGroup.type)
-            fg.addDelegateItemClickListener(object : MotorPhotoGridFragment.DelegateItemClickListener {
+            fg.addDelegateItemClickListener(object : PartsPhotoGridFragment.DelegateItemClickListener {
                 override fun onItemClick(v: View?, imageItem: BigImageVO2Impl, colorSelected: CarColor?) {
                     val survivalList = this@PartsPhotosPagerPresenter.excludeSpecialGroups(dataList)
                     insertLiveShootImage(survivalList)

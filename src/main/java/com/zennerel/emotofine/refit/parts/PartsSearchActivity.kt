@@ -83,7 +83,7 @@ class PartsSearchActivity : DataBindingActivity<ActivityPartsSearchBinding>(), P
         MotorLogManager.track("P_GZ0005")
         initPresenter()
         binding?.recyclerView?.let {
-            partsSearchPresenter?.bindRecyclerView(rv = it)
+            partsSearchPresenter?.bindRecyclerView(it)
         }
         // Runs only when initView has set historyLayout; otherwise no history manager exists, and
         // tapping history or clearing the field reloads nothing.

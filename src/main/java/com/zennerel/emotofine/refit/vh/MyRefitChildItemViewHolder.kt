@@ -157,7 +157,7 @@ class MyRefitChildItemViewHolder constructor(
 
         val drawable = ContextCompat.getDrawable(MainApplication.getInstance(), iconId)
         drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-        val imageSpan = ImageSpanPlus(drawable, 2)
+        val imageSpan = ImageSpanPlus(drawable!!, 2)
 
         val title = mData?.myRefitListBean?.title ?: ""
         val spannable = SpannableStringBuilder()

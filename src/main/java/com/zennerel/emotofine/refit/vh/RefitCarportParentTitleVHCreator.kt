@@ -14,7 +14,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
-class RefitCarportParentTitleVHCreator : ViewHolderCreator() {
+class RefitCarportParentTitleVHCreator : ViewHolderCreator {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<RefitCarportParentTitleVO2, AppVhRefitCarportParentTitleBinding> {
         // The result is typed nullable, so the next line asserts it is non-null before use.
         var binding: AppVhRefitCarportParentTitleBinding? = DataBindingUtil.inflate(

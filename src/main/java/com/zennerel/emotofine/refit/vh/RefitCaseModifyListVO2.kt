@@ -24,7 +24,7 @@ interface RefitCaseModifyListVO2 : DataSet.Data, ReactiveData<RefitCaseModifyLis
 
         override var bean: ArticleDetailBean.ModifyUpdate.ModifyUpdateBack
 
-        val observable = object : BaseObservable() {
+        val observable: BaseObservable = object : BaseObservable() {
             init {
                 // Registered once at construction, so every property change for this item's
                 // lifetime passes through here.

@@ -35,7 +35,7 @@ interface RefitCaseMoreItemVO2 : DataSet.Data, ReactiveData<RefitCaseMoreItemVO2
          * Property changes go to the bound holder, if any. A null sender is replaced by this
          * observable.
          */
-        val observable = object : BaseObservable() {
+        val observable: BaseObservable = object : BaseObservable() {
             init {
                 addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {

@@ -7,6 +7,9 @@ import java.io.Serializable;
  * is a coupon (paid with energy only) or ships free.
  */
 public class ExchangeNewItem implements Serializable {
+    public String goodsId;
+    /** Mall source of the goods (MallItemEntity.SourceType). */
+    public String sourceType;
     public String goodsName;
     public String firstImg;
     public String accSellPrice;

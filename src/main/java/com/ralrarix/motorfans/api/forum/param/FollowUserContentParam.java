@@ -25,10 +25,10 @@ public final class FollowUserContentParam {
     public String lastPartId;
     @Nullable
     public String limit;
-    @IMomentType.MomentType
+    @IMomentType
     @Nullable
     public String type;
-    @IMomentType.MomentDigest
+    @IMomentType
     @Nullable
     public String digest;
     /**

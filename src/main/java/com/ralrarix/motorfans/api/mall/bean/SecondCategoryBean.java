@@ -7,6 +7,8 @@ import java.io.Serializable;
  */
 public class SecondCategoryBean implements Serializable {
     public Integer id;
+    /** Id of the first category this one belongs to. */
+    public Integer parentId;
     public String categoryName;
     public String firstImg;
 }

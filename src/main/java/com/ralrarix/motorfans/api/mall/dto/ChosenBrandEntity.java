@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class ChosenBrandEntity implements Serializable {
     public String goodsId;
+    public String goodsName;
     public String goodsType;
     public String typeStr;
     public String first_img;

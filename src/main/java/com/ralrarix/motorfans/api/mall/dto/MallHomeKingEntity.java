@@ -12,6 +12,8 @@ public class MallHomeKingEntity implements Serializable {
     public String name;
     public String firstImg;
     public String linkUrl;
+    /** Product depots the search screen is filtered by when the entry has no link. */
+    public String chooseProductDepotIds;
 
     public String getName() {
         return name;

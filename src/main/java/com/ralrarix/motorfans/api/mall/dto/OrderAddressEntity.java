@@ -1,5 +1,8 @@
 package com.ralrarix.motorfans.api.mall.dto;
 
+import androidx.annotation.Nullable;
+
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.annotations.JsonAdapter;
 import com.ralrarix.motorfans.modules.global.IntegerTypeAdapter;
 
@@ -22,6 +25,24 @@ public class OrderAddressEntity implements Serializable {
     public String shippingPostcode;
     @JsonAdapter(IntegerTypeAdapter.class)
     public int shippingDefault;
+
+    /** A place picked on the map while editing (not sent). */
+    @Nullable
+    public transient PoiInfo poiItem;
+
+    /** Province, city, county and street as one text. */
+    public String getAddress() {
+        return nonNull(shippingProvince) + nonNull(shippingCity) + nonNull(shippingCounty) + nonNull(shippingAddress);
+    }
+
+    /** The receiver's name and mobile together, one key per person and number. */
+    public String namePhoneStr() {
+        return nonNull(shippingPerson) + " " + nonNull(shippingMobile);
+    }
+
+    private static String nonNull(@Nullable String s) {
+        return s == null ? "" : s;
+    }
 
     public String getShippingPerson() {
         return shippingPerson;

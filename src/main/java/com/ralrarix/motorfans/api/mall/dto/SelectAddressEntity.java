@@ -19,5 +19,9 @@ public class SelectAddressEntity implements Serializable {
         public String provinceCode;
         public String cityCode;
         public String pinyin;
+
+        public String getName() {
+            return name;
+        }
     }
 }

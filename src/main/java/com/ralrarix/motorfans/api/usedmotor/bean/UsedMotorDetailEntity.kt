@@ -399,11 +399,17 @@ data class UsedMotorDetailEntity(
     @get:JvmName("imagesUrlListValue")
     var imagesUrlList: MutableList<com.ralrarix.motorfans.entity.base.ImageInfo>? = null
 
+    /** Short name of the plate's city (OrderCarDrivingInformationVO2's 上牌地点). */
+    @SerializedName("licensePlateCityName")
+    @get:JvmName("licensePlateCityNameValue")
+    var licensePlateCityName: String? = null
+
     fun getViewCnt(): Int? = viewCnt
+    fun getLicensePlateCityName(): String? = licensePlateCityName
     fun getImagesUrlList(): MutableList<com.ralrarix.motorfans.entity.base.ImageInfo>? = imagesUrlList
 
     /** The publisher gets the manage button when the server sets showManager to 1. */
-    fun showManager(): Boolean = showManagerFlag == 1
+    override fun showManager(): Boolean = showManagerFlag == 1
 
     /** A deleted listing shows the empty page to everyone but its publisher (uid). */
     fun isShowEmpty(uid: Int): Boolean = isDeleted && userId != uid

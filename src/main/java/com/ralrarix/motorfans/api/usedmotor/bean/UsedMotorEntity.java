@@ -106,4 +106,9 @@ public class UsedMotorEntity implements Serializable {
     public boolean isSold() {
         return placeStatus != null && placeStatus == PLACE_STATUS_SOLD;
     }
+
+    /** Whether the publisher gets the manage button: only the detail's entity carries the flag. */
+    public boolean showManager() {
+        return false;
+    }
 }

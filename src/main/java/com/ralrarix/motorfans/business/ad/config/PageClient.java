@@ -812,4 +812,14 @@ public @interface PageClient {
      * 车型图片页经销商广告
      */
     String MOTOR_IMAGE_AGENCY_AD = "121";
+    /**
+     * 首页信息流 1-3、资讯（全部/文字/图片/关注）：后台无对应位置，同 PAGE_NONE
+     */
+    String FEED_1 = "-1000";
+    String FEED_2 = "-1000";
+    String FEED_3 = "-1000";
+    String NEWS_TOTAL = "-1000";
+    String NEWS_TEXT = "-1000";
+    String NEWS_IMG = "-1000";
+    String NEWS_FOCUS = "-1000";
 }

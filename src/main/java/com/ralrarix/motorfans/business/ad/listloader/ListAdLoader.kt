@@ -609,7 +609,7 @@ class ListAdLoader(
     fun <T> mergeAdRequest(
         originalFlow: Flowable<Result<T>>,
         param: AdParam,
-        dataTransformer: (T) -> List<Data>,
+        dataTransformer: (T?) -> List<Data>,
         callback: AdLoadCallback<T>
     ) {
         L.d(logTag, "start mergeAdRequest pageClient = $pageClient, page = ${param.page}")

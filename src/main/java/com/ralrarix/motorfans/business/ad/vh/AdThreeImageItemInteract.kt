@@ -6,7 +6,7 @@ import com.ralrarix.motorfans.business.ad.AdClient
 interface AdThreeImageItemInteract {
     fun onItemClick(context: Context, vo: AdThreeImageVO2)
 
-    class Impl : AdThreeImageItemInteract {
+    open class Impl : AdThreeImageItemInteract {
         override fun onItemClick(context: Context, vo: AdThreeImageVO2) {
             // Only Impl carries an AdInfoBean to jump with, so other AdThreeImageVO2 types do
             // nothing on click.

@@ -132,7 +132,7 @@ class AgencyBrandSelectDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.w
         val builder = StringBuilder("*")
         brandList.forEach {
 
-            val c = it.aleph.toUpperCase(Locale.ROOT)
+            val c = it.aleph.uppercase(Locale.ROOT)
 
             if (!builder.toString().contains(c)) {
                 builder.append(",").append(c)

@@ -107,7 +107,7 @@ class MotorAgencySubPresenter(view: Contract.View, goodId: String?) : BasePresen
                                         if (page == 1) {
                                             view.showEmptyView()
                                         } else {
-                                            view.loadMore?.isNoMore = false
+                                            view.loadMore?.setNoMore(false)
                                         }
                                     }
                                 }
@@ -161,7 +161,7 @@ class MotorAgencySubPresenter(view: Contract.View, goodId: String?) : BasePresen
                         if (page == 1) {
                             view.showEmptyView()
                         } else {
-                            view.loadMore?.isNoMore = false
+                            view.loadMore?.setNoMore(false)
                         }
                     }
                 }

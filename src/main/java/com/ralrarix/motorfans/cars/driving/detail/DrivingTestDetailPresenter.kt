@@ -330,9 +330,11 @@ class DrivingTestDetailPresenter(
             flowable,
             object : AdNextPageRetrofitSubscriber<List<ExamEnrollDTO>>() {
                 override fun removalDuplicateData(
-                    list: MutableList<DataSet.Data>?,
+                    dataList: List<DataSet.Data>?,
                     adList: List<AdInfoBean>
-                ): MutableList<DataSet.Data>? {
+                ): List<DataSet.Data>? {
+                    // The washed list is mutable; it is changed in place.
+                    val list = dataList as MutableList<DataSet.Data>?
                     // drop recommended shops that are already shown as ads
                     if (!list.isNullOrEmpty() && adList.isNotEmpty()) {
                         // An explicit iterator allows removal during traversal without a
@@ -393,7 +395,7 @@ class DrivingTestDetailPresenter(
 
                 // Wraps each DTO in a DrivingExamVO2.Impl. A null response gives null rather than
                 // an empty list.
-                override fun onWashData(data: List<ExamEnrollDTO>?): List<DataSet.Data>? {
+                override fun onWashData(data: List<ExamEnrollDTO>): List<DataSet.Data>? {
                     data?.let { dtoList ->
                         return dtoList.map { dto ->
                             DrivingExamVO2.Impl(dto)

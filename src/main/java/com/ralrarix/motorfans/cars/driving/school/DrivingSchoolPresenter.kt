@@ -339,7 +339,9 @@ class DrivingSchoolPresenter(view: DrivingSchoolContract.View) :
                         }
 
                         // drops schools that an ad already shows
-                        override fun removalDuplicateData(washedData: MutableList<DataSet.Data>?, adList: MutableList<AdInfoBean>): MutableList<DataSet.Data>? {
+                        override fun removalDuplicateData(dataList: List<DataSet.Data>?, adList: List<AdInfoBean>): List<DataSet.Data>? {
+                            // The washed list is mutable; it is changed in place.
+                            val washedData = dataList as MutableList<DataSet.Data>?
                             if (!washedData.isNullOrEmpty() && adList.isNotEmpty()) {
                                 val iterator = washedData.iterator()
                                 while (iterator.hasNext()) {
@@ -363,7 +365,7 @@ class DrivingSchoolPresenter(view: DrivingSchoolContract.View) :
                         }
 
                         // A null source yields null rather than an empty list.
-                        override fun onWashData(source: List<ExamEnrollDTO>?): MutableList<DataSet.Data>? {
+                        override fun onWashData(source: List<ExamEnrollDTO>): MutableList<DataSet.Data>? {
                             if (source != null) {
                                 return source.map<ExamEnrollDTO, DataSet.Data> { DrivingExamVO2.Impl(it) }.toMutableList()
                             }

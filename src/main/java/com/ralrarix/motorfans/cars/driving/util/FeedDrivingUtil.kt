@@ -405,7 +405,7 @@ class FeedDrivingUtil(
             ZoneJurisdiction.requestZoneInfo(
                 zoneId,
                 IUserInfoHolder.userInfo.uid.toString(),
-                object : CommonRetrofitSubscriber<ZoneInfo?>() {
+                object : CommonRetrofitSubscriber<ZoneInfo>() {
                     override fun invokeOnStart() {
                         super.invokeOnStart()
                     }
@@ -605,7 +605,7 @@ class FeedDrivingUtil(
         }
 
         // The feed request is wrapped with read-record handling and merged with ad loading. The ad
-        // request takes the same pageNo and encodes only on the first page.
+        // request takes the same pageNo and drops ads already shown only on the first page.
         listAdLoader.mergeAdRequest(
             ZoneApi.Factory.getApi().fetchZoneList(
                 "action-22103",
@@ -618,7 +618,7 @@ class FeedDrivingUtil(
             AdParam(
                 pageNo,
                 extraParams = listOf(Pair.create("hoopId", zoneId)),
-                doEncoding = pageNo == 1
+                isDrop = pageNo == 1
             ),
             { body ->
 

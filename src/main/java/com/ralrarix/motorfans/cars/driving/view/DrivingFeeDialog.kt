@@ -100,7 +100,7 @@ class DrivingFeeDialog: BaseBottomSheetDialog<DialogDrivingFeeBinding>
     }
 
     override fun initView() {
-        hideAble = false
+        isHideAble = false
         // stateView has to be bound before fetchFeeList2; otherwise its loading, error and content
         // calls are skipped through the safe calls.
         stateView = StateView.bind(binding.vContentFL)

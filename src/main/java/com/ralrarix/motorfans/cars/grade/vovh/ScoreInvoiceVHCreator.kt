@@ -47,7 +47,7 @@ class ScoreInvoiceVHCreator(private val itemInteract: ScoreInvoiceItemInteract?)
             }
 
             override fun accept(visitor: IViewHolder.Visitor) {
-                visitor.visit<ScoreInvoiceVO2>(this)
+                visitor.visit(this)
             }
 
             // Null until setData has run.

@@ -13,6 +13,8 @@ import osp.leobert.android.pandora.rv.IViewHolder;
  */
 public interface ScoreMediaVO2 extends DataSet.Data {
 
+    /** The add tile, neither image nor video. */
+    int TYPE_ADD = 0;
     int TYPE_IMAGE = 1;
     int TYPE_VIDEO = 2;
 
@@ -45,6 +47,11 @@ public interface ScoreMediaVO2 extends DataSet.Data {
             this.url = url;
             this.cover = cover;
             this.videoBean = videoBean;
+        }
+
+        /** The add tile that asks for more images. */
+        public static Impl createAdd() {
+            return new Impl(TYPE_ADD, "", "", null);
         }
 
         /** An image; the path is its own cover. */

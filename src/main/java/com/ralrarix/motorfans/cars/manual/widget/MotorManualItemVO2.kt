@@ -25,7 +25,7 @@ interface MotorManualItemVO2 : DataSet.Data, ReactiveData<MotorManualItemVO2> {
          * Any property change on this observable is passed on to the holder currently bound, if
          * there is one.
          */
-        private val observable = BaseObservable().apply {
+        private val observable: BaseObservable = BaseObservable().apply {
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // If the sender is null, the item's own observable is passed instead, so the

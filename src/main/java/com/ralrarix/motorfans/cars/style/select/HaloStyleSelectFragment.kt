@@ -105,7 +105,7 @@ class HaloStyleSelectFragment : CommonFragment(), MPhotoStyleSelectFragment.OnSt
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setRootView(inflater.inflate(R.layout.fragment_halo_style_select, container, false))
+        rootView = inflater.inflate(R.layout.fragment_halo_style_select, container, false)
         return rootView
     }
 

@@ -67,7 +67,7 @@ public class SelectVideoVH extends AbsViewHolder2<ISelectMediaVO> {
             seconds = (int) (data.getVideoTime() / 1000);
         }
 
-        timeText.setText(com.ralrarix.motorfans.common.patch.TimeUtils.secToTime(seconds));
+        timeText.setText(TimeUtils.secToTime(seconds));
 
         // With no interact, the mask keeps whatever visibility the layout or a previous bind left
         // on it.

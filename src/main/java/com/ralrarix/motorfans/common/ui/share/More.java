@@ -123,6 +123,45 @@ public class More {
         return new More(sharConfig, buryContext);
     }
 
+    /**
+     * A sheet whose share channels tell {@code callback} when a share starts (any channel picked).
+     */
+    public static More of(@Nullable ShareConfig sharConfig, @NonNull MoreItemCallback callback) {
+        More more = new More(sharConfig);
+        more.moreAdapter = new MoreDialog.MoreAdapter() {
+            @Override
+            public void onWechatMiniClick() {
+                callback.onShareStart();
+            }
+
+            @Override
+            public void onWeChatClick() {
+                callback.onShareStart();
+            }
+
+            @Override
+            public void onWeChatFriendClick() {
+                callback.onShareStart();
+            }
+
+            @Override
+            public void onSinaClick() {
+                callback.onShareStart();
+            }
+
+            @Override
+            public void onQQClick() {
+                callback.onShareStart();
+            }
+
+            @Override
+            public void onQQZoneClick() {
+                callback.onShareStart();
+            }
+        };
+        return more;
+    }
+
     public static More of(@Nullable ShareConfig sharConfig, @NonNull BuryPointContext buryContext) {
         return new More(sharConfig, buryContext);
     }
@@ -348,6 +387,33 @@ public class More {
 
     public interface ActionClickListener {
         void onClick();
+    }
+
+    /**
+     * What a page that opens the sheet for a result hears from it.
+     */
+    public interface MoreItemCallback {
+        /** A custom (non-share) event of the sheet. */
+        void interceptCustomMoreEvent(@NonNull PublishEvent event);
+
+        void onShareSuccess(@Nullable Boolean block, @Nullable String platform);
+
+        void onShareStart();
+
+        boolean shouldHandleWechat();
+
+        boolean shouldHandleWechatTimeline();
+
+        boolean shouldHandleWechatCollect();
+
+        @Nullable
+        Object getAppendData();
+    }
+
+    /**
+     * A custom event raised from the sheet.
+     */
+    public static class PublishEvent {
     }
 
     /**

@@ -11,6 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
+    private var draggable = true
+
+    /** Whether the sheet can be dragged down; applied when the sheet shows. */
+    fun setDraggable(draggable: Boolean) {
+        this.draggable = draggable
+    }
+
     override fun onStart() {
         super.onStart()
         val sheet = (dialog as? BottomSheetDialog)
@@ -18,6 +25,7 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         sheet.setBackgroundResource(android.R.color.transparent)
         BottomSheetBehavior.from(sheet).apply {
             skipCollapsed = true
+            isDraggable = draggable
             state = BottomSheetBehavior.STATE_EXPANDED
         }
     }

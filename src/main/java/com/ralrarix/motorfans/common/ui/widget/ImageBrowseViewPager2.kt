@@ -44,7 +44,15 @@ open class ImageBrowseViewPager2 : RelativeLayout {
     var mViewPager: ViewPagerFixed? = null;
     private var adapter: SubjectPagerAdapter?=null
 
+    // Set both as a property and through setDefaultMaxScale(); the JVM setter is renamed so the two
+    // do not clash.
+    @set:JvmName("defaultMaxScaleValue")
     var defaultMaxScale = 0f
+
+    /** The max zoom of the pages' images. */
+    fun setDefaultMaxScale(scale: Float) {
+        defaultMaxScale = scale
+    }
     var currentView: View? = null
         private set
 

@@ -100,7 +100,7 @@ class NAVAddMotoLicencePresenter(view: NAVAddMotoLicenceContract.View) :
         /*提交*/
         with(mutableMapOf<String,String>()){
             this["uid"] = IUserInfoHolder.userInfo.uid.toString()
-            this["licenseNum"]=licenceStr
+            this["licenseNum"]=licenceStr.toString()
             this["energyType"]=energyType.toString()
             // goodVolume is sent only for oil, and electric submissions omit it.
             if (energyType ==TYPE_OIL){

@@ -26,7 +26,7 @@ object NAVUtils {
         Check.checkGpsAndBackgroundLocation(
             context,
             "为了更好的记录你的轨迹，请打开GPS权限，并设置最高GPS精确度",
-            GpsPermissionCallback()
+            GpsPermissionCallback(context)
         )
     }
 

@@ -54,7 +54,7 @@ import com.ralrarix.motorfans.modules.detail.video.SmallVideoDetailActivity;
 import com.ralrarix.motorfans.modules.detail.video.bean.SmallVideoDetailBean;
 import com.ralrarix.motorfans.modules.detail.voImpl.CommentVoImpl;
 import com.ralrarix.motorfans.modules.global.Divider;
-import com.ralrarix.motorfans.modules.home.IndexMainPresenter;
+import com.ralrarix.motorfans.modules.home.IndexNewMainPresenter;
 import com.ralrarix.motorfans.modules.log.MotorLogManager;
 import com.ralrarix.motorfans.modules.zone.redpacket.RedPacketDetailActivity;
 import com.ralrarix.motorfans.modules.zone.redpacket.comment.RedPacketCommentsActivity;
@@ -266,7 +266,7 @@ public class MessageSubListFragment extends CommonFragment implements Contact.Vi
             deleteMsg(id);
         });
 
-        Pair position = IndexMainPresenter.calculateItemDisLikePopWindowPosition(view, deletePopupWindow.getContentView());
+        Pair position = IndexNewMainPresenter.calculateItemDisLikePopWindowPosition(view, deletePopupWindow.getContentView());
         deletePopupWindow.showAtLocation(recyclerView,
                 Gravity.TOP | Gravity.START,
                 ((int[]) position.second)[0],

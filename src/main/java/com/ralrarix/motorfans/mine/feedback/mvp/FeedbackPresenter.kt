@@ -181,9 +181,9 @@ class FeedbackPresenter(view: CommitContract.IView, private val typeDto: Feedbac
                 .getInstance().updateBlackUser(IUserInfoHolder.userInfo.uid.toString(),
                         targetUserId.toString())
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<Any?>() {
+                .subscribeWith(object : CommonRetrofitSubscriber<Int>() {
                     // The success result is ignored.
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: Int?) {
                     }
                 })
         addDisposable(addSubscriber)

@@ -151,16 +151,16 @@ class EssayPowerReportActivity :DataBindingActivity<ActivityEssayPowerReportBind
     private val powerOptions:ArrayList<Pair<String, String>> = arrayListOf(Pair("个人","1"),Pair("企业","2"))
     fun showDialog(){
         ActionSheet.newBuilder(activity)
-                .actions(powerOptions.map {
-                    SheetActionVO2.Impl.of(it.first, { sheet, position, action ->
+                .actions(powerOptions.map<Pair<String, String>, SheetActionVO2> {
+                    object : SheetActionVO2.Impl(it.first, { sheet, position, action ->
                         essayPowerTypeExt=powerOptions[position].second
                         selectPower()
                         sheet.dismiss()
-                    }).apply {
+                    }) {
                         // Highlights the option matching the current selection.
-                        if (it.second==essayPowerTypeExt){
-                            this.textColor= com.ralrarix.mtvideo.R.color.cff3c08
-                        }
+                        override fun textColor(): Int =
+                            if (it.second==essayPowerTypeExt) com.ralrarix.mtvideo.R.color.cff3c08
+                            else super.textColor()
                     }
                 })
                 .build()

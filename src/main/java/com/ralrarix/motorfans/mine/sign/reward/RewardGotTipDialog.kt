@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.dismissNow
 import com.zenderen.android.util.CenterToast
 import com.zenderen.android.util.OnSingleClickListener
 import com.ralrarix.motorfans.R

@@ -79,7 +79,7 @@ interface EnergyGoodVO2 : DataSet.Data, ReactiveData<EnergyGoodVO2>{
                 "${item.energyValue}" + "能量"
             }else{
                 (item.disCountPrice?.toDoubleOrNull()?.decimalPointAccuracy(2) ?: 0)
-                        .toString().floatValueScaleAfterPoint("¥", 0.7f, includeSpace = false)
+                        .toString().floatValueScaleAfterPoint("¥", 0.7f)
             }
 
             // For example, null, "abc", "0" and "-3" all give "", which EnergyGoodVHCreator then

@@ -50,7 +50,7 @@ class OperateUserInfoIdentityController(val userInfo: UserInfoEntity, val activi
                         // On failure the user info is cleared and commit is reset before the
                         // caller hears of it.
                         UserInfoEntity.clearUserInfo()
-                        IdentifyFaceLifecycleCallbacks.commit = false
+                        IdentifyFaceLifecycleCallbacks.isCommit = false
                         operateUserInfoIdentityCallBack?.onOperateFailed(code, msg, obj)
                     }
 

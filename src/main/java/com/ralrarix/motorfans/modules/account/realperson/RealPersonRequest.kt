@@ -177,8 +177,8 @@ class RealPersonRequest private constructor(
 
             val handler = FaceVerifyHandler(
                     userName = userName,
-                    certNo = idCard,
-                    certTypeCode = check,
+                    idCard = idCard,
+                    check = check,
                     source = source)
 
             return RealPersonRequest(activity = activity,
@@ -203,7 +203,7 @@ class RealPersonRequest private constructor(
 
             val handler1 = CheckHasFaveVerifyHandler()
             val handler2 = TipDialogHandler(dialogConfig)
-            val handler3 = RealNameHandler(checkBank = true, source = source)
+            val handler3 = RealNameHandler(source = source)
             val handler4 = FaceVerifyHandler(source = source)
 
             val handler5 = BindMobileHandler()
@@ -245,7 +245,7 @@ class RealPersonRequest private constructor(
             trackSource(source)
             val handler1 = CheckHasFaveVerifyHandler()
             val handler2 = TipDialogHandler(dialogConfig)
-            val handler3 = RealNameHandler(checkBank = true, source = source)
+            val handler3 = RealNameHandler(source = source)
             val handler4 = FaceVerifyHandler(source = source)
             val handler5 = BindMobileHandler()
             val handler6 = BankCardTipDialogHandler()
@@ -282,7 +282,7 @@ class RealPersonRequest private constructor(
             // handler gets the back-reference, and both happen before it is returned.
             return when(checkWay) {
                 "1" -> {
-                    // "1" uses RealNameHandler without checkBank, unlike the bank flows.
+                    // "1" runs RealNameHandler alone.
                     return RealPersonRequest(activity = activity,
                         key = System.currentTimeMillis(),
                         userInfo = userInfoEntity,
@@ -300,8 +300,8 @@ class RealPersonRequest private constructor(
                         key = System.currentTimeMillis(),
                         userInfo = userInfoEntity,
                         handler =  FaceVerifyHandler(
-                                verifyType = "ID_PLUS",
-                                idNoCheckNeedVerifyFace = true,
+                                certifyType = "ID_PLUS",
+                                mustShowFace = true,
                                 source = source
                         ),
                         callback = callback).apply {
@@ -315,8 +315,8 @@ class RealPersonRequest private constructor(
                         key = System.currentTimeMillis(),
                         userInfo = userInfoEntity,
                         handler = FaceVerifyHandler(
-                                verifyType = "PV_FV",
-                                idNoCheckNeedVerifyFace = true,
+                                certifyType = "PV_FV",
+                                mustShowFace = true,
                                 source = source
                         ),
                         callback = callback).apply {
@@ -329,7 +329,7 @@ class RealPersonRequest private constructor(
                         key = System.currentTimeMillis(),
                         userInfo = userInfoEntity,
                         handler =  FaceVerifyHandler(
-                                idNoCheckNeedVerifyFace = true,
+                                mustShowFace = true,
                                 source = source
                         ),
                         callback = callback).apply {
@@ -403,7 +403,7 @@ class RealPersonRequest private constructor(
             trackSource(source)
             val handler1 = CheckHasFaveVerifyHandler()
             val handler2 = CommonDialogHandler(dialogConfig)
-            val handler3 = RealNameHandler(checkBank = true, source = source)
+            val handler3 = RealNameHandler(source = source)
             val handler4 = FaceVerifyHandler(source = source)
             handler1.setNext(handler2)
             handler2.setNext(handler3)
@@ -453,10 +453,10 @@ class RealPersonRequest private constructor(
         ): RealPersonRequest {
             trackSource(source)
 
-            // Here the dialog runs before face verification, with isRetryReal set, and no
+            // Here the dialog runs before face verification, with mustShowDialog set, and no
             // existing-verification check comes first.
-            val handler1 = CommonDialogHandler(dialogConfig, isRetryReal = true)
-            val handler2 = FaceVerifyHandler(idNoCheckNeedVerifyFace = true, source = source)
+            val handler1 = CommonDialogHandler(dialogConfig, mustShowDialog = true)
+            val handler2 = FaceVerifyHandler(mustShowFace = true, source = source)
 
             handler1.setNext(handler2)
 
@@ -479,7 +479,7 @@ class RealPersonRequest private constructor(
         ): RealPersonRequest {
             trackSource(source)
             // Face verification only, with no dialog in front.
-            val handler1 = FaceVerifyHandler(idNoCheckNeedVerifyFace = true, source = source)
+            val handler1 = FaceVerifyHandler(mustShowFace = true, source = source)
 
             return RealPersonRequest(activity = activity,
                 key = System.currentTimeMillis(),
@@ -501,8 +501,8 @@ class RealPersonRequest private constructor(
         ): RealPersonRequest {
             trackSource(source)
 
-            // The only factory that gives the check isFullVerify and a service type.
-            val handler1 = CheckHasFaveVerifyHandler(isFullVerify = true, checkServiceType = checkType)
+            // The only factory that gives the check checkIdCard and a service type.
+            val handler1 = CheckHasFaveVerifyHandler(checkIdCard = true, infoType = checkType)
             val handler2 = FaceVerifyHandler("ID_PLUS", source = source)
             handler1.setNext(handler2)
             return RealPersonRequest(activity = activity,
@@ -552,7 +552,7 @@ class RealPersonRequest private constructor(
                 callback: IdentityCallback
         ): RealPersonRequest {
             trackSource(source)
-            val handler1 = RealNameHandler(certTypeCode = "0", source = source)
+            val handler1 = RealNameHandler(check = "0", source = source)
 
             return RealPersonRequest(activity = activity,
                 key = System.currentTimeMillis(),
@@ -573,8 +573,8 @@ class RealPersonRequest private constructor(
         ): RealPersonRequest {
             trackSource(source)
 
-            // Differs from createFaceVerifyAndIdentityCardNoCheck only by certTypeCode = "0".
-            val handler1 = FaceVerifyHandler(verifyType = "ID_PLUS", idNoCheckNeedVerifyFace = true, certTypeCode = "0", source = source)
+            // Differs from createFaceVerifyAndIdentityCardNoCheck only by check = "0".
+            val handler1 = FaceVerifyHandler(certifyType = "ID_PLUS", mustShowFace = true, check = "0", source = source)
 
             return RealPersonRequest(activity = activity,
                 key = System.currentTimeMillis(),
@@ -594,7 +594,7 @@ class RealPersonRequest private constructor(
                 callback: IdentityCallback
         ): RealPersonRequest {
             trackSource(source)
-            val handler1 = FaceVerifyHandler(verifyType = "ID_PLUS", idNoCheckNeedVerifyFace = true, source = source)
+            val handler1 = FaceVerifyHandler(certifyType = "ID_PLUS", mustShowFace = true, source = source)
 
             return RealPersonRequest(activity = activity,
                 key = System.currentTimeMillis(),
@@ -618,13 +618,13 @@ class RealPersonRequest private constructor(
         ): RealPersonRequest {
             trackSource(source)
 
-            // Same as createFaceVerifyWithNameCard, plus idNoCheckNeedVerifyFace = true.
+            // Same as createFaceVerifyWithNameCard, plus mustShowFace = true.
             val handler = FaceVerifyHandler(
                     userName = userName,
-                    certNo = idCard,
-                    certTypeCode = check,
+                    idCard = idCard,
+                    check = check,
                     source = source,
-                    idNoCheckNeedVerifyFace = true)
+                    mustShowFace = true)
 
             return RealPersonRequest(activity = activity,
                     key = System.currentTimeMillis(),

@@ -102,7 +102,7 @@ class WechatCodeVerifyActivity : CommonActivity(), Contract.View {
         bar?.hideDivider()
     }
 
-    val finishHandler = object : SignInPipe.AspectHandler() {
+    val finishHandler = object : SignInPipe.AspectHandler {
         override fun onAspect(pipe: SignInPipe) {
             finishActivity()
         }

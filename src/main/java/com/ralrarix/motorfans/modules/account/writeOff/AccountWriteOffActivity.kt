@@ -42,7 +42,7 @@ class AccountWriteOffActivity : DataBindingActivity<ActivityAccountWriteOffBindi
       autoNext = {
         buryPointContext.track("A_50406002378")
         forward2State(
-          binding?.stub as? ViewGroup,
+          this@AccountWriteOffActivity.binding?.stub as? ViewGroup,
           reasonState, stateChangedListener
         )
       }
@@ -58,7 +58,7 @@ class AccountWriteOffActivity : DataBindingActivity<ActivityAccountWriteOffBindi
                 Pair("tag", selectedReason?.text ?: "")
         )
         forward2State(
-                binding?.stub as? ViewGroup,
+                this@AccountWriteOffActivity.binding?.stub as? ViewGroup,
                 if (MissingMobileFacade.isMissingMobile()) {// 没有手机号的账号
                   if (IUserInfoHolder.userInfo.hasPwd()) pwdVerifyState
                   else confirmState// 既无手机号也无密码，直接确认

@@ -87,7 +87,7 @@ class AgencyDetailTopWidget constructor(
         binding.vShopAgeTV.visibility = if (itemInfo.getAgency().isSecondHandMember()
                 && itemInfo.getAgency().intShopAge() > 2) View.VISIBLE else View.GONE
 
-        binding.vShopAgeTV.text = itemInfo.getAgency().shopAge + "年老店"
+        binding.vShopAgeTV.text = "${itemInfo.getAgency().shopAge}年老店"
 
         binding.vQuickTv.visibility = if (itemInfo.getAgency().isQuickReturn()) View.VISIBLE else View.GONE
 

@@ -45,7 +45,7 @@ class AgencyOtherInfoActivity : DataBindingActivity<ActivityOtherInfoAgencyBindi
      * Null when the extra is absent. The whole info block below is then skipped.
      */
     private val agencyInfoLazy = lazy {
-        intent.getParcelableExtra(KEY_INFO) as Agency?
+        intent.getSerializableExtra(KEY_INFO) as Agency?
     }
 
     val agency: Agency?

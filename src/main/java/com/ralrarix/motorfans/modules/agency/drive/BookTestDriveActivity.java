@@ -435,7 +435,7 @@ public class BookTestDriveActivity extends CommonActivity implements AskPriceCon
         }
         // A missing type means FROM_CAR.
         fromType = intent.getIntExtra(INTENT_FROM_TYPE, FromType.FROM_CAR);
-        agency = intent.getParcelableExtra(INTENT_AGENCY_SINGLE);
+        agency = (Agency) intent.getSerializableExtra(INTENT_AGENCY_SINGLE);
 
         location= intent.getParcelableExtra(INTENT_LOCATION);
         // Starts from the same extra as location. Unlike location, applyLocationInfo may fill or
@@ -505,7 +505,7 @@ public class BookTestDriveActivity extends CommonActivity implements AskPriceCon
                     // once.
                     agencyDataSet.startTransaction();
                     for (int i = 0; i < agencyDataSet.getCount(); i++) {
-                        if (agencyDataSet.getDataByIndex(i).isCheck) {
+                        if (agencyDataSet.getDataByIndex(i).isCheck()) {
                             agencyDataSet.getDataByIndex(i).setCheck(false);
                             presenter.removeItemFromSelectArray(tabMode, String.valueOf(agencyDataSet.getDataByIndex(i).getShopId()));
                         }
@@ -536,7 +536,7 @@ public class BookTestDriveActivity extends CommonActivity implements AskPriceCon
                 if (isChecked) {
                     agencyDataSet.startTransaction();
                     for (int i = 0; i < agencyDataSet.getCount(); i++) {
-                        if (agencyDataSet.getDataByIndex(i).isCheck) {
+                        if (agencyDataSet.getDataByIndex(i).isCheck()) {
                             agencyDataSet.getDataByIndex(i).setCheck(false);
                             presenter.removeItemFromSelectArray(tabMode, String.valueOf(agencyDataSet.getDataByIndex(i).getShopId()));
                         }

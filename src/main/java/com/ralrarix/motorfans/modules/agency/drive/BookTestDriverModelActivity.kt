@@ -88,7 +88,7 @@ class BookTestDriverModelActivity : Activity() {
      * If the extra is missing, this falls back to a default Agency.
      */
     val shop: Agency by lazy {
-        val ag = intent.getParcelableExtra<Agency>(EXTRA_SHOP_ID)
+        val ag = intent.getSerializableExtra(EXTRA_SHOP_ID) as? Agency
         if (ag == null) Agency() else ag
     }
 

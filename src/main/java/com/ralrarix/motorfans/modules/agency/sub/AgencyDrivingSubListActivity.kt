@@ -44,7 +44,7 @@ class AgencyDrivingSubListActivity :
      * Falls back to an empty Agency when the intent has no extra, so getAgency() never returns
      * null.
      */
-    private val agencyLazy by lazy { intent.getParcelableExtra<Agency>(ARG_AGENCY) ?: Agency() }
+    private val agencyLazy by lazy { intent.getSerializableExtra(ARG_AGENCY) as? Agency ?: Agency() }
 
     override fun getAgency(): Agency = agencyLazy
 

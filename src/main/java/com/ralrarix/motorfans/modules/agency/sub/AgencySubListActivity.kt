@@ -136,7 +136,7 @@ class AgencySubListActivity : CommonActivity(),Contract.View{
      * its shopId string is passed to every presenter and tracker fragment.
      */
     private val extra_agency:Agency by lazy {
-        intent.getParcelableExtra(ARG_AGENCY)?:Agency()
+        intent.getSerializableExtra(ARG_AGENCY) as? Agency ?: Agency()
     }
 
     private val extra_dto: AgencySubExtraDto by lazy {

@@ -18,6 +18,7 @@ class DrivingTestPresenter(view: DrivingContract.View,
     BasePresenter<DrivingContract.View>(view),
         DrivingContract.Presenter {
 
+    @JvmField
     val dataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
 
     override fun fetchList() {

@@ -103,7 +103,7 @@ class AtUsersListActivity : CommonActivity(), AtContract.View {
 
             override fun onMotorClick(goodId: String) = Unit
 
-            override fun getContext(): Context = this@AtUsersListActivity.context
+            override val context: Context get() = this@AtUsersListActivity.context
 
             // Clearing the search text brings back the follow list and hides the suggestion list.
             // onEditText does the reverse.
@@ -131,7 +131,7 @@ class AtUsersListActivity : CommonActivity(), AtContract.View {
                 object : AutoCompletePresenterForAtItemInteract {
                     override fun onUserListItemClick(entity: FollowUserItemVO2) {
                         MotorLogManager.track("A_10281001570",
-                                Pair.create<String, Any>("userid", entity.userInfo.autherid.toString()))
+                                Pair.create<String, String>("userid", entity.userInfo.autherid.toString()))
                         // 在搜索列表中点击后结束界面
                         finishWithUser(entity)
                     }
@@ -185,7 +185,7 @@ class AtUsersListActivity : CommonActivity(), AtContract.View {
             AtUserListItemVH(object : AtUserListItemInteract {
                 override fun onUserListItemClick(entity: FollowUserItemVO2) {
                     MotorLogManager.track("A_10281001569",
-                        Pair.create<String, Any>("userid", entity.userInfo.autherid.toString()))
+                        Pair.create<String, String>("userid", entity.userInfo.autherid.toString()))
                     finishWithUser(entity)
                 }
             }))
@@ -193,7 +193,7 @@ class AtUsersListActivity : CommonActivity(), AtContract.View {
             AtUserListItemVH(object : AtUserListItemInteract {
                 override fun onUserListItemClick(entity: FollowUserItemVO2) {
                     MotorLogManager.track("A_10281001569",
-                        Pair.create<String, Any>("userid", entity.userInfo.autherid.toString()))
+                        Pair.create<String, String>("userid", entity.userInfo.autherid.toString()))
                     finishWithUser(entity)
                 }
             }))

@@ -15,7 +15,7 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
  * Builds data-binding holders for the section rows, binding the holder and the optional item
  * callback once at creation.
  */
-class FollowedUserSectionVHCreator(private val itemInteract: FollowedUserSectionItemInteract?) : ViewHolderCreator<FollowedUserSectionVO2>() {
+class FollowedUserSectionVHCreator(private val itemInteract: FollowedUserSectionItemInteract?) : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<FollowedUserSectionVO2, AppVhFollowedUserSectionBinding> {
         val binding = DataBindingUtil.inflate<AppVhFollowedUserSectionBinding>(LayoutInflater.from(parent.context),
                 R.layout.app_vh_followed_user_section, parent, false)

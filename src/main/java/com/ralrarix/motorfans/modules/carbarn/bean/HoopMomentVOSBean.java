@@ -5,7 +5,8 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 
 /**
- * A moment of a riders' circle: its id, kind (type), text and reply count.
+ * A moment of a riders' circle: its id, kind (type), text, reply count and essenceStatus (1
+ * essence, 0 hot).
  */
 @Keep
 public class HoopMomentVOSBean implements Serializable {
@@ -13,6 +14,7 @@ public class HoopMomentVOSBean implements Serializable {
     public String type;
     private String content;
     public Integer replyCnt;
+    public Integer essenceStatus;
 
     public String getContent() {
         return content;

@@ -23,5 +23,7 @@ class MotorModelNewEntity {
     class MotorModelNewItemEntity {
         var rpcGoodsModelDTO: MotorModelEntity? = null
         var adInfoBean: AdInfoBean? = null
+        /** The model's riders' circle. */
+        var goodHoopVO: GoodHoopVOBean? = null
     }
 }

@@ -6,13 +6,16 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 /**
- * A usage tag of a model (commuting, touring ...): its id, name and icon url.
+ * A usage tag of a model (commuting, touring ...): its id, name and icon url, and the model's rank
+ * and popularity within the tag.
  */
 @Keep
 public class MotorTagBean implements Parcelable {
     public String tagId;
     public String tagName;
     public String image;
+    public String rank;
+    public String browseCount;
 
     public MotorTagBean() {
     }
@@ -21,10 +24,21 @@ public class MotorTagBean implements Parcelable {
         tagId = in.readString();
         tagName = in.readString();
         image = in.readString();
+        rank = in.readString();
+        browseCount = in.readString();
     }
 
     public String getImage() {
         return image;
+    }
+
+    /** The rank as a number; 0 when missing or not a number. */
+    public int intRank() {
+        try {
+            return Integer.parseInt(rank);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     @Override
@@ -32,6 +46,8 @@ public class MotorTagBean implements Parcelable {
         dest.writeString(tagId);
         dest.writeString(tagName);
         dest.writeString(image);
+        dest.writeString(rank);
+        dest.writeString(browseCount);
     }
 
     @Override

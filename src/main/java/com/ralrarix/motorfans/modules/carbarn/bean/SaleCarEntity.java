@@ -25,6 +25,9 @@ public class SaleCarEntity extends BaseMotorInfoEntity {
     public ImageEntity appImage;
     /** Lines the attribute tags take; the tag row shows while it is below 2. */
     public int lineCnt;
+    /** The activity price range in yuan as text. */
+    public String minActivityPrice;
+    public String maxActivityPrice;
 
     public boolean isNewCarType() {
         return newCarType == 1;
@@ -32,9 +35,21 @@ public class SaleCarEntity extends BaseMotorInfoEntity {
 
     /** The subsidy in whole yuan; 0 when missing or not a number. */
     public int intSubsidy() {
-        if (TextUtils.isEmpty(subsidy)) return 0;
+        return toInt(subsidy);
+    }
+
+    public int intMinActPrice() {
+        return toInt(minActivityPrice);
+    }
+
+    public int intMaxActPrice() {
+        return toInt(maxActivityPrice);
+    }
+
+    private static int toInt(String yuan) {
+        if (TextUtils.isEmpty(yuan)) return 0;
         try {
-            return (int) Double.parseDouble(subsidy.trim());
+            return (int) Double.parseDouble(yuan.trim());
         } catch (NumberFormatException e) {
             return 0;
         }

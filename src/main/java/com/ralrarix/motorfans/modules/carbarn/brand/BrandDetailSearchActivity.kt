@@ -43,9 +43,9 @@ class BrandDetailSearchActivity : CommonActivity() , SearchHost{
      * stays null for good, so nothing may read it before initView has found both views.
      */
     private val autoCompletePresenter by lazy {
-        searchInput?.run {
+        searchInput?.let { input ->
             recyclerView?.run {
-                AutoCompletePresenter(this@run, this, "1", extraBrand)
+                AutoCompletePresenter(input, this, "1", extraBrand)
             }
         }
     }
@@ -96,7 +96,7 @@ class BrandDetailSearchActivity : CommonActivity() , SearchHost{
     override fun initListener() {
         autoCompletePresenter?.run {
             setListener(object : AutoCompleteListener {
-                override fun getContext(): Context = this@BrandDetailSearchActivity
+                override val context: Context get() = this@BrandDetailSearchActivity
 
                 override fun onRvVisible(show: Boolean) {
                 }

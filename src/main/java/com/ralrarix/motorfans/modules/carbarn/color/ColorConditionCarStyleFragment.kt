@@ -94,7 +94,7 @@ class ColorConditionCarStyleFragment : DataBindingFragment<AppActivityCarCoditio
                         override fun onItemClick(vo: MotorStyleItemVO2) {
                             // Only the style entity is forwarded. Nothing happens while parent is
                             // null.
-                            parent?.bindSelectCarStyle(vo.itemInfo)
+                            this@ColorConditionCarStyleFragment.parent?.bindSelectCarStyle(vo.itemInfo)
                         }
                     })
                 )

@@ -274,7 +274,7 @@ class MoreFilterDataSet2 {
         val conStatus2 = 60
         val conStatus3 = 80
         val speedStatus = 50
-        val list = arrayListOf<RangeCondition>(
+        val list = arrayListOf<BaseCondition>(
                 RangeCondition.endurance(RangeCondition.rangeKey("endurance", null, conStatus1), null, conStatus1),
                 RangeCondition.endurance(RangeCondition.rangeKey("endurance", conStatus1, conStatus2), conStatus1, conStatus2),
                 RangeCondition.endurance(RangeCondition.rangeKey("endurance", conStatus2, conStatus3), conStatus2, conStatus3),

@@ -66,7 +66,7 @@ class SecondHandMotorcycleFragment : CommonFragment(),
     var scrollTopView: ImageView? = null
     var numBadge: HomeNumBadge? = null
     var backImage: ImageView? = null
-    var listRecyclerView: RecyclerView? = null
+    private var listRecyclerView: RecyclerView? = null
     var refreshEnabled: Boolean = true
     val buryPointContext: BuryPointContextWrapper = BuryPointContextWrapper.createDefault()
 
@@ -115,11 +115,11 @@ class SecondHandMotorcycleFragment : CommonFragment(),
     }
 
     fun refreshData() {
-        val requestModel = presenter?.requestModel
+        val requestModel = presenter?.conditionsDataSet?.model
         // Paging restarts at page 1 with no last id, so the list reloads from the start instead of
         // appending.
-        requestModel?.setPage(1)
-        requestModel?.setLastId(null)
+        requestModel?.page = 1
+        requestModel?.lastId = null
         // The spinner is shown even when this is called without a swipe.
         refreshLayout?.isRefreshing = true
         presenter?.queryQuickAccessList()
@@ -140,7 +140,7 @@ class SecondHandMotorcycleFragment : CommonFragment(),
                 // condition set is still passed on.
                 var arrayList: ArrayList<BaseCondition>? = serializableExtra as? ArrayList<BaseCondition>
                 // Falls back to a fresh model so the set can still be built without a presenter.
-                val requestModel = presenter?.requestModel ?: UsedMotorSearchModel()
+                val requestModel = presenter?.conditionsDataSet?.model ?: UsedMotorSearchModel()
                 val conditionsDataSet = ConditionsDataSet(requestModel)
                 arrayList?.forEach {
                     conditionsDataSet.addCondition(it)
@@ -252,13 +252,13 @@ class SecondHandMotorcycleFragment : CommonFragment(),
      * conditions are null.
      */
     override fun openDraw(dataSet: ConditionsDataSet) {
-        val requestModel = presenter?.requestModel
+        val requestModel = presenter?.conditionsDataSet?.model
         val conditions = presenter?.conditionsDataSet?.getConditions()
         val list = presenter?.branRecommendList
         if (null != conditions) {
             MCarportFilterActivity.actionStart(
                 this, 1, "1",
-                conditions as ArrayList<BaseCondition>, list as MutableList<UsedMotorDrawBrandVO2.Impl>?)
+                conditions as ArrayList<BaseCondition>, list)
         }
     }
 

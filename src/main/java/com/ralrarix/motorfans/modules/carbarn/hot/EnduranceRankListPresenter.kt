@@ -129,8 +129,8 @@ class EnduranceRankListPresenter(view: Contract.View) : MotorStyleSubRankListPre
         // The ad presenter is replaced only when the page client changes, and the new one is bound
         // to the list.
         if (adListPresenter.pageClient != pageClient) {
-            adListPresenter = AdListPresenter(pageClient, view.lifecycleOwner)
-            view.rvRankingList?.let {
+            adListPresenter = AdListPresenter(pageClient, view.getLifecycleOwner())
+            view.getRvRankingList()?.let {
                 adListPresenter.bindRecyclerView(it,dataSet)
             }
         }
@@ -156,7 +156,7 @@ class EnduranceRankListPresenter(view: Contract.View) : MotorStyleSubRankListPre
                 }
                 dataSet.setData(dataList)
                 dataSet.notifyChanged()
-                view.rvRankingList?.layoutManager?.scrollToPosition(0)
+                view.getRvRankingList()?.layoutManager?.scrollToPosition(0)
                 // 空闲时加载广告
                 Looper.myQueue().addIdleHandler {
                     adListPresenter.firstLoadData()

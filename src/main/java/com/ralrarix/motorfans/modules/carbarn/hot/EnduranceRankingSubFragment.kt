@@ -41,9 +41,7 @@ class EnduranceRankingSubFragment : DataBindingFragment<RankingFgMotorStyleSubBi
     Contract.View {
     private var presenter: EnduranceRankListPresenter? = null
     private var selectedTabText: String = "续航里程"
-    override val hintText by lazy {
-        Contract.hintMap[3] ?: ""
-    }
+    override fun getHintText(): String = Contract.hintMap[3] ?: ""
     override fun applyDefaultStyle(style: Int) {
         // Reuses existing arguments so that keys other than the style survive.
         val bundle = arguments ?: Bundle()

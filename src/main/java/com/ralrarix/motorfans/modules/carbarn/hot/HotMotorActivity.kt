@@ -422,7 +422,7 @@ public class HotMotorActivity : BaseActivity(){
 
         val tabAdapter = RvAdapter2(dataSet)
         // Binds the data set to the adapter, so the items added below show up in the tab list.
-        Pandora.bind2RecyclerViewAdapter(dataSet.dataSet as MutableList<in DataSet.Data?>, tabAdapter)
+        Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, tabAdapter)
         this@HotMotorActivity.tabRecyclerView?.apply {
 
             layoutManager = LinearLayoutManager(this@HotMotorActivity.context,LinearLayoutManager.HORIZONTAL,false)

@@ -49,7 +49,7 @@ public class NeoMotorListFragment extends CommonFragment implements Contract.Vie
     public RecyclerView recyclerView;
 
     public LoadMoreSupport loadMoreSupport;
-    public NeoMotorAdapter adapter;
+    public NeoMotorTimeLineManager adapter;
     public Contract.Presenter presenter;
 
     public NeoMotorsSearchDto searchDto;
@@ -113,7 +113,7 @@ public class NeoMotorListFragment extends CommonFragment implements Contract.Vie
             L.e(e);
         }
 
-        adapter.addData(infoList);
+        adapter.addMotorInfos(infoList);
         // Gets the raw list (possibly null) and the page size, from which it decides whether more
         // pages remain.
         LoadMoreSupport.loadFinish(loadMoreSupport, list, searchDto.getPageSize());
@@ -182,7 +182,7 @@ public class NeoMotorListFragment extends CommonFragment implements Contract.Vie
         // Reads searchDto.isFuture() and creates loadMoreSupport, which initListener dereferences,
         // so getIntentInfo must run before this and this before initListener.
         PandoraWrapperRvDataSet dataSet = new PandoraWrapperRvDataSet<>(Pandora.wrapper());
-        adapter = new NeoMotorAdapter(dataSet);
+        adapter = new NeoMotorTimeLineManager(dataSet);
 
         dataSet.registerDVRelation(NeoMotorInfo.class, new NeoMotorItemVH2.Creator(
                 new NeoMotorItemVH2.ItemInteract() {

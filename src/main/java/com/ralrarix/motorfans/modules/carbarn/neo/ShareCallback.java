@@ -23,16 +23,16 @@ public class ShareCallback implements OnShareClickListener {
     String description = "参数配置信息全知晓，速来看";
     // A custom description needs more than two cached items. It names the first two motors plus
     // the first item's time; otherwise the generic text stays.
-    if (fragment.getMotorList() != null && fragment.getMotorList().size() > 2) {
+    if (fragment.motorList != null && fragment.motorList.size() > 2) {
       description =
-          fragment.getMotorList().get(0).brandName
-              + fragment.getMotorList().get(0).goodName
+          fragment.motorList.get(0).brandName
+              + fragment.motorList.get(0).goodName
               + " "
-              + fragment.getMotorList().get(1).brandName
-              + fragment.getMotorList().get(1).goodName;
+              + fragment.motorList.get(1).brandName
+              + fragment.motorList.get(1).goodName;
 
       description += ".";
-      description += fragment.getMotorList().get(0).goodTime;
+      description += fragment.motorList.get(0).goodTime;
 
       description += "..参数配置信息全知晓，速来看";
     }

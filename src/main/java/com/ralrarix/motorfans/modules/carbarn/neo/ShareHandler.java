@@ -47,7 +47,7 @@ public class ShareHandler implements ShareListener {
         config.type = 7;
         config.wechatMiniPath = "/pages/webview/webview?url=https://m.carsite.example/home-rank";
         config.wechatMiniId = "YOUR_WECHAT_MINI_ID";
-        More.of(config, new NeoShareListener(this))
+        More.of(config, new ShareContextWrapper(null))
                 .show(fragment.getActivity());
         // The Kotlin-facing signature needs Unit, and null is returned in its place.
         return null;

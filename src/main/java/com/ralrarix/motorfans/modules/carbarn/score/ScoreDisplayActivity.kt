@@ -88,7 +88,7 @@ class ScoreDisplayActivity : CommonActivity(), Contract.View {
      * The base context adds no data of its own. Everything comes from the wrapper chosen in
      * getIntentInfo.
      */
-    private val bpContext = object : BuryPointContext() {
+    private val bpContext = object : BuryPointContextWrapper() {
         override fun createContextData(event: String?): List<Pair<String, String>>?{
             return null
         }

@@ -299,21 +299,21 @@ class ScorePresenter(view: Contract.View,
         // Overrides any limit that toRequestParams set, so each page asks for 6 items.
         params["limit"] = "6"
 
-        val adapter = view.listAdLoader
+        val adapter = view.getListAdLoader()
         adapter?.let {
             val req = CarportApiManager.api.fetchMotorModelComments(
                     dto.id,
                     params
             )
 
-            val adParam = AdParam<List<ScoreCommentItemBean>>(
+            val adParam = AdParam(
                     dto.page,
-                    isFirst = dto.page == 1
+                    isDrop = dto.page == 1
             )
             // Ads are merged into the page, so transformedList may hold items other than
             // ScoreDisplayItemVO2.Impl.
             adapter.mergeAdRequest(req, adParam,
-                    transformer = {
+                    dataTransformer = {
                         val list = ArrayList<DataSet.Data>()
                         list.addAll(transferDtoList(it))
                         list

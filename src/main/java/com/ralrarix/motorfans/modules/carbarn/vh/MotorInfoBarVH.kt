@@ -39,7 +39,7 @@ import osp.leobert.android.vh.reporter.ViewHolder
         usage = arrayOf("全局通用"
                 , "CarBarn_Brand_Detail *品牌详情（限定品牌选车）*"
                 , "CarBarn_Motor_Select *选择车辆*"),
-        pic = "https://i.loli.net/2019/04/08/5caae45ed8552.jpg",
+        pic = arrayOf("https://i.loli.net/2019/04/08/5caae45ed8552.jpg"),
         version = 2
 )
 open class MotorInfoBarVH(view: View,

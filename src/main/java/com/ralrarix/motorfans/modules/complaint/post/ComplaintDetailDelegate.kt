@@ -33,7 +33,7 @@ class ComplaintDetailDelegate(var bean: ComplaintDetailBean) {
             it.contentImgList = dto.contentImgs
                 .takeIf { mMultiValue-> mMultiValue.size() > 0 }?.values?.map {value->
                     value.toString()
-                }
+                }?.toMutableList()
             it.contentFirstImg = dto.contentFirstImg
             it.evidence = dto.evidence
 

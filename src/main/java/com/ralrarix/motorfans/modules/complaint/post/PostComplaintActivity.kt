@@ -70,7 +70,7 @@ class PostComplaintActivity : CommonActivity(), Contract.View {
                 this,
                 presenter, this
         ).apply {
-            setState(Contract.Widget.State.step1State)
+            setState { it.step = 0 }
             onRestoreViewWithData()
         }
     }
@@ -79,7 +79,6 @@ class PostComplaintActivity : CommonActivity(), Contract.View {
                 this,
                 presenter, this
         ).apply {
-            setState(Contract.Widget.State.step2State)
             onRestoreViewWithData()
         }
     }
@@ -88,7 +87,7 @@ class PostComplaintActivity : CommonActivity(), Contract.View {
                 this,
                 presenter, this
         ).apply {
-            setState(Contract.Widget.State.step3State)
+            setState { it.step = 2 }
             onRestoreViewWithData()
         }
     }

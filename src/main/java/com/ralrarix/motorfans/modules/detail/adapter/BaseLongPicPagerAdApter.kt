@@ -53,7 +53,7 @@ abstract class BaseLongPicPagerAdApter : PagerAdapter() {
         imageStatic.gone()
         // The progress bar is hidden right away, without waiting for the load. The placeholder
         // shows while loading, and the failure image shows on a null source or an error.
-        ImageLoader.with(imageAnim.context).custom(imageAnim).load(OriginData.createLoadData(imageUrl))
+        ImageLoader.Factory.with(imageAnim.context).custom(imageAnim).load(OriginData.createLoadData(imageUrl))
             .placeholder(DayNightDao.getPlaceHolderId())
             .fallback(DayNightDao.getLoadFailedLargeImageId())
             .error(DayNightDao.getLoadFailedLargeImageId()).into(imageAnim)
@@ -146,7 +146,7 @@ abstract class BaseLongPicPagerAdApter : PagerAdapter() {
     fun loadSmallImage(imageUrl: String, imageAnim: ImageView) {
         // No placeholder is set here, and no progress bar is touched.
         imageAnim.visible()
-        ImageLoader.with(imageAnim.context)
+        ImageLoader.Factory.with(imageAnim.context)
             .custom(imageAnim)
             .load(imageUrl)
             .error(DayNightDao.getLoadFailedLargeImageId())

@@ -210,17 +210,17 @@ class ImagePreviewPagerAdapter2 : BaseLongPicPagerAdApter() {
             Glide.with(mContext)
                     .downloadOnly()
                     .load(loadUrl)
-                    .addListener(object : RequestListener<File?> {
+                    .addListener(object : RequestListener<File> {
                         // Returning true marks the failure as handled, so the target below is not
                         // told about it.
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File?>, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
                             loadFailed(staticView, animView, progressView, e)
                             return true
                         }
 
                         // Returning true consumes the file here, which is why the target's
                         // callbacks stay empty.
-                        override fun onResourceReady(resource: File, model: Any, target: Target<File?>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady(resource: File, model: Any, target: Target<File>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             val imagePath = resource.absolutePath
                             loadImageStatic(imagePath, staticView, animView, progressView, mContext)
                             return true

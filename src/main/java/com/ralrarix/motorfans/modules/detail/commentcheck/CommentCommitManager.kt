@@ -97,9 +97,9 @@ class CommentCommitManager(
         val answerDialog = CommentAnswerDialog({
             closeDialog()
         })
-        answerDialog.presenter.setQuestionList(questions)
+        answerDialog.presenter.questionList = questions
         if (!(reason.isNullOrBlank())) {
-            answerDialog.presenter.setTipContent(reason!!)
+            answerDialog.presenter.tipContent = reason!!
         }
         answerDialog.showNow(fragmentManager, null)
 

@@ -669,7 +669,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
             this.id = dataBundle.mEssayId
             // Unlike replies, the root takes its id type from MotorTypeManager, and only
             // "used_car" sets a reply type.
-            this.idtype = MotorTypeManager.getIdType(type)
+            this.idtype = MotorTypeManager.getIdType(type ?: "")
             this.code = code
             replyType = when (type) {
                 "used_car" -> "1"

@@ -265,7 +265,7 @@ class CommentHistoryActivity : CommonActivity(), ICommentGroupContract.IView {
                 CheckableJobs.getInstance()
                         .next(HasLoginCheckJob(this@CommentHistoryActivity,true))
                         .next(MissingMobileCheckJob(MissingMobileFacade.FORBID_PUBLISH_COMMENT,this@CommentHistoryActivity))
-                        .onAllCheckLegal({ this@CommentHistoryActivity.checkCommentLimit() })
+                        .onAllCheckLegal({ checkCommentLimit() })
                         .start()
             }
 
@@ -624,8 +624,8 @@ class CommentHistoryActivity : CommonActivity(), ICommentGroupContract.IView {
         ApplicationContext.getActivityContext(picButton?.context)?.let {
             // Only one item may be picked, and only the first returned item is shown; the request
             // code is the same one the convention page uses.
-            SelectImgResultManager.selectMediaStart(activity, 1, { contentBeans: ArrayList<MediaContentBean> ->
-                showSelectImg(contentBeans[0].img)
+            SelectImgResultManager.selectMediaStart(it, 1, { contentBeans: ArrayList<MediaContentBean>? ->
+                contentBeans?.getOrNull(0)?.let { showSelectImg(it.img) }
             }, requestSelfConvention)
         }
     }

@@ -28,7 +28,7 @@ public class ArticleDetailSubscriber extends DisposableSubscriber<ArticleDetailB
     public void onNext(ArticleDetailBean articleDetailBean) {
         try {
             // If the view has detached, the result is dropped without any error display.
-            if (presenter.getView() == null) return;
+            if (presenter.view == null) return;
             // 处理数据
             articleDetailBean.resetImg();
             // Switching on a null type string throws a NullPointerException. The catch below turns
@@ -45,7 +45,7 @@ public class ArticleDetailSubscriber extends DisposableSubscriber<ArticleDetailB
                         // With no usable download URL and no content there is nothing to render,
                         // so an error is shown.
                         if (articleDetailBean.content == null || articleDetailBean.content.isEmpty()) {
-                            presenter.getView().showDetailError();
+                            presenter.view.showDetailError();
                         } else {
                             // Builds the HTML from the content list so both paths leave webData
                             // filled before showDetailBean runs.
@@ -58,7 +58,7 @@ public class ArticleDetailSubscriber extends DisposableSubscriber<ArticleDetailB
                 }
 
                 case "video_detail": {
-                    presenter.getView().dismissStateView();
+                    presenter.view.dismissStateView();
                     //单视频详情页
                     if (articleDetailBean.getSingleVideo() != null) {
                         // pgcContent ends up holding only the single video.
@@ -92,8 +92,8 @@ public class ArticleDetailSubscriber extends DisposableSubscriber<ArticleDetailB
             // Any exception while preparing the bean shows the error state instead of reaching the
             // stream.
             L.e(e);
-            if (presenter.getView() != null) {
-                presenter.getView().showDetailError();
+            if (presenter.view != null) {
+                presenter.view.showDetailError();
             }
         }
 
@@ -104,12 +104,12 @@ public class ArticleDetailSubscriber extends DisposableSubscriber<ArticleDetailB
      * success and on failure.
      */
     private void loadWebDetail(ArticleDetailBean articleDetailBean) {
-        presenter.setWebFileHandler(new WebDetailFileHandler(articleDetailBean, new ArticleWebFileCallback(this, articleDetailBean)));
-        presenter.getWebFileHandler().start();
+        presenter.webFileHandler = new WebDetailFileHandler(articleDetailBean, new ArticleWebFileCallback(this, articleDetailBean));
+        presenter.webFileHandler.start();
     }
 
     void showDetailBean(ArticleDetailBean articleDetailBean) {
-        if (presenter.getView() == null) return;
+        if (presenter.view == null) return;
         // When isZoneDetailGo(0) is false, the activation level is forced to "0" and the rank is
         // cleared.
         if (!ZoneUtils.Companion.isZoneDetailGo(0)) {
@@ -117,11 +117,11 @@ public class ArticleDetailSubscriber extends DisposableSubscriber<ArticleDetailB
             articleDetailBean.activationRank = null;
         }
 
-        L.d("DetailPresenter", "view.getFromFlag():" + presenter.getView().getFromFlag());
+        L.d("DetailPresenter", "view.getFromFlag():" + presenter.view.getFromFlag());
         // The presenter stores the bean before showDetail, so view callbacks triggered by
         // showDetail can read it.
-        presenter.setDetailBean(articleDetailBean);
-        presenter.getView().dismissStateView();
+        presenter.detailBean = articleDetailBean;
+        presenter.view.dismissStateView();
 
         ArticleDetailVO2 vo2 = articleDetailBean.toVo2();
 
@@ -130,15 +130,15 @@ public class ArticleDetailSubscriber extends DisposableSubscriber<ArticleDetailB
         if(presenter.usePublishTiming()){//如果是发布计时流程，则去掉更多按钮
             vo2.moreBtnVO2=null;
 
-            presenter.getView().showDetail(articleDetailBean, vo2);
+            presenter.view.showDetail(articleDetailBean, vo2);
             return;
         }
 
         // Only the normal flow goes on to load recommendations and the first page of comments.
-        presenter.getView().showDetail(articleDetailBean, vo2);
+        presenter.view.showDetail(articleDetailBean, vo2);
 
         // 拉取推荐内容
-        presenter.reloadRecommend(essayId, articleDetailBean.type, articleDetailBean.isPgc());
+        presenter.queryRecommendList(essayId, articleDetailBean.type, articleDetailBean.isPgc());
 
         // 加载首页评论
         presenter.queryFirstPageOfComments(essayId, zoneId);
@@ -164,23 +164,23 @@ public class ArticleDetailSubscriber extends DisposableSubscriber<ArticleDetailB
                 case 2040:
                 case 101006:
                 case 101007: {
-                    if (presenter.getView() != null) {
-                        presenter.getView().showDetailEmpty(err.msg);
+                    if (presenter.view != null) {
+                        presenter.view.showDetailEmpty(err.msg);
                     }
 
                     break;
                 }
                 default: {
-                    if (presenter.getView() != null) {
-                        presenter.getView().showDetailError();
+                    if (presenter.view != null) {
+                        presenter.view.showDetailError();
                     }
 
                     break;
                 }
             }
         } else {
-            if (presenter.getView() != null) {
-                presenter.getView().showDetailError();
+            if (presenter.view != null) {
+                presenter.view.showDetailError();
             }
         }
     }

@@ -23,15 +23,15 @@ public class ArticleWebFileCallback implements WebFileCallback {
         subscriber.showDetailBean(articleBean);
         // Cleared after display, so the presenter releases the handler on both success and
         // failure.
-        subscriber.presenter.setWebFileHandler(null);
+        subscriber.presenter.webFileHandler = null;
     }
 
     @Override
     public void onFailed(@NonNull String err) {
-        if (subscriber.presenter.getView() != null){
-            subscriber.presenter.getView().showDetailError();
+        if (subscriber.presenter.view != null){
+            subscriber.presenter.view.showDetailError();
         }
-        subscriber.presenter.setWebFileHandler(null);
+        subscriber.presenter.webFileHandler = null;
     }
 
     public ArticleWebFileCallback(ArticleDetailSubscriber subscriber, ArticleDetailBean articleBean) {

@@ -24,6 +24,7 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.UserInfoEntity;
 import com.ralrarix.motorfans.modules.at.core.HighlightPositionVO;
 import com.ralrarix.motorfans.modules.detail.CommentForbiddenCache;
+import com.ralrarix.motorfans.modules.detail.source.DetailApiManager;
 import com.ralrarix.motorfans.modules.detail.voImpl.CommentVoImpl;
 import com.ralrarix.motorfans.modules.global.widget.comment.BaseCommentVO;
 import com.ralrarix.motorfans.api.forum.dto.CommentsQueryModel;
@@ -327,6 +328,22 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.View
                     public void onFailure(RetrofitException e) {
                         super.onFailure(e);
                         if (view != null) view.dismissLoadingDialog();
+                    }
+                }));
+    }
+
+    /**
+     * Deletes the user's comment; the view is told which one once the server confirms.
+     */
+    public void deleteComment(final int uid, final int commentId) {
+        if (uid < 0 || commentId < 0) return;
+
+        addDisposable(DetailApiManager.getApi().deleteComment(commentId, uid)
+                .compose(RxSchedulers.applyFlowableIo())
+                .subscribeWith(new CommonRetrofitSubscriber<String>() {
+                    @Override
+                    public void onSuccess(String target) {
+                        if (view != null) view.onDeleteCommentSuccess(commentId);
                     }
                 }));
     }

@@ -1072,7 +1072,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
         if (action < 0 || id < 0 || type < 0) return;
 
         addDisposable(ApiManager.getApi().addFavorite(action, id, ext, type)
-                .compose(RxSchedulers.<Result<String>>applyFlowableIo())
+                .compose(RxSchedulers.<String>applyFlowableIo())
                 .doOnTerminate(this::dismissLoadingDialogSafely)
                 .subscribeWith(new ZoneCheckRetrofitSubscriber<String>() {
 
@@ -1307,7 +1307,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                             "" + articleDetailBean.ugcActivityId,
                             articleDetailBean.id)
                     .compose(RxSchedulers.applyFlowableIo())
-                    .subscribeWith(new CommonRetrofitSubscriber<Object>() {
+                    .subscribeWith(new CommonRetrofitSubscriber<String>() {
                         @Override
                         public void onStart() {
                             super.onStart();
@@ -1317,7 +1317,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                         }
 
                         @Override
-                        public void onSuccess(Object target) {
+                        public void onSuccess(String target) {
                             super.onSuccess(target);
                             if (null != view) {
                                 view.showToastMessage("投票成功");

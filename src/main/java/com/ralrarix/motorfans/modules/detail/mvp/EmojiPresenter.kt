@@ -84,14 +84,14 @@ class EmojiPresenter(var context: Context,var view: EmojiContract.View) {
             // In single mode with hideMode set, the list stays empty.
             if (!hideMode) {
                 dataSet.addAll(EmojiManger.newInstant
-                        .emojiBitmap
+                        .getEmojiBitmap()
                         .map {
                             EmojiItemVO2.Impl(it.key, it.value)
                         }.prefix(lineCnt))
             }
         } else {
             dataSet.addAll(EmojiManger.newInstant
-                    .emojiBitmap
+                    .getEmojiBitmap()
                     .map {
                         EmojiItemVO2.Impl(it.key, it.value)
                     })

@@ -37,9 +37,9 @@ class EssayVoteVHCreator(val interact: EssayVoteItemInteract?) : ViewHolderCreat
                 super.setData(vo)
                 mData = vo
                 vo?.apply {
-                    binding.viewVote.setData(voteInfo)
+                    binding.viewVote.setData(getVoteInfo())
 
-                    binding.viewVote.setClickListener {
+                    binding.viewVote.clickListener = {
                         // isRequesting is read when the click happens, not at bind time. While a
                         // vote is in flight, a toast is shown and no second request is made.
                         if(this.isRequesting()){

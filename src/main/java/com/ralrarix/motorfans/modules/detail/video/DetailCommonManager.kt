@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.zenderen.android.http.Result
 import com.zenderen.android.http.RxSchedulers
 import com.zenderen.android.http.factory.ApiManager
 import com.zenderen.android.util.CenterToast
@@ -325,6 +326,14 @@ class DetailCommonManager(private val lifecycleOwner: LifecycleOwner, var pointC
         // this method.
         val disposable = DetailApiManager.getApi()
                 .getEssayPwd(param)
+                .map { result ->
+                    Result<SharePasswordEntity>().apply {
+                        code = result.code
+                        msg = result.msg
+                        ext = result.ext
+                        value = result.value?.let { SharePasswordEntity(it) }
+                    }
+                }
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(PasswordShareSubscriber(context, this))
         disposable?.let {

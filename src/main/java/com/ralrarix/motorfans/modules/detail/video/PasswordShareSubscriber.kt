@@ -21,7 +21,7 @@ class PasswordShareSubscriber(private val context: Context, private val manager:
         val userInfoEntity = IUserInfoHolder.userInfo
         // Stamps the current user's uid and nickname onto the returned entity.
         data.appUserId = "${userInfoEntity.uid}"
-        data.shareUserName = "${userInfoEntity.nickName}"
+        data.shareUserName = "${userInfoEntity.username}"
     }
 
 }

@@ -19,8 +19,8 @@ class ReplyCommentCheckListener(bean: CommentBean,
     override fun onAllCheckLegal() {
         presenter.view.inputEditText?.hint = String.format("回复%s:", savedParam?.auther)
         presenter.showInputCommentBar()
-        presenter.setReplyCommentId(savedParam?.id?:-1)
-        presenter.setMSourceId(savedParam?.sourceId)
+        presenter.replyCommentId = savedParam?.id?:-1
+        presenter.mSourceId = savedParam?.sourceId
     }
 
 }

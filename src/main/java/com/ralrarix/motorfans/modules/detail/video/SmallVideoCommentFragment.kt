@@ -882,6 +882,16 @@ class SmallVideoCommentFragment : BaseDataBindingFragment<FragmentSmallVideoComm
 
 
     /**
+     * Drops the reply target, so the next comment() takes the root-comment branch.
+     */
+    fun resetReplyState() {
+        presenter?.apply {
+            this.replyCommentId = -1
+            this.mSourceId = null
+        }
+    }
+
+    /**
      * Resetting the reply target here makes the next comment() take the root-comment branch.
      */
     override fun showInputCommentBar(context: Context?) {

@@ -571,7 +571,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
             // Returns silently when the context resolves to no activity.
             val activity = ApplicationContext.getActivityContext(context) ?: return
             CheckableJobs.getInstance()
-                .next(HasLoginCheckJob(context, true))
+                .next(HasLoginCheckJob(activity, true))
                 .next(MissingMobileCheckJob(MissingMobileFacade.FORBID_PUBLISH_COMMENT, activity))
                 .onAllCheckLegal(object :AbsOnAllCheckLegalListener<CommentBean>(bean){
                     override fun onAllCheckLegal() {

@@ -442,7 +442,7 @@ class SmallVideoDetailActivity : DataBindingActivity<ActivitySmallVideoDetailBin
         initViewModel()
         jumpConfig = videoDto?.config
         updateVideoSize()
-        ImageLoader.loadDrawableRes(binding?.layerImg, R.drawable.first_video_layer)
+        binding?.layerImg?.let { ImageLoader.loadDrawableRes(it, R.drawable.first_video_layer) }
         audioFocusHandler = AudioFocusChangeHandler(this)
         adapter = SmallVideoViewPagerAdapter(this,listUniqueId)
         binding?.viewPager2?.let {
@@ -519,7 +519,7 @@ class SmallVideoDetailActivity : DataBindingActivity<ActivitySmallVideoDetailBin
                                 fVideoDuration = bean.videoInfo?.duration?.toLongOrNull() ?: 0L
                             })
                         // 保存 看过列表
-                        FeedListHistory.getInstance().savePOInIO(bean.id ?: "", "video_detail")
+                        FeedListHistory.instance.savePOInIO(bean.id ?: "", "video_detail")
                         L.d("smallVideoTrack", "P_CSP0350")
                     }
 

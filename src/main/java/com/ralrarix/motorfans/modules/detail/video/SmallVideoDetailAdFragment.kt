@@ -23,6 +23,7 @@ class SmallVideoDetailAdFragment : BaseDataBindingFragment<FragmentSmallVideoDet
     /**
      * Lazy, so the argument is read once; a missing or non-matching argument gives null.
      */
+    @get:JvmName("getAdBeanLazy")
     private val adBean by lazy { arguments?.getSerializable(DRAW_AD) as? SmallVideoDetailAdBean }
 
     var drawAds: YFAdDrawAds? = null

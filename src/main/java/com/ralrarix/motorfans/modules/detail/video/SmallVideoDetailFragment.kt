@@ -1025,7 +1025,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                 android.util.Pair.create("status", if (commentCount > 0) "播完" else "未播完"),
                 android.util.Pair.create("net", net),
                 android.util.Pair.create("context", smallVideoDetailBean?.context),
-                android.util.Pair.create("frompage", pagerChainName),
+                android.util.Pair.create("frompage", getPagerChainName()),
                 android.util.Pair.create("page_id", "P_CSP0350"),
                 android.util.Pair.create("ad_id", ""),
                 android.util.Pair.create(
@@ -1111,7 +1111,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             Pair("context", smallVideoDetailBean?.context),
             Pair("ad_id", smallVideoDetailBean?.adId),
             Pair("hoopid", (activity as? Host)?.getHoopId()),
-            android.util.Pair("frompage", this.pagerChainName)
+            android.util.Pair("frompage", this.getPagerChainName())
         )
         recordPublishPresenter?.onResume()
         NotifyManager.add(notifyManager2)
@@ -1369,7 +1369,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                 override fun seekBar(ms: Long) {
                     // The duration is recomputed in whole seconds on every tick, for example 95500
                     // ms gives 95, and it falls back to 0 when there is no duration.
-                    currentPosition = ((getBinding()?.videoView?.videoView?.duration ?: 0L) / 1000).toInt()
+                    currentPosition = ((getBinding()?.videoView?.videoView?.getDuration() ?: 0L) / 1000).toInt()
                     // Progress is truncated to whole seconds, so 61999 ms shows as 61, or "01:01".
                     val currentProgress = (ms / 1000).toInt()
                     // The configured valid read time is compared against milliseconds as it is, so

@@ -136,7 +136,7 @@ class ComplaintScheduleItemVHCreator(
                     binding.viewDian.layoutParams = layoutParams
                     binding.viewDian.setImageDrawable(context.resources.getDrawable(R.drawable.time_axis_success))
                     binding.tvContent.visibility = View.GONE
-                    o?.item?.content?.let { binding.scoreBar.setScore(it.toFloat()*2) }//设置评分
+                    o?.item?.content?.let { binding.scoreBar.score = it.toFloat()*2 }//设置评分
                     binding.viewFirst.visibility = View.GONE
                     binding.viewNormal.visibility =View.GONE
                     binding.viewLast.visibility = View.VISIBLE

@@ -49,16 +49,8 @@ interface VideoTitleContentWidgetVO2 : DataSet.Data, ReactiveData<VideoTitleCont
             this.reactiveViewHolder = null
         }
 
-        // Starts null and is not derived from content; it changes only through setHolder.
-        private var holder: CharSequence? = null
-
-        override fun getHolder(): CharSequence? {
-            return holder
-        }
-
-        override fun setHolder(text: CharSequence?) {
-            this.holder = text
-        }
+        // Starts null and is not derived from content; it changes only when holder is set.
+        override var holder: CharSequence? = null
     }
 
     /**

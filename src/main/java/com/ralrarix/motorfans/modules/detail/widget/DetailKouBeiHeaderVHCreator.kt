@@ -91,7 +91,7 @@ class DetailKouBeiHeaderVHCreator(private val itemInteract: DetailKouBeiHeaderIt
                 binding.vh = this
                 binding.vo = data
                 // With null data the bar shows a score of 0.
-                binding.scoreBar.setScore(data?.score ?: 0f)
+                binding.scoreBar.score = data?.score ?: 0f
                 // Nullable toString() is used here and below, so a null score or bean shows the
                 // text "null".
                 binding.vhScoreBarTvScore.text = data?.score.toString()

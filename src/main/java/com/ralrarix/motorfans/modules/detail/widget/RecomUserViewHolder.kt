@@ -51,7 +51,7 @@ class RecomUserViewHolder(binding: AppVhRecomUserBinding, creator: RecomUserVHCr
         }
         // Chains this row's context to the creator's before the follow view receives it, so follow
         // events carry both.
-        buryPointContext.wrapBy(creator.buryPointContext)
+        buryPointContext.wrapBy(creator.parentContext)
         binding.userFollowView.setBuryPointContext(buryPointContext)
     }
 

@@ -226,7 +226,7 @@ class BaseFeedEssayViewHolder(
         // scrolling is also off so the enclosing feed list does the scrolling.
         binding.vhEssayContent.itemAnimator = null
         binding.vhEssayContent.isNestedScrollingEnabled = false
-        binding.vhEssayContent.itemViewCacheSize = 5
+        binding.vhEssayContent.setItemViewCacheSize(5)
         // All chunk types are registered here regardless of data, because mData is still null
         // while init runs.
         bindAuthorChunk(dataSet)

@@ -127,7 +127,7 @@ open class DiscoveryFeedMomentViewHolder : DataBindingViewHolder<DiscoveryFeedMo
         when (propertyId) {
             // 播放状态变更
             1001 -> {
-                mData?.bigVideoChunk1?.isPlaying = (data as? DiscoveryFeedMomentVO2.NearbyImpl)?.playing
+                mData?.bigVideoChunk1?.playing = (data as? DiscoveryFeedMomentVO2.NearbyImpl)?.playing
                     ?: false
             }
             else -> setData(data)

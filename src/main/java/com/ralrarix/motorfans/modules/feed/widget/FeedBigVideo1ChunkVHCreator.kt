@@ -34,7 +34,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  * 大视频VH创建器
  */
 class FeedBigVideo1ChunkVHCreator(val itemInteract: FeedBigVideo1ChunkItemInteract?,
-                                 val parentContext: BuryPointContextWrapper): ViewHolderCreator<FeedBigVideo1ChunkVO2, DataBindingViewHolder<FeedBigVideo1ChunkVO2, AppVhFeedBigVideo1ChunkBinding>>(){
+                                 val parentContext: BuryPointContextWrapper): ViewHolderCreator(){
 
     /**
      * Optional hook run once on each newly inflated root, before any binding, so callers can
@@ -149,21 +149,21 @@ class FeedBigVideo1ChunkVHCreator(val itemInteract: FeedBigVideo1ChunkItemIntera
                 val manager: SingleVideoManager = SingleVideoManager.SingleHolder.getInstance()
 
                 val videoView = SingleVideoManager.SingleHolder.getInstance().initVideoView(context)
-                // defaultSize is read from videoFl's layout params, so adjustVideoLayout must have
+                // The size is read from videoFl's layout params, so adjustVideoLayout must have
                 // run first; setData calls bindCover before this.
                 manager.attachAndPlay(
-                        container = binding.videoLayout,
+                        viewGroup = binding.videoLayout,
                         url = mData?.getVideoUrl() ?: "",
-                        tag = vo.detailId.toString(),
-                        videoStateListener = newVideoStateListener(
-                                videoView = videoView,
-                                extIteract = binding.itemInteract?.getPgcVideoItemInteract() ?: null,
-                                getter = { vo },
-                                dataStartGetter = { null },
-                                playViewGetter = { binding.videoLayout },
-                                videoViewGetter = { videoView }
+                        essayId = vo.getDetailId().toString(),
+                        gestureListener = videoView.newVideoStateListener(
+                                interact = binding.itemInteract?.getPgcVideoItemInteract(),
+                                voProvider = { vo },
+                                // this row shares through its own buttons: no share view on the player
+                                shareViewProvider = { null },
+                                adContainerProvider = { binding.videoLayout },
+                                videoViewProvider = { videoView }
                         ),
-                        attachStateListener = object : SingleVideoStateListener {
+                        listener = object : SingleVideoStateListener {
                             override fun onDetach(parent: ViewGroup?) {
                                 // The player manager is a shared singleton and may detach from
                                 // another holder's container, so only this holder's own layout
@@ -174,8 +174,7 @@ class FeedBigVideo1ChunkVHCreator(val itemInteract: FeedBigVideo1ChunkItemIntera
                                 }
                             }
                         },
-                        defaultSize = Point(binding.videoFl.layoutParams.width, binding.videoFl.layoutParams.height),
-                        enableScreenLocker = true,
+                        size = Point(binding.videoFl.layoutParams.width, binding.videoFl.layoutParams.height)
                 )
             }
 
@@ -212,7 +211,7 @@ class FeedBigVideo1ChunkVHCreator(val itemInteract: FeedBigVideo1ChunkItemIntera
                     }
 
                     // The duration label is shown only for type "1".
-                    if (mData?.type == "1") {
+                    if (mData?.getType() == "1") {
                         binding.tvVideoDuration.visible()
                     } else {
                         binding.tvVideoDuration.gone()

@@ -152,7 +152,7 @@ class FeedBigVideoChunkVHCreator(val itemInteract: FeedBigVideoChunkItemInteract
                     showCover(it)
 
                     // The duration label appears only for type "1".
-                    if (mData?.type == "1") {
+                    if (mData?.getType() == "1") {
                         binding.tvVideoDuration.visible()
                     } else {
                         binding.tvVideoDuration.gone()
@@ -218,7 +218,7 @@ class FeedBigVideoChunkVHCreator(val itemInteract: FeedBigVideoChunkItemInteract
 
             }
 
-            private fun ImageView.loadBlurBackground(url: String?,
+            private fun ImageView.loadBlurBackground(url: String,
                                                      radius: Int = 30,
                                                      sampling: Int = 1) {
                 ImageLoader.Factory.with(this@loadBlurBackground)
@@ -257,8 +257,8 @@ class FeedBigVideoChunkVHCreator(val itemInteract: FeedBigVideoChunkItemInteract
                 SingleVideoManager.SingleHolder.instance.run {
                     attachAndPlay(binding.cardRoot,
                             vo.videoUrl ?: "",
-                            "${vo.detailId}",
-                            newVideoStateListener(videoView, binding.itemInteract?.pgcVideoItemInteract,
+                            "${vo.getDetailId()}",
+                            videoView.newVideoStateListener(binding.itemInteract?.pgcVideoItemInteract,
                                     { vo },
                                     { shareView },
                                     { binding.cardRoot },

@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules.feed.widget
 
 import android.util.Pair
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.flexbox.FlexDirection
@@ -21,7 +22,14 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 class FeedLabelsVHCreator(private val itemInteract: FeedLabelsItemInteract?, private val parentContext:BuryPointContextWrapper)
-    : ViewHolderCreator<FeedLabelsVO2,DataBindingViewHolder<FeedLabelsVO2,AppVhFeedLabelsBinding>>(){
+    : ViewHolderCreator(){
+
+    // Every label kind keeps the look its layout gives it: no extra decoration of the root
+    // (as in FeedMomentLabelsVHCreator).
+    private val topicLabelDecor: (View) -> Unit = {}
+    private val topicIndexLabelDecor: (View) -> Unit = {}
+    private val zoneLabelDecor: (View) -> Unit = {}
+    private val locationLabelDecor: (View) -> Unit = {}
 
 
 

@@ -69,7 +69,7 @@ class FeedMotorKouBeiChunkVHCreator(
                 c.vo = data
                 // The score bar is set here, not by the binding. Null data gives 0.0f, so a
                 // recycled holder never keeps an old score.
-                c.scoreBar.setScore(data?.score ?: 0.0f)
+                c.scoreBar.score = data?.score ?: 0.0f
                 c.executePendingBindings()
             }
 

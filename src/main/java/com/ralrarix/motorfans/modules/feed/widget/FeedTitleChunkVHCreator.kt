@@ -78,11 +78,11 @@ class FeedTitleChunkVHCreator(val itemInteract: FeedTitleChunkItemInteract?, par
                     // ellipsis, and the open handler is enabled.
                     binding.tvEssence.maxLines = if (TextUtils.isEmpty(data.subject)) 5 else 3
                     binding.tvEssence.ellipsize = null
-                    binding.tvEssence.setOpenHandler(true)
+                    binding.tvEssence.openHandler = true
                 } else {
                     binding.tvEssence.maxLines = 2
                     binding.tvEssence.ellipsize = TextUtils.TruncateAt.END
-                    binding.tvEssence.setOpenHandler(false)
+                    binding.tvEssence.openHandler = false
                 }
                 // Stored before binding, so refresh() repeats this item.
                 mData = data

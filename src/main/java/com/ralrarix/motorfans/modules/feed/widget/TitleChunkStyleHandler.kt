@@ -20,7 +20,7 @@ object TitleChunkStyleHandler : FeedMomentChunkStyleHandler {
             FeedTitleChunkVO2.MomentImpl::class.java,
 
             FeedTitleChunkVHCreator(
-                interact = interact?.titleChunkItemInteract,
+                itemInteract = interact?.titleChunkItemInteract,
                 parentContext = buryPointContext
             )
         )

@@ -206,7 +206,7 @@ class OkhttpVerifyManager : StartSlide {
                                         act,
                                         oldCall,
                                         HumanCheckParam(
-                                            sessionId = "",
+                                            sessionid = "",
                                             netEaseToken = token
                                         ),
                                         r

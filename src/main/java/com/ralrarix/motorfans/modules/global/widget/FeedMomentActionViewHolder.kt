@@ -192,9 +192,10 @@ class FeedMomentActionViewHolder(
             binding.name.text = it.name
             binding.replyLikeCount.text = it.praisecnt
             binding.replyContent.text = it.itemString
-            if (it.imageInfo != null && !TextUtils.isEmpty(it.imageInfo.getImgUrl())) {
+            val imageInfo = it.imageInfo
+            if (imageInfo != null && !TextUtils.isEmpty(imageInfo.getImgUrl())) {
                 ImageUtil.setImageViewSize(
-                    it.imageInfo, getDp(50),
+                    imageInfo, getDp(50),
                     getDp(50), binding.img, false,
                     ImageInfoConfig()
                 )

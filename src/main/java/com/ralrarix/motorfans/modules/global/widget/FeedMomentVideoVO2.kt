@@ -9,7 +9,6 @@ import com.ralrarix.motorfans.entity.base.IndexDTO
 import com.ralrarix.motorfans.entity.base.VodInfoEntity
 import com.ralrarix.motorfans.modules.detail.bean.ArticleDetailBean
 import com.ralrarix.motorfans.modules.detail.voImpl.ArticleDetailVO2
-import com.ralrarix.motorfans.modules.feed.widget.FeedBigVideo1ChunkVO2
 import com.ralrarix.motorfans.modules.feed.widget.FeedChunkVO
 import com.ralrarix.motorfans.modules.index.widget.PGCVideoVO2
 import com.ralrarix.motorfans.modules.video.VideoResolutionHelper
@@ -19,12 +18,31 @@ import com.ralrarix.motorfans.util.Check
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder
+import osp.leobert.android.pandora.rv.ReactiveData
 
 /**
  * A video moment item for the feed. Implementations fix the cover URL and the orientation once, at
  * construction.
  */
-interface FeedMomentVideoVO2 : FeedBigVideo1ChunkVO2, BaseFeedMomentChunkVO {
+interface FeedMomentVideoVO2 : ReactiveData<FeedMomentVideoVO2>, DataSet.Data, FeedChunkVO, BaseFeedMomentChunkVO {
+
+    fun parseResolution(): Point
+
+    val pgcVideoVO2: PGCVideoVO2?
+
+    val isWideVideoInPortrait: Boolean
+
+    val imgCover: String
+
+    val videoDuration: String
+
+    val videoUrl: String
+
+    var playing: Boolean
+
+    override fun setToViewHolder(holder: IViewHolder<DataSet.Data>?) {
+        holder?.setData(this)
+    }
 
     val landMargin: Int
 
@@ -55,7 +73,7 @@ interface FeedMomentVideoVO2 : FeedBigVideo1ChunkVO2, BaseFeedMomentChunkVO {
 
         override val miniMomentVoImpl: DyMiniMomentVoImpl get() = dyMiniMomentVo
 
-        override val vodInfoEntity: VodInfoEntity get() = dto.vodInfo
+        override val vodInfoEntity: VodInfoEntity get() = dto.getVodInfo()
 
         override val isWideVideoInPortrait: Boolean
 
@@ -76,7 +94,7 @@ interface FeedMomentVideoVO2 : FeedBigVideo1ChunkVO2, BaseFeedMomentChunkVO {
             super<FeedMomentVideoVO2>.accept(visitor)
         }
 
-        override fun bindReactiveVh(holder: IReactiveViewHolder<FeedBigVideo1ChunkVO2>?) {
+        override fun bindReactiveVh(holder: IReactiveViewHolder<FeedMomentVideoVO2>?) {
 
         }
 
@@ -165,7 +183,7 @@ interface FeedMomentVideoVO2 : FeedBigVideo1ChunkVO2, BaseFeedMomentChunkVO {
             super<FeedMomentVideoVO2>.setToViewHolder(holder)
         }
 
-        override fun bindReactiveVh(holder: IReactiveViewHolder<FeedBigVideo1ChunkVO2>?) {
+        override fun bindReactiveVh(holder: IReactiveViewHolder<FeedMomentVideoVO2>?) {
 
         }
 

@@ -24,13 +24,13 @@ interface FeedRedPacketVO2 : DataSet.Data, ReactiveData<FeedRedPacketVO2> {
     val msg: String
 
     @GainStatus
-    val gainState: Int
+    var gainState: Int
 
     @RedPacketState
-    val redPacketState: Int
-    val gainAmount: Int
+    var redPacketState: Int
+    var gainAmount: Int
     val totalNumber: Int
-    val hasBroughtNumber: Int
+    var hasBroughtNumber: Int
 
     /** All of the packet has been taken. */
     val isSpend: Boolean
@@ -54,14 +54,31 @@ interface FeedRedPacketVO2 : DataSet.Data, ReactiveData<FeedRedPacketVO2> {
         override val publisherAvatar: String? = dto.userInfo?.autherimg
         override val msg: String = redPacket.bless ?: ""
         override val totalNumber: Int = redPacket.totalNumber
-        override val hasBroughtNumber: Int
+        // The setters write through to the record and tell the bound holder.
+        override var hasBroughtNumber: Int
             get() = redPacket.totalNumber - redPacket.surplusNumber
-        override val gainState: Int
+            set(value) {
+                redPacket.surplusNumber = redPacket.totalNumber - value
+                observable.notifyChange()
+            }
+        override var gainState: Int
             get() = redPacket.gainStatus
-        override val redPacketState: Int
+            set(value) {
+                redPacket.gainStatus = value
+                observable.notifyChange()
+            }
+        override var redPacketState: Int
             get() = redPacket.status
-        override val gainAmount: Int
+            set(value) {
+                redPacket.status = value
+                observable.notifyChange()
+            }
+        override var gainAmount: Int
             get() = redPacket.gainAmount
+            set(value) {
+                redPacket.gainAmount = value
+                observable.notifyChange()
+            }
         override val isSpend: Boolean
             get() = redPacket.status == RedPacketState.SPEND
         override val isGiveBack: Boolean

@@ -52,6 +52,8 @@ public class ModuleEntity implements Serializable, CtrConvert, IndexMiniVideoSub
     private String motorCover;
     private String badge;
     private List<String> labelList;
+    private String minPrice;
+    private String maxPrice;
     private String zoneName;
     private String zoneImage;
     private String zoneUsers;
@@ -163,6 +165,16 @@ public class ModuleEntity implements Serializable, CtrConvert, IndexMiniVideoSub
     @Override
     public String getMotorCover() {
         return motorCover;
+    }
+
+    @Override
+    public int intMinPrice() {
+        return CommonUtil.toDoubleThenInt(minPrice);
+    }
+
+    @Override
+    public int intMaxPrice() {
+        return CommonUtil.toDoubleThenInt(maxPrice);
     }
 
     public String getBadge() {

@@ -88,6 +88,10 @@ public class NearLocationPO extends LitePalSupport {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public String getProvinceName() {
         return provinceName;
     }

@@ -209,7 +209,7 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
         }
     }
 
-    override fun selectedLocation(): LocationCache = presenter.location
+    override fun selectedLocation(): LocationCache = presenter.getLocation()
 
     override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
@@ -265,7 +265,7 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
         }
 
         rvContent?.let {
-            presenter.adPresenter.bindRecyclerView(it, presenter.dataSet)
+            presenter.getAdPresenter().bindRecyclerView(it, presenter.getDataSet())
         }
         appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
 
@@ -398,7 +398,7 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
     override fun onBannerComplete() {
         // Header backgrounds: 256 dp and 115 dp when banners are present, 116 dp and 80 dp when
         // there are none.
-        if (presenter.bannerSection.dataCount > 0) {
+        if (presenter.getBannerSection().dataCount > 0) {
             setLayoutHeight(headerBg2, getDp(256))
             setLayoutHeight(headerBg, getDp(115))
         } else {
@@ -502,7 +502,7 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
               // passes.
               CheckableJobs.getInstance()
                   .next(HasLoginCheckJob(context,true))
-                  .onAllCheckLegal(Runnable {
+                  .onAllCheckLegal(CheckableJobs.OnAllCheckLegalListener {
                   startBookTestDrive(context, data)
               }).start()
             }
@@ -534,8 +534,8 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
                         // can be disposed with it. Nothing happens if no activity context can be
                         // found.
                         getAgencyPhone(activityContext ,it.shopId,
-                            onSuccess ={ presenter.addDisposable(it) },
-                            onNext = {})
+                            { presenter.addDisposable(it) },
+                            {})
                     }
                 }
             }
@@ -564,8 +564,8 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
                     if (activityContext != null) {
                         getAgencyPhone(activityContext ,
                             it.shopId,
-                            onSuccess ={ presenter.addDisposable(it) },
-                            onNext = {})
+                            { presenter.addDisposable(it) },
+                            {})
                     }
                 }
             }
@@ -583,7 +583,7 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
             crt
         )
 
-        val adapter1 = RvAdapter2<DataSet.Data>(dataSet);
+        val adapter1 = RvAdapter2(dataSet);
         Pandora.bind2RecyclerViewAdapter( dataSet.dataSet, adapter1)
 
         rvContent?.run {
@@ -595,8 +595,8 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
             // With startIndex 3 and end index 8, positions 0–3 and 7+ return true and 4–6 return
             // false.
             addItemDecoration(Divider.generalRvDividerM14(requireContext(), 1) { position ->
-                return@generalRvDividerM14 position <= presenter.shopSection.startIndex
-                        || position + 1 >= presenter.shopSection.getEndIndex()
+                return@generalRvDividerM14 position <= presenter.getShopSection().startIndex
+                        || position + 1 >= presenter.getShopSection().getEndIndex()
             })
         }
     }
@@ -636,7 +636,7 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
      * Each Info holds one fragment instance for the fragment's lifetime. The rebuilt adapters in
      * displaySub therefore reuse the same pages, and their hash-based item ids stay stable.
      */
-    private val momentInfo: Adapter.Info by lazy { Adapter.Info(NearbySubFragment.NearbyMomentFg(), "动态") }
+    private val momentInfo: Adapter.Info by lazy { Adapter.Info(NearbySubFragment.NearbyMomentsFg(), "动态") }
     private val storeInfo: Adapter.Info by lazy { Adapter.Info(NearbySubFragment.NearbyActivitiesFg(), "活动") }
     private val usedMotorInfo: Adapter.Info by lazy { Adapter.Info(NearbySubFragment.NearbyUsedMotorFg(), "二手车") }
 

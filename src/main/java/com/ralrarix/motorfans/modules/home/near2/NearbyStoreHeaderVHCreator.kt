@@ -22,7 +22,7 @@ class NearbyStoreHeaderVHCreator(private val itemInteract: NearbyStoreHeaderItem
 
             // Each created holder gets its own context, chained below the creator's context in
             // init.
-            val buryPointContext: BuryPointContext = BuryPointContext()
+            val buryPointContext: BuryPointContextWrapper = BuryPointContextWrapper.createDefault()
 
             init {
                 // Must run before the context is handed to the layout, so the binding sees it

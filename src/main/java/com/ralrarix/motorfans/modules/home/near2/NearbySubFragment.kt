@@ -33,6 +33,7 @@ import com.ralrarix.motorfans.modules.feed.BaseFeedDvPresenter
 import com.ralrarix.motorfans.modules.feed.HomeNearDvPresenter
 import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.global.binding.getDp
+import com.ralrarix.motorfans.modules.home.collection.IndexCollectionListActivity
 import com.ralrarix.motorfans.modules.home.vh.AgencyActivity2ItemInteract
 import com.ralrarix.motorfans.modules.home.vh.AgencyActivity2VHCreator
 import com.ralrarix.motorfans.modules.home.vh.AgencyActivity2VO2
@@ -206,7 +207,7 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                         // for the very last row of the data set. For example, with the first
                         // section starting at 0 holding 1 item and 10 rows in total, positions 0
                         // and 9 are true. With no presenter it is false.
-                        i < firstSection().startIndex.plus(firstSection().dataCount) || i.plus(1) >= this.dataSet.count
+                        i < firstSection().startIndex.plus(firstSection().dataCount) || i.plus(1) >= this.getDataSet().count
                     } ?: false
                 })
             }
@@ -254,7 +255,7 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                                     Pair.create("relation_id", "NULL"))
                         } else if (pointKey == "transfer_zone_detail") {
                             return mutableListOf(Pair.create("pageId", "P_10029"),
-                                    Pair.create("tag",parent.selectedLocation().cityName))
+                                    Pair.create("tag",this@NearbyMomentsFg.parent.selectedLocation().cityName))
                         }
                         return null
                     }
@@ -296,6 +297,24 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                 }
                 homeNearDvPresenter?.bindDVRelation(dataSet)
             }
+        }
+
+        /**
+         * The moments list's actions: a collection's "more" opens the collection list; the other
+         * actions change nothing on this page.
+         */
+        inner class MomentActionCallBack : BaseFeedDvPresenter.OnActionCallBack {
+            override fun onDislikeClicked(indexEntity: IndexDTO, view: View) {}
+
+            override fun onMomentLinkClickCallBack(link: String, linkText: String, linkTypeId: String) {}
+
+            override fun onCollectionMoreClick(followId: String, collectionId: String, type: String) {
+                context?.let {
+                    IndexCollectionListActivity.actionStart(it, followId, collectionId, type)
+                }
+            }
+
+            override fun navigate2CarMore(carId: String) {}
         }
 
         override fun refresh() {
@@ -365,7 +384,7 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                     }?: false
                 })
             }
-            dataSet.registerDVRelation(UsedMotorIndexListItemVO2.Impl::class.java, UsedMotorIndexListItemVHCreator(object :UsedMotorIndexListItemItemInteract{
+            dataSet.registerDVRelation(UsedMotorIndexListItemVO2.Impl2::class.java, UsedMotorIndexListItemVHCreator(object :UsedMotorIndexListItemItemInteract{
                 override fun onSelectItem(item: UsedMotorIndexListItemVO2) {
                     ctrPresenter?.onCtrClick(item)
                     val ids: ArrayList<String> = ArrayList()
@@ -387,13 +406,13 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
                 binding?.nearbySubRv?.scrollToPosition(0)
                 presenter?.getDataSet()?.startTransaction()
                 presenter?.firstSection()?.clearAllData()
-                (presenter as? NearbySubPresenter.UsedMotorPresenter)?.compareManager?.setOriginList(parent.firstPageOfUsedMotor()?.listData)
+                (presenter as? NearbySubPresenter.UsedMotorPresenter)?.compareManager?.originList = parent.firstPageOfUsedMotor()?.listData
                 parent.firstPageOfUsedMotor()?.listData?.map {
-                    UsedMotorIndexListItemVO2.Impl(it, false, transferData = true)
+                    UsedMotorIndexListItemVO2.Impl2(it, false)
                 }?.let {
                     // The top section is filled only when the parent's first page has a list.
                     // Otherwise it keeps its previous content.
-                    presenter?.topSection()?.data = listOf(NearbyMoreTopSectionVO2.Impl())
+                    presenter?.topSection()?.setData(listOf(NearbyMoreTopSectionVO2.Impl(NearbyMoreTopSectionVO2.Impl.SECTION_INDEX_USED_MOTOR)))
                     presenter?.firstSection()?.addAll(it)
                 }
                 ((presenter?.firstSection()?.dataCount?:0) <=0).let {isEmpty->

@@ -16,7 +16,7 @@ import com.fenrovio.libdataanalysis.ctr.CtrRecyclerPresenter
 import com.ralrarix.motorfans.api.activity.ActivityApi
 import com.ralrarix.motorfans.api.activity.bean.ActivitiesListEntity2
 import com.ralrarix.motorfans.api.usedmotor.UsedMotorSearchModel
-import com.ralrarix.motorfans.api.usedmotor.bean.RecommendUsedMotorEntity
+import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorDetailEntity
 import com.ralrarix.motorfans.business.ad.listloader.AdLoadCallback
 import com.ralrarix.motorfans.business.ad.listloader.AdParam
 import com.ralrarix.motorfans.business.ad.listloader.ListAdExt
@@ -161,13 +161,13 @@ abstract class NearbySubPresenter(
             paramMap["longitude"] = locationCache?.longitude.toString()
             paramMap["city"] = locationCache?.cityName
 
-            listAdLoader.mergeAdRequest<IndexDTO, List<DataSet.Data>>(
+            listAdLoader.mergeAdRequest(
                 IndexApi.Factory
                     .getInstance()
                     .getHomeNearList(paramMap)
                     .applyReadRecord(),
-                AdParam(page=mPage,reset=mPage==1),
-                listMapper = {
+                AdParam(page=mPage,isDrop=mPage==1),
+                dataTransformer = {
                     (it ?: listOf<IndexDTO>())
                         .mapNotNull {dto->
                             dto.apply {
@@ -178,7 +178,7 @@ abstract class NearbySubPresenter(
                         }
                         .toMutableList()
                 },
-                callback = object :AdLoadCallback<List<IndexDTO>>(){
+                callback = object :AdLoadCallback<List<IndexDTO>>{
                     override fun onSuccess(origin: List<IndexDTO>?, data: List<DataSet.Data>, json: JsonElement?) {
                         // The same lastPartIds array goes along with this page's raw items.
                         // nextPage reads slots 0 and 2 of it for the following request.
@@ -241,7 +241,7 @@ abstract class NearbySubPresenter(
         }
 
         // paging cursor: [0] lastPartId, [2] lastTime
-        private val lastPartIds = arrayOf("-1", "", "")
+        private val lastPartIds = arrayOf<String?>("-1", "", "")
 
         fun setCtrPresenter(k: CtrRecyclerPresenter?) {
             this.ctrPresenter = k
@@ -276,7 +276,7 @@ abstract class NearbySubPresenter(
 
 
             val ctrHandler = ArrayMap<Class<*>, CtrDataHandler<*>>()
-            ctrHandler[IndexDTO::class.java] = object : CtrDataHandler<IndexDTO>() {
+            ctrHandler[IndexDTO::class.java] = object : CtrDataHandler<IndexDTO?>() {
                 override fun handle(ctrBuilder: CtrBuilder, dto: IndexDTO?) {
                     // A null dto or id is reported as the text "null". City is read when the event
                     // fires, so a later injectLocation still applies.
@@ -402,7 +402,7 @@ abstract class NearbySubPresenter(
                 val ctrHandler = ArrayMap<Class<*>, CtrDataHandler<*>>()
 
                 ctrHandler[AgencyActivityVO2Impl::class.java] =
-                    object : CtrDataHandler<AgencyActivityVO2Impl>() {
+                    object : CtrDataHandler<AgencyActivityVO2Impl?>() {
                         override fun handle(ctrBuilder: CtrBuilder, impl: AgencyActivityVO2Impl?) {
                             ctrBuilder.setCity(locationCache?.cityName)
                         }
@@ -455,7 +455,7 @@ abstract class NearbySubPresenter(
                             if (t != null) {
                                 dataSet.startTransaction()
                                 section1.addAll(t.listData?.map {
-                                    AgencyActivity2VO2.Impl(it, mLocation = location, mContext = "3")
+                                    AgencyActivity2VO2.Impl(it, trackId = location, fromWhere = "3")
                                 })
                                 dataSet.endTransactionSilently()
                                 dataSet.notifyChanged()
@@ -525,8 +525,8 @@ abstract class NearbySubPresenter(
         val bottomSection: RealDataSet<DataSet.Data> = Pandora.real()
         val section1: RealDataSet<DataSet.Data> = Pandora.real()
 
-        val compareManager: ListCompareManager<RecommendUsedMotorEntity> by
-            lazy { ListCompareManager<RecommendUsedMotorEntity>() }
+        val compareManager: ListCompareManager<UsedMotorDetailEntity> by
+            lazy { ListCompareManager<UsedMotorDetailEntity>() }
 
         override fun topSection(): PandoraBoxAdapter<DataSet.Data> {
             return topSection
@@ -582,7 +582,7 @@ abstract class NearbySubPresenter(
          * Stores the given id as the search cursor, null included.
          */
         override fun injectLastPartId(integer: Int?) {
-            dto.setLastId(integer)
+            dto.lastId = integer
         }
 
 
@@ -615,18 +615,14 @@ abstract class NearbySubPresenter(
                         override fun onSuccess(t: IndexSearchResult?) {
                             super.onSuccess(t)
 
-                            compareManager.checkSame(t?.listData) { it.id }
+                            compareManager.checkSame(t?.listData) { origin, target -> origin.id == target.id }
 
                             t?.run {
                                 // The cursor becomes the id of the last item. A null or empty list
                                 // sets it to null.
-                                dto.setLastId(listData?.lastOrNull()?.id)
+                                dto.lastId = listData?.lastOrNull()?.id
                                 val data = listData.map {
-                                    UsedMotorIndexListItemVO2.Impl(
-                                        mEntity = it,
-                                        enableContact = false,
-                                        enableCollection = true
-                                    )
+                                    UsedMotorIndexListItemVO2.Impl2(it)
                                 }
                                 dataSet.startTransaction()
                                 section1.addAll(data)
@@ -668,11 +664,11 @@ abstract class NearbySubPresenter(
 
 
             val ctrHandler = ArrayMap<Class<*>, CtrDataHandler<*>>()
-            ctrHandler[UsedMotorIndexListItemVO2.Impl::class.java] =
-                object : CtrDataHandler<UsedMotorIndexListItemVO2.Impl>() {
+            ctrHandler[UsedMotorIndexListItemVO2.Impl2::class.java] =
+                object : CtrDataHandler<UsedMotorIndexListItemVO2.Impl2?>() {
                     override fun handle(
                         ctrBuilder: CtrBuilder,
-                        impl: UsedMotorIndexListItemVO2.Impl?
+                        impl: UsedMotorIndexListItemVO2.Impl2?
                     ) {
                         ctrBuilder.apply {
 
@@ -722,7 +718,7 @@ abstract class NearbySubPresenter(
             // Header and footer both open the "/used-home" route with dto's province and city as
             // they are at click time. Only the tracked tag differs.
             dataSet.registerDVRelation(NearbyMoreTopSectionVO2.Impl::class.java,
-                NearbyMoreTopSectionVHCreator(object : NearbyMoreTopSectionItemInteract() {
+                NearbyMoreTopSectionVHCreator(object : NearbyMoreTopSectionItemInteract {
                     override fun onSectionClickListener(position: Int) {
                         MotorLogManager.track("A_10402002349", Pair("tag", "头部"))
                         view.getAttachedContext()?.run {
@@ -738,7 +734,7 @@ abstract class NearbySubPresenter(
                 }))
 
             dataSet.registerDVRelation(NearbyMoreBottomSectionVO2.Impl::class.java,
-                NearbyMoreBottomSectionVHCreator(object : NearbyMoreBottomSectionItemInteract() {
+                NearbyMoreBottomSectionVHCreator(object : NearbyMoreBottomSectionItemInteract {
                     override fun onMoreClickListener() {
                         MotorLogManager.track("A_10402002349", Pair("tag", "尾部"))
                         view.getAttachedContext()?.run {

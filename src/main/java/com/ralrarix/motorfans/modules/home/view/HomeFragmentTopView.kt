@@ -289,7 +289,7 @@ open class HomeFragmentTopView : RelativeLayout {
      */
     fun setTabLayoutViewAdapter() {
         tabAdapter = IndexTabViewAdapter2()
-        vTabLayout?.setTabViewAdapter(tabAdapter)
+        vTabLayout?.setTabViewAdapter(tabAdapter!!)
     }
 
     fun tabLayoutAdapterShowImage(titleConfig: String,

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.modules.home.vo;
 import androidx.annotation.Nullable;
 
 import com.ralrarix.motorfans.entity.base.AuthorEntity;
+import com.ralrarix.motorfans.entity.base.IndexDTO;
 import com.ralrarix.motorfans.entity.base.Link;
 import com.ralrarix.motorfans.modules.detail.bean.LabelOrCircleEntity;
 
@@ -42,4 +43,18 @@ public abstract class IFeedNotMomentVo {
 
     /** The type the entry is reported with in CTR tracking. */
     public abstract String getCtrType();
+
+    /** The feed entry this item was made from, or null. */
+    @Nullable
+    public IndexDTO originalDto;
+
+    public void setOriginalDto(@Nullable IndexDTO originalDto) {
+        this.originalDto = originalDto;
+    }
+
+    /** The CTR context the server sent with the entry; null without one. */
+    @Nullable
+    public String getCtrContext() {
+        return null != originalDto ? originalDto.context : null;
+    }
 }

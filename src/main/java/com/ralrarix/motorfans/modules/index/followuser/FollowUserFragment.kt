@@ -86,7 +86,7 @@ class FollowUserFragment : AbsFeedChannelFragment(), FollowUserContract.IView {
 
     override fun initListener() {
         this.rvContent?.apply {
-            scrollOffsetPlugins2 = ScrollOffsetPlugins.with(this as RecyclerView?, LinearLayoutManager.VERTICAL)
+            scrollOffsetPlugins2 = ScrollOffsetPlugins.with(this, LinearLayoutManager.VERTICAL)
         }
 
         ptr?.setOnRefreshListener {
@@ -213,7 +213,7 @@ class FollowUserFragment : AbsFeedChannelFragment(), FollowUserContract.IView {
         presenter = FollowUserPresenter(this)
     }
 
-    override fun isFrontend(): Boolean = this.isFrontState()
+    override fun isFrontend(): Boolean = this.isFrontState
 
     override fun notifyUnreadFeeds(unreadFeedsCounts: UnreadFeedsCounts?) {
         // Null counts are ignored, and a missing followNum counts as 0.

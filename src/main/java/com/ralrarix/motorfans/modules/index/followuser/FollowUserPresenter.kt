@@ -88,7 +88,7 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 class FollowUserPresenter(view: FollowUserContract.IView) : BasePresenter<FollowUserContract.IView>(view),
     FollowUserContract.Presenter {
 
-    lateinit var headerFooterAdapter: HeaderFooterAdapter
+    lateinit var headerFooterAdapter: HeaderFooterAdapter<*>
     lateinit var loadMoreSupport: LoadMoreSupport
 
     private val linearLayoutManager: LinearLayoutManager by lazy {
@@ -388,7 +388,7 @@ class FollowUserPresenter(view: FollowUserContract.IView) : BasePresenter<Follow
                 view?.showLoadingDialog("正在努力关注...")
                 addDisposable(
                     AccountApi.Manager.api
-                        .postFollowUsers(list, userInfo.uid.toString())
+                        .postFollowUsers(list.joinToString(","), userInfo.uid.toString())
                         .compose(RxSchedulers.applyFlowableIo())
                         .subscribeWith(object : CommonRetrofitSubscriber<String?>() {
                             override fun onFailure(e: RetrofitException?) {
@@ -564,15 +564,15 @@ class FollowUserPresenter(view: FollowUserContract.IView) : BasePresenter<Follow
             ForumApi.Factory.api.getFollowUserContent(buildContentParam().toParam())
                 .applyReadRecord(),
             AdParam(
-                id = page,
-                firstPage = (page == 1)
+                page = page,
+                isDrop = (page == 1)
             ),
             { origin: List<IndexDTO>? ->
                 mutableListOf<DataSet.Data>().apply {
                     origin?.mapNotNull { it.homeNearItemVo }?.let { addAll(it) }
                 }
             },
-            object : AdLoadCallback<List<IndexDTO>>() {
+            object : AdLoadCallback<List<IndexDTO>> {
                 override fun onFailed(e: RetrofitException) {
                     view?.refreshEnd()
                     // Forgetting the top id makes the next successful first page show the
@@ -715,7 +715,7 @@ class FollowUserPresenter(view: FollowUserContract.IView) : BasePresenter<Follow
             )
         )
 
-        homeNearDvPresenter.addOnActionCallBack(object : BaseFeedDvPresenter.OnActionCallBack() {
+        homeNearDvPresenter.addOnActionCallBack(object : BaseFeedDvPresenter.OnActionCallBack {
             override fun navigate2CarMore(type: String) {}
 
             override fun onDislikeClicked(
@@ -760,7 +760,7 @@ class FollowUserPresenter(view: FollowUserContract.IView) : BasePresenter<Follow
 
         ctrPresenter?.let {
             it.appendCtrDataHandler(ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
-                put(IndexDTO::class.java, object : CtrDataHandler<IndexDTO>() {
+                put(IndexDTO::class.java, object : CtrDataHandler<IndexDTO?>() {
                     // A null item gives the string "null" as the reality id.
                     override fun handle(ctrBuilder: CtrBuilder, data: IndexDTO?) {
                         ctrBuilder.setRealityId(data?.id.toString())

@@ -17,4 +17,10 @@ public interface IndexMotorSubVO2 extends DataSet.Data {
     String getMotorCover();
 
     List<String> getLabelList();
+
+    /** The lowest price in yuan; 0 when there is none. */
+    int intMinPrice();
+
+    /** The highest price in yuan; 0 when there is none. */
+    int intMaxPrice();
 }

@@ -11,4 +11,9 @@ public interface IndexTopicItemVO2 extends DataSet.Data {
     String getCover();
 
     int getViewCnt();
+
+    /** The id the topic opens (a short topic). */
+    String getMotorId();
+
+    String getType();
 }

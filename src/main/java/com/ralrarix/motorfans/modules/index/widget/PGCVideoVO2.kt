@@ -154,7 +154,7 @@ interface PGCVideoVO2 : DataSet.Data,ReactiveData<PGCVideoVO2> {
 
         override fun getZoneId(): String {
             // A missing hoopId becomes "", so callers never get null.
-            return if (itemDto.hoopId == null) "" else itemDto.hoopId;
+            return itemDto.hoopId ?: ""
         }
 
         override fun hasComment(): Boolean = itemDto.replycnt > 0

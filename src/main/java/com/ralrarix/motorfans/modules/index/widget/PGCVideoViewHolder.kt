@@ -52,7 +52,7 @@ internal class PGCVideoViewHolder(
     override fun onPropertyChanged(observable: Observable?, entity: PGCVideoVO2, i: Int) {
         when (i) {
             0 -> if (!entity.isPlaying) {
-                pgcBinding.videoView.controller?.triggerPause()
+                pgcBinding.videoView.getController()?.triggerPause()
             }
             1 -> updatePraise(entity)
             2 -> updateCollect(entity)
@@ -93,18 +93,18 @@ internal class PGCVideoViewHolder(
 
             val viewInfo = pgcBinding.viewInfo
             viewInfo.visible()
-            pgcBinding.videoView.controller?.apply {
+            pgcBinding.videoView.getController()?.apply {
 
                 // A missing URL is passed as an empty string; the detail id becomes the string
                 // key.
-                setData(data.videoUrl ?: "", data.detailId.toString(), object : VideoStateListener {
+                setData(data.videoUrl ?: "", data.getDetailId().toString(), object : VideoStateListener {
                     override fun intercept(): Boolean {
                         // VideoStrategy decides whether to block playback. On confirm, playback
                         // starts here. adapterPosition is read when the dialog resolves, and can
                         // be -1 if the holder was detached by then.
                         return VideoStrategy.interceptPlay(this@PGCVideoViewHolder.context, object: VideoStrategy.DialogResult{
                             override fun onConfirm() {
-                                pgcBinding.videoView.controller?.triggerPlayFirst()
+                                pgcBinding.videoView.getController()?.triggerPlayFirst()
                                 creator.interact?.onPhoneNetConfirm(data, adapterPosition)
                             }
 
@@ -278,7 +278,7 @@ internal class PGCVideoViewHolder(
 
     companion object {
         private fun handlePlayAgainClick(binding: AppVhPGCVideoBinding, creator: PGCVideoVHCreator, vo: PGCVideoVO2, v: View) {
-            binding.videoView.controller?.triggerPlayAgain()
+            binding.videoView.getController()?.triggerPlayAgain()
             creator.interact?.onPlayAgainClick(vo)
         }
 

@@ -29,7 +29,7 @@ const val AUTO_PLAY_VIDEO = 1001
 fun CommonVideoView.newVideoStateListener(
         interact: PGCVideoItemInteract?,
         voProvider: () -> PGCVideoVO2,
-        shareViewProvider: () -> View,
+        shareViewProvider: () -> View?,
         adContainerProvider: () -> ViewGroup,
         videoViewProvider: () -> CommonVideoView): VideoStateListener {
     var adapterPosition = -1
@@ -42,7 +42,7 @@ fun CommonVideoView.newVideoStateListener(
          */
         override fun intercept(): Boolean = VideoStrategy.interceptPlay(this@newVideoStateListener.context, object : VideoStrategy.DialogResult {
             override fun onConfirm() {
-                this@newVideoStateListener.controller?.triggerPlayFirst()
+                this@newVideoStateListener.getController()?.triggerPlayFirst()
                 interact?.onPhoneNetConfirm(voProvider.invoke(), adapterPosition)
             }
 

@@ -131,7 +131,7 @@ object LiveOpenSkuDialogManager : ILiveOpenSkuDialog {
         // With a null entity or presenter, nothing is shown or cached.
         if (skuInfo != null && presenter != null) {
             val skuDialog = MallSelfBuyBottomSheetDialog(context, good, presenter, skuInfo, true)
-            skuDialog.setOnOrderClickListener { entity, _ ->
+            skuDialog.onOrderClickListener = { entity, _ ->
                 goBuyAction?.invoke()
                 //直接购买埋点
                 MotorLogManager.track(
@@ -146,9 +146,10 @@ object LiveOpenSkuDialogManager : ILiveOpenSkuDialog {
                     android.util.Pair.create("sku_id", entity.skuId)
                 )
 
+                val minPurchase = entity.minPurchase?.toIntOrNull() ?: 0
                 val orderDetail = SkuInfoData(
                     entity,
-                    if (entity.minPurchaseInt <= 0) 1 else entity.minPurchaseInt
+                    if (minPurchase <= 0) 1 else minPurchase
                 )
                 SelfMallConfirmOrderActivity.newInstance(
                     context,
@@ -159,7 +160,7 @@ object LiveOpenSkuDialogManager : ILiveOpenSkuDialog {
                     )
                 )
             }
-            skuDialog.setOnGoodsDetailClickListener {
+            skuDialog.onGoodsDetailClickListener = {
                 good.id?.also { id ->
                     SelfGoodDetailActivity.newInstance(context, id)
                     //点击查看详情埋点
@@ -176,7 +177,7 @@ object LiveOpenSkuDialogManager : ILiveOpenSkuDialog {
                 }
             }
 
-            skuDialog.setBuryPointContext(object : BuryPointContextWrapper() {
+            skuDialog.buryPointContext = object : BuryPointContextWrapper() {
                 override fun transferKeyInternal(key: String?): MutableSet<BuryPoint> {
                     return when (key) {
                         SUK_DIALOG -> {
@@ -198,7 +199,7 @@ object LiveOpenSkuDialogManager : ILiveOpenSkuDialog {
                     return mutableListOf()
                 }
 
-            })
+            }
 
             skuDialog.show(null)
             // The dialog is cached only when the goods id is non-null. Otherwise a fresh dialog is
@@ -212,13 +213,13 @@ object LiveOpenSkuDialogManager : ILiveOpenSkuDialog {
     override fun convertItem2DetailBean(liveItemBean: LiveMallBean): GoodDetailBean {
         val goodDetailBean = GoodDetailBean(
             id = liveItemBean.goodsId,
-            rotationImgInfo = liveItemBean.rotationImgInfo,
+            rotationImageInfo = liveItemBean.rotationImgInfo,
             firstImg = liveItemBean.firstImg,
             type = liveItemBean.type ?: "1",
             secKillId = liveItemBean.secKillId,
-            secKillPriceMin = liveItemBean.minSecKillPrice,
+            minSecKillPrice = liveItemBean.minSecKillPrice,
             saleMode = liveItemBean.saleMode,
-            prepayPriceMin = liveItemBean.preSalePrice
+            preSalePrice = liveItemBean.preSalePrice
         )
         return goodDetailBean
     }

@@ -185,6 +185,11 @@ class MallAccountTakeActivity : CommonActivity(), Contract.View {
 
     override fun boundAppCompatActivity(): AppCompatActivity = this
 
+    override fun notifyTakeSuccess() {
+        MallAccountTakeSuccessActivity.actionStart(this)
+        finish()
+    }
+
     override fun showLoadingView() {
         super.showLoadingView()
         managedViews.forEach {

@@ -4,16 +4,23 @@ import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
 
+import com.zenderen.android.http.Result
 import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.http.RxSchedulers
 import com.zenderen.android.mvp.BasePresenter
 import com.zenderen.android.util.OnSingleClickListener
+import com.ralrarix.motorfans.api.mall.MallApi
 import com.ralrarix.motorfans.api.pirate.Factory
 import com.ralrarix.motorfans.common.utils.gone
 import com.ralrarix.motorfans.common.utils.visible
+import com.ralrarix.motorfans.entity.mall.MallAccountInfoEntity
+import com.ralrarix.motorfans.event.mall.MallAccountTakeSuccessEvent
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.log.MotorLogManager
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.usedmotor.income.SetIncomeAccountActivity
+import io.reactivex.Flowable
+import org.greenrobot.eventbus.EventBus
 
 class MallAccountTakePresenter(view: Contract.View)
     : BasePresenter<Contract.View>(view), Contract.Presenter {
@@ -167,6 +174,32 @@ class MallAccountTakePresenter(view: Contract.View)
                 }))
     }
 
+
+    override fun takeAmount(amount: Double) {
+        take(amount, MallApi.Factory.getApi().takeAccount(
+                IUserInfoHolder.userInfo.uid.toString(), amount.toString(), selectedType))
+    }
+
+    override fun takeCreator(amount: Double) {
+        take(amount, MallApi.Factory.getApi().creatorTakeAccount(
+                IUserInfoHolder.userInfo.uid.toString(), amount.toString(), selectedType))
+    }
+
+    /**
+     * Withdraws to the selected way; on success the wallet hears of the amount taken and the
+     * success page opens.
+     */
+    private fun take(amount: Double, request: Flowable<Result<MallAccountInfoEntity>>) {
+        addDisposable(request
+                .compose(RxSchedulers.applyFlowableIo())
+                .subscribeWith(object : CommonRetrofitSubscriber<MallAccountInfoEntity>() {
+                    override fun onSuccess(data: MallAccountInfoEntity?) {
+                        super.onSuccess(data)
+                        EventBus.getDefault().post(MallAccountTakeSuccessEvent(amount))
+                        view.notifyTakeSuccess()
+                    }
+                }))
+    }
 
     internal fun queryUserInfo() {
         view.showLoadingView()

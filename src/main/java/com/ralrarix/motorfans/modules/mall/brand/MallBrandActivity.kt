@@ -245,11 +245,11 @@ class MallBrandActivity : DataBindingActivity<ActivityMallBrandBinding>(),
     }
 
     /**
-     * Returns the entity itself, so MallBrandEntity has to be a BannerVideoView.Data for this to
-     * compile.
+     * The brand's publicity video, which the banner player plays; type "3" is given only when it
+     * is set.
      */
-    private fun MallBrandEntity.createBrandVideoData(): BannerVideoView.Data? {
-        return this
+    private fun MallBrandEntity.createBrandVideoData(): BannerVideoView.Playable {
+        return publicityVideo!!
     }
 
     override fun displayTabCategory() {

@@ -170,7 +170,7 @@ class ActiveGoodPresenter(var couponId: String, var binding: ActivityActiveGoodB
                 .withAdapter(headerFooterAdapter)
             // Bind to the outermost load-more adapter, because that is the one set on the
             // RecyclerView and it must receive the data-change notifications.
-            Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, loadMoreSupport?.adapter)
+            Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, loadMoreSupport!!.adapter)
             view.adapter = loadMoreSupport?.adapter
             loadMoreSupport?.setOnLoadMoreListener {
                 refreshItem()

@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.dismissNow
 
 import com.zenderen.android.util.OnSingleClickListener
 import com.ralrarix.motorfans.R

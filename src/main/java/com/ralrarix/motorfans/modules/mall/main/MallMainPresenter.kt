@@ -134,7 +134,7 @@ class MallMainPresenter(view: Contract.View) : BasePresenter<Contract.View>(view
         return AdListPresenter.getAdFlow("73") ?: Flowable.just(ArrayList())
     }
 
-    private fun publisherBrand(navigationId: String): Flowable<ArrayList<MallBrandEntity>> {
+    private fun publisherBrand(navigationId: String): Flowable<List<MallBrandEntity>> {
         val param = HashMap<String, String>()
         param["navigationId"] = navigationId
         return MallApi.Factory.getApi()

@@ -239,7 +239,7 @@ class MallSubDataSet : PandoraWrapperRvDataSet<DataSet.Data?>(Pandora.wrapper())
      * Mutates the caller's list in place; for example, 3 brands become 4. Null or empty input
      * comes back unchanged.
      */
-    private fun ArrayList<MallBrandEntity>?.appendPlaceholderBrand(): List<MallBrandEntity>? {
+    private fun MutableList<MallBrandEntity>?.appendPlaceholderBrand(): List<MallBrandEntity>? {
         this?.takeIf { it.isNotEmpty() }?.add(MallBrandEntity())
         return this
     }

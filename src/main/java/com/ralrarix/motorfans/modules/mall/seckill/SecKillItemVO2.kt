@@ -1,5 +1,7 @@
 package com.ralrarix.motorfans.modules.mall.seckill
 
+import com.fenrovio.libdataanalysis.ctr.CtrConvert2
+import com.fenrovio.libdataanalysis.ctr.CtrDataHandlers
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder
@@ -21,7 +23,7 @@ interface SecKillItemVO2 : DataSet.Data, ReactiveData<SecKillItemVO2> {
         viewHolder?.setData(this)
     }
 
-    class Impl(val dto: SecKillItemDTO) : SecKillItemVO2 {
+    class Impl(val dto: SecKillItemDTO) : SecKillItemVO2, CtrConvert2 {
         override val goodId: String = dto.goodId ?: ""
         override val goodName: String = dto.goodName ?: ""
         override val goodPic: String = dto.goodPic ?: ""
@@ -40,6 +42,11 @@ interface SecKillItemVO2 : DataSet.Data, ReactiveData<SecKillItemVO2> {
 
         override fun unbindReactiveVh() {
             this.viewHolder = null
+        }
+
+        // The CTR handler registered for Impl fills the builder from this row.
+        override fun convert(handlers: CtrDataHandlers) {
+            handlers.handle(Impl::class.java, this)
         }
     }
 }

@@ -37,10 +37,7 @@ class ChosenBrandNewVHCreator(val itemInteract: ChosenBrandNewItemInteract?) : V
                 // With a null vo the image and price views are left as they were; only the binding
                 // variables are cleared.
                 if (vo != null) {
-                    loadImg(
-                        binding.vBrandIV,
-                        vo.chosenBrandEntity.first_img ?: ""
-                    )
+                    binding.vBrandIV.loadImg(vo.chosenBrandEntity.first_img ?: "")
                     // salePrice is a string; text that does not parse as a Double passes null. The
                     // result is asked for 2 decimal places and prefixed with the yuan sign.
                     binding.vBrandTV.text =

@@ -128,7 +128,7 @@ class AddressSelectFragment : AbsViewPagerFragment(), IAddressSelectView {
                 getAddressConfig()!!.countyName = locationManager?.adCode
                 getAddressConfig()!!.cityName = locationManager?.city
                 getAddressConfig()!!.provinceName = locationManager?.province
-                dialog.dismissFun(getAddressConfig())
+                dialog.dismissFun(getAddressConfig()!!)
             }
         }
     }
@@ -192,7 +192,7 @@ class AddressSelectFragment : AbsViewPagerFragment(), IAddressSelectView {
                 getAddressConfig()!!.cityName = binding?.cityName?.text.toString()
                 getAddressConfig()!!.provinceCode = presenter?.selectShippingProvince
                 getAddressConfig()!!.provinceName = binding?.provinceName?.text.toString()
-                dialog.dismissFun(getAddressConfig())
+                dialog.dismissFun(getAddressConfig()!!)
             }
         }
     }

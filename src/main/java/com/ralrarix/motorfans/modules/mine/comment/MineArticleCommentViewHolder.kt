@@ -77,7 +77,7 @@ class MineArticleCommentViewHolder(val binding: AppVhMineArticleCommentBinding,
         // The badge shows whenever a drawable resolves (not -1), even after this hide. Otherwise
         // it is hidden only when the list is null or empty. The list comes from the signed-in
         // user, not from the item.
-        if (userInfo.certifyList == null || userInfo.certifyList.isEmpty()) {
+        if (userInfo.certifyList.isNullOrEmpty()) {
             binding.imgCertify.gone()
         }
 

@@ -35,7 +35,7 @@ public final class CommentHistoryListFragment extends HistoryListFragment<PostRe
 
     @Override
     public void initPresenter() {
-        presenter = new CommentHistoryPresenter(this);
+        presenter = new PostRecordHistoryPresenter(this);
         presenter.fetchHistory(IUserInfoHolder.userInfo.getUid(), page, retryListener);
     }
 

@@ -335,7 +335,7 @@ public class UsedMotorHistoryPresenter extends BasePresenter<Contract.View> impl
             // types that carry an entity. Their indices become the selected positions.
             int count = view.obtainDataSet().getCount();
             for (int index = 0; index < count; index++) {
-                DataSet.Data barrageItem = view.obtainDataSet().getDataSet().getDataByIndex(index);
+                DataSet.Data barrageItem = (DataSet.Data) view.obtainDataSet().getDataSet().getDataByIndex(index);
                 UsedMotorDetailEntity info = null;
                 if (barrageItem instanceof UserOldCarCollectionItemVO2.Impl) {
                     info = ((UserOldCarCollectionItemVO2.Impl) barrageItem).getInfo();

@@ -112,8 +112,8 @@ class EMMineFragment : DataBindingFragment<FragmentEmMineBinding>(),
         if (null == binding){
             return
         }
-        binding.bar6?.showRight()
-        binding.bar6?.showRight0()
+        binding?.bar6?.showRight()
+        binding?.bar6?.showRight0()
     }
     override fun createBuryPointContext(): BuryPointContextWrapper = BuryPointContextWrapper.createDefault()
 

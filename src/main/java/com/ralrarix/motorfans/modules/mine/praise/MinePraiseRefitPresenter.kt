@@ -73,7 +73,7 @@ class MinePraiseRefitPresenter(view: MinePraiseRefitView, lifecycleOwner: Lifecy
                         // was praised, 1 if not. This matches the code chosen when the request was
                         // sent only if nothing else changed the entity in between.
                         val praiseOrCancel = if (bean.getMineRefitEntity().isPraised)  0 else 1
-                        bean.praise = praiseOrCancel
+                        bean.setPraise(praiseOrCancel)
                         bean.getMineRefitEntity().praise = praiseOrCancel
                         // Runs only after praise has been updated, so the count follows the new
                         // state.

@@ -38,7 +38,7 @@ class MinePraiseRefitVHCreator(private val itemInteract: MinePraiseRefitItemInte
                 // unpraised item. The click is still forwarded, so a guest reaches the login
                 // screen.
                 binding.llPraise.setOnClickListener{
-                    if (mData?.praise == 0) {
+                    if (mData?.getPraise() == 0) {
                         val userInfo = IUserInfoHolder.userInfo
                         if (userInfo.hasLogin())  {
                             binding.imgPraisecnt.setImageResource(R.drawable.icon_zone_zan_select);

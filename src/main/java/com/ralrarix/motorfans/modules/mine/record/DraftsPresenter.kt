@@ -26,7 +26,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subscribers.DisposableSubscriber
 
-import java.io.File
 
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
@@ -77,7 +76,7 @@ class DraftsPresenter(view: DraftsContract.IView):BasePresenter<DraftsContract.I
                     /**
                      * 按创建时间降序排序
                      */
-                    val sortedList = combineList.sortedByDescending { it.gmtCreate }
+                    val sortedList = combineList.sortedByDescending { maxOf(it.dUpdateTime ?: 0L, it.dDateline ?: 0L) }
                     handleDraftList(sortedList)
                 }
 
@@ -236,55 +235,16 @@ class DraftsPresenter(view: DraftsContract.IView):BasePresenter<DraftsContract.I
         map["autherid"] = IUserInfoHolder.userInfo.uid.toString()
         map["queryListType"] = "2"
 
-        // Server drafts get draftType 1. Any error yields an empty list, so zip still emits.
+        // Server drafts come as they are (nId set). Any error yields an empty list, so zip still
+        // emits.
         return PublishApiManager.getApi().DraftsList(map).flatMap {
-            var list = mutableListOf<DraftsBean>()
-            for (draft in it){
-                var draftsBean = DraftsBean()
-                draftsBean.draftType = 1
-                draftsBean.id = draft.id
-                draftsBean.key = draft.isTop
-                draftsBean.cover = draft.cover
-                draftsBean.title = draft.title
-                draftsBean.oldType = draft.type
-                // Type 2 means video, matching local draftContentType 2.
-                draftsBean.hasVideo = draft.type == 2
-                draftsBean.isTop = draft.isTop == 1
-                draftsBean.videoDurationWithUnit = draft.getVideoDurationWithUnit()
-                draftsBean.gmtCreate = draft.gmtModified
-                list.add(draftsBean)
-            }
-            Flowable.just<List<DraftsBean>>(list)
+            Flowable.just<List<DraftsBean>>(it.value ?: mutableListOf())
         }.onErrorResumeNext(Flowable.just(mutableListOf()))
     }
 
     fun getDBDraftList() : Flowable<List<DraftsBean>>{
-        // Local drafts get draftType 2, use their row id as id, and are never top.
-        return DraftUtil.getFlowableDB().flatMap {
-            val dbDraftList = it.map{draft ->
-                DraftsBean().apply {
-                    draftType = 2
-                    id = draft.draftRowId.toString()
-                    key = 0
-                    // 如果 draftCoverPath 不是文件或可用，则显示默认图片
-                    cover =  if(!draft?.draftCoverPath.isNullOrEmpty() && File(draft?.draftCoverPath).exists())
-                                draft.draftCoverPath
-                            else
-                                "http://images.example/img/20191022/35df678f378d47c9a69ab6d0588f6846.png"
-
-                    title = draft.draftTitle
-                    oldType = draft.draftContentType
-                    // 是否有视频
-                    hasVideo = draft.draftContentType == 2
-                    isTop = false
-                    videoDurationWithUnit = ""
-                    // Narrowed with toInt() to fit gmtCreate.
-                    gmtCreate = draft.draftCreateTime.toInt()
-                }
-            }
-            Flowable.just(dbDraftList)
-        }
-
+        // Local drafts of the current user (draftId set), as the draft count reads them.
+        return DraftCountManager.getDbDraftList()
     }
 
     /**

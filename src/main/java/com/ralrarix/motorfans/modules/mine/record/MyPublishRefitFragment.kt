@@ -410,7 +410,7 @@ class MyPublishRefitFragment : CommonFragment(), MyPublishRefitContract.View, Co
         // Unlike getCount, which counts every list item, this excludes awarded ones. For example,
         // 5 items with 2 awarded gives 3.
         return getCurrentPresenter()?.clockInNoteDataSet?.dataSet?.filterIsInstance<MyRefitChildItemVO2>()?.filter {
-            val bean = it.getMyRefitListBean()
+            val bean = it.myRefitListBean
             !bean.isWinAnAward()
         }?.count() ?: 0
     }

@@ -74,7 +74,7 @@ public class AccountSecurityPresenter extends BasePresenter<Contact.View> implem
                     public void onAllCheckLegal() {
                         Disposable disposable = Api.ApiManager.getApi()
                                 .bindWechat(IUserInfoHolder.userInfo.getUid(), getSavedParam())
-                                .compose(RxSchedulers.<Result<UserInfoEntity>>applyFlowableIo())
+                                .compose(RxSchedulers.<UserInfoEntity>applyFlowableIo())
                                 .subscribeWith(new CommonRetrofitSubscriber<UserInfoEntity>() {
 
                                     @Override
@@ -223,7 +223,7 @@ public class AccountSecurityPresenter extends BasePresenter<Contact.View> implem
         addDisposable(AccountApi.Manager
                 .getApi()
                 .writeOffCheck()
-                .compose(RxSchedulers.<Result<Object>>applyFlowableIo())
+                .compose(RxSchedulers.<Object>applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<Object>() {
                     @Override
                     public void onStart() {
@@ -335,7 +335,7 @@ public class AccountSecurityPresenter extends BasePresenter<Contact.View> implem
     public final void unbindWechatAccount(String wechatInfo){
         Disposable disposable = Api.ApiManager.getApi()
                 .unbindWechat(IUserInfoHolder.userInfo.getUid(), StringUtil.null2Empty(wechatInfo))
-                .compose(RxSchedulers.<Result<String>>applyFlowableIo())
+                .compose(RxSchedulers.<String>applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<String>() {
 
                     @Override

@@ -59,7 +59,7 @@ class NcAgencyActivitiesFragment : AbsViewPagerFragment(),
     override fun decorRootView(view: View?): View {
         val result = super.decorRootView(view)
         stateView = StateView.bind(result.findViewById(R.id.state_view_stub))
-                .setEmptyResource(R.layout.nc_empty_view)
+                .apply { setEmptyResource(R.layout.nc_empty_view) }
 
         stateView.findViewById<TextView>(R.id.text_empty)?.let {
             it.text = "暂无商家活动"

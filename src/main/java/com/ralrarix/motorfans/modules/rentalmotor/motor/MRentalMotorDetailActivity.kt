@@ -219,7 +219,7 @@ class MRentalMotorDetailActivity : DataBindingActivity<MActivityRentalMotorDetai
 
     override fun initView() {
         // StateView is bound only when the content container exists in the layout.
-        if (binding?.vContentFL != null) {
+        binding?.vContentFL?.run {
             stateView = StateView.bind(this)
         }
         // The presenter is built here, so it exists before initData calls fetchDetailInfo.

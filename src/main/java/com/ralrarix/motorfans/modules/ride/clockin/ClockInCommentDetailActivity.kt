@@ -215,7 +215,7 @@ class ClockInDetailActivity : DataBindingActivity<ActivityClockInCommentDetailBi
         }
         // Records where the @ was typed, so onSelectUserSuccess can insert the chosen user at that
         // spot.
-        atUserEditorPlugin?.setOnSoftKeyAtInputDetected { plugin, position ->
+        atUserEditorPlugin?.onSoftKeyAtInputDetected = { plugin, position ->
             val context = plugin.editText.context
             if (!Utility.checkHasLogin()) {
                 Utility.startLogin(context)

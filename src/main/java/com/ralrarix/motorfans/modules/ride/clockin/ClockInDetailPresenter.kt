@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.ride.clockin
 
+import android.view.View
 import android.app.Activity
 import android.content.Context
 import android.util.Pair
@@ -66,7 +67,7 @@ class ClockInDetailPresenter(view: ClockInDetailContract.View) : BasePresenter<C
         ).apply {
             this.type = 7
             this.enableReprint = true
-            this.reprintListener = More.ReprintListener {
+            this.reprintListener = More.ActionClickListener {
                 // a later "not passed" state overrides the "reviewing" message
                 var message = if (clockInDetail?.isReviewing == true) {
                     "内容审核中，无法分享"
@@ -127,7 +128,7 @@ class ClockInDetailPresenter(view: ClockInDetailContract.View) : BasePresenter<C
                             Utility.startLogin(view.getAttachedContext())
                             return@ActionClickListener
                         }
-                        CommonDialog(view.getAttachedContext(), null, "确定要删除该线路吗？", "点错了", "删除", CommonDialog.OnCommonDialogClick {
+                        CommonDialog(view.getAttachedContext(), null, "确定要删除该线路吗？", "点错了", "删除", View.OnClickListener {
                             deleteDetail()
                         }).showDialog()
                     }

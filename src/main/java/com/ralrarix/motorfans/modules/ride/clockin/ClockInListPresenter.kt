@@ -118,7 +118,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
                         // other value the other.
                         val code = if (i == 1) "S_00000000000244" else "S_00000000000245"
 
-                        val intraBaggage: MutableList<Pair<String, String>> = mutableListOf(Pair.create("reality_id", id))
+                        val intraBaggage: MutableList<Pair<String, String?>> = mutableListOf(Pair.create("reality_id", id))
 
                         // SSP data is appended to the tracking fields only when it is non-null.
                         val sspIntraBaggage = SSPCore.getInstance().catchNowData(null, null);

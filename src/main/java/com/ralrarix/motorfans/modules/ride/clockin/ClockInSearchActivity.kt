@@ -78,7 +78,7 @@ class ClockInSearchActivity : DataBindingActivity<ActivityClockInSearchListBindi
                 }
             }.apply {
                 closeAutoLoad()
-                lifecycle.addObserver(this)
+                this@ClockInSearchActivity.lifecycle.addObserver(this)
                 loadOnce()
             }
         }

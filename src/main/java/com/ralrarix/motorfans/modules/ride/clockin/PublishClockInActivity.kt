@@ -127,7 +127,7 @@ class PublishClockInActivity : DataBindingActivity<ActivityPublishClockInBinding
         })
         binding?.tvLocation?.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(v: View?) {
-                NAVSelectAddressWithMapActivity.start(context, inVisit = false, sceneType = sceneType, allowGPSAddress = false)
+                NAVSelectAddressWithMapActivity.start(context, false, sceneType, false)
             }
 
         })
@@ -179,7 +179,7 @@ class PublishClockInActivity : DataBindingActivity<ActivityPublishClockInBinding
                     }
                     // At least three entries are needed here, which matches imgMaxNum = 3 in the
                     // media config.
-                    mediaSelectManager.childRoutePointList.size < 3 -> {
+                    mediaSelectManager.getChildRoutePointList().size < 3 -> {
                         CenterToast.showToast("请上传至少三张图！")
                     }
                     presenter?.publishLabelCheck() == true -> {

@@ -124,7 +124,7 @@ class PublishClockInPresenter(view:PublishClockInContract.View) : BasePresenter<
             Api.ApiManager.getApi().createClockIn(BeanUtils.beanToMap(request))
         }else {
             // 编辑
-            val map = BeanUtils.beanToMap(request)
+            val map = BeanUtils.beanToMap(request).toMutableMap()
             // The edit request is the same request map with the point id added.
             map["punchPointId"] = clockInId
             Api.ApiManager.getApi().updPunchPoint(map)

@@ -55,7 +55,7 @@ class MyPublishRideRouteItemViewHolder(private val dataBinding: AppVhMyPublishRi
                 // contact-customer-service text. Characters 0 to 6 cover the six-character
                 // "审核不通过：" prefix, which is made bold.
                 if (it.getEntity().status == "3") {
-                    val reason = it.getEntity().reason ?: ""
+                    val reason = it.getEntity().auditReason ?: ""
                     val hintText = if (reason.isBlank()) "请联系客服" else reason
                     tvAuditReason?.visible()
                     tvAuditReason?.text = SpanUtils.addBold2Label("审核不通过：$hintText",0,6)

@@ -635,7 +635,7 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
             it.title = title.toString()
             it.totalDistance = totalMileage.toString()
             it.totalTime = durationEt.toString()
-            it.routePointDesc = routePointPresenter?.getRoutePointData()
+            it.routePointDesc = routePointPresenter?.getRoutePointData()?.toMutableList()
             it.routeAttentionDesc = attention.toString()
         }
         val describeStr = presenter?.getDescribeStr()

@@ -171,7 +171,7 @@ class RideRouteDetailActivity
             binding?.essayNestedScroll?.webView = essayNestedWeb
             binding?.essayNestedScroll?.recyclerView = recyclerView
             // The pipeline reads detailBean on each call rather than capturing it, so the bridge
-            // sees the detail once it arrives after this setup. The trailing lambda gives the
+            // sees the detail once it arrives after this setup. RideRouteDetailWebImpl gives the
             // bridge the WebView.
             val bridge = RideRouteWebBridge(this@RideRouteDetailActivity, object : RideRoutePipeline {
                 override fun getDTO(): RideRouteDetailEntity? = rideRouteDetailPresenter?.detailBean
@@ -203,12 +203,12 @@ class RideRouteDetailActivity
                 override fun unfollowSuccess() {
                     webBridge?.notifyFollowResultForEvent(2, rideRouteDetailPresenter?.detailBean?.uid ?: "")
                 }
-            }) { essayNestedWeb }
+            }, RideRouteDetailWebImpl(this, this@RideRouteDetailActivity))
             webBridge = bridge
 
             // The bridge is a lifecycle observer and is registered before the WebView is
             // initialised with it.
-            lifecycle.addObserver(bridge)
+            this@RideRouteDetailActivity.lifecycle.addObserver(bridge)
             WebViewUtil.initLocalWebView(rootView.context, essayNestedWeb, webBridge)
             val client = createWebViewClient(rootView)
 
@@ -248,7 +248,7 @@ class RideRouteDetailActivity
         val client = BaseWebViewClient(rootView.context)
         // Only a failed load of the local cycling detail page falls back to the remote offline
         // page, and only when the detail, and so its id, is known.
-        client.setOnReceivedErrorListener { url, _ ->
+        client.onReceivedErrorListener = { url, _ ->
             if (url.contains("EssayWeb/detail/details-cycling.html")) {
                 rideRouteDetailPresenter?.detailBean?.let { bean ->
                     binding?.essayNestedWeb?.loadUrl("https://wap.app.example/static/html/detail-offline/details-cycling.html?id=${bean.id}")

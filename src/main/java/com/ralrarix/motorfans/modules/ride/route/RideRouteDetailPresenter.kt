@@ -198,10 +198,8 @@ class RideRouteDetailPresenter(view: RideRouteDetailContract.View) :
         )
         config.type = 7
         config.enableReprint = true
-        config.reprintListener = object : OnReprintListener {
-            override fun onReprint() {
-                onReprintShare()
-            }
+        config.reprintListener = More.ActionClickListener {
+            onReprintShare()
         }
         val more: More =
             More.of(config, object : BuryPointContextWrapper() {
@@ -221,10 +219,10 @@ class RideRouteDetailPresenter(view: RideRouteDetailContract.View) :
             })
         //禁用分享
         if (detailEntity?.isReviewing == true) {
-            more.strShareNull = "内容审核中，无法分享"
+            more.setStrShareNull("内容审核中，无法分享")
         }
         if (detailEntity?.isNotPass == true) {
-            more.strShareNull = "内容审核不通过，无法分享"
+            more.setStrShareNull("内容审核不通过，无法分享")
         }
         // Edit and delete are added only for the author's own route and only when the caller
         // passes isMyShare.

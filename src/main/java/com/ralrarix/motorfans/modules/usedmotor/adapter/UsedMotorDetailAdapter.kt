@@ -29,7 +29,7 @@ class UsedMotorDetailAdapter(
 
     override fun getCount(): Int = fragments.size
 
-    interface LoadMore {
+    fun interface LoadMore {
         fun onLoadMore()
     }
 

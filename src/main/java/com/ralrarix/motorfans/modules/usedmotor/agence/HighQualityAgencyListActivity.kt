@@ -98,7 +98,7 @@ class HighQualityAgencyListActivity : DataBindingActivity<ActivityAgencyHightQua
         if (totalPageSize == 1) {
             dataSet.clearAllData()
             if (list.isNullOrEmpty()) {
-                dataSet.add(StateViewVO2.Impl(-1, 210.dp, 2, "暂无收录商家"))
+                dataSet.add(StateViewVO2.Impl(2, -1, 210.dp).apply { msg = "暂无收录商家" })
             }
         }
         list?.forEach {
@@ -462,7 +462,7 @@ class HighQualityAgencyListActivity : DataBindingActivity<ActivityAgencyHightQua
                     }
                     // The sort tab is highlighted whenever the chosen option differs from the
                     // default "智能排序".
-                    filterView?.displayTabAsArrowDown(0, it?.name, tagName != defTagName)
+                    filterView?.displayTabAsArrowDown(0, it?.name.orEmpty(), tagName != defTagName)
                 }
                 filterTabSortPopup?.setOnDismissListener {
                     shadowView?.visibility = View.GONE

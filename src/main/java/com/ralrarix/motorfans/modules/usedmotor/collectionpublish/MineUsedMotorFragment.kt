@@ -772,7 +772,7 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
                     activity?.run {
                         if (!UsedMotorForbiddenWords.checkIsMemberShop(requireContext())) {
                             UsedMotorForbiddenWords.hasForbidden(this, "P_50153") {
-                                WebActivityStarter.publishUsedMotorInfoInActivity(activity, publishItemVO2.id().toString(), false)
+                                WebActivityStarter.modifyUsedMotorInfoInActivity(activity, publishItemVO2.id().toString(), false, 1)
                             }
                         }
                     }

@@ -1681,7 +1681,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                                 // Patrol mode still opens the old preview, while normal mode opens
                                 // the container preview, which also receives the detail entity and
                                 // usedMotorId. Both branches track the same point.
-                                if (isUMPatrol){
+                                if (isUMPatrol()){
                                     buryPointContext.track("A_10312001733")
                                     ImagePreviewActivity.oldImagePreview(
                                             activity,
@@ -2125,7 +2125,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
                         it
                     }
                 }
-                val builder = ActionSheet.newBuilder(activity)
+                val builder = ActionSheet.newBuilder(requireActivity())
                 // A stage with no branch here, such as null or 10, adds no actions. The sheet then
                 // shows only the cancel entry added below.
                 when (layoutStage) {
@@ -2510,7 +2510,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         try {
             buryPointContext.track("P_10312",
                     Pair.create(
-                            "frompage", PagerChainTracker.currentPagerChain().second
+                            "frompage", PagerChainTracker.currentPagerChain(1).second
                     ),
                     Pair.create("context", ctrContext))
         } catch (e: Exception) {

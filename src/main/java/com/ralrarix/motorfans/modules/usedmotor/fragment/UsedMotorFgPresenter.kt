@@ -214,12 +214,12 @@ class UsedMotorFgPresenter(
         val helper = VideoFullScreenPagerHelper(
                 null,
                 VideoBP(
-                        playPageId = "A_ERSC0312001962",
-                        shareEventCode = "A_10312001729"
+                        eventFullScreen = "A_ERSC0312001962",
+                        eventPagerChange = "A_10312001729"
                 )
         ).apply {
-            setHideIndicatorText(true)
-            setRootView((view?.getAttachedContext() as? UsedMotorDetailActivity2)?.getStateViewContainer())
+            hideIndicatorText = true
+            rootView = (view?.getAttachedContext() as? UsedMotorDetailActivity2)?.stateViewContainer
             registerBackPressCallback(view?.getAttachedContext() as? AppCompatActivity)
             setData(video)
         }
@@ -906,7 +906,7 @@ class UsedMotorFgPresenter(
             feedAdAttach = FeedAdAttach(
                 FeedAdExt("P_10312", 2, true)
             ).apply {
-                setOnlyOneCallback(object : FeedAdOnlyOneCallback {
+                onlyOneCallback = object : FeedAdOnlyOneCallback {
 
                     override fun insertPos(): Int {
                         return countVisibleItems()-1
@@ -922,7 +922,7 @@ class UsedMotorFgPresenter(
                         dataSet.notifyItemInserted(pos)
                         return pos
                     }
-                })
+                }
             }
         }
         return feedAdAttach
@@ -1001,7 +1001,7 @@ class UsedMotorFgPresenter(
                             if (it.isNotEmpty()) {
                                 userCarDataSet.add(
                                     ext?.asJsonObject?.get("count")?.let { it1 ->
-                                        UsedMotorDetailsUserCarVO2.Impl(it, it1.asInt)
+                                        UsedMotorDetailsUserCarVO2.Impl(it.toMutableList(), it1.asInt)
                                     }
                                 )
                             }
@@ -1430,7 +1430,7 @@ class UsedMotorFgPresenter(
                         // instead of refetching the detail.
                         drivingInfoDataSet.forEach {
                             (it as? OrderCarDrivingInformationVO2)?.let { vo ->
-                                vo.favoriteCnt = vo.favoriteCnt + (if (target == 1) 1 else -1)
+                                vo.setFavoriteCnt(vo.getFavoriteCnt() + (if (target == 1) 1 else -1))
                             }
                         }
                         // Collect events are posted only when the id parses as an Int, unlike
@@ -1474,7 +1474,7 @@ class UsedMotorFgPresenter(
         addDisposable(ForumApi.Factory.getApi()
                 .postWantUsedCarRecord(params)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<Any?>() {
+                .subscribeWith(object : CommonRetrofitSubscriber<Void>() {
                 }))
     }
 

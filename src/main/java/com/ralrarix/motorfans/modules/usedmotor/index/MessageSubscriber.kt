@@ -9,7 +9,7 @@ class MessageSubscriber : CommonRetrofitSubscriber<MessageNewEntity>() {
      * Stores the fetched entity on the shared HomeMessageManager instance.
      */
     override fun onSuccess(messageNewEntity: MessageNewEntity) {
-        HomeMessageManager.getInstance().messageEntity = messageNewEntity
+        HomeMessageManager.getInstance().setMessageEntity(messageNewEntity)
     }
 
     /**

@@ -193,7 +193,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
         // The first entry, with no bounds, is the unlimited option. Neighbouring ranges share
         // their edges: 10000-20000 ends where 20000-30000 begins. The last entry, 80000 and up,
         // has no maximum.
-        val displayList: MutableList<RangeCondition> = arrayListOf(
+        val displayList: ArrayList<RangeCondition> = arrayListOf(
                 RangeCondition.price(RangeCondition.rangeKey("price", null, null), null, null),
                 RangeCondition.price(RangeCondition.rangeKey("price", null, 10000), null, 10000),
                 RangeCondition.price(RangeCondition.rangeKey("price", 10000, 20000), 10000, 20000),
@@ -477,7 +477,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
      * 不限/50cc以下/50-150cc以下/150-250cc以下/250-600cc以下/
      * 600-1000cc/1000cc以上
      */
-    fun notifyGoodVolumeSelect2(item: HashMap<String, RangeCondition>) {
+    fun notifyGoodVolumeSelect2(item: Map<String, *>) {
         for (data in ccSet) {
             if (data is UsedMotorBrandsRecommendItemVO2) {
                 // The selected keys are display texts, so the item's own range is rebuilt the same

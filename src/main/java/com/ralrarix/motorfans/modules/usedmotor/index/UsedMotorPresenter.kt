@@ -1281,7 +1281,9 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
                         vo: PopupFilterRbItemVO?,
                         now: PopupFilterRbItemVO
                 ) {
-                    now.accept { minPrice: String?, maxPrice: String? ->
+                    now.accept(object : PopupFilterRbItemVO.Visitor() { override fun visit(range: RangeCondition) {
+                        val minPrice = range.min?.toString()
+                        val maxPrice = range.max?.toString()
                         //跳转列表页面带查询条件
                         val list = ArrayList<BaseCondition>()
                         rangeCondition = RangeCondition.price(
@@ -1308,7 +1310,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
                             }
                             start()
                         }
-                    }
+                    } })
 
                     popupWindow.dismiss()
                 }
@@ -1773,15 +1775,14 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
             // checked against it, and a mismatch is just logged.
             fun saveRedictIndexListData(list: List<UsedMotorDetailEntity>?) {
                 if (searchModel.page == 1) {
-                    dataCompareManager
-                            .setOriginList(list)
+                    dataCompareManager.originList = list
                 } else {
-                    dataCompareManager
-                            .checkSame(list) { needReSet: Boolean ->
-                                if (needReSet) {
-                                    L.d("GApi", "data changed , should re set!")
-                                }
-                            }
+                    // Checked on a copy: the shown page keeps its items, a repeat is only logged.
+                    val copy = list?.toMutableList()
+                    dataCompareManager.checkSame(copy) { origin, target -> origin.id == target.id }
+                    if (copy != null && copy.size != list?.size) {
+                        L.d("GApi", "data changed , should re set!")
+                    }
                 }
             }
 

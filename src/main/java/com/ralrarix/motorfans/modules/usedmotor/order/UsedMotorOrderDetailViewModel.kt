@@ -403,7 +403,7 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
                     CashierRequest.startPayAndJump(
                             context,
                             context.lifecycle,
-                            umBean.orderNum,
+                            umBean.orderNum.orEmpty(),
                             umBean.wayCode,
                             umBean.channelCode,
                             object : JumpCallback {

@@ -376,7 +376,7 @@ class UserMakeSureOrderActivity : DataBindingActivity<ActivityMakesureorderBindi
                 } else {
                     val verificationCode = binding?.mobileAndVerification?.getVerificationNo() ?: ""
                     // With the code input hidden, the code may be empty and is still submitted.
-                    if (binding?.mobileAndVerification?.llVerificationCodeView?.visibility == View.GONE) {
+                    if (binding?.mobileAndVerification?.getLLVerificationCodeView()?.visibility == View.GONE) {
                         // 无验证码输入框, 直接提交
                         submitFinal(phoneNo, verificationCode)
                     } else {

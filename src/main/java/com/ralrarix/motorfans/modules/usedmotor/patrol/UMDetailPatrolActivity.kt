@@ -283,7 +283,7 @@ class UMDetailPatrolActivity
         loadMoreSupport?.showError(listener)
     }
 
-    override fun onDataSetMounted(mDataSet: PandoraWrapperRvDataSet<DataSet.Data?>) {
+    override fun onDataSetMounted(mDataSet: PandoraWrapperRvDataSet<DataSet.Data>) {
         mDataSet.registerDVRelation(DetailVideoBannerChangeVO2.Impl::class.java,
                 DetailVideoBannerChangeVHCreator(VideoBannerChangeListener(), 0.72f)
                 )

@@ -84,7 +84,7 @@ interface UMPatrolContract {
         fun onLoadSuccess(listSize: Int, isDataArray: Boolean, isRefresh: Boolean)
         fun onLoadingFailure(onRetryClickListener: OnRetryClickListener?)
         fun getAttachActivity(): FragmentActivity?
-        fun onDataSetMounted(mDataSet: PandoraWrapperRvDataSet<DataSet.Data?>)
+        fun onDataSetMounted(mDataSet: PandoraWrapperRvDataSet<DataSet.Data>)
         fun resetWorkable()
         fun displayUMDetail(detail: UsedMotorDetailEntity)
         fun showNotExistView()

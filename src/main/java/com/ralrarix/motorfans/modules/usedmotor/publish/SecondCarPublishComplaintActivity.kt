@@ -20,6 +20,7 @@ import com.ralrarix.motorfans.entity.base.ImageInfo
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.detail.ImgPreviewContainerActivity
 import com.ralrarix.motorfans.modules.detail.bean.AllImagesDto
+import com.ralrarix.motorfans.common.patch.MediaContentBean
 import com.ralrarix.motorfans.modules.detail.bean.ContentBean
 import com.ralrarix.motorfans.modules.global.binding.dp
 import com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto
@@ -171,7 +172,7 @@ class SecondCarPublishComplaintActivity : DataBindingActivity<ActivitySecondCarP
         when (requestCode) {
             1112 -> {
                 // A cancelled pick or one with no data leaves the state unchanged.
-                val list = data?.getParcelableArrayListExtra<ContentBean>("d") ?: return
+                val list = data?.getParcelableArrayListExtra<MediaContentBean>("d") ?: return
 
                 /**
                  * 已选择的列表

@@ -918,12 +918,12 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         if (isNewPublish()) {
             MotorLogManager.track(
                 "A_10316001756",
-                android.util.Pair.create("tag", presenter.dto.type())
+                android.util.Pair.create("tag", UsedMotorPublishActivityKt.type(presenter.dto))
             )
         } else {
             MotorLogManager.track(
                 "A_ERSC0541002833",
-                android.util.Pair.create("tag", presenter.dto.type())
+                android.util.Pair.create("tag", UsedMotorPublishActivityKt.type(presenter.dto))
             )
         }
         // placeStatus picks the document slot (0, 1 or 2). The first upload to a slot shows the
@@ -1115,7 +1115,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         if (TextUtils.isEmpty(usedMotorId)) {
             MotorLogManager.track(
                 "A_10309001716",
-                android.util.Pair("tag", presenter.dto.type()),
+                android.util.Pair("tag", UsedMotorPublishActivityKt.type(presenter.dto)),
                 android.util.Pair("if_push", presenter.dto?.agreePush.toString())
             )
             draftDiscarded = true
@@ -1123,7 +1123,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         } else {
             MotorLogManager.track(
                 "A_ERSC0341001914",
-                android.util.Pair("tag", presenter.dto.type()),
+                android.util.Pair("tag", UsedMotorPublishActivityKt.type(presenter.dto)),
                 android.util.Pair("if_push", presenter.dto?.agreePush.toString())
             )
         }
@@ -1198,12 +1198,12 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
             buryPointContext
                 .track(
                     "A_ERSC0369002816",
-                    android.util.Pair.create("tag", presenter.dto.type())
+                    android.util.Pair.create("tag", UsedMotorPublishActivityKt.type(presenter.dto))
                 )
         } else {
             MotorLogManager.track(
                 "A_ERSC0541002832",
-                android.util.Pair.create("tag", presenter.dto.type())
+                android.util.Pair.create("tag", UsedMotorPublishActivityKt.type(presenter.dto))
             )
         }
     }
@@ -1293,13 +1293,13 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         if (!TextUtils.isEmpty(usedMotorId)) {
             MotorLogManager.track(
                 "A_ERSC0341001914",
-                android.util.Pair("tag", presenter.dto.type()),
+                android.util.Pair("tag", UsedMotorPublishActivityKt.type(presenter.dto)),
                 android.util.Pair("if_push", presenter.dto?.agreePush.toString())
             )
         } else {
             MotorLogManager.track(
                 "A_10309001716",
-                android.util.Pair("tag", presenter.dto.type()),
+                android.util.Pair("tag", UsedMotorPublishActivityKt.type(presenter.dto)),
                 android.util.Pair("if_push", presenter.dto?.agreePush.toString())
             )
             // draftDiscarded must be set before finish(), because the onPause that follows would

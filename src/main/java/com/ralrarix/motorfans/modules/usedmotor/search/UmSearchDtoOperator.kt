@@ -185,12 +185,12 @@ abstract class UmSearchDtoOperator<T : BaseCondition> {
                 append(10001, object : IdConditionOperator() {
                     // A single value. Removal clears it to null and does not restore any default.
                     override fun operateAddCondition(model: UsedMotorSearchModel, condition: IdCondition) {
-                        model.newCar = condition.id
+                        model.isNewCar = condition.id
                         model.resetPageByOperator()
                     }
 
                     override fun operateRemoveCondition(model: UsedMotorSearchModel, condition: IdCondition) {
-                        model.newCar = null
+                        model.isNewCar = null
                         model.resetPageByOperator()
                     }
                 })

@@ -58,7 +58,7 @@ class UsedMotorFetcher(
                         model.ownerProvince,
                         model.ownerCity,
                         null,
-                        listOfNotNull()
+                        mutableListOf()
                 ),
                 targetFlowable,
                 subscriber

@@ -1454,7 +1454,7 @@ class UsedMotorSearchActivity : CommonActivity(),
         if (!conditions1.isNullOrEmpty()) {
             if (conditions.size > 0) {
                 requestModel.keyword = ""
-                presenter.getConditionsDataSet().addConditions(conditions) {
+                presenter.getConditionsDataSet().addConditions(conditions.filterIsInstance<BaseCondition>()) {
                     this@UsedMotorSearchActivity.selectedPriceCondition = it
                 }
             }

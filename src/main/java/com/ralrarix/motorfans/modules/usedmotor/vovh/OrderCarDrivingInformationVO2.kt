@@ -120,7 +120,7 @@ interface OrderCarDrivingInformationVO2 : DataSet.Data,ReactiveData<OrderCarDriv
 
             // Blank volume text is normalized to "".
             this.goodVolume = if (info.getVolumeShowText().isBlank()) "" else info.getVolumeShowText()
-            this.goodsType = if (TextUtils.isEmpty(info.goodsType)) "" else info.goodsType
+            this.goodsType = if (TextUtils.isEmpty(info.goodsType)) "" else info.goodsType.orEmpty()
             this.discardTime = if (info.getNewDiscardTime() == null)
                 ""
             else {

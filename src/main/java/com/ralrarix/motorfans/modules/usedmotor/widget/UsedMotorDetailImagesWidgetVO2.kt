@@ -30,7 +30,7 @@ interface UsedMotorDetailImagesWidgetVO2 : DataSet.Data, ReactiveData<UsedMotorD
 
         var reactiveVh: IReactiveViewHolder<UsedMotorDetailImagesWidgetVO2>? = null
 
-        private val observable = object : BaseObservable() {
+        private val observable: BaseObservable = object : BaseObservable() {
             init {
                 addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(p0: Observable?, p1: Int) {
@@ -88,7 +88,7 @@ interface UsedMotorDetailImagesWidgetVO2 : DataSet.Data, ReactiveData<UsedMotorD
 
         var reactiveVh: IReactiveViewHolder<UsedMotorDetailImagesWidgetVO2>? = null
 
-        private val observable = object : BaseObservable() {
+        private val observable: BaseObservable = object : BaseObservable() {
             init {
                 addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(p0: Observable?, p1: Int) {

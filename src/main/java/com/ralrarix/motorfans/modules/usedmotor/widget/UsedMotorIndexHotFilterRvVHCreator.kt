@@ -52,7 +52,7 @@ class UsedMotorIndexHotFilterRvVHCreator(
             // Each holder owns its own data set and adapter. Rows are never shared between
             // holders.
             val dataSet = let {
-                val set = Pandora.real()
+                val set = Pandora.real<DataSet.Data>()
                 PandoraRealRvDataSet<DataSet.Data>(set).apply {
 
                     // Runs while `dataSet` is being built. `buryPointContext` is declared above

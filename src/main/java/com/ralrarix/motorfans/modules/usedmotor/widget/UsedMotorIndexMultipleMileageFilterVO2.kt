@@ -15,7 +15,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
  * The filter state for the mileage row. min and max are seek bar indices (0..11), not distances;
  * SearchSeekTransform converts between them.
  */
-interface UsedMotorIndexMultipleMileageFilterVO2 : DataSet.Data, IBaseFilterData, ReactiveData<UsedMotorIndexMultipleMileageFilterVO2?>,
+interface UsedMotorIndexMultipleMileageFilterVO2 : DataSet.Data, IBaseFilterData, ReactiveData<UsedMotorIndexMultipleMileageFilterVO2>,
         ConditionListVo {
 
     var min: Int?
@@ -33,7 +33,7 @@ interface UsedMotorIndexMultipleMileageFilterVO2 : DataSet.Data, IBaseFilterData
         override var selectTipsStr: String = selectStr
 
 
-        private var reactiveVh: IReactiveViewHolder<UsedMotorIndexMultipleMileageFilterVO2?>? = null
+        private var reactiveVh: IReactiveViewHolder<UsedMotorIndexMultipleMileageFilterVO2>? = null
 
         /**
          * Only conditions carrying this group index are applied or cleared here; all other groups
@@ -81,7 +81,7 @@ interface UsedMotorIndexMultipleMileageFilterVO2 : DataSet.Data, IBaseFilterData
             }
         }
 
-        override fun bindReactiveVh(holder: IReactiveViewHolder<UsedMotorIndexMultipleMileageFilterVO2?>?) {
+        override fun bindReactiveVh(holder: IReactiveViewHolder<UsedMotorIndexMultipleMileageFilterVO2>?) {
             reactiveVh = holder
         }
 

@@ -684,7 +684,7 @@ public class MiniSingleVideoListActivity extends AbsVideoInteractActivity implem
 
     @Override
     public void initPresenter() {
-        presenter = new MiniSingleVideoPresenter(this);
+        presenter = new DyMiniVideoDownloadPresenter(this);
     }
 
     @Override

@@ -15,4 +15,6 @@ class SignEntity {
     var createDate: String? = null
     var essayId: Long? = null
     var thumb: String? = null
+    /** The check-in state of each day shown in the card's history row, oldest first. */
+    var checkList: List<String>? = null
 }

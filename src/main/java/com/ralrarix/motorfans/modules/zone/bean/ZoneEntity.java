@@ -19,20 +19,20 @@ public class ZoneEntity extends BaseZoneInfoEntity implements Serializable {
 
     private String hoopMemberId;
     private String description;
-    private String ownerName;
+    public String ownerName;
     private String provinceInitials;
     private Integer status;
-    private Integer verifyStatus;
+    public Integer verifyStatus;
     private Integer ownerApplyStatus;
     private Integer population;
     private Integer news;
     private Integer type;
     private Integer myself;
     private Boolean select;
-    private List<AuthorCertifyEntity> certifyList;
+    public List<AuthorCertifyEntity> certifyList;
     private AdInfoBean adInfo;
     /** The mine state set locally, kept apart from the server's status. */
-    public int localAutherStatus;
+    public Integer localAutherStatus;
 
     public String getHoopId() {
         return hoopId;

@@ -12,4 +12,6 @@ class ZoneIntentBean : Serializable {
     var hoopId: String? = null
     var hoopMemberId: String? = null
     var name: String? = null
+    /** Whether the arrangement page shows this zone in move (drag to reorder) mode. */
+    var isMoveMode: Boolean = false
 }

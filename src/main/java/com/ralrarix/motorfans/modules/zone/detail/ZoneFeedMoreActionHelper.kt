@@ -138,7 +138,7 @@ class ZoneFeedMoreActionHelper(
      * fires. Only the un-toggled titles are listed here. Titles such as "已收藏" or "取消加精" fall
      * through to the default mapping.
      */
-    val buryPointContext: BuryPointContext = object : BuryPointContext() {
+    val buryPointContext: BuryPointContextWrapper = object : BuryPointContextWrapper() {
         override fun transferByKey(key: String?): Set<BuryPoint> {
             L.d("track_msg", "got key:$key")
             return when (key) {

@@ -17,7 +17,13 @@ import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 import java.util.Collections
 
 class ZoneGrowthTipsPresenter(v: ZoneGrowthContract.View) : BasePresenter<ZoneGrowthContract.View>(v), ZoneGrowthContract.Presenter {
-    override var mPage: Int = 1
+    private var mPage: Int = 1
+
+    override fun getMPage(): Int = mPage
+
+    override fun setMPage(mPage: Int) {
+        this.mPage = mPage
+    }
     val dataSet: PandoraRealRvDataSet<DataSet.Data?> = PandoraRealRvDataSet(Pandora.real())
     /**
      * The view receives the data set during construction, so its adapter is bound before any page

@@ -56,7 +56,7 @@ class AllMotorFriendActivity : BaseActivity(), ISelectCircleBridge {
     var tabLayout: SlidingTabLayout? = null
     var titleBar: BarStyle1? = null
     val selectRequestCode = 200
-    private val localGroupList: MutableList<GroupEntity> by lazy { LocalGroupListInit() }
+    private val localGroupList: MutableList<GroupEntity> by lazy { LitePal.findAll(GroupEntity::class.java) }
 
     @SelectCircleType
     var tabType = 1
@@ -173,7 +173,7 @@ class AllMotorFriendActivity : BaseActivity(), ISelectCircleBridge {
             localGroupList.add(circle)
             LitePal.saveAll(localGroupList)
         }
-        setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_CIRCLE, circle))
+        setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_CIRCLE, circle as java.io.Serializable))
         finish()
     }
 

@@ -152,7 +152,7 @@ class MotorModelsFragment : AbsZonesFragment() {
         originLst ?: return arrayOf<SideBar.LetterPlus>()
         val alphaBetsSb = StringBuilder("选,")
         originLst.forEach {
-            val upperCase = it.alpha.uppercase()
+            val upperCase = it.aleph.uppercase()
             // Duplicates are found by searching the joined string, so each upper-cased letter is
             // added once.
             if (!alphaBetsSb.toString().contains(upperCase)) {
@@ -287,7 +287,7 @@ class MotorModelsFragment : AbsZonesFragment() {
             // match these two tokens.
             override fun subTypeToken(data: SubSectionVO): String = if (data.alpha == "选") "A" else "B"
 
-            override fun getVhCreator(subTypeToken: String): ViewHolderCreator<out RecyclerView.ViewHolder> {
+            override fun getVhCreator(subTypeToken: String): ViewHolderCreator {
                 return when (subTypeToken) {
                     "A" -> InvisibleVH2.Creator1Px()
                     else -> SubSectionVH.Creator(null, false);
@@ -348,7 +348,7 @@ class MotorModelsFragment : AbsZonesFragment() {
                         this@MotorModelsFragment.context,
                         RecyclerView.VERTICAL,
                         com.zennerel.emotofine.R.drawable.divider_trans_h_44dp,
-                        isLastPosValid = { pos: Int -> hasItemAfter(pos) }))
+                        isLastItem = { pos: Int -> !hasItemAfter(pos) }))
             }
         }
 

@@ -41,6 +41,12 @@ import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.global.binding.toPx
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.mine.record.PublishSelectSheetNew
+import androidx.fragment.app.FragmentActivity
+import com.ralrarix.motorfans.business.ad.vh.AdBannerListItemInteract
+import com.ralrarix.motorfans.draft.DraftEntity
+import com.ralrarix.motorfans.edit.PublishDecideCallback
+import com.ralrarix.motorfans.edit.PublishStarter
+import com.ralrarix.motorfans.edit.QuickPublishActivity
 import com.ralrarix.motorfans.modules.ride.clockin.ClockInListActivity
 import com.ralrarix.motorfans.modules.ride.record.TracesNewActivity
 import com.ralrarix.motorfans.modules.ride.route.RideRouteListActivity
@@ -638,6 +644,35 @@ class ZoneIndexFragment : BaseDataBindingFragment<FragmentZoneIndexBinding>(),
     val requestCodeAlbum = 600
     val requestCodeDraft = 700
     val requestCodeCamera = 860
+
+    /** Banner clicks open the ad; page changes track its exposure. */
+    private fun adBannerListener(): AdBannerListItemInteract = AdBannerListItemInteract.Impl()
+
+    /** Video: a draft reopens the video publisher, a new one opens the video dialog. */
+    private fun videoListener(activity: FragmentActivity, fragment: ZoneIndexFragment): (PublishSelectSheetNew) -> Unit = { sheet ->
+        PublishStarter.checkAndPublishVideo(activity, ZoneIndexPublishDecideCallback(activity, sheet, fragment))
+        sheet.dismiss()
+    }
+
+    /** Moment: a draft reopens the quick publisher, otherwise an empty one opens. */
+    private fun photoListener(activity: FragmentActivity): (PublishSelectSheetNew) -> Unit = { sheet ->
+        PublishStarter.checkAndPublishMotion(activity, object : PublishDecideCallback {
+            override fun onUseDraft(entity: DraftEntity) {
+                QuickPublishActivity.newPublish(activity, entity)
+            }
+
+            override fun onUseNew() {
+                QuickPublishActivity.newPublishEmpty(activity)
+            }
+        })
+        sheet.dismiss()
+    }
+
+    /** Article: opens the article editor with no preset zone or topic. */
+    private fun articleListener(activity: FragmentActivity): (PublishSelectSheetNew) -> Unit = { sheet ->
+        sheet.publishArticle(activity, "", "", "", "")
+        sheet.dismiss()
+    }
 
 
     /**

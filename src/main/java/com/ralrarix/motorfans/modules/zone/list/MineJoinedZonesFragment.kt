@@ -206,6 +206,15 @@ open class MineJoinedZonesFragment : CommonFragment(), ZoneListContract.View {
 
     }
 
+    /** Cancelling the join dialog only closes it. */
+    class CancelJoinListener : CommonDialog.OnNegativeClickedListener() {
+        override fun onNegativeClicked(dialog: CommonDialog?, negativeBtn: View?) {
+        }
+    }
+
+    /** Rows of invalid zones take no click action. */
+    class InvalidZoneListAction : InvalidZoneListItemInteract
+
 
     /**
      * Assigned in mountDataResource. Any use before that, such as in initListener, throws

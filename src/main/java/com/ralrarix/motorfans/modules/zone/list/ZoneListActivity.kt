@@ -96,7 +96,7 @@ class ZoneListActivity : CommonActivity(), ZoneListContract.View {
         }
     }
 
-    private var searchResultLauncher: ActivityResultLauncher<Intent>? = null
+    private var searchResultLauncher: ActivityResultLauncher<Intent?>? = null
 
     override fun getIntentInfo() {
         super.getIntentInfo()

@@ -123,7 +123,7 @@ class UserZoneMemberListActivity : CommonActivity(),Contact.View{
         titleBar?.setTitle("成员(${userzoneEntity.total})")
         // The rows of one page are added inside a transaction so they go in as one batch.
         dataSet.startTransaction()
-        userzoneEntity.list.forEach {
+        userzoneEntity.list.orEmpty().forEach {
             // A null avatar or user name becomes an empty string.
             dataSet.add(UserZoneMangerWidetVO2.Impl(it.avatar ?: "",it.userName ?: "",it.type,it.userId,it.speakStatus))
         }

@@ -311,7 +311,7 @@ class UserZoneMoreActivity : CommonActivity(), BackContact.View {
         membersLayout?.visible()
 
         //如果是成员，这需要显示全部成员入口
-        if ((userType == "2" || userType == "4") && userzoneEntity.list.size > 14 && Utility.checkHasLogin()) {
+        if ((userType == "2" || userType == "4") && userzoneEntity.list.orEmpty().size > 14 && Utility.checkHasLogin()) {
             sayMoreLayout?.visibility = View.VISIBLE
         } else {
             sayMoreLayout?.visibility = View.GONE
@@ -323,7 +323,7 @@ class UserZoneMoreActivity : CommonActivity(), BackContact.View {
         // at endTransaction.
         dataSet.startTransaction()
         var boo: Boolean = false
-        for (rows: UserZoneItemEntity in userzoneEntity.list) {
+        for (rows: UserZoneItemEntity in userzoneEntity.list.orEmpty()) {
             var impl = UserZoneMangerWidetVO2.Impl(
                     rows.avatar ?: "", rows.userName ?: "", rows.type, rows.userId, rows.speakStatus)
             //添加 带小笺头像

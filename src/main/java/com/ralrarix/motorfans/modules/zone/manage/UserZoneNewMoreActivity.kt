@@ -280,7 +280,7 @@ class UserZoneNewMoreActivity:CommonActivity(),NewMoreContact.View {
         if (!userzoneEntity.existMobileNo){
             businessFirmLayout?.gone()
         }
-        this.mobileNo = userzoneEntity.mobileNo
+        this.mobileNo = userzoneEntity.mobileNo.orEmpty()
     }
 
     var bar: BarStyle7? = null

@@ -390,7 +390,7 @@ class UserZoneTopManagerMentActivity : CommonActivity(), TopManagerContact.View 
     }
 
     override fun showErrorView() {
-        super.showErrorView()
+        super<CommonActivity>.showErrorView()
         titleBar?.rightTextView?.visibility = View.GONE
         // The back icon inside the error view closes the page.
         stateView?.errorView?.findViewById<ImageView>(R.id.iv_error_back)?.setOnClickListener {

@@ -455,7 +455,7 @@ class UserZonemangerSearchActivity : CommonActivity(), FistContact.View {
                     }
                 }
 
-                MotorLogManager.track("A_60293002003", arrayOf(Pair.create("id", zoneId),
+                MotorLogManager.track("A_60293002003", *arrayOf(Pair.create("id", zoneId),
                         Pair.create("userid", itemVO.uid.toString()),
                         Pair.create("type", type)))
             }
@@ -518,7 +518,7 @@ class UserZonemangerSearchActivity : CommonActivity(), FistContact.View {
                 ""
             }
         }
-        MotorLogManager.track("A_60293002003", arrayOf(Pair.create("id", zoneId),
+        MotorLogManager.track("A_60293002003", *arrayOf(Pair.create("id", zoneId),
                 Pair.create("userid", vo.uid.toString()),
                 Pair.create("type", typeValue)))
         CommonDialog(context, "", "\u60a8\u662f\u5426\u786e\u8ba4\u5f53\u524d\u64cd\u4f5c\uff1f", "\u53d6\u6d88",
@@ -530,7 +530,7 @@ class UserZonemangerSearchActivity : CommonActivity(), FistContact.View {
     private fun removeForever(itemVO: ZoneMemberVO2) {
         // Tracking fires before the login check, so the tap is logged even when the user is sent
         // to log in.
-        MotorLogManager.track("A_60293002003", arrayOf(Pair.create("id", zoneId),
+        MotorLogManager.track("A_60293002003", *arrayOf(Pair.create("id", zoneId),
                 Pair.create("userid", itemVO.uid.toString()),
                 Pair.create("type", "\u6c38\u4e45\u79fb\u51fa\u5708\u5b50")))
         if (!Utility.checkHasLogin()) {

@@ -14,6 +14,7 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.global.OnRetryClickListener
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.zone.detail.ContentListContract
+import com.ralrarix.motorfans.api.zone.bean.BaseZoneInfoEntity
 import com.ralrarix.motorfans.modules.zone.index.widget.MotorModelZoneVO2
 import com.ralrarix.motorfans.modules.zone.manage.ZoneJoinOrLeaveChangedEvent
 import org.greenrobot.eventbus.EventBus
@@ -198,7 +199,9 @@ class MotorModelZonesPresenter(
                             EventBus.getDefault().post(
                                     ZoneJoinOrLeaveChangedEvent(
                                             vo.hoopId, 1,
-                                            (vo as? MotorModelZoneVO2.Impl)?.entity))
+                                            (vo as? MotorModelZoneVO2.Impl)?.entity?.let { e ->
+                                                BaseZoneInfoEntity().also { it.hoopId = e.hoopId.toString(); it.name = e.name; it.logo = e.logo }
+                                            }))
                             CenterToast.showToast("欢迎您加入${vo.name}")
                             view?.attachedContext?.let {
                                 // The explanation page opens only for action 1 and only while the

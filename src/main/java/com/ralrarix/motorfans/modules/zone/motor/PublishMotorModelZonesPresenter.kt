@@ -152,8 +152,8 @@ public class PublishMotorModelZonesPresenter(v: MotorModelZonesContract.View,
         // adapter.
         for (data in zoneDataSet.realDataSet) {
             if(data is MotorModelZoneVO2.Impl
-                    && data.getHoopId()==event.getHoopId()){
-                data.updateStatus(event.getState())
+                    && data.hoopId==event.hoopId){
+                data.updateStatus(event.state)
             }
         }
     }

@@ -22,7 +22,7 @@ class RedPacketDetailPresenter(val redPacketId:String,view: RedPacketDetailContr
      * Id of the last loaded record, sent as the cursor for the next page; null requests the first
      * page.
      */
-    private var mLastId:@IntRange(from = 1) Int ?= null
+    private var mLastId: Int? = null
 
     init {
         view.onDataSetInit(dataSet)

@@ -812,7 +812,7 @@ class DateRideDetailsActivity : DataBindingActivity<ActivityDateRideDetailsBindi
      * The 300 ms delay gives the returning screen time to settle before focus is requested and the
      * keyboard is shown again.
      */
-    private fun showInputCommentBarDelayed() {
+    internal fun showInputCommentBarDelayed() {
         binding?.floatCommentBar?.findViewById<EditText>(R.id.input_comment)?.postDelayed({
             showInputCommentBar(activity)
         }, 300)

@@ -224,7 +224,7 @@ class DateRidePresenter(view: DateRideContract.View, lifecycleOwner: LifecycleOw
         if (reqCode == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 val result = ChooseProvincePresenter.ResultAnalysis.analysis(data)
-                result?.let { pair: Pair<Int, ChooseAddressVO2Impl> ->
+                result?.let { pair ->
                     val vo = pair.second
                     // A blank picked name falls back to "全国", and that value is sent as the city
                     // filter.
@@ -387,7 +387,7 @@ class DateRidePresenter(view: DateRideContract.View, lifecycleOwner: LifecycleOw
         view.popCover?.visible()
         view.timeTextView?.let { anchor ->
             val popWin = CalendarSelectPopWin(view.attachedContext, selectedCalendarResult)
-            popWin.setResultCallback { result ->
+            popWin.resultCallback = { result ->
                 view.popCover?.gone()
                 // A null result means the popup closed without a choice. The button style returns
                 // to selected or default depending on whether a time range is already set.

@@ -30,6 +30,7 @@ import com.ralrarix.motorfans.databinding.ActivityDateRidePublishBinding
 import com.ralrarix.motorfans.map.nav.NAVSelectAddressWithMapActivity
 import com.ralrarix.motorfans.map.nav.NAVSelectAddressWithMapSuccessEvent
 import com.ralrarix.motorfans.modules.log.MotorLogManager
+import com.ralrarix.motorfans.modules.mine.record.comment.MediaSelectCallback
 import com.ralrarix.motorfans.modules.zone.ride.bean.DateRideActiveDetailBean
 import com.ralrarix.motorfans.util.PictureHandlerListener
 import com.ralrarix.motorfans.util.PictureUploadHandler
@@ -212,8 +213,8 @@ class DateRidePublishActivity : DataBindingActivity<ActivityDateRidePublishBindi
         }
         presenter?.requset?.content = binding?.descriptionEt?.text.toString()
         // When no images are selected, img keeps whatever value the request already holds.
-        if(mediaSelectManager.selectedMedia.isNotBlank()) {
-            presenter?.requset?.img = mediaSelectManager.selectedMedia
+        if(mediaSelectManager.getSelectedMedia().isNotBlank()) {
+            presenter?.requset?.img = mediaSelectManager.getSelectedMedia()
         }
         // The WeChat number is optional and is only set when something was entered.
         if (!binding?.wechatNum?.text.isNullOrEmpty()) {
@@ -227,10 +228,10 @@ class DateRidePublishActivity : DataBindingActivity<ActivityDateRidePublishBindi
             MediaSelectConfig(
                 PicUploadType.HOOP,
                 3,
-                maxCount = 9,
-                addIconRes = R.drawable.img_add_default
+                maxSelectCount = 9,
+                addImageRes = R.drawable.img_add_default
             ),
-            MediaSelectListener(this)
+            MediaSelectCallback(this)
         )
     }
 
@@ -434,6 +435,7 @@ class DateRidePublishActivity : DataBindingActivity<ActivityDateRidePublishBindi
     fun onCoverClick(v: View) {
         // Only one item can be selected, and only the first result is uploaded as the cover.
         SelectImgResultManager.selectMediaStart(this,1){list ->
+            list ?: return@selectMediaStart
             uploadCover(coverType, list[0].img)
             binding?.textAgain?.visible()
         }

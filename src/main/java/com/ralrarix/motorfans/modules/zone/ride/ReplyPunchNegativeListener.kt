@@ -20,7 +20,7 @@ class ReplyPunchNegativeListener constructor(private val activity: DateRideDetai
                 Pair.create("reply_id", activity.commentPresenter?.replyCommentId?.toString() ?: activity.commentPresenter?.mSourceId)
         )
         // Reopens comment input after a delay instead of picking an image.
-        activity.showInputCommentDelayed()
+        activity.showInputCommentBarDelayed()
         dialog.dismiss()
     }
 }

@@ -608,7 +608,7 @@ class ZoneInsideSearchActivity : CommonActivity(), Contract.View, ContentListCon
                             }
                             vo.gainState == 1 -> RedPacketDetailActivity.launch(activity, vo.momentId, vo.redPacketId, RedPacketDetailActivity.RedPacketInfo(vo.redPacketId, vo.packetName, vo.publisherAvatar, vo.gainState, vo.msg, vo.totalNumber.toString(), vo.gainAmount.toString(), vo.hasBroughtNumber.toString(), vo.authorId), false, this@ZoneInsideSearchActivity.hoopId)
                             else -> RedPacketDialog(activity, this@apply.buryPointContext).apply {
-                                setCallback(object : RedPacketDialog.Callback {
+                                callback = (object : RedPacketDialog.Callback {
                                     override fun onOpenClicked(dialog: RedPacketDialog) {
                                         dialog.invokeOpenRedPacket()
                                         dialog.invokeOpenApi(this@ZoneInsideSearchActivity.hoopId, vo.redPacketId)
@@ -687,11 +687,12 @@ class ZoneInsideSearchActivity : CommonActivity(), Contract.View, ContentListCon
         ).apply {
             onToggleCollectPost = { }
             onTogglePinPost = { }
-            onToggleEssencePost = {
-                contentPresenter?.toggleEssence(isPinnedEnabled)
+            onToggleEssencePost = { vo ->
+                contentPresenter?.toggleWonderfulOfPost(IUserInfoHolder.userInfo.uid,
+                    if (vo.dto.essenceStatus == 0) 1 else 0, vo.dto.hoopId ?: "", vo.dto.id, vo)
             }
             onRecommendPost2Index = { vo ->
-                contentPresenter?.recommendVideo(vo)
+                contentPresenter?.recommendMoment2Index(vo.dto.id)
             }
             onToggleFollowAuthor = { vo ->
                 MotorLogManager.track("A_60168001619", Pair("id", vo.dto.userInfo.autherid.toString()))

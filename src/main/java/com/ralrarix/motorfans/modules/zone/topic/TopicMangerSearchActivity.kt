@@ -139,7 +139,7 @@ class TopicMangerSearchActivity : CommonActivity(), TopicSearchContract.View {
 
         initPresenter()
         searchEditText?.hint = "搜索话题"
-        titleBar?.title = "话题添加"
+        titleBar?.setTitle("话题添加")
         titleBar?.displayLeft(com.zennerel.emotofine.R.drawable.ic_back) {
             onCloseClick(it)
         }

@@ -395,7 +395,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
         addDisposable(onlySearchDisposable)
     }
 
-    private fun fetchSearchResults(key: String): Flowable<MutableList<SearchDtoNew>> {
+    private fun fetchSearchResults(key: String): Flowable<List<SearchDtoNew>> {
         val loc = LocationManager.getInstance().locationCache
         val param = HashMap<String, String>()
         param["key"] = key
@@ -586,11 +586,9 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
 
     override fun queryAllStationADList(key: String) {
         AdListPresenter.getAdFlowAsync(
-            clientPage = "199",
-            pageCode = null,
-            pageLabel = null,
-            params = listOf(kotlin.Pair("searchKeyword", key)),
-            scope = view.lifecycleOwner.lifecycleScope
+            pageClient = "199",
+            extParams = listOf(kotlin.Pair("searchKeyword", key)),
+            lifeScope = view.lifecycleOwner.lifecycleScope
         ) { temp ->
             if (null != temp) {
                 addDisposable(
@@ -623,9 +621,9 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
                 null,
                 provinceName,
                 cityName,
-                  queryHotBrandD1(),
-                  object : CommonRetrofitSubscriber<List<BrandEntity>>() {
-                      override fun onSuccess(t: List<BrandEntity>?) {
+                  AllSearchPresenterV2QueryHotBrandD1(),
+                  object : CommonRetrofitSubscriber<MutableList<BrandEntity>>() {
+                      override fun onSuccess(t: MutableList<BrandEntity>?) {
                           super.onSuccess(t)
                           if (!Check.isListNullOrEmpty(t)) {
                               // At most five brands are shown, e.g. 8 returned gives the first 5.
@@ -650,7 +648,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
 
         Flowable.zip(
             fetchSearchResults(key), requestSearchAds(key),
-            BiFunction<MutableList<SearchDtoNew>, Map<String, List<AdInfoBean>>?, Pair<List<SearchDtoNew>?, Map<String, List<AdInfoBean>>?>>
+            BiFunction<List<SearchDtoNew>, Map<String, List<AdInfoBean>>?, Pair<List<SearchDtoNew>?, Map<String, List<AdInfoBean>>?>>
             { searchResults, adResults -> Pair(searchResults, adResults) }
         )
             .subscribeOn(Schedulers.io())
@@ -659,7 +657,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
                 DisposableSubscriber<Pair<List<SearchDtoNew>?, Map<String, List<AdInfoBean>>?>>() {
                 override fun onNext(t: Pair<List<SearchDtoNew>?, Map<String, List<AdInfoBean>>?>?) {
                     // 清空上一次的品牌过滤条件记录
-                    dataSet.setMatchGoodsModel(false)
+                    dataSet.matchGoodsModel = false
                     view.apply {
                         dismissStateView()
                         hideSearchView()
@@ -790,7 +788,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
         adInfoList.clear()
         if (null != searchResultDto.getVehicleModelBean()) {
             // A missing brand list becomes an empty one, so the filter tab is always initialised.
-            view.initFilterTab1(if (searchResultDto.getVehicleModelBean().getBrandDTOList() != null) searchResultDto.getVehicleModelBean().getBrandDTOList() else ArrayList<SrBrandDto>())
+            view.initFilterTab1(if (searchResultDto.getVehicleModelBean().brandDTOList != null) searchResultDto.getVehicleModelBean().brandDTOList!! else ArrayList<SrBrandDto>())
             mVehicleModelBean = searchResultDto.getVehicleModelBean()
         }
         if (null != searchResultDto.getArticleTopList()) {
@@ -829,7 +827,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
 
         addDisposable(IndexApi.Factory.getInstance().updateDisLikeDate(param)
             .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(updateUnLikeDateSubscriber()))
+            .subscribeWith(AllSearchPresenterV2UpdateUnLikeDateDisposable1()))
     }
 
     private fun dispatchContentType(

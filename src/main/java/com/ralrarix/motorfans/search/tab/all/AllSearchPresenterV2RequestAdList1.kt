@@ -8,13 +8,13 @@ import io.reactivex.Flowable
 import org.reactivestreams.Publisher
 
 //- 请求失败时返回空的广告数据 -
-internal class AllSearchPresenterV2RequestAdList1 : Function1<Result<MutableMap<String?, MutableList<AdInfoBean?>?>?>,
-        Publisher<MutableMap<String?, MutableList<AdInfoBean?>?>?>> {
+internal class AllSearchPresenterV2RequestAdList1 : Function1<Result<Map<String, List<AdInfoBean>>>,
+        Publisher<Map<String, List<AdInfoBean>>>> {
 
     /**
      * Exactly one map is emitted either way, so the stream continues instead of failing.
      */
-    override fun invoke(t: Result<MutableMap<String?, MutableList<AdInfoBean?>?>?>): Publisher<MutableMap<String?, MutableList<AdInfoBean?>?>?> {
+    override fun invoke(t: Result<Map<String, List<AdInfoBean>>>): Publisher<Map<String, List<AdInfoBean>>> {
         return if (TextUtils.equals(t.code, C.http.HTTP_SUCCESS_STR)) {
             Flowable.just(t.value)
         } else {

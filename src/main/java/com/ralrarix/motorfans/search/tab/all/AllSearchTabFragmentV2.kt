@@ -24,12 +24,14 @@ import com.ralrarix.motorfans.api.forum.dto.search.result.SrBrandDto
 import com.ralrarix.motorfans.burylog.BuryPointFactory
 import com.ralrarix.motorfans.business.ad.AdClient
 import com.ralrarix.motorfans.business.ad.IAdItem
+import com.ralrarix.motorfans.business.ad.vh.AdBannerImageItemInteract
 import com.ralrarix.motorfans.business.ad.vh.AdBannerImageVHCreator
 import com.ralrarix.motorfans.business.ad.vh.AdBannerImageVO2
 import com.ralrarix.motorfans.business.ad.vh.AdSingleImageItemInteract
 import com.ralrarix.motorfans.business.ad.vh.AdSingleImageVHCreator
 import com.ralrarix.motorfans.business.ad.vh.AdSingleImageVO2
 import com.ralrarix.motorfans.business.ad.vh.AdSingleItemInteract
+import com.ralrarix.motorfans.business.ad.vh.AdThreeImageItemInteract
 import com.ralrarix.motorfans.business.ad.vh.AdThreeImageVHCreator
 import com.ralrarix.motorfans.business.ad.vh.AdThreeImageVO2
 import com.ralrarix.motorfans.business.ad.vh.AdWHContainerVHCreator
@@ -53,6 +55,7 @@ import com.ralrarix.motorfans.modules.carbarn.compare.MotorChooseConfig
 import com.ralrarix.motorfans.modules.carbarn.compare.brand.BrandChooseActivity
 import com.ralrarix.motorfans.modules.carbarn.compare.result.entity.RecommendGoodsEntity
 import com.ralrarix.motorfans.modules.carbarn.pick.activity.CarportPickActivity
+import com.ralrarix.motorfans.modules.carbarn.pick.bean.BaseCondition
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.IdCondition
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.MotorFilterDto
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeCondition
@@ -830,7 +833,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
             // brand condition is always passed on. The price range is left out when the click came
             // from the empty view. Conditions go in the order vehicle, brand, range.
             override fun onBottomClick(vo: SearchAllVehicleModelVO2, isEmptyViewClick: Boolean) {
-                val conditions = ArrayList<Any>()
+                val conditions = ArrayList<BaseCondition>()
 
                 if (vo.vehicleModelBean.isGoodsTypeOrLabelType()) {
                     applyVehicleModelCondition(vo.vehicleModelBean)
@@ -980,8 +983,8 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
                 if (vo.goodsModelList.size > 1) {
                     switchTabByIndex(index = vehicleModelTabIndex)
                 } else {
-                    vo.goodsModelList.first().rpcGoodsModelDTO?.let {
-                        MotorDetailActivity2.Starter.start(context, it.goodId.toString(), 1, false)
+                    vo.goodsModelList.first()?.rpcGoodsModelDTO?.let {
+                        MotorDetailActivity2.StarterType.start(context, it.goodId.toString(), 1, false)
                     }
                 }
             }
@@ -1017,23 +1020,17 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
             }
         }))
 
-        e.registerDVRelation(AdThreeImageVO2.Impl::class.java,AdThreeImageVHCreator(object :AdSingleItemInteract<AdThreeImageVO2> {
+        e.registerDVRelation(AdThreeImageVO2.Impl::class.java,AdThreeImageVHCreator(object :AdThreeImageItemInteract {
             override fun onItemClick(context: Context, vo: AdThreeImageVO2) {
                 AdClient.adJump(context, vo.adInfoBean)
             }
 
-            override fun onDislikeClicked(context: Context?, vo: AdThreeImageVO2, clickedView: View) {
-            }
-
         }))
 
-        e.registerDVRelation(AdBannerImageVO2.Impl::class.java,AdBannerImageVHCreator(object : AdSingleItemInteract<AdBannerImageVO2> {
+        e.registerDVRelation(AdBannerImageVO2.Impl::class.java,AdBannerImageVHCreator(object : AdBannerImageItemInteract {
             override fun onItemClick(context: Context, vo: AdBannerImageVO2) {
                 AdClient.adJump(context, vo.adInfoBean)
 
-            }
-
-            override fun onDislikeClicked(context: Context?, vo: AdBannerImageVO2, clickedView: View) {
             }
         }))
 
@@ -1042,10 +1039,10 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
         // The data adapter is wrapped in a header/footer adapter owned by load-more support. The
         // load-more support must therefore be set before the RecyclerView takes its adapter from
         // it.
-        val dataAdapter = RvAdapter2<DataSet.Data>(e)
+        val dataAdapter = RvAdapter2(e)
         Pandora.bind2RecyclerViewAdapter(e.dataSet,dataAdapter)
         recyclerView?.run {
-            setLoadMoreSupport(LoadMoreSupport.attachedTo(this).withAdapter(HeaderFooterAdapter<RvAdapter2<out DataSet.Data>>(dataAdapter)))
+            setLoadMoreSupport(LoadMoreSupport.attachedTo(this).withAdapter(HeaderFooterAdapter(dataAdapter)))
             layoutManager = LinearLayoutManager(this@AllSearchTabFragmentV2.context)
             adapter = loadMoreSupport?.adapter
             // Each divider is decided per position by shouldShowDivider.
@@ -1294,7 +1291,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
         this.ctrRecyclerPresenter = recyclerView?.let {
             CtrRecyclerPresenter(it,
                     NormalCtrCollectListener {
-                        presenter?.dataSet?.dataSet
+                        presenter?.dataSet?.dataSet!!
                     }     // 当以 presenter 方式实现 CtrPresenter 时,必须实现此数据源获取方法
                     ,
                     "P_10038",
@@ -1389,11 +1386,19 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
         window.setAdStyle(true)
         // The report option is offered only when the ad carries essay data.
         window.setReportEnable(!adInfoBean.essayVO.isNullOrEmpty())
-        window.setOnDisLikeClickListener {
-            // The popup is closed before the removal callback runs.
-            window.dismiss()
-            onDisLike()
-        }
+        window.setOnDisLikeClickListener(object : IndexDisLikePopupWindow.OnDisLikeClickListener {
+            override fun onDislikeClicked() {
+                // The popup is closed before the removal callback runs.
+                window.dismiss()
+                onDisLike()
+            }
+
+            override fun onExceptUserClicked() {}
+
+            override fun onMotorDislikeClicked() {}
+
+            override fun onReportClicked() {}
+        })
         // A provisional style is applied before the position is computed from the content view.
         // The computed style then replaces it, and the computed x and y are used as offsets from
         // the top-start corner.

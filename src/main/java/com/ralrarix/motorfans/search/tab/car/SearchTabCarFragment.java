@@ -578,13 +578,13 @@ public class SearchTabCarFragment extends CommonSearchFragment implements Common
             String selectBrandLogo = "";
             if(brandDtos != null && brandDtos.size() > 0){
 
-                String brandName = brandDtos.get(0).getBrandName();
+                String brandName = brandDtos.get(0).brandName;
                 if(brandName != null){
                     brand = brandName.replaceAll("<em>","").replaceAll("</em>","");
                 }else{
                     brand = "未知";
                 }
-                String brandLogo = brandDtos.get(0).getBrandLogo();
+                String brandLogo = brandDtos.get(0).brandLogo;
                 if(brandLogo != null){
                     selectBrandLogo = brandLogo;
                 }else{

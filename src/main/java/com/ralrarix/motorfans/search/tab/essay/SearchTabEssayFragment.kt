@@ -2,7 +2,7 @@ package com.ralrarix.motorfans.search.tab.essay
 
 import android.os.Bundle
 import android.text.TextUtils
-import android.util.ArrayMap
+import androidx.collection.ArrayMap
 import android.util.Pair
 import android.view.Gravity
 import android.view.View
@@ -408,13 +408,13 @@ class SearchTabEssayFragment : CommonSearchFragment(), com.ralrarix.motorfans.se
         Pandora.bind2RecyclerViewAdapter(mListDataSet.dataSet, rvAdapter)
 
         loadMoreSupport = LoadMoreSupport.attachedTo(vRecyclerView)
-        loadMoreSupport = loadMoreSupport?.withAdapter(HeaderFooterAdapter<RvAdapter2<PandoraRealRvDataSet<DataSet.Data>>>(rvAdapter))// 设置adapter
+        loadMoreSupport = loadMoreSupport?.withAdapter(HeaderFooterAdapter(rvAdapter))// 设置adapter
         vRecyclerView.adapter = loadMoreSupport?.getAdapter()
 
         // The lambda reads mListDataSet at collection time, so later page loads are included.
-        ctrRecyclerPresenter = CtrRecyclerPresenter<DataSet.Data>(
+        ctrRecyclerPresenter = CtrRecyclerPresenter(
                 vRecyclerView,
-                NormalCtrCollectListener<DataSet.Data> { mListDataSet.dataSet },
+                NormalCtrCollectListener { mListDataSet.dataSet },
                 "P_10038",
                 "A_10038003411",
                 lifecycle)
@@ -431,13 +431,13 @@ class SearchTabEssayFragment : CommonSearchFragment(), com.ralrarix.motorfans.se
         // 自定义ctr数据获取
         ctrRecyclerPresenter?.appendCtrDataHandler(object : ArrayMap<Class<*>, CtrDataHandler<*>>() {
             init {
-                put(IndexDTO::class.java, object : CtrDataHandler<IndexDTO> {
+                put(IndexDTO::class.java, object : CtrDataHandler<IndexDTO>() {
                     override fun handle(ctrBuilder: CtrBuilder, bean: IndexDTO) {
                         ctrBuilder.setRealityType(bean.type)
                         ctrBuilder.setRealityId(bean.id.toString())
                         ctrBuilder.setRealityName(bean.subject)
                         ctrBuilder.setTag(tabName)
-                        ctrBuilder.setCategory(essaySearchPresenter?.getCurrentTabName() ?: "")
+                        ctrBuilder.setCategory(essaySearchPresenter?.currentTabName ?: "")
                         // Location is the index in the whole list, including non-essay rows. A
                         // bean in the third row gets 2. If nothing matches, no location is set; if
                         // several match, the last one wins.
@@ -535,7 +535,7 @@ class SearchTabEssayFragment : CommonSearchFragment(), com.ralrarix.motorfans.se
     }
 
     private val stateEmptyVO: StateViewVO2.Impl by lazy {
-        StateViewVO2.Impl(StateView.STATE_EMPTY, EmptyStateStyleDecorator())
+        StateViewVO2.Impl(StateView.STATE_EMPTY, -1, -1, EmptyStateStyleDecorator())
     }
 
     private val stateErrorVO: StateViewVO2.Impl by lazy {

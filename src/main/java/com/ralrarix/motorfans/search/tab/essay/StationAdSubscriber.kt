@@ -16,13 +16,13 @@ internal class StationAdSubscriber(private val presenter: EssaySearchPresenter, 
      * A failed ad request counts as no ads, so the essay list still loads.
      */
     override fun onError(t: Throwable) {
-        presenter.view?.displayStationAD(mutableListOf())
+        presenter.view?.displayStationAD(ArrayList())
         presenter.fetchEssayList(key, page, lastScore, lastId)
     }
 
     override fun onNext(adList: List<AdInfoBean>?) {
         if (adList != null) {
-            val listOfUsefulAd: MutableList<AdInfoBean> = mutableListOf()
+            val listOfUsefulAd: ArrayList<AdInfoBean> = ArrayList()
             for (bean in adList) {
                 // Only useful ads are shown, and each has its show cache saved.
                 if (bean.isUseful) {
@@ -41,7 +41,7 @@ internal class StationAdSubscriber(private val presenter: EssaySearchPresenter, 
             presenter.view?.displayStationAD(listOfUsefulAd)
             presenter.fetchEssayList(key, page, lastScore, lastId)
         } else {
-            presenter.view?.displayStationAD(mutableListOf())
+            presenter.view?.displayStationAD(ArrayList())
             presenter.fetchEssayList(key, page, lastScore, lastId)
         }
     }

@@ -69,7 +69,7 @@ class MomentListPresenter(view: View, @ISearchType type: String)
         // other item type would throw.
         dataSet.startTransaction()
         for (i in 0 until dataSet.dataCount) {
-            (dataSet.getDataByIndex(i) as MallChosenCategoryVO2).selected = (i == position)
+            (dataSet.getDataByIndex(i) as MallChosenCategoryVO2).isSelected = (i == position)
         }
         dataSet.endTransactionSilently()
         dataSet.notifyChanged()
@@ -97,7 +97,7 @@ class MomentListPresenter(view: View, @ISearchType type: String)
         dataSet.add(MallChosenCategoryVO2.Impl(ChosenTabEntity().apply {
             categoryId = comprehensiveTabId
             categoryName = comprehensiveTabName
-        }).apply { selected = true })
+        }).apply { isSelected = true })
         dataSet.add(MallChosenCategoryVO2.Impl(ChosenTabEntity().apply {
             categoryId = latestTabId
             categoryName = latestTabName
@@ -119,7 +119,7 @@ class MomentListPresenter(view: View, @ISearchType type: String)
                         .subscribeWith(object : DisposableSubscriber<List<AdInfoBean>>() {
                             override fun onComplete() {}
                             override fun onNext(adInfoBeanList: List<AdInfoBean>?) {
-                                var list: MutableList<AdInfoBean>? = null
+                                var list: ArrayList<AdInfoBean>? = null
                                 adInfoBeanList?.also {
                                     val tempList = ArrayList<AdInfoBean>()
                                     for (adInfoBean in it) {
@@ -167,7 +167,7 @@ class MomentListPresenter(view: View, @ISearchType type: String)
      * 请求搜索列表。
      */
     fun queryMomentList(key: String, page: Int, lastScore: String) {
-        val adPositionList: MutableList<Pair<String, Any?>> = ArrayList()
+        val adPositionList: MutableList<Pair<String, String>> = ArrayList()
         val param = HashMap<String, String>()
         param["type"] = type
         param["key"] = key
@@ -183,7 +183,7 @@ class MomentListPresenter(view: View, @ISearchType type: String)
         param["limit"] = "20"
         param["sortType"] = sortType
 
-        addDisposable(view!!.adPresenter.loadDataExtra<SearchEssayResultDto>(CommonApi.Factory.getInstance().fetchEssayList(param),
+        addDisposable(view!!.adPresenter.loadDataExtra<List<SearchEssayResultDto>>(CommonApi.Factory.getInstance().fetchEssayList(param),
                 object : AdNextPageRetrofitSubscriber<List<SearchEssayResultDto>>() {
                     override fun onWashData(t: List<SearchEssayResultDto>): List<DataSet.Data> {
                         val dataDetails: MutableList<DataSet.Data?> = ArrayList()

@@ -61,7 +61,9 @@ class SearchTabMomentFragment : CommonSearchFragment(), View {
 
     var loadMoreSupport: LoadMoreSupport? = null
     private var feedDvPresenter: DiscoveryFeedDvPresenter? = null
-    override val adPresenter: AdListPresenter = AdListPresenter("194", this)
+    private val adPresenter: AdListPresenter = AdListPresenter("194", this)
+
+    override fun getAdPresenter(): AdListPresenter = adPresenter
     private var momentListPresenter: MomentListPresenter? = null
 
     private var tabRecycler: RecyclerView? = null
@@ -78,7 +80,7 @@ class SearchTabMomentFragment : CommonSearchFragment(), View {
     lateinit var vRecyclerView: RecyclerView
     private val stateLoadingVO: StateViewVO2.Impl by lazy { StateViewVO2.Impl(StateView.STATE_LOADING) }
     private val stateEmptyVO: StateViewVO2.Impl by lazy {
-        StateViewVO2.Impl(StateView.STATE_EMPTY, StateEmptyVOStyleDecorator())
+        StateViewVO2.Impl(StateView.STATE_EMPTY, -1, -1, StateEmptyVOStyleDecorator())
     }
     private val stateErrorVO: StateViewVO2.Impl by lazy { StateViewVO2.Impl(StateView.STATE_ERROR) }
 
@@ -326,7 +328,7 @@ class SearchTabMomentFragment : CommonSearchFragment(), View {
         adPresenter.bindRecyclerView(vRecyclerView, mListDataSet)
         //CTR埋点数据处理器
         val dataMap: ArrayMap<Class<out Any>, CtrDataHandler<*>> = ArrayMap()
-        dataMap[IndexDTO::class.java] = object : CtrDataHandler<IndexDTO> {
+        dataMap[IndexDTO::class.java] = object : CtrDataHandler<IndexDTO>() {
             override fun handle(ctrBuilder: CtrBuilder, bean: IndexDTO) {
                 ctrBuilder.setRealityType(bean.type)
                 ctrBuilder.setRealityId(bean.id.toString())

@@ -211,7 +211,7 @@ class SearchTabRefitFragment : CommonSearchFragment(), RefitSearchContract.View 
             context?.let { ct ->
                 MotorLogManager.track("A_SS0038000138")
                 val dialog = RefitCarPublishBottomDialog(ct)
-                dialog.setLeftBtn {
+                dialog.leftBtn = {
                     if (IUserInfoHolder.userInfo.hasLogin()) {
                         RefitCarportActivity.newInstance(ct, "modify_goods")
                     } else {
@@ -219,7 +219,7 @@ class SearchTabRefitFragment : CommonSearchFragment(), RefitSearchContract.View 
                     }
                     MotorLogManager.track("A_SS0038000139")
                 }
-                dialog.setRightBtn {
+                dialog.rightBtn = {
                     if (IUserInfoHolder.userInfo.hasLogin()) {
                         RefitCarportActivity.newInstance(ct, "modify_posture")
                     } else {

@@ -15,7 +15,7 @@ class ResetSearchAction(private val fragment: SearchTabUsedMotorFragment) : () -
                 page=1
                 lastId=null
             }
-            reloadData()
+            doSearch()
             presenter.notifyHotFilterDisplay()
         }
     }

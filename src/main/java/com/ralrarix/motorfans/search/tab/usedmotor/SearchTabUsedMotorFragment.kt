@@ -193,7 +193,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
         sortPopup = UsedMotorFirstSortPopup(context)
         // Picking a sort updates the first tab label, records the tag, stores the order and
         // refreshes the list.
-        sortPopup?.setCallBack {
+        sortPopup?.callBack = {
             tagName = it.showName
             filterTabView?.displayTabAsArrowDown(0, UsedMotorFirstSortPopup.getShortName(it.sortBy))
             buryPointContext.track("A_10307001707", Pair.create("tag", tagName), Pair.create("pageId", "P_10038"))
@@ -201,7 +201,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
             notifyRefresh()
         }
         sortPopup?.setOnDismissListener {
-            filterTabView?.updateTabColorToNormal(0, UsedMotorFirstSortPopup.getUiNormalText())
+            filterTabView?.updateTabColorToNormal(0, UsedMotorFirstSortPopup.uiNormalText)
             shadowView?.visibility = View.GONE
         }
     }
@@ -209,7 +209,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
     override fun initListener() {
         // Locked closed, the drawer cannot be swiped open by the user.
         drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        presenter.conditionsDataSet.setChangedListener(object : ConditionsDataSet.OnConditionChangedListener {
+        presenter.conditionsDataSet.changedListener = (object : ConditionsDataSet.OnConditionChangedListener {
             override fun onConditionChanged() {
                 presenter.notifyHotFilterDisplay()
                 notifyRefresh()
@@ -280,7 +280,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
                     @NonNull popupWindow: PopupWindow,
                     vo: PopupFilterRbItemVO?, @NonNull now: PopupFilterRbItemVO
                 ) {
-                    now.accept(PriceSelectAction(this@SearchTabUsedMotorFragment))
+                    now.accept(PriceRangeVisitor(this@SearchTabUsedMotorFragment))
                     popupWindow.dismiss()
                 }
             })
@@ -414,7 +414,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
                             // The good-type label is looked up by the numeric type, and a null
                             // type falls back to 0. No condition is added when the table has no
                             // entry for that type.
-                            SearchEntityExt.getGoodTypef()[item.goodType()?.toInt() ?: 0]?.let { goodType ->
+                            SearchEntityExt.goodTypef[item.goodType()?.toInt() ?: 0]?.let { goodType ->
                                 list.add(
                                     IdCondition.goodType(
                                         item.goodType()?.toInt() ?: 0,
@@ -464,7 +464,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
 
         val map = ArrayMap<Class<*>, CtrDataHandler<*>>()
         map[UserSecondSeachItemVO2.Impl::class.java] = object : CtrDataHandler<UserSecondSeachItemVO2.Impl>() {
-            override fun handle(@NonNull ctrBuilder: CtrBuilder, @Nullable impl: UserSecondSeachItemVO2.Impl?) {
+            override fun handle(@NonNull ctrBuilder: CtrBuilder, impl: UserSecondSeachItemVO2.Impl) {
                 ctrBuilder.setTag(tabName)
                 ctrBuilder.setRealityType("second_hand_car")
                 ctrBuilder.setRealityId(impl?.Id()?.toString() ?: "")
@@ -519,7 +519,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
             // through the same nullable reference.
             CtrRecyclerPresenter(
                 it,
-                NormalCtrCollectListener(NormalCtrCollectSource(dataSet)),
+                NormalCtrCollectListener(DataSetAdapterProvider(dataSet)),
                 "P_10038",
                 "A_ERSC0307002225",
                 lifecycle
@@ -628,7 +628,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
                 // and pattern conditions together.
                 271 -> {
                     val brand = BrandChooseActivity.Starter.parseResp(data)
-                    val params = ArrayList<Pair<*, *>>()
+                    val params = ArrayList<Pair<String, String>>()
                     if (null == brand && resultCode == Activity.RESULT_OK) {
                         if (1 != chooseMode) {
                             presenter.conditionsDataSet.removeConditionByGroupIndex(10, true)
@@ -695,7 +695,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
                 // brand.
                 32554 -> {
                     val brand = BrandChooseActivity.Starter.parseResp(data)
-                    val params = ArrayList<Pair<*, *>>()
+                    val params = ArrayList<Pair<String, String>>()
 
                     if (1 != chooseMode && null != brand) {
                         if (brand.goodId > 0) {
@@ -862,7 +862,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
                     this@SearchTabUsedMotorFragment,
                     1,
                     "1",
-                    presenter.conditions,
+                    presenter.getConditions(),
                     recommendBrands)
                 MotorLogManager.track("A_ERSC0307004437", Pair.create("pageId", "P_10038"))
             }
@@ -882,7 +882,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
         }
         recommendBrands.clear()
         for (entity in result) {
-            if (null != entity.type && 1 == entity.type) {
+            if (null != entity.type && "1" == entity.type) {
                 val brandEntity = BrandEntity()
                 brandEntity.brandId = entity.brandId ?: 0
                 brandEntity.brandName = entity.brandName
@@ -895,7 +895,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
     override fun setRecommendPrice(result: ArrayList<IndexHotSearchResult>) {
         val priceData: ArrayList<UsedMotorIndexHotPriceVO2.Impl> = ArrayList()
         for (res in result) {
-            if (null != res.type && res.type == 0) {
+            if (null != res.type && res.type == "0") {
                 val priceItem = RangeCondition.price(
                     RangeCondition.rangeKey("price", res.minPrice, res.maxPrice),
                     res.minPrice,
@@ -904,7 +904,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
                 priceData.add(
                     UsedMotorIndexHotPriceVO2.Impl(
                         priceItem,
-                        res.subtitle ?: "",
+                        res.subTitle ?: "",
                         res.title ?: ""
                     )
                 )
@@ -941,7 +941,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
      * for example keys "a" and "b" become "a,b".
      */
     private fun processMoreConditionsScreeningTrackAction(cs: ArrayList<BaseCondition>) {
-        val params = ArrayList<Pair<*, *>>()
+        val params = ArrayList<Pair<String, String>>()
 
         val kv1 = cs.filter { it.groupIndex == 0 } //        车辆类型
         if (kv1.isNotEmpty()) {

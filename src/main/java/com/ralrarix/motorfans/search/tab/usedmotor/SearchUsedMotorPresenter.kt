@@ -98,7 +98,7 @@ class SearchUsedMotorPresenter(view: SearchUsedMotorContract.View) : BasePresent
 
         conditionsSection.setData(arrayListOf(SearchConditionsVO2.Impl()))
 
-        usedMotorFetcher.setModel(requestModel)
+        usedMotorFetcher.model = requestModel
         // needTop is 1 only until the model has been handed to the fetcher. From here on the model
         // carries 0.
         requestModel.needTop = 0
@@ -168,7 +168,7 @@ class SearchUsedMotorPresenter(view: SearchUsedMotorContract.View) : BasePresent
     }
 
     private val locationChecker:LocationChecker by lazy {
-        LocationChecker(view)
+        LocationChecker(view.attachedContext, view.obtainLifecycleOwner())
     }
 
     /**
@@ -216,8 +216,8 @@ class SearchUsedMotorPresenter(view: SearchUsedMotorContract.View) : BasePresent
     }
 
     private fun initCityInfo() {
-        requestModel.ownerCity = UMLocationConfig.getCity()
-        requestModel.ownerProvince = UMLocationConfig.getProvince()
+        requestModel.ownerCity = UMLocationConfig.city
+        requestModel.ownerProvince = UMLocationConfig.province
 
         // For national or province scope the view shows only the province; otherwise it shows
         // province and city.
@@ -268,7 +268,7 @@ class SearchUsedMotorPresenter(view: SearchUsedMotorContract.View) : BasePresent
     }
 
     fun getConditions(): ArrayList<BaseCondition> {
-        return conditionsDataSet.conditions
+        return conditionsDataSet.getConditions()
     }
 
     override fun getFilterTab() {
@@ -318,7 +318,7 @@ class SearchUsedMotorPresenter(view: SearchUsedMotorContract.View) : BasePresent
                 return dataList
             }
 
-            override fun dataWashFinished(dataList: MutableList<DataSet.Data>,
+            override fun dataWashFinished(dataList: List<DataSet.Data>,
                                           data: PagerBean<UsedMotorDetailEntity>?,
                                           adList:List<AdInfoBean>?,
                                           ext: JsonElement?) {
@@ -455,7 +455,7 @@ class SearchUsedMotorPresenter(view: SearchUsedMotorContract.View) : BasePresent
             private fun updateCompareList(dataList: MutableList<UsedMotorDetailEntity>?) {
                 if (requestModel.page == 1) {
                     dataCompareManager.apply {
-                        setOriginList(dataList)
+                        originList = dataList
                     }
                 } else {
                     dataCompareManager.apply {
@@ -570,7 +570,7 @@ class SearchUsedMotorPresenter(view: SearchUsedMotorContract.View) : BasePresent
         var hasPrice =
             if (requestModel.minPrice == null && requestModel.maxPrice == null) 0 else 1
         //请求热词含有的车型
-        var hasModel = if (requestModel.goodType.size > 0) 1 else 0
+        var hasModel = if (requestModel.goodType.size() > 0) 1 else 0
         //请求热词含有的品牌
         var hasBrand = if ((requestModel.brandIds?.size() ?: 0) > 0) 1 else 0
         //请求热词含有的车款
@@ -605,10 +605,10 @@ class SearchUsedMotorPresenter(view: SearchUsedMotorContract.View) : BasePresent
     }
 
     override fun processLocationChangedAction() {
-        requestModel.ownerProvince = UMLocationConfig.getProvince()
+        requestModel.ownerProvince = UMLocationConfig.province
         // The city is reloaded from UMLocationConfig before the refresh; getList then clears it if
         // it is national or province scope.
-        requestModel.ownerCity = UMLocationConfig.getCity()
+        requestModel.ownerCity = UMLocationConfig.city
         processRefreshOrLoadMoreAction(true)
     }
 

@@ -347,11 +347,11 @@ class UsedMotorDrawerPresenter : LifecycleObserver {
 
                 if (isSelect) {
                     filterDataSet?.conditionDataSet?.addCondition(
-                        IdCondition.goodType(vo.typeId?.toInt() ?: 0, vo.name)
+                        IdCondition.goodType(vo.getTypeId()?.toInt() ?: 0, vo.getName())
                     )
                 } else
                     filterDataSet?.conditionDataSet?.removeCondition(
-                        IdCondition.goodType(vo.typeId?.toInt() ?: 0, vo.name)
+                        IdCondition.goodType(vo.getTypeId()?.toInt() ?: 0, vo.getName())
                     )
             }
         }
@@ -471,9 +471,9 @@ class UsedMotorDrawerPresenter : LifecycleObserver {
             override fun onSelectItem(usedMotorBrandsRecommendItemVO2: UsedMotorBrandsRecommendItemVO2) {
                 // Volume conditions are keyed by display text, so two ranges with the same text
                 // count as one selection.
-                val cachesMap = kotlin.collections.HashMap<String?, BaseCondition?>()
+                val cachesMap = kotlin.collections.HashMap<String, RangeCondition>()
                 val rangeCondition = RangeCondition.volume("volume",usedMotorBrandsRecommendItemVO2.minCC(), usedMotorBrandsRecommendItemVO2.maxCC())
-                filterDataSet?.conditionDataSet?.conditions?.forEach {
+                filterDataSet?.conditionDataSet?.getConditions()?.forEach {
                     if (it.groupIndex == 3 && it is RangeCondition) {
                         cachesMap[it.displayText] = it
                     }
@@ -653,7 +653,7 @@ class UsedMotorDrawerPresenter : LifecycleObserver {
             override fun onSelectItem(usedMotorBrandsRecommendItemVO2: UsedMotorBrandsRecommendItemVO2) {
                 val serverSet = HashMap<Int, String>()
                 //先获取现在的服务标签或者全选
-                filterDataSet?.conditionDataSet?.conditions?.forEach {
+                filterDataSet?.conditionDataSet?.getConditions()?.forEach {
                     if (it.groupIndex == 29 && it is IdCondition) {
                         val idCondition = it as IdCondition
                         serverSet[idCondition.id] = idCondition.displayText
@@ -710,7 +710,7 @@ class UsedMotorDrawerPresenter : LifecycleObserver {
             override fun onSelectItem(usedMotorBrandsRecommendItemVO2: UsedMotorBrandsRecommendItemVO2) {
                 val ownerShipSet = HashMap<Int, String>()
                 //先获取现在的过户次数或者全选
-                filterDataSet?.conditionDataSet?.conditions?.forEach {
+                filterDataSet?.conditionDataSet?.getConditions()?.forEach {
                     if (it.groupIndex == 1002 && it is IdCondition) {
                         val idCondition = it as IdCondition
                         ownerShipSet[idCondition.id] = idCondition.displayText
@@ -755,7 +755,7 @@ class UsedMotorDrawerPresenter : LifecycleObserver {
             override fun onSelectItem(usedMotorBrandsRecommendItemVO2: UsedMotorBrandsRecommendItemVO2) {
                 val cachesMap = HashMap<Int, String>()
                 //先获取现在的缸数或者全选
-                filterDataSet?.conditionDataSet?.conditions?.forEach {
+                filterDataSet?.conditionDataSet?.getConditions()?.forEach {
                     if (it.groupIndex == 4 && it is IdCondition) {
                         val idCondition = it as IdCondition
                         cachesMap[idCondition.id] = idCondition.displayText
@@ -865,7 +865,7 @@ class UsedMotorDrawerPresenter : LifecycleObserver {
         recyclerView?.layoutManager = gridLayoutManager
         // Animations are turned off so bulk resets and re-displays redraw at once.
         RvAdapter2(filterDataSet).apply {
-            Pandora.bind2RecyclerViewAdapter(filterDataSet?.dataSet, this)
+            Pandora.bind2RecyclerViewAdapter(filterDataSet?.dataSet!!, this)
             recyclerView?.adapter = this
             recyclerView?.itemAnimator = null
         }
@@ -1025,7 +1025,7 @@ class UsedMotorDrawerPresenter : LifecycleObserver {
         val brandList = impl.brandList
         val list = kotlin.collections.ArrayList<UsedMotorDrawBrandItemVO2.Impl>()
         brandList.forEach { it ->
-            it.setSelect(false)
+            it.select = false
             list.add(it)
         }
         val brandVO2 = UsedMotorDrawBrandVO2.Impl(list, null, -1, "1")

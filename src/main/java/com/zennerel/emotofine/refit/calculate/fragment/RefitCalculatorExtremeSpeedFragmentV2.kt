@@ -93,7 +93,7 @@ class RefitCalculatorExtremeSpeedFragmentV2 : CommonFragment(), DefaultConfigCal
         }
 
         val headerView = CalculatorTopView(requireContext()).apply {
-            this.type = 1
+            setType(1)
         }
 
         rvContent?.layoutManager = LinearLayoutManager(rvContent?.context)

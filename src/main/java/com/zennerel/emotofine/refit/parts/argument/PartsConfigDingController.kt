@@ -114,7 +114,7 @@ class PartsConfigDingController(val context: Context) {
         // Appended on every bind, so the list always ends with the end-tip row, here with show =
         // false.
         dataSet.add(PartsResultEndTipVO2.Impl().apply {
-            show = false
+            isShow = false
         })
         dataSet.endTransaction()
         dataSet.notifyChanged()

@@ -67,9 +67,9 @@ class PartsResultHeaderVHCreator(private val itemInteract: PartsResultHeaderItem
                     // The lookup result is stored on the item. The label, colour and icon follow
                     // addIntoCompare, so null data shows the "对比" state.
                     isAdd -> if (data != null) {
-                    data.addIntoCompare = isAdd
+                    data.isAddIntoCompare = isAdd
                 }
-                    if (data?.addIntoCompare == true) {
+                    if (data?.isAddIntoCompare == true) {
                         binding.tvCompare.text = "已添加"
                         binding.tvCompare.setTextColor(context.resources.getColor(R.color.th19))
                         binding.tvCompare.setCompoundDrawablesRelativeWithIntrinsicBounds(context.resources.getDrawable(R.drawable.icon_hint_compare_added), null, null, null)

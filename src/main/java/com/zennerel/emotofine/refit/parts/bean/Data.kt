@@ -3,7 +3,7 @@ package com.zennerel.emotofine.refit.parts.bean
 /**
  * 筛选 JSON（固定模板）
  */
-const val FILTER_JSON_ARRAY_STR = """
+val FILTER_JSON_ARRAY_STR = """
 [
     {
         "id":"100",

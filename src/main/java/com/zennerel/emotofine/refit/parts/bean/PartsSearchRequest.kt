@@ -19,7 +19,8 @@ class PartsSearchRequest {
     /**
      * Every key is always sent, and unset filters go out as empty strings.
      */
-    fun getHashMap(): HashMap<String, String> {
+    val hashMap: HashMap<String, String>
+        get() {
         val params = HashMap<String, String>()
 
         params["page"] = page.toString()

@@ -37,7 +37,7 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
  */
 class PartsBrandAllCarListFragment : NewDataBindingFragment<FragmentMBrandCarListBinding>()
     ,PartsBrandSubCarListContract.View{
-    private var loadMore: LoadMoreSupport? = null
+    override var loadMore: LoadMoreSupport? = null
 
     companion object{
         const val ARG_BRAND_ID = "brand_id"
@@ -144,14 +144,6 @@ class PartsBrandAllCarListFragment : NewDataBindingFragment<FragmentMBrandCarLis
 
     override fun setContentViewId() = R.layout.fragment_m_brand_car_list
 
-    override fun setLoadMore(loadMore: LoadMoreSupport?) {
-        this.loadMore = loadMore
-    }
-
-    override fun getLoadMore(): LoadMoreSupport? {
-        return loadMore
-    }
-
     override fun bindRvDataSet(dataSet: PartsBrandSubCarDataSet) {
         binding?.recyclerView?.let { rv->
             dataSet.registerDVRelation(PartsRightVO2.Impl::class.java, PartsRightVHCreator(object :
@@ -197,9 +189,9 @@ class PartsBrandAllCarListFragment : NewDataBindingFragment<FragmentMBrandCarLis
             val adapter = RvAdapter2<PartsBrandSubCarDataSet>(dataSet)
             // The RecyclerView gets the load-more wrapper around HeaderFooterAdapter, not
             // RvAdapter2 directly.
-            setLoadMore(LoadMoreSupport.attachedTo(rv).withAdapter(HeaderFooterAdapter(adapter)))
+            loadMore = LoadMoreSupport.attachedTo(rv).withAdapter(HeaderFooterAdapter(adapter))
             rv.layoutManager = LinearLayoutManager(context)
-            rv.adapter = getLoadMore()?.adapter
+            rv.adapter = loadMore?.adapter
             rv.itemAnimator = null
             rv.addItemDecoration(Divider.generalRvDividerM14(context, RecyclerView.VERTICAL) { position ->
                 PartsBrandAllCarListFragment.shouldShowDivider(dataSet, position)

@@ -137,7 +137,7 @@ class PartsBrandDetailPresenter(val brandId:String, val brandEnergyType:String, 
                 }
                 // Saved only after a successful load. actionShare does nothing while this is null.
                 brandDetailInfo = t?.first
-                view.displayBrandInfo(t?.first,t?.second)
+                view.displayBrandInfo(t.first, t.second)
             }
         })?.let { addDisposable(it) }
     }
@@ -149,7 +149,7 @@ class PartsBrandDetailPresenter(val brandId:String, val brandEnergyType:String, 
             // its state.
             AdListPresenter.getAdFlowAsync("166",
                 province.name,city.name,custom,
-                view.lifecycleOwner.lifecycleScope){ adFlow: Flowable<List<AdInfoBean>>? ->
+                view.getLifecycleOwner().lifecycleScope){ adFlow: Flowable<List<AdInfoBean>>? ->
                 if (adFlow != null) {
                     adFlow.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

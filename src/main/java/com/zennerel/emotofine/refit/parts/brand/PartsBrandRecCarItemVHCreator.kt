@@ -18,7 +18,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
-class PartsBrandRecCarItemVHCreator(private val itemInteract: PartsBrandRecCarItemItemInteract?):ViewHolderCreator<PartsBrandRecCarItemVO2>(){
+class PartsBrandRecCarItemVHCreator(private val itemInteract: PartsBrandRecCarItemItemInteract?):ViewHolderCreator(){
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<PartsBrandRecCarItemVO2, AppVhPartsBrandRecCarItemBinding> {
         val mBinding = DataBindingUtil.inflate<AppVhPartsBrandRecCarItemBinding>(

@@ -103,7 +103,7 @@ class PartsBrandSearchPresenter(view: PartsBrandSearchContract.View) : BasePrese
             view.showLoadingView()
         }
         addDisposable(RefitApi.Factory.api
-                .partsBrandSearch(searchRequest?.getHashMap())
+                .partsBrandSearch(searchRequest?.hashMap)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : PaginationRetrofitSubscriber5<List<PartsRightBean>?>() {
                     override fun onSuccess(l: List<PartsRightBean>?, ext: JsonElement?) {

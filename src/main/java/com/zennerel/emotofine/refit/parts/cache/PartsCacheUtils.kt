@@ -137,7 +137,7 @@ class PartsCacheUtils {
                     }
                     val numMap: Map<String, PartsAllDataNum>? = numResult.getOrNull()
                         ?.value
-                        ?.associateBy { it.partId }
+                        ?.associateBy { it.partId.orEmpty() }
 
                     try {
                         // An empty string is sent when no version has been stored yet.

@@ -297,7 +297,7 @@ class PartsPhotoGridFragment : AbsViewPagerFragment() {
                     }
                 }
             } else {
-                topRotateView?.autoRatio = false
+                topRotateView?.isAutoRatio = false
             }
 
             // 统计当前颜色下的分组数量
@@ -527,7 +527,7 @@ class PartsPhotoGridFragment : AbsViewPagerFragment() {
 
                 }
 
-                override fun isSingleColumn(): Boolean {
+                fun isSingleColumn(): Boolean {
                     return false
                 }
             })

@@ -58,8 +58,9 @@ class PartsCompareUtils private constructor() {
             // Reloads (and trims) the list and delivers it on the main thread. Each listener gets
             // the same list.
             requestDataList {
+                val list = it.toMutableList()
                 for (listener in listeners) {
-                    listener.onDataChange(it)
+                    listener.onDataChange(list)
                 }
             }
         }

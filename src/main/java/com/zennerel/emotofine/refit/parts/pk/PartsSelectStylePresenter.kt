@@ -129,7 +129,7 @@ class PartsSelectStylePresenter(view: PartsSelectStyleContract.View) : BasePrese
      */
     fun rightData() {
         val apiService = RefitApi.Factory.getApi()
-        val params: MutableMap<String, Any> = HashMap()
+        val params: MutableMap<String, String> = HashMap()
         params["modelId"] = view.viewModelId()
         class RightDataSubscriber : CommonRetrofitSubscriber<List<PartsCompareListBean>>() {
             override fun onSuccess(data: List<PartsCompareListBean>?) {

@@ -16,7 +16,7 @@ import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 
-class SelectPartsStyleVH(private val vhBinding: AppVhSelectPartsStyleBinding?, creator: SelectPartsStyleVHCreator?) :
+class SelectPartsStyleVH(private val vhBinding: AppVhSelectPartsStyleBinding, creator: SelectPartsStyleVHCreator?) :
         DataBindingViewHolder<SelectPartsStyleVO2, AppVhSelectPartsStyleBinding>(vhBinding), IReactiveViewHolder<SelectPartsStyleVO2> {
     var mData: SelectPartsStyleVO2? = null
 

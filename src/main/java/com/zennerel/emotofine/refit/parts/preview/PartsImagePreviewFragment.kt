@@ -238,7 +238,7 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
 
             val priceBar = CarportWidgetPreviewBarNormal.createBlockStyle(ctx, brand, content,
                     object : BlockStyleInteracts() {
-                        override fun onAskPriceClicked(normal: CarportWidgetPreviewBarNormal<CarportWidgetPreviewBarNormal2Binding?>) {
+                        override fun onAskPriceClicked(normal: CarportWidgetPreviewBarNormal<CarportWidgetPreviewBarNormal2Binding>) {
                             val mAdInfoBean = AskPriceAdAgencyCache.adInfoBean
                             val agency = mAdInfoBean?.adAgencyVO
                             // "-1" is used when no image has been shown yet.
@@ -272,12 +272,12 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
                             }
                         }
 
-                        override fun onWeChatClicked(normal: CarportWidgetPreviewBarNormal<CarportWidgetPreviewBarNormal2Binding?>) {
+                        override fun onWeChatClicked(normal: CarportWidgetPreviewBarNormal<CarportWidgetPreviewBarNormal2Binding>) {
                             super.onWeChatClicked(normal)
                             AskPriceAdAgencyCache.adInfoBean?.adAgencyVO
                         }
 
-                        override fun onPhoneClicked(normal: CarportWidgetPreviewBarNormal<CarportWidgetPreviewBarNormal2Binding?>) {
+                        override fun onPhoneClicked(normal: CarportWidgetPreviewBarNormal<CarportWidgetPreviewBarNormal2Binding>) {
                             super.onPhoneClicked(normal)
                             val mAdInfoBean = AskPriceAdAgencyCache.adInfoBean
                             val agency = mAdInfoBean?.adAgencyVO
@@ -293,11 +293,11 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
                                 )
                                         .show()
                             } else {
-                                ctx.getAgencyPhoneWithOutDialog(agency.shopId, PhoneAgencySuccess, PhoneAgencyFailure)
+                                ctx.getAgencyPhoneWithOutDialog(agency.shopId, PhoneClickDisposableIgnorer, PhoneClickNoopAction)
                             }
                         }
 
-                        override fun onTrailClicked(normal: CarportWidgetPreviewBarNormal<CarportWidgetPreviewBarNormal2Binding?>) {
+                        override fun onTrailClicked(normal: CarportWidgetPreviewBarNormal<CarportWidgetPreviewBarNormal2Binding>) {
                             super.onTrailClicked(normal)
                             MotorLogManager.track(
                                     "A_40279002931",
@@ -315,14 +315,14 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
             if (functionBean.secondHandCar != null) {
                 // Replacing the decorator also applies the second-hand style to prices later set
                 // in showItemCarInfo.
-                priceDecorator = SecondHandPriceDecor
+                priceDecorator = EmptyTextDecorator
                 getBinding()?.imagePrice?.let { priceDecorator(it) }
                 CarportWidgetPreviewBarUm(ctx)
                         .setState {
                             it.tvPriceTag.setTextColor(resources.getColor(R.color.white))
                             it.setUsedMotor(functionBean.secondHandCar)
-                            val mUsedCarAction = UsedCarBuyAction(content, brand)
-                            it.setInteract(UsedCarInteract(ctx, this@PartsImagePreviewFragment, mUsedCarAction))
+                            val mUsedCarAction = PartsImageRouteExtras(content, brand)
+                            it.setInteract(PartsImageUsedMotorInteracts(ctx, this@PartsImagePreviewFragment, mUsedCarAction))
                         }
             }
         }

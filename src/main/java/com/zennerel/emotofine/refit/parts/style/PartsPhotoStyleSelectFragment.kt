@@ -92,6 +92,10 @@ class PartsPhotoStyleSelectFragment : DataBindingFragment<AppActivityCarCodition
     }
 
 
+    // The arguments are read lazily (carStyleList and the getters above).
+    override fun getIntentInfo() {
+    }
+
     override fun initListener() {
     }
 

@@ -80,12 +80,12 @@ class PartsStyleSelectFragment : CommonFragment() {
 
     private fun initTab(data: List<PartsStyleDetailBean>) {
         val adapter = PartsPhotoStyleSelectAdapter(childFragmentManager, ArrayList(data), getCarStyleId)
-        viewPager?.apply {
+        viewPager?.apply pager@{
             this.adapter = adapter
             // Keeps every page alive, so no page is torn down and rebuilt when switching tabs.
             offscreenPageLimit = adapter.count
             tabLayout?.apply {
-                setViewPager(this@apply)
+                setViewPager(this@pager)
                 currentTab = 0
                 onPageSelected(0)
             }

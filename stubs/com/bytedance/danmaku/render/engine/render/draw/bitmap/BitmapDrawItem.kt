@@ -23,7 +23,7 @@ open class BitmapDrawItem : DrawItem<BitmapData>() {
     override fun onDraw(canvas: Canvas, config: DanmakuConfig) {
         val bitmap = data?.image ?: return
         if (bitmap.isRecycled) return
-        paint.alpha = data?.alpha?.takeIf { it > 0 } ?: config.common.paintAlpha
+        paint.alpha = (data?.alpha?.takeIf { it > 0 } ?: config.common.paintAlpha) * config.common.alpha / 255
         rect.set(x, y, x + width, y + height)
         canvas.drawBitmap(bitmap, null, rect, paint)
     }

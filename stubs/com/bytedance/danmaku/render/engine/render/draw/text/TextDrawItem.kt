@@ -17,7 +17,7 @@ open class TextDrawItem : DrawItem<TextData>() {
         val d = data
         paint.textSize = d?.textSize ?: config.text.size
         paint.color = d?.textColor ?: config.text.color
-        paint.alpha = d?.alpha?.takeIf { it > 0 } ?: config.common.paintAlpha
+        paint.alpha = (d?.alpha?.takeIf { it > 0 } ?: config.common.paintAlpha) * config.common.alpha / 255
     }
 
     override fun onMeasure(config: DanmakuConfig) {

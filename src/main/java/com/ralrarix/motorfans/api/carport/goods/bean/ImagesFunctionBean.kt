@@ -14,4 +14,8 @@ class ImagesFunctionBean(
 
         @JsonAdapter(IntegerTypeAdapter::class)
         @SerializedName("isOnSale")
-        val isOnSale: Int = 0)
+        val isOnSale: Int = 0,
+
+        /** Set locally (-110) on a result made for a failed request; never sent by the server. */
+        @Transient
+        val errorNo: Int = 0)

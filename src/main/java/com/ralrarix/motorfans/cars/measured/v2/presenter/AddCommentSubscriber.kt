@@ -87,7 +87,7 @@ class AddCommentSubscriber(private val presenter: CommentPresenter, private val 
             ref.element = true
         }
         s.takeIf { !it.isNullOrEmpty() }?.apply {
-            CenterToast.showToastPicHook(s)
+            CenterToast.showToastPicHook(this)
         }
         presenter.view.dismissLoadingDialog()
     }

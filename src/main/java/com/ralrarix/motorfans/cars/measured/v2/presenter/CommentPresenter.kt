@@ -225,11 +225,9 @@ class CommentPresenter(
                         // the success callback, so a failed request leaves the UI unchanged.
                         val praiseCode: String = if (vo.praise == 1) "cancel" else "collect"
                         view.detailCommonManager?.praiseCommentDetail(
-                            praiseCode, IUserInfoHolder.userInfo.uid.toString(), essayId, vo.id, "video_detail", view.attachedContext
-                        ) {
-                            vo.praise = if (vo.praise == 1) 0 else 1
-                            dataset.notifyChanged()
-                        }
+                            praiseCode, IUserInfoHolder.userInfo.uid.toString(), essayId, vo.id, "video_detail", view.attachedContext,
+                            PraiseClickAction(this@CommentPresenter, vo)
+                        )
                     }
 
                     override fun viewAllReply(vo: RootCommentVO2) {
@@ -260,12 +258,7 @@ class CommentPresenter(
                                 praise.codeSetBoo(false)
                             }
                             praise.realityid = vo.id
-                            EssayDetailManager.praise(
-                                praise
-                            ) {
-                                vo.isPraise = !vo.isPraise
-                                dataset.notifyChanged()
-                            }
+                            EssayDetailManager.praise(praise, ChildCommentPraiseAction(vo, this@CommentPresenter))
 
                         } else {
                             Utility.startLogin(view.attachedContext)
@@ -374,15 +367,9 @@ class CommentPresenter(
                     } else {
                         CommonDialog.Builder(view.attachedContext)
                             .content("是否清空当前图片并重新添加").contentGravity(Gravity.CENTER)
-                            .positive("确定", object : CommonDialog.DialogClickListener {
-                                override fun onClick(v: View?) {
-                                    selectImg()
-                                }
-                            }).negative("取消", object : CommonDialog.DialogClickListener {
-                                override fun onClick(v: View?) {
-
-                                }
-                            }).build().showDialog()
+                            .positive("确定", ImgPickPositiveListener(this@CommentPresenter))
+                            .negative("取消", ImgPickNegativeListener(this@CommentPresenter))
+                            .build().showDialog()
                     }
                 }
             })
@@ -396,11 +383,11 @@ class CommentPresenter(
         atUserPlugin = view?.floatCommentBar()?.findViewById<EditText>(R.id.input_comment)?.let {
             AtUserEditorPlugin.use(WeiboEditor, it)
         }
-        atUserPlugin?.setOnSoftKeyAtInputDetected { atUserEditorPlugin, atIndex ->
+        atUserPlugin?.onSoftKeyAtInputDetected = atInput@{ atUserEditorPlugin, atIndex ->
             val context = atUserEditorPlugin.editText.context
             if (!Utility.checkHasLogin()) {
                 Utility.startLogin(context)
-                return@setOnSoftKeyAtInputDetected
+                return@atInput
             }
             val activityContext = ApplicationContext.getActivityContext(context)
             // Remembered so the chosen user replaces the typed "@" at this position.
@@ -417,13 +404,11 @@ class CommentPresenter(
             // Keyboard shown swaps to the floating input bar, and keyboard hidden swaps back to
             // the bottom bar.
             softKeyboardManager.inject(it)
-            softKeyboardManager.setListener {
-                if (it) {
-                    changeCommentView(true)
-                } else {
-                    changeCommentView(false)
-                }
-            }
+            softKeyboardManager.setListener(object : SoftKeyboardManager.onKeyboardListener {
+                override fun show() = changeCommentView(true)
+
+                override fun hide() = changeCommentView(false)
+            })
         }
 
         emojiPresenter = EmojiPresenter(view.attachedContext, object : EmojiContract.View {
@@ -556,7 +541,7 @@ class CommentPresenter(
         (view as? Activity)?.also {
             // At most one item is requested, and only the first result is shown.
             SelectImgResultManager.selectMediaStart(it, 1, { contentBeans ->
-                showSelectImg(contentBeans[0].img)
+                showSelectImg(contentBeans!![0].img)
             }, imageRequestCode)
         }
     }
@@ -621,24 +606,16 @@ class CommentPresenter(
     }
 
     /**
-     * Flips the pin on the matching comment and clears it on every other one, so at most one
-     * loaded comment stays pinned. Un-pinning the matched comment leaves none pinned.
+     * Flips the pin on the loaded root comment whose id is the given one.
      */
     fun topCommentOrNot(id: String?) {
         if(TextUtils.isEmpty(id)){
             return
         }
         dataset.startTransaction()
+        val topHandler = TopCommentBlockHandler(id!!, BaseCommentVO::class.java)
         for (index in 0 until commentDataSet.dataCount) {
-            val data = commentDataSet.getDataByIndex(index) as? BaseCommentVO ?: continue
-            val bean = data.bean
-            if (TextUtils.equals(id, bean.id.toString())) {
-                bean.setTop(!bean.isTop)
-            } else {
-                if (bean.isTop) {
-                    bean.setTop(false)
-                }
-            }
+            commentDataSet.accept(index, topHandler)
         }
         dataset.endTransactionSilently()
         dataset.notifyChanged()
@@ -723,18 +700,11 @@ class CommentPresenter(
                 override fun onClick(item: DialogMultiItem) {
                     CommonDialog.Builder(view.attachedContext)
                         .content("删除后评论下所有的回复都会被删除")
-                        .negative("点错了", object : CommonDialog.DialogClickListener {
+                        .negative("点错了", object : CommonDialog.OnViewClickListener {
                             override fun onClick(v: View?) {
                             }
                         })
-                        .positive("删除", object : CommonDialog.DialogClickListener {
-                            override fun onClick(v: View?) {
-                                // Stored so the success callback of deleteComment knows which row
-                                // to remove. The request itself only carries the id.
-                                commentVo = bean
-                                deleteComment(IUserInfoHolder.userInfo.uid, bean.id)
-                            }
-                        })
+                        .positive("删除", DeleteCommentPositiveListener(this@CommentPresenter, bean))
                         .build().showDialog()
                 }
             }))
@@ -811,7 +781,7 @@ class CommentPresenter(
         desc: String?
     ) {
         if (view == null) return
-        CommonDialog(view.attachedContext, "屏蔽评论", desc, "取消", "确定", object : CommonDialog.DialogClickListener{
+        CommonDialog(view.attachedContext, "屏蔽评论", desc, "取消", "确定", object : View.OnClickListener {
             override fun onClick(rootView: View?) {
                 requestBlockComment(commentId ?: "", userId ?: "")
             }
@@ -1097,21 +1067,7 @@ class CommentPresenter(
         // comment is committed only from the upload callback. If the upload reports an error, that
         // callback never runs and nothing is sent.
         if (cmtId >= 0 && autherId >= 0) {
-            upLoadImg(imgMsg) { img ->
-                val commentCommitManager = CommentCommitManager(
-                    autherId,
-                    cmtId,
-                    replyId,
-                    content,
-                    img,
-                    sourceid,
-                    bussId,
-                    cmtType,
-                    atedUserList,
-                    commentTop
-                )
-                commentCommitManager.start()
-            }
+            upLoadImg(imgMsg, AddCommentAction(autherId, cmtId, content, commentTop, bussId, replyId, sourceid, cmtType, atedUserList, this))
             return
         }
     }
@@ -1126,10 +1082,9 @@ class CommentPresenter(
                 val c = CommentCommitManager(
                 "essay_detail",
                     essayId,
-                    context.lifecycle, context.supportFragmentManager
-                ) {
-                    onCheckLegal.run()
-                }
+                    context.lifecycle, context.supportFragmentManager,
+                    LimitCheckActionOne(onCheckLegal)
+                )
                 c.start()
             } else {
                 CenterToast.showToast("not AppCompatActivity")
@@ -1149,8 +1104,9 @@ class CommentPresenter(
         if (Utility.checkHasLogin()) {
             if (context is AppCompatActivity) {
                 val commentCommitManager = CommentCommitManager("essay_detail",
-                    essayId, context.lifecycle, context.supportFragmentManager
-                ) { onCheckLegal.run() }
+                    essayId, context.lifecycle, context.supportFragmentManager,
+                    LimitCheckActionTwo(onCheckLegal)
+                )
                 commentCommitManager.start()
             } else {
                 CenterToast.showToast("not AppCompatActivity")
@@ -1247,24 +1203,7 @@ class CommentPresenter(
                         arrayListOf<String>().apply {
                             this.add(imgMsg)
                         },
-                        object : PictureUploadHandler.Callback {
-
-                            override fun onSuccess(imgUp: MediaContentBean?) {
-                                val imgOne = imgUp?.imgOne?.httpsImg?: ""
-                                val imgTwo = imgUp?.imgTwo?.httpsImg?: ""
-                                val imgSmall = imgUp?.imgSmall?.httpsImg?: ""
-                                // The three uploaded sizes are packed into one MediaContentBean
-                                // string, and that string is the image value sent with the
-                                // comment. A missing size becomes "".
-                                onSuccess?.invoke(
-                                    MediaContentBean.create(imgOne, imgTwo, imgSmall).toString()
-                                )
-                            }
-
-                            override fun onError(msg: String?) {
-
-                            }
-                        },
+                        ImageUploadListener(onSuccess),
                         PicUploadType.CONTENT
                     )
 
@@ -1322,11 +1261,9 @@ class CommentPresenter(
             return
         }
         dataset.startTransaction()
+        val blockHandler = BlockCommentHandler(id!!, BaseCommentVO::class.java)
         for (index in 0 until commentDataSet.dataCount) {
-            val data = commentDataSet.getDataByIndex(index) as? BaseCommentVO ?: continue
-            if (TextUtils.equals(id, data.bean.id.toString())) {
-                data.bean.setShield(1)
-            }
+            commentDataSet.accept(index, blockHandler)
         }
         dataset.endTransactionSilently()
         dataset.notifyChanged()
@@ -1366,14 +1303,10 @@ class CommentPresenter(
     }
 
     private fun removeComment(set: RealDataSet<DataSet.Data>, vo: CommentBean) {
-        for (index in 0 until set.dataCount) {
-            val data = set.getDataByIndex(index)
-            if (data is BaseCommentVO && data.bean.id == vo.id) {
-                set.remove(data)
-                // Only the first matching row is removed. Stopping here also avoids reading past
-                // the end after the set has shrunk.
-                break
-            }
+        val deleteHandler = DeleteCommentHandler(vo, set, BaseCommentVO::class.java)
+        // Walks from the end, so a removed row never shifts a row that is still to be visited.
+        for (index in set.dataCount - 1 downTo 0) {
+            set.accept(index, deleteHandler)
         }
     }
 
@@ -1386,7 +1319,7 @@ class CommentPresenter(
                 data.praise = praise
             }
             if (data is RootCommentVO2.SmallVideoImpl && TextUtils.equals(id, data.id.toString())) {
-                data.praise = praise
+                data.updatePraiseStatus(praise)
             }
         }
         dataset.endTransactionSilently()
@@ -1408,7 +1341,7 @@ class CommentPresenter(
         }
     }
 
-    private fun onSendSuccess(content: String?, sourceId: String?, type: String?) {
+    fun onMsgSendSuccess(content: String?, sourceId: String?, type: String?) {
         emojiPresenter?.sendMsgSuccess()
     }
 

@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.cars.measured.v2.presenter
 
 import com.ralrarix.motorfans.api.forum.bean.CommentBean
+import com.ralrarix.motorfans.modules.detail.video.DeleteCommentVisitor
 import com.ralrarix.motorfans.modules.global.widget.comment.BaseCommentVO
 import osp.leobert.android.pandora.RealDataSet
 import osp.leobert.android.pandora.rv.DataSet

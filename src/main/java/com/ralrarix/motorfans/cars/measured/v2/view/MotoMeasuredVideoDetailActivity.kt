@@ -362,6 +362,9 @@ class MotoMeasuredVideoDetailActivity : DataBindingActivity<ActivityMotoMeasured
                         override fun onSeekEnd() {
                         }
 
+                        override fun clickRate() {
+                        }
+
                         // Null until initView has inflated the share layout.
                         override fun getShareView(): View? = shareView
 

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.common.base.adapter.vh;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
@@ -73,6 +74,8 @@ public interface StateViewVO2 extends DataSet.Data {
         @Nullable
         private View.OnClickListener onRetryClickListener;
         private final StyleDecorator styleDecorator;
+        @ColorRes
+        private int background;
 
         public Impl(int state) {
             this(state, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -87,6 +90,21 @@ public interface StateViewVO2 extends DataSet.Data {
             this.width = width;
             this.height = height;
             this.styleDecorator = styleDecorator == null ? StyleDecorator.sDefault : styleDecorator;
+        }
+
+        public Impl(int state, int width, int height, @Nullable View.OnClickListener onRetryClickListener) {
+            this(state, width, height, StyleDecorator.sDefault);
+            this.onRetryClickListener = onRetryClickListener;
+        }
+
+        /**
+         * Size first, as the shop's list pages pass it.
+         *
+         * @param background the colour resource behind the state view
+         */
+        public Impl(int width, int height, int state, @ColorRes int background) {
+            this(state, width, height, StyleDecorator.sDefault);
+            this.background = background;
         }
 
         @Override
@@ -144,7 +162,16 @@ public interface StateViewVO2 extends DataSet.Data {
 
         @Override
         public int getBackground() {
-            return 0;
+            return background;
+        }
+
+        @ColorRes
+        public int getBackgroundColor() {
+            return background;
+        }
+
+        public void setBackgroundColor(@ColorRes int background) {
+            this.background = background;
         }
 
         @Nullable

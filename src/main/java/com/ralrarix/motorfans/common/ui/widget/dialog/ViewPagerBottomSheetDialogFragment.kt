@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -28,6 +29,10 @@ abstract class ViewPagerBottomSheetDialogFragment : BottomSheetDialogFragment() 
     abstract fun setHeight(): Int
 
     open fun initData() {
+    }
+
+    /** Hook called when the sheet's pager shows another page. */
+    open fun onPageChange(viewPager: ViewPager) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

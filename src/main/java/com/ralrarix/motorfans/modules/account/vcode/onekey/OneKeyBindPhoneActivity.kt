@@ -99,7 +99,7 @@ class OneKeyBindPhoneActivity : DataBindingActivity<ActivityBindPhoneOneKeyBindi
                 //需要提示确认协议
                 OneKeyAuthPrivacyDialog(context, true)
                         .apply {
-                            setOnConfirmClickListener {
+                            onConfirmClickListener = {
                                 presenter?.actionBindPhone(isExtraWeChat())
                             }
                         }
@@ -156,7 +156,7 @@ class OneKeyBindPhoneActivity : DataBindingActivity<ActivityBindPhoneOneKeyBindi
         }
         // The pipe is marked bindSuccess in both branches, including the fallback one.
         signInPipe?.apply {
-            state = bindSuccess
+            setState(bindSuccess)
         }
         finish()
     }

@@ -64,7 +64,7 @@ class AgencyMapActivity : DataBindingActivity<ActivityAgencyMapBinding>() {
      * an exception.
      */
     private val agencyLazy: Lazy<Agency?> = lazy {
-        intent?.getParcelableExtra<Agency>(EXTRA_AGENCY)
+        intent?.getSerializableExtra(EXTRA_AGENCY) as? Agency
     }
 
     private val agency: Agency? by agencyLazy

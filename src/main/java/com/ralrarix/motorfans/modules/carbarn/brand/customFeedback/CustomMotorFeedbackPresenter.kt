@@ -31,6 +31,7 @@ class CustomMotorFeedbackPresenter constructor(view: CustomMotorFeedbackContract
     private var dialog: CommonDialog? = null
 
     // Image types whose upload has already succeeded
+    @get:JvmName("getImageHistorySetLazy")
     private val imageHistorySet: HashSet<Int> by lazy { HashSet<Int>() }
 
     private var drivingLicense = ""

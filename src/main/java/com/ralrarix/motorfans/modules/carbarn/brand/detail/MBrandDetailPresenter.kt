@@ -200,7 +200,7 @@ class MBrandDetailPresenter(
      */
     override fun requestDetailInfo() =
             BrandApi.Factory.getApi().getBrandInfo(brandId.toInt(), brandEnergyType)
-                    .flatMap { return@flatMap Flowable.just(it) }
+                    .flatMap { return@flatMap Flowable.just(it.value ?: BrandInfo()) }
                     .onErrorResumeNext(Flowable.just(BrandInfo()))
 
 
@@ -245,7 +245,7 @@ class MBrandDetailPresenter(
      */
     override fun requestTabInfo() =
             BrandApi.Factory.getApi().getBrandTagList(brandId, brandEnergyType)
-                .flatMap { return@flatMap Flowable.just(it) }.onErrorResumeNext(Flowable.just(arrayListOf()))
+                .flatMap { return@flatMap Flowable.just(it.value ?: arrayListOf()) }.onErrorResumeNext(Flowable.just(arrayListOf()))
 
     fun zipFetchDetailInfo() {
         view.showLoadingView()

@@ -255,6 +255,16 @@ public class CompareSelectFragment extends CommonFragment implements CompareSele
     }
 
 
+    /**
+     * Hands the tap to the host, which picks the motor's style next; nothing happens without a host.
+     */
+    @Override
+    public void onItemClick(String name, String goodId) {
+        if (null != bridge) {
+            bridge.onSubItemClick(name, goodId);
+        }
+    }
+
     public void onSelectedBack() {
         layoutManager.scrollToPosition(0);
     }

@@ -837,6 +837,17 @@ public class MotorsComparePresenter extends BasePresenter<MotorsCompareContract.
             }
 
             @Override
+            public void onItemClick(@NotNull ResultHeaderVO2 headerVO2) {
+                // Same as the old head row: opens the style's detail page.
+                MotorLogManager.track("A_400820565", Pair.create("id", String.valueOf(headerVO2.getMotorId())));
+                try {
+                    HaloStyleDetailActivity.Companion.launch(view.getAttachedContext(), String.valueOf(headerVO2.getMotorId()));
+                } catch (Exception e) {
+                    L.e(e);
+                }
+            }
+
+            @Override
             public void onPictureClick(@NotNull ResultHeaderVO2 headerVO2) {
                 if (view!=null){
                     MotorLogManager.track("A_40082000604",Pair.create("id", String.valueOf(headerVO2.getMotorId())));

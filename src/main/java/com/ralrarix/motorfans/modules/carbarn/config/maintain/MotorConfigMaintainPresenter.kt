@@ -508,7 +508,7 @@ class MotorConfigMaintainPresenter(view: MotorConfigMaintainContract.View, priva
         /*仅在不使用默认车的情况下，才会进行车款和车年列表的绑定*/
         if (defaultCarId.isNullOrEmpty()) {
             contentDataSet.startTransaction()
-            contentDataSet.add(MaintainCarYearContainerVO2.Impl(list = list))
+            contentDataSet.add(MaintainCarYearContainerVO2.Impl(carYearList = list))
             contentDataSet.add(MaintainCarStyleContainerVO2.Impl(carList = currentCarYear.carInfoList, selectIndex = carStylePos))
             contentDataSet.endTransaction()
             contentDataSet.notifyChanged()

@@ -14,7 +14,7 @@ class HaloStyleDealPresenter(view: HaloStyleDealContract.View,
     override fun fetchDealCarList() {
         // Shown on every attempt, including retries started from the error view.
         view.showLoadingView()
-        addDisposable(DealApi.Factory.getApi().get()
+        addDisposable(DealApi.Factory.getApi()
                 .fetchCityCarPriceStatList(
                     mutableMapOf<String, String>().apply {
                     put("onSale","1")

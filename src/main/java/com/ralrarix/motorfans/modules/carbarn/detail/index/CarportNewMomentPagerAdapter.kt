@@ -40,7 +40,7 @@ class CarportNewMomentPagerAdapter(fm: FragmentManager,
         // A null entity leaves the list empty, so getCount is 0 and no tabs show.
         carDetailEntity?.let {
             val zoneFragment = KtMotorZoneFragment.newInstance(it.goodId.toString(), from)
-            zoneFragment.setOnRecyclerViewScroll(onZoneRecyclerViewScroll)
+            zoneFragment.onRecyclerViewScroll = onZoneRecyclerViewScroll
             list.add(Pair(TAB_ZONE, zoneFragment)) //动态
 
             // The photo tab exists only when goodsHoopNum > 0, so there are 1 or 2 pages and index

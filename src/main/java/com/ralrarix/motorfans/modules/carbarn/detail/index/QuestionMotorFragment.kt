@@ -378,7 +378,7 @@ class QuestionMotorFragment :CommonFragment(),MotorQuestionContract.View{
        fragment.mPresenter?.fetchMomentList(lastId)
     }
 
-    private fun reloadZone(fragment: QuestionMotorFragment,holder: IViewHolder) {
+    private fun reloadZone(fragment: QuestionMotorFragment,holder: IViewHolder<*>) {
         fragment.mPresenter?.fetchZoneInfo(true)
     }
     private fun publishClick(fragment: QuestionMotorFragment,view: View){

@@ -19,6 +19,7 @@ import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
  */
 class MotorZoneDataSet:PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper()) {
 
+    @get:JvmName("getStateDataSetLazy")
     private val stateDataSet: RealDataSet<DataSet.Data> by lazy { Pandora.real() }
     private val carCertifyAuthorData: RealDataSet<DataSet.Data> by lazy { Pandora.real() }
     private val carZoneTitleSectionData: RealDataSet<DataSet.Data> by lazy { Pandora.real() }

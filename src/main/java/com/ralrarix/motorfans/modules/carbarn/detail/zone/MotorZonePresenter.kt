@@ -115,11 +115,11 @@ class MotorZonePresenter(val goodId: String,
             zoneInfo?.let {
                 ZoneApi.Factory.getApi().fetchZoneListLastedSource1(filterEssayIds,zoneId.toString(),
                         IUserInfoHolder.userInfo.takeIf { it.hasLogin() }?.uid, mPage, lastId).applyReadRecord().let {
-                    adLoader.mergeAdRequest(it, AdParam(mPage, isRefresh = mPage == 1),
+                    adLoader.mergeAdRequest(it, AdParam(mPage, isDrop = mPage == 1),
                             { list->
                                 toZoneDataList(list)
-                            },object: AdLoadCallback<MutableList<IndexDTO>?>{
-                        override fun onSuccess(originData: MutableList<IndexDTO>?, finalData: List<DataSet.Data>, ext: JsonElement?) {
+                            },object: AdLoadCallback<List<IndexDTO>>{
+                        override fun onSuccess(originData: List<IndexDTO>?, finalData: List<DataSet.Data>, ext: JsonElement?) {
                             // This pairs with frozenGlobal in the constructor.
                             if(mPage==1) adLoader.enableGlobal()
 

@@ -12,6 +12,7 @@ import com.ralrarix.motorfans.modules.carbarn.pick.bean.IdConditionListEntity
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeCondition
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeConditionListEntity
 import com.ralrarix.motorfans.modules.carbarn.pick.vo.BrandConditionsVO2
+import com.ralrarix.motorfans.modules.rentalmotor.list.RentalMotorFilterDataSet
 import com.ralrarix.motorfans.modules.rentalmotor.list.widget.RentalMotorIndexFilterPriceVO2
 import com.ralrarix.motorfans.modules.usedmotor.widget.RentalMotorAddCardTimeVO2
 import kotlin.Pair
@@ -39,8 +40,13 @@ class MRentalFilterDataFactory(val navWindow: ObservableField<NavWindow>) : IMCa
         IdConditionListEntity.Builder().groupIndex(32).list(list).build()
     }
 
+    /** Daily price, the same steps as the rental list's drawer (RentalMotorFilterDataSet). */
     val priceCondition: RentalMotorIndexFilterPriceVO2.Impl by lazy {
-        RentalMotorIndexFilterPriceVO2.Impl()
+        val unit = RentalMotorFilterDataSet.priceUnit
+        val steps = listOf(null, unit, unit * 2, unit * 4, unit * 6, unit * 8, unit * 10, null)
+        RentalMotorIndexFilterPriceVO2.Impl(ArrayList(steps.zipWithNext { min, max ->
+            RangeCondition.priceYuan(RangeCondition.rangeKey("price", min, max), min, max)
+        }))
     }
 
     /**

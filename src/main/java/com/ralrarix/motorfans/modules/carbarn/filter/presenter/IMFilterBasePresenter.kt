@@ -116,7 +116,7 @@ abstract class IMFilterBasePresenter(
                 it.scrollToPositionWithOffset(pos, 0)
               }
             }
-            getRightDataDataSet().setReachedSection(pos)
+            getRightDataDataSet().reachedSection = pos
             // Lets the scroll and nav-highlight updates finish before the sticky header logic
             // takes over again. The flag is also cleared at 190 when scrolling goes idle,
             // whichever comes first.

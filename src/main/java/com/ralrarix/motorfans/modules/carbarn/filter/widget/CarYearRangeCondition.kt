@@ -4,7 +4,7 @@ import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeCondition
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeFormatter
 import com.ralrarix.motorfans.modules.carbarn.pick.popup.PopupFilterRbItemVO
 
-class CarYearRangeCondition(key: String, formatter: RangeFormatter?) : RangeCondition(95, key, null, null, formatter) {
+class CarYearRangeCondition(key: String, formatter: RangeFormatter) : RangeCondition(95, key, null, null, formatter) {
     override fun setMax(max: Int?) {
         // Skips unchanged values so the key is rebuilt only when a bound really changes.
         if (super.getMax() == max) return

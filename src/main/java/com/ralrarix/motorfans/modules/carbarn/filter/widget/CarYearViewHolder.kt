@@ -245,7 +245,7 @@ class CarYearViewHolder(private val vhBinding: AppVhFilterCarYearBinding,
         // Clears the previous selection first; a null item leaves nothing selected.
         mDataSet.startTransaction()
         if (selectedItem != null) {
-            selectedItem!!.selected = false
+            selectedItem!!.setSelected(false)
             selectedItem = null
         }
         val groupIndex = vo?.groupIndex

@@ -306,7 +306,7 @@ class FilterBatteryCapacityViewHolder(
     private fun selectItem(item: PopupFilterRbItemVO?) {
         mDataSet.startTransaction()
         selectedItem?.let {
-            it.isSelected = false
+            it.setSelected(false)
             selectedItem = null
         }
         val groupIndex = item?.groupIndex

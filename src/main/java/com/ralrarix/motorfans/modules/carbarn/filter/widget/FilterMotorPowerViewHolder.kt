@@ -305,7 +305,7 @@ class FilterMotorPowerViewHolder(
         mDataSet.startTransaction()
 
         // A null condition has no group index, so every chip ends unselected.
-        selectedItem?.selected = false
+        selectedItem?.setSelected(false)
         selectedItem = null
 
         val targetGroupIndex = condition?.groupIndex

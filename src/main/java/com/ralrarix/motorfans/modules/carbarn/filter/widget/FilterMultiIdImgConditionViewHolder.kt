@@ -9,6 +9,7 @@ import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder
 import com.ralrarix.motorfans.common.utils.Utility
 import com.ralrarix.motorfans.databinding.AppVhFilterSingleIdImgConditionBinding
 import com.ralrarix.motorfans.modules.carbarn.filter.MotorFilterBottomDialog
+import com.ralrarix.motorfans.modules.carbarn.filter.OnFilterMoreSelectListener
 import com.ralrarix.motorfans.modules.carbarn.filter.vh.MoreTypeItemVH
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.BaseCondition
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.IdCondition
@@ -23,7 +24,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 
 /**
  * Shows one filter group as a 3-column grid of IdCondition items. A tap on an item without sons
- * toggles it in place. A tap on an item with sons opens a bottom dialog to pick one son.
+ * toggles it in place. A tap on an item with sons opens a bottom sheet to pick its sons.
  */
 class FilterMultiIdImgConditionViewHolder(
     private val binding: AppVhFilterSingleIdImgConditionBinding,
@@ -97,33 +98,19 @@ class FilterMultiIdImgConditionViewHolder(
                         vh.dataSet.notifyChanged()
                         creator.itemInteract?.onSelectedChanged(condition.groupIndex, select, condition)
                     } else {
-                        // Parent item: the dialog writes the chosen son's id and name back onto
-                        // the parent. The last argument is true when no son is chosen yet (id ==
-                        // -1).
+                        // Parent item: the sheet's picks go to the listener, and the parent stays
+                        // selected only if at least one son was picked.
                         MotorFilterBottomDialog(
                             vh.context,
                             condition.displayText,
-                            condition.sonList,
-                            { parentId, data, selected ->
-                                //dialog callback
-                                if (!selected) {
-                                    // -1 marks the parent as having no chosen son. The next dialog
-                                    // opening reads this through condition.id == -1.
-                                    condition.id = -1
-                                    condition.displayText = data.name
-                                    condition.setSelected(selected)
-                                } else {
-                                    //selected
-                                    condition.id = data.id
-                                    condition.displayText = data.name
-                                    condition.setSelected(selected)
-                                }
-
-                                // This reports the dialog's parentId and the son, not the parent
-                                // condition.
-                                creator.itemInteract?.onSelectedChanged(parentId, selected, data)
-                            },
-                            condition.id == -1
+                            condition.sonList!!,
+                            OnFilterMoreSelectListener { sons ->
+                                creator.itemInteract?.onSelectSubConditions(vo.mData.groupIndex, condition, sons)
+                                vh.dataSet.startTransaction()
+                                condition.setSelected(sons.isNotEmpty())
+                                vh.dataSet.endTransaction()
+                                vh.dataSet.notifyChanged()
+                            }
                         ).show()
                     }
                 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitException;
 import com.zenderen.android.http.RxSchedulers;
 import com.zenderen.android.log.L;
@@ -270,7 +271,7 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
         // The page requested here matches the key "185" read back in onSuccess.
         param.put("clientPages", "185");
 
-        Flowable<Map<String, List<AdInfoBean>>> flowable =  ForumApi.Factory.getApi().getAdvertLists(param);
+        Flowable<Result<Map<String, List<AdInfoBean>>>> flowable =  ForumApi.Factory.getApi().getAdvertLists(param);
         if(null!=flowable) flowable.compose(RxSchedulers.applyFlowableIo()).subscribe(new CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>(){
             @Override
             public void onSuccess(Map<String, List<AdInfoBean>> adMap) {
@@ -343,7 +344,7 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
         Map<String, String> source = new HashMap<>();
         source.put("brandEnergyType","1");
         source.put("source","car_home_new_page");
-        Flowable<List<BrandEntity>> hotBrandFlow = CarportHomeApiManager.getApi().queryHotBrand(source);
+        Flowable<Result<List<BrandEntity>>> hotBrandFlow = CarportHomeApiManager.getApi().queryHotBrand(source);
 
         addDisposable(hotBrandAdPresenter.loadSameData(hotBrandFlow,
                 null, null, provinceName, cityName, new AdOuterTransform() {

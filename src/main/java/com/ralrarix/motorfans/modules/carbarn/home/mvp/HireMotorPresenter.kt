@@ -460,8 +460,7 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
     }
 
     /**
-     * A missing "recommendBrandList" or any error gives an empty list, so this stream never ends
-     * in an error.
+     * A missing list or any error gives an empty list, so this stream never ends in an error.
      */
     private fun fetchRecommendBrands(): Flowable<ArrayList<IndexHotSearchResult>> {
         L.d(tag, "recommendBrandList city = ${requestModel.ownerCity}")
@@ -470,9 +469,7 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
             .getApi()
             .getRecommendBrand(requestModel.ownerCity)
             .flatMap {
-                Flowable.just(it
-                    .ext()?.data?.optJsonArray("recommendBrandList")
-                    .asBodyList(IndexHotSearchResult::class.java) ?: ArrayList<IndexHotSearchResult>())
+                Flowable.just(it.value ?: ArrayList<IndexHotSearchResult>())
             }
             .onErrorResumeNext(Flowable.just(ArrayList<IndexHotSearchResult>()))
     }
@@ -482,9 +479,7 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
             .getApi()
             .getRecommendPrice()
             .flatMap {
-                Flowable.just(it
-                    .ext()?.data?.optJsonArray("recommendPriceList")
-                    .asBodyList(IndexHotSearchResult::class.java) ?: ArrayList<IndexHotSearchResult>())
+                Flowable.just(it.value ?: ArrayList<IndexHotSearchResult>())
             }
             .onErrorResumeNext(Flowable.just(ArrayList<IndexHotSearchResult>()))
     }

@@ -44,7 +44,7 @@ class MCarBitNumVHCreator(private val itemInteract: MCarBitNumItemInteract?) : V
                 registerDVRelation(HomeMotorRecVO2.Impl::class.java,
                         HomeMotorRecVHCreator(object : HomeMotorRecItemInteract {
                             override fun onItemClick(vo: HomeMotorRecVO2, position: Int) {
-                                this@MCarBitNumVHCreator.itemInteract?.onClickRecommendItem(vo.goodId, vo)
+                                this@MCarBitNumVHCreator.itemInteract?.onClickRecommendItem(vo.getGoodId(), vo)
                             }
 
                         }, true))

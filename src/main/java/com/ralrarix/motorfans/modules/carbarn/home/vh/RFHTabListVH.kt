@@ -14,6 +14,7 @@ import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.common.base.adapter.vh2.AbsViewHolder2
 import com.ralrarix.motorfans.common.utils.gone
 import com.ralrarix.motorfans.common.utils.visible
+import com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecDoubleItemInteract
 import com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecDoubleVHCreator
 import com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecDoubleVO2
 import com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecItemInteract
@@ -57,9 +58,13 @@ class RFHTabListVH(
                 }, smartLayout)
             )
             dataSet.registerDVRelation(HomeMotorRecDoubleVO2.Impl::class.java
-                , HomeMotorRecDoubleVHCreator(object : HomeMotorRecItemInteract {
-                    override fun onItemClick(vo: HomeMotorRecVO2, p: Int) {
-                        interact?.onClickRecomendItem(vo.getGoodId(), vo)
+                , HomeMotorRecDoubleVHCreator(object : HomeMotorRecDoubleItemInteract {
+                    override fun onItemClick(vo: HomeMotorRecDoubleVO2) {
+                        interact?.onClickRecomendItem(vo.goodId, vo)
+                    }
+
+                    override fun onItemClick2(vo: HomeMotorRecDoubleVO2) {
+                        interact?.onClickRecomendItem(vo.goodId2, vo)
                     }
                 }))
 

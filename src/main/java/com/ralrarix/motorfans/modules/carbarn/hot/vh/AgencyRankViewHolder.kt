@@ -37,7 +37,7 @@ class AgencyRankViewHolder(private val binding: AppVhAgencyRankBinding)
             // The rank is overwritten on every bind with the holder's adapter position, so it
             // follows list order, not the server data.
             this.rank = absoluteAdapterPosition
-            binding.vTopThreeIV.setImageResource(this.topRankingIV)
+            binding.vTopThreeIV.setImageResource(this.getTopRankingIV())
         }
     }
 

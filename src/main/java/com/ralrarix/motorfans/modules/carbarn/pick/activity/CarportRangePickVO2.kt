@@ -22,7 +22,7 @@ interface CarportRangePickVO2: DataSet.Data, ReactiveData<CarportRangePickVO2> {
     /**
      * Starts unselected unless a value for select is passed.
      */
-    class Impl(override var idCondition: RangeCondition, var select: Boolean = false) : CarportRangePickVO2 {
+    class Impl(override var idCondition: RangeCondition, private var select: Boolean = false) : CarportRangePickVO2 {
 
         private var reactiveVh: IReactiveViewHolder<CarportRangePickVO2>? = null
 

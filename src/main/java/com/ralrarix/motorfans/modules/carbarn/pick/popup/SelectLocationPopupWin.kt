@@ -332,7 +332,7 @@ class SelectLocationPopupWin(context: Context?,
                     override fun onItemClick(vo: HotCityVO2, i: Int) {
                         // Logged before the selection check, so repeated taps on the same city are
                         // tracked too.
-                        buryPointContext?.track(BuryPoint.transfer(BP_HOT_CITY_CLICK),arrayOf(Pair.create("city",vo.cityName)))
+                        buryPointContext?.track(BuryPoint.transfer(BP_HOT_CITY_CLICK), Pair.create("city",vo.cityName))
                         if (!vo.isSelected) {
                             dataSetCityGrid.startTransaction(); run {
                             for (j in 0 until dataSetCityGrid.count) {

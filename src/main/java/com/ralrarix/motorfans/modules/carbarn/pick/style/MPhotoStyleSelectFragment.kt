@@ -25,6 +25,7 @@ class MPhotoStyleSelectFragment : DataBindingFragment<AppActivityCarCoditionCarC
      * Null when the arguments are missing or hold no ArrayList under EXTRA_LIST. In that case
      * handlerData leaves the list untouched.
      */
+    @get:JvmName("getStyleListLazy")
     private val styleList by lazy {
         arguments?.getSerializable(EXTRA_LIST) as? ArrayList<MotorStyleModelEntity>
     }
@@ -37,6 +38,7 @@ class MPhotoStyleSelectFragment : DataBindingFragment<AppActivityCarCoditionCarC
      * Zero is the default and means no style was passed. With the all-style tab on, any value of
      * zero or below selects the "all" row instead.
      */
+    @get:JvmName("getExtraStyleIdLazy")
     private val extraStyleId by lazy {
         arguments?.getInt(EXTRA_STYLE) ?: 0
     }

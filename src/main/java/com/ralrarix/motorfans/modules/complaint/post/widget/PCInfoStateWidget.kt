@@ -72,7 +72,7 @@ class PCInfoStateWidget(
             }
         }
 
-        presenter.setOnChooseRequirementDataMounted { list ->
+        presenter.onChooseRequirementDataMounted = { list ->
             val onActionTriggeredListener =
                 ActionSheet.OnActionTriggeredListener { sheet, position, _ ->
                     val idName = list[position]
@@ -83,14 +83,13 @@ class PCInfoStateWidget(
                     sheet.dismiss()
                 }
 
-            val data = list.map { idName ->
-                SheetActionVO2.Impl.of(idName.name, onActionTriggeredListener)
-                    .apply {
-                        // Highlight the type that is already selected.
-                        if (idName.id == presenter.dto.requireType) {
-                            textColor = com.ralrarix.mtvideo.R.color.cff3c08
-                        }
-                    }
+            val data: List<SheetActionVO2> = list.map { idName ->
+                object : SheetActionVO2.Impl(idName.name, onActionTriggeredListener) {
+                    // Highlight the type that is already selected.
+                    override fun textColor(): Int =
+                        if (idName.id == presenter.dto.requireType) com.ralrarix.mtvideo.R.color.cff3c08
+                        else super.textColor()
+                }
             }
 
             val sheet = ActionSheet.newBuilder(activity)
@@ -195,7 +194,7 @@ class PCInfoStateWidget(
         when (requestCode) {
             213 -> {
                 data?.let {
-                    (it.getParcelableExtra("EXT_PAR_AGENCY") as Agency?)?.run {
+                    (it.getSerializableExtra("EXT_PAR_AGENCY") as Agency?)?.run {
                         // Setting shopName triggers the listener and refreshes the dealer field.
                         presenter.dto.shopId = shopId
                         presenter.dto.shopName = shopName

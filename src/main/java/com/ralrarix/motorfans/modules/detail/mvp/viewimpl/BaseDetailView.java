@@ -146,7 +146,7 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
         // constructor body, so it is already non-null when registered here.
         notificationManager.registerDisplayer(allGiftsNotifyController);
 
-        // The container is passed as a method reference, so business.rootView is read when the
+        // The container is passed as a method reference, so business.contentView is read when the
         // notification is shown, not now. This final field must be assigned before it is
         // registered below.
         recordPublishNotifyController = new NormalTaskNotifyController(this::getPublishContainer) {
@@ -192,7 +192,7 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
     }
 
     private ViewGroup getPublishContainer(){
-        return ((ViewGroup) business.rootView);
+        return ((ViewGroup) business.contentView);
     }
 
     /**
@@ -261,8 +261,8 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
                     public void wechatLayoutListener() {
                         // A non-empty block reason shows a toast and ends the share before any
                         // share config is built.
-                        if (!business.getShareBlockReason().isEmpty()) {
-                            CenterToast.showToast(business.getShareBlockReason());
+                        if (!business.getShareBlockMessage().isEmpty()) {
+                            CenterToast.showToast(business.getShareBlockMessage());
                             return;
                         }
                         More.ShareConfig shareConfig = business.getShareConfig(activity);
@@ -271,14 +271,14 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
                         if (shareConfig != null) {
                             ShareUtil.startShare(activity, SHARE_MEDIA.WEIXIN, shareConfig.mTitle,
                                     shareConfig.mDescription, shareConfig.mIconUrl, shareConfig.mShareUrl);
-                            ZoneRankMineTaskManager.INSTANCE.addZoneRankTask(business.article.zoneId,
+                            ZoneRankMineTaskManager.INSTANCE.addZoneRankTask(business.articleDetail.zoneId,
                                     "3", id + "", business.getDispos());
 
                             MotorLogManager.track("S_00000000000116",
                                     Pair.create("pageId", business.getPageId()),
                                     Pair.create("channel", "微信"),
-                                    Pair.create("reality_type", business.article.id),
-                                    Pair.create("reality_id", business.article.type),
+                                    Pair.create("reality_type", business.articleDetail.id),
+                                    Pair.create("reality_id", business.articleDetail.type),
                                     Pair.create("relation_id", "NULL"),
                                     Pair.create("relation_type", "NULL"),
                                     Pair.create("url", shareConfig.mShareUrl));
@@ -291,7 +291,7 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
                     public void motoLayoutListener() {
 
                         // A non-empty reason stops the action before tracking or navigation.
-                        String result = business.getInteractionBlockReason();
+                        String result = business.getShareDisabledReason();
                         if(!result.isEmpty()){
                             CenterToast.showToast(result);
                             return;
@@ -300,8 +300,8 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
                         MotorLogManager.track("S_00000000000116",
                                 Pair.create("channel", "摩友圈"),
                                 Pair.create("pageId", business.getPageId()),
-                                Pair.create("reality_id", business.article.id),
-                                Pair.create("reality_type", business.article.type),
+                                Pair.create("reality_id", business.articleDetail.id),
+                                Pair.create("reality_type", business.articleDetail.type),
                                 Pair.create("relation_id", "NULL"),
                                 Pair.create("relation_type","NULL"),
                                 Pair.create("url","NULL"));
@@ -310,7 +310,7 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
                         // The context is null once the host is detached. In that case the reprint
                         // screen is not opened, though the event has already been tracked.
                         if (context != null) {
-                            QuickPublishActivity.newReprintPublish(context, business.article);
+                            QuickPublishActivity.newReprintPublish(context, business.articleDetail);
                         }
                     }
 
@@ -365,7 +365,7 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
         if (hasAttached) return;
 
         hasAttached = true;
-        parent.addView(business.rootView);
+        parent.addView(business.contentView);
     }
 
     /**
@@ -377,7 +377,7 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
      * 刷新列表，不含标题
      */
     public void notifyChangedExcludeTitle() {
-        business.refreshRecyclerItems();
+        business.refreshAdapterRange();
     }
 
     @Override
@@ -404,7 +404,7 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
      * 网络状态改变的回调
      */
     public void onNetWorkChanged(String netWorkState,String preNetState){
-        business.onAutoPlay(netWorkState,preNetState);
+        business.onNetworkChanged(netWorkState,preNetState);
     }
 
     /**
@@ -475,27 +475,27 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
 
     @Override
     public void onFollowSomeoneSuccess(@Nullable List<AuthorEntity> entityList) {
-        business.onFollowSuccess(entityList);
+        business.onFollowSucceeded(entityList);
     }
 
     @Override
     public final void showCommentList(Pair<List<DataSet.Data>, PagingResultData<List<DataSet.Data>>> data) {
         if (null != business) {
-            business.onPageLoaded(data);
+            business.onCommentPageLoaded(data);
         }
     }
 
     @Override
     public void showRecommendList(List<DataSet.Data> data) {
         if (null != business) {
-            business.onRecommendLoaded(data);
+            business.setRecommendData(data);
         }
     }
 
     @Override
     public void showFeedDetailBottom(List<DataSet.Data> data) {
         if (null != business) {
-            business.onFeedBottomLoaded(data);
+            business.setFeedDetailBottom(data);
         }
     }
 
@@ -504,7 +504,7 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
      */
     @Override
     public final void onAddCommentSuccess(CommentVoImpl vo) {
-        business.onCommentPosted(vo);
+        business.onCommentAdded(vo);
         // emojiPresenter is created only by initCommentAd, and only when a context was available
         // there. This line needs that to have happened first.
         emojiPresenter.sendMsgSuccess();
@@ -512,28 +512,28 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
 
     @Override
     public final void onAddCommentFailure() {
-        business.enableCommentSend();
+        business.enableCommentSubmit();
     }
 
     @Override
     public void blockComment(String commentId) {
-        business.blockCommentInData(commentId);
+        business.blockCommentById(commentId);
     }
 
     @Override
     public void topCommentOrNot(String commentId) {
-        business.topCommentInData(commentId);
+        business.updateCommentTop(commentId);
     }
 
     @Override
     public void onCommentReview() {
-        business.resetCommentInputs();
+        business.resetCommentInput();
     }
 
     @Override
     public void onPraisePostEvent(PraisePostEvent event) {
         if (event != null) {
-            business.onPraiseStateChanged(event.detailId, event.praiseState);
+            business.onPraiseChanged(event.detailId, event.praiseState);
         }
     }
 
@@ -624,7 +624,7 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
 
     @Override
     public void onUnfollowSomeone() {
-        business.onUnFollowSuccess();
+        business.onUnFollowSucceeded();
     }
 
 
@@ -635,7 +635,7 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
             return;
         }
 
-        business.insertNewComment(event.articleId, event.data);
+        business.addCommentToList(event.articleId, event.data);
     }
 
     @Override
@@ -802,7 +802,7 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
             // Any exception while filling the author bar is logged and swallowed, so the caller
             // continues. A null list is ignored.
             try {
-                business.detailVo.authorBarVo.setRecommendUsers(data);
+                business.articleDetailVO.authorBarVo.setRecommendUsers(data);
             } catch (Exception e) {
                 L.e(e);
                 e.printStackTrace();

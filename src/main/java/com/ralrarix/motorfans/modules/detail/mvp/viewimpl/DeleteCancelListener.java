@@ -21,6 +21,6 @@ import com.ralrarix.motorfans.modules.log.MotorLogManager;
         public void onNegativeClicked(CommonDialog dialog, View widget) {
             // Cancel only logs the click, with the same replyid and id keys as the confirm
             // listener, and changes no data.
-            MotorLogManager.track("A_10245002018", Pair.create("replyid", comment.id + ""),Pair.create("id",business.getDetailId2()+""));
+            MotorLogManager.track("A_10245002018", Pair.create("replyid", comment.id + ""),Pair.create("id",business.detailId+""));
         }
     }

@@ -21,13 +21,13 @@ import com.ralrarix.motorfans.modules.log.MotorLogManager;
         @Override
         public void onPositiveClicked(CommonDialog dialog, View widget) {
             // The confirm click is tracked even when no presenter exists and nothing gets deleted.
-            MotorLogManager.track("A_10245002017", Pair.create("replyid", comment.id + ""),Pair.create("id",business.getDetailId2()+""));
+            MotorLogManager.track("A_10245002017", Pair.create("replyid", comment.id + ""),Pair.create("id",business.detailId+""));
 
-            if (business.getPresenter() != null) {
+            if (business.presenter != null) {
                 // The selected comment is stored before the delete request and is skipped along
                 // with it when there is no presenter.
-                business.setSelectedComment(comment);
-                business.getPresenter().deleteComment(IUserInfoHolder.userInfo.getUid(), comment.id);
+                business.selectedComment = comment;
+                business.presenter.deleteComment(IUserInfoHolder.userInfo.getUid(), comment.id);
             }
         }
     }

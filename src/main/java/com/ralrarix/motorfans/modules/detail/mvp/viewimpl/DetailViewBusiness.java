@@ -585,7 +585,7 @@ public class DetailViewBusiness {
                         // Remembered so onCommentDeleted can remove this exact comment once the
                         // server confirms; the presenter call carries only the id.
                         selectedComment = comment;
-                        presenter.deleteComment(comment.id);
+                        presenter.deleteComment(IUserInfoHolder.userInfo.getUid(), comment.id);
                         dialog.dismiss();
                     }
                 })
@@ -1921,7 +1921,7 @@ public class DetailViewBusiness {
                     return articleDetail.type;
                 } else return super.getValue();
             }
-        }, "" + detailId).register(dataSet, context, this::onCommentSortClick);
+        }, "" + detailId).registerRelations(dataSet, context, this::onCommentSortClick);
 
         dataSet.registerDVRelation(AuthorBarVoImpl.class, new AuthorBarVH2.Creator(new AuthorBarVH2.ItemInteract() {
 
@@ -3279,26 +3279,8 @@ public class DetailViewBusiness {
             CenterToast.showToast("内容审核不通过，无法下载");
             return;
         }
-        // Both permission paths start the download; deny and permit do nothing further.
-        SafeExternalStorageUtil.INSTANCE.checkExternalStoragePermission(context, new StoragePermissionCallback() {
-            @Override
-            public void onUsePermission() {
-                downloadVideo();
-            }
-
-            @Override
-            public void onUseProxyPermission() {
-                downloadVideo();
-            }
-
-            @Override
-            public void onDeny() {
-            }
-
-            @Override
-            public void onPermit() {
-            }
-        });
+        // Granted: the download starts; refused: a dialog offers the permission settings.
+        SafeExternalStorageUtil.INSTANCE.checkExternalStoragePermission(context, new StoragePermissionCallback(this, context));
     }
 
     private void reprint(Context context) {

@@ -109,7 +109,7 @@ public class EssayDetailViewImpl2 extends BaseDetailView{
         this.stateView.showLoading();
         mRecordPublishPresenter = new RecordPublishPresenter(
             IConfigsHolder.sConfigs.getConf().valid_read_time,
-            (ViewGroup) business.rootView,
+            (ViewGroup) business.contentView,
             notificationManager, new RecordHalfFinishListener() {
             @Override
             public boolean isReadFinish() {
@@ -357,7 +357,7 @@ public class EssayDetailViewImpl2 extends BaseDetailView{
                 DetailLogManager
                         .getInstance()
                         .onClickShare2(type, String.valueOf(id));
-                business.showShareMenu(a, true);
+                business.showShareMore(a);
             }
 
             @Override
@@ -368,7 +368,7 @@ public class EssayDetailViewImpl2 extends BaseDetailView{
     }
 
     private void openAuthorPage() {
-        UserBio2Activity.startActivity(getAttachedContext(), business.article.autherId);
+        UserBio2Activity.startActivity(getAttachedContext(), business.articleDetail.autherId);
     }
 
     private Unit scrollCommentDelayed() {
@@ -495,8 +495,8 @@ public class EssayDetailViewImpl2 extends BaseDetailView{
         if (null != tmpVH.recyclerView) {
             tmpVH.recyclerView.removeCallbacks(null);
         }
-        if (null != business.softKeyboardManager) {
-            business.softKeyboardManager.destroy();
+        if (null != business.keyboardManager) {
+            business.keyboardManager.destroy();
         }
         business.onDestroy(context);
         super.onDestroy(context);
@@ -538,31 +538,31 @@ public class EssayDetailViewImpl2 extends BaseDetailView{
     @Override
     public void onFollowSomeoneEvent(FollowPeopleEvent event) {
         // Follow events for any other author are ignored.
-        if(business.article.autherId != event.getAuthorId()) return;
+        if(business.articleDetail.autherId != event.getAuthorId()) return;
         webBridge.notifyFollowResultForEvent(event.getFollowType(),
-                String.valueOf(business.article.autherId));
+                String.valueOf(business.articleDetail.autherId));
     }
 
     @Override
     public void onFollowSomeoneSuccess(@Nullable List<AuthorEntity> list) {
         tmpVH.toolbar.getNavFollowView().setStatusFollow();
-        EventBus.getDefault().post(new FollowPeopleEvent(business.article.autherId,
+        EventBus.getDefault().post(new FollowPeopleEvent(business.articleDetail.autherId,
                 0));
 
         DetailLogManager
                 .getInstance()
-                .followSomeoneSuccess(type, business.article.autherId + "");
+                .followSomeoneSuccess(type, business.articleDetail.autherId + "");
     }
 
     @Override
     public void onUnfollowSomeone() {
         tmpVH.toolbar.getNavFollowView().setStatusUnFollow();
-        EventBus.getDefault().post(new FollowPeopleEvent(business.article.autherId,
+        EventBus.getDefault().post(new FollowPeopleEvent(business.articleDetail.autherId,
                 2));
 
         DetailLogManager
                 .getInstance()
-                .unFollowSomeoneSuccess(type, business.article.autherId + "");
+                .unFollowSomeoneSuccess(type, business.articleDetail.autherId + "");
     }
 
     @Override
@@ -672,7 +672,7 @@ public class EssayDetailViewImpl2 extends BaseDetailView{
 
             @Override
             public String getAuthorId() { // 给H5提供的作者 id
-                return String.valueOf(business.article.autherId);
+                return String.valueOf(business.articleDetail.autherId);
             }
 
             @Override
@@ -689,7 +689,7 @@ public class EssayDetailViewImpl2 extends BaseDetailView{
 
             @Override
             public ArticleDetailBean getDTO() {
-                return business.article;
+                return business.articleDetail;
             }
 
             @Override

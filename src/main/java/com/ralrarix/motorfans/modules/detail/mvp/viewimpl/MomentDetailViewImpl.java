@@ -293,10 +293,10 @@ public class MomentDetailViewImpl extends BaseDetailView {
         this.tmpVH.bindView(view);
         this.business.setContentView(getAttachedContext(), view, this.tmpVH);
 
-        // Must come after setContentView, because it takes business.rootView as its parent
+        // Must come after setContentView, because it takes business.contentView as its parent
         // container.
         this.mRecordPublishPresenter = new RecordPublishPresenter(
-                IConfigsHolder.sConfigs.getConf().valid_read_time, (ViewGroup) this.business.rootView,
+                IConfigsHolder.sConfigs.getConf().valid_read_time, (ViewGroup) this.business.contentView,
                 notificationManager, new RecordFinishListener() {
             @NonNull
             @Override
@@ -365,8 +365,8 @@ public class MomentDetailViewImpl extends BaseDetailView {
     @Override
     public void onContentScrolled(int offset, boolean deltaPositive) {
         // The toolbar author sticky is updated only while the offset grows, and never for
-        // complaint articles. business.article must already be loaded by the first scroll.
-        if (deltaPositive && !business.article.isComplainType()) {
+        // complaint articles. business.articleDetail must already be loaded by the first scroll.
+        if (deltaPositive && !business.articleDetail.isComplainType()) {
             handleToolbarAuthorSticky(offset);
         }
     }
@@ -382,7 +382,7 @@ public class MomentDetailViewImpl extends BaseDetailView {
         this.business.initView(activity,true);
         initToolbar(activity);
 
-        this.business.softKeyboardManager.inject(activity);
+        this.business.keyboardManager.inject(activity);
         CommonUtil.disableRecyclerViewAnimator(tmpVH.recyclerView);
 
         LinearLayoutManager layoutManager=new LinearLayoutManager(activity);
@@ -436,17 +436,17 @@ public class MomentDetailViewImpl extends BaseDetailView {
                 } else {
 
                     ImagePreviewActivity.newInstance2((Activity) getAttachedContext(),
-                            AllImagesDto.toDto(business.article),
+                            AllImagesDto.toDto(business.articleDetail),
                             position, true, view, true);
 
                 }
 
                 // Complaint tracking fires after navigation starts, and only when complainData is
                 // present.
-                if (business.article.complainData != null) {
-                    MotorLogManager.track("A_60582003137", Pair.create("id", business.article.zoneId + ""),
+                if (business.articleDetail.complainData != null) {
+                    MotorLogManager.track("A_60582003137", Pair.create("id", business.articleDetail.zoneId + ""),
                             Pair.create("type", "complaint"),
-                            Pair.create("complaintid", String.valueOf(business.article.complainData.getId())));
+                            Pair.create("complaintid", String.valueOf(business.articleDetail.complainData.getId())));
                 }
 
             }
@@ -493,7 +493,7 @@ public class MomentDetailViewImpl extends BaseDetailView {
                 } else {
 
                     ImagePreviewActivity.newInstance2((Activity) getAttachedContext(),
-                            AllImagesDto.toDto(business.article),
+                            AllImagesDto.toDto(business.articleDetail),
                             position, true, view, true);
 
                 }
@@ -537,10 +537,10 @@ public class MomentDetailViewImpl extends BaseDetailView {
             // article's own detail, and does nothing while article is null.
             private void openMiniVideoDetail(View view, int position, MiniVideoVO miniVideoVO) {
                 /*调转到Detail*/
-                if(business.article!=null){
+                if(business.articleDetail!=null){
                     // article.id is held as text and must parse as an integer, or parseInt throws
                     // NumberFormatException.
-                    DetailActivity2.newInstance(getAttachedContext(),Integer.parseInt(business.article.id), business.article.type);
+                    DetailActivity2.newInstance(getAttachedContext(),Integer.parseInt(business.articleDetail.id), business.articleDetail.type);
                 }
             }
 
@@ -590,14 +590,14 @@ public class MomentDetailViewImpl extends BaseDetailView {
                     MotorLogManager.getInstance().updateLog("A_DT0042000822",
                             Pair.create("reality_id", String.valueOf(id)),
                             Pair.create("reality_type", "essay_detail"));
-                    if (business.article.complainData != null) {
-                        MotorLogManager.track("A_60582003137", Pair.create("id", business.article.zoneId + ""),
+                    if (business.articleDetail.complainData != null) {
+                        MotorLogManager.track("A_60582003137", Pair.create("id", business.articleDetail.zoneId + ""),
                                 Pair.create("type", "complaint"),
-                                Pair.create("complaintid", String.valueOf(business.article.complainData.getId())));
+                                Pair.create("complaintid", String.valueOf(business.articleDetail.complainData.getId())));
                     }
 
                     ImagePreviewActivity.newInstance2((Activity) getAttachedContext(),
-                            AllImagesDto.toDto(business.article),
+                            AllImagesDto.toDto(business.articleDetail),
                             position, true, view, true);
                 }
 
@@ -730,17 +730,17 @@ public class MomentDetailViewImpl extends BaseDetailView {
                 @Override
                 public void onRightView2Clicked() {
                     DetailLogManager.getInstance().onClickShare2(type, String.valueOf(id));
-                    business.showShareMenu(activity, true);
+                    business.showShareMore(activity);
                 }
             });
 
             this.tmpVH.toolbar.setOnAuthorClickListener(new DetailToolbar.OnAuthorClicked() {
                 @Override
                 public void onStickyClicked() {
-                    // Both author entries read business.article, so they require the article to
+                    // Both author entries read business.articleDetail, so they require the article to
                     // have been loaded.
                     UserBio2Activity.startActivity(getAttachedContext(),
-                            business.article.autherId);
+                            business.articleDetail.autherId);
                 }
             });
 
@@ -762,7 +762,7 @@ public class MomentDetailViewImpl extends BaseDetailView {
     }
 
     private void openAuthorBio(View v) {
-        UserBio2Activity.startActivity(getAttachedContext(), business.article.autherId);
+        UserBio2Activity.startActivity(getAttachedContext(), business.articleDetail.autherId);
     }
 
     @Override
@@ -804,7 +804,7 @@ public class MomentDetailViewImpl extends BaseDetailView {
             this.tmpVH.recyclerView.removeCallbacks(null);
         }
         if (business != null) {
-            business.softKeyboardManager.destroy();
+            business.keyboardManager.destroy();
             business.onDestroy(context);
         }
 

@@ -217,7 +217,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
             tickLiveData.observeForever(this::onTick);
         }
         mRecordPublishPresenter = new RecordPublishPresenter(IConfigsHolder.sConfigs.getConf().valid_read_time.longValue(),
-                (ViewGroup) business.rootView, notificationManager, new RecordHalfFinishListener() {
+                (ViewGroup) business.contentView, notificationManager, new RecordHalfFinishListener() {
             @Override
             public boolean isReadHalf() {
                 // Read-half is computed lazily here as well, so the presenter gets a current
@@ -514,7 +514,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
                                 //记录播放车视号文章
                                 try {
 
-                                    MotorLogManager.track("A_CSP0350002968", Pair.create("PGC_id", business.article.id));
+                                    MotorLogManager.track("A_CSP0350002968", Pair.create("PGC_id", business.articleDetail.id));
 
                                 } catch (Exception e) {
                                     L.e(e);
@@ -685,7 +685,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
 
                             @Override
                             public void onRateItemClick(float rate) {
-                                MotorLogManager.track("A_CSP0350001971", Pair.create("id", business.article.id), Pair.create("tag", String.valueOf(rate)));
+                                MotorLogManager.track("A_CSP0350001971", Pair.create("id", business.articleDetail.id), Pair.create("tag", String.valueOf(rate)));
                             }
 
                             @Override
@@ -785,12 +785,12 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
 
         // The last argument is true when the current height/width is below the first pgcContent
         // item's aspect ratio. Example: 1693 / 1080 = 1.567 against 1.78 gives true. This relies
-        // on business.article having a first pgcContent item, and isVodScreen only becomes true
+        // on business.articleDetail having a first pgcContent item, and isVodScreen only becomes true
         // when it does.
         if (isVodScreen) {
             double verticalProportion = Double.parseDouble(height + "") / Double.parseDouble(width + "");
             SingleVideoManager.SingleHolder.INSTANCE.getInstance().changeSize(videoContainer, pointVideo, videoPoint,
-                    !(verticalProportion >= business.article.pgcContent.get(0).getAspectRatio()));
+                    !(verticalProportion >= business.articleDetail.pgcContent.get(0).getAspectRatio()));
         }
 
         this.tmpVH.gestureLayout.setVideoLength(videoHeight);
@@ -805,12 +805,12 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
         // fullVideoHeight and contentHeight are all equal, meaning a vertical video filling the
         // content area.
         if (!isVodScreen && fullVideoHeight == contentHeight) {
-            if (business.article.isCollected()) {
+            if (business.articleDetail.isCollected()) {
                 tmpVH.collectText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.footbar_shoucang_pre, 0, 0);
             } else {
                 tmpVH.collectText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.footbar_shoucang, 0, 0);
             }
-            if (business.article.isPraised()) {
+            if (business.articleDetail.isPraised()) {
                 tmpVH.praiseImage.setImageResource(R.drawable.footbar_zan_pre);
             } else {
                 tmpVH.praiseImage.setImageResource(R.drawable.footbar_zan);
@@ -830,11 +830,11 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
             tmpVH.shareText.setCompoundDrawablesWithIntrinsicBounds(0, com.ralrarix.motorfans.R.drawable.footbar_share, 0, 0);
             tmpVH.shareText.setTextColor(ContextCompat.getColor(getAttachedContext(), com.ralrarix.mtvideo.R.color.colorTextFirst));
             if (hasMotorCard()) {
-                ImageLoader.loadImgQuick(tmpVH.motorImage, ((ContentBean) business.detailVo.motorCardPagerVO2.getContentList().get(0)).img, R.drawable.foot_moto_white);
+                ImageLoader.loadImgQuick(tmpVH.motorImage, ((ContentBean) business.articleDetailVO.motorCardPagerVO2.getContentList().get(0)).img, R.drawable.foot_moto_white);
             }
             tmpVH.motorText.setTextColor(ContextCompat.getColor(getAttachedContext(), com.ralrarix.mtvideo.R.color.colorTextFirst));
-            business.updateCollectIconWithGray(business.article.collect, false);
-            business.updatePraiseIconWithGray(business.article.praise, false, false);
+            business.updatePgcCollectIcon(business.articleDetail.collect, false);
+            business.updatePgcPraiseIcon(business.articleDetail.praise, false, false);
             tmpVH.dividerLine.setBackgroundColor(ContextCompat.getColor(getAttachedContext(), com.zennerel.emotofine.R.color.colorDividerLine));
             //小屏状态的数据埋点
             if (videoHeight == coverHeight && isVodScreen) {
@@ -857,8 +857,8 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
             tmpVH.shareText.setTextColor(ContextCompat.getColor(getAttachedContext(), com.zennerel.emotofine.R.color.c999999));
             ImageLoader.loadDrawableRes(tmpVH.motorImage, R.drawable.foot_moto_white);
             tmpVH.motorText.setTextColor(ContextCompat.getColor(getAttachedContext(), com.zennerel.emotofine.R.color.c999999));
-            business.updateCollectIconWithGray(business.article.collect, true);
-            business.updatePraiseIconWithGray(business.article.praise, true, false);
+            business.updatePgcCollectIcon(business.articleDetail.collect, true);
+            business.updatePgcPraiseIcon(business.articleDetail.praise, true, false);
             tmpVH.dividerLine.setBackgroundColor(ContextCompat.getColor(getAttachedContext(), com.ralrarix.mtvideo.R.color.black));
             //全屏状态的数据埋点
             if (!isFirstEnter && isVodScreen) {
@@ -913,12 +913,12 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
     public void initListener(Activity context) {
         this.activity = context;
         initToolbar(context);
-        business.bindToolbarClicks(context);
+        business.initListener(context);
         tmpVH.shareText.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onClicked(View v) {
                 DetailLogManager.getInstance().onBottomShare(type, "" + id);
-                business.showShareMenu(context, Boolean.TRUE);
+                business.showShareMore(context);
             }
         });
         business.setKeyboardListener();
@@ -937,10 +937,10 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
             tmpVH.editButton.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onClicked(View v) {
-                    if (PGCEssayDetailViewImpl.this.business.article.isUGC()) {
-                        new ContentEditorJumper().checkIsUgcFinish(business.article, context);
+                    if (PGCEssayDetailViewImpl.this.business.articleDetail.isUGC()) {
+                        new ContentEditorJumper().checkIsUgcFinish(business.articleDetail, context);
                     } else {
-                        new ContentEditorJumper().jump(business.article, context);
+                        new ContentEditorJumper().jump(business.articleDetail, context);
                     }
                 }
             });
@@ -971,7 +971,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
             tmpVH.toolbar.setOnAuthorClickListener(new DetailToolbar.OnAuthorClicked() {
                 @Override
                 public void onStickyClicked() {
-                    UserBio2Activity.startActivity(getAttachedContext(), business.article.autherId);
+                    UserBio2Activity.startActivity(getAttachedContext(), business.articleDetail.autherId);
                 }
             });
             tmpVH.toolbar.setOnToolbarClickListener(new DetailToolbar.SimpleToolbarClickListener() {
@@ -1002,7 +1002,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
 
                 @Override
                 public void onRightView2Clicked() {
-                    business.showShareMenu(activity, Boolean.TRUE);
+                    business.showShareMore(activity);
                 }
 
                 @Override
@@ -1203,7 +1203,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
 
         if (null != articleVO) {
             // detailVo must be assigned before hasMotorCard, which reads it.
-            business.detailVo = articleVO;
+            business.articleDetailVO = articleVO;
 
             if (hasMotorCard()) {
                 business.setCarBtn(true);
@@ -1312,9 +1312,9 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
         if (null != tmpVH.recyclerView) {
             tmpVH.recyclerView.postDelayed(this::blockDescendantFocus, 500);
         }
-        // business.article is assigned only here, after the data set is filled. initEssayVideo and
+        // business.articleDetail is assigned only here, after the data set is filled. initEssayVideo and
         // refreshFooterState below read it, so they must stay after this line.
-        business.article = articleBean;
+        business.articleDetail = articleBean;
         articleBean.transformOriginImageList();
         initEssayVideo();
         this.refreshFooterState();
@@ -1504,8 +1504,8 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
      */
     public final void initEssayVideo() {
         //依据类型，填充本页面的其他类型视图
-        if ((business.article != null) && !Check.isListNullOrEmpty(business.article.pgcContent)) {
-            this.essayVideoVO = new EssayVideoVO2.Impl(business.article.pgcContent.get(0));
+        if ((business.articleDetail != null) && !Check.isListNullOrEmpty(business.articleDetail.pgcContent)) {
+            this.essayVideoVO = new EssayVideoVO2.Impl(business.articleDetail.pgcContent.get(0));
             this.refreshDataSet();
         }
     }
@@ -1538,7 +1538,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
     public final void setupShareView() {
         updateShareFollowUi();
         if (null != shareView) {
-            shareView.showArticleInfo(business.article, business.detailVo);
+            shareView.showArticleInfo(business.articleDetail, business.articleDetailVO);
             //播放完成后操作
             shareView.setOnShareActionListener(new PGCShareView.OnShareActionListener() {
                 @Override
@@ -1657,7 +1657,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
                 break;
         }
         //其他渠道分享数据埋点
-        List<Pair<String, String>> params = ShareUtil.shareInfo(business.article.id, "pgc_video");
+        List<Pair<String, String>> params = ShareUtil.shareInfo(business.articleDetail.id, "pgc_video");
         params.add(Pair.create("channel", shareChannel));
         params.add(Pair.create("pageId", "P_CSP0350"));
         MotorLogManager.track("S_00000000000116", params);
@@ -1673,7 +1673,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
                 ShareUtil.startWechatMiniShare(ctx,
                         shareConfig.mTitle, shareConfig.mDescription,
                         shareConfig.mIconUrl, shareConfig.mShareUrl
-                        , "/pages/news-details/news-details?id=" + business.article.id,
+                        , "/pages/news-details/news-details?id=" + business.articleDetail.id,
                         "MINI_PROGRAM_ID_PLACEHOLDER");
             } else {
                 ShareUtil.startShare(ctx, shareMedia,
@@ -1700,7 +1700,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
         super.onDestroy(context);
         stopTimer();
         this.mRecordPublishPresenter.onDestroy();
-        business.softKeyboardManager.destroy();
+        business.keyboardManager.destroy();
         if (null != tmpVH.recyclerView) {
             tmpVH.recyclerView.removeCallbacks(null);
         }
@@ -1715,7 +1715,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
             shareView.changeCollectionIcon(event.collectState);
         }
         // The gray icon flag uses the same condition as the dark footer for a vertical video.
-        business.updateCollectIconWithGray(event.collectState, videoHeight == contentHeight && isVodScreen);
+        business.updatePgcCollectIcon(event.collectState, videoHeight == contentHeight && isVodScreen);
     }
 
     @Override
@@ -1730,16 +1730,16 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
     public void onPraisePostEvent(PraisePostEvent event) {
         super.onPraisePostEvent(event);
         if (null != shareView) {
-            shareView.changePraiseIcon(event.praiseState, business.article);
+            shareView.changePraiseIcon(event.praiseState, business.articleDetail);
         }
-        business.updatePraiseIconWithGray(event.praiseState, videoHeight == contentHeight && isVodScreen, true);
+        business.updatePgcPraiseIcon(event.praiseState, videoHeight == contentHeight && isVodScreen, true);
     }
 
     /**
      * This requires detailVo to be non-null. An empty content list counts as no motor card.
      */
     public final boolean hasMotorCard() {
-        return (business.detailVo.motorCardPagerVO2 != null && business.detailVo.motorCardPagerVO2.getContentList().size() > 0);
+        return (business.articleDetailVO.motorCardPagerVO2 != null && business.articleDetailVO.motorCardPagerVO2.getContentList().size() > 0);
     }
 
     public Disposable timerDisposable;

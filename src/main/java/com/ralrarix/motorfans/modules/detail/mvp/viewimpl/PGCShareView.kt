@@ -59,7 +59,7 @@ class PGCShareView @JvmOverloads constructor(
 
         // The listener is read at click time, so it may be set after construction; while it is
         // null, item clicks are ignored.
-        dataSet.registerDVRelation(PGCShareVO2.Impl::class.java, PGCShareVHCreator(object : PGCShareItemInteract() {
+        dataSet.registerDVRelation(PGCShareVO2.Impl::class.java, PGCShareVHCreator(object : PGCShareItemInteract {
             override fun onItemClick(vo: PGCShareVO2) {
                 onShareActionListener?.onRecDataClick(vo)
             }

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
         @Override
         public Unit invoke(Boolean aBoolean) {
             if (aBoolean) {
-                business.downloadPgcVideo();
+                business.downloadVideo();
             } else {
                 // On refusal the video is not saved; the dialog offers the settings page instead.
                 new CommonDialog(activity, null, "保存视频需要存储权限，前去设置？", "不了", "设置", StoragePermissionCallback::doNothing, widget -> openPermissionSettings(activity, widget)).showDialog();

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.dismissNow
 import com.zenderen.android.log.L
 import com.zenderen.android.util.CenterToast
 import com.zenderen.android.util.OnSingleClickListener

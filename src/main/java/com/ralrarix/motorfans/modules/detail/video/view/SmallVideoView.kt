@@ -28,7 +28,7 @@ import com.zenderen.android.log.L
 import com.zenderen.android.util.CenterToast
 import com.zenderen.android.util.OnSingleClickListener
 import com.zenderen.android.util.ScreenUtil
-import com.fenrovio.base.ui.GestureFrameLayout
+import com.ralrarix.mtvideo.patch.GestureFrameLayout
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.common.utils.ImageLoader
 import com.ralrarix.motorfans.common.utils.UiUtil
@@ -316,7 +316,7 @@ class SmallVideoView
   }
 
   private fun setSpeed(speed: SmallVideoSpeed) {
-    videoView?.speed = speed.getSpeed()
+    videoView?.setSpeed(speed.getSpeed())
     // At 1x the label shows the generic text instead of a rate.
     speedTextFull?.text = if (speed.getSpeed() == 1f) "倍速" else speed.desc
     rateView.setChecked(speed.getSpeed())
@@ -556,7 +556,7 @@ class SmallVideoView
         viewTouchListener?.seekBar(position)
         // Milliseconds are truncated to whole seconds for both bars. For example, 95400 ms becomes
         // 95, shown as "/01:35".
-        val duration = videoView?.duration ?: 0L
+        val duration = videoView?.getDuration() ?: 0L
         val durationSec = (duration / 1000).toInt()
         val currentSec = (position / 1000).toInt()
         tinyProgress?.apply {
@@ -717,7 +717,7 @@ class SmallVideoView
       }
       // Kept so the exit branch can restore the portrait layout params.
       savedLayoutParams = videoView?.layoutParams
-      videoView?.scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FIT
+      videoView?.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT)
       videoView?.layoutParams = RelativeLayout.LayoutParams(
           RelativeLayout.LayoutParams.MATCH_PARENT,
           RelativeLayout.LayoutParams.MATCH_PARENT
@@ -742,7 +742,7 @@ class SmallVideoView
           parent.addView(it, 0)
         }
       }
-      videoView?.scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FILL
+      videoView?.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FILL)
       if (videoView?.parent == null) {
         videoParent?.addView(videoView)
       }
@@ -910,7 +910,7 @@ class SmallVideoView
     videoView = p
     videoView?.let {
       it.isMute = false
-      it.scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FILL
+      it.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FILL)
       // Index 0 puts the player beneath the cover and controls in videoLayout.
       videoLayout?.addView(it, 0)
     }
@@ -946,7 +946,7 @@ class SmallVideoView
     val source = UrlSource()
     source.uri = bannerVideoView.bannerPlayVideoUrl
     videoView?.let {
-      it.dataSource = source
+      it.setDataSource(source)
       it.prepare()
 
       val lp = it.layoutParams

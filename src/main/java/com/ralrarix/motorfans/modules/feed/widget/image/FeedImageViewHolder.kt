@@ -317,7 +317,7 @@ sealed class FeedImageViewHolder<T : ViewDataBinding>(val binding: T
                 // Only logged-in users open the page; the last argument repeats the author check.
                 if(userInfo.hasLogin()){
                     RefitWebActivity.newInstance(context
-                            ,mData?.isRefitType()?:""
+                            ,mData?.isRefitType?:""
                             ,mData?.refitId?:""
                             ,userInfo.uid.toString()==(binding.vo?.authorId?:"")
                     )
@@ -335,7 +335,7 @@ sealed class FeedImageViewHolder<T : ViewDataBinding>(val binding: T
 
 
             // The button is shown only when isExternalRefit() is true; a null chunk hides it.
-            binding.refitIcon.setVisible(data?.isExternalRefit()?:false)
+            binding.refitIcon.setVisible(data?.isExternalRefit?:false)
             // The same uid-to-authorId string comparison as in the click listener picks the label.
             // Labels: edit case for the author, use case for others.
             binding.refitIcon.text = if((IUserInfoHolder.userInfo.uid.toString()) == (data?.authorId?:"")){

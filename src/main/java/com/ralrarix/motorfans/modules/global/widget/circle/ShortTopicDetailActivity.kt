@@ -798,7 +798,7 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
             String.format(
                 "https://wap.topic-share.example/topic-homepage?id=%1\$s&relatedType=%2\$s&share=true",
                 shareBean?.id, shortType
-            ), "short_topic", shareBean?.id ?: 0
+            ), "short_topic", shareBean?.id?.toIntOrNull() ?: 0
         ).apply { type = 7; }
     }
 

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
+import com.baidu.mapapi.model.LatLng;
+
 /**
  * A place the user picked or was located at: city and province names with coordinates.
  * Falls back to {@link #getDefaultCityInfo()} (Beijing) when no location is known.
@@ -35,6 +37,11 @@ public class LatAndLonEntity implements Parcelable {
     public static LatAndLonEntity getDefaultCityInfo() {
         return newBuilder().city("北京市").province("北京市")
                 .lat(39.904989).lon(116.405285).build();
+    }
+
+    /** The coordinates as a map point. */
+    public LatLng convertToLatLng() {
+        return new LatLng(lat, lon);
     }
 
     public static Builder newBuilder() {

@@ -21,6 +21,7 @@ import com.ralrarix.motorfans.modules.home.IndexApi;
 import com.ralrarix.motorfans.modules.home.vh.AgencyActivityBannerVH2;
 import com.ralrarix.motorfans.modules.home.vh.AgencyActivityBannerVO2Impl;
 import com.ralrarix.motorfans.modules.home.vh.LocationVH2;
+import com.ralrarix.motorfans.modules.detail.voImpl.LocationVoImpl;
 import com.ralrarix.motorfans.modules.home.vh.LocationVO2;
 import com.ralrarix.motorfans.modules.home.vo.AgencyActivityVO2Impl;
 import com.ralrarix.motorfans.modules.log.MotorLogManager;
@@ -124,7 +125,8 @@ public class CityActivityPresenter extends BaseActivityPresenter {
                                 if (page == 1) {
                                     view.dismissStateView();
                                     dataSet.clearAllData();
-                                    LocationVO2 locationVO2 = new LocationVO2(cityName);
+                                    LocationVoImpl locationVO2 = new LocationVoImpl();
+                                    locationVO2.location = cityName;
                                     dataSet.add(locationVO2);
                                 }
 

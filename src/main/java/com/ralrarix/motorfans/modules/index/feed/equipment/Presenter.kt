@@ -84,7 +84,7 @@ class Presenter(v: EquipmentContract.View) : AbsFeedChannelPresenter<EquipmentCo
                         this@Presenter.recommendCircleDataSet.clearAllData()
                         // A null hoopVOList leaves the section empty, since it was cleared above.
                         data.hoopVOList?.let {
-                            this@Presenter.recommendCircleDataSet.add(RecommentCircleVO2.Impl(it))
+                            this@Presenter.recommendCircleDataSet.add(RecommentCircleVO2.Impl(it.toMutableList()))
                         }
                         this@Presenter.dataSet.endTransactionSilently()
                         this@Presenter.dataSet.notifyChanged()

@@ -7,6 +7,7 @@ import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder
 import com.ralrarix.motorfans.databinding.AppVhRecommentCircleBinding
 import com.ralrarix.motorfans.util.Transformation
 import osp.leobert.android.pandora.Pandora
+import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
@@ -33,7 +34,7 @@ class RecommentCircleViewHolder( creator: RecommentCircleVHCreator,private val i
 
         // Every setData builds a new data set and adapter, so rebinding replaces all previous
         // items rather than updating them.
-        val dataSet=PandoraRealRvDataSet(Pandora.real())
+        val dataSet=PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
         dataSet.registerDVRelation(RecommentCircleItemVO2.Impl::class.java,
             RecommentCircleItemVHCreator(RecommentCircleSetDataInteract(this)))
 

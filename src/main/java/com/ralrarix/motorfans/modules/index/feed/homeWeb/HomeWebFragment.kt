@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Pair
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.zenderen.android.log.L
@@ -40,6 +42,7 @@ import com.ralrarix.motorfans.home.WebActivity
 import com.ralrarix.motorfans.home.WebBaseInterface
 import com.ralrarix.motorfans.home.WebCollect
 import com.ralrarix.motorfans.mine.event.SignSuccessEvent
+import com.ralrarix.motorfans.common.patch.MediaContentBean
 import com.ralrarix.motorfans.modules.detail.bean.ContentBean
 import com.ralrarix.motorfans.modules.home.HomeBaseFragment
 import com.ralrarix.motorfans.modules.log.MotorLogManager
@@ -90,11 +93,16 @@ class HomeWebFragment : HomeBaseFragment(), WebBaseInterface {
         return urlLazy.value
     }
 
-    override fun getOwnerContext(): Context = attachedContext
+    override val ownerContext: Context get() = attachedContext
 
-    override fun getOwnerLifecycle(): Lifecycle = lifecycle
+    override val ownerLifecycle: Lifecycle get() = lifecycle
 
-    override fun getCurrentFragmentManager(): FragmentManager = childFragmentManager
+    override val currentFragmentManager: FragmentManager get() = childFragmentManager
+
+    // a tab page: no tool bar, no share button of its own
+    override val idShare: ImageView? get() = null
+
+    override val toolBar: View? get() = null
 
     override fun getFragment(): Fragment = this
 
@@ -110,9 +118,8 @@ class HomeWebFragment : HomeBaseFragment(), WebBaseInterface {
         return activity as? (AppCompatActivity?)
     }
 
-    override fun getLifecycleScope(): LifecycleCoroutineScope {
-        return lifecycleScope
-    }
+    override val lifecycleScope: LifecycleCoroutineScope
+        get() = (this as LifecycleOwner).lifecycleScope
 
     override fun getShareBean(): BridgeShareBean? {
         return shareBean
@@ -232,7 +239,7 @@ class HomeWebFragment : HomeBaseFragment(), WebBaseInterface {
         // ugc and hoop fields are copied from the params set earlier. Nothing happens if the list
         // is empty or no publish params were set.
         if (requestCode == 600 && resultCode == Activity.RESULT_OK && data != null) {
-            val listParcelableExtra: List<ContentBean>? = data.getParcelableArrayListExtra("d")
+            val listParcelableExtra: List<MediaContentBean>? = data.getParcelableArrayListExtra("d")
             when {
                 Check.isListNullOrEmpty(listParcelableExtra) -> return
                 publishParams != null -> {

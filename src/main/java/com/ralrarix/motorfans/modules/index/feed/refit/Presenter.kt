@@ -45,7 +45,7 @@ class Presenter(view: RefitContract.View) : BasePresenter<RefitContract.View>(vi
         paramMap["lon"] = lon
         paramMap["lat"] = lat
         paramMap["shuffle"] = "1"
-        val flow: Flowable<Map<String, List<AdInfoBean>>>? = ForumApi.Factory.getApi().getAdvertLists(paramMap)
+        val flow = ForumApi.Factory.getApi().getAdvertLists(paramMap)
         if (null != flow) {
             val subScriber = flow
                     .subscribeOn(Schedulers.io())
@@ -220,7 +220,7 @@ class Presenter(view: RefitContract.View) : BasePresenter<RefitContract.View>(vi
                                         // Same rule as for brands: a hot model whose modelId
                                         // matches an ad's modifyPartsVO id is replaced by the ad
                                         // entry.
-                                        it.hotModelList.forEach { bean ->
+                                        it.hotModelList?.forEach { bean ->
                                             partsListAD?.firstOrNull { it.modifyPartsVO?.id == bean.modelId }
                                                     ?: tempList.add(bean)
                                         }

@@ -7,6 +7,7 @@ import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.burylog.BuryPointFactory
 import com.ralrarix.motorfans.entity.base.IndexDTO
 import com.ralrarix.motorfans.modules.zone.index.sub.ZoneIndexSubFragment
+import com.ralrarix.motorfans.modules.zone.index.sub.ZoneIndexSubFragment.Companion.ZoneSubType
 
 /**
  * 改装 - 问答
@@ -29,7 +30,7 @@ class RefitAskFeedFragment : ZoneIndexSubFragment() {
     override fun intentInfo() {
         // Falls back to 5 when arguments are missing or lack "type", matching the newInstance
         // default.
-        setIntentType(arguments?.getInt("type", 5)?:5)
+        intentType = arguments?.getInt("type", 5)?:5
     }
 
 

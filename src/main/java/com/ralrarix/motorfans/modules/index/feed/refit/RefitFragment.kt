@@ -175,7 +175,7 @@ class RefitFragment : AbsFeedChannelFragment(), ITrackedPager.FragmentInViewPage
                         val f: Float = abs(verticalOffset).toFloat() / totalScrollRange
                         // The publish button needs both a fully collapsed header and the tab flag
                         // from setTab.
-                        publishView.setVisible(f == 1F && tabVisible)
+                        publishView?.setVisible(f == 1F && tabVisible)
                     }
 
                 } catch (e: Exception) {
@@ -592,7 +592,7 @@ class RefitFragment : AbsFeedChannelFragment(), ITrackedPager.FragmentInViewPage
         // Stored so the offset listener can combine it with the collapse state. The visibility set
         // here lasts only until the next offset change.
         tabVisible = isShow
-        publishView.setVisible(isShow)
+        publishView?.setVisible(isShow)
         publishView?.setImageResource(tabBtn)
     }
 
@@ -653,7 +653,7 @@ class RefitFragment : AbsFeedChannelFragment(), ITrackedPager.FragmentInViewPage
         (tabInfos[currentTab].fg as? RefitIndexCaseFragment)?.run {
             this@RefitFragment.context?.run {
                 val dialog = RefitCarPublishBottomDialog(this)
-                dialog.setLeftBtn {
+                dialog.leftBtn = {
                     if (IUserInfoHolder.userInfo.hasLogin()) {
                         RefitCarportActivity.newInstance(this, "modify_goods")
                     } else {
@@ -661,7 +661,7 @@ class RefitFragment : AbsFeedChannelFragment(), ITrackedPager.FragmentInViewPage
                     }
                     MotorLogManager.track("A_10012000081")
                 }
-                dialog.setRightBtn {
+                dialog.rightBtn = {
                     if (IUserInfoHolder.userInfo.hasLogin()) {
                         RefitCarportActivity.newInstance(this, "modify_posture")
                     } else {

@@ -316,12 +316,12 @@ class FeedRemodelChannelFragment : AbsFeedChannelFragment(), RemodelContract.Vie
             }
         })
         dvPresenter?.bindDVRelation(pandoraDataSet)
-        dvPresenter?.setInterceptOnclickListener(object : BaseFeedDvPresenter.InterceptOnclickListener {
+        dvPresenter?.interceptOnclickListener = object : BaseFeedDvPresenter.InterceptOnclickListener {
             override fun onDetailClick(indexDTO: IndexDTO) {
                 DetailIntentUtil.toVideoDetail(indexDTO, context)
             }
 
-        })
+        }
         val rvAdapter = RvAdapter2(pandoraDataSet)
         // The stacked adapter and the layout manager are set up here, not in initView, because
         // they need the mounted data set.

@@ -104,7 +104,7 @@ class SmallVideoFragment: AbsFeedChannelFragment(),
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Rebinds every item so item layouts are laid out again for the new configuration.
-        presenter?.getDataSet()?.notifyChanged()
+        presenter?.dataSet?.notifyChanged()
     }
 
     override fun reportTimePointer() {

@@ -98,7 +98,7 @@ class SmallVideoPresenter(view: SmallVideoContract.View) : BasePresenter<SmallVi
             view.lifecycleCtr()
         )
         val dataHandlers = ArrayMap<Class<*>, CtrDataHandler<*>>()
-        dataHandlers[SmallVideoVO2.Impl::class.java] = object : CtrDataHandler<SmallVideoVO2.Impl>() {
+        dataHandlers[SmallVideoVO2.Impl::class.java] = object : CtrDataHandler<SmallVideoVO2.Impl?>() {
             override fun handle(ctrBuilder: CtrBuilder, impl: SmallVideoVO2.Impl?) {
                 // When impl or dto is null, toString() turns the id and name into the text "null"
                 // rather than leaving them empty.

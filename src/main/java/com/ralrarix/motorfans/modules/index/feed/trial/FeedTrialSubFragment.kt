@@ -275,11 +275,11 @@ class FeedTrialSubFragment : HomeBaseFragment(), TrialContract.View {
                 }
             })
 
-            feedDVP.setInterceptOnclickListener(object : BaseFeedDvPresenter.InterceptOnclickListener {
+            feedDVP.interceptOnclickListener = object : BaseFeedDvPresenter.InterceptOnclickListener {
                 override fun onDetailClick(indexDTO: IndexDTO) {
                     DetailIntentUtil.toVideoDetail(indexDTO, context)
                 }
-            })
+            }
 
             feedDVP.bindDVRelation(dataSet)
         }

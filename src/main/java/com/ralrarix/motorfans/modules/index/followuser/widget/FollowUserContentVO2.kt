@@ -215,6 +215,8 @@ interface FollowUserContentVO2 : DataSet.Data, ReactiveData<FollowUserContentVO2
         override var imageHeight: Int = 0
             private set
 
+        private val observable by lazy {  BaseObservable()}
+
         init {
             updateImageHeight()
             // Forwards changes to the currently bound holder. While no holder is bound, the change
@@ -282,7 +284,6 @@ interface FollowUserContentVO2 : DataSet.Data, ReactiveData<FollowUserContentVO2
             imageHeight = h
         }
 
-        private val observable by lazy {  BaseObservable()}
 
         private fun isVideo() = indexDto.videoFlag == 1
 

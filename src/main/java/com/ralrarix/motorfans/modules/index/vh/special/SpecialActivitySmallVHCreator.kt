@@ -48,7 +48,7 @@ class SpecialActivitySmallVHCreator(itemInteract: SpecialActivitySmallItemIntera
             }
 
             // Property changes are ignored; only setData updates the views.
-            override fun onPropertyChanged(observable: Observable?, data: SpecialActivitySmallVO2, propertyId: Int) {
+            override fun onPropertyChanged(observable: Observable?, data: SpecialActivitySmallVO2?, propertyId: Int) {
             }
 
         }

@@ -195,7 +195,7 @@ class TargetKouBeiMotorChooseActivity : CommonActivity(), Contract.View {
         dataSet.registerDVRelation(
             MotorCertifyItemVO2.Impl::class.java,
             MotorCertifyItemVHCreator(
-                object : MotorCertifyItemItemInteract() {
+                object : MotorCertifyItemItemInteract {
                     override fun onItemSelected(vo: MotorCertifyItemVO2) {
                         // The selection is updated first. In only-certify mode the tap also
                         // finishes with that car.

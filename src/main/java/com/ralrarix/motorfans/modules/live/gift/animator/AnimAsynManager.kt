@@ -26,6 +26,7 @@ class AnimAsynManager {
             getChild(child.next, addChild)
         } else if (child != null) {
             child.next = addChild
+            addChild.animAsynManager = this
         }
         return null
     }

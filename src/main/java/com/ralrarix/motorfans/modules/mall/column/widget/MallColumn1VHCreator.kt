@@ -74,7 +74,7 @@ class MallColumn1VHCreator(val itemInteract: MallColumn1ItemInteract?, val paren
             // come after both.
             fun renderExpression(expression: DaVinCiExpression, target: View) {
                 val daVinCi = DaVinCi(null, target)
-                daVinCi.currentToken= expression.startTag()
+                daVinCi.setCurrentToken(expression.startTag())
                 // parse passed expressions
                 expression.injectThenParse(daVinCi)
 

@@ -44,7 +44,7 @@ interface MallColumn1VO2 : DataSet.Data, ReactiveData<MallColumn1VO2> {
          * Forwards property changes to the bound holder. Changes are dropped while no holder is
          * bound.
          */
-        private val observable=BaseObservable().apply {
+        private val observable: BaseObservable = BaseObservable().apply {
             addOnPropertyChangedCallback(object :Observable.OnPropertyChangedCallback(){
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     reactiveHolder?.onPropertyChanged(sender?:observable,this@Impl,propertyId)

@@ -39,10 +39,8 @@ data class MallVideoInfo(
     /**
      * The banner player reads the cover here and the source URL below. Both may be null.
      */
-    override val bannerPlayCoverUrl: String?
-        get() = coverUrl
+    override fun getBannerPlayCoverUrl(): String? = coverUrl
 
-    override val bannerPlayVideoUrl: String?
-        get() = sourceVideoUrl
+    override fun getBannerPlayVideoUrl(): String? = sourceVideoUrl
 
 }

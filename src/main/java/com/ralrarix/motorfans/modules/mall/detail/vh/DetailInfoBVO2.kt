@@ -178,7 +178,7 @@ interface DetailInfoBVO2 : DataSet.Data, ReactiveData<DetailInfoBVO2> {
          * energyMoneyStr.
          */
         override fun isEnergyMall(): Boolean =
-             isSelfGood() && (if (goodBean.isEnergy()) !goodBean.energyDiscountMsg.isNullOrBlank() else !goodBean.energyMoneyStr.isBlank())
+             isSelfGood() && (if (goodBean.isEnergy()) !goodBean.energyDiscountMsg.isNullOrBlank() else !goodBean.getEnergyMoneyStr().isBlank())
 
         override fun isAllEnergyGoods(): Boolean = goodBean.isAllEnergy()
          /**

@@ -374,7 +374,7 @@ class MallSelfOrderSubPresenter(
                 .subscribeWith(ListSubscriber()))
     }
 
-    fun buildOrderListRequest(): Flowable<Result<List<MallSelfOrderItemDTO>>> {
+    fun buildOrderListRequest(): Flowable<Result<MutableList<MallSelfOrderItemDTO>>> {
         //  此状态下额外传入固定参数 "0"
         return if (orderState == "4") {
             // In this tab the request carries an extra fixed "0". Pages are always 20 items.

@@ -117,7 +117,7 @@ class UserPublishSearchPresenter constructor(view: UserPublishSearchContract.Vie
                             }
                         }
                         if (pageZero) {
-                            contentDataSet.data = (results)
+                            contentDataSet.setData(results)
                         } else {
                             contentDataSet.addAll(results)
                             if (dataSet.dataCount == 0) {

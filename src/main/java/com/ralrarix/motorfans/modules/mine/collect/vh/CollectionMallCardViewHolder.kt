@@ -91,7 +91,7 @@ class CollectionMallCardViewHolder(val binding: AppVhCollectionMallCardBinding,
             if (data == null) return@let
 
             // 商品图片
-            loadImg(it.vMallCollectIV, data.item.firstImage?.imgUrl?:data.item.firstImg)
+            it.vMallCollectIV.loadImg(data.item.firstImage?.imgUrl?:data.item.firstImg)
             // A null sell price shows an empty string rather than a bare symbol.
             it.vMallOriginPriceTV.text = data.item.sellPrice?.decimalStrWithSymbol()?:""
 
@@ -173,7 +173,7 @@ class CollectionMallCardViewHolder(val binding: AppVhCollectionMallCardBinding,
     /**
      * Returns null until setData has bound an item.
      */
-    override fun getReactiveDataIfExist(): ReactiveData<out DataSet.Data>? {
+    override fun getReactiveDataIfExist(): ReactiveData<out CollectionMallCardVO2>? {
         return mData
     }
 }

@@ -109,6 +109,8 @@ class MineCommentEntity {
 
     @Keep
     class RefitListDTO {
+        var id: String? = null
+        var type: String? = null
         var title: String? = null
         var images: String? = null
     }

@@ -48,7 +48,7 @@ class UserUMHistoryListFragment : AbsViewPagerFragment(), UserUMHistoryListContr
 
     override fun bindDataSet(realData: PandoraRealRvDataSet<DataSet.Data>) {
         dataSet = realData
-        val headerAdapter: HeaderFooterAdapter? = null
+        val headerAdapter: HeaderFooterAdapter<RecyclerView.ViewHolder>? = null
         val adapter = RvAdapter2(dataSet)
         dataSet.registerDVRelation(
             UsedMotoHistoryTitleVO2.Impl::class.java,
@@ -371,7 +371,7 @@ class UserUMHistoryListFragment : AbsViewPagerFragment(), UserUMHistoryListContr
         return R.layout.activity_oldcar_collection
     }
 
-    override fun itemPoint(): String {
+    fun itemPoint(): String {
         return "A_50120000783"
     }
 

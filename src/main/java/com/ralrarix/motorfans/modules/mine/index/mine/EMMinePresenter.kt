@@ -390,11 +390,11 @@ class EMMinePresenter constructor(private val contractView: EMMineContract.View)
 
     private fun fetchUserInfoFlow(): Flowable<Pair<String, UserInfoEntity>> {
         // Any error becomes the pair ("", empty UserInfoEntity). The empty code matches no case in
-        // queryUserInfo's onNext. The flatMap re-emits each pair unchanged.
+        // queryUserInfo's onNext. A fetched user goes on as (success code, user).
         return UserInfoFetcher.SingleHolder
                 .getInstance()
                 .fetchUserInfo(currentUid().toString())
-                .flatMap { publisherFetchUserInfo(it) }
+                .flatMap { publisherFetchUserInfo(Pair.create(C.http.HTTP_SUCCESS_STR, it)) }
                 .onErrorResumeNext(Flowable.just(Pair.create("", UserInfoEntity())))
     }
 

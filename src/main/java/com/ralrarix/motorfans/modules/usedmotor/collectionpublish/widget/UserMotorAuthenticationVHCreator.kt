@@ -105,7 +105,7 @@ class UserMotorAuthenticationVHCreator(
                 val imgSpan = ContextCompat.getDrawable(context, R.drawable.icon_aczs)
                 // Without bounds the drawable has zero size and the icon would not draw.
                 imgSpan?.setBounds(0, 0, imgSpan.intrinsicWidth, imgSpan.intrinsicHeight)
-                val align = ImageSpanPlus(imgSpan, 2)
+                val align = ImageSpanPlus(imgSpan!!, 2)
                 val builder = SpannableStringBuilder(finalText)
                 builder.setSpan(align, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 viewBinding.tvPubName.text = builder

@@ -115,7 +115,7 @@ class UMTradingSnapshotPresenter(v: UMTradingSnapshotContract.View)
         videoHelper?.setData(list)
 
         // The second argument is true only when promptMsg has text.
-        bannerDataSet.add(DetailVideoBannerChangeVO2.Impl(videoHelper, !detail.promptMsg.isNullOrEmpty()))
+        bannerDataSet.add(DetailVideoBannerChangeVO2.Impl(videoHelper!!, !detail.promptMsg.isNullOrEmpty()))
     }
 
     /**

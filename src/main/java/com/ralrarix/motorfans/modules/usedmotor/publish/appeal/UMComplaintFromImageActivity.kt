@@ -172,6 +172,7 @@ class UMComplaintFromImageActivity : DataBindingActivity<ActivityUmComplaintFrom
         SelectImgResultManager.selectMediaStart(this, maxCount) {
             // Only the first picked image is uploaded, under the slot type the presenter asked
             // for.
+            it ?: return@selectMediaStart
             uploadPictures(type, listOf(it[0].img))
         }
     }
@@ -183,7 +184,7 @@ class UMComplaintFromImageActivity : DataBindingActivity<ActivityUmComplaintFrom
             showImageExampleDialog()
         } else {
             SelectImgResultManager.selectMediaStart(this, remainCount) {
-                presenter.displayPicList(it.mapTo(ArrayList<String>()) { bean -> bean.img })
+                presenter.displayPicList(it.orEmpty().mapTo(ArrayList<String>()) { bean -> bean.img })
             }
         }
     }
@@ -297,7 +298,7 @@ class UMComplaintFromImageActivity : DataBindingActivity<ActivityUmComplaintFrom
 
         binding.tvUpload.setOnClickListener {
             SelectImgResultManager.selectMediaStart(this, presenter.getMaxPicNumData()) {
-                presenter.displayPicList(it.mapTo(ArrayList<String>()) { bean -> bean.img })
+                presenter.displayPicList(it.orEmpty().mapTo(ArrayList<String>()) { bean -> bean.img })
             }
             // The bottom dialog closes as soon as the picker is launched.
             dialog.dismiss()

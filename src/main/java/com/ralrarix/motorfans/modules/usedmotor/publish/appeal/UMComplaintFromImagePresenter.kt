@@ -17,13 +17,14 @@ import com.ralrarix.motorfans.modules.usedmotor.publish.appeal.vovh.UMComplaintU
 import com.ralrarix.motorfans.modules.usedmotor.publish.appeal.vovh.UMComplaintUserCardUploadVHCreator
 import com.ralrarix.motorfans.modules.usedmotor.publish.appeal.vovh.UMComplaintUserCardUploadVO
 import com.ralrarix.motorfans.modules.usedmotor.publish.appeal.vovh.UserCardInteract
+import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.RealDataSet
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
 
 class UMComplaintFromImagePresenter(view: UMComplaintFromImageContract.View) : BasePresenter<UMComplaintFromImageContract.View>(view), UMComplaintFromImageContract.Presenter {
 
-    private val dataset: Lazy<PandoraWrapperRvDataSet<DataSet.Data>> = lazy { PandoraWrapperRvDataSet<DataSet.Data>() }
+    private val dataset: Lazy<PandoraWrapperRvDataSet<DataSet.Data>> = lazy { PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper()) }
     private val carInfoDataSet: Lazy<RealDataSet<DataSet.Data>> = lazy { RealDataSet<DataSet.Data>() }
     private val imgDataSet: Lazy<RealDataSet<DataSet.Data>> = lazy { RealDataSet<DataSet.Data>() }
     private val userCardDataSet: Lazy<RealDataSet<DataSet.Data>> = lazy { RealDataSet<DataSet.Data>() }

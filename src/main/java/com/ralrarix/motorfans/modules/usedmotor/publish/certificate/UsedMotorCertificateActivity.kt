@@ -958,6 +958,7 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
     fun jumpToSelectImage(imageType: Int) {
         // A single image is requested, so only the first result is used.
         SelectImgResultManager.selectMediaStart(this, 1) {
+            it ?: return@selectMediaStart
             val img = it[0].img
             uploadPicture(imageType, img)
         }
@@ -1028,25 +1029,25 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
         val flow = CommonApi.Factory.getInstance()
                 .queryShowPicUrl(data)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribeWith(object : CommonRetrofitSubscriber<CommonApi.PicUrlServer>() {
+                .subscribeWith(object : CommonRetrofitSubscriber<String>() {
                     override fun onFailure(e: RetrofitException?) {
                         dismissLoadingDialog()
                         super.onFailure(e)
                     }
 
-                    override fun onSuccess(pictureBean: CommonApi.PicUrlServer?) {
+                    override fun onSuccess(pictureBean: String?) {
                         dismissLoadingDialog()
                         pictureBean?.let {
                             // Only the two licence types are resolved here. Real-car images are
                             // shown from their URL directly.
                             when (type) {
                                 licenseType -> {
-                                    certificateDto.showDrivingLicenseImage = it.signFullUrl
-                                    showLicenseImage(url, it.signFullUrl)
+                                    certificateDto.showDrivingLicenseImage = it
+                                    showLicenseImage(url, it)
                                 }
                                 typeCopyLicense -> {
-                                    certificateDto.showCopyDrivingLicenseImages = it.signFullUrl
-                                    showCopyLicenseImage(url, it.signFullUrl)
+                                    certificateDto.showCopyDrivingLicenseImages = it
+                                    showCopyLicenseImage(url, it)
                                 }
                             }
                         }

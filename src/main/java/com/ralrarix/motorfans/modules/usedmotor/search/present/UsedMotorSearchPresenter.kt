@@ -54,6 +54,7 @@ import com.ralrarix.motorfans.util.list.ListCompareManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subscribers.DisposableSubscriber
 
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.RealDataSet
@@ -448,11 +449,14 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
                 addDisposable(
                     it.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : CommonRetrofitSubscriber<List<AdInfoBean>>() {
-                            override fun onSuccess(data: List<AdInfoBean>?) {
-                                super.onSuccess(data)
+                        .subscribeWith(object : DisposableSubscriber<List<AdInfoBean>>() {
+                            override fun onNext(data: List<AdInfoBean>) {
                                 topDataSet.setBannerDataSet(data)
                             }
+
+                            override fun onError(t: Throwable) {}
+
+                            override fun onComplete() {}
                         })
                 )
             }

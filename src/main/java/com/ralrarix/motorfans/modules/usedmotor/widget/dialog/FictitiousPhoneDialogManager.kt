@@ -124,7 +124,7 @@ class FictitiousPhoneDialogManager(
     }
 
     private fun savePhone(phone: String?){
-        dataStoreEdit(MainApplication.getInstance(),USED_MOTOR_PHONE,phone)
+        dataStoreEdit(MainApplication.getInstance(),USED_MOTOR_PHONE,phone.orEmpty())
     }
 
     fun setPhone(outPhone: String) {

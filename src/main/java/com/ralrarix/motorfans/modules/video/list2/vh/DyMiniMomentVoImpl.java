@@ -132,6 +132,10 @@ public class DyMiniMomentVoImpl implements DyMiniVideoVO, DataSet.Data, Serializ
         return dismissFloatView;
     }
 
+    public void setDismissFloatView(boolean dismissFloatView) {
+        this.dismissFloatView = dismissFloatView;
+    }
+
     @Override
     public boolean isDetailDisplay() {
         return detailDisplay;

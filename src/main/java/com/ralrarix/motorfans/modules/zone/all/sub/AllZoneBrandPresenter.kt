@@ -53,7 +53,7 @@ class AllZoneBrandPresenter(view: Contract.View) : AllZoneSubPresenter(view) {
                 // hot section.
                 for ((i, data) in dataSet.dataSet.withIndex()) {
                     if (data is RegionalSubSectionVO2.Impl) {
-                        if (TextUtils.equals(letter, data.getProvinceInitials())) {
+                        if (TextUtils.equals(letter, data.provinceInitials)) {
                             alphaSectionMap[letter.toString()] = i
                         }
                     }

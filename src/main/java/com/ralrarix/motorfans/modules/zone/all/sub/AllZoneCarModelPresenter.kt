@@ -142,7 +142,7 @@ class AllZoneCarModelPresenter(view: Contract.View) : AllZoneSubPresenter(view) 
         // not sorted. For example, alphas b, A, b give 热, B, A.
         val builder = StringBuilder("热,")
         for (b in list) {
-            val t: String = b.alpha.uppercase()
+            val t: String = b.aleph.uppercase()
             if (!builder.toString().contains(t)) {
                 builder.append(t).append(",")
             }
@@ -192,7 +192,7 @@ class AllZoneCarModelPresenter(view: Contract.View) : AllZoneSubPresenter(view) 
                         var l: List<CarBrand>? = brandList
                         // An empty brand list leaves the content unchanged after the state view is
                         // dismissed.
-                        l = if (l.isEmpty()) null else l
+                        l = if (l.isNullOrEmpty()) null else l
                         if (l != null) {
                             val list = ArrayList<BrandEntity>()
 

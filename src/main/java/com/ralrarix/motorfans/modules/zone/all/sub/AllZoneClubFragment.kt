@@ -107,7 +107,7 @@ class AllZoneClubFragment: AllZoneSubFragment() {
                 L.e(e)
             }
         }
-        recyclerView?.addItemDecoration(object : StickyDecorationV2(stickyHeaderContainer){
+        recyclerView?.addItemDecoration(object : StickyDecorationV2(stickyHeaderContainer!!){
             // Only section headers stick, the same two types the sticky listener maps to sidebar
             // letters.
             override fun needStickyForPosition(position: Int): Boolean {
@@ -144,7 +144,7 @@ class AllZoneClubFragment: AllZoneSubFragment() {
     }
 
     override fun initPresenter() {
-        setPresenter(AllZoneClubPresenter(this))
+        presenter = AllZoneClubPresenter(this)
     }
 
     override fun getIntentInfo() {

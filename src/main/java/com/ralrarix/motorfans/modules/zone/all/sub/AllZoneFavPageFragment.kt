@@ -28,7 +28,7 @@ class AllZoneFavPageFragment : AllZoneSubFragment() {
     }
 
     override fun initPresenter() {
-        setPresenter(AllZoneFavPresenter(this))
+        presenter = AllZoneFavPresenter(this)
     }
 
     override fun initData() {

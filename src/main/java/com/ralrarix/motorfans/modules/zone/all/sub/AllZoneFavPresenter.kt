@@ -22,7 +22,7 @@ class AllZoneFavPresenter(view: Contract.View) : AllZoneSubPresenter(view) {
     override fun fetchZoneList() {
         addDisposable(ZoneApi.Factory.getApi()
                 .queryZoneInterestList(
-                        IUserInfoHolder.userInfo.uid.toLong(),
+                        IUserInfoHolder.userInfo.uid,
                         2,
                         20,
                         page

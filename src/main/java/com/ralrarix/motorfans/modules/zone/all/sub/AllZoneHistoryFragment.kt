@@ -94,7 +94,7 @@ class AllZoneHistoryFragment : AllZoneSubFragment() {
                                 // Status 1 opens the leader explanation page and returns, skipping
                                 // the verify check and the dialog.
                                 WebActivityStarter.startLeaderExplain(
-                                        context, recomItemVO2.getHoopId(),
+                                        thiz.requireContext(), recomItemVO2.getHoopId(),
                                         recomItemVO2.getName()
                                 )
                                 return

@@ -182,7 +182,7 @@ class PublishAllZoneBrandFragment : PublishAllZoneSubFragment(), PublishAllZoneC
         sideBar4?.setOnTouchingLetterChangedListener {
             // A letter missing from the section map falls back to 0, which scrolls to the top of
             // the list.
-            val intValue = presenter?.getAlphaSectionMap()?.get(it) ?: 0
+            val intValue = presenter?.alphaSectionMap?.get(it) ?: 0
             //由于要确保显示在第一行 使用普通scroll就行
             val manager: LinearLayoutManager? = recyclerView?.layoutManager as? LinearLayoutManager
             manager?.scrollToPositionWithOffset(intValue, 0)

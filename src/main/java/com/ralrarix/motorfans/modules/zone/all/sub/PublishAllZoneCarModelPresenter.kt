@@ -55,7 +55,7 @@ class PublishAllZoneCarModelPresenter(view: PublishContract.View) : PublishAllZo
                 // once, in first-seen order.
                 val sb = StringBuilder("选,")
                 result.forEach {
-                    val alpha = it.alpha.uppercase()
+                    val alpha = it.aleph.uppercase()
                     if (!sb.toString().contains(alpha)) {
                         sb.append(alpha)
                         sb.append(",")

@@ -92,7 +92,7 @@ abstract class PublishAllZoneSubPresenter : BasePresenter<PublishContract.View>,
       * A TreeMap keeps its keys sorted, so the initial map iterates section letters in ascending
       * order.
       */
-     var alphaSectionMap: Map<String, Int> = TreeMap()
+     var alphaSectionMap: MutableMap<String, Int> = TreeMap()
 
      override fun fetchRecommendList() {
     }

@@ -166,7 +166,7 @@ class LicenseBusinessListPresenter(view: LicenseBusinessListContract.View) : Bas
                     offShelfDialog = OffShelfLicenseDialog(view.attachedContext)
                 }
                 // the dialog is reused across items, so point it at the item clicked now
-                offShelfDialog?.setOnSureClick { reason->
+                offShelfDialog?.onSureClick = { reason->
                     getOffShelf(vo.tradeId,reason)
                 }
                 offShelfDialog?.show()

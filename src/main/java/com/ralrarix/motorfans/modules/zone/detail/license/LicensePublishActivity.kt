@@ -21,6 +21,7 @@ import com.ralrarix.motorfans.common.utils.visible
 import com.ralrarix.motorfans.databinding.ActivityLicensePublishBinding
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.log.MotorLogManager
+import com.ralrarix.motorfans.modules.mine.record.comment.MediaSelectCallback
 import com.ralrarix.motorfans.modules.zone.detail.license.bean.LicenseBusinessDetailsBean
 import com.ralrarix.motorfans.util.PictureHandlerListener
 import com.ralrarix.motorfans.util.PictureUploadHandler
@@ -65,10 +66,10 @@ class LicensePublishActivity : DataBindingActivity<ActivityLicensePublishBinding
 
     private val mediaSelectManager: MediaSelectManager by lazy {
         val config = MediaSelectConfig(
-                uploadType = PicUploadType.FEED_BACK,
+                picUploadType = PicUploadType.FEED_BACK,
                 spanCount = 3,
-                selectCount = 9,
-                addItemResId = R.drawable.img_add_default)
+                maxSelectCount = 9,
+                addImageRes = R.drawable.img_add_default)
 
         MediaSelectManager(config, MediaSelectCallback(this))
     }
@@ -190,12 +191,12 @@ class LicensePublishActivity : DataBindingActivity<ActivityLicensePublishBinding
         keyboardManager.inject(this)
         // Each option pairs a visible label with the code "1" or "2".
         binding?.wheelSelectLayout?.setSelectCondition(ArrayList<kotlin.Pair<String, String>>().apply { add(kotlin.Pair("两轮", "1")); add(kotlin.Pair("三轮", "2")) })
-        binding?.wheelSelectLayout?.setSelectListener {
+        binding?.wheelSelectLayout?.selectListener = {
             presenter?.licensePublishBean?.setLicensePlateType(it)
         }
 
         binding?.saleSelectLayout?.setSelectCondition(ArrayList<kotlin.Pair<String, String>>().apply { add(kotlin.Pair("带车出售", "1")); add(kotlin.Pair("不带车出售", "2")) })
-        binding?.saleSelectLayout?.setSelectListener {
+        binding?.saleSelectLayout?.selectListener = {
             presenter?.licensePublishBean?.setSellType(it)
         }
 
@@ -204,8 +205,8 @@ class LicensePublishActivity : DataBindingActivity<ActivityLicensePublishBinding
         binding?.imgList?.let { mediaSelectManager.init(it) }
         // A province change re-evaluates whether the wheel row is shown and re-initialises the
         // wheel selection.
-        binding?.viewLicense?.setOnContentChangedListener {
-            isBeijingPlate(binding?.viewLicense?.licenseProvince)
+        binding?.viewLicense?.onContentChangedListener = {
+            isBeijingPlate(binding?.viewLicense?.getLicenseProvince())
             binding?.wheelSelectLayout?.initData()
         }
         // This watcher is registered after the initial phone number is filled in, so that first
@@ -274,7 +275,7 @@ class LicensePublishActivity : DataBindingActivity<ActivityLicensePublishBinding
 
         if (binding?.viewLicense?.hasComplete() == true) {
 
-            presenter?.licensePublishBean?.setLicensePlateAddress(binding?.viewLicense?.fullLicense);
+            presenter?.licensePublishBean?.setLicensePlateAddress(binding?.viewLicense?.getFullLicense());
 
 
         } else {
@@ -369,13 +370,15 @@ class LicensePublishActivity : DataBindingActivity<ActivityLicensePublishBinding
 
     private fun onDrivingLicenseClick(view: View) {
         // Only one image is requested, so only the first result is uploaded.
-        SelectImgResultManager.selectMediaStart(this, 1) { list: ArrayList<MediaContentBean> ->
+        SelectImgResultManager.selectMediaStart(this, 1) { list: ArrayList<MediaContentBean>? ->
+            list ?: return@selectMediaStart
             uploadImage(drivingLicenseCode, list[0].img)
         }
     }
 
     private fun onPlateCarClick(view: View) {
-        SelectImgResultManager.selectMediaStart(this, 1) { list: ArrayList<MediaContentBean> ->
+        SelectImgResultManager.selectMediaStart(this, 1) { list: ArrayList<MediaContentBean>? ->
+            list ?: return@selectMediaStart
             uploadImage(plateCarCode, list[0].img)
         }
     }

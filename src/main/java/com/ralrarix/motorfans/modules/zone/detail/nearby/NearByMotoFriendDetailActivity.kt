@@ -143,8 +143,8 @@ class NearByMotoFriendDetailActivity :
         startScan()
     }
 
-    fun trackMatchEvent(eventId:String, userId:String, matchDegree:String,
-                                distance:String,activeDays:String,oppositeSex:String) {
+    fun trackMatchEvent(eventId:String, userId:String?, matchDegree:String,
+                                distance:String,activeDays:String,oppositeSex:String?) {
         // The match is compared with the current user's gender. Equal gives "N", any other non-"0"
         // value gives "Y", and "0" gives "". For example, user "1" and match "2" gives "Y".
         // Because equality is checked first, "0" against "0" gives "N".
@@ -182,7 +182,7 @@ class NearByMotoFriendDetailActivity :
     override fun onResume() {
         binding?.parent?.fitsSystemWindows = true
         // The title spacer is resized to the status bar height on every resume.
-        binding?.parentTitle?.layoutParams.height = MImmersionBar.getStatusBarHeight(this)
+        binding?.parentTitle?.layoutParams?.height = MImmersionBar.getStatusBarHeight(this)
         MImmersionBar.resume(this, null,false)
         super.onResume()
     }

@@ -172,7 +172,7 @@ class NearbyMotoFriendActivity : DataBindingActivity<ActivityNearbyMotoFriendBin
                         zoneGenderDialog = CheckGenderDialog(this@NearbyMotoFriendActivity, "为了更精准的匹配摩友")
                     }
                     zoneGenderDialog?.putContent("为了更精准的匹配摩友")
-                    zoneGenderDialog?.setCloseListener { NearByMotoFriendDetailActivity.newInstance(this@NearbyMotoFriendActivity) }
+                    zoneGenderDialog?.closeListener = { NearByMotoFriendDetailActivity.newInstance(this@NearbyMotoFriendActivity) }
                     zoneGenderDialog?.show()
                 }
             }

@@ -117,8 +117,7 @@ class ZoneRankExclusiveTasksFragment : BaseDataBindingFragment<FragmentZoneExclu
         }
     }
 
-    override val dateStr: String
-        get() = yearMonth
+    override fun getDateStr(): String = yearMonth
 
     override fun getGoodsCarTaskPlanBean(bean: GoodsCarTaskPlanBean) {
         //晒实景

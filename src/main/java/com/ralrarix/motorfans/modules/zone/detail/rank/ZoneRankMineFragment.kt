@@ -76,7 +76,7 @@ class ZoneRankMineFragment : BaseDataBindingFragment<FragmentZoneRankMineBinding
         }
         // The local drawable shows at once. It is also the fallback when the zone image is missing
         // or fails to load.
-        ImageLoader.loadDrawableRes(binding?.topBg, R.drawable.zone_top_bg)
+        binding?.topBg?.let { ImageLoader.loadDrawableRes(it, R.drawable.zone_top_bg) }
         ImageLoader.Factory.with(context).loadImg(binding?.topBg, zoneInfo?.backgroundImg, R.drawable.zone_top_bg)
     }
 

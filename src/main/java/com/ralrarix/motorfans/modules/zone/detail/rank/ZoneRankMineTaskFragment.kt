@@ -66,7 +66,7 @@ class ZoneRankMineTaskFragment : BaseDataBindingFragment<FragmentZoneRankMineTas
     }
 
     override fun initView() {
-        ImageLoader.loadDrawableRes(binding?.ruleLayout, com.zennerel.emotofine.R.drawable.zone_rank_mine_task_rule)
+        binding?.ruleLayout?.let { ImageLoader.loadDrawableRes(it, com.zennerel.emotofine.R.drawable.zone_rank_mine_task_rule) }
         initPresenter()
     }
 

@@ -69,7 +69,6 @@ class ZoneRankPeopleFragment : BaseDataBindingFragment<FragmentZoneRankPeopleBin
         binding?.appBarLayout?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             val alpha = Math.abs(verticalOffset).toFloat() / getDp(80)
             (activity as? ZonePersonRankActivity)?.apply {
-                setAlpha(alpha)
                 setAlphas(alpha, 1)
             }
         })
@@ -82,7 +81,7 @@ class ZoneRankPeopleFragment : BaseDataBindingFragment<FragmentZoneRankPeopleBin
                         it1, zoneListWeekDayBean?.weekDayList
                     )
                 }
-                popupWindow?.setOnSelectClickListener {
+                popupWindow?.onSelectClickListener = {
                     // 选最新的
                     zoneListWeekDayBean?.weekDayList?.firstOrNull()?.apply {
                         // The countdown is shown only when the picked week starts at the same time
@@ -328,7 +327,7 @@ class ZoneRankPeopleFragment : BaseDataBindingFragment<FragmentZoneRankPeopleBin
             "加圈${if ((bean.joinHoopDays?.toIntOrNull() ?: 0) < 10000) bean.joinHoopDays else "9999+"}天"
         // The bundled background is set first, then replaced by the remote image, with the same
         // drawable as placeholder.
-        ImageLoader.loadDrawableRes(binding?.topBg, R.drawable.zone_top_bg)
+        binding?.topBg?.let { ImageLoader.loadDrawableRes(it, R.drawable.zone_top_bg) }
         ImageLoader.Factory.with(context).loadImg(
             binding?.topBg, bean.backgroundImg, R.drawable.zone_top_bg
         )

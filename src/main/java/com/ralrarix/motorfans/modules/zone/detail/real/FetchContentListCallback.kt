@@ -47,7 +47,7 @@ internal class FetchContentListCallback(
                 presenter.showAsEmpty()
             }
         }
-        presenter.autoPlayOnLoad(firstPage)
+        presenter.autoPlayOnFirstLoad(firstPage)
         // The page index moves forward only on success. For example, after page 1 the next load
         // fetches page 2, while a failure retries the same page.
         presenter.pageIndex = page + 1

@@ -611,11 +611,11 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
         // With no background image, the default drawable is used and the dark toolbar overlays are
         // hidden.
         if (bgUrl.isNullOrEmpty()) {
-            ImageLoader.loadDrawableRes(binding?.ivBg, R.drawable.zone_top_bg)
+            binding?.ivBg?.let { ImageLoader.loadDrawableRes(it, R.drawable.zone_top_bg) }
             if (isHostFragment()) {
-                ImageLoader.loadDrawableRes(binding?.ivZoneMainBg, R.drawable.zone_top_bg)
+                binding?.ivZoneMainBg?.let { ImageLoader.loadDrawableRes(it, R.drawable.zone_top_bg) }
             } else {
-                ImageLoader.loadDrawableRes(binding?.ivToolBarBg, R.drawable.zone_top_bg)
+                binding?.ivToolBarBg?.let { ImageLoader.loadDrawableRes(it, R.drawable.zone_top_bg) }
             }
             hideToolBarBlackBg()
         } else {

@@ -101,12 +101,12 @@ class ZoneContentsGroupPresenter(v: ContentListContract.GroupView) :
     override fun fetchBanner() {
         // hoopId is read from zoneInfoCache, so it carries the zone id only after
         // handleDisplayZoneInfo has run.
-        AdListPresenter.getAdFlowAsync(pageTag = "232",
-            lifecycleScope = view.motorLifeOwner().lifecycleScope,
-            extParamsProvider = listOf(
+        AdListPresenter.getAdFlowAsync(pageClient = "232",
+            lifeScope = view.motorLifeOwner().lifecycleScope,
+            extParams = listOf(
                 Pair("hoopId", "${zoneInfoCache?.id}")
             ),
-            adListSubscriberFactory = { flowable: Flowable<List<AdInfoBean>>? ->
+            adFlowCallback = { flowable: Flowable<List<AdInfoBean>>? ->
                 flowable
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())

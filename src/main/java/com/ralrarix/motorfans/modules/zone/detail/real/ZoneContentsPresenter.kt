@@ -108,7 +108,7 @@ class ZoneContentsPresenter(v:ContentListContract.View) : BasePresenter<ContentL
                         // indices shifted by the removal.
                         for (index in 0 until dataSet.count) {
                             val data : DataSet.Data? = dataSet.getDataByIndex(index)
-                            if (data is ZoneFeedMomentVoImpl && data.getId() == essayId) {
+                            if (data is ZoneFeedMomentVoImpl && data.id == essayId) {
                                 dataSet.removeAtPos(index)
                                 break
                             }
@@ -166,7 +166,7 @@ class ZoneContentsPresenter(v:ContentListContract.View) : BasePresenter<ContentL
             listAdLoader.mergeAdRequest(
                 getFetchZoneList(action, zoneId, page, limit, lastId)
                     .applyReadRecord(),
-                AdParam(page, extraParams = listOf(Pair.create("hoopId", zoneId)), isFirstPage = 1==page),
+                AdParam(page, extraParams = listOf(Pair.create("hoopId", zoneId)), isDrop = 1==page),
                 { listData: List<IndexDTO>? ->
                     sequence {
                         listData?.forEach {

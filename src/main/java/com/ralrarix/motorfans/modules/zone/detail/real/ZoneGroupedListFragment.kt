@@ -225,14 +225,19 @@ abstract class ZoneGroupedListFragment private constructor() : CommonFragment(),
             ZoneJurisdiction.roleOf(IUserInfoHolder.userInfo.uid, pagerHost.zoneInfo()?.userType?: 6),
             pagerHost.zoneId()
         ).apply {
-            setOnToggleCollectPost { presenter?.toggleCollectPost(it) }
-            setOnTogglePinPost { presenter?.togglePinPost(it) }
-            setOnToggleEssencePost { presenter?.toggleEssencePost(it) }
-            setOnRecommendPost2Index { presenter?.recommendPost2Index(it) }
-            setOnToggleFollowAuthor { presenter?.toggleFollowAuthor(it) }
-            setOnToggleUserMute { momentVoImpl, status -> handleUserMute(momentVoImpl, status) }
-            setOnRemovePost { presenter?.removePost(it, this) }
-            setOnBlockMomentPost { presenter?.blockMomentPost(it) }
+            onToggleCollectPost = ZoneFeedCollectAction(this@ZoneGroupedListFragment)
+            onTogglePinPost = ZoneFeedPinAction(this@ZoneGroupedListFragment)
+            onToggleEssencePost = { vo ->
+                presenter?.toggleWonderfulOfPost(IUserInfoHolder.userInfo.uid,
+                    if (vo.dto.essenceStatus == 0) 1 else 0, vo.dto.hoopId ?: "", vo.dto.id, vo)
+            }
+            onRecommendPost2Index = { vo -> presenter?.recommendMoment2Index(vo.dto.id) }
+            onToggleFollowAuthor = ZoneFeedFollowAction(this@ZoneGroupedListFragment)
+            onToggleUserMute = ZoneFeedMuteAction(this@ZoneGroupedListFragment)
+            onRemovePost = { vo ->
+                presenter?.removePost(vo.id, pagerHost.zoneId(), vo.dto.userInfo.autherid, vo.dto.userInfo.auther ?: "")
+            }
+            onBlockMomentPost = { vo -> presenter?.blockMoment(vo.id) }
         }
     }
 
@@ -462,7 +467,7 @@ abstract class ZoneGroupedListFragment private constructor() : CommonFragment(),
             tabSource,
             true
         ).also { p ->
-            p.setMPgcVideoItemInteract(videoItemInteract)
+            p.mPgcVideoItemInteract = videoItemInteract
             p.setOnZoneMomentActionCallback(object : ZoneDetailDvPresenter.OnZoneMomentActionCallback{
                 // Every tap is tracked first. Not logged in leads to the login screen. Logged in
                 // but joinStatus not 1 shows a join dialog that calls presenter.addZone. A joined
@@ -483,10 +488,7 @@ abstract class ZoneGroupedListFragment private constructor() : CommonFragment(),
                                 }else{
                                     //没领取过
                                     RedPacketDialog(con, p.buryPointContext).apply {
-                                        setCallback {
-                                            dismiss()
-                                            RedPacketDetailActivity.launch(con, vo.momentId, vo.redPacketId, it, zoneId = this@ZoneGroupedListFragment.zoneId)
-                                        }
+                                        callback = RedPacketDialogCallback(this@ZoneGroupedListFragment, vo, this, con)
                                         buryPointContextWrapper.track("P_60345")
                                         showDialog(vo)
                                     }
@@ -495,9 +497,7 @@ abstract class ZoneGroupedListFragment private constructor() : CommonFragment(),
                                 CommonDialog.newBuilder(this@ZoneGroupedListFragment.context).apply {
                                     content("未加入${this@ZoneGroupedListFragment.pagerHost.zoneInfo()?.name}摩友圈，不能执行此操作，是否加入该摩友圈？")
                                     negative("取消") { }
-                                    positive("加入") {
-                                        pagerHost.zoneInfo()?.let { info -> presenter?.addZone(info) }
-                                    }
+                                    positive("加入", RedPacketPositiveClickListener(this@ZoneGroupedListFragment))
                                 }.build().showDialog()
                             }
                         }else{
@@ -520,9 +520,9 @@ abstract class ZoneGroupedListFragment private constructor() : CommonFragment(),
                     dto.recordLocalRead()
                     DetailIntentUtil.toVideoDetail(dto, context, DetailIntentUtil.DetailConfig().also {
                         it.inZone = true
-                        it.carModule = pagerHost.zoneInfo()?.isCarModule ?: false
-                        it.setShowHoopList(true)
-                        it.comment = config.scrollComment
+                        it.isCarModule = pagerHost.zoneInfo()?.isCarModule ?: false
+                        it.isShowHoopList = true
+                        it.isComment = config.scrollComment
                     })
                 }
 
@@ -810,7 +810,7 @@ abstract class ZoneGroupedListFragment private constructor() : CommonFragment(),
         // linear scan per event. The unique tag is set per tab from groupName.
         zonedetailRecyclerView?.let { rv ->
             ctrPresenter =
-                CtrRecyclerPresenter(rv, NormalCtrCollectListener { position -> dataSet.getDataByIndex(position) }, "P_10286", "A_10286003357", viewLifecycleOwner.lifecycle)
+                CtrRecyclerPresenter(rv, NormalCtrCollectListener { dataSet.dataSet }, "P_10286", "A_10286003357", viewLifecycleOwner.lifecycle)
                     .also {
                         it.appendCtrDataHandler(
                                 ArrayMap<Class<*>, CtrDataHandler<*>>().apply {

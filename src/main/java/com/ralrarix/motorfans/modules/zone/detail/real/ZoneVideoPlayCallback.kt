@@ -52,7 +52,7 @@ class ZoneVideoPlayCallback : PGCVideoItemInteract {
             Pair.create("status", if (vo.loopCount > startLoopCount) "播完" else "未播完"),
             Pair.create("net", "wifi"),
             Pair.create("ad_id", vo.adId),
-            Pair.create("context", vo.ctrContext ?: ""),
+            Pair.create("context", vo.getCtrContext() ?: ""),
             Pair.create("frompage", PagerChainTracker.currentPagerChain(1).second),
             Pair.create("page_id", "P_10286")
         )

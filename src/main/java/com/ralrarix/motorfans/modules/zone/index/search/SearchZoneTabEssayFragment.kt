@@ -60,7 +60,13 @@ class SearchZoneTabEssayFragment : CommonSearchFragment(), ZoneView {
 
     private var essaySearchPresenter:ZoneEssaySearchPresenter?=null
 
-    override var adPresenter: AdListPresenter?=null
+    private var adPresenter: AdListPresenter?=null
+
+    override fun getAdPresenter(): AdListPresenter? = adPresenter
+
+    override fun setAdPresenter(adPresenter: AdListPresenter?) {
+        this.adPresenter = adPresenter
+    }
 
     /*******************视图区***********************************/
     lateinit var vRecyclerView: RecyclerView

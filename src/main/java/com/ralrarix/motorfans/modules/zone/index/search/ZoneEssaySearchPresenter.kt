@@ -18,7 +18,7 @@ class ZoneEssaySearchPresenter(view: ZoneView, @param:ISearchType
         // An empty key sends no request, and the view gets neither an error nor a list.
         if (TextUtils.isEmpty(key)) return
         val queryMap: MutableList<Pair<String, String>> = ArrayList()
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["type"] = type
         params["key"] = key
         queryMap.add(Pair("searchKeyword", key))

@@ -201,10 +201,10 @@ class ListAutoPlayVideoUtils(
         playingIndexInScreen: Int,
         lm: LinearLayoutManager
     ) {
-        val pgcVideoVO = model.bigVideoChunk1?.pgcVideoVO2
+        val pgcVideoVO = model.bigVideoChunk1?.getPgcVideoVO2()
         pgcVideoVO?.apply {
             val params = mutableMapOf<String, String>()
-            params["essayId"] = pgcVideoVO.detailId.toString()
+            params["essayId"] = pgcVideoVO.getDetailId().toString()
             val subscriber =
                 DetailApiManager.getApi().getNewVideoUrl(params)
                     .compose(RxSchedulers.applyFlowableIo())

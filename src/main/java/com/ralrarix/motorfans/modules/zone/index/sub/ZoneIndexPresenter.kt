@@ -46,7 +46,7 @@ class ZoneIndexPresenter(view: ZoneIndexSubContract.View,
      * page has come back. Slot 2 is sent as lastTime by the nearby list. Only getFilterLastIds
      * refills this array, after a non-empty result.
      */
-    private val lastIds = arrayOf<String>("-1", "", "")
+    private val lastIds = arrayOf<String?>("-1", "", "")
     val dataSet = PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
     private val zoneListSet: RealDataSet<DataSet.Data> = Pandora.real<DataSet.Data>()
     private val momentSet: RealDataSet<DataSet.Data> = Pandora.real<DataSet.Data>()
@@ -106,10 +106,10 @@ class ZoneIndexPresenter(view: ZoneIndexSubContract.View,
         paramMap["page"] = "$page"
         paramMap["strategy"] = HubCollectInitializer.hotCircle
         if (lastIds[0] != "-1") {
-            paramMap["lastId"] = lastIds[0]
+            paramMap["lastId"] = lastIds[0].orEmpty()
         }
         adLoader?.mergeAdRequest(
-                applyReadRecord(ZoneApi.Factory.getApi().getZoneIndexHotMomentList(paramMap)),
+                ZoneApi.Factory.getApi().getZoneIndexHotMomentList(paramMap).applyReadRecord(),
                 AdParam(page, null, null, null,
                         null, null,
                         page == 1),
@@ -126,7 +126,7 @@ class ZoneIndexPresenter(view: ZoneIndexSubContract.View,
                     result.addAll(warps)
                     result
                 },
-                object : AdLoadCallback<List<IndexDTO>>() {
+                object : AdLoadCallback<List<IndexDTO>> {
                     override fun onSuccess(result: List<IndexDTO>?, data: List<DataSet.Data>, ext: JsonElement?) {
                         val hasMore = PagingResultData.parseHasMore(ext)
                         view?.apply {
@@ -200,11 +200,11 @@ class ZoneIndexPresenter(view: ZoneIndexSubContract.View,
         }
         paramMap["page"] = page.toString()
         if (lastIds[0] != "-1") {
-            paramMap["lastId"] = lastIds[0]
+            paramMap["lastId"] = lastIds[0].orEmpty()
         }
 
         adLoader?.mergeAdRequest<List<IndexDTO>>(
-                applyReadRecord(buildMineMomentRequest(type, paramMap)),
+                buildMineMomentRequest(type, paramMap).applyReadRecord(),
                 AdParam(page, null, null,
                         null, null, null,
                         page == 1),
@@ -219,7 +219,7 @@ class ZoneIndexPresenter(view: ZoneIndexSubContract.View,
                     result.addAll(warps)
                     result
                 },
-                object : AdLoadCallback<List<IndexDTO>>() {
+                object : AdLoadCallback<List<IndexDTO>> {
                     override fun onSuccess(result: List<IndexDTO>?, data: List<DataSet.Data>, ext: JsonElement?) {
                         val hasMore: Boolean = PagingResultData.parseHasMore(ext)
                         view?.apply {
@@ -274,7 +274,7 @@ class ZoneIndexPresenter(view: ZoneIndexSubContract.View,
     }
 
     fun fetchNearByMomentList() {
-        val locationBusiness = BusinessLocationManager.getInstance().carportBusiness
+        val locationBusiness = BusinessLocationManager.SingleHolder.instance.carportBusiness
         val paramMap = ArrayMap<String, String>()
         val userEntity = IUserInfoHolder.userInfo
         if (userEntity.uid > 0) {
@@ -283,9 +283,9 @@ class ZoneIndexPresenter(view: ZoneIndexSubContract.View,
         paramMap["page"] = page.toString()
         // The nearby list always sends lastPartId, including the "-1" start value. lastTime is
         // sent only once slot 2 is non-empty.
-        paramMap["lastPartId"] = lastIds[0]
+        paramMap["lastPartId"] = lastIds[0].orEmpty()
         if (!TextUtils.isEmpty(lastIds[2])) {
-            paramMap["lastTime"] = lastIds[2]
+            paramMap["lastTime"] = lastIds[2].orEmpty()
         }
         paramMap["digest"] = "3"
 
@@ -294,7 +294,7 @@ class ZoneIndexPresenter(view: ZoneIndexSubContract.View,
         paramMap["city"] = locationBusiness.cityName
 
         adLoader?.mergeAdRequest(
-                applyReadRecord(IndexApi.Factory.getInstance().getHomeNearList(paramMap)),
+                IndexApi.Factory.getInstance().getHomeNearList(paramMap).applyReadRecord(),
                 AdParam(page, null, null,
                         null, null, null,
                         page == 1),
@@ -309,7 +309,7 @@ class ZoneIndexPresenter(view: ZoneIndexSubContract.View,
                     result.addAll(warps)
                     result
                 },
-                object : AdLoadCallback<List<IndexDTO>>() {
+                object : AdLoadCallback<List<IndexDTO>> {
                     override fun onSuccess(result: List<IndexDTO>?, data: List<DataSet.Data>, ext: JsonElement?) {
                         val hasMore = PagingResultData.parseHasMore(ext)
                         view?.apply {

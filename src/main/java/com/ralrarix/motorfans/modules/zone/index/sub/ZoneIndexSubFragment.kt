@@ -24,6 +24,8 @@ import com.ralrarix.motorfans.common.base.adapter.vh.StateViewVH2
 import com.ralrarix.motorfans.common.base.adapter.vh.StateViewVO2
 import com.ralrarix.motorfans.common.utils.Utility
 import com.ralrarix.motorfans.entity.base.IndexDTO
+import com.ralrarix.motorfans.modules.feed.BaseFeedDvPresenter
+import com.ralrarix.motorfans.modules.home.collection.IndexCollectionListActivity
 import com.ralrarix.motorfans.event.PraisePostEvent
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.ctr.NormalCtrCollectListener
@@ -140,7 +142,7 @@ open class ZoneIndexSubFragment : CommonFragment(), ZoneIndexSubContract.View
                 )
                 MotorLogManager.track("S_00000000000203"
                         , Pair.create("reality_type", "video_detail")
-                        , Pair.create("reality_id", vo.detailId.toString())
+                        , Pair.create("reality_id", vo.getDetailId().toString())
                         , Pair.create("videoid", vo.videoId)
                         , Pair.create("time1", this.startTime.toString())
                         , Pair.create("time2", timeMillis.toString())
@@ -149,7 +151,7 @@ open class ZoneIndexSubFragment : CommonFragment(), ZoneIndexSubContract.View
                         , Pair.create("status", if (vo.loopCount > this.loopCountAtStart) "播完" else "未播完")
                         , Pair.create("net", "wifi")
                         , Pair.create("ad_id", vo.adId)
-                        , Pair.create("context", vo.ctrContext ?: "")
+                        , Pair.create("context", vo.getCtrContext() ?: "")
                         , Pair.create("frompage", PagerChainTracker.currentPagerChain(1).second)
                         , Pair.create("page_id", pageId)
 
@@ -492,7 +494,7 @@ open class ZoneIndexSubFragment : CommonFragment(), ZoneIndexSubContract.View
         mIndexDVPresenter!!.bindDVRelation(dataSet)
 
         // 视频播放回调
-        mIndexDVPresenter!!.setMPgcVideoItemInteract(videoInteract)
+        mIndexDVPresenter!!.mPgcVideoItemInteract = videoInteract
         recyclerView?.let { listAdLoader?.attachView(it, dataSet) }
         val adapter = RvAdapter2(dataSet)
         // The data adapter is wrapped in a header/footer adapter for load-more. Data-set changes
@@ -511,7 +513,7 @@ open class ZoneIndexSubFragment : CommonFragment(), ZoneIndexSubContract.View
         // Ctr collection is set up only when the view has a RecyclerView. Without one,
         // ctrPresenter stays null and every ctr call is skipped.
         recyclerView?.let { rv ->
-            ctrPresenter = CtrRecyclerPresenter(rv, NormalCtrCollectListener(CtrCollectCallback(dataSet)), pageId, ctrEvent, this@ZoneIndexSubFragment.lifecycle)
+            ctrPresenter = CtrRecyclerPresenter(rv, NormalCtrCollectListener { dataSet.dataSet }, pageId, ctrEvent, this@ZoneIndexSubFragment.lifecycle)
             ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
                 this[IndexDTO::class.java] = object : CtrDataHandler<IndexDTO>() {
                     override fun handle(ctrBuilder: CtrBuilder, bean: IndexDTO) {
@@ -534,7 +536,7 @@ open class ZoneIndexSubFragment : CommonFragment(), ZoneIndexSubContract.View
 
             ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
                 this[ZoneGHotTopicGroupVO2.Impl::class.java] = object : CtrDataHandler<ZoneGHotTopicGroupVO2.Impl>() {
-                    override fun handle(ctrBuilder: CtrBuilder, bean: ZoneGHotTopicGroupVO2.Impl?) {
+                    override fun handle(ctrBuilder: CtrBuilder, bean: ZoneGHotTopicGroupVO2.Impl) {
                         L.d("xxbb", "ctr ris = ${ctrBuilder.composed?.size}")
                         val composed = bean?.convertCtr()?.composed
                         // Every composed entry carries this tab's typeName. The builder's composed
@@ -631,6 +633,24 @@ open class ZoneIndexSubFragment : CommonFragment(), ZoneIndexSubContract.View
 
     override fun setContentViewId(): Int {
         return R.layout.app_recycleview_reduce
+    }
+
+    /**
+     * Moment actions of the list: "more" of a collection opens the collection list; the other
+     * actions need nothing from this page.
+     */
+    inner class OnActionCallBack : BaseFeedDvPresenter.OnActionCallBack {
+        override fun onDislikeClicked(indexEntity: IndexDTO, view: View) {}
+
+        override fun onMomentLinkClickCallBack(link: String, linkText: String, linkTypeId: String) {}
+
+        override fun onCollectionMoreClick(followId: String, collectionId: String, type: String) {
+            context?.let {
+                IndexCollectionListActivity.actionStart(it, followId, collectionId, type)
+            }
+        }
+
+        override fun navigate2CarMore(carId: String) {}
     }
 
     companion object {

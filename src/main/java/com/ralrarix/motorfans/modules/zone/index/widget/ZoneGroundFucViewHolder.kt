@@ -95,10 +95,10 @@ class ZoneGroundFucViewHolder(
         if (rideStateCache != vo.rideState){
             rideStateCache = vo.rideState
             val pic = when (vo.rideState) {
-                ZoneGroundFucVO2.Impl.RIDING_ING -> {
+                rideStateRiding -> {
                     R.drawable.account_img_riding_riding
                 }
-                ZoneGroundFucVO2.Impl.RIDING_STATE_PAUSE ->{
+                rideStatePause ->{
                     R.drawable.account_img_riding_pause
                 }
                 else -> {

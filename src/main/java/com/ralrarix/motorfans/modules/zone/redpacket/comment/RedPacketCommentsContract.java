@@ -24,6 +24,12 @@ public interface RedPacketCommentsContract {
         void navigate2EnergyMall();
 
         void onDataSetInit(@NotNull PandoraRealRvDataSet<DataSet.Data> dataSet);
+
+        /**
+         * A page of comments arrived; without a next page the list shows its end, with the footer
+         * only when showFooterView.
+         */
+        void onLoadSuccess(int currentPage, boolean hasNextPage, boolean showFooterView);
     }
     interface Presenter extends IBasePresenter<View> {
         /**

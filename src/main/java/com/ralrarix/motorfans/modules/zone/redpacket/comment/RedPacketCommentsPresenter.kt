@@ -48,7 +48,7 @@ class RedPacketCommentsPresenter(val momentId: String, v: RedPacketCommentsContr
     private var mLastPartId: Int? = null
     private var mPage: Int = 1
     val localStateViewH = 220f
-    private val dataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
+    internal val dataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
 
     var localAuthorId: String = ""
 

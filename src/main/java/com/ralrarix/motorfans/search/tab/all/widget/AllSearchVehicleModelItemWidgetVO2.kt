@@ -52,7 +52,7 @@ interface AllSearchVehicleModelItemWidgetVO2 : DataSet.Data,
 
         override fun goodName(): String {
             // Brand and model name joined by one space.
-            return motorModelEntity.getBrandName() + " " + motorModelEntity.getGoodName()
+            return motorModelEntity.brandName + " " + motorModelEntity.goodName
         }
 
         override fun goodScore(): String {
@@ -87,8 +87,8 @@ interface AllSearchVehicleModelItemWidgetVO2 : DataSet.Data,
         }
 
         override fun convert(handler: CtrDataHandlers) {
-            // Passes the runtime class, so handlers key on Impl.
-            handler.handle(this::class.java, this)
+            // Handlers key on Impl.
+            handler.handle(Impl::class.java, this)
         }
 
     }

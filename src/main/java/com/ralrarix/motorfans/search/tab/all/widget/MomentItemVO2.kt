@@ -65,8 +65,8 @@ interface MomentItemVO2 : DataSet.Data, ReactiveData<MomentItemVO2>, CtrConvert2
         }
 
         override fun convert(handler: CtrDataHandlers) {
-            // Passes the runtime class, so handlers are looked up by the concrete type.
-            handler.handle(this@Impl::class.java, this@Impl)
+            // Registers under the Impl class, the only implementation.
+            handler.handle(Impl::class.java, this@Impl)
         }
 
     }

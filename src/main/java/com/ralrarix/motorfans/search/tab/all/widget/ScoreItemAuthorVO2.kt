@@ -154,11 +154,11 @@ interface ScoreItemAuthorVO2 : DataSet.Data, ReactiveData<ScoreItemAuthorVO2> {
         }
 
         override fun isTop(): Boolean {
-            return dto.isTop
+            return dto.isTop()
         }
 
         override fun isApprove(): Boolean {
-            return dto.isApprove
+            return dto.isApprove()
         }
     }
 

@@ -7,6 +7,7 @@ import com.ralrarix.motorfans.cars.vo.MotorScore;
 import com.ralrarix.motorfans.entity.base.IndexDTO;
 import com.ralrarix.motorfans.entity.base.ItemEntity2;
 import com.ralrarix.motorfans.entity.car.CarInfo;
+import com.ralrarix.motorfans.entity.car.CarModelInfoEntity;
 import com.ralrarix.motorfans.entity.car.CarModelListEntity;
 import com.ralrarix.motorfans.modules.carbarn.bean.GoodHoopVOBean;
 import com.ralrarix.motorfans.modules.carbarn.bean.HomeShopBean;
@@ -137,7 +138,7 @@ public class SearchResultDto {
      * 车款车源
      */
     @SerializedName("carInfoList")
-    private List<CarInfoListBean> carInfoList;
+    private List<CarModelInfoEntity> carInfoList;
 
     public MotorModelEntity getGoodsModel() {
         return goodsModel;
@@ -357,11 +358,11 @@ public class SearchResultDto {
     @SerializedName("homeShopList")
     private List<HomeShopBean> homeShopList;
 
-    public List<CarInfoListBean> getCarInfoList() {
+    public List<CarModelInfoEntity> getCarInfoList() {
         return carInfoList;
     }
 
-    public void setCarInfoList(List<CarInfoListBean> carInfoList) {
+    public void setCarInfoList(List<CarModelInfoEntity> carInfoList) {
         this.carInfoList = carInfoList;
     }
 

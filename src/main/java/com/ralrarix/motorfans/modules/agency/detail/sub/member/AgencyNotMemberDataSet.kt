@@ -45,10 +45,7 @@ class AgencyNotMemberDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wra
             agency?.let {
 
 
-                scoreSectionDataSet.setData(listOf(AgencyDetailScoreBordVO2.Impl(
-                        dto = it,
-                        fetchCommentTotal = false
-                )))
+                scoreSectionDataSet.setData(listOf(AgencyDetailScoreBordVO2.Impl(it)))
             }
         }
 
@@ -63,9 +60,7 @@ class AgencyNotMemberDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wra
                 if ((agency?.intScoreMomentNum() ?: 0) > 0) {
                     stateType = 0
                 }
-                stateDataSet.setData(listOf(AgencyScoreEmptyVO2.Impl(
-                        emptyState = stateType
-                )))
+                stateDataSet.setData(listOf(AgencyScoreEmptyVO2.Impl(stateType)))
             }
         }
         scoreDataSet.addAll(list)

@@ -53,7 +53,7 @@ class AgencySchoolListActivity : DataBindingActivity<ActivityAgencySchoolListBin
      * object.
      */
     val agency: Agency by lazy {
-        intent.getParcelableExtra(EXTRA_AGENCY) ?: Agency()
+        intent.getSerializableExtra(EXTRA_AGENCY) as? Agency ?: Agency()
     }
 
     var fragment: AgencySchoolSubFragment? = null

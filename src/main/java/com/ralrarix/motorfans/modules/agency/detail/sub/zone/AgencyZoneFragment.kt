@@ -62,6 +62,7 @@ import com.ralrarix.motorfans.modules.global.widget.FeedMomentActionVO2
 import com.ralrarix.motorfans.modules.global.widget.FeedMomentAuthorItemInteract
 import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity
 import com.ralrarix.motorfans.modules.global.widget.reprint.ReprintContentItemInteract
+import com.ralrarix.motorfans.modules.global.widget.reprint.ReprintContentVO2
 import com.ralrarix.motorfans.modules.global.widget.rc.FeedRcVO2
 import com.ralrarix.motorfans.modules.index.widget.PGCVideoItemInteract
 import com.ralrarix.motorfans.modules.log.MotorLogManager
@@ -196,7 +197,7 @@ class AgencyZoneFragment : DataBindingFragment<FragmentAgencyIndexBinding>(),
      * reality_id, marked as read, then routed by the bean's type.
      */
     fun bindDiscoveryMomentDVRelation(dataSet: DataSet<*>) {
-        val momentVOCreator: DiscoveryFeedMomentVHCreator<DiscoveryFeedMomentVO2.AgencyDynamicImpl> =
+        val momentVOCreator: DiscoveryFeedMomentVHCreator =
             DiscoveryFeedMomentVHCreator(
                 {
                     object : DiscoveryFeedMomentItemInteract() {
@@ -238,7 +239,11 @@ class AgencyZoneFragment : DataBindingFragment<FragmentAgencyIndexBinding>(),
                             }
 
                         override val reprintContentItemInteract: ReprintContentItemInteract =
-                            object : ReprintContentItemInteract {}
+                            object : ReprintContentItemInteract {
+                                override fun navigate2RelatedEssay(data: ReprintContentVO2) {
+                                    IntentUtil.toIntent(context, data.momentId, data.type)
+                                }
+                            }
 
                         override val titleChunkItemInteract: FeedTitleChunkItemInteract =
                             object : FeedTitleChunkItemInteract {
@@ -462,7 +467,7 @@ class AgencyZoneFragment : DataBindingFragment<FragmentAgencyIndexBinding>(),
      * except for the zone-label and topic-label handling below.
      */
     fun bindEssayDVRelation(dataSet: DataSet<*>) {
-        val essayVOCreator: FeedEssayVHCreator<FeedEssayVO2.CPImpl> =
+        val essayVOCreator: FeedEssayVHCreator =
             FeedEssayVHCreator({
                 object : FeedEssayItemInteract() {
                     override var infoChunkItemInteract: FeedInfoChunkItemInteract? = null

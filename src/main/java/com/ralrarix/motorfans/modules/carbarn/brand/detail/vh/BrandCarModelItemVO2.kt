@@ -34,7 +34,7 @@ interface BrandCarModelItemVO2 : DataSet.Data, ReactiveData<BrandCarModelItemVO2
          * Forwards property changes to the currently bound holder and uses this observable when
          * the sender is null. With no holder bound, the change is dropped.
          */
-        private val observable = BaseObservable().apply {
+        private val observable: BaseObservable = BaseObservable().apply {
             this.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     reactiveViewHolder?.onPropertyChanged(sender ?: observable, this@Impl, propertyId)

@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.modules.carbarn.compare.pool.mvp;
 
 import android.content.Intent;
 import androidx.annotation.Nullable;
+import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleCompareHistory;
 import com.ralrarix.motorfans.modules.carbarn.compare.pool.adaper.CompareSelectPagerAdapter;
 import com.ralrarix.motorfans.modules.carbarn.compare.pool.bean.CompareCandidateVo;
 import com.zenderen.android.mvp.IBasePresenter;
@@ -29,6 +30,9 @@ public interface CompareSelectContract {
         void callCompare();
 
         ArrayList<CompareCandidateVo> getSelectedList();
+
+        /** Saves the style as a candidate (a new one or an update), stamped with the current time. */
+        void addOrUpdateCandidate(MotorStyleCompareHistory history);
     }
 
     interface View extends ICommonView {

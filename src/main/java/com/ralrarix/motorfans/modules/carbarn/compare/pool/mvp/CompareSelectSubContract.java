@@ -25,5 +25,8 @@ public interface CompareSelectSubContract {
         void onDataEmpty();
 
         void onDataAppend(@Nullable List<DataSet.Data> datas);
+
+        /** A motor of the tab was tapped: its display name and goods id. */
+        void onItemClick(String name, String goodId);
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules.carbarn.compare.pool.search
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -46,6 +47,8 @@ class CompareMotorSearchActivity : CommonActivity(), AutoCompleteListener,
             activity.startActivityForResult(intent, requestCode)
         }
     }
+
+    override val context: Context get() = this
 
     private var searchInput: ClearableEditText? = null
     private var recyclerView: RecyclerView? = null

@@ -193,7 +193,7 @@ class MotorHighlightsPreviewFragment :
 
         rootView?.findViewById<View>(R.id.view_bottom)?.visibility = View.VISIBLE
         val llAskPrice = rootView?.findViewById<View>(R.id.ll_ask_price)
-        if (highlightsCarInfo.isSupportAskPrice) {
+        if (highlightsCarInfo.isSupportAskPrice()) {
             bottomAskText?.text = "获取底价"
             llAskPrice?.visibility = View.VISIBLE
             llAskPrice?.setBackgroundResource(com.zennerel.emotofine.R.drawable.shape_4cf0b6_radius_6dp)

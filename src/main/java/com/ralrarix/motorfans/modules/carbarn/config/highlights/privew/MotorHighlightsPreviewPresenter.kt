@@ -111,7 +111,7 @@ internal class MotorHighlightsPreviewPresenter(view: MotorHighlightsPreviewContr
      * its ImageInfo. Example: entities with 2 and 3 usable images give 5 entries, and positions
      * 2..4 belong to the second entity.
      */
-    private fun buildImageLists(list: List<MotorHighlightsContentEntity>): Pair<List<String>, List<ImageInfo>> {
+    private fun buildImageLists(list: List<MotorHighlightsContentEntity>): Pair<List<String>?, List<ImageInfo>?> {
         val imgUrls = ArrayList<String>()
         for (i in list) {
             val imgLightList = i.imgLightList
@@ -125,7 +125,7 @@ internal class MotorHighlightsPreviewPresenter(view: MotorHighlightsPreviewContr
                         t.imgUrl = info.imgDetailUrl
                         t.content = i.title
                         t.fartherNameType = i.categoryId
-                        t.mediaCode = info.mediaCode
+                        info.mediaCode?.let { t.mediaCode = it }
                         originImgList.add(t)
                     }
                 }

@@ -168,7 +168,7 @@ class MotorHighlightsCarStyleFragment : DataBindingFragment<AppActivityCarCoditi
         dataSet.realDataSet.forEach {
             // Ids are compared as strings, so a null event id selects exactly the all-styles row
             // and clears all the others.
-            it.setSelect(it.itemInfo?.carId?.toString() == event.carId)
+            it.select = it.itemInfo?.carId?.toString() == event.carId
         }
         dataSet.endTransaction()
         dataSet.notifyChanged()

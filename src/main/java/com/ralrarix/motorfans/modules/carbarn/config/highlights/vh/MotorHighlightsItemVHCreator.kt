@@ -98,7 +98,7 @@ class MotorHighlightsItemVHCreator(val itemInteract: MotorHighlightsItemItemInte
 
                 // The description's expanded state is stored on the item, so a rebind restores it
                 // at setExpandState below.
-                binding.vMotorMaxLineToggleTextView.setOnExpandStateChange {
+                binding.vMotorMaxLineToggleTextView.onExpandStateChange = {
                     mData?.isDescExpand = it
                 }
 

@@ -17,4 +17,7 @@ data class MaintenanceContentVO(
         "2" -> "更换"
         else -> "-"
     }
+
+    /** The column title: the interval in km and in months, e.g. "3000km/6个月". */
+    fun strTitleInfo(): String = "${mileage ?: "-"}km/${month ?: "-"}个月"
 }

@@ -53,6 +53,7 @@ class MotorImgPreviewImgF : CommonFragment(), MotorImgPreviewHost {
     private var styleSelectFragment: HaloStyleSelectFragment? = null
 
     private val styleSelectTag = "HaloStyleSelectFragment"
+    @get:JvmName("getColorViewModelLazy")
     private val colorViewModel: ColorCompareSharedViewModel by viewModels()
     private var pagerAdapter: CommonVpAdapter? = null
     private var tagSelectDialog: MCarportImgPreviewTagSelectDialog? = null

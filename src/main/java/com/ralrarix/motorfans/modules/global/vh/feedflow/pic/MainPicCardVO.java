@@ -8,6 +8,10 @@ import osp.leobert.android.pandora.rv.DataSet;
  * 模板：通栏图片
  */
 public interface MainPicCardVO extends DataSet.Data, BaseFeedItemVO {
+    int getId();
+
+    String getType();
+
     String getCoverUrl();
 
     /**

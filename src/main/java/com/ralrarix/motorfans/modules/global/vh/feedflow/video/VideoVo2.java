@@ -1,6 +1,9 @@
 package com.ralrarix.motorfans.modules.global.vh.feedflow.video;
 
 import com.ralrarix.motorfans.entity.base.AuthorEntity;
+import com.ralrarix.motorfans.entity.base.ImageInfo;
+
+import java.util.List;
 
 import osp.leobert.android.pandora.rv.DataSet;
 
@@ -28,4 +31,10 @@ public interface VideoVo2 extends DataSet.Data {
     String getCover600Url();
 
     String getVodType();
+
+    List<ImageInfo> getImg();
+
+    String getJumpLink();
+
+    String getRelatedid();
 }

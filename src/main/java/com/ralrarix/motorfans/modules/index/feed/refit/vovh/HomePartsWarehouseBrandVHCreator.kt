@@ -22,7 +22,7 @@ import osp.leobert.android.tracker.LayoutInflaterWrapper
  */
 class HomePartsWarehouseBrandVHCreator(private val itemInteract: HomePartsWarehouseBrandInteract?,
                                        val fromRefitIndex: Boolean = false)
-    : ViewHolderCreator<HomePartsWarehouseBrandVO, LayoutHomeVhPartsWarehouseBrandBinding>() {
+    : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<HomePartsWarehouseBrandVO, LayoutHomeVhPartsWarehouseBrandBinding> {
 

@@ -19,7 +19,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 
 class HomeRefitADGoodsItemVHCreator(private val itemInteract: HomeRefitADGoodsItemInteract?)
-    : ViewHolderCreator<HomeRefitADGoodsItemVO, AppVhHomeMotorRefitBinding>() {
+    : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<HomeRefitADGoodsItemVO, AppVhHomeMotorRefitBinding> {
 
         val binding = DataBindingUtil.inflate<AppVhHomeMotorRefitBinding>(LayoutInflater.from(parent.context),
@@ -73,8 +73,8 @@ class HomeRefitADGoodsItemVHCreator(private val itemInteract: HomeRefitADGoodsIt
                             binding.vAdBageTV.visible()
                             binding.vAdBageTV.setText(it.badge)
                             // setBg gets badgeColor plus four equal 2dp values.
-                            binding.vAdBageTV.setBg(it.badgeColor, getDp(2).toFloat(),
-                                    getDp(2).toFloat(), getDp(2).toFloat(), getDp(2).toFloat())
+                            binding.vAdBageTV.setBg(it.badgeColor, getDp(2),
+                                    getDp(2), getDp(2), getDp(2))
                         }
                     }
                 }

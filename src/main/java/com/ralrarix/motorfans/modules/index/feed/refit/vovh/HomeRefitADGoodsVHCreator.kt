@@ -51,7 +51,7 @@ class HomeRefitADGoodsVHCreator(val itemInteract: HomeRefitADGoodsInteract) : Vi
              * pos is ignored. The click is forwarded with the goods id and the item.
              */
             override fun onItemClick(vo: HomeRefitADGoodsItemVO, pos: Int) {
-                itemInteract.onClickRecommendItem(vo.getGoodId(), vo)
+                itemInteract.onClickRecommendItem(vo.goodId, vo)
             }
         }
 

@@ -70,7 +70,7 @@ class RefitTopDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
             // Tracking keeps the whole list while the row shows only ten, so 15 parts track 15 but
             // display 10.
             partListTrack.addAll(this)
-            getAdPartsDataSet().add(HomeRefitADPartsVO.Impl(take(10)))
+            getAdPartsDataSet().add(HomeRefitADPartsVO.Impl(take(10).toMutableList()))
         }
         endTransactionSilently()
         notifyChanged()

@@ -135,7 +135,7 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
         val adBannerConfig: AdBannerConfig = AdBannerConfig.defaultValue()
         adBannerConfig.paddingList = listOf(0, 0, 0, 0)
         adBannerConfig.marginList = listOf(15, 0, 15, 15)
-        adBannerConfig.setBackgroundColor(null)
+        adBannerConfig.backgroundColor = null
 
         topDataSet.registerDVRelation(
             AdBannerListVO2.Impl::class.java,

@@ -305,7 +305,7 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
         loadMoreSupport = LoadMoreSupport.attachedTo(recyclerView).withAdapter(headerFooterAdapter)
         // The list sub-set is bound to the load-more wrapper adapter, the same adapter that is set
         // on the RecyclerView below.
-        Pandora.bind2RecyclerViewAdapter(mallListDataSet, loadMoreSupport?.adapter)
+        Pandora.bind2RecyclerViewAdapter(mallListDataSet, loadMoreSupport!!.adapter)
         recyclerView.adapter = loadMoreSupport?.adapter
         loadMoreSupport!!.setOnLoadMoreListener { refreshItem() }
         ctrPresenter = CtrRecyclerPresenter(
@@ -684,7 +684,7 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
             1, 20, LocationManager.getInstance().locationCache.province,
             LocationManager.getInstance().locationCache.cityName,
             null,
-            scope = view.getLifeOwner().lifecycleScope
+            lifeScope = view.getLifeOwner().lifecycleScope
         ) {
             // A null flowable is replaced by an empty list so that the zip in zipFetchTopInfo
             // still gets a banner source and can emit.
@@ -717,8 +717,8 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
     }.onErrorResumeNext(Flowable.just(MallSelfSpikeEntity()))
 
     /**
-     * The list holds at most one entity. It is empty on a non-success code, on an error, or when
-     * brandPageRecommends is empty. The argument is sent as navigationId.
+     * The list holds the recommended brands. It is empty on a non-success code, on an error, or
+     * when no brand comes back. The argument is sent as navigationId.
      */
     fun publisherBrand(categoryId: String): Flowable<ArrayList<MallBrandEntity>> {
         val paramsMap = mutableMapOf<String, String>()
@@ -728,10 +728,10 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
             var list = ArrayList<MallBrandEntity>()
             if (TextUtils.equals(it.code, C.http.HTTP_SUCCESS_STR)) {
                 val entity = it.value
-                if (entity.brandPageRecommends.isEmpty()) {
+                if (entity.isNullOrEmpty()) {
                     list = ArrayList()
                 } else {
-                    list.add(entity)
+                    list.addAll(entity)
                 }
             }
             return@flatMap Flowable.just(list)

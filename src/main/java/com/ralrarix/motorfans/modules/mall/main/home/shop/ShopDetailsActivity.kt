@@ -140,7 +140,7 @@ class ShopDetailsActivity: DataBindingActivity<ActivityShopDetailsBinding>(),Con
         binding?.let{
             it.attentionBtn.setOnClickListener(object: OnSingleClickListener(){
                 override fun onClicked(view: View?) {
-                    LoginChainLaunch.launch(context, { shopDetailsPresenter?.attention() })
+                    LoginChainLaunch.launch(context, { shopDetailsPresenter?.attentionNotify(shopId) })
                 }
             })
         }

@@ -371,7 +371,7 @@ class ShopDetailsPresenter(
 
         loadMoreSupport = LoadMoreSupport.attachedTo(recycler).withAdapter(warp)
 
-        Pandora.bind2RecyclerViewAdapter(mallListDataSet, loadMoreSupport?.adapter)
+        Pandora.bind2RecyclerViewAdapter(mallListDataSet, loadMoreSupport!!.adapter)
 
         recycler.adapter = loadMoreSupport?.adapter
 

@@ -15,6 +15,11 @@ public interface PersonMedalContract {
         void initRecyclerView(@NotNull RecyclerView recyclerView);
 
         void firstLoad();
+
+        /**
+         * The medal list of one kind: modify "1" asks for the refit medals.
+         */
+        void requestMedalList(@NotNull String modify);
     }
 
     interface View extends ICommonView{

@@ -1,5 +1,7 @@
 package com.ralrarix.motorfans.modules.mine.bio.fragment.presenter
 
+import io.reactivex.Flowable
+import com.zenderen.android.http.Result
 import android.util.Pair
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -101,8 +103,14 @@ class PersonMedalPresenter(private val userId: Int, view: PersonMedalContract.Vi
         return newList
     }
 
-    private fun requestMedalList() {
-        val medal = MedalApiManager.getApi().getMedalList(userId).compose(RxSchedulers.applyFlowableIo())
+    override fun requestMedalList(modify: String) {
+        requestMedalList(MedalApiManager.getApi().getMedalNewList(userId, modify))
+    }
+
+    private fun requestMedalList(
+        source: Flowable<Result<List<MedalEntity>>> = MedalApiManager.getApi().getMedalList(userId)
+    ) {
+        val medal = source.compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<List<MedalEntity>>() {
                     override fun onStart() {
                         super.onStart()

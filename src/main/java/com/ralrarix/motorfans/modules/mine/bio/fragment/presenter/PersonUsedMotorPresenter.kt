@@ -101,7 +101,7 @@ class PersonUsedMotorPresenter(private val userId: Int, view: PersonUsedMotorCon
                         // Advances from the page this request asked for, e.g. a request for page 3
                         // leaves page at 4.
                         this@PersonUsedMotorPresenter.setPage(this.page + 1)
-                        loadMoreSupport?.loadFinish(entities, 20, false)
+                        LoadMoreSupport.loadFinish(loadMoreSupport, entities, 20, false)
 
                         // Results are appended, never replacing earlier pages. A null result adds
                         // nothing.

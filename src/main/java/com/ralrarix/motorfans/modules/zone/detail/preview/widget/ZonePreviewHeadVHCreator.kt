@@ -20,7 +20,7 @@ import osp.leobert.android.pandora.rv.ReactiveData
 import osp.leobert.android.pandora.rv.ViewHolderCreator
 
 class ZonePreviewHeadVHCreator(val itemInteract:ZonePreviewHeadItemInteract?)
-    : ViewHolderCreator<DataBindingViewHolder<ZonePreviewHeadVO2,AppVhZonePreviewHeadBinding>>() {
+    : ViewHolderCreator() {
 
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<ZonePreviewHeadVO2, AppVhZonePreviewHeadBinding> {
 
@@ -42,7 +42,7 @@ class ZonePreviewHeadVHCreator(val itemInteract:ZonePreviewHeadItemInteract?)
                 // Reverse layout puts the first guest at the right-hand end and fills leftwards.
                 binding.joinListView.layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, true)
                 binding.joinListView.adapter = adapter
-                binding.joinListView.addItemDecoration(JoinListItemDecoration())
+                binding.joinListView.addItemDecoration(JoinListDecoration())
             }
 
             fun getGuestBean(entity: ZoneMemberEntity?): GuestBean {

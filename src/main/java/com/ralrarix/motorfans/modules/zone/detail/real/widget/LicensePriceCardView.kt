@@ -35,7 +35,7 @@ class LicensePriceCardView @JvmOverloads constructor(
 
     private fun buildPriceLayout(d: LicensePriceGroup) {
         val averageLayout = AverageLayout(context)
-        averageLayout.setPerLineCount(2)
+        averageLayout.perLineCount = 2
         // A null price list still adds the grid, left empty.
         d.priceVOList?.forEachIndexed { index, priceVO ->
 
@@ -66,7 +66,7 @@ class LicensePriceCardView @JvmOverloads constructor(
                 price.setTextColor(Color.parseColor("#FF5924"))
             }
 
-            price.text = priceVO.showPrice
+            price.text = priceVO.getShowPrice()
             itemView.addView(price, LinearLayout.LayoutParams(-2, -2))
 
             // the first row gets a larger top padding

@@ -289,7 +289,7 @@ class ZoneDetailHeaderVHCreator : ViewHolderCreator {
                 this.mData = data
                 binding.vo = data
                 mData?.let { data ->
-                    binding.layoutHead.setPadding(0,binding.layoutHead.paddingTop,0,Utility.dip2px(data.bottomPadding))
+                    binding.layoutHead.setPadding(0,binding.layoutHead.paddingTop,0,Utility.dip2px(data.bottomPadding.toFloat()))
 
                     // When the owner seat can be applied for, the placeholder replaces the avatar,
                     // and only the avatar gets a click listener.

@@ -13,7 +13,7 @@ abstract class ZoneFeedMomentItemInteract : BaseFeedMomentItemInteract(),
     /**
      * Final, so subclasses cannot receive the moment VO this way; a call here only logs an error.
      */
-    final override fun injectVo(vo: BaseFeedMomentVO2) {
+    fun injectVo(vo: BaseFeedMomentVO2) {
         L.e(
             this.javaClass.simpleName
                     + " not impl: injectVo(vo:BaseFeedMomentVO2)"

@@ -39,11 +39,11 @@ open class ZoneFeedMomentViewHolder(binding: AppVhBaseFeedMomentBinding):
     override fun bindActionSection(dataSet: PandoraRealRvDataSet<DataSet.Data>) {
         dataSet.registerDVRelation(
             FeedMomentActionVO2.Impl::class.java,
-            FeedMomentActionVHCreator(binding.itemInteract, 0, show_bottom_diver_line = true, start_padding = subAppendStartPadding - 5)
+            FeedMomentActionVHCreator(binding.itemInteract, 0, extraPadding = subAppendStartPadding - 5)
         )
         dataSet.registerDVRelation(
             FeedMomentActionVO2.Impl2::class.java,
-            FeedMomentActionVHCreator(binding.itemInteract, 0, show_bottom_diver_line = true, start_padding = subAppendStartPadding - 5)
+            FeedMomentActionVHCreator(binding.itemInteract, 0, extraPadding = subAppendStartPadding - 5)
         )
     }
 
@@ -144,8 +144,8 @@ open class ZoneFeedMomentViewHolder(binding: AppVhBaseFeedMomentBinding):
         // The red-packet and used-car creators each get their own new default bury-point context.
         val creator = FeedRedPacketVHCreator(
             itemInteract = binding.itemInteract,
-            buryPointContext = BuryPointContextWrapper.createDefault(),
-            start_padding = subAppendStartPadding,
+            parentContext = BuryPointContextWrapper.createDefault(),
+            paddingStart = subAppendStartPadding,
             type = type()
         )
         dataSet.registerDVRelation(FeedRedPacketVO2.Impl::class.java, creator)

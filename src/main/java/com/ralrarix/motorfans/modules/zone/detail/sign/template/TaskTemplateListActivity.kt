@@ -117,7 +117,7 @@ class TaskTemplateListActivity : CommonActivity(), TemplateContract.View {
         realData.registerDVRelation(TaskTemplateVO2.Impl::class.java, TaskTemplateVHCreator(object : TaskTemplateItemInteract {
                 override fun onClickTemplate(taskTemplate: TaskTemplateVO2) {
                     // Opens the editor with this screen's hoop id and the tapped template's data.
-                    TaskEditActivity.newInstance(context, getHoopId(), taskTemplate.realData)
+                    TaskEditActivity.newInstance(context, getHoopId(), taskTemplate.getRealData())
                 }
             }, buryPointContext))
 

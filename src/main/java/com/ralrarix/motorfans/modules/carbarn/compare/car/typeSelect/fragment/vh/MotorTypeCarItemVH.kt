@@ -14,7 +14,7 @@ import osp.leobert.android.pandora.rv.IReactiveViewHolder
 import osp.leobert.android.pandora.rv.IViewHolder
 import osp.leobert.android.pandora.rv.ReactiveData
 
-class MotorTypeCarItemVH(
+internal class MotorTypeCarItemVH(
     private val binding: AppVhMotorTypeCarItemBinding, private val creator: MotorTypeCarItemVHCreator
 ) : DataBindingViewHolder<MotorTypeCarItemVO2, AppVhMotorTypeCarItemBinding>(binding), IReactiveViewHolder<MotorTypeCarItemVO2> {
 

@@ -1,0 +1,8 @@
+package com.ralrarix.motorfans.search.tab.all.widget;
+
+/**
+ * Click callback of the motor circle row; the binding holds it, and the row takes no action of
+ * its own.
+ */
+public interface MotorCircleItemItemInteract {
+}
