@@ -17,7 +17,7 @@ class CouponSelectPresenter(
 
     fun getSelectData(): CouponSelectVO2? {
         return dataSet.dataSet.filter {
-            ((it as? CouponSelectVO2) ?: null)?.let { o ->
+            (it as? CouponSelectVO2)?.let { o ->
                 return@filter o.isSelect == true
             } ?: false
         }.run {
