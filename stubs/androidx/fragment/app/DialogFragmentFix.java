@@ -2,12 +2,14 @@
  * Stand-in for DialogFragmentFix, a DialogFragment base that no androidx artifact serves (the
  * app's dialog fragments and UpdateManager name it in androidx.fragment.app). Only the members
  * that they call: the tag they show themselves under, the window sizing they call from
- * onCreateDialog, and showing after the host saved its state without throwing.
+ * onCreateDialog, the view lookup $(root, id), and showing after the host saved its state
+ * without throwing.
  */
 package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -33,6 +35,11 @@ public class DialogFragmentFix extends DialogFragment {
         lp.width = (int) (dm.widthPixels * proportion);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
+    }
+
+    /** Finds the view with the given id under root (null when root holds none). */
+    protected View $(View root, int id) {
+        return root.findViewById(id);
     }
 
     @Override

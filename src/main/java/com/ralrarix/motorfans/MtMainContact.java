@@ -1,5 +1,7 @@
 package com.ralrarix.motorfans;
 
+import android.app.Activity;
+
 import com.zenderen.android.mvp.IBasePresenter;
 import com.zenderen.android.mvp.IBaseView;
 import com.ralrarix.motorfans.modules.home.bean.MessageNewEntity;
@@ -16,5 +18,7 @@ public interface MtMainContact {
 
     interface View extends IBaseView {
         void displayMsgStatue(MessageNewEntity msgEntity);
+
+        Activity getAttachedActivity();
     }
 }

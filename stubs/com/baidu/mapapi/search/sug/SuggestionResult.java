@@ -16,7 +16,7 @@ public class SuggestionResult extends SearchResult {
         return allSuggestions;
     }
 
-    public static class SuggestionInfo implements Parcelable {
+    public static final class SuggestionInfo implements Parcelable {
         public String key;
         public String city;
         public String district;

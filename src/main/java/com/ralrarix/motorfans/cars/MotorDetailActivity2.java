@@ -1070,7 +1070,7 @@ public class MotorDetailActivity2 extends CommonActivity implements
 
         tagDataSet = new PandoraRealRvDataSet<>(Pandora.real());
         tagDataSet.registerDVRelation(MotorTagItemVO2.Impl.class, new MotorTagItemVHCreator(this::onTagItemClick));
-        RvAdapter2 tagAdapter = new RvAdapter2<MotorTagItemVO2.Impl>(tagDataSet);
+        RvAdapter2 tagAdapter = new RvAdapter2<>(tagDataSet);
 
         tagRecyclerView.setAdapter(tagAdapter);
 
@@ -2709,7 +2709,7 @@ public class MotorDetailActivity2 extends CommonActivity implements
         if (null != carDetail.brandInfo && !TextUtils.isEmpty(carDetail.brandInfo.mobile)) {
             ArrayList<String> phoneStrList = carDetail.brandInfo.getMobileList();
 
-            MCommonListSheetDialog sheet = new MCommonListSheetDialog<>(getContext(), phoneStrList, index -> {
+            MCommonListSheetDialog sheet = new MCommonListSheetDialog(getContext(), phoneStrList, index -> {
 
                 String phone = phoneStrList.get(index);
 

@@ -174,7 +174,7 @@ public class MotorListInBrandFragment extends CommonFragment implements MotorLis
             recyclerView.setNestedScrollingEnabled(true);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
-            DividerItemDecoration divider = Divider.generalRvDividerPlus(getContext(), 1, com.zennerel.emotofine.R.drawable.listview_divider, (position) -> isAtEnd(position));
+            RecyclerView.ItemDecoration divider = Divider.generalRvDividerPlus(getContext(), 1, com.zennerel.emotofine.R.drawable.listview_divider, (position) -> isAtEnd(position));
             recyclerView.addItemDecoration(divider);
         }
     }

@@ -206,9 +206,9 @@ public class AppVhChatUmBargainLeftBindingImpl extends AppVhChatUmBargainLeftBin
         // Listeners do not depend on any variable, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.idAvatar, (android.view.View.OnClickListener)mCallback2, (osp.leobert.android.tracker.BuryPointContext)null, (java.lang.String)null, (java.lang.Object[])null);
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView3, (android.view.View.OnClickListener)mCallback3, (osp.leobert.android.tracker.BuryPointContext)null, (java.lang.String)null, (java.lang.Object[])null);
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tvConfirmMotor, (android.view.View.OnClickListener)mCallback4, (osp.leobert.android.tracker.BuryPointContext)null, (java.lang.String)null, (java.lang.Object[])null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.idAvatar, (android.view.View.OnClickListener)mCallback2, (osp.leobert.android.tracker.BuryPointContext) null, (java.lang.String) null, (java.lang.Integer) null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView3, (android.view.View.OnClickListener)mCallback3, (osp.leobert.android.tracker.BuryPointContext) null, (java.lang.String) null, (java.lang.Integer) null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tvConfirmMotor, (android.view.View.OnClickListener)mCallback4, (osp.leobert.android.tracker.BuryPointContext) null, (java.lang.String) null, (java.lang.Integer) null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

@@ -204,9 +204,9 @@ public class AppVhChatUmBargainRightBindingImpl extends AppVhChatUmBargainRightB
         // Click wiring depends on no variable and runs only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.idAvatar, (android.view.View.OnClickListener)mCallback3, (osp.leobert.android.tracker.BuryPointContext)null, (java.lang.String)null, (java.lang.Object[])null);
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView2, (android.view.View.OnClickListener)mCallback1, (osp.leobert.android.tracker.BuryPointContext)null, (java.lang.String)null, (java.lang.Object[])null);
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tvConfirmMotor, (android.view.View.OnClickListener)mCallback2, (osp.leobert.android.tracker.BuryPointContext)null, (java.lang.String)null, (java.lang.Object[])null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.idAvatar, (android.view.View.OnClickListener)mCallback3, (osp.leobert.android.tracker.BuryPointContext) null, (java.lang.String) null, (java.lang.Integer) null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView2, (android.view.View.OnClickListener)mCallback1, (osp.leobert.android.tracker.BuryPointContext) null, (java.lang.String) null, (java.lang.Integer) null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tvConfirmMotor, (android.view.View.OnClickListener)mCallback2, (osp.leobert.android.tracker.BuryPointContext) null, (java.lang.String) null, (java.lang.Integer) null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

@@ -168,7 +168,7 @@ public class AppVhFeedMotorKouBeiChunkBindingImpl extends AppVhFeedMotorKouBeiCh
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Set only on a full rebind, because mCallback1 never changes after construction.
-            UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, (String) null, (View.OnClickListener) null, (String) null);
+            UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, (osp.leobert.android.tracker.BuryPointContext) null, (java.lang.String) null, (java.lang.Integer) null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

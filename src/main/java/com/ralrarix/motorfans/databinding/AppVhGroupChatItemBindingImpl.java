@@ -176,7 +176,7 @@ public class AppVhGroupChatItemBindingImpl extends AppVhGroupChatItemBinding imp
 
             // Runs only on a full pass. The listener never changes, so reapplying it is not
             // needed. The null arguments carry no values.
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.parent, mItemClickCallback, (java.lang.Integer) null, (java.lang.Integer) null, (java.lang.String) null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.parent, mItemClickCallback, (osp.leobert.android.tracker.BuryPointContext) null, (java.lang.String) null, (java.lang.Integer) null);
         }
     }
     // callback impls

@@ -133,7 +133,7 @@ public class AppVhGroupChatMoreBindingImpl extends AppVhGroupChatMoreBinding imp
         // Runs only on a full pass, because the listener never changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mRootView, mItemClickCallback, (java.lang.Integer) null, (java.lang.Integer) null, (java.lang.String) null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mRootView, mItemClickCallback, (osp.leobert.android.tracker.BuryPointContext) null, (java.lang.String) null, (java.lang.Integer) null);
         }
     }
     // callback impls

@@ -135,7 +135,7 @@ public class AppVhGroupChatPeopleItemBindingImpl extends AppVhGroupChatPeopleIte
 
             // Only moreBtn gets the listener. Taps elsewhere on the row do not call
             // removeGroupChat.
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.moreBtn, mMoreClickCallback, (java.lang.Integer) null, (java.lang.Integer) null, (java.lang.String) null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.moreBtn, mMoreClickCallback, (osp.leobert.android.tracker.BuryPointContext) null, (java.lang.String) null, (java.lang.Integer) null);
         }
     }
     // callback impls

@@ -6,7 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhTopicMotorStyleBindingImpl extends AppVhTopicMotorStyleBinding  {
+import com.aliyun.svideo.editor.common.util.bindingadapter.CustomBindingAdapterKt;
+
+/**
+ * Shows the motor style's icon and name from vo, and forwards root clicks to
+ * itemInteract.onItemClick.
+ */
+public class AppVhTopicMotorStyleBindingImpl extends AppVhTopicMotorStyleBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,22 +24,33 @@ public class AppVhTopicMotorStyleBindingImpl extends AppVhTopicMotorStyleBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhTopicMotorStyleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhTopicMotorStyleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -78,6 +95,11 @@ public class AppVhTopicMotorStyleBindingImpl extends AppVhTopicMotorStyleBinding
     }
     public void setVo(@Nullable com.ralrarix.motorfans.group.widget.TopicMotorStyleVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
@@ -97,9 +119,56 @@ public class AppVhTopicMotorStyleBindingImpl extends AppVhTopicMotorStyleBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.group.widget.TopicMotorStyleVO2 vo = mVo;
+        java.lang.String voTopicIcon = null;
+        java.lang.String voTopicShowName = null;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+
+
+
+                if (vo != null) {
+                    // read vo.topicIcon
+                    voTopicIcon = vo.getTopicIcon();
+                    // read vo.topicShowName
+                    voTopicShowName = vo.getTopicShowName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            CustomBindingAdapterKt.debouncedListener(this.mboundView0, mCallback1);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            // api target 1
+
+            CustomBindingAdapterKt.bindImageFromUrl(this.mboundView1, voTopicIcon, null, androidx.databinding.adapters.Converters.convertColorToDrawable(com.zennerel.emotofine.R.drawable.huatizhutu), 0, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voTopicShowName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // vo
+        com.ralrarix.motorfans.group.widget.TopicMotorStyleVO2 vo = mVo;
+        // itemInteract
+        java.lang.Object itemInteract = mItemInteract;
+
+        if (itemInteract instanceof com.ralrarix.motorfans.group.widget.TopicMotorStyleItemInteract) {
+
+
+
+            ((com.ralrarix.motorfans.group.widget.TopicMotorStyleItemInteract) itemInteract).onItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vo
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vh
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

@@ -15,7 +15,7 @@ public class DialogLiveReceiveCouponBindingImpl extends DialogLiveReceiveCouponB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.closeBtn, 1);
+        sViewsWithIds.put(R.id.close_btn, 1);
         sViewsWithIds.put(R.id.design_bottom_sheet, 2);
         sViewsWithIds.put(R.id.vContainer, 3);
         sViewsWithIds.put(R.id.vPromiseTV, 4);

@@ -23,7 +23,7 @@ public class HomefragmentTopViewBindingImpl extends HomefragmentTopViewBinding  
         sViewsWithIds.put(R.id.index_msg_budge, 6);
         sViewsWithIds.put(R.id.ivIdentifyCar, 7);
         sViewsWithIds.put(R.id.ivNoAd, 8);
-        sViewsWithIds.put(R.id.llSearch, 9);
+        sViewsWithIds.put(R.id.ll_search, 9);
         sViewsWithIds.put(R.id.rlTopBg, 10);
         sViewsWithIds.put(R.id.tvMsg, 11);
         sViewsWithIds.put(R.id.tvNoAd, 12);

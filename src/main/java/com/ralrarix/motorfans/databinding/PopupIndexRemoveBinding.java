@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,15 +12,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.modules.index.widget.OnDisLikeClickListener;
-import com.ralrarix.motorfans.modules.mall.coupon.DiscountTextLinearLayout;
+import com.ralrarix.motorfans.modules.index.widget.IndexDisLikePopupWindow.OnDisLikeClickListener;
 
 public abstract class PopupIndexRemoveBinding extends ViewDataBinding {
   @NonNull
-  public final DiscountTextLinearLayout ivArrowBottomCenter;
+  public final ImageView ivArrowBottomCenter;
 
   @NonNull
-  public final DiscountTextLinearLayout ivArrowTopCenter;
+  public final ImageView ivArrowTopCenter;
 
   @Bindable
   protected OnDisLikeClickListener mCallback;
@@ -37,8 +37,8 @@ public abstract class PopupIndexRemoveBinding extends ViewDataBinding {
   protected Object mEnableReport;
 
   protected PopupIndexRemoveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DiscountTextLinearLayout ivArrowBottomCenter,
-      DiscountTextLinearLayout ivArrowTopCenter) {
+      ImageView ivArrowBottomCenter,
+      ImageView ivArrowTopCenter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivArrowBottomCenter = ivArrowBottomCenter;
     this.ivArrowTopCenter = ivArrowTopCenter;

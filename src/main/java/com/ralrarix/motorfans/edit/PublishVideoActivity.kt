@@ -179,6 +179,26 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
             )
         }
 
+        /**
+         * A video picked for a web page's UGC publish: the page's params (set before the picker
+         * opened) give the UGC activity, topic and zones, as the home web page copies them.
+         */
+        fun newVideoPublishFromUgc(
+            context: Context,
+            data: VideoPublishData,
+            ugcParams: PublishParams
+        ) {
+            val publishParams = data.convertToPublishParams()
+            publishParams.ugcType = ugcParams.ugcType
+            publishParams.ugcActivityId = ugcParams.ugcActivityId
+            publishParams.ugcActName = ugcParams.ugcActName
+            publishParams.hoopIds = ugcParams.hoopIds
+            publishParams.hoopIdsName = ugcParams.hoopIdsName
+            publishParams.fixedTopicBean = ugcParams.fixedTopicBean
+            publishParams.fromUgcTopic = ugcParams.fromUgcTopic
+            newInstance(context, publishParams)
+        }
+
         //zoneId与zoneName需要成对使用
         fun newVideoPublishFromZone(
             context: Context,

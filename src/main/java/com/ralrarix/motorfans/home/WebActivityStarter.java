@@ -58,7 +58,7 @@ public class WebActivityStarter {
 
     public static void startNormalWithJs(@NonNull Context context, @NonNull String url, @NonNull String js,
             @Nullable String title) {
-        WebActivity.startWithJs(context, url, js, title);
+        WebActivity.startWithInject(context, url, js, title);
     }
 
     public static void startWithdrawInstructions(@NonNull Context context) {
@@ -547,7 +547,7 @@ public class WebActivityStarter {
     public static void startEnergyRecord(@NonNull Context context) {
         // The explain page is passed separately from the record page, along with the localized
         // title.
-        WebActivity.startWithExplainUrl(context, "https://wap.ridehub.example/energy/energy-record",
+        WebActivity.startInternal(context, "https://wap.ridehub.example/energy/energy-record",
                 context.getString(com.ralrarix.motorfans.R.string.mf_title_energy_record),
                 "https://wap.ridehub.example/energy/energy-explain");
     }

@@ -102,6 +102,7 @@ object PermissionsTimeStampManager {
      * 2. 时效外再次申请权限
      * 3. 时效内提示去设置
      */
+    @JvmOverloads
     fun checkLocationPermissionShow(
         context: Context?,
         listener: MotorFanLocationListener,

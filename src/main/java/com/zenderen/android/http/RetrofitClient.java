@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's one OkHttp client and Retrofit instance. The app sets its call adapter and builds the
- * client with its base URL and interceptors at start; APIs are created from it.
+ * client with its API domain and interceptors at start; APIs are created from it.
  */
 public final class RetrofitClient {
 
@@ -39,9 +39,16 @@ public final class RetrofitClient {
         retrofit = null;
     }
 
-    public static synchronized void buildOkHttpClient(String url, Interceptor... interceptors) {
+    /**
+     * Builds the client for the API host of {@code domain} (the app hands DomainInterceptor's
+     * appDomain). The setting {@code api.base.url} (system property) points it at another server.
+     */
+    public static synchronized void buildOkHttpClient(String domain, Interceptor... interceptors) {
+        String url = System.getProperty("api.base.url");
         if (url != null && !url.isEmpty()) {
             baseUrl = url.endsWith("/") ? url : url + "/";
+        } else if (domain != null && !domain.isEmpty()) {
+            baseUrl = "https://api." + domain + "/";
         }
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .eventListenerFactory(call -> new NetLoggingEventListener())

@@ -1,6 +1,7 @@
 package com.zenderen.android.ui;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,12 @@ public class StateView extends FrameLayout {
     private OnRetryClickListener onRetryClickListener;
 
     public StateView(@NonNull Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    /** As a layout declares it. */
+    public StateView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
         setVisibility(GONE);
     }
 

@@ -38,9 +38,10 @@ public class RealDataSet<T> extends PandoraBoxAdapter<T> {
         return data.size();
     }
 
+    /** Null for an index outside the items (a list's header or footer position). */
     @Override
     public T getDataByIndex(int index) {
-        return data.get(index);
+        return index >= 0 && index < data.size() ? data.get(index) : null;
     }
 
     @Override

@@ -21,10 +21,6 @@ public class WrapperDataSet<T> extends PandoraBoxAdapter<T> {
         if (child.parent != null && child.parent != this && child.parent instanceof WrapperDataSet) {
             ((WrapperDataSet<T>) child.parent).removeChild(child);
         }
-        String alias = child.getAlias();
-        if (alias != null && root().findByAlias(alias) != null && !children.contains(child)) {
-            throw new PandoraException("alias " + alias + " is already used");
-        }
         child.parent = this;
         children.add(child);
         onDataChanged();
@@ -83,8 +79,7 @@ public class WrapperDataSet<T> extends PandoraBoxAdapter<T> {
     @Override
     public T getDataByIndex(int index) {
         Pair<PandoraBoxAdapter<T>, Integer> pair = retrieveAdapterByDataIndex2(index);
-        if (pair == null) throw new IndexOutOfBoundsException("index " + index + ", size " + getDataCount());
-        return pair.first.getDataByIndex(pair.second);
+        return pair == null ? null : pair.first.getDataByIndex(pair.second);
     }
 
     @Nullable

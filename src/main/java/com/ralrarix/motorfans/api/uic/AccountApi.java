@@ -104,6 +104,11 @@ public interface AccountApi {
     @POST("uic/account/postModifyPasswordByEmail")
     Flowable<Result<UserInfoEntity>> postModifyPasswordByEmail(@FieldMap Map<String, String> params);
 
+    /** Resets the password with a code sent to the phone (mobile encrypted, code, password MD5). */
+    @FormUrlEncoded
+    @POST("uic/account/postModifyPasswordByPhone")
+    Flowable<Result<UserInfoEntity>> postModifyPasswordByPhone(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("uic/account/writeOff")
     Flowable<Result<Object>> writeOff(@FieldMap Map<String, String> params);

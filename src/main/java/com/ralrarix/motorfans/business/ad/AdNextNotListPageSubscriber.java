@@ -16,7 +16,6 @@ public class AdNextNotListPageSubscriber<T> extends AdNextPageRetrofitSubscriber
      * Always returns null, so no list data is built from any result this subscriber gets.
      */
     @Nullable
-    @Override
     public List<DataSet.Data> dataToDataList(@Nullable T result) {
         return null;
     }

@@ -21,7 +21,16 @@ import com.ralrarix.motorfans.modules.home.vo.AgencyActivityVO2Impl;
 import com.ralrarix.motorfans.modules.rentalmotor.api.bean.RentalDetailEntity;
 import com.ralrarix.motorfans.search.SearchUtil;
 
+import com.fenrovio.libdataanalysis.ctr.CtrConvert2;
+import com.fenrovio.libdataanalysis.ctr.CtrDataHandlers;
+import com.ralrarix.motorfans.entity.base.ItemEntity2;
+import com.zenderen.android.log.L;
+import com.zenderen.android.util.CommonUtil;
+
+import org.jetbrains.annotations.NotNull;
+
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +43,7 @@ import osp.leobert.android.pandora.rv.IViewHolder;
  * memberType 2 and 3 are the paid new-car memberships; secondHandMember and rentalMember (1 = yes)
  * mark the used-motor and rental memberships.
  */
-public class Agency implements MotorAgencyVO2, AskAgencyItemVO2, Serializable {
+public class Agency implements MotorAgencyVO2, AskAgencyItemVO2, CtrConvert2, Serializable {
 
     public int id;
     public int shopId;
@@ -133,6 +142,51 @@ public class Agency implements MotorAgencyVO2, AskAgencyItemVO2, Serializable {
     public boolean isAgencyDetail;
 
     private transient CharSequence onSaleSpanned;
+
+    public Agency() {
+    }
+
+    /**
+     * A shop as the search's shop tab returns it, in a feed item: id is the shop, subject its name,
+     * image its logo, location its address and content its brands, comma-separated (as
+     * AgencySearchItemVH2 shows them).
+     */
+    public Agency(ItemEntity2 item) {
+        id = item.id;
+        shopId = item.id;
+        shopName = item.subject;
+        logo = item.image;
+        shopLogo = item.image;
+        province = item.province;
+        city = item.city;
+        district = item.district;
+        address = item.location;
+        distance = item.distance;
+        latitude = CommonUtil.toDouble(item.latitude, 0);
+        longitude = CommonUtil.toDouble(item.longitude, 0);
+        merchantWechat = item.merchantWechat;
+        context = item.context;
+        memberType = CommonUtil.toDoubleThenInt(item.memberType);
+        secondHandMember = CommonUtil.toDoubleThenInt(item.secondHandCarMember);
+        shopLevel = item.shopLevel == null ? 0 : item.shopLevel;
+        trialRun = item.trialRun;
+        storeScoreVO = item.storeScoreVO;
+        types = item.types;
+        onGoingActivityList = item.onGoingActivityList;
+        if (!TextUtils.isEmpty(item.content)) {
+            sellBrand = new ArrayList<>(Arrays.asList(item.content.split(",")));
+        }
+    }
+
+    /** Hands this shop to the CTR handler registered for Agency. */
+    @Override
+    public void convert(@NotNull CtrDataHandlers handlers) {
+        try {
+            handlers.handle(Agency.class, this);
+        } catch (Exception e) {
+            L.e(e);
+        }
+    }
 
     @Override
     public Agency asAgency() {

@@ -24,6 +24,9 @@ public final class DialogUtils {
         void onDeleteClick();
 
         void onEditClick();
+
+        /** Publishing the draft; the draft dialog offers only delete and edit, its row publishes. */
+        void onSendClick();
     }
 
     /**

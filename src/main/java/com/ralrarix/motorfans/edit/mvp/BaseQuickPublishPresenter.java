@@ -917,7 +917,7 @@ public abstract class BaseQuickPublishPresenter extends BasePresenter<QuickPubli
 
     public final void checkEditTimes() {
         view.showLoadingDialog();
-        addDisposable(EssayApi.Factory_2.getApi().checkACTEditTimes(publishParams.id)
+        addDisposable(EssayApi.Factory.getApi().checkACTEditTimes(publishParams.id)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<Object>() {
 

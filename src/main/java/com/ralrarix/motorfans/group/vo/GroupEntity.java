@@ -52,6 +52,9 @@ public class GroupEntity extends LitePalSupport implements SelectGroupVO2, Parce
     private String intro;
     private int view;
     private int score;
+    /** "2" with a topicUrl: the topic opens as a web page (ShortTopicJumper). */
+    private String topicUGCType;
+    private String topicUrl;
 
     /**
      * Changing this makes previously serialized instances unreadable.
@@ -125,6 +128,8 @@ public class GroupEntity extends LitePalSupport implements SelectGroupVO2, Parce
         this.logo = dto.getLogo();
         this.type = dto.getType();
         this.title = SearchUtil.removeEmLabel(dto.getTitle());
+        this.topicUGCType = dto.getTopicUGCType();
+        this.topicUrl = dto.getTopicUrl();
     }
 
     /**
@@ -154,6 +159,8 @@ public class GroupEntity extends LitePalSupport implements SelectGroupVO2, Parce
         view = in.readInt();
         score = in.readInt();
         type = in.readString();
+        topicUGCType = in.readString();
+        topicUrl = in.readString();
     }
 
     public GroupEntity() {
@@ -179,6 +186,8 @@ public class GroupEntity extends LitePalSupport implements SelectGroupVO2, Parce
         parcel.writeInt(view);
         parcel.writeInt(score);
         parcel.writeString(type);
+        parcel.writeString(topicUGCType);
+        parcel.writeString(topicUrl);
     }
 
     @Override
@@ -215,6 +224,14 @@ public class GroupEntity extends LitePalSupport implements SelectGroupVO2, Parce
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getTopicUGCType() {
+        return topicUGCType;
+    }
+
+    public String getTopicUrl() {
+        return topicUrl;
     }
 
     @Override

@@ -19,7 +19,7 @@ class ShortTopicDetailVo {
     var headerTitle: String? = null
     /** The content the topic links to (a motor, an activity ...). */
     @JvmField
-    var link: List<ContentBean>? = null
+    var link: List<@JvmSuppressWildcards ContentBean>? = null
     /** The topic's pictures or video. */
     var mediaInfo: List<ContentBean>? = null
     /** "1" when the user follows the topic. */

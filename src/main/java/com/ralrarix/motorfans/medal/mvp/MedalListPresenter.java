@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Loads a user's medal list and rank, and refreshes the rank when that same user acquires a medal.
  */
 public class MedalListPresenter extends BasePresenter<MedalListContract.View>
-        implements MedalListContract.Presenter {
+        implements MedalListContract.MedalListPresent {
 
     public int uid;
 

@@ -44,6 +44,23 @@ public interface Contact {
         void showRedPackage(CommentVoImpl content);
 
         void showRedPackageZan(RedPackageZanDetailBean bean, String key);
+
+        /** Whether the list is in manage (multi-select delete) mode; a list without one never is. */
+        default Boolean isMangerType() {
+            return false;
+        }
+
+        /** Puts the pinned row at the top of the list; a list without one does nothing. */
+        default void initTopItem() {
+        }
+
+        /** Takes the pinned row away again. */
+        default void removeTopItem() {
+        }
+
+        /** The group chats were all read; a list without group chats does nothing. */
+        default void showGroupChatRead() {
+        }
     }
 
     interface Presenter extends IBasePresenter<View> {

@@ -364,7 +364,6 @@ public class HomeMotorBarnFragment extends CommonFragment implements BridgeToCon
         return R.layout.fragment_barn_motor_home;
     }
 
-    @Override
     public boolean needMImmersionBar() {
         return true;
     }
@@ -486,7 +485,9 @@ public class HomeMotorBarnFragment extends CommonFragment implements BridgeToCon
         super.onResume();
         reportTimePointer();
         adDialogManager.onResume();
-        MImmersionBar.INSTANCE.resume(this, parentLayout, true);
+        if (needMImmersionBar()) {
+            MImmersionBar.INSTANCE.resume(this, parentLayout, true);
+        }
         if (onLoadedListener != null) {
             onLoadedListener.onLoaded();
         }

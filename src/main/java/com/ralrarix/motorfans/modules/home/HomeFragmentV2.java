@@ -995,7 +995,7 @@ public class HomeFragmentV2 extends CommonFragment implements HomeContactV2.View
         return null;
     }
 
-    public final Unit onTabsCreated(kotlin.Pair<List<String>, List<HomeBaseFragment>> pair) {
+    public final Unit onTabsCreated(kotlin.Pair<? extends List<String>, ? extends List<? extends HomeBaseFragment>> pair) {
         // The fragments are copied into a separate list that this class owns for fan-out calls
         // such as unread counts.
         childFragments = new ArrayList<>(pair.component2());

@@ -8,6 +8,10 @@ import com.zenderen.android.mvp.IBasePresenter;
 import com.zenderen.android.mvp.ICommonView;
 import com.ralrarix.motorfans.business.bean.AdInfoBean;
 import com.ralrarix.motorfans.entity.base.IndexDTO;
+import com.ralrarix.motorfans.event.CollectChangedEvent;
+import com.ralrarix.motorfans.event.LoginEvent;
+import com.ralrarix.motorfans.event.PraisePostEvent;
+import com.ralrarix.motorfans.event.travel.FollowPeopleEvent;
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorHistoryPO;
 import com.ralrarix.motorfans.modules.home.bean.ModuleListEntity;
 import com.ralrarix.motorfans.modules.home.bean.ModuleRequestEntity;
@@ -60,5 +64,20 @@ public interface IndexNewContact {
         boolean isFeedListEmpty();
 
         LifecycleOwner getLifecycleOwner();
+
+        /** Sets up the floating ad at the bottom of the feed. */
+        void initBottomAdManager();
+
+        /** Shows how many new items a drop-down brought; req is true after a request. */
+        void showDropCountView(boolean req, int count);
+
+        // EventBus events that the feed keeps its items in step with.
+        void onCollectStateChangedEvent(CollectChangedEvent event);
+
+        void onEssayPraiseStateChangedEvent(PraisePostEvent event);
+
+        void onLoginChangedEvent(LoginEvent event);
+
+        void onFollowUserStateChangedEvent(FollowPeopleEvent event);
     }
 }

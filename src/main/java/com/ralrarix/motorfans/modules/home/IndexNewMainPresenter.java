@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.model.LatLng;
+import com.zenderen.android.http.Result;
 import com.zenderen.android.http.RetrofitException;
 import com.zenderen.android.http.RxSchedulers;
 import com.zenderen.android.log.L;
@@ -302,8 +303,8 @@ public abstract class IndexNewMainPresenter extends BasePresenter<IndexNewContac
 
 
 
-       Flowable<List<IndexDTO>> unread= Factory.INSTANCE.getApi().getPageDown(params);
-       Flowable<List<IndexDTO>> read=FeedReadExtKt.applyReadRecord(unread);
+       Flowable<Result<List<IndexDTO>>> unread= Factory.INSTANCE.getApi().getPageDown(params);
+       Flowable<Result<List<IndexDTO>>> read=FeedReadExtKt.applyReadRecord(unread);
 
         // A drop-down always restarts ad paging at 1; load-more advances it from there.
         adPage=1;
@@ -451,8 +452,8 @@ public abstract class IndexNewMainPresenter extends BasePresenter<IndexNewContac
         //推荐策略
         params.put("strategy", HubCollectInitializer.Companion.getFeedABValue());
 
-        Flowable<List<IndexDTO>> unread    = Factory.INSTANCE.getApi().getPageUp(params);
-        Flowable<List<IndexDTO>> read= FeedReadExtKt.applyReadRecord(unread);
+        Flowable<Result<List<IndexDTO>>> unread    = Factory.INSTANCE.getApi().getPageUp(params);
+        Flowable<Result<List<IndexDTO>>> read= FeedReadExtKt.applyReadRecord(unread);
 
         // adPage is bumped before the param is built, so the first load-more after a refresh asks
         // for ad page 2. morePage itself is not changed here.

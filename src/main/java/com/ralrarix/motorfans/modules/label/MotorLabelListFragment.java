@@ -226,7 +226,7 @@ public class MotorLabelListFragment extends CommonFragment implements LabelConta
             // called from onFirstVisible.
             ctrPresenter = new CtrRecyclerPresenter(vRecyclerView, new NormalCtrCollectListener(this::getCtrAdapter), pageId, eventId(), getViewLifecycleOwner().getLifecycle());
 
-            HashMap<Class<?>, CtrDataHandler> map = new HashMap<>();
+            HashMap<Class<?>, CtrDataHandler<?>> map = new HashMap<>();
             map.put(IndexDTO.class, new CtrDataHandler<IndexDTO>() {
                 @Override
                 public void handle(@NonNull CtrBuilder builder, IndexDTO entity) {

@@ -60,6 +60,8 @@ class AutoResultImpl(private val dto: AutoCompleteResultDTO, val showDirectEntry
         return dto.type
     }
 
+    override fun isDirectVisible(): Boolean = showDirectEntry
+
     override fun setToViewHolder(vh: IViewHolder<DataSet.Data>?) {
         vh?.setData(this)
     }

@@ -22,4 +22,7 @@ interface AutoResultVO2 : DataSet.Data {
     fun getMotorSaleStatus(): Int?
     fun strItemId(): String
     fun strType(): String
+
+    /** Whether the row shows its direct-entry label (车型直达/商家直达). */
+    fun isDirectVisible(): Boolean
 }

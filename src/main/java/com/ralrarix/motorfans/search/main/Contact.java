@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.search.main;
 
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenderen.android.mvp.IBasePresenter;
@@ -28,6 +29,13 @@ public interface Contact {
         LifecycleOwner getLifecycleOwner();
 
         void onGetRecommendationList(List<MotorCardVO> cardVOS);
+
+        /**
+         * Opens the search result page for the text; clickIndex is the tapped row, when any.
+         */
+        void notifySearch(String text, @Nullable Integer clickIndex);
+
+        void notifySearchThenFinish(String text, @Nullable Integer clickIndex);
     }
 
     interface Presenter extends IBasePresenter<View> {

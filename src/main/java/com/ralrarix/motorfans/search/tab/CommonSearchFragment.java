@@ -367,7 +367,7 @@ public abstract class CommonSearchFragment extends CommonFragment {
         }
         // Records a time point on every resume, tagged with the tab name. The name may be null if
         // the arguments gave none.
-        TimeDataManager.Companion_2.getInstance().setTimePointData(requireContext(), "P_10038",getTimeExp());
+        TimeDataManager.Companion.getInstance().setTimePointData(requireContext(), "P_10038",getTimeExp());
     }
     public Pair<String,String>[] getTimeExp(){
         return new Pair[]{ Pair.create("tab",tabName) };

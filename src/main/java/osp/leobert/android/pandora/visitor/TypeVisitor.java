@@ -14,15 +14,20 @@ public abstract class TypeVisitor<T> {
     }
 
     /**
-     * @return whether the item was of the type
+     * @return whether the item was of the type; when it was not, {@link #onMissed} is told
      */
     public final boolean visit(@Nullable Object data) {
         if (clz.isInstance(data)) {
             onHit(clz.cast(data));
             return true;
         }
+        onMissed();
         return false;
     }
 
     public abstract void onHit(T data);
+
+    /** The visited item was not of the type. */
+    public void onMissed() {
+    }
 }

@@ -1,7 +1,5 @@
 package com.ralrarix.motorfans.api.coins.dto;
 
-import com.ralrarix.motorfans.entity.base.AuthorEntity;
-
 import java.io.Serializable;
 
 /**
@@ -10,7 +8,7 @@ import java.io.Serializable;
 public class RedPackageZanDetailBean implements Serializable {
     public String hoopId;
     public RedPacketRecordEntity redPacket;
-    public AuthorEntity userInfo;
+    public UserInfo userInfo;
 
     public String getHoopId() {
         return hoopId;
@@ -20,7 +18,26 @@ public class RedPackageZanDetailBean implements Serializable {
         return redPacket;
     }
 
-    public AuthorEntity getUserInfo() {
+    public UserInfo getUserInfo() {
         return userInfo;
+    }
+
+    /** The packet's sender; the red packet screen takes the id as a string. */
+    public static class UserInfo implements Serializable {
+        public String autherid;
+        public String auther;
+        public String autherimg;
+
+        public String getAutherid() {
+            return autherid;
+        }
+
+        public String getAuther() {
+            return auther;
+        }
+
+        public String getAutherimg() {
+            return autherimg;
+        }
     }
 }

@@ -6,11 +6,9 @@ import com.ralrarix.motorfans.cars.vo.Agency;
 
 /**
  * An agency shown as an ad: the agency parsed from the ad's shop data, with the ad that carries
- * it and the ad's province and city.
+ * it (the ad's province and city go into Agency's adProvinceAddress and adCityAddress).
  */
 public class AdAgencyVO extends Agency implements IAdItem {
-    public String adProvinceAddress;
-    public String adCityAddress;
     private transient AdInfoBean adInfoBean;
 
     public AdInfoBean getAdInfoBean() {

@@ -61,6 +61,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 
 import osp.leobert.android.pandora.Pandora;
+import osp.leobert.android.pandora.RealDataSet;
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet;
 
 public class SelectMediaPresenter implements SelectVideoVH.ItemInteract, SelectShotVH.ItemInteract,
@@ -132,7 +133,7 @@ public class SelectMediaPresenter implements SelectVideoVH.ItemInteract, SelectS
 
     public SelectMediaPresenter(SelectMediaContract.View view) {
         this.view = view;
-        Pandora pandora = Pandora.real();
+        RealDataSet<ISelectMediaVO> pandora = Pandora.real();
         dataSet = new PandoraRealRvDataSet<>(pandora);
         dataSet.registerDVRelation(SelectImageVO.class, new SelectImageVH.Creator(new SelectImageVH.ItemInteract() {
             @Override

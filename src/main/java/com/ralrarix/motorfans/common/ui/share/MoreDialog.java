@@ -255,7 +255,7 @@ public class MoreDialog {
                     new MorePosterItemVHCreator(this::onPosterClick, buryPointWrapper));
             int spanCount = 3;
             chsPost.setLayoutManager(new GridLayoutManager(chsPost.getContext(), spanCount));
-            List<MorePosterItemVO2> list = MoreDialogManager.Companion.getPosterHaveData(postType);
+            List<MorePosterItemVO2.Impl> list = MoreDialogManager.Companion.getPosterHaveData(postType);
             Pandora.addAll(posterSet.getDataSet(), list);
         }
 

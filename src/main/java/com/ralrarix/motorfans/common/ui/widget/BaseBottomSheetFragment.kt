@@ -18,11 +18,17 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         this.draggable = draggable
     }
 
+    /** Pixels left free above the sheet, which then fills the rest of the screen; 0 keeps the content's height. */
+    var topOffset = 0
+
     override fun onStart() {
         super.onStart()
         val sheet = (dialog as? BottomSheetDialog)
             ?.findViewById<FrameLayout>(com.ralrarix.motorfans.R.id.design_bottom_sheet) ?: return
         sheet.setBackgroundResource(android.R.color.transparent)
+        if (topOffset > 0) {
+            sheet.layoutParams = sheet.layoutParams.apply { height = resources.displayMetrics.heightPixels - topOffset }
+        }
         BottomSheetBehavior.from(sheet).apply {
             skipCollapsed = true
             isDraggable = draggable

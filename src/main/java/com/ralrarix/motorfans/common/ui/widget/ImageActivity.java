@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,10 +19,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.zenderen.android.log.L;
 import com.zenderen.android.util.OnSingleClickListener;
+import com.fenrovio.base.download.AsyncDownloadCallback;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.ui.share.More;
 import com.ralrarix.motorfans.common.utils.ConstantUtil;
@@ -616,13 +619,13 @@ public class ImageActivity extends Activity {
 
         // 下载图片
         String imgUrl = imageUrls.get(currentIndex);
-        // The suffix only picks the folder name in the toast. It checks for ".gif" anywhere in the
-        // URL, ignoring case. The downloader receives just the URL and the media code.
+        // The suffix is the saved file's type and the folder name in the toast. It checks for
+        // ".gif" anywhere in the URL, ignoring case.
         String suffix = imgUrl.toLowerCase().contains(".gif") ? "gif" : "jpg";
 
-        ImageDownloader.INSTANCE.downloadImage(imgUrl, mediaCode, new ImageDownloader.Callback() {
+        ImageDownloader.INSTANCE.downloadImage(imgUrl, mediaCode, new AsyncDownloadCallback(imgUrl, suffix) {
             @Override
-            public void onSuccess() {
+            public void onSuccess(@NonNull Uri data) {
                 Toast.makeText(ImageActivity.this, "图片已保存到手机根目录/moto/" + suffix + "文件夹", Toast.LENGTH_SHORT).show();
             }
         });

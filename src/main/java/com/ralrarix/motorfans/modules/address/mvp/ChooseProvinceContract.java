@@ -40,5 +40,11 @@ public interface ChooseProvinceContract {
         ClearableEditText getEtSearch();
 
         LinearLayout getLinearLayoutSearch();
+
+        /** Lists cities (provinceMode true, with the location and hot sections) or provinces. */
+        void showProvinceOrCity(boolean provinceMode);
+
+        /** Shows the cities and provinces whose names match the search key. */
+        void requestSearchData(String searchKey);
     }
 }

@@ -5,5 +5,6 @@ package com.ralrarix.motorfans.modules.carbarn.config
  * summary, appearance, power, transfer, wheel.
  */
 object MotorSummaryDetailColumn {
+    @JvmField
     val orderedColumns: List<String> = listOf("0", "1", "2", "3", "4")
 }

@@ -60,6 +60,7 @@ import com.ralrarix.motorfans.modules.carbarn.home.mvp.CarportHomeContract;
 import com.ralrarix.motorfans.modules.carbarn.home.mvp.CarportHomePresenter;
 import com.ralrarix.motorfans.modules.carbarn.home.vh.BrandCardVH;
 import com.ralrarix.motorfans.modules.carbarn.home.vh.BrandListVo;
+import com.ralrarix.motorfans.entity.base.AnotherBrandEntity;
 import com.ralrarix.motorfans.modules.carbarn.home.vh.BrandRelativeCardVO2;
 import com.ralrarix.motorfans.modules.carbarn.home.vh.FooterVH;
 import com.ralrarix.motorfans.modules.carbarn.home.vh.FooterVO;
@@ -701,7 +702,7 @@ public class CarportHomeFragment extends CommonFragment implements
         MBrandDetailActivity.Companion.actionStart(getContext(), String.valueOf(item.brandId));
     }
 
-    public final Unit onBrandRelativeLoaded(List<? extends BrandEntity> bean, List<? extends BrandRelativeCardVO2.Impl> bean1) {
+    public final Unit onBrandRelativeLoaded(List<? extends BrandEntity> bean, List<? extends AnotherBrandEntity> bean1) {
         // Copied into a new list, turning the wildcard-typed list into one the cache method
         // accepts.
         presenter.updateBrandCache(new ArrayList<>(bean));

@@ -386,7 +386,7 @@ public class ArticleDetailBean implements Serializable {
         // Caches this article's comment-forbidden flag under its essay key. A failure here is only
         // logged, so the view object is still built.
         try {
-            final String key = CommentForbiddenCache.newEssayKey("" + this.id);
+            final CommentForbiddenCache.Key key = CommentForbiddenCache.newEssayKey("" + this.id);
             CommentForbiddenCache.INSTANCE.update(key, this.forbidCommentStatus == 1);
         } catch (Exception e) {
             L.e(e);
@@ -761,7 +761,7 @@ public class ArticleDetailBean implements Serializable {
             if (complainData.getProgressRecordList() != null) {
                 // The max is found in a first pass so each item can be compared against the final
                 // node while it is built.
-                List<ComplaintScheduleItemVO2> scheduleItemVO2List = new ArrayList<>();
+                List<ComplaintScheduleItemVO2.Impl> scheduleItemVO2List = new ArrayList<>();
                 // lastNode is the largest progress node type; null types count as -1. Because it
                 // starts at 0, all-null or negative types leave it at 0. Example: types [1, 3, 2]
                 // give lastNode 3, which every item receives.
@@ -774,7 +774,7 @@ public class ArticleDetailBean implements Serializable {
                     }
                 }
                 for (int i = 0; i < complainData.getProgressRecordList().size(); i++) {
-                    ComplaintScheduleItemVO2 scheduleItemVO2 = new ComplaintScheduleItemVO2.Impl(complainData.getProgressRecordList().get(i), lastNode, "" + autherId);
+                    ComplaintScheduleItemVO2.Impl scheduleItemVO2 = new ComplaintScheduleItemVO2.Impl(complainData.getProgressRecordList().get(i), lastNode, "" + autherId);
                     scheduleItemVO2List.add(scheduleItemVO2);
                 }
 

@@ -322,7 +322,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                     @Override
                     public void onSuccess(List<BaseCommentVO> target, JsonElement objData) {
                         super.onSuccess(target, objData);
-                        final List<BaseCommentVO> baseCommentVOS=new ArrayList<>();
+                        final List<DataSet.Data> baseCommentVOS=new ArrayList<>();
                         // Entries go through the visitor, which adds CommentVO2 and RootCommentVO2
                         // entries to the list. Null entries are skipped.
                         if (target != null && !target.isEmpty()) {
@@ -366,7 +366,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                         }
                         // The first element of the pair is always a new empty list; the comments
                         // travel in the paging result.
-                        view.showCommentList(new Pair<>(new ArrayList<BaseCommentVO>(),
+                        view.showCommentList(new Pair<>(new ArrayList<DataSet.Data>(),
                                 new PagingResultData<>(baseCommentVOS, objData)));// 评论列表
                     }
 
@@ -380,7 +380,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                         impl.setOnRetryClickListener(v -> loadCommentList());
 
                         if (view != null) {
-                            view.showCommentList(new Pair<>(new ArrayList<BaseCommentVO>()
+                            view.showCommentList(new Pair<>(new ArrayList<DataSet.Data>()
                                     , new PagingResultData<>(Collections.singletonList(impl), null)));
                         }
                     }
@@ -432,7 +432,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                             super.onSuccess(target, objData);
                             if (null == view) return;
 
-                            final List<BaseCommentVO> baseCommentVOS=new ArrayList<>();
+                            final List<DataSet.Data> baseCommentVOS=new ArrayList<>();
                             target=CommonUtil.nonnullList(target);
                             BaseCommentVO.Visitor visitor=new BaseCommentVO.Visitor(){
                                 @Override
@@ -941,7 +941,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                         String trackerId = (int) isUserSupport == 1 ? "S_00000000000243" : "S_00000000000246";
 
                         // 详情点赞/取消点赞（帖子）
-                        Pair<String, String> realTypePair = SSPCore.Companion.getInstance()
+                        List<Pair<String, String>> realTypePair = SSPCore.Companion.getInstance()
                                 .catchNowData("key_content_praise", null);
                         MotorLogManager.track(trackerId, realTypePair);
                     }
@@ -1088,7 +1088,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                         String trackerId =
                                 action == 1 ? "S_00000000000244" : "S_00000000000245";
                         // 详情收藏/取消收藏(内容)
-                        Pair<String, String> realTypePair = SSPCore.Companion.getInstance()
+                        List<Pair<String, String>> realTypePair = SSPCore.Companion.getInstance()
                                 .catchNowData("key_content_collect", null);
                         MotorLogManager.track(trackerId, realTypePair);
                     }

@@ -66,7 +66,7 @@ public class ImagePreviewPresenter extends BasePresenter<ImagePreviewContract.Vi
 
     @Override
     public void queryArticleAttachInfo(int essayId) {
-        addDisposable(EssayApi.Factory_2.getApi()
+        addDisposable(EssayApi.Factory.getApi()
                 .queryArticleAttachInfo(essayId)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<ArticleBriefBean>() {
@@ -92,7 +92,7 @@ public class ImagePreviewPresenter extends BasePresenter<ImagePreviewContract.Vi
         if (Utility.checkHasLogin()) {
             uid = IUserInfoHolder.userInfo.getUid();
         }
-        addDisposable(EssayApi.Factory_2.getApi()
+        addDisposable(EssayApi.Factory.getApi()
                 .queryArticleBriefInfo(essayId, uid)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<ArticleBriefBean>() {

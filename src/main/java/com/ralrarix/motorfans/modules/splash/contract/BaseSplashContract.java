@@ -14,5 +14,8 @@ public interface BaseSplashContract {
 
         /** Leaves the splash for the main screen. */
         void navigate2MainPage();
+
+        /** Creates the screen's presenters. */
+        void initPresenter();
     }
 }

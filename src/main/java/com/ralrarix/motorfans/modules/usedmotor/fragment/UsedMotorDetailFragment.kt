@@ -427,6 +427,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
      * Captures context at first use, so it should not be touched before the fragment is attached.
      */
     // scroller that aligns the target item to the top of the list
+    @get:JvmName("alignTopScrollerValue")
     private val alignTopScroller by lazy(LazyThreadSafetyMode.NONE) {
         AlignTopScroller(
             this, requireContext()

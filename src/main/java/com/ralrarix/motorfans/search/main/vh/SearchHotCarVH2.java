@@ -80,7 +80,7 @@ public class SearchHotCarVH2 extends AbsViewHolder2<SearchHotCarVO2> {
                 , "P_10037", "A_10037002357", lifecycle);
 
         // Exposure records for MotorCardVO items get a fixed reality type and tag.
-        Map<Class, CtrDataHandler> handlerMap = new ArrayMap<>();
+        Map<Class<?>, CtrDataHandler<?>> handlerMap = new ArrayMap<>();
         handlerMap.put(MotorCardVO.class, new CtrDataHandler<HomeMotorRecNewVO2>() {
             @Override
             public void handle(@NotNull CtrBuilder t, HomeMotorRecNewVO2 data) {

@@ -730,7 +730,7 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
 
     private void onRecommendBrandSelected(boolean select, UsedMotorDrawBrandItemVO2 usedMotorDrawBrandItemVO2) {
         CarBrand carBrand = new CarBrand();
-        carBrand.setAleph(usedMotorDrawBrandItemVO2.getBrandEntity().alpha);
+        carBrand.setAleph(usedMotorDrawBrandItemVO2.getBrandEntity().aleph);
         carBrand.setBrandId(usedMotorDrawBrandItemVO2.getBrandEntity().brandId);
         carBrand.setBrandName(usedMotorDrawBrandItemVO2.getBrandEntity().brandName);
         carBrand.setBrandLogo(usedMotorDrawBrandItemVO2.getBrandEntity().brandLogo);

@@ -20,6 +20,7 @@ import com.ralrarix.motorfans.modules.carbarn.pick.vo.IdConditionListVo;
 import com.ralrarix.motorfans.modules.global.Divider;
 import com.ralrarix.motorfans.util.Check;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import osp.leobert.android.pandora.Pandora;
@@ -130,7 +131,7 @@ public class MoreIdVH extends AbsViewHolder2<IdConditionListVo> {
             // The tapped selected flag is unused here. The dialog result decides, through
             // applySubConditions.
             new MotorFilterBottomDialog(getContext(), cur.getDisplayText(),
-                    cur.sonList(), subSelected -> applySubConditions(cur, subSelected), false).show();
+                    cur.sonList(), subSelected -> applySubConditions(cur, new ArrayList<>(subSelected)), false).show();
         }
     }
 

@@ -158,7 +158,7 @@ public class AuthorBarVH2 extends AbsViewHolder2<AuthorBarVO2>
                     }
                 }));
 
-        RvAdapter2<RecomUserVO2.Impl> userAdapter = new RvAdapter2<>(this.recomUserDataSet);
+        RvAdapter2<PandoraRealRvDataSet<RecomUserVO2.Impl>> userAdapter = new RvAdapter2<>(this.recomUserDataSet);
         Pandora.bind2RecyclerViewAdapter(recomUserDataSet.getRealDataSet(), userAdapter);
 
         // Layout and scrolling of the inner list are suppressed and nested scrolling is off, so it

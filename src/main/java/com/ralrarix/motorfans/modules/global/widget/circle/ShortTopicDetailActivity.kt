@@ -815,6 +815,7 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
         const val EXTRA_ZONE_INFO = "args_zone_info"
 
 
+        @JvmOverloads @JvmName("newInstance") // Java callers use the short form
         internal fun newInstance(
             context: Context?,
             id: String,

@@ -11,6 +11,8 @@ interface FeedRcItemVO2:DataSet.Data {
     val hotimg:String
     val hotitem:String
     val displayViewer:String
+    val topicUGCType:String?
+    val topicUrl:String?
 
     /**
      * The item binds itself to the holder. A null holder is ignored.
@@ -38,6 +40,10 @@ interface FeedRcItemVO2:DataSet.Data {
          */
         override val displayViewer: String
             get() = Transformation.useKunitIfOverThousand(dto.viewCnt ?:0) + "人围观"
+        override val topicUGCType: String?
+            get() = dto.topicUGCType
+        override val topicUrl: String?
+            get() = dto.topicUrl
 
     }
 

@@ -9,6 +9,6 @@ import com.ralrarix.motorfans.search.tab.CommonContact
 interface SearchModelContact {
 
     interface View : CommonContact.View {
-        fun searchResult(resultList: List<MotorInfoVoImpl>?, hasMore: Boolean)
+        fun searchResult(resultList: List<@JvmSuppressWildcards MotorInfoVoImpl>?, hasMore: Boolean)
     }
 }

@@ -859,7 +859,7 @@ public final class CarDetailEntity implements Parcelable {
                 String tagName = bean.tagName;
                 list.add(new MotorTagItemVO2.Impl("usage",
                         tagName,
-                        bean.getImage(),
+                        null,
                         bean));
             }
         }

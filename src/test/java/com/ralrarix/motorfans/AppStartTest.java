@@ -1,0 +1,88 @@
+package com.ralrarix.motorfans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralrarix.motorfans.common.utils.AppManager;
+import com.ralrarix.motorfans.modules.splash.SplashActivity;
+import com.ralrarix.motorfans.ui.widget.PrivacyDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+// A first start is a fresh process: naming the splash package too gives this test a sandbox (and so
+// static state) of its own, apart from the screen tests that leave a main screen behind.
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.splash"})
+public class AppStartTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        for (int i = 0; i < 100; i++) api.enqueue(new MockResponse().setResponseCode(404));
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    @Test
+    public void firstStartAsksForPrivacyConsentThenOpensTheMainScreenAndEachTab() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy instanceof PrivacyDialog);
+        privacy.findViewById(R.id.tv_privacy_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MTMainActivity.class.getName(), next.getComponent().getClassName());
+        MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class, next).setup().get();
+        assertFalse(main.isFinishing());
+        assertTrue(api.getRequestCount() > 0);
+
+        int[] tabViews = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4, R.id.layout5};
+        List<Integer> tabTypes = AppManager.getTabIndexList();
+        for (int i = 0; i < tabTypes.size(); i++) {
+            View tab = main.findViewById(R.id.main_bottom_tab_container).findViewById(tabViews[i]);
+            System.out.println("tab " + tabTypes.get(i) + ": " + ((TextView) tab.findViewById(R.id.tabText)).getText());
+            tab.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Fragment page = main.getSupportFragmentManager().findFragmentByTag(main.tabTag(tabTypes.get(i)));
+            assertNotNull("tab " + tabTypes.get(i), page);
+            assertTrue("tab " + tabTypes.get(i), page.isAdded() && !page.isHidden());
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralrarix.motorfans.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class LoginScreensTest {
+
+    @Test
+    public void phoneRouteOfFindPasswordOpensThePhoneResetForm() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FindPassWayActivity.newInstance(host);
+        FindPassWayActivity way = Robolectric.buildActivity(FindPassWayActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        way.findViewById(R.id.reset_pwd_ll_via_phone).performClick();
+        Intent next = shadowOf(way).getNextStartedActivity();
+        assertEquals(PassPhoneActivity.class.getName(), next.getComponent().getClassName());
+        PassPhoneActivity phone = Robolectric.buildActivity(PassPhoneActivity.class, next).setup().get();
+
+        assertFalse(phone.isFinishing());
+        assertNotNull(phone.findViewById(R.id.et_phone));
+        assertNotNull(phone.findViewById(R.id.tvGetCode));
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralrarix.motorfans.modules.at.select;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.ralrarix.motorfans.TestMainApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class AtScreensTest {
+
+    @Test
+    public void atUserListOpensWithTheUsersFollows() {
+        // As the comment and publish screens start it: the current user's id.
+        Intent intent = AtUsersListActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "1001");
+        ActivityController<AtUsersListActivity> screen =
+                Robolectric.buildActivity(AtUsersListActivity.class, intent).setup();
+
+        assertFalse(screen.get().isFinishing());
+        assertNotNull(screen.get().findViewById(com.ralrarix.motorfans.R.id.user_list_RV));
+        org.junit.Assert.assertEquals("搜索用户",
+                ((android.widget.TextView) screen.get().findViewById(com.ralrarix.motorfans.R.id.id_et_search)).getHint().toString());
+    }
+}

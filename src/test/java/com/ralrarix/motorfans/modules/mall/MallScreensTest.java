@@ -1,0 +1,99 @@
+package com.ralrarix.motorfans.modules.mall;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.mall.brand.MallBrandActivity;
+import com.ralrarix.motorfans.modules.mall.coupon.CouponListActivity;
+import com.ralrarix.motorfans.modules.mall.main.SelfMallListActivity;
+import com.ralrarix.motorfans.modules.mall.search.MallSearchActivity;
+import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodDetailActivity;
+import com.ralrarix.motorfans.modules.mall.shopping.ShoppingCartDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class MallScreensTest {
+
+    @Test
+    public void goodDetailOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SelfGoodDetailActivity.Companion.newInstance(from, "5");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        SelfGoodDetailActivity detail = Robolectric.buildActivity(SelfGoodDetailActivity.class, intent).setup().get();
+
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void mallSearchOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MallSearchActivity.Companion.actionStart(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MallSearchActivity search = Robolectric.buildActivity(MallSearchActivity.class, intent).setup().get();
+
+        assertFalse(search.isFinishing());
+    }
+
+    @Test
+    public void selfMallListOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SelfMallListActivity.Companion.newInstance(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        SelfMallListActivity list = Robolectric.buildActivity(SelfMallListActivity.class, intent).setup().get();
+
+        assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void shoppingCartOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ShoppingCartDetailActivity.Companion.newInstance(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        ShoppingCartDetailActivity screen = Robolectric.buildActivity(ShoppingCartDetailActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void couponListOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CouponListActivity.Companion.newInstance(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        CouponListActivity screen = Robolectric.buildActivity(CouponListActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void mallBrandOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MallBrandActivity.Companion.actionStart(from, "3", "", null, "");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MallBrandActivity screen = Robolectric.buildActivity(MallBrandActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+}

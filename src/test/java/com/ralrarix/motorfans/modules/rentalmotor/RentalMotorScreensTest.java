@@ -1,0 +1,62 @@
+package com.ralrarix.motorfans.modules.rentalmotor;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.rentalmotor.list.RentalMotorListActivity;
+import com.ralrarix.motorfans.modules.rentalmotor.location.RentalLocation;
+import com.ralrarix.motorfans.modules.rentalmotor.motor.MRentalMotorDetailActivity;
+import com.ralrarix.motorfans.modules.rentalmotor.search.RmSearchMiddlePageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class RentalMotorScreensTest {
+
+    @Test
+    public void rentalDetailOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MRentalMotorDetailActivity.Companion.actionStart(from, "99", null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MRentalMotorDetailActivity detail = Robolectric.buildActivity(MRentalMotorDetailActivity.class, intent).setup().get();
+
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void rentalListOpensForTheCity() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RentalLocation location = new RentalLocation("杭州市", "浙江省", 0, "", "", 30.27, 120.15);
+        RentalMotorListActivity.Companion.newInstance(from, location, 2);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        RentalMotorListActivity list = Robolectric.buildActivity(RentalMotorListActivity.class, intent).setup().get();
+
+        assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void rentalSearchMiddlePageOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RmSearchMiddlePageActivity.Companion.newInstance(from, "");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        RmSearchMiddlePageActivity screen = Robolectric.buildActivity(RmSearchMiddlePageActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+}

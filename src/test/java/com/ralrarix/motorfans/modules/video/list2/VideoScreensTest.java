@@ -1,0 +1,46 @@
+package com.ralrarix.motorfans.modules.video.list2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.entity.base.VodInfoEntity;
+import com.ralrarix.motorfans.modules.video.list2.vh.DyMiniMomentVoImpl;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class VideoScreensTest {
+
+    @Test
+    public void singleVideoOpensOnTheTappedVideo() {
+        // As the motor video book starts it: one video wrapped as a moment, the car's name, the video's tag.
+        VodInfoEntity video = new VodInfoEntity();
+        video.link = "http://127.0.0.1/v.mp4";
+        video.img = "http://127.0.0.1/v.jpg";
+        DyMiniMomentVoImpl moment = new DyMiniMomentVoImpl.Builder()
+                .vodInfo(Collections.singletonList(video)).id(31).build();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiniSingleVideoListActivity.class)
+                .putExtra(MiniSingleVideoListActivity.EXTRA_SERI_PLAY_TARGET, moment)
+                .putExtra(MiniSingleVideoListActivity.EXTRA_CARNAME, "春风 450SR")
+                .putExtra(MiniSingleVideoListActivity.EXTRA_VIDEO_TAG, "试驾");
+        ActivityController<MiniSingleVideoListActivity> screen =
+                Robolectric.buildActivity(MiniSingleVideoListActivity.class, intent).setup();
+
+        assertFalse(screen.get().isFinishing());
+        assertEquals("春风 450SR", ((TextView) screen.get().findViewById(R.id.tv_desc)).getText().toString());
+    }
+}

@@ -1,0 +1,39 @@
+package com.zennerel.emotofine.refit.cases;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralrarix.motorfans.TestMainApplication;
+import com.zennerel.emotofine.R;
+import com.zennerel.emotofine.refit.RefitJumpManager;
+import com.zennerel.emotofine.refit.bean.RefitCaseDetailConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class CasesScreensTest {
+
+    @Test
+    public void caseDetailOpensForTheTappedCase() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RefitJumpManager.Companion.jumpToRefitCase(host, "88", "", "1", "", "2", "", "", "1", "");
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        RefitCaseDetailActivity detail = Robolectric.buildActivity(RefitCaseDetailActivity.class, intent).setup().get();
+
+        assertFalse(detail.isFinishing());
+        assertNotNull(detail.findViewById(R.id.caseDrawerLayout));
+    }
+}

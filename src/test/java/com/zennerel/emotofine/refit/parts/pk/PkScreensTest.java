@@ -1,0 +1,63 @@
+package com.zennerel.emotofine.refit.parts.pk;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralrarix.motorfans.TestMainApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class PkScreensTest {
+
+    @Test
+    public void partSelectOpensForThePart() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PartsSelectActivity.Companion.actionStart(host, "2");
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        PartsSelectActivity screen = Robolectric.buildActivity(PartsSelectActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+    }
+
+    @Test
+    public void pkDetailOpensForPartAndModel() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PartsPkDetailActivity.Companion.actionStart(host, "2", "6");
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        PartsPkDetailActivity screen = Robolectric.buildActivity(PartsPkDetailActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+    }
+
+    @Test
+    public void styleSelectOpensForPartAndModel() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PartsSelectStyleActivity.Companion.actionStart(host, "6", "2");
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        PartsSelectStyleActivity screen = Robolectric.buildActivity(PartsSelectStyleActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+    }
+}
