@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -41,24 +42,34 @@ public final class RetrofitClient {
 
     /**
      * Builds the client for the API host of {@code domain} (the app hands DomainInterceptor's
-     * appDomain). The setting {@code api.base.url} (system property) points it at another server.
+     * appDomain). The setting {@code api.base.url} (system property) points it, and every request
+     * it makes, at another server.
      */
     public static synchronized void buildOkHttpClient(String domain, Interceptor... interceptors) {
         String url = System.getProperty("api.base.url");
-        if (url != null && !url.isEmpty()) {
-            baseUrl = url.endsWith("/") ? url : url + "/";
-        } else if (domain != null && !domain.isEmpty()) {
-            baseUrl = "https://api." + domain + "/";
-        }
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .eventListenerFactory(call -> new NetLoggingEventListener())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS);
+        if (url != null && !url.isEmpty()) {
+            baseUrl = url.endsWith("/") ? url : url + "/";
+        } else if (domain != null && !domain.isEmpty()) {
+            baseUrl = "https://api." + domain + "/";
+        }
         if (interceptors != null) {
             for (Interceptor interceptor : interceptors) {
                 if (interceptor != null) builder.addInterceptor(interceptor);
             }
+        }
+        if (url != null && !url.isEmpty()) {
+            // With the setting, every request of this client goes to that server, also the APIs
+            // that name another host in full (the mall's).
+            HttpUrl server = HttpUrl.get(baseUrl);
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder()
+                            .scheme(server.scheme()).host(server.host()).port(server.port()).build())
+                    .build()));
         }
         client = builder.build();
         retrofit = null;
