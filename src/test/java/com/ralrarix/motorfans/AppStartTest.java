@@ -22,8 +22,10 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,7 +48,12 @@ public class AppStartTest {
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
-        for (int i = 0; i < 100; i++) api.enqueue(new MockResponse().setResponseCode(404));
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(404);
+            }
+        });
         api.start();
         System.setProperty("api.base.url", api.url("/").toString());
     }
@@ -58,15 +65,19 @@ public class AppStartTest {
     }
 
     @Test
-    public void firstStartAsksForPrivacyConsentThenOpensTheMainScreenAndEachTab() {
+    public void firstStartAsksForPrivacyConsentThenOpensTheMainScreenAndEachTab() throws InterruptedException {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
 
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy instanceof PrivacyDialog);
         privacy.findViewById(R.id.tv_privacy_agree).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        // The splash goes on when its background work (location, config and ad requests) answers.
+        Intent next = null;
+        for (int i = 0; i < 150 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            next = shadowOf(splash.get()).getNextStartedActivity();
+            if (next == null) Thread.sleep(200);
+        }
         assertNotNull(next);
         assertEquals(MTMainActivity.class.getName(), next.getComponent().getClassName());
         MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class, next).setup().get();
