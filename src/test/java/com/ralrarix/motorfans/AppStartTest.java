@@ -10,16 +10,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.common.utils.AppManager;
+import com.ralrarix.motorfans.databinding.AppVhRecommendItemBinding;
 import com.ralrarix.motorfans.modules.splash.SplashActivity;
 import com.ralrarix.motorfans.ui.widget.PrivacyDialog;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -51,6 +56,12 @@ public class AppStartTest {
         api.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                // the home page's recommended feed (the first page of its drop-down list)
+                if (request.getPath().startsWith("/pirate/feed/home/down")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
+                            + "{\"id\":101,\"type\":\"essay_detail\",\"subject\":\"First ride of the season\"},"
+                            + "{\"id\":102,\"type\":\"essay_detail\",\"subject\":\"Chain care in winter\"}]}");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -84,6 +95,16 @@ public class AppStartTest {
         assertFalse(main.isFinishing());
         assertTrue(api.getRequestCount() > 0);
 
+        // The home tab's feed shows the server's first items.
+        List<String> feed = new ArrayList<>();
+        for (int i = 0; i < 50 && feed.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            collectFeedTitles(main.getWindow().getDecorView(), feed);
+            if (feed.isEmpty()) Thread.sleep(100);
+        }
+        System.out.println("home feed: " + feed);
+        assertEquals("First ride of the season", feed.get(0));
+
         int[] tabViews = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4, R.id.layout5};
         List<Integer> tabTypes = AppManager.getTabIndexList();
         for (int i = 0; i < tabTypes.size(); i++) {
@@ -94,6 +115,21 @@ public class AppStartTest {
             Fragment page = main.getSupportFragmentManager().findFragmentByTag(main.tabTag(tabTypes.get(i)));
             assertNotNull("tab " + tabTypes.get(i), page);
             assertTrue("tab " + tabTypes.get(i), page.isAdded() && !page.isHidden());
+        }
+    }
+
+    private static void collectFeedTitles(View view, List<String> titles) {
+        if (view.getParent() instanceof RecyclerView) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) view.getParent()).getChildViewHolder(view);
+            if (holder instanceof DataBindingViewHolder
+                    && ((DataBindingViewHolder<?, ?>) holder).binding instanceof AppVhRecommendItemBinding) {
+                titles.add(((AppVhRecommendItemBinding) ((DataBindingViewHolder<?, ?>) holder).binding).title.getText().toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectFeedTitles(((ViewGroup) view).getChildAt(i), titles);
+            }
         }
     }
 }

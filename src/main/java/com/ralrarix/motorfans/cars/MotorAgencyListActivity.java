@@ -30,6 +30,7 @@ import com.ralrarix.motorfans.cars.agency.FilterWidget1;
 import com.ralrarix.motorfans.cars.constant.AskExtraConfig;
 import com.ralrarix.motorfans.cars.mvp.MotorAgencyListContract;
 import com.ralrarix.motorfans.cars.mvp.MotorAgencyListPresenter;
+import com.ralrarix.motorfans.cars.otherjump.ToAgencyInterceptor;
 import com.ralrarix.motorfans.cars.price.AskPriceLaunch;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.cars.vo.MotorScore;
@@ -43,6 +44,7 @@ import com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity;
 import com.ralrarix.motorfans.modules.carbarn.compare.result.entity.CarDetailEntity;
 import com.ralrarix.motorfans.util.LocationManager;
 import com.ralrarix.motorfans.common.MotorLinkView;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +61,7 @@ import osp.leobert.android.tracker.BuryPointContextWrapper;
  * all brands (car port home, nearby page) or for one model (model and style pages, search), whose
  * dealers it lists and for which it offers the ask-price bar.
  */
+@RouterUri(path = "/useMoto/dealerList", interceptors = ToAgencyInterceptor.class)
 public class MotorAgencyListActivity extends DataBindingActivity<AppActivityMotorAgencyBinding>
         implements MotorAgencyListContract.View {
 

@@ -22,7 +22,7 @@ public class ActivityListServiceNewBindingImpl extends ActivityListServiceNewBin
         sViewsWithIds.put(R.id.tv_addr, 5);
         sViewsWithIds.put(R.id.tv_agency_apply, 6);
         sViewsWithIds.put(R.id.vShopStayLL, 7);
-        sViewsWithIds.put(R.id.vpContent, 8);
+        sViewsWithIds.put(R.id.vp_content, 8);
     }
     // views
     @NonNull

@@ -15,14 +15,14 @@ public class ActivityMyQrCodeBindingImpl extends ActivityMyQrCodeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.ivIconMotorfan, 2);
         sViewsWithIds.put(R.id.iv_qr_code, 3);
         sViewsWithIds.put(R.id.llSaveAndShare, 4);
         sViewsWithIds.put(R.id.mine_qrcode_avatar_bg, 5);
         sViewsWithIds.put(R.id.rl_root_qr, 6);
         sViewsWithIds.put(R.id.rlShareView, 7);
-        sViewsWithIds.put(R.id.tvName, 8);
+        sViewsWithIds.put(R.id.tv_name, 8);
         sViewsWithIds.put(R.id.tvSave, 9);
         sViewsWithIds.put(R.id.tvShare, 10);
     }

@@ -18,7 +18,7 @@ public class AppActivityPublishCollectionBindingImpl extends AppActivityPublishC
         sViewsWithIds.put(R.id.fg_post_collection_pager_tab_layout, 1);
         sViewsWithIds.put(R.id.fg_post_collection_view_pager, 2);
         sViewsWithIds.put(R.id.mine_publish_fab, 3);
-        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.progress_bar, 4);
         sViewsWithIds.put(R.id.publish_record_toolbar, 5);
         sViewsWithIds.put(R.id.rlDraft, 6);
         sViewsWithIds.put(R.id.tv_all_read, 7);
@@ -26,7 +26,7 @@ public class AppActivityPublishCollectionBindingImpl extends AppActivityPublishC
         sViewsWithIds.put(R.id.tvDraftCount, 9);
         sViewsWithIds.put(R.id.tv_progress, 10);
         sViewsWithIds.put(R.id.view_history_bar_bottom, 11);
-        sViewsWithIds.put(R.id.viewProgress, 12);
+        sViewsWithIds.put(R.id.view_progress, 12);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
-import com.ralrarix.motorfans.modules.label.entity.LabelRequestEntity;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class AppNewRefitSubBinding extends ViewDataBinding {
   @NonNull
@@ -25,13 +25,13 @@ public abstract class AppNewRefitSubBinding extends ViewDataBinding {
   public final FrameLayout topView;
 
   @NonNull
-  public final LabelRequestEntity vhRv;
+  public final RecyclerView vhRv;
 
   protected AppNewRefitSubBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivPublish,
       View stateView,
       FrameLayout topView,
-      LabelRequestEntity vhRv) {
+      RecyclerView vhRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPublish = ivPublish;
     this.stateView = stateView;

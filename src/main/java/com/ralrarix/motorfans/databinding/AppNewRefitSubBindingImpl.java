@@ -36,7 +36,7 @@ public class AppNewRefitSubBindingImpl extends AppNewRefitSubBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
-            , (com.ralrarix.motorfans.modules.label.entity.LabelRequestEntity) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

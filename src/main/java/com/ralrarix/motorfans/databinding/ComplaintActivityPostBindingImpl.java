@@ -17,27 +17,23 @@ public class ComplaintActivityPostBindingImpl extends ComplaintActivityPostBindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.tool_bar, 2);
-        sViewsWithIds.put(R.id.view_base_root, 3);
     }
     // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ComplaintActivityPostBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ComplaintActivityPostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.viewBaseRoot.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -29,7 +29,7 @@ public abstract class FragmentSmallVideoCommentBinding extends ViewDataBinding {
   public final TextView commentTitle;
 
   @NonNull
-  public final TextView emojiBtn;
+  public final ImageView emojiBtn;
 
   @NonNull
   public final RecyclerView emojiRv;
@@ -110,7 +110,7 @@ public abstract class FragmentSmallVideoCommentBinding extends ViewDataBinding {
       ImageView closeBtn,
       RecyclerView commentRv,
       TextView commentTitle,
-      TextView emojiBtn,
+      ImageView emojiBtn,
       RecyclerView emojiRv,
       View floatCommentBar,
       ImageView footBarCarImg,

@@ -42,7 +42,7 @@ public class FragmentSmallVideoCommentBindingImpl extends FragmentSmallVideoComm
         sViewsWithIds.put(R.id.tv_comment_count, 25);
         sViewsWithIds.put(R.id.tv_praise, 26);
         sViewsWithIds.put(R.id.tv_self_convention, 27);
-        sViewsWithIds.put(R.id.tvShare, 28);
+        sViewsWithIds.put(R.id.tv_share, 28);
         sViewsWithIds.put(R.id.tv_star, 29);
     }
     // views
@@ -61,7 +61,7 @@ public class FragmentSmallVideoCommentBindingImpl extends FragmentSmallVideoComm
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.ImageView) bindings[7]

@@ -1129,7 +1129,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
         if (bean != null) {
             // When the draft id extra is absent, toString() on the null value passes the text
             // "null".
-            initPresenterData(bean, intent.getStringExtra(KEY_DRAFT_ID).toString())
+            initPresenterData(bean, (intent.getStringExtra(KEY_DRAFT_ID) as String?).toString())
         }
     }
 
@@ -1640,13 +1640,13 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
         if (IUserInfoHolder.userInfo.isShopAccount && TextUtils.isEmpty(bean.zoneId)) {
             if (!TextUtils.isEmpty(bean.hoopIds)) {
                 mPresenter?.getZoneData()
-                initPresenterData(bean, intent.getStringExtra(KEY_DRAFT_ID).toString())
+                initPresenterData(bean, (intent.getStringExtra(KEY_DRAFT_ID) as String?).toString())
             } else {
                 mPresenter?.getShopZoneList()
             }
         } else {
             mPresenter?.getZoneData()
-            initPresenterData(bean, intent.getStringExtra(KEY_DRAFT_ID).toString())
+            initPresenterData(bean, (intent.getStringExtra(KEY_DRAFT_ID) as String?).toString())
         }
     }
 

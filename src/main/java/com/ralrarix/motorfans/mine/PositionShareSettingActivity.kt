@@ -43,6 +43,10 @@ class PositionShareSettingActivity : CommonActivity(), SettingPeopleContract.Vie
 
     override fun setContentViewId(): Int = R.layout.activity_position_setting
 
+    override fun needShowToolbar(): Boolean {
+        return true
+    }
+
     override fun initToolbar() {
         val toolbar = toolbar as CommonToolbar
         toolbar.setTitle(com.zennerel.emotofine.R.string.user_privacy)

@@ -8,8 +8,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorDetailEntity;
+import com.ralrarix.motorfans.cars.constant.AskExtraConfig;
+import com.ralrarix.motorfans.cars.deal.MotorDealListActivity;
+import com.ralrarix.motorfans.cars.driving.detail.DrivingTestDetailActivity;
+import com.ralrarix.motorfans.cars.deal.detail.MotorDealDetailActivity;
+import com.ralrarix.motorfans.cars.driving.DrivingTestMainActivity;
+import com.ralrarix.motorfans.cars.oil.add.MotorAddAndEditActivity;
+import com.ralrarix.motorfans.cars.computer.CarportComputerActivity;
+import com.ralrarix.motorfans.cars.manual.MotorManualPagerActivity;
+import com.ralrarix.motorfans.cars.oil.MotorOilListActivity;
+import com.ralrarix.motorfans.cars.rank.MotorRankingListActivity;
+import com.ralrarix.motorfans.cars.pdf.PdfViewActivity;
+import com.ralrarix.motorfans.cars.sale.MotorSaleActivity;
+import com.ralrarix.motorfans.cars.deal.detail.MotorDealEmptyDetailActivity;
+import com.ralrarix.motorfans.cars.deal.publish.DealPublishSuccessActivity;
+import com.ralrarix.motorfans.cars.deal.publish.DealPublishFirstFragment;
+import com.ralrarix.motorfans.cars.deal.publish.MotorDealPublishActivity;
+import com.ralrarix.motorfans.cars.grade.KtScoreCommitActivity;
+import com.ralrarix.motorfans.cars.img.MotorPhotosPagerActivity;
+import com.ralrarix.motorfans.cars.price.AskPriceActivity;
+import com.ralrarix.motorfans.cars.price.AskPriceLaunch;
 import com.ralrarix.motorfans.cars.style.HaloStyleDetailActivity;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +80,256 @@ public class CarsScreensTest {
         MotorAgencyListActivity list = Robolectric.buildActivity(MotorAgencyListActivity.class, intent).setup().get();
 
         assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void scoreCommitOpensForALoggedInUser() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        KtScoreCommitActivity.Starter.startForMotor(from, "31");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(KtScoreCommitActivity.class.getName(), intent.getComponent().getClassName());
+
+        KtScoreCommitActivity screen = Robolectric.buildActivity(KtScoreCommitActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void askPriceOpensForALoggedInUser() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AskExtraConfig config = new AskExtraConfig();
+        config.goodId = "31";
+        config.goodName = "M1";
+        AskPriceLaunch.INSTANCE.launch(from, config, "");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(AskPriceActivity.class.getName(), intent.getComponent().getClassName());
+
+        AskPriceActivity screen = Robolectric.buildActivity(AskPriceActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void motorPhotosOpen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorPhotosPagerActivity.Companion.actionStartForMotor(from, 31, "M1", "车主实拍");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorPhotosPagerActivity screen = Robolectric.buildActivity(MotorPhotosPagerActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void dealPublishOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorDealPublishActivity.Companion.actionStart(from, null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorDealPublishActivity screen = Robolectric.buildActivity(MotorDealPublishActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+        assertEquals(DealPublishFirstFragment.class,
+                screen.getSupportFragmentManager().findFragmentById(R.id.vContentFL).getClass());
+    }
+
+    @Test
+    public void carportScoresOpen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CarportScoreActivity.Companion.actionStart(from, "31");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        CarportScoreActivity screen = Robolectric.buildActivity(CarportScoreActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void dealListOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorDealListActivity.Companion.actionStart(from, "31", null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorDealListActivity screen = Robolectric.buildActivity(MotorDealListActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void agencyPhotosOpen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorPhotosActivity.newInstanceForAgency(from, 8, "A1");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorPhotosActivity screen = Robolectric.buildActivity(MotorPhotosActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void drivingSchoolDetailOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        DrivingTestDetailActivity.Companion.actionStart(from, "8");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        DrivingTestDetailActivity screen = Robolectric.buildActivity(DrivingTestDetailActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void motorSaleOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorSaleActivity.Companion.actionStart(from, new UsedMotorDetailEntity());
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorSaleActivity screen = Robolectric.buildActivity(MotorSaleActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void pdfViewOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PdfViewActivity.Companion.actionStart(from, "5", "https://example.org/m.pdf");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        PdfViewActivity screen = Robolectric.buildActivity(PdfViewActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void rotateViewOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorRotateActivity.Companion.newInstance(from, "31");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorRotateActivity screen = Robolectric.buildActivity(MotorRotateActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void drivingSchoolsOpen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        DrivingTestMainActivity.Companion.actionStart(from, 0);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        DrivingTestMainActivity screen = Robolectric.buildActivity(DrivingTestMainActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void dealDetailOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorDealDetailActivity.Companion.actionStart(from, "31", "5", "杭州");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorDealDetailActivity screen = Robolectric.buildActivity(MotorDealDetailActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void oilRecordEditorOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorAddAndEditActivity.Companion.actionStart(from, "5", "M1", null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorAddAndEditActivity screen = Robolectric.buildActivity(MotorAddAndEditActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void manualPagesOpen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorManualPagerActivity.Companion.actionStart(from, "31");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorManualPagerActivity screen = Robolectric.buildActivity(MotorManualPagerActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void rankingListOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorRankingListActivity.Companion.actionStart(from, "通勤", "3");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorRankingListActivity screen = Robolectric.buildActivity(MotorRankingListActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void oilReportOpensForALoggedInUser() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        MotorOilListActivity.Companion.actionStart(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorOilListActivity screen = Robolectric.buildActivity(MotorOilListActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void buyingCalculatorOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CarportComputerActivity.Companion.actionStart(from, "5");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        CarportComputerActivity screen = Robolectric.buildActivity(CarportComputerActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void dealPublishSuccessOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        DealPublishSuccessActivity.Companion.actionStart(from, "31");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        DealPublishSuccessActivity screen = Robolectric.buildActivity(DealPublishSuccessActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void emptyDealDetailOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorDealEmptyDetailActivity.Companion.actionStart(from, null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorDealEmptyDetailActivity screen = Robolectric.buildActivity(MotorDealEmptyDetailActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
     }
 }

@@ -3,12 +3,19 @@ package com.ralrarix.motorfans.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.edit.po.VideoPublishData;
+import com.ralrarix.mtvideo.patch.videosdk.VideoBean;
+
+import java.util.ArrayList;
 import com.ralrarix.motorfans.TestMainApplication;
 
 import org.junit.Test;
@@ -33,5 +40,103 @@ public class PublishScreensTest {
 
         assertFalse(publish.isFinishing());
         assertNotNull(publish.findViewById(R.id.tv_title));
+    }
+
+    @Test
+    public void recordedVideoOpensThePublishFormWithItsCover() {
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoBean video = VideoBean.newBuilder().videoWidth(720).videoHeight(1280).videoMSDuration(5000)
+                .mHomeOrientation(0).videoPath("/sdcard/v.mp4").coverPath("/sdcard/v.jpg").build();
+        PublishVideoActivity.Companion.newVideoPublish(host, new VideoPublishData(video), new ArrayList<>());
+        PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(publish.isFinishing());
+        assertNotNull(publish.findViewById(R.id.img_video_cover));
+        assertNotNull(publish.findViewById(R.id.etContent));
+    }
+
+    @Test
+    public void newArticleOpensTheRichEditorWithItsBlocks() {
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RichPublishActivity.newArticlePublish(host, "");
+        RichPublishActivity editor = Robolectric.buildActivity(RichPublishActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(editor.isFinishing());
+        RecyclerView blocks = editor.findViewById(R.id.recycler);
+        assertTrue(blocks.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void activityChoiceOpensWithItsList() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SwitchCreateActivityActivity.Companion.newInstance(host);
+        SwitchCreateActivityActivity choose = Robolectric.buildActivity(SwitchCreateActivityActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(choose.isFinishing());
+        assertNotNull(choose.findViewById(R.id.recyclerView));
+    }
+
+    @Test
+    public void zoneAndAgencyChoicesOpenWithTheirLists() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishChooseZoneActivity.Companion.actionStart(host, "3");
+        PublishChooseZoneActivity zones = Robolectric.buildActivity(PublishChooseZoneActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        PublishChooseAgencyActivity.Companion.actionStart(host, "1", "杭州", "2");
+        PublishChooseAgencyActivity agencies = Robolectric.buildActivity(PublishChooseAgencyActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertNotNull(zones.findViewById(R.id.recyclerview));
+        assertNotNull(agencies.findViewById(R.id.recyclerview));
+    }
+
+    @Test
+    public void videoPublishSettingsOpenTheirPages() {
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoBean video = VideoBean.newBuilder().videoWidth(720).videoHeight(1280).videoMSDuration(5000)
+                .mHomeOrientation(0).videoPath("/sdcard/v.mp4").coverPath("/sdcard/v.jpg").build();
+        PublishVideoActivity.Companion.newVideoPublish(host, new VideoPublishData(video), new ArrayList<>());
+        PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        publish.findViewById(R.id.layoutStatement).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent source = shadowOf(publish).getNextStartedActivity();
+        assertEquals(AISourceSettingActivity.class.getName(), source.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(AISourceSettingActivity.class, source).setup().get().isFinishing());
+
+        publish.findViewById(R.id.layoutAdvanced).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PublishAdvancedSettingActivity advanced = Robolectric.buildActivity(PublishAdvancedSettingActivity.class,
+                shadowOf(publish).getNextStartedActivity()).setup().get();
+        advanced.findViewById(R.id.layoutComment).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent comment = shadowOf(advanced).getNextStartedActivity();
+        assertEquals(SwitchCommentAccessActivity.class.getName(), comment.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(SwitchCommentAccessActivity.class, comment).setup().get().isFinishing());
+        advanced.findViewById(R.id.layoutDownload).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent download = shadowOf(advanced).getNextStartedActivity();
+        assertEquals(SwitchDownloadAccessActivity.class.getName(), download.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(SwitchDownloadAccessActivity.class, download).setup().get().isFinishing());
+    }
+
+    @Test
+    public void titleEditorStartsFromTheGivenTitle() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TitleEditActivity.newInstanceForResult(host, 1, "周末骑行", "请输入标题");
+        TitleEditActivity title = Robolectric.buildActivity(TitleEditActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertEquals("周末骑行", ((android.widget.TextView) title.findViewById(R.id.et_title)).getText().toString());
     }
 }

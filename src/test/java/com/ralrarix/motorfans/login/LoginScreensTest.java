@@ -37,4 +37,33 @@ public class LoginScreensTest {
         assertNotNull(phone.findViewById(R.id.et_phone));
         assertNotNull(phone.findViewById(R.id.tvGetCode));
     }
+
+    @Test
+    public void bindPhoneOpensWithPhoneAndCodeInputs() {
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BindPhoneActivity.newInstance(host, false);
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(bind.isFinishing());
+        assertNotNull(bind.findViewById(R.id.et_account));
+        assertNotNull(bind.findViewById(R.id.btn_getcode));
+    }
+
+    @Test
+    public void emailRouteOfFindPasswordOpensTheEmailForm() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FindPassWayActivity.newInstance(host);
+        FindPassWayActivity way = Robolectric.buildActivity(FindPassWayActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        way.findViewById(R.id.reset_pwd_ll_via_email).performClick();
+        Intent next = shadowOf(way).getNextStartedActivity();
+        assertEquals(ForgetPasswordActivity.class.getName(), next.getComponent().getClassName());
+        ForgetPasswordActivity email = Robolectric.buildActivity(ForgetPasswordActivity.class, next).setup().get();
+
+        assertFalse(email.isFinishing());
+        assertNotNull(email.findViewById(R.id.et_email));
+    }
 }

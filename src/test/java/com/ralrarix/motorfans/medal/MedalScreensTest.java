@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.medal.vo.MedalEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +31,38 @@ public class MedalScreensTest {
 
         assertFalse(medals.isFinishing());
         assertNotNull(medals.findViewById(R.id.tv_total));
+    }
+
+    private static MedalEntity medal() {
+        MedalEntity medal = new MedalEntity();
+        medal.achvId = 3;
+        medal.name = "Ten rides";
+        medal.content = "Ride ten times";
+        medal.status = 1;
+        return medal;
+    }
+
+    @Test
+    public void medalDetailShowsTheMedal() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MedalDetailNewActivity.Companion.newInstance(host, "1024", medal());
+        MedalDetailNewActivity detail = Robolectric.buildActivity(MedalDetailNewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(detail.isFinishing());
+        assertNotNull(detail.findViewById(R.id.tvMedalName));
+        assertNotNull(detail.findViewById(R.id.btnGet));
+    }
+
+    @Test
+    public void medalShareCardShowsTheMedal() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MedalShareActivity.Companion.newInstance(host, medal());
+        MedalShareActivity share = Robolectric.buildActivity(MedalShareActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(share.isFinishing());
+        assertEquals("Ten rides", ((android.widget.TextView) share.findViewById(R.id.tvMedalName)).getText().toString());
+        assertNotNull(share.findViewById(R.id.llShareWechat));
     }
 }

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +33,131 @@ public class MineScreensTest {
         assertFalse(setting.isFinishing());
         assertNotNull(setting.findViewById(R.id.layoutYoung));
         assertNotNull(setting.findViewById(R.id.tvAbout));
+    }
+
+    @Test
+    public void profileShowsTheUsersName() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        IUserInfoHolder.userInfo.setUsername("Rider Z");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserCenter.startActivity(host);
+        UserCenter profile = Robolectric.buildActivity(UserCenter.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertEquals("Rider Z", ((TextView) profile.findViewById(R.id.tv_user)).getText().toString());
+    }
+
+    @Test
+    public void qrCodeCardShowsTheUsersName() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        IUserInfoHolder.userInfo.setUsername("Rider Z");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyQrCodeActivity.startActivity(host);
+        MyQrCodeActivity card = Robolectric.buildActivity(MyQrCodeActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(card.isFinishing());
+        assertEquals("Rider Z", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void youngModeWhileOffLeadsToTurningItOn() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.mine.young.YoungModeSettingActivity.Companion.newInstance(host);
+        Activity young = Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungModeSettingActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView state = young.findViewById(R.id.textState);
+        for (int i = 0; i < 50 && state.getText().length() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals("未成年人模式未开启", state.getText().toString());
+
+        young.findViewById(R.id.textConfirm).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent open = shadowOf(young).getNextStartedActivity();
+        assertEquals(com.ralrarix.motorfans.mine.young.YoungOpenActivity.class.getName(), open.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungOpenActivity.class, open)
+                .setup().get().findViewById(R.id.editPhone));
+    }
+
+    @Test
+    public void youngLockTellsWhyAndLeadsToClosingTheMode() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.mine.young.YoungLockActivity.Companion.newInstance(host, "累计使用时长已经超过40分钟");
+        Activity lock = Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungLockActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("累计使用时长已经超过40分钟", ((TextView) lock.findViewById(R.id.textDesc)).getText().toString());
+
+        lock.findViewById(R.id.textClose).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Activity close = Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungCloseActivity.class,
+                shadowOf(lock).getNextStartedActivity()).setup().get();
+        close.findViewById(R.id.textFind).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent find = shadowOf(close).getNextStartedActivity();
+        assertEquals(com.ralrarix.motorfans.mine.young.YoungFindActivity.class.getName(), find.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungFindActivity.class, find)
+                .setup().get().findViewById(R.id.editPhone));
+    }
+
+    @Test
+    public void fansListOpensTitled() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyFollowActivity.startActivity(host, 1024, 1);
+        MyFollowActivity fans = Robolectric.buildActivity(MyFollowActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertEquals("粉丝", ((TextView) fans.findViewById(R.id.id_title)).getText().toString());
+    }
+
+    @Test
+    public void darkModeSettingOpensWithItsChoices() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DarkModeSettingActivity.Companion.newInstance(host);
+        DarkModeSettingActivity dark = Robolectric.buildActivity(DarkModeSettingActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(dark.isFinishing());
+        assertNotNull(dark.findViewById(R.id.switchFollowSystem));
+        assertNotNull(dark.findViewById(R.id.normalModeLayout));
+    }
+
+    @Test
+    public void pushAndPrivacySettingsOpenEachOfTheirPages() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SettingActivity.startActivity(host);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        setting.findViewById(R.id.linear_message).performClick();
+        Intent push = shadowOf(setting).getNextStartedActivity();
+        assertEquals(com.ralrarix.motorfans.mine.push.PushSettingActivity.class.getName(), push.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(com.ralrarix.motorfans.mine.push.PushSettingActivity.class, push).setup().get().isFinishing());
+        setting.findViewById(R.id.linear_privacy).performClick();
+        PositionShareSettingActivity privacy = Robolectric.buildActivity(PositionShareSettingActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup().get();
+
+        int[] entries = {R.id.linearRecommend, R.id.linear_privacy, R.id.linear_message_setting, R.id.linear_black_list};
+        Class<?>[] pages = {FeedPrivacySettingActivity.class, AuthoritySettingActivity.class,
+                UserMsgSettingActivity.class, com.ralrarix.motorfans.mine.autoreply.BlacklistManagerActivity.class};
+        Activity page = null;
+        for (int i = 0; i < entries.length; i++) {
+            privacy.findViewById(entries[i]).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent next = shadowOf(privacy).getNextStartedActivity();
+            assertEquals(pages[i].getName(), next.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Class<Activity> type = (Class<Activity>) pages[i];
+            page = Robolectric.buildActivity(type, next).setup().get();
+            assertFalse(pages[i].getName(), page.isFinishing());
+        }
+        // the blacklist, opened last, holds one page for users and one for shops
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.vpContent)).getAdapter().getCount());
     }
 }

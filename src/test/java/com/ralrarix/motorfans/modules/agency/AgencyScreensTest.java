@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.agency;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,13 @@ import android.content.Intent;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.vo.Agency;
+import com.ralrarix.motorfans.cars.agency.AgencyOnSaleModelsActivity;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.agency.detail.AgencyOtherInfoActivity;
+import com.ralrarix.motorfans.modules.agency.detail.map.AgencyMapActivity;
+import com.ralrarix.motorfans.modules.agency.detail.sub.school.AgencySchoolListActivity;
+import com.ralrarix.motorfans.modules.agency.detail.sub.zone.AgencyZoneListActivity;
+import com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity;
 import com.ralrarix.motorfans.modules.agency.detail.AgencyDetailActivity;
 import com.ralrarix.motorfans.modules.agency.drive.BookTestDriveActivity;
 import com.ralrarix.motorfans.modules.agency.drive.BookTestDriverModelActivity;
@@ -62,5 +70,105 @@ public class AgencyScreensTest {
         BookTestDriverModelActivity models = Robolectric.buildActivity(BookTestDriverModelActivity.class, intent).setup().get();
 
         assertFalse(models.isFinishing());
+    }
+
+    @Test
+    public void testDriveBookingOpensForAModelAtTheAgency() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Agency agency = new Agency();
+        agency.shopId = 77;
+        MotorModelEntity model = new MotorModelEntity();
+        model.goodId = 31;
+        model.goodName = "M1";
+        model.brandId = "12";
+        model.minPrice = "9000";
+        BookTestDriveActivity.actionStart(from, model, agency, "");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(BookTestDriveActivity.class.getName(), intent.getComponent().getClassName());
+
+        BookTestDriveActivity booking = Robolectric.buildActivity(BookTestDriveActivity.class, intent).setup().get();
+
+        assertFalse(booking.isFinishing());
+    }
+
+    @Test
+    public void agencyZoneListOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AgencyZoneListActivity.Companion.newInstance(from, "77");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        AgencyZoneListActivity screen = Robolectric.buildActivity(AgencyZoneListActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void agencySchoolListOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AgencySchoolListActivity.Companion.newInstance(from, agencyOf77());
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        AgencySchoolListActivity screen = Robolectric.buildActivity(AgencySchoolListActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void agencyMapOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AgencyMapActivity.Companion.actionStart(from, agencyOf77());
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        AgencyMapActivity screen = Robolectric.buildActivity(AgencyMapActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void agencyOnSaleModelsOpen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AgencyOnSaleModelsActivity.Companion.launch(from, agencyOf77(), "");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        AgencyOnSaleModelsActivity screen = Robolectric.buildActivity(AgencyOnSaleModelsActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void agencyOtherInfoOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AgencyOtherInfoActivity.Companion.start(from, agencyOf77(), "77");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        AgencyOtherInfoActivity screen = Robolectric.buildActivity(AgencyOtherInfoActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void agencyScoresOpen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AgencyScoreListActivity.Companion.actionStart(from, agencyOf77());
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        AgencyScoreListActivity screen = Robolectric.buildActivity(AgencyScoreListActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    private static Agency agencyOf77() {
+        Agency agency = new Agency();
+        agency.shopId = 77;
+        agency.shopName = "A1";
+        return agency;
     }
 }

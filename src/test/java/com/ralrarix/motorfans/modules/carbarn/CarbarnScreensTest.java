@@ -1,16 +1,40 @@
 package com.ralrarix.motorfans.modules.carbarn;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
+import java.util.ArrayList;
+
+import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.carbarn.brand.BrandDetailActivity;
+import com.ralrarix.motorfans.modules.carbarn.brand.BrandDetailSearchActivity;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.MotorChooseConfig;
+import com.ralrarix.motorfans.modules.carbarn.compare.brand.search.BrandSearchActivity;
+import com.ralrarix.motorfans.modules.carbarn.brand.ManualInputModelActivity;
+import com.ralrarix.motorfans.modules.carbarn.color.MotorColorConditionActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.brand.entity.CarBrand;
+import com.ralrarix.motorfans.modules.carbarn.compare.brand.search.BrandSearchMiddleActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.car.MotorModelChooseActivity;
+import com.ralrarix.motorfans.modules.carbarn.config.MotorStyleModelSelectActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.result.MotorsCompareV2Activity;
+import com.ralrarix.motorfans.modules.carbarn.compare.v3.view.MotorsCompareV3Activity;
+import com.ralrarix.motorfans.modules.carbarn.pickhis.PickConditionHistoryActivity;
+import com.ralrarix.motorfans.modules.carbarn.score.ScoreDisplayActivity;
+import com.ralrarix.motorfans.modules.carbarn.neo.NewMotorListActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.brand.BrandChooseActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.pool.CompareSelectActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.brand.BrandSelectDetailActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.pattern.ChoosePatternActivity;
+import com.ralrarix.motorfans.modules.carbarn.config.MotorStyleConfigActivity;
+import com.ralrarix.motorfans.modules.carbarn.filter.MCarportFilterActivity;
 import com.ralrarix.motorfans.modules.carbarn.hot.HotMotorActivity;
 import com.ralrarix.motorfans.modules.carbarn.pick.activity.CarportPickActivity;
 
@@ -80,6 +104,225 @@ public class CarbarnScreensTest {
         assertNotNull(intent);
 
         CarportPickActivity screen = Robolectric.buildActivity(CarportPickActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void patternChooserOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChoosePatternActivity.newInstanceForResult(from, 1, "M1", "31");
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+
+        ChoosePatternActivity screen = Robolectric.buildActivity(ChoosePatternActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+        assertEquals("全部款型", screen.titleView.getText().toString());
+    }
+
+    @Test
+    public void styleConfigOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<Integer> cars = new ArrayList<>();
+        cars.add(5);
+        MotorStyleConfigActivity.newInstance(from, cars, 31, 2, false, null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorStyleConfigActivity screen = Robolectric.buildActivity(MotorStyleConfigActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void usedMotorFilterOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MCarportFilterActivity.Companion.actionStart(from, 1, "1", new ArrayList<>(), null);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+
+        MCarportFilterActivity screen = Robolectric.buildActivity(MCarportFilterActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+        assertEquals("确定", ((TextView) screen.findViewById(R.id.car_more_filter_btn)).getText().toString());
+    }
+
+    @Test
+    public void brandModelsOpen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BrandSelectDetailActivity.startActivity(from, 12, "B1", "", true);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+
+        BrandSelectDetailActivity screen = Robolectric.buildActivity(BrandSelectDetailActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+        assertEquals("B1", screen.titleView.getText().toString());
+    }
+
+    @Test
+    public void brandDetailPagerOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BrandDetailActivity.startActivity(from, 12, "B1", "");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        BrandDetailActivity screen = Robolectric.buildActivity(BrandDetailActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void brandModelSearchOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BrandDetailSearchActivity.Companion.newInstance(from, "12");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        BrandDetailSearchActivity screen = Robolectric.buildActivity(BrandDetailSearchActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void compareOpensForTwoMotors() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<Integer> ids = new ArrayList<>();
+        ids.add(1);
+        ids.add(2);
+        MotorsCompareV3Activity.Companion.startByIdsForCompare(from, ids);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorsCompareV3Activity screen = Robolectric.buildActivity(MotorsCompareV3Activity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void newMotorListOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NewMotorListActivity.newInstance(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        NewMotorListActivity screen = Robolectric.buildActivity(NewMotorListActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void motorSearchOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorChooseConfig config = new MotorChooseConfig(
+                MotorChooseConfig.BrandChooseConfig.newBuilder().withEnable(true).build(),
+                MotorChooseConfig.ModelChooseConfig.newBuilder().withEnable(true).build(),
+                MotorChooseConfig.PatternChooseConfig.newBuilder().withEnable(true).build());
+        BrandSearchActivity.Companion.newInstance(from, 7, 8, config);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+
+        BrandSearchActivity screen = Robolectric.buildActivity(BrandSearchActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void styleModelSelectOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorStyleModelSelectActivity.Launcher.startActivity(from, "1,2");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MotorStyleModelSelectActivity screen = Robolectric.buildActivity(MotorStyleModelSelectActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void modelChooserOpensForTheBrand() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CarBrand brand = new CarBrand();
+        brand.setBrandId(12);
+        brand.setBrandName("B1");
+        MotorModelChooseActivity.Starter.start(from, brand);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertNotNull(intent);
+
+        MotorModelChooseActivity screen = Robolectric.buildActivity(MotorModelChooseActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void manualModelInputOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ManualInputModelActivity.Launcher.start(from, 1, "B1", "");
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertNotNull(intent);
+
+        ManualInputModelActivity screen = Robolectric.buildActivity(ManualInputModelActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void colorChooserOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorColorConditionActivity.Companion.start(from, 1, null, "31", null);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertNotNull(intent);
+
+        MotorColorConditionActivity screen = Robolectric.buildActivity(MotorColorConditionActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void searchMiddleOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorChooseConfig config = new MotorChooseConfig(
+                MotorChooseConfig.BrandChooseConfig.newBuilder().withEnable(true).build(),
+                MotorChooseConfig.ModelChooseConfig.newBuilder().withEnable(true).build(),
+                MotorChooseConfig.PatternChooseConfig.newBuilder().withEnable(true).build());
+        BrandSearchMiddleActivity.Companion.newInstance(from, 7, 8, config);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertNotNull(intent);
+
+        BrandSearchMiddleActivity screen = Robolectric.buildActivity(BrandSearchMiddleActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void gasolineScoresOpen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ScoreDisplayActivity.Companion.launchGasolineDisplay(from, "8", "S1");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        ScoreDisplayActivity screen = Robolectric.buildActivity(ScoreDisplayActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void pickHistoryOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PickConditionHistoryActivity.Companion.launch(from, 1);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertNotNull(intent);
+
+        PickConditionHistoryActivity screen = Robolectric.buildActivity(PickConditionHistoryActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void styleConfigurationOpensThroughItsRoute() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorsCompareV2Activity.newInstanceByIdsForMotorStyleConfig(from, 5);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(MotorsCompareV2Activity.class.getName(), intent.getComponent().getClassName());
+
+        MotorsCompareV2Activity screen = Robolectric.buildActivity(MotorsCompareV2Activity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
     }

@@ -78,6 +78,21 @@ public class DetailScreensTest {
     }
 
     @Test
+    public void imagePreviewInItsContainerOpens() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<ImageInfo> list = new ArrayList<>();
+        list.add(new ImageInfo());
+        ImgPreviewContainerActivity.Companion.startSimple(host, AllImagesDto.newBuilder().images(list).build(), 0, null, false);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+
+        ImgPreviewContainerActivity preview = Robolectric.buildActivity(ImgPreviewContainerActivity.class, intent).setup().get();
+
+        assertFalse(preview.isFinishing());
+        assertNotNull(preview.getSupportFragmentManager().findFragmentByTag("ImagePreviewFragment"));
+    }
+
+    @Test
     public void imagePreviewOpens() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ImageInfo image = new ImageInfo();

@@ -8,7 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.mall.account.MallAccountNewListActivity;
 import com.ralrarix.motorfans.modules.mall.brand.MallBrandActivity;
+import com.ralrarix.motorfans.modules.mall.coupon.ActiveGoodActivity;
+import com.ralrarix.motorfans.modules.mall.coupon.GetCouponCenterActivity;
+import com.ralrarix.motorfans.modules.mall.detail.MallGoodUnShelvesDetailActivity;
+import com.ralrarix.motorfans.modules.mall.self.detail.MallCommentDetailActivity;
+import com.ralrarix.motorfans.modules.mall.main.home.shop.ShopDetailsActivity;
+import com.ralrarix.motorfans.modules.mall.seckill.SecKillListActivity;
+import com.ralrarix.motorfans.modules.mall.self.detail.MallRecommendPageActivity;
 import com.ralrarix.motorfans.modules.mall.coupon.CouponListActivity;
 import com.ralrarix.motorfans.modules.mall.main.SelfMallListActivity;
 import com.ralrarix.motorfans.modules.mall.search.MallSearchActivity;
@@ -93,6 +101,102 @@ public class MallScreensTest {
         assertNotNull(intent);
 
         MallBrandActivity screen = Robolectric.buildActivity(MallBrandActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void couponGoodsOpen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActiveGoodActivity.Companion.newInstance(from, "c1", "满100减10");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        ActiveGoodActivity screen = Robolectric.buildActivity(ActiveGoodActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void secKillListOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SecKillListActivity.Companion.newInstance(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        SecKillListActivity screen = Robolectric.buildActivity(SecKillListActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void shopDetailsOpen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopDetailsActivity.Companion.newInstance(from, "s1", "2");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        ShopDetailsActivity screen = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void balanceDetailOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MallAccountNewListActivity.actionStart(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MallAccountNewListActivity screen = Robolectric.buildActivity(MallAccountNewListActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void recommendPageOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MallRecommendPageActivity.Companion.newInstance(from, "5", "[]");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MallRecommendPageActivity screen = Robolectric.buildActivity(MallRecommendPageActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void couponCenterOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GetCouponCenterActivity.Companion.newInstance(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        GetCouponCenterActivity screen = Robolectric.buildActivity(GetCouponCenterActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void commentDetailOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MallCommentDetailActivity.Companion.newInstance(from, "5", "0");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MallCommentDetailActivity screen = Robolectric.buildActivity(MallCommentDetailActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void unshelvedGoodOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MallGoodUnShelvesDetailActivity.Companion.actionStart(from, "5", "");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        MallGoodUnShelvesDetailActivity screen = Robolectric.buildActivity(MallGoodUnShelvesDetailActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
     }

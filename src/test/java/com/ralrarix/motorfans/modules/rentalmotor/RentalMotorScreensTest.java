@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.rentalmotor.collection.CollectionListActivity;
 import com.ralrarix.motorfans.modules.rentalmotor.list.RentalMotorListActivity;
+import com.ralrarix.motorfans.modules.rentalmotor.list.page.RentalPageActivity;
 import com.ralrarix.motorfans.modules.rentalmotor.location.RentalLocation;
+import com.ralrarix.motorfans.modules.rentalmotor.main.RentalMotorMainActivity;
 import com.ralrarix.motorfans.modules.rentalmotor.motor.MRentalMotorDetailActivity;
 import com.ralrarix.motorfans.modules.rentalmotor.search.RmSearchMiddlePageActivity;
 
@@ -56,6 +59,42 @@ public class RentalMotorScreensTest {
         assertNotNull(intent);
 
         RmSearchMiddlePageActivity screen = Robolectric.buildActivity(RmSearchMiddlePageActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void rentalMainOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RentalMotorMainActivity.Companion.newInstance(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        RentalMotorMainActivity screen = Robolectric.buildActivity(RentalMotorMainActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void rentalPageOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RentalPageActivity.Companion.newInstance(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        RentalPageActivity screen = Robolectric.buildActivity(RentalPageActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void rentalCollectionOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CollectionListActivity.start(from, null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        CollectionListActivity screen = Robolectric.buildActivity(CollectionListActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
     }

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.usedmotor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,14 @@ import android.content.Intent;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.detail.bean.UrlParamBean;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.usedmotor.collectionpublish.MineUsedMotorNewActivity;
+import com.ralrarix.motorfans.modules.usedmotor.evaluate.UMEvaluateActivity;
 import com.ralrarix.motorfans.modules.usedmotor.index.UsedMotorIndexActivity;
+import com.ralrarix.motorfans.modules.usedmotor.order.UserMakeSureOrderActivity;
+import com.ralrarix.motorfans.modules.usedmotor.search.UsedMotorSearchActivity;
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.ralrarix.motorfans.modules.usedmotor.search.UmSearchMiddlePageActivity;
 
 import org.junit.Test;
@@ -55,6 +63,60 @@ public class UsedMotorScreensTest {
         assertNotNull(intent);
 
         UmSearchMiddlePageActivity screen = Robolectric.buildActivity(UmSearchMiddlePageActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void makeSureOrderOpens() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserMakeSureOrderActivity.Companion.newInstance(from, "88");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        UserMakeSureOrderActivity screen = Robolectric.buildActivity(UserMakeSureOrderActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void searchResultsOpen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UsedMotorSearchActivity.Companion.newInstancesecond(from, "k");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        UsedMotorSearchActivity screen = Robolectric.buildActivity(UsedMotorSearchActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void myUsedPostsOpenThroughTheirRoute() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.startUri(from, "/my-used-post");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(MineUsedMotorNewActivity.class.getName(), intent.getComponent().getClassName());
+
+        MineUsedMotorNewActivity screen = Robolectric.buildActivity(MineUsedMotorNewActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void priceEvaluationOpensThroughItsRoute() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new DefaultUriRequest(from, "/useMoto/evaluatePrice").start();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(UMEvaluateActivity.class.getName(), intent.getComponent().getClassName());
+
+        UMEvaluateActivity screen = Robolectric.buildActivity(UMEvaluateActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
     }

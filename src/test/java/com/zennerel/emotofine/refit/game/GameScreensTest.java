@@ -1,16 +1,32 @@
 package com.zennerel.emotofine.refit.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+
+import java.io.IOException;
+
+import kotlin.Unit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +35,58 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+// The refit API is made once a sandbox: naming this package too gives it a sandbox of its own, whose
+// API goes to this class's server.
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.zennerel.emotofine.refit.game"})
 public class GameScreensTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/carport/modify/challenge/user/task/home")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"remainChallengeCnt\":2}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    @Test
+    public void aChallengeWithTriesLeftOpensTheGamePageForTheUser() throws InterruptedException {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new RefitGameManager().startGame(host, "7", () -> Unit.INSTANCE);
+
+        Intent intent = null;
+        for (int i = 0; i < 50 && intent == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(host).getNextStartedActivity();
+        }
+        assertNotNull(intent);
+        assertEquals(RefitGameWebActivity.class.getName(), intent.getComponent().getClassName());
+        RefitGameWebActivity game = Robolectric.buildActivity(RefitGameWebActivity.class, intent).setup().get();
+
+        assertFalse(game.isFinishing());
+        assertEquals(View.VISIBLE, game.progressBar.getVisibility());
+        String page = shadowOf(game.webView).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(RefitGameWebActivity.Companion.getIndexUrl()));
+        assertTrue(page, page.contains("id=7") && page.contains("token=token") && page.contains("uid=1024"));
+    }
 
     @Test
     public void refitGameOpens() {

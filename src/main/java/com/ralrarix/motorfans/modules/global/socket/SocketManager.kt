@@ -7,6 +7,7 @@ import com.ralrarix.motorfans.modules.zone.ride.RideGlobalEvenListener
 import mf.android.libsocket.SocketClient
 import mf.android.libsocket.SocketEventListener
 import mf.android.libsocket.bean.SocketParam
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class SocketManager {
 
@@ -43,8 +44,12 @@ class SocketManager {
 
         val userInfo = IUserInfoHolder.userInfo
 
+        // The setting api.base.url (system property, as RetrofitClient reads it) points the socket at
+        // that server.
+        val server = System.getProperty("api.base.url")?.takeIf { it.isNotEmpty() }?.toHttpUrlOrNull()
         val param = SocketParam(
-                "https://api.chatservice.example/groupchat",
+                server?.newBuilder()?.encodedPath("/groupchat")?.build()?.toString()
+                        ?: "https://api.chatservice.example/groupchat",
                 "/ws/live",
                 hashMapOf(
                         "userId" to userInfo.uid.toString(),

@@ -30,6 +30,7 @@ import com.sankuai.waimai.router.annotation.RouterUri
 
 import io.reactivex.disposables.Disposable
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -55,7 +56,7 @@ class ThirdLoginBindActivity : DataBindingActivity<AccountActivity3rdLoginBindin
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-
+        EventBus.getDefault().register(this)
     }
 
     override fun initListener() {
@@ -93,6 +94,7 @@ class ThirdLoginBindActivity : DataBindingActivity<AccountActivity3rdLoginBindin
      */
     override fun onDestroy() {
         disposableHelper?.dispose()
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -156,11 +156,14 @@ class ZoneIndexPresenter(view: ZoneIndexContract.View) : BasePresenter<ZoneIndex
                     addDisposable(d)
                 }
             } else {
-                // With no flowable, any existing banner is removed.
-                wrapperDataSet.startTransaction()
-                bannerSet.clearAllData()
-                wrapperDataSet.endTransactionSilently()
-                wrapperDataSet.notifyChanged()
+                // With no flowable, any existing banner is removed, on the main thread (the callback
+                // runs on an IO thread and the list's views may only change on the main one).
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    wrapperDataSet.startTransaction()
+                    bannerSet.clearAllData()
+                    wrapperDataSet.endTransactionSilently()
+                    wrapperDataSet.notifyChanged()
+                }
             }
         }
     }

@@ -44,6 +44,7 @@ import com.ralrarix.motorfans.search.tab.CommonSearchFragment
 import com.ralrarix.motorfans.search.tab.ISearchType
 import com.ralrarix.motorfans.search.tab.SearchStationADUtils
 import com.ralrarix.motorfans.search.widget.SearchAllStationsVO2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import osp.leobert.android.pandora.Pandora
@@ -109,6 +110,7 @@ class SearchTabMomentFragment : CommonSearchFragment(), View {
     override fun onDestroyView() {
         feedDvPresenter?.onDestroy()
         momentListPresenter?.onDestroy()
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -117,7 +119,7 @@ class SearchTabMomentFragment : CommonSearchFragment(), View {
     }
 
     override fun initData() {
-
+        EventBus.getDefault().register(this)
     }
 
     override fun initListener() {

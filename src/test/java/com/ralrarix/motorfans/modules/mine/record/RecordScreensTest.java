@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 
 import org.junit.Test;
@@ -34,5 +37,17 @@ public class RecordScreensTest {
         ViewGroup content = drafts.findViewById(android.R.id.content);
         assertNotNull(content);
         assertTrue(content.getChildCount() > 0);
+    }
+
+    @Test
+    public void publishRecordsShowOneTabPerKindOfPost() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishRecordsActivity.startActivity(host, 1024);
+        PublishRecordsActivity records = Robolectric.buildActivity(PublishRecordsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(records.isFinishing());
+        ViewPager pager = records.findViewById(R.id.fg_post_collection_view_pager);
+        assertEquals(records.itemInfos.size(), pager.getAdapter().getCount());
     }
 }

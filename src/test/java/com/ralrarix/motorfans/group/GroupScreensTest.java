@@ -1,0 +1,52 @@
+package com.ralrarix.motorfans.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class GroupScreensTest {
+
+    @Test
+    public void topicChoiceForAPostOpensInSelectModeAndSearches() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AllCircleActivity.Companion.newInstanceForSelectForResult(host, 7, null);
+        AllCircleActivity topics = Robolectric.buildActivity(AllCircleActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertEquals("选择话题", ((TextView) topics.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((ViewPager) topics.findViewById(R.id.view_pager)).getAdapter().getCount() > 0);
+
+        topics.findViewById(R.id.iv_search).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.Intent search = shadowOf(topics).getNextStartedActivity();
+        assertEquals(SearchCircleActivity.class.getName(), search.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(SearchCircleActivity.class, search).setup().get().isFinishing());
+    }
+
+    @Test
+    public void followedShortTopicsOpenTitled() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.group.list.KtShortTopicFollowListActivity.Starter.start(host, 1024, "shortTopic_attentions");
+        Activity follows = Robolectric.buildActivity(com.ralrarix.motorfans.group.list.KtShortTopicFollowListActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertEquals("关注", ((TextView) follows.findViewById(R.id.tv_title)).getText().toString());
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralrarix.motorfans.map.nav;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class NavScreensTest {
+
+    @Test
+    public void addressPickerOpensOnTheMap() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NAVSelectAddressWithMapActivity.Companion.start(host, false, "1", false);
+        NAVSelectAddressWithMapActivity pick = Robolectric.buildActivity(NAVSelectAddressWithMapActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(pick.isFinishing());
+        assertNotNull(pick.findViewById(R.id.mapView));
+        assertNotNull(pick.findViewById(R.id.rvAddressListContent));
+    }
+
+    @Test
+    public void routePlannerOpensWithBothEnds() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NAVSelectAddressActivity.Companion.start(host);
+        NAVSelectAddressActivity plan = Robolectric.buildActivity(NAVSelectAddressActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(plan.isFinishing());
+        assertNotNull(plan.findViewById(R.id.etUserLocation));
+        assertNotNull(plan.findViewById(R.id.etTargetLocation));
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralrarix.motorfans.mine.sign;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+
+import static org.junit.Assert.assertNotNull;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class SignScreensTest {
+
+    @Test
+    public void energyMallOpensItsPage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EnergyExchangeActivity.Companion.newInstance(host);
+        EnergyExchangeActivity mall = Robolectric.buildActivity(EnergyExchangeActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(mall.isFinishing());
+        assertTrue(((ViewGroup) mall.findViewById(R.id.view_container)).getChildCount() > 0);
+    }
+
+    @Test
+    public void energyTasksAndMakeUpSigningOpen() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EnergyTaskActivity.Companion.actionStart(host);
+        EnergyTaskActivity tasks = Robolectric.buildActivity(EnergyTaskActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        SignSupActivity.Companion.newInstance(host);
+        SignSupActivity sup = Robolectric.buildActivity(SignSupActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertNotNull(tasks.findViewById(R.id.rvEnergyTask));
+        assertNotNull(sup.findViewById(R.id.rvAll));
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralrarix.motorfans.modules.account.bc;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class BankCardScreensTest {
+
+    @Test
+    public void bankCardBindingOpensOnItsFirstStep() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BankCardBindActivity.Companion.launch(host);
+        BankCardBindActivity bind = Robolectric.buildActivity(BankCardBindActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(bind.isFinishing());
+        ViewGroup content = bind.findViewById(R.id.content_stub);
+        assertTrue(content.getChildCount() > 0);
+    }
+
+    @Test
+    public void bankCardReviewOpensWithItsStateView() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BankCardReviewActivity.Companion.launch(host);
+        BankCardReviewActivity review = Robolectric.buildActivity(BankCardReviewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(review.isFinishing());
+        assertNotNull(review.findViewById(R.id.state_view_stub));
+    }
+}

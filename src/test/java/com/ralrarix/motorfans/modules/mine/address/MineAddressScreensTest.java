@@ -1,0 +1,92 @@
+package com.ralrarix.motorfans.modules.mine.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// The app's API singletons keep the server address of the first test in a sandbox: naming this
+// package too gives the class a sandbox of its own, with this class's server.
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mine.address"})
+public class MineAddressScreensTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/uic/shippingaddress/user/list")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":[{\"id\":1},{\"id\":2}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    @Test
+    public void addressBookListsTheUsersAddresses() throws InterruptedException {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddressManageActivity.Companion.newInstance(host, AddressManageActivity.CAN_SELECT_ADDRESS);
+        AddressManageActivity book = Robolectric.buildActivity(AddressManageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        RecyclerView list = book.findViewById(R.id.addressRv);
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, book.findViewById(R.id.bottomLayout).getVisibility());
+    }
+
+    @Test
+    public void newAddressOpensAnEmptyForm() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddressEditActivity.Companion.newInstance(host, null);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertEquals(0, ((android.widget.TextView) edit.findViewById(R.id.name_et)).getText().length());
+        assertEquals(0, ((android.widget.TextView) edit.findViewById(R.id.phone_et)).getText().length());
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralrarix.motorfans.modules.mine.follow;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class FollowScreensTest {
+
+    @Test
+    public void followsOpenWithOneTabPerKind() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FollowsPageActivity.actionStart(host);
+        FollowsPageActivity page = Robolectric.buildActivity(FollowsPageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertFalse(page.isFinishing());
+        ViewPager pager = page.findViewById(R.id.mine_collection_view_pager);
+        assertTrue(pager.getAdapter().getCount() > 1);
+    }
+}

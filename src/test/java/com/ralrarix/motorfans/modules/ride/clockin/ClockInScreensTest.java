@@ -1,0 +1,71 @@
+package com.ralrarix.motorfans.modules.ride.clockin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class ClockInScreensTest {
+
+    private static Intent started(Activity host) {
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void newClockInFormOpensBlank() {
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishClockInActivity.Companion.newInstance(host, "");
+        PublishClockInActivity publish = Robolectric.buildActivity(PublishClockInActivity.class, started(host)).setup().get();
+
+        assertFalse(publish.isFinishing());
+        assertNotNull(publish.findViewById(R.id.editName));
+        assertNotNull(publish.findViewById(R.id.tvPublish));
+    }
+
+    @Test
+    public void clockInListOpensWithItsFeed() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClockInListActivity.Companion.newInstance(host);
+        ClockInListActivity list = Robolectric.buildActivity(ClockInListActivity.class, started(host)).setup().get();
+
+        assertFalse(list.isFinishing());
+        assertNotNull(list.findViewById(R.id.recycler));
+    }
+
+    @Test
+    public void clockInSearchOpensWithItsInput() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClockInSearchActivity.Companion.actionStart(host);
+        ClockInSearchActivity search = Robolectric.buildActivity(ClockInSearchActivity.class, started(host)).setup().get();
+
+        assertFalse(search.isFinishing());
+        assertNotNull(search.findViewById(R.id.vAllSearchET));
+    }
+
+    @Test
+    public void clockInDetailOpensWithItsComments() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClockInDetailActivity.Companion.newInstance(host, "7");
+        ClockInDetailActivity detail = Robolectric.buildActivity(ClockInDetailActivity.class, started(host)).setup().get();
+
+        assertFalse(detail.isFinishing());
+        assertNotNull(detail.findViewById(R.id.commentRv));
+    }
+}

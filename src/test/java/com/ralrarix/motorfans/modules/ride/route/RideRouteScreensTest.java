@@ -1,0 +1,90 @@
+package com.ralrarix.motorfans.modules.ride.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class RideRouteScreensTest {
+
+    private static Intent started(Activity host) {
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private static void logIn() {
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
+    }
+
+    @Test
+    public void newRouteEditorOpensWithItsPointsAndDrafts() {
+        logIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishRideRouteActivity.Companion.newInstance(host);
+        PublishRideRouteActivity publish = Robolectric.buildActivity(PublishRideRouteActivity.class, started(host)).setup().get();
+
+        assertFalse(publish.isFinishing());
+        assertNotNull(publish.findViewById(R.id.startPoint));
+        assertNotNull(publish.findViewById(R.id.routePointRv));
+        assertNotNull(publish.findViewById(R.id.draftBtn));
+    }
+
+    @Test
+    public void routeListOpensWithItsFeed() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RideRouteListActivity.Companion.newInstance(host);
+        RideRouteListActivity list = Robolectric.buildActivity(RideRouteListActivity.class, started(host)).setup().get();
+
+        assertFalse(list.isFinishing());
+        assertNotNull(list.findViewById(R.id.recycler));
+        assertNotNull(list.findViewById(R.id.filterView));
+    }
+
+    @Test
+    public void routeSearchOpensWithItsInput() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RideRouteSearchActivity.Companion.actionStart(host);
+        RideRouteSearchActivity search = Robolectric.buildActivity(RideRouteSearchActivity.class, started(host)).setup().get();
+
+        assertFalse(search.isFinishing());
+        assertNotNull(search.findViewById(R.id.vAllSearchET));
+        assertNotNull(search.findViewById(R.id.recyclerView));
+    }
+
+    @Test
+    public void ownRidesOpenForPickingARoute() {
+        logIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectRideRouteActivity.Companion.actionStart(host);
+        SelectRideRouteActivity select = Robolectric.buildActivity(SelectRideRouteActivity.class, started(host)).setup().get();
+
+        assertFalse(select.isFinishing());
+        assertNotNull(select.findViewById(R.id.rideRv));
+    }
+
+    @Test
+    public void routeDetailOpensWithItsCommentBar() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RideRouteDetailActivity.Companion.newInstance(host, "7");
+        RideRouteDetailActivity detail = Robolectric.buildActivity(RideRouteDetailActivity.class, started(host)).setup().get();
+
+        assertFalse(detail.isFinishing());
+        assertNotNull(detail.findViewById(R.id.recyclerView));
+        assertNotNull(detail.findViewById(R.id.floatCommentBar));
+    }
+}

@@ -1,0 +1,57 @@
+package com.zennerel.emotofine.refit.parts.argument;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralrarix.motorfans.TestMainApplication;
+import com.zennerel.emotofine.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+public class ArgumentScreensTest {
+
+    @Test
+    public void partConfigOpensThroughTheRouterForThePart() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // As the parts detail page asks for it: no compared cars, the part's id in the path.
+        PartsStyleConfigActivity.newInstance(host, new ArrayList<>(), 5, "3", 1, false, null);
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(PartsStyleConfigActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(5, intent.getIntExtra(PartsStyleConfigActivity.KEY_STR_MODEL_ID, 0));
+        PartsStyleConfigActivity screen = Robolectric.buildActivity(PartsStyleConfigActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+        assertNotNull(screen.findViewById(R.id.tab_layout));
+    }
+
+    @Test
+    public void partsPkConfigOpensWithThePkTitle() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PartsPkConfigActivity.Companion.newInstance(host, new ArrayList<>(Arrays.asList(11, 12)), 5, "3", 1, true, null);
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(PartsPkConfigActivity.class.getName(), intent.getComponent().getClassName());
+        PartsPkConfigActivity screen = Robolectric.buildActivity(PartsPkConfigActivity.class, intent).setup().get();
+
+        assertFalse(screen.isFinishing());
+        assertEquals("配件PK", screen.vSingleTitle.getText().toString());
+    }
+}
