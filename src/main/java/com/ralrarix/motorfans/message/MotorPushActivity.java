@@ -72,7 +72,7 @@ public class MotorPushActivity extends AppCompatActivity {
             if (intent != null) {
                 // An empty or null map means there is nothing to route, so the main screen opens.
                 if (!TextUtils.isEmpty(extraMap)) {
-                    PushLogicManagerKt.doPushLogic(this, extraMap);
+                    PushLogicManagerKtKt.doPushLogic(this, extraMap);
                 } else {
                     navigateToMain();
                 }

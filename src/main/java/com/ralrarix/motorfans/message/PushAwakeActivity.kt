@@ -153,7 +153,7 @@ class PushAwakeActivity : BaseActivity(), ITrackedPager {
                 if (result.isBlank()) {
                     trackAndFinish()
                 } else {
-                    doPushLogic(this, result)
+                    doPushLogic(result)
                 }
             } else {
                 trackAndFinish()
