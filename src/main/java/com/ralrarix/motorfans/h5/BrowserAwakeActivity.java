@@ -158,7 +158,7 @@ public class BrowserAwakeActivity extends BaseActivity {
 
             ClipData clipData = clipboardManager.getPrimaryClip();
             if (clipData == null || clipData.getItemCount() < 1) {
-                SplashActivity.start(context,true);
+                SplashActivity.start(this,true);
                 this.finish();
                 return;
             }
