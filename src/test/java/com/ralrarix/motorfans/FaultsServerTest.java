@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.ralrarix.motorfans.cars.pdf.MotorPdfViewActivity;
 
 import com.ralrarix.motorfans.common.utils.SharePrefrenceUtil;
 import com.ralrarix.motorfans.common.utils.Utility;
@@ -16,10 +27,15 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.account.login.PhoneFastLoginActivity;
 import com.zenderen.android.util.EncryptHelper;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -33,18 +49,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Jobs of issue 22 that talk to the API, against a local server. The API singletons keep the server
- * they were first built with, so this class names one more package to get a sandbox of its own.
+ * they were first built with, so this class names one more package to get a sandbox of its own. The
+ * platform's PDF renderer, whose native engine Robolectric lacks, is shadowed below.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class,
+        shadows = {FaultsServerTest.ShadowPdfRenderer.class, FaultsServerTest.ShadowPdfPage.class},
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.account.login"})
 public class FaultsServerTest {
 
     /** A Base64 AES-128 key: the deployment setting that field encryption reads. */
     private static final String FIELD_KEY = "MDEyMzQ1Njc4OWFiY2RlZg==";
+
+    private static final String TWO_PAGE_PDF = "%PDF-1.4\n1 0 obj<</Type /Catalog /Pages 2 0 R>>endobj\n"
+            + "2 0 obj<</Type /Pages /Kids [3 0 R 4 0 R] /Count 2>>endobj\n"
+            + "3 0 obj<</Type /Page /Parent 2 0 R /MediaBox [0 0 200 300]>>endobj\n"
+            + "4 0 obj<</Type /Page /Parent 2 0 R /MediaBox [0 0 200 300]>>endobj\n"
+            + "trailer<</Root 1 0 R>>\n%%EOF\n";
 
     private static final MockWebServer api = new MockWebServer();
     private static final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
@@ -58,6 +88,9 @@ public class FaultsServerTest {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/uic/account/sendVerifyCodeV2")) {
                     return ok("\"\"");
+                }
+                if (path.endsWith("/manual.pdf")) {
+                    return new MockResponse().setHeader("Content-Type", "application/pdf").setBody(TWO_PAGE_PDF);
                 }
                 if (path.endsWith("/uic/account/loginViaPhoneCode")) {
                     return ok("{\"uid\":2048,\"token\":\"t-2048\",\"username\":\"阿骑\",\"mobile\":\"13800138000\"}");
@@ -126,5 +159,107 @@ public class FaultsServerTest {
         assertEquals("13800138000", EncryptHelper.AesHelper.decrypt(field(signIn, "mobile"), EncryptHelper.AesHelper.getKey(FIELD_KEY)));
         assertEquals(2048, (int) SharePrefrenceUtil.getInstance().read("uid", 0));
         assertEquals("t-2048", SharePrefrenceUtil.getInstance().read("token", ""));
+    }
+
+    @Test
+    public void pdfScreenShowsThePagesOfTheDownloadedFile() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorPdfViewActivity.Companion.actionStart(host, "5", api.url("/files/manual.pdf").toString());
+        MotorPdfViewActivity pdf = Robolectric.buildActivity(MotorPdfViewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        ViewGroup content = pdf.findViewById(R.id.vPdfContentRL);
+        waitFor(() -> pageCount(content) == 2);
+        assertFalse(pdf.isFinishing());
+    }
+
+    /** The pages that the PDF view inside the screen's content shows, or -1 before it shows any. */
+    private static int pageCount(View view) {
+        if (view instanceof PDFView) return ((PDFView) view).getPageCount() > 0 ? ((PDFView) view).getPageCount() : -1;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                int n = pageCount(((ViewGroup) view).getChildAt(i));
+                if (n >= 0) return n;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The platform's PDF renderer, which Robolectric runs without its native engine: it reads the file's page
+     * objects and their MediaBox sizes, and draws nothing.
+     */
+    @Implements(PdfRenderer.class)
+    public static class ShadowPdfRenderer {
+        @RealObject
+        private PdfRenderer real;
+        private final List<int[]> sizes = new ArrayList<>();
+
+        @Implementation
+        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+            String text = new String(readAll(new FileInputStream(input.getFileDescriptor())), StandardCharsets.ISO_8859_1);
+            Matcher page = Pattern.compile("/Type\\s*/Page\\b[^>]*?/MediaBox\\s*\\[\\s*0\\s+0\\s+(\\d+)\\s+(\\d+)").matcher(text);
+            while (page.find()) sizes.add(new int[]{Integer.parseInt(page.group(1)), Integer.parseInt(page.group(2))});
+            if (sizes.isEmpty()) throw new IOException("not a PDF");
+        }
+
+        @Implementation
+        protected int getPageCount() {
+            return sizes.size();
+        }
+
+        @Implementation
+        protected PdfRenderer.Page openPage(int index) {
+            PdfRenderer.Page page = ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
+                    ClassParameter.from(PdfRenderer.class, real), ClassParameter.from(int.class, index));
+            ShadowPdfPage shadow = Shadow.extract(page);
+            shadow.size = sizes.get(index);
+            return page;
+        }
+
+        @Implementation
+        protected void close() {
+        }
+
+        @Implementation
+        protected void finalize() {
+        }
+
+        private static byte[] readAll(FileInputStream in) throws IOException {
+            try (FileInputStream stream = in) {
+                return stream.readAllBytes();
+            }
+        }
+    }
+
+    @Implements(PdfRenderer.Page.class)
+    public static class ShadowPdfPage {
+        int[] size;
+
+        @Implementation
+        protected void __constructor__(PdfRenderer renderer, int index) {
+        }
+
+        @Implementation
+        protected int getWidth() {
+            return size[0];
+        }
+
+        @Implementation
+        protected int getHeight() {
+            return size[1];
+        }
+
+        @Implementation
+        protected void render(Bitmap destination, Rect clip, Matrix transform, int renderMode) {
+        }
+
+        @Implementation
+        protected void close() {
+        }
+
+        @Implementation
+        protected void finalize() {
+        }
     }
 }
