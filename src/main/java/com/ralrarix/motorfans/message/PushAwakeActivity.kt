@@ -153,7 +153,8 @@ class PushAwakeActivity : BaseActivity(), ITrackedPager {
                 if (result.isBlank()) {
                     trackAndFinish()
                 } else {
-                    doPushLogic(result)
+                    doPushLogic(this, result)
+                    finish()
                 }
             } else {
                 trackAndFinish()

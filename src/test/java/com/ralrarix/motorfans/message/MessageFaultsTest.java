@@ -11,6 +11,13 @@ import android.content.Intent;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,13 +38,23 @@ public class MessageFaultsTest {
         assertTrue(landing.isFinishing());
     }
 
+    /** The push server's payload: the JSON encrypted with the app's RSA key, in Base64, in braces. */
     @Test
-    public void pushAwakeRoutesTheClickAndCloses() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PushAwakeActivity.Companion.newInstance(host, ESSAY_PUSH);
+    public void pushAwakeRoutesTheEncryptedClickAndCloses() throws Exception {
+        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        System.setProperty(StringRSAHelper.KEY_SETTING, Base64.getEncoder().encodeToString(keys.getPrivate().getEncoded()));
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, keys.getPublic());
+            String sealed = Base64.getEncoder().encodeToString(cipher.doFinal(ESSAY_PUSH.getBytes(StandardCharsets.UTF_8)));
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            PushAwakeActivity.Companion.newInstance(host, "{" + sealed + "}");
 
-        assertOpensTheEssay(Robolectric.buildActivity(PushAwakeActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get());
+            assertOpensTheEssay(Robolectric.buildActivity(PushAwakeActivity.class,
+                    shadowOf(host).getNextStartedActivity()).setup().get());
+        } finally {
+            System.clearProperty(StringRSAHelper.KEY_SETTING);
+        }
     }
 
     @Test
