@@ -154,6 +154,7 @@ class PushAwakeActivity : BaseActivity(), ITrackedPager {
                     trackAndFinish()
                 } else {
                     doPushLogic(this, result)
+                    finish()
                 }
             } else {
                 trackAndFinish()
