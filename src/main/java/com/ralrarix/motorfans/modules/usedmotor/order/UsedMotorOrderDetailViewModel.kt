@@ -76,8 +76,8 @@ class UsedMotorOrderDetailViewModel(v:UsedMotorOrderDetailContract.View,
 
     override fun refreshOrderInfo() {
         // Pending requests are dropped before each reload, so any operation subscription still
-        // running is discarded once a refresh starts.
-        disposeAllApiRequest()
+        // running is discarded once a refresh starts; the reset lets the reload's own requests live.
+        disposeAllApiRequestAndReset()
 
         model
                 .orderDetail()
