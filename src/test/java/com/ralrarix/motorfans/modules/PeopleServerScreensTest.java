@@ -1,0 +1,314 @@
+package com.ralrarix.motorfans.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrovio.motorpush.MotorPushReceiver;
+import com.milero.log.util.MemoryUtil;
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.home.near.activity.ActivityPagerActivity;
+import com.ralrarix.motorfans.modules.mine.bio.AccountInfoActivity;
+import com.ralrarix.motorfans.modules.mine.bio.search.UserPublishSearchActivity;
+import com.ralrarix.motorfans.modules.mine.praise.MinePraiseListActivity;
+import com.ralrarix.motorfans.modules.mine.record.comment.FollowCommentScoreActivity;
+import com.ralrarix.motorfans.modules.zone.detail.sign.template.TaskTemplateListActivity;
+import com.ralrarix.motorfans.modules.zone.index.AllMotorFriendActivity;
+import com.ralrarix.motorfans.modules.zone.topic.list.ZoneTopicListActivity;
+import com.zennerel.emotofine.refit.CarRefitActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * People, zone and nearby screens (and the push token's report) fed by a local API server. The API
+ * singletons keep the server they were first built with, so this class names one more package to get
+ * a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mine.bio"})
+public class PeopleServerScreensTest {
+
+    private static final MockWebServer api = new MockWebServer();
+    private static final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                asked.add(request.getMethod() + " " + request.getPath() + " " + request.getBody().readUtf8());
+                switch (path) {
+                    case "/uic/account/getCertifyDetail":
+                        return ok("{\"userCertify\":\"摩托车博主\",\"detailInfo\":{\"operatingEntity\":\"沪上骑行文化有限公司\",\"registeredOperationAddress\":\"上海市黄浦区\",\"unifiedSocialCreditCode\":\"91310000MA1FL0000X\",\"contactInfo\":\"021-12345678\",\"mailAddress\":\"ride@example.com\"}}");
+                    case "/forum/public/motorthreadController/praiseEssayList":
+                    case "/forum/public/businessEssayOtherController/searchEssay":
+                        return ok("[{\"id\":1,\"type\":\"essay_detail\",\"title\":\"春季试驾\",\"content\":\"春季试驾\"},{\"id\":2,\"type\":\"essay_detail\",\"title\":\"冬季保养\",\"content\":\"冬季保养\"}]");
+                    case "/activity/sign/up/activityInfo/listNearActivityForPage":
+                    case "/activity/sign/up/activityInfo/listMoreActivity":
+                        return ok("{\"total\":2,\"list\":[{\"id\":\"1\",\"shopName\":\"沪上摩托行\",\"name\":\"周末试驾会\"},{\"id\":\"2\",\"shopName\":\"浦东车行\",\"name\":\"骑行安全课\"}]}");
+                    case "/carport/userModifyRecord/v2/goods/home":
+                        return ok("{\"goodsId\":\"5\",\"goodsName\":\"春风 250SR\",\"brandName\":\"春风\",\"userModifyCount\":\"12\",\"contentCount\":\"30\"}");
+                    case "/hoop/hoop/public/hoopTaskController/action-22057":
+                        return ok("[{\"name\":\"每日签到\",\"desc\":\"设置签到天数\",\"type\":1,\"taskValue\":3},{\"name\":\"骑行打卡\",\"desc\":\"设置骑行里程\",\"type\":2,\"taskValue\":50}]");
+                    case "/carport/brand/v2/all/list":
+                        return ok("[{\"brandId\":1,\"brandName\":\"本田\",\"aleph\":\"B\"},{\"brandId\":2,\"brandName\":\"雅马哈\",\"aleph\":\"Y\"}]");
+                    case "/hoop/hoop/public/hoopController/action-22094":
+                        return ok("[{\"hoopId\":\"12\",\"name\":\"本田摩友圈\",\"province\":\"上海\"},{\"hoopId\":\"13\",\"name\":\"长途骑行圈\",\"province\":\"上海\"}]");
+                    case "/forum/public/shortTopicController/listAllShortTopic":
+                        return ok("[{\"id\":\"1\",\"title\":\"春季骑行\",\"fans\":\"20\",\"view\":\"300\"},{\"id\":\"2\",\"title\":\"改装分享\",\"fans\":\"10\",\"view\":\"100\"}]");
+                    case "/carport/goods/praise/user/score/follow":
+                    case "/uic/account/postInfoForTestAndPush":
+                        return ok("{}");
+                    default:
+                        return new MockResponse().setResponseCode(404);
+                }
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+        System.setProperty("baidu.location", "31.2304,121.4737,上海市,上海市,黄浦区");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        System.clearProperty("baidu.location");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    @Before
+    public void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        asked.clear();
+    }
+
+    private static AppCompatActivity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity host, Class<T> screen) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static List<String> texts(Activity screen) {
+        List<String> out = new ArrayList<>();
+        texts(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void rows(View view, List<Integer> out) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            out.add(((RecyclerView) view).getAdapter().getItemCount());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) rows(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The item counts of the screen's lists. */
+    private static List<Integer> rows(Activity screen) {
+        List<Integer> out = new ArrayList<>();
+        rows(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** Runs the main looper until one of the screen's lists holds that many rows, for at most ten seconds. */
+    private static void waitForRows(Activity screen, int count) throws InterruptedException {
+        for (int i = 0; i < 200 && !rows(screen).contains(count); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("rows: " + rows(screen) + " shown: " + texts(screen), rows(screen).contains(count));
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("asked: " + asked, condition.getAsBoolean());
+    }
+
+    /** Runs the main looper until the screen shows each text, for at most ten seconds. */
+    private static void waitForTexts(Activity screen, String... expected) throws InterruptedException {
+        for (int i = 0; i < 200 && !texts(screen).containsAll(Arrays.asList(expected)); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("shown: " + texts(screen) + " rows: " + rows(screen) + " asked: " + asked, texts(screen).containsAll(Arrays.asList(expected)));
+    }
+
+    @Test
+    public void accountInfoShowsTheCertifiedOperator() throws InterruptedException {
+        Activity host = host();
+        AccountInfoActivity.Companion.actionStart(host, "8", "上海");
+        AccountInfoActivity info = open(host, AccountInfoActivity.class);
+
+        waitForTexts(info, "账号资料", "沪上骑行文化有限公司", "上海");
+    }
+
+    @Test
+    public void userPublishSearchAsksForTheKey() throws InterruptedException {
+        Activity host = host();
+        UserPublishSearchActivity.Companion.open(host, 8);
+        UserPublishSearchActivity search = open(host, UserPublishSearchActivity.class);
+
+        ((EditText) search.findViewById(R.id.etInput)).setText("试驾");
+        search.findViewById(R.id.tvSearchAction).performClick();
+
+        waitForTexts(search, "春季试驾");
+        assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.contains("searchEssay") && a.contains("%E8%AF%95%E9%A9%BE")));
+        waitForRows(search, 2);
+    }
+
+    @Test
+    public void praisedListShowsItsTabsAndTheServersPosts() throws InterruptedException {
+        Activity host = host();
+        MinePraiseListActivity.Companion.start(host);
+        MinePraiseListActivity praised = open(host, MinePraiseListActivity.class);
+
+        waitForTexts(praised, "内容", "评论", "春季试驾");
+    }
+
+    @Test
+    public void followCommentIsSentWithItsScore() throws InterruptedException {
+        Activity host = host();
+        FollowCommentScoreActivity.Companion.newInstance(host, "3", "4");
+        FollowCommentScoreActivity follow = open(host, FollowCommentScoreActivity.class);
+
+        ((EditText) follow.findViewById(R.id.content)).setText("跑了三千公里，依旧满意");
+        follow.findViewById(R.id.publishBtn).performClick();
+
+        waitFor(follow::isFinishing);
+        String sent = asked.stream().filter(a -> a.contains("/score/follow")).findFirst().orElse("none: " + asked);
+        assertTrue(sent, sent.contains("scoreId=3") && sent.contains("certCarId=4")
+                && sent.contains("content=%E8%B7%91%E4%BA%86%E4%B8%89%E5%8D%83%E5%85%AC%E9%87%8C"));
+    }
+
+    @Test
+    public void nearbyActivitiesShowTheirTabsAndTheCitysActivities() throws InterruptedException {
+        Activity host = host();
+        ActivityPagerActivity.newInstance(host, "上海市", "上海市");
+        ActivityPagerActivity pager = open(host, ActivityPagerActivity.class);
+
+        waitForTexts(pager, "同城活动", "全部活动", "上海市", "周末试驾会");
+    }
+
+    @Test
+    public void carRefitShowsTheModelsRefitHome() throws InterruptedException {
+        Activity host = host();
+        CarRefitActivity.Companion.newInstance(host, "5");
+        CarRefitActivity refit = open(host, CarRefitActivity.class);
+
+        waitForTexts(refit, "春风 春风 250SR", "30公开案例");
+    }
+
+    @Test
+    public void taskTemplatesListTheServersTemplates() throws InterruptedException {
+        Activity host = host();
+        TaskTemplateListActivity.Companion.newInstance(host, "12");
+        TaskTemplateListActivity templates = open(host, TaskTemplateListActivity.class);
+
+        waitForTexts(templates, "每日签到");
+        waitForRows(templates, 2);
+    }
+
+    @Test
+    public void allMotorFriendZonesShowTheirTabsAndZones() throws InterruptedException {
+        Activity host = host();
+        AllMotorFriendActivity.Companion.newInstance(host);
+        AllMotorFriendActivity zones = open(host, AllMotorFriendActivity.class);
+
+        waitForTexts(zones, "全部摩友圈", "车型", "兴趣");
+        // The zone rows' binding sets no texts yet: the list holds the server's two zones.
+        waitForRows(zones, 2);
+    }
+
+    @Test
+    public void topicSquareListsTheServersTopics() throws InterruptedException {
+        Activity host = host();
+        ZoneTopicListActivity.Companion.newInstance(host);
+        ZoneTopicListActivity topics = open(host, ZoneTopicListActivity.class);
+
+        waitForTexts(topics, "话题广场");
+        // The topic rows' binding sets no texts yet: the list holds the server's two topics.
+        waitForRows(topics, 2);
+    }
+
+    @Test
+    public void pushTokenBroadcastIsReportedToTheServer() throws InterruptedException {
+        // A real device id (not the fake one), as the app reads it after its first start.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("device_uuid", "4f9c2d1e-0b7a-4e55-9a61-2c3d4e5f6a7b").commit();
+        MemoryUtil.getDeviceId(RuntimeEnvironment.getApplication());
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(MotorPushReceiver.ACTION)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(MotorPushReceiver.KEY_TOKEN, "mi-reg-1"));
+
+        for (int i = 0; i < 200 && asked.stream().noneMatch(a -> a.contains("postInfoForTestAndPush")); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        String report = asked.stream().filter(a -> a.contains("postInfoForTestAndPush")).findFirst().orElse("none: " + asked);
+        assertTrue(report, report.contains("token=mi-reg-1"));
+        assertTrue(report, report.contains("uid=1024"));
+    }
+}
