@@ -28,6 +28,8 @@ import com.ralrarix.motorfans.modules.mine.bio.search.UserPublishSearchActivity;
 import com.ralrarix.motorfans.modules.mine.praise.MinePraiseListActivity;
 import com.ralrarix.motorfans.modules.mine.record.comment.FollowCommentScoreActivity;
 import com.ralrarix.motorfans.modules.zone.detail.sign.template.TaskTemplateListActivity;
+import com.ralrarix.motorfans.modules.zone.bean.SignTaskEntity;
+import com.ralrarix.motorfans.modules.zone.detail.sign.template.edit.TaskEditActivity;
 import com.ralrarix.motorfans.modules.zone.index.AllMotorFriendActivity;
 import com.ralrarix.motorfans.modules.zone.topic.list.ZoneTopicListActivity;
 import com.zennerel.emotofine.refit.CarRefitActivity;
@@ -93,6 +95,8 @@ public class PeopleServerScreensTest {
                         return ok("[{\"hoopId\":\"12\",\"name\":\"本田摩友圈\",\"province\":\"上海\"},{\"hoopId\":\"13\",\"name\":\"长途骑行圈\",\"province\":\"上海\"}]");
                     case "/forum/public/shortTopicController/listAllShortTopic":
                         return ok("[{\"id\":\"1\",\"title\":\"春季骑行\",\"fans\":\"20\",\"view\":\"300\"},{\"id\":\"2\",\"title\":\"改装分享\",\"fans\":\"10\",\"view\":\"100\"}]");
+                    case "/hoop/hoop/public/hoopTaskController/action-22058":
+                        return ok("\"\"");
                     case "/carport/goods/praise/user/score/follow":
                     case "/uic/account/postInfoForTestAndPush":
                         return ok("{}");
@@ -310,5 +314,24 @@ public class PeopleServerScreensTest {
         String report = asked.stream().filter(a -> a.contains("postInfoForTestAndPush")).findFirst().orElse("none: " + asked);
         assertTrue(report, report.contains("token=mi-reg-1"));
         assertTrue(report, report.contains("uid=1024"));
+    }
+
+    @Test
+    public void editedTaskIsAddedToTheZone() throws InterruptedException {
+        SignTaskEntity task = new SignTaskEntity();
+        task.setName("每日签到");
+        task.setDesc("设置签到天数");
+        task.setType(1);
+        task.setTaskValue(3);
+        AppCompatActivity host = host();
+        TaskEditActivity.Companion.newInstance(host, "12", task);
+        TaskEditActivity edit = open(host, TaskEditActivity.class);
+
+        edit.findViewById(R.id.tvAddTask).performClick();
+
+        waitFor(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        String sent = asked.stream().filter(a -> a.contains("action-22058")).findFirst().orElse("none: " + asked);
+        assertTrue(sent, sent.contains("hoopId=12") && sent.contains("type=1") && sent.contains("taskValue=3"));
     }
 }

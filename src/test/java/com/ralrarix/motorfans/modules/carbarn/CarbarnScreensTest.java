@@ -1,8 +1,13 @@
 package com.ralrarix.motorfans.modules.carbarn;
 
+import com.ralrarix.motorfans.modules.carbarn.home.SecondHandMotorFilterActivity;
+import com.ralrarix.motorfans.entity.base.BrandEntity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -325,5 +330,37 @@ public class CarbarnScreensTest {
         MotorsCompareV2Activity screen = Robolectric.buildActivity(MotorsCompareV2Activity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void usedMotorFilterOffersTheBrandsAndConfirmsItsConditions() {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment list = new Fragment();
+        from.getSupportFragmentManager().beginTransaction().add(list, "list").commitNow();
+        BrandEntity honda = new BrandEntity();
+        honda.brandId = 1;
+        honda.brandName = "本田";
+        BrandEntity yamaha = new BrandEntity();
+        yamaha.brandId = 2;
+        yamaha.brandName = "雅马哈";
+        SecondHandMotorFilterActivity.Companion.newInstance(list, 7, null, new ArrayList<>(), new ArrayList<>(java.util.Arrays.asList(honda, yamaha)));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        SecondHandMotorFilterActivity filter = Robolectric.buildActivity(SecondHandMotorFilterActivity.class, intent).setup().get();
+
+        assertTrue(texts(filter.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("不限品牌", "本田", "雅马哈", "价格不限")));
+        filter.findViewById(R.id.drawer_button).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        assertNotNull(shadowOf(filter).getResultIntent().getSerializableExtra(SecondHandMotorFilterActivity.RESULT_BACK));
+    }
+
+    private static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> out = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 }

@@ -1,8 +1,14 @@
 package com.ralrarix.motorfans.modules.zone;
 
+import android.os.Looper;
+import com.ralrarix.motorfans.modules.zone.profile.ZoneQrCodeActivity;
+import com.ralrarix.motorfans.util.storage.StoragePathManager;
+import java.io.File;
+import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -237,5 +243,23 @@ public class ZoneScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
         open(EditZoneArrangementActivity.class, ignored -> EditZoneArrangementActivity.Companion.newInstance(page, new ArrayList<>()), host);
         open(PublishMotorModelZonesActivity.class, ignored -> PublishMotorModelZonesActivity.Companion.newInstanceForResult(page, "3", "本田", new ArrayList<>()), host);
+    }
+
+    @Test
+    public void zoneQrCodeShowsTheUserAndDrawsTheCode() throws InterruptedException {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        IUserInfoHolder.userInfo.setUsername("阿骑");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ZoneQrCodeActivity qr = Robolectric.buildActivity(ZoneQrCodeActivity.class,
+                new Intent(host, ZoneQrCodeActivity.class).putExtra(ZoneQrCodeActivity.EXTRA_CONTENT, "https://zone.example/12")).setup().get();
+
+        assertEquals("阿骑", ((TextView) qr.findViewById(R.id.tv_name)).getText().toString());
+        File code = new File(StoragePathManager.getInstance().getDataFilePath("MQ1024"));
+        for (int i = 0; i < 100 && !code.exists(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(code.exists() && code.length() > 0);
     }
 }

@@ -34,6 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import android.provider.OpenableColumns;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
@@ -159,5 +165,28 @@ public class SelectImgScreensTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " in the picker");
+    }
+
+    @Test
+    public void sharedFileIsServedThroughTheAppsFileProvider() throws IOException {
+        File shared = new File(RuntimeEnvironment.getApplication().getCacheDir(), "share.txt");
+        try (FileOutputStream out = new FileOutputStream(shared)) {
+            out.write("骑行记录".getBytes(StandardCharsets.UTF_8));
+        }
+
+        Uri uri = FileUtils.getFileUri(shared);
+
+        assertEquals("content", uri.getScheme());
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName() + ".fileprovider", uri.getAuthority());
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("share.txt", cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(shared.length(), cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE)));
+        }
+        InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri);
+        byte[] read = new byte[(int) shared.length()];
+        int n = 0;
+        while (n < read.length) n += in.read(read, n, read.length - n);
+        assertEquals("骑行记录", new String(read, StandardCharsets.UTF_8));
     }
 }

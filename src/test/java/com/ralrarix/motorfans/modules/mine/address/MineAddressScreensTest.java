@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsData;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -88,5 +90,35 @@ public class MineAddressScreensTest {
 
         assertEquals(0, ((android.widget.TextView) edit.findViewById(R.id.name_et)).getText().length());
         assertEquals(0, ((android.widget.TextView) edit.findViewById(R.id.phone_et)).getText().length());
+    }
+
+    @Test
+    public void orderAddressChangeShowsTheOrdersAddressAndTheUsersBook() throws InterruptedException {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        SelfMallOrderDetailsData order = new SelfMallOrderDetailsData();
+        order.setOrderNum("N1");
+        SelfMallOrderDetailsData.DeliveryAddress to = new SelfMallOrderDetailsData.DeliveryAddress();
+        to.setName("张三");
+        to.setMobile("13800000000");
+        to.setProvince("上海市");
+        to.setCity("上海市");
+        to.setCounty("黄浦区");
+        to.setAddress("黄浦路1号");
+        order.setDeliveryAddress(to);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddressModifyActivity.Companion.newInstance(host, order);
+        AddressModifyActivity change = Robolectric.buildActivity(AddressModifyActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertEquals("上海市上海市黄浦区", ((TextView) change.findViewById(R.id.address)).getText().toString());
+        assertEquals("黄浦路1号", ((TextView) change.findViewById(R.id.addressDetails)).getText().toString());
+        assertEquals("张三", ((TextView) change.findViewById(R.id.name)).getText().toString());
+        RecyclerView book = change.findViewById(R.id.addressRv);
+        for (int i = 0; i < 50 && book.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2, book.getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,8 @@
 package com.ralrarix.motorfans.modules.ride.route;
 
+import com.ralrarix.motorfans.modules.ride.debug.RideDebugActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import android.os.Looper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -86,5 +89,29 @@ public class RideRouteScreensTest {
         assertFalse(detail.isFinishing());
         assertNotNull(detail.findViewById(R.id.recyclerView));
         assertNotNull(detail.findViewById(R.id.floatCommentBar));
+    }
+
+    @Test
+    public void rideDebugListsTheTestRidesItAdded() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RideDebugActivity.Companion.open(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        RideDebugActivity debug = Robolectric.buildActivity(RideDebugActivity.class, intent).setup().get();
+
+        debug.findViewById(R.id.tvAddRideDataAction).performClick();
+        idleAWhile();
+        debug.findViewById(R.id.tvAddRideDataAction).performClick();
+        idleAWhile();
+        debug.findViewById(R.id.tvQueryAllRideDataAction).performClick();
+        RecyclerView rides = debug.findViewById(R.id.rvContent);
+        for (int i = 0; i < 100 && (rides.getAdapter() == null || rides.getAdapter().getItemCount() < 2); i++) idleAWhile();
+
+        assertEquals(2, rides.getAdapter().getItemCount());
+    }
+
+    private static void idleAWhile() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
