@@ -198,12 +198,16 @@ public class UsedMotorServerScreensTest {
     }
 
     @Test
-    public void antiFraudVideoCountsDownBeforeItMayClose() throws InterruptedException {
+    public void antiFraudVideoMayBeClosedOnceItsCountdownEnds() throws InterruptedException {
         Activity host = host();
         EducateVideoActivity.Companion.actionStart(host, new AntiFraudVideo(1, api.url("/fraud.mp4").toString(), 5));
         EducateVideoActivity video = open(host, EducateVideoActivity.class);
 
         waitForTexts(video, "5s后可关闭");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.close).getVisibility());
+        video.findViewById(R.id.close).performClick();
+        assertTrue(video.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AvoidCheatDialog));
     }
 
     @Test
