@@ -183,6 +183,8 @@ public class SelectImgScreensTest {
             assertEquals("share.txt", cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(shared.length(), cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE)));
         }
+        // Not closed: closing the provider's file descriptor stream throws InaccessibleObjectException
+        // on this JVM under Robolectric.
         InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri);
         byte[] read = new byte[(int) shared.length()];
         int n = 0;
