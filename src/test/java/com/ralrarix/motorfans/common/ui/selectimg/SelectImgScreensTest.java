@@ -183,12 +183,11 @@ public class SelectImgScreensTest {
             assertEquals("share.txt", cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(shared.length(), cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE)));
         }
-        // Not closed: closing the provider's file descriptor stream throws InaccessibleObjectException
-        // on this JVM under Robolectric.
-        InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri);
         byte[] read = new byte[(int) shared.length()];
-        int n = 0;
-        while (n < read.length) n += in.read(read, n, read.length - n);
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+            int n = 0;
+            while (n < read.length) n += in.read(read, n, read.length - n);
+        }
         assertEquals("骑行记录", new String(read, StandardCharsets.UTF_8));
     }
 }
