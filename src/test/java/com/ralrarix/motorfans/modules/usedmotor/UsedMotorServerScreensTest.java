@@ -31,6 +31,7 @@ import com.ralrarix.motorfans.modules.usedmotor.collectionpublish.UserMotorColle
 import com.ralrarix.motorfans.modules.usedmotor.detection.AllMapMarkerActivity;
 import com.ralrarix.motorfans.modules.usedmotor.detection.DetectionMapLocationActivity;
 import com.ralrarix.motorfans.modules.usedmotor.income.IncomeActivity;
+import com.ralrarix.motorfans.modules.usedmotor.income.SetIncomeAccountActivity;
 import com.ralrarix.motorfans.modules.usedmotor.order.UsedMotorOrderDetailActivity;
 import com.ralrarix.motorfans.modules.usedmotor.order.UsedMotorOrderModel;
 import com.ralrarix.motorfans.modules.usedmotor.patrol.UMDetailPatrolActivity;
@@ -276,12 +277,18 @@ public class UsedMotorServerScreensTest {
     }
 
     @Test
-    public void incomeOpensForAUserWithAMobile() throws InterruptedException {
+    public void incomeShowsTheBoundAlipayAccountAndOffersToChangeIt() throws InterruptedException {
+        IUserInfoHolder.userInfo.setAlipayAccount("rider@example.com");
+        IUserInfoHolder.userInfo.setAlipayUserName("张三");
         Activity host = host();
         IncomeActivity.Companion.newInstance(host);
         IncomeActivity income = open(host, IncomeActivity.class);
 
-        waitForTexts(income, "绑定支付宝");
+        waitForTexts(income, "绑定支付宝", "张三");
+        String account = ((TextView) income.findViewById(R.id.tvPhone)).getText().toString();
+        assertTrue(account, account.contains("@example.com") && !account.equals("rider@example.com"));
+        income.findViewById(R.id.btnChangeBind).performClick();
+        assertEquals(SetIncomeAccountActivity.class.getName(), shadowOf(income).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
