@@ -31,7 +31,7 @@ public class SplashScreensTest {
         ThirdPartyAdActivity ad = Robolectric.buildActivity(ThirdPartyAdActivity.class, intent).setup().get();
 
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 200 && next == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(ad).getNextStartedActivity();

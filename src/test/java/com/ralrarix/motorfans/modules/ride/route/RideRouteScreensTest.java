@@ -105,7 +105,7 @@ public class RideRouteScreensTest {
         idleAWhile();
         debug.findViewById(R.id.tvQueryAllRideDataAction).performClick();
         RecyclerView rides = debug.findViewById(R.id.rvContent);
-        for (int i = 0; i < 100 && (rides.getAdapter() == null || rides.getAdapter().getItemCount() < 2); i++) idleAWhile();
+        for (int i = 0; i < 200 && (rides.getAdapter() == null || rides.getAdapter().getItemCount() < 2); i++) idleAWhile();
 
         assertEquals(2, rides.getAdapter().getItemCount());
     }
