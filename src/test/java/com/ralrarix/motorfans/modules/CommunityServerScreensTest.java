@@ -64,7 +64,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mine.bio"})
-public class PeopleServerScreensTest {
+public class CommunityServerScreensTest {
 
     private static final MockWebServer api = new MockWebServer();
     private static final List<String> asked = new CopyOnWriteArrayList<>();
