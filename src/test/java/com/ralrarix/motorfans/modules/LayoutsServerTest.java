@@ -1,0 +1,120 @@
+package com.ralrarix.motorfans.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.detail.DetailActivity2;
+import com.ralrarix.motorfans.modules.detail.handler.DetailWebBridge;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Screens whose layouts must have the structure, view types and containers that their code uses,
+ * fed by a local API server; the extra instrumented package gives this class a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.detail.nested"})
+public class LayoutsServerTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                        if (path.endsWith("/businessEssayController/action-22004")) {
+                    return ok("{\"id\":123,\"type\":\"essay_detail\",\"autherid\":8,\"title\":\"春季试驾\","
+                            + "\"content\":[{\"type\":\"1\",\"content\":\"正文\"}]}");
+                }
+                if (path.endsWith("/motorpostController/action-20022v3")) {
+                    return ok("[{\"id\":1,\"autherid\":5,\"auther\":\"阿骑\",\"content\":\"写得好\",\"commentNum\":\"0\",\"dateline\":1700000000},"
+                            + "{\"id\":2,\"autherid\":6,\"auther\":\"老张\",\"content\":\"同去\",\"commentNum\":\"0\",\"dateline\":1700000100}]");
+                }
+                System.out.println("layouts server: 404 " + path);
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    @Test
+    public void essayDetailShowsItsCommentsBelowTheBodyWithAUsableHeight() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DetailActivity2.newInstance(host, 123, "essay_detail");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        DetailActivity2 detail = Robolectric.buildActivity(DetailActivity2.class, intent).setup().get();
+        WebView web = detail.findViewById(R.id.essay_nested_web);
+        View scroll = detail.findViewById(R.id.essay_nested_scroll);
+        waitFor(() -> web.getUrl() != null && web.getUrl().endsWith("details-article.html?id=123") && scroll.getHeight() > 0);
+
+        // The body page reports its height through the bridge, as details-article.html does.
+        DetailWebBridge bridge = (DetailWebBridge) shadowOf(web).getJavascriptInterface("NativeCall");
+        bridge.articleHtmlAction("{\"action\":\"getHeight\",\"titleHeight\":40,\"contentHeight\":300}");
+        ViewGroup comments = detail.findViewById(R.id.recyclerView);
+        // The list takes the scroll view's whole height, below the body.
+        waitFor(() -> comments.getHeight() == scroll.getHeight() && texts(comments, new ArrayList<>()).contains("写得好"));
+        assertTrue(comments.getParent().getParent() == scroll);
+    }
+}
