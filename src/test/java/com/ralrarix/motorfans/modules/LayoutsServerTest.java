@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
 import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 import com.ralrarix.motorfans.modules.detail.handler.DetailWebBridge;
 
@@ -61,6 +64,16 @@ public class LayoutsServerTest {
                 if (path.endsWith("/motorpostController/action-20022v3")) {
                     return ok("[{\"id\":1,\"autherid\":5,\"auther\":\"阿骑\",\"content\":\"写得好\",\"commentNum\":\"0\",\"dateline\":1700000000},"
                             + "{\"id\":2,\"autherid\":6,\"auther\":\"老张\",\"content\":\"同去\",\"commentNum\":\"0\",\"dateline\":1700000100}]");
+                }
+                if (path.endsWith("/carport/brand/12/detail")) {
+                    return ok("{\"brandId\":12,\"brandName\":\"本田\"}");
+                }
+                if (path.endsWith("/carport/brand/goods/tag/list")) {
+                    return ok("[]");
+                }
+                if (path.endsWith("/carport/brand/goods/list")) {
+                    return ok("[{\"goodId\":101,\"goodName\":\"CB400X\",\"brandId\":\"12\",\"brandName\":\"本田\"},"
+                            + "{\"goodId\":102,\"goodName\":\"CB650R\",\"brandId\":\"12\",\"brandName\":\"本田\"}]");
                 }
                 System.out.println("layouts server: 404 " + path);
                 return new MockResponse().setResponseCode(404);
@@ -116,5 +129,28 @@ public class LayoutsServerTest {
         // The list takes the scroll view's whole height, below the body.
         waitFor(() -> comments.getHeight() == scroll.getHeight() && texts(comments, new ArrayList<>()).contains("写得好"));
         assertTrue(comments.getParent().getParent() == scroll);
+    }
+
+    @Test
+    public void brandDetailListsTheBrandsModels() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MBrandDetailActivity.Companion.actionStart(host, "12");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MBrandDetailActivity brand = Robolectric.buildActivity(MBrandDetailActivity.class, intent).setup().get();
+        ViewGroup models = brand.findViewById(R.id.flBrandModeContainer);
+
+        // The brand's models fill the list that the mode container holds: a row for each.
+        waitFor(() -> models.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) models.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 2);
+        RecyclerView list = models.findViewById(R.id.recyclerView);
+        int rows = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && row.itemView.findViewById(R.id.motor_info_bar_name) != null) rows++;
+        }
+        assertTrue(rows >= 2);
     }
 }
