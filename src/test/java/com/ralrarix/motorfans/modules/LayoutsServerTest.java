@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,14 @@ import java.util.function.BooleanSupplier;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
+import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleCompareHistory;
+import com.ralrarix.motorfans.modules.carbarn.compare.pool.CarCompareCandidatesDaoImpl;
+import com.ralrarix.motorfans.modules.carbarn.compare.pool.CompareSelectActivity;
+import com.ralrarix.motorfans.modules.carbarn.filter.CarMoreFilterActivity;
+import com.ralrarix.motorfans.modules.mall.main.MallHomeActivity;
+import com.ralrarix.motorfans.modules.mall.self.aftersale.SelfMallAfterSaleConfirmActivity;
+import com.ralrarix.mtvideo.activity.CommonVideoPlayActivity;
+import com.sankuai.waimai.router.Router;
 import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 import com.ralrarix.motorfans.modules.detail.handler.DetailWebBridge;
 
@@ -75,6 +86,9 @@ public class LayoutsServerTest {
                     return ok("[{\"goodId\":101,\"goodName\":\"CB400X\",\"brandId\":\"12\",\"brandName\":\"本田\"},"
                             + "{\"goodId\":102,\"goodName\":\"CB650R\",\"brandId\":\"12\",\"brandName\":\"本田\"}]");
                 }
+                if (path.endsWith("/mall/afterSale/self/applyPreview")) {
+                    return ok("{\"orderNum\":\"1001\",\"customerExpectList\":[1,2],\"skuInfo\":{\"skuName\":\"骑行手套\"}}");
+                }
                 System.out.println("layouts server: 404 " + path);
                 return new MockResponse().setResponseCode(404);
             }
@@ -118,9 +132,10 @@ public class LayoutsServerTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull(intent);
         DetailActivity2 detail = Robolectric.buildActivity(DetailActivity2.class, intent).setup().get();
+        waitFor(() -> detail.findViewById(R.id.essay_nested_web) != null && detail.findViewById(R.id.essay_nested_scroll).getHeight() > 0
+                && ((WebView) detail.findViewById(R.id.essay_nested_web)).getUrl().endsWith("details-article.html?id=123"));
         WebView web = detail.findViewById(R.id.essay_nested_web);
         View scroll = detail.findViewById(R.id.essay_nested_scroll);
-        waitFor(() -> web.getUrl() != null && web.getUrl().endsWith("details-article.html?id=123") && scroll.getHeight() > 0);
 
         // The body page reports its height through the bridge, as details-article.html does.
         DetailWebBridge bridge = (DetailWebBridge) shadowOf(web).getJavascriptInterface("NativeCall");
@@ -138,12 +153,11 @@ public class LayoutsServerTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull(intent);
         MBrandDetailActivity brand = Robolectric.buildActivity(MBrandDetailActivity.class, intent).setup().get();
-        ViewGroup models = brand.findViewById(R.id.flBrandModeContainer);
 
         // The brand's models fill the list that the mode container holds: a row for each.
-        waitFor(() -> models.findViewById(R.id.recyclerView) != null
-                && ((RecyclerView) models.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 2);
-        RecyclerView list = models.findViewById(R.id.recyclerView);
+        waitFor(() -> brand.findViewById(R.id.flBrandModeContainer) != null && brand.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) brand.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 2);
+        RecyclerView list = ((ViewGroup) brand.findViewById(R.id.flBrandModeContainer)).findViewById(R.id.recyclerView);
         int rows = 0;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -152,5 +166,85 @@ public class LayoutsServerTest {
             if (row != null && row.itemView.findViewById(R.id.motor_info_bar_name) != null) rows++;
         }
         assertTrue(rows >= 2);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void shopHomeRouteShowsTheShopInItsContainer() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.startUri(host, "/useMoto/shopHome");
+        MallHomeActivity shop = open(MallHomeActivity.class, shadowOf(host).getNextStartedActivity());
+
+        ViewGroup container = shop.findViewById(R.id.fl_container);
+        waitFor(() -> container.getChildCount() > 0);
+    }
+
+    @Test
+    public void afterSaleFormFillsItsScrollViewWithTheGoods() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelfMallAfterSaleConfirmActivity.Companion.newInstance(host, "1001", "700");
+        SelfMallAfterSaleConfirmActivity form = open(SelfMallAfterSaleConfirmActivity.class, shadowOf(host).getNextStartedActivity());
+
+        ViewGroup scroll = form.findViewById(R.id.scroll_view);
+        waitFor(() -> scroll.getChildCount() == 1);
+        assertTrue(form.findViewById(R.id.tvApply).isShown());
+    }
+
+    @Test
+    public void comparePoolShowsOneRowPerCandidate() throws InterruptedException {
+        CarCompareCandidatesDaoImpl.getInstance().fetchAllCandidates();
+        for (int id = 1; id <= 2; id++) {
+            MotorStyleCompareHistory car = new MotorStyleCompareHistory();
+            car.carId = id;
+            car.goodId = id;
+            car.goodName = "车型" + id;
+            car.brandName = "本田";
+            car.carName = "款型" + id;
+            car.setTstAmp(id);
+            CarCompareCandidatesDaoImpl.getInstance().saveOrUpdate(car);
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompareSelectActivity.newInstance(host);
+        CompareSelectActivity pool = open(CompareSelectActivity.class, shadowOf(host).getNextStartedActivity());
+
+        // Five fixed children around the candidates' rows.
+        ViewGroup rows = pool.findViewById(R.id.view_container);
+        waitFor(() -> rows.getChildCount() == 7);
+        assertEquals(View.GONE, pool.findViewById(R.id.view_empty).getVisibility());
+    }
+
+    @Test
+    public void videoPlayerOpensAndItsPlayControlToggles() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonVideoPlayActivity.Companion.start(host, api.url("/v.mp4").toString(), "");
+        CommonVideoPlayActivity player = open(CommonVideoPlayActivity.class, shadowOf(host).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        // A tap on the video shows the controls; the play control then pauses and resumes.
+        View screen = player.findViewById(R.id.mt_video_font);
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        ImageView toggle = player.findViewById(R.id.mtvideo_controller_p_toggle_play);
+        assertTrue(toggle.isShown());
+        toggle.performClick();
+        assertEquals(com.ralrarix.mtvideo.R.drawable.video_play, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+        toggle.performClick();
+        assertEquals(com.ralrarix.mtvideo.R.drawable.video_suspend, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void moreFiltersOpenWithTheirConditionsRowHidden() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CarMoreFilterActivity.startActivityForResult(host, new ArrayList<>(), "", false, new ArrayList<>());
+        CarMoreFilterActivity filters = open(CarMoreFilterActivity.class, shadowOf(host).getNextStartedActivity());
+
+        assertEquals(View.GONE, filters.findViewById(R.id.ll_conditions).getVisibility());
+        assertTrue(filters.findViewById(R.id.car_more_filter_btn).isShown());
     }
 }
