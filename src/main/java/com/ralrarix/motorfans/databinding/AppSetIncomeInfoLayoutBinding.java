@@ -4,25 +4,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.ui.widget.ClearableEditText;
-import com.ralrarix.motorfans.view.bar.BarStyle4;
+import com.ralrarix.motorfans.view.bar.BarStyle7;
 
 public abstract class AppSetIncomeInfoLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnChangeBind;
 
   @NonNull
-  public final CardView card;
+  public final LinearLayout card;
 
   @NonNull
   public final View cardBind;
@@ -37,7 +37,7 @@ public abstract class AppSetIncomeInfoLayoutBinding extends ViewDataBinding {
   public final ClearableEditText etPhone;
 
   @NonNull
-  public final BarStyle4 toolBar;
+  public final BarStyle7 toolBar;
 
   @NonNull
   public final TextView tvBindTip;
@@ -59,12 +59,12 @@ public abstract class AppSetIncomeInfoLayoutBinding extends ViewDataBinding {
 
   protected AppSetIncomeInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnChangeBind,
-      CardView card,
+      LinearLayout card,
       View cardBind,
       ClearableEditText etCode,
       EditText etName,
       ClearableEditText etPhone,
-      BarStyle4 toolBar,
+      BarStyle7 toolBar,
       TextView tvBindTip,
       TextView tvConfirm,
       TextView tvMsgPhone,

@@ -43,12 +43,12 @@ public class AppSetIncomeInfoLayoutBindingImpl extends AppSetIncomeInfoLayoutBin
     private AppSetIncomeInfoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (androidx.cardview.widget.CardView) bindings[2]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (com.ralrarix.motorfans.common.ui.widget.ClearableEditText) bindings[6]
-            , (com.ralrarix.motorfans.view.bar.BarStyle4) bindings[7]
+            , (com.ralrarix.motorfans.view.bar.BarStyle7) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

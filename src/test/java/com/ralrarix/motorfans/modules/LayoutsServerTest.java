@@ -34,7 +34,14 @@ import com.ralrarix.motorfans.modules.carbarn.filter.CarMoreFilterActivity;
 import com.ralrarix.motorfans.modules.mall.main.MallHomeActivity;
 import com.ralrarix.motorfans.modules.mall.self.aftersale.SelfMallAfterSaleConfirmActivity;
 import com.ralrarix.mtvideo.activity.CommonVideoPlayActivity;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.ride.mine.MineRideActivity;
+import com.ralrarix.motorfans.modules.usedmotor.income.SetIncomeAccountActivity;
+import com.ralrarix.motorfans.modules.usedmotor.order.tradingsnapshot.UMTradingSnapshotActivity;
+import com.ralrarix.motorfans.view.bar.BarStyle7;
 import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.zenderen.android.ui.StateView;
 import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 import com.ralrarix.motorfans.modules.detail.handler.DetailWebBridge;
 
@@ -246,5 +253,43 @@ public class LayoutsServerTest {
 
         assertEquals(View.GONE, filters.findViewById(R.id.ll_conditions).getVisibility());
         assertTrue(filters.findViewById(R.id.car_more_filter_btn).isShown());
+    }
+
+    private static void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        IUserInfoHolder.userInfo.setMobile("13800000000");
+    }
+
+    @Test
+    public void incomeAccountFormOpensUnderItsBar() {
+        logIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SetIncomeAccountActivity.Companion.newInstance(host, 0);
+        SetIncomeAccountActivity form = open(SetIncomeAccountActivity.class, shadowOf(host).getNextStartedActivity());
+
+        assertTrue(form.findViewById(R.id.tool_bar) instanceof BarStyle7);
+        assertTrue(form.findViewById(R.id.et_phone).isShown());
+    }
+
+    @Test
+    public void tradingSnapshotPutsItsStateViewsInTheStub() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new DefaultUriRequest(host, "/order/tradingSnapshot").putExtra(UMTradingSnapshotActivity.KEY_ORDER_NUM, "1001").start();
+        UMTradingSnapshotActivity snapshot = open(UMTradingSnapshotActivity.class, shadowOf(host).getNextStartedActivity());
+
+        ViewGroup stub = snapshot.findViewById(R.id.state_view_stub);
+        assertTrue(stub.getChildAt(0) instanceof StateView);
+    }
+
+    @Test
+    public void myRidesPutTheirStateViewsInTheCoordinator() {
+        logIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.startUri(host, "/ride/mine");
+        MineRideActivity rides = open(MineRideActivity.class, shadowOf(host).getNextStartedActivity());
+
+        ViewGroup coordinator = rides.findViewById(R.id.coordinator);
+        assertTrue(coordinator.getChildAt(coordinator.getChildCount() - 1) instanceof StateView);
     }
 }
