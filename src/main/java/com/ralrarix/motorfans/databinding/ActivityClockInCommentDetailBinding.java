@@ -23,7 +23,7 @@ public abstract class ActivityClockInCommentDetailBinding extends ViewDataBindin
   public final RecyclerView commentRv;
 
   @NonNull
-  public final TextView emojiBtn;
+  public final ImageView emojiBtn;
 
   @NonNull
   public final RecyclerView emojiRv;
@@ -72,7 +72,7 @@ public abstract class ActivityClockInCommentDetailBinding extends ViewDataBindin
 
   protected ActivityClockInCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView commentRv,
-      TextView emojiBtn,
+      ImageView emojiBtn,
       RecyclerView emojiRv,
       View floatCommentBar,
       EditText idComment,

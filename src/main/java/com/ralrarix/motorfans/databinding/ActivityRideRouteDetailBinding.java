@@ -27,7 +27,7 @@ public abstract class ActivityRideRouteDetailBinding extends ViewDataBinding {
   public final EditText editAgain;
 
   @NonNull
-  public final TextView emojiBtn;
+  public final ImageView emojiBtn;
 
   @NonNull
   public final RecyclerView emojiRv;
@@ -112,7 +112,7 @@ public abstract class ActivityRideRouteDetailBinding extends ViewDataBinding {
 
   protected ActivityRideRouteDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editAgain,
-      TextView emojiBtn,
+      ImageView emojiBtn,
       RecyclerView emojiRv,
       EssayNestedScrollView essayNestedScroll,
       EssayNestedWebView essayNestedWeb,

@@ -59,7 +59,7 @@ public class ActivityRideRouteDetailBindingImpl extends ActivityRideRouteDetailB
     private ActivityRideRouteDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.ralrarix.motorfans.modules.detail.nested.EssayNestedScrollView) bindings[4]
             , (com.ralrarix.motorfans.modules.detail.nested.EssayNestedWebView) bindings[5]
