@@ -221,6 +221,7 @@ public class LayoutsServerTest {
         // Five fixed children around the candidates' rows.
         ViewGroup rows = pool.findViewById(R.id.view_container);
         waitFor(() -> rows.getChildCount() == 7);
+        assertEquals(3, rows.indexOfChild(pool.findViewById(R.id.view_add)));
         assertEquals(View.GONE, pool.findViewById(R.id.view_empty).getVisibility());
     }
 
