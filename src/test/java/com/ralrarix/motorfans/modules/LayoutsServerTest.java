@@ -1,0 +1,296 @@
+package com.ralrarix.motorfans.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
+import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleCompareHistory;
+import com.ralrarix.motorfans.modules.carbarn.compare.pool.CarCompareCandidatesDaoImpl;
+import com.ralrarix.motorfans.modules.carbarn.compare.pool.CompareSelectActivity;
+import com.ralrarix.motorfans.modules.carbarn.filter.CarMoreFilterActivity;
+import com.ralrarix.motorfans.modules.mall.main.MallHomeActivity;
+import com.ralrarix.motorfans.modules.mall.self.aftersale.SelfMallAfterSaleConfirmActivity;
+import com.ralrarix.mtvideo.activity.CommonVideoPlayActivity;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.ride.mine.MineRideActivity;
+import com.ralrarix.motorfans.modules.usedmotor.income.SetIncomeAccountActivity;
+import com.ralrarix.motorfans.modules.usedmotor.order.tradingsnapshot.UMTradingSnapshotActivity;
+import com.ralrarix.motorfans.view.bar.BarStyle7;
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.zenderen.android.ui.StateView;
+import com.ralrarix.motorfans.modules.detail.DetailActivity2;
+import com.ralrarix.motorfans.modules.detail.handler.DetailWebBridge;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Screens whose layouts must have the structure, view types and containers that their code uses,
+ * fed by a local API server; the extra instrumented package gives this class a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.detail.nested"})
+public class LayoutsServerTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                        if (path.endsWith("/businessEssayController/action-22004")) {
+                    return ok("{\"id\":123,\"type\":\"essay_detail\",\"autherid\":8,\"title\":\"春季试驾\","
+                            + "\"content\":[{\"type\":\"1\",\"content\":\"正文\"}]}");
+                }
+                if (path.endsWith("/motorpostController/action-20022v3")) {
+                    return ok("[{\"id\":1,\"autherid\":5,\"auther\":\"阿骑\",\"content\":\"写得好\",\"commentNum\":\"0\",\"dateline\":1700000000},"
+                            + "{\"id\":2,\"autherid\":6,\"auther\":\"老张\",\"content\":\"同去\",\"commentNum\":\"0\",\"dateline\":1700000100}]");
+                }
+                if (path.endsWith("/carport/brand/12/detail")) {
+                    return ok("{\"brandId\":12,\"brandName\":\"本田\"}");
+                }
+                if (path.endsWith("/carport/brand/goods/tag/list")) {
+                    return ok("[]");
+                }
+                if (path.endsWith("/carport/brand/goods/list")) {
+                    return ok("[{\"goodId\":101,\"goodName\":\"CB400X\",\"brandId\":\"12\",\"brandName\":\"本田\"},"
+                            + "{\"goodId\":102,\"goodName\":\"CB650R\",\"brandId\":\"12\",\"brandName\":\"本田\"}]");
+                }
+                if (path.endsWith("/mall/afterSale/self/applyPreview")) {
+                    return ok("{\"orderNum\":\"1001\",\"customerExpectList\":[1,2],\"skuInfo\":{\"skuName\":\"骑行手套\"}}");
+                }
+                System.out.println("layouts server: 404 " + path);
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    @Test
+    public void essayDetailShowsItsCommentsBelowTheBodyWithAUsableHeight() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DetailActivity2.newInstance(host, 123, "essay_detail");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        DetailActivity2 detail = Robolectric.buildActivity(DetailActivity2.class, intent).setup().get();
+        waitFor(() -> detail.findViewById(R.id.essay_nested_web) != null && detail.findViewById(R.id.essay_nested_scroll).getHeight() > 0
+                && ((WebView) detail.findViewById(R.id.essay_nested_web)).getUrl().endsWith("details-article.html?id=123"));
+        WebView web = detail.findViewById(R.id.essay_nested_web);
+        View scroll = detail.findViewById(R.id.essay_nested_scroll);
+
+        // The body page reports its height through the bridge, as details-article.html does.
+        DetailWebBridge bridge = (DetailWebBridge) shadowOf(web).getJavascriptInterface("NativeCall");
+        bridge.articleHtmlAction("{\"action\":\"getHeight\",\"titleHeight\":40,\"contentHeight\":300}");
+        ViewGroup comments = detail.findViewById(R.id.recyclerView);
+        // The list takes the scroll view's whole height, below the body.
+        waitFor(() -> comments.getHeight() == scroll.getHeight() && texts(comments, new ArrayList<>()).contains("写得好"));
+        assertTrue(comments.getParent().getParent() == scroll);
+    }
+
+    @Test
+    public void brandDetailListsTheBrandsModels() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MBrandDetailActivity.Companion.actionStart(host, "12");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MBrandDetailActivity brand = Robolectric.buildActivity(MBrandDetailActivity.class, intent).setup().get();
+
+        // The brand's models fill the list that the mode container holds: a row for each.
+        waitFor(() -> brand.findViewById(R.id.flBrandModeContainer) != null && brand.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) brand.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 2);
+        RecyclerView list = ((ViewGroup) brand.findViewById(R.id.flBrandModeContainer)).findViewById(R.id.recyclerView);
+        int rows = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && row.itemView.findViewById(R.id.motor_info_bar_name) != null) rows++;
+        }
+        assertTrue(rows >= 2);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void shopHomeRouteShowsTheShopInItsContainer() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.startUri(host, "/useMoto/shopHome");
+        MallHomeActivity shop = open(MallHomeActivity.class, shadowOf(host).getNextStartedActivity());
+
+        ViewGroup container = shop.findViewById(R.id.fl_container);
+        waitFor(() -> container.getChildCount() > 0);
+    }
+
+    @Test
+    public void afterSaleFormFillsItsScrollViewWithTheGoods() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelfMallAfterSaleConfirmActivity.Companion.newInstance(host, "1001", "700");
+        SelfMallAfterSaleConfirmActivity form = open(SelfMallAfterSaleConfirmActivity.class, shadowOf(host).getNextStartedActivity());
+
+        ViewGroup scroll = form.findViewById(R.id.scroll_view);
+        waitFor(() -> scroll.getChildCount() == 1);
+        assertTrue(form.findViewById(R.id.tvApply).isShown());
+    }
+
+    @Test
+    public void comparePoolShowsOneRowPerCandidate() throws InterruptedException {
+        CarCompareCandidatesDaoImpl.getInstance().fetchAllCandidates();
+        for (int id = 1; id <= 2; id++) {
+            MotorStyleCompareHistory car = new MotorStyleCompareHistory();
+            car.carId = id;
+            car.goodId = id;
+            car.goodName = "车型" + id;
+            car.brandName = "本田";
+            car.carName = "款型" + id;
+            car.setTstAmp(id);
+            CarCompareCandidatesDaoImpl.getInstance().saveOrUpdate(car);
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompareSelectActivity.newInstance(host);
+        CompareSelectActivity pool = open(CompareSelectActivity.class, shadowOf(host).getNextStartedActivity());
+
+        // Five fixed children around the candidates' rows.
+        ViewGroup rows = pool.findViewById(R.id.view_container);
+        waitFor(() -> rows.getChildCount() == 7);
+        assertEquals(3, rows.indexOfChild(pool.findViewById(R.id.view_add)));
+        assertEquals(View.GONE, pool.findViewById(R.id.view_empty).getVisibility());
+    }
+
+    @Test
+    public void videoPlayerOpensAndItsPlayControlToggles() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonVideoPlayActivity.Companion.start(host, api.url("/v.mp4").toString(), "");
+        CommonVideoPlayActivity player = open(CommonVideoPlayActivity.class, shadowOf(host).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        // A tap on the video shows the controls; the play control then pauses and resumes.
+        View screen = player.findViewById(R.id.mt_video_font);
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        ImageView toggle = player.findViewById(R.id.mtvideo_controller_p_toggle_play);
+        assertTrue(toggle.isShown());
+        toggle.performClick();
+        assertEquals(com.ralrarix.mtvideo.R.drawable.video_play, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+        toggle.performClick();
+        assertEquals(com.ralrarix.mtvideo.R.drawable.video_suspend, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void moreFiltersOpenWithTheirConditionsRowHidden() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CarMoreFilterActivity.startActivityForResult(host, new ArrayList<>(), "", false, new ArrayList<>());
+        CarMoreFilterActivity filters = open(CarMoreFilterActivity.class, shadowOf(host).getNextStartedActivity());
+
+        assertEquals(View.GONE, filters.findViewById(R.id.ll_conditions).getVisibility());
+        assertTrue(filters.findViewById(R.id.car_more_filter_btn).isShown());
+    }
+
+    private static void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        IUserInfoHolder.userInfo.setMobile("13800000000");
+    }
+
+    @Test
+    public void incomeAccountFormOpensUnderItsBar() {
+        logIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SetIncomeAccountActivity.Companion.newInstance(host, 0);
+        SetIncomeAccountActivity form = open(SetIncomeAccountActivity.class, shadowOf(host).getNextStartedActivity());
+
+        assertTrue(form.findViewById(R.id.tool_bar) instanceof BarStyle7);
+        assertTrue(form.findViewById(R.id.et_phone).isShown());
+    }
+
+    @Test
+    public void tradingSnapshotPutsItsStateViewsInTheStub() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new DefaultUriRequest(host, "/order/tradingSnapshot").putExtra(UMTradingSnapshotActivity.KEY_ORDER_NUM, "1001").start();
+        UMTradingSnapshotActivity snapshot = open(UMTradingSnapshotActivity.class, shadowOf(host).getNextStartedActivity());
+
+        ViewGroup stub = snapshot.findViewById(R.id.state_view_stub);
+        assertTrue(stub.getChildAt(0) instanceof StateView);
+    }
+
+    @Test
+    public void myRidesPutTheirStateViewsInTheCoordinator() {
+        logIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.startUri(host, "/ride/mine");
+        MineRideActivity rides = open(MineRideActivity.class, shadowOf(host).getNextStartedActivity());
+
+        ViewGroup coordinator = rides.findViewById(R.id.coordinator);
+        assertTrue(coordinator.getChildAt(coordinator.getChildCount() - 1) instanceof StateView);
+    }
+}
