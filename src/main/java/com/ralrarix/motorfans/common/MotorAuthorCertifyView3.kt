@@ -92,7 +92,7 @@ open class MotorAuthorCertifyView3 @JvmOverloads constructor(
 
         setCertifyImage(certifyEntityList, author.autherid.toString())
 
-        if (author.redName > 0) {
+        if ((author.redName ?: 0) > 0) {
             binding.redNameIcon.visible()
             binding.redNameIcon.backgroundRes(author.redName)
             binding.homeFeedAuthorName.setTextColor(Color.parseColor("#FF5924"))
