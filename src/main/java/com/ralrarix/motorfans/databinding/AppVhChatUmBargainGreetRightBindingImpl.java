@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhChatUmBargainGreetRightBindingImpl extends AppVhChatUmBargainGreetRightBinding  {
+public class AppVhChatUmBargainGreetRightBindingImpl extends AppVhChatUmBargainGreetRightBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,13 +21,17 @@ public class AppVhChatUmBargainGreetRightBindingImpl extends AppVhChatUmBargainG
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhChatUmBargainGreetRightBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhChatUmBargainGreetRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,8 +40,11 @@ public class AppVhChatUmBargainGreetRightBindingImpl extends AppVhChatUmBargainG
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,6 +95,11 @@ public class AppVhChatUmBargainGreetRightBindingImpl extends AppVhChatUmBargainG
     }
     public void setVo(@Nullable com.ralrarix.motorfans.message.vh.ChatUmBargainGreetRightVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
@@ -107,9 +119,34 @@ public class AppVhChatUmBargainGreetRightBindingImpl extends AppVhChatUmBargainG
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.message.vh.ChatUmBargainGreetRightVO2 vo = mVo;
+        java.lang.CharSequence voBargainGreet = null;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+                if (vo != null) {
+                    // read vo.bargainGreet
+                    voBargainGreet = vo.getBargainGreet();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x10L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.idAvatar, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voBargainGreet);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+
+        com.ralrarix.motorfans.message.vh.ChatUmBargainGreetRightVO2 vo = mVo;
+        com.ralrarix.motorfans.message.vh.ChatUmBargainGreetRightItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onUserClicked(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

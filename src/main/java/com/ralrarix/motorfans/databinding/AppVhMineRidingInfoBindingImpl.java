@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMineRidingInfoBindingImpl extends AppVhMineRidingInfoBinding  {
+public class AppVhMineRidingInfoBindingImpl extends AppVhMineRidingInfoBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,13 +20,29 @@ public class AppVhMineRidingInfoBindingImpl extends AppVhMineRidingInfoBinding  
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
     // Inverse Binding Event Handlers
 
     public AppVhMineRidingInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AppVhMineRidingInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +50,20 @@ public class AppVhMineRidingInfoBindingImpl extends AppVhMineRidingInfoBinding  
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -86,6 +114,11 @@ public class AppVhMineRidingInfoBindingImpl extends AppVhMineRidingInfoBinding  
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mine.index.widget.MineRidingInfoVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
@@ -105,9 +138,60 @@ public class AppVhMineRidingInfoBindingImpl extends AppVhMineRidingInfoBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.modules.mine.index.widget.MineRidingInfoVO2 vo = mVo;
+        java.lang.CharSequence voRidingInfo = null;
+        boolean voOnRiding = false;
+        java.lang.String voOnRidingJavaLangString = null;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+                if (vo != null) {
+                    // read vo.ridingInfo
+                    voRidingInfo = vo.getRidingInfo();
+                    // read vo.onRiding
+                    voOnRiding = vo.getOnRiding();
+                }
+                voOnRidingJavaLangString = ((voOnRiding) ? ("骑行中") : ("去骑行"));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView4.setOnClickListener(mCallback3);
+            this.mboundView5.setOnClickListener(mCallback4);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voRidingInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voOnRidingJavaLangString);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+
+        com.ralrarix.motorfans.modules.mine.index.widget.MineRidingInfoItemInteract itemInteract = mItemInteract;
+        if (itemInteract == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.navigate2MineRiding();
+                break;
+            }
+            case 2: {
+                itemInteract.navigate2RindingRank();
+                break;
+            }
+            case 3: {
+                itemInteract.onRidingClicked(callbackArg_0, 0);
+                break;
+            }
+            case 4: {
+                itemInteract.onRidingClicked(callbackArg_0, 1);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class LayoutUserRelatedShopItemBindingImpl extends LayoutUserRelatedShopItemBinding  {
+public class LayoutUserRelatedShopItemBindingImpl extends LayoutUserRelatedShopItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,13 +21,21 @@ public class LayoutUserRelatedShopItemBindingImpl extends LayoutUserRelatedShopI
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public LayoutUserRelatedShopItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutUserRelatedShopItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,8 +44,15 @@ public class LayoutUserRelatedShopItemBindingImpl extends LayoutUserRelatedShopI
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,6 +97,11 @@ public class LayoutUserRelatedShopItemBindingImpl extends LayoutUserRelatedShopI
     }
     public void setVo(@Nullable com.ralrarix.motorfans.message.vh.UserRelatedShopVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
@@ -101,9 +121,40 @@ public class LayoutUserRelatedShopItemBindingImpl extends LayoutUserRelatedShopI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.message.vh.UserRelatedShopVO2 vo = mVo;
+        java.lang.String voShopName = null;
+        boolean voIsSecondHandMember = false;
+        boolean voHasAppointType = false;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    // read vo.shopName, vo.isSecondHandMember, vo.hasAppointType
+                    voShopName = vo.getShopName();
+                    voIsSecondHandMember = vo.isSecondHandMember();
+                    voHasAppointType = vo.getHasAppointType();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voShopName);
+            this.mboundView4.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voIsSecondHandMember));
+            this.mboundView5.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voHasAppointType));
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+
+        com.ralrarix.motorfans.message.vh.UserRelatedShopVO2 vo = mVo;
+        java.lang.Object itemInteract = mItemInteract;
+        if (itemInteract instanceof com.ralrarix.motorfans.message.vh.UserRelatedShopItemInteract && vo != null) {
+            ((com.ralrarix.motorfans.message.vh.UserRelatedShopItemInteract) itemInteract).onItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

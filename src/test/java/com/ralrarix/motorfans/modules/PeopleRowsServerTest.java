@@ -103,6 +103,12 @@ public class PeopleRowsServerTest {
         return null;
     }
 
+    /** Taps the view and lets the main looper deliver the (debounced) click. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -128,7 +134,7 @@ public class PeopleRowsServerTest {
 
         waitFor(() -> textView(rows, "老王") != null);
         assertNotNull(textView(rows, "阿骑"));
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         Intent user = shadowOf(list).getNextStartedActivity();
         assertEquals(UserBio2Activity.class.getName(), user.getComponent().getClassName());
     }
