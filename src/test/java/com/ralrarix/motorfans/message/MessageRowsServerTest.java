@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -79,11 +80,11 @@ public class MessageRowsServerTest {
                 .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
     }
 
-    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    /** Runs the main looper (and its frames) until the answer shows, for at most ten seconds. */
     private static void waitFor(BooleanSupplier shown) throws InterruptedException {
         for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(shown.getAsBoolean());
     }

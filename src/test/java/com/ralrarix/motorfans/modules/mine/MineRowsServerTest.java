@@ -1,0 +1,171 @@
+package com.ralrarix.motorfans.modules.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
+
+import com.ralrarix.motorfans.MTMainActivity;
+import com.ralrarix.motorfans.common.utils.AppManager;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Rows of the mine tab (energy and sign row, riding row) fed by a local API server
+ * answering two items. The extra instrumented package gives this class a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mine.index.widget"})
+public class MineRowsServerTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/uic/account/fetchBaseUserInfo")) {
+                    return ok("{\"uid\":1024,\"token\":\"token\",\"username\":\"Rider Z\",\"available\":1500}");
+                }
+                if (path.endsWith("/uic/account/fetchExtUserInfo") || path.endsWith("/uic/account/officerInfo")) {
+                    return ok("{}");
+                }
+                if (path.endsWith("/carport/lbs/trace/user/total/new")) {
+                    return ok("{\"sumDistance\":\"128.50\"}");
+                }
+                if (path.endsWith("/coins/task/v2/isSign")) {
+                    return ok("{\"isSign\":false,\"todayValue\":\"20\",\"tomorrowValue\":\"30\"}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper (and its frames) until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** The first shown view holding exactly this text, or null. */
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                && view.getVisibility() == View.VISIBLE) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = textView(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view and lets the main looper deliver the (debounced) click. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent started(Activity host) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    @Before
+    public void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void mineTabShowsTheUsersEnergyAndRidingAndTheirRowsOpenTheirPages() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MTMainActivity.newInstance(host);
+        MTMainActivity main = open(MTMainActivity.class, started(host));
+        int[] tabViews = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4, R.id.layout5};
+        List<Integer> tabTypes = AppManager.getTabIndexList();
+        tap(main.findViewById(R.id.main_bottom_tab_container).findViewById(tabViews[tabTypes.indexOf(5)]));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(main.tabTag(5)) != null
+                && main.getSupportFragmentManager().findFragmentByTag(main.tabTag(5)).getView() != null);
+        RecyclerView rows = main.getSupportFragmentManager().findFragmentByTag(main.tabTag(5)).getView()
+                .findViewById(R.id.rvContent);
+
+        // The header fills the page: scroll down to the sign row, as a user does.
+        waitFor(() -> rows.getAdapter().getItemCount() > 5);
+        rows.scrollToPosition(3);
+        waitFor(() -> textView(rows, "今日签到 +20能量") != null);
+        assertNotNull(textView(rows, "1500"));
+        assertNotNull(textView(rows, "抵1.50元"));
+        tap((View) textView(rows, "今日签到 +20能量"));
+        Intent energy = shadowOf(main).getNextStartedActivity();
+        assertNotNull(energy);
+        assertTrue(energy.getComponent().getClassName().endsWith("EnergyExchangeActivity"));
+
+        rows.scrollToPosition(5);
+        waitFor(() -> textView(rows, "128.50") != null);
+        tap((View) textView(rows, "骑行排行").getParent().getParent().getParent());
+        Intent traces = shadowOf(main).getNextStartedActivity();
+        assertNotNull(traces);
+        assertTrue(traces.getComponent().getClassName(), traces.getComponent().getClassName().endsWith("TracesNewActivity"));
+    }
+}
