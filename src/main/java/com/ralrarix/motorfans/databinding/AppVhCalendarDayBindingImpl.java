@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhCalendarDayBindingImpl extends AppVhCalendarDayBinding  {
+public class AppVhCalendarDayBindingImpl extends AppVhCalendarDayBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,6 +23,8 @@ public class AppVhCalendarDayBindingImpl extends AppVhCalendarDayBinding  {
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhCalendarDayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,6 +38,7 @@ public class AppVhCalendarDayBindingImpl extends AppVhCalendarDayBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -99,9 +102,23 @@ public class AppVhCalendarDayBindingImpl extends AppVhCalendarDayBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        int vhAdapterPosition = vh != null ? vh.getAdapterPosition() : 0;
+        com.ralrarix.motorfans.mine.sign.vh.CalendarDayVO2 vo = mVo;
+        com.ralrarix.motorfans.mine.sign.vh.CalendarDayItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClick(vhAdapterPosition, vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhEnergyCrazyGameBindingImpl extends AppVhEnergyCrazyGameBinding  {
+public class AppVhEnergyCrazyGameBindingImpl extends AppVhEnergyCrazyGameBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,13 +23,19 @@ public class AppVhEnergyCrazyGameBindingImpl extends AppVhEnergyCrazyGameBinding
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView5;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public AppVhEnergyCrazyGameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AppVhEnergyCrazyGameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,8 +46,12 @@ public class AppVhEnergyCrazyGameBindingImpl extends AppVhEnergyCrazyGameBinding
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.LinearLayout) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -89,6 +99,11 @@ public class AppVhEnergyCrazyGameBindingImpl extends AppVhEnergyCrazyGameBinding
     }
     public void setVo(@Nullable com.ralrarix.motorfans.mine.sign.vh.EnergyCrazyGameVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -105,9 +120,39 @@ public class AppVhEnergyCrazyGameBindingImpl extends AppVhEnergyCrazyGameBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.mine.sign.vh.EnergyCrazyGameVO2 vo = mVo;
+        java.lang.String voEntitySnatchName = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null && vo.getEnergyCrazyThursdayEntity() != null) {
+                    // read vo.energyCrazyThursdayEntity.snatchName
+                    voEntitySnatchName = vo.getEnergyCrazyThursdayEntity().snatchName;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView5, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.customLayout, mCallback2, null, null, null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, voEntitySnatchName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.mine.sign.vh.EnergyCrazyGameVO2 vo = mVo;
+        com.ralrarix.motorfans.mine.sign.vh.EnergyCrazyGameItemInteract itemInteract = mItemInteract;
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            itemInteract.onEnergyItemClick(vo);
+        } else {
+            itemInteract.onCarItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

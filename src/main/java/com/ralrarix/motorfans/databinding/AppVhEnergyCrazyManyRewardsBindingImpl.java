@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhEnergyCrazyManyRewardsBindingImpl extends AppVhEnergyCrazyManyRewardsBinding  {
+public class AppVhEnergyCrazyManyRewardsBindingImpl extends AppVhEnergyCrazyManyRewardsBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,6 +29,8 @@ public class AppVhEnergyCrazyManyRewardsBindingImpl extends AppVhEnergyCrazyMany
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhEnergyCrazyManyRewardsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,6 +50,7 @@ public class AppVhEnergyCrazyManyRewardsBindingImpl extends AppVhEnergyCrazyMany
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -111,9 +114,21 @@ public class AppVhEnergyCrazyManyRewardsBindingImpl extends AppVhEnergyCrazyMany
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.mine.sign.vh.EnergyCrazyManyRewardsVO2 vo = mVo;
+        com.ralrarix.motorfans.mine.sign.vh.EnergyCrazyManyRewardsItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onClickListener(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhEnergyCrazyThursdayBindingImpl extends AppVhEnergyCrazyThursdayBinding  {
+public class AppVhEnergyCrazyThursdayBindingImpl extends AppVhEnergyCrazyThursdayBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,6 +27,8 @@ public class AppVhEnergyCrazyThursdayBindingImpl extends AppVhEnergyCrazyThursda
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhEnergyCrazyThursdayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,6 +46,7 @@ public class AppVhEnergyCrazyThursdayBindingImpl extends AppVhEnergyCrazyThursda
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -107,9 +110,21 @@ public class AppVhEnergyCrazyThursdayBindingImpl extends AppVhEnergyCrazyThursda
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.mine.sign.vh.EnergyCrazyThursdayVO2 vo = mVo;
+        com.ralrarix.motorfans.mine.sign.vh.EnergyCrazyThursdayItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onClickListener(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

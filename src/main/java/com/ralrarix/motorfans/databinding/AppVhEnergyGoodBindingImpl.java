@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhEnergyGoodBindingImpl extends AppVhEnergyGoodBinding  {
+public class AppVhEnergyGoodBindingImpl extends AppVhEnergyGoodBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,13 +23,25 @@ public class AppVhEnergyGoodBindingImpl extends AppVhEnergyGoodBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public AppVhEnergyGoodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AppVhEnergyGoodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,8 +52,18 @@ public class AppVhEnergyGoodBindingImpl extends AppVhEnergyGoodBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -89,6 +111,11 @@ public class AppVhEnergyGoodBindingImpl extends AppVhEnergyGoodBinding  {
     }
     public void setVo(@Nullable com.ralrarix.motorfans.mine.sign.vh.EnergyGoodVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -105,9 +132,51 @@ public class AppVhEnergyGoodBindingImpl extends AppVhEnergyGoodBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.mine.sign.vh.EnergyGoodVO2 vo = mVo;
+        java.lang.String voGoodImage = null;
+        java.lang.String voGoodName = null;
+        java.lang.String voDiscountPrice = null;
+        java.lang.CharSequence voSellPrice = null;
+        java.lang.CharSequence voOriginalPriceStr = null;
+        java.lang.String voSellCount = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    // read vo.goodImage, vo.goodName, vo.sellPrice, vo.discountPrice, vo.originalPriceStr, vo.sellCount
+                    voGoodImage = vo.getGoodImage();
+                    voGoodName = vo.getGoodName();
+                    voSellPrice = vo.getSellPrice();
+                    voDiscountPrice = vo.getDiscountPrice();
+                    voOriginalPriceStr = vo.getOriginalPriceStr();
+                    voSellCount = vo.getSellCount();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView8, mCallback2, null, null, null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView5, voGoodImage, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voGoodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, voSellPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEnergyPrice, voDiscountPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPrice, voOriginalPriceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSellCount, voSellCount);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        int vhAdapterPosition = vh != null ? vh.getAdapterPosition() : 0;
+        com.ralrarix.motorfans.mine.sign.vh.EnergyGoodVO2 vo = mVo;
+        com.ralrarix.motorfans.mine.sign.vh.EnergyGoodItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onExchangeClick(vhAdapterPosition, vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhEnergyGoodLoginBindingImpl extends AppVhEnergyGoodLoginBinding  {
+public class AppVhEnergyGoodLoginBindingImpl extends AppVhEnergyGoodLoginBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,13 +20,17 @@ public class AppVhEnergyGoodLoginBindingImpl extends AppVhEnergyGoodLoginBinding
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhEnergyGoodLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhEnergyGoodLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +38,11 @@ public class AppVhEnergyGoodLoginBindingImpl extends AppVhEnergyGoodLoginBinding
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -99,9 +106,20 @@ public class AppVhEnergyGoodLoginBindingImpl extends AppVhEnergyGoodLoginBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView2, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.mine.sign.vh.EnergyGoodLoginItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null) {
+            itemInteract.onLoginClick();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
