@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhDraftItemBindingImpl extends AppVhDraftItemBinding  {
+public class AppVhDraftItemBindingImpl extends AppVhDraftItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,6 +28,10 @@ public class AppVhDraftItemBindingImpl extends AppVhDraftItemBinding  {
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public AppVhDraftItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,6 +50,8 @@ public class AppVhDraftItemBindingImpl extends AppVhDraftItemBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -87,6 +93,11 @@ public class AppVhDraftItemBindingImpl extends AppVhDraftItemBinding  {
 
     public void setVo(@Nullable com.ralrarix.motorfans.draft.DraftItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.draft.DraftItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
@@ -109,9 +120,48 @@ public class AppVhDraftItemBindingImpl extends AppVhDraftItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.draft.DraftItemVO2 vo = mVo;
+        com.ralrarix.motorfans.draft.DraftEntity voDraftEntity = null;
+        java.lang.String voDraftEntityDraftTitleStr = null;
+        java.lang.String voDraftEntityDraftDesc = null;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+                if (vo != null) {
+                    // read vo.draftEntity
+                    voDraftEntity = vo.getDraftEntity();
+                }
+                if (voDraftEntity != null) {
+                    // read vo.draftEntity.draftTitleStr, vo.draftEntity.draftDesc
+                    voDraftEntityDraftTitleStr = voDraftEntity.getDraftTitleStr();
+                    voDraftEntityDraftDesc = voDraftEntity.getDraftDesc();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+            this.ivSendDraft.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleDraft, voDraftEntityDraftTitleStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesDraft, voDraftEntityDraftDesc);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        com.ralrarix.motorfans.draft.DraftItemVO2 vo = mVo;
+        com.ralrarix.motorfans.draft.DraftItemItemInteract itemInteract = mItemInteract;
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            itemInteract.onItemClickListener(vo.getDraftEntity());
+        } else {
+            itemInteract.onPublishClickListener(vo.getDraftEntity(), vh != null ? vh.getAdapterPosition() : 0);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

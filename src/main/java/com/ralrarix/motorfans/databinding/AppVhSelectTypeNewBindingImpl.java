@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhSelectTypeNewBindingImpl extends AppVhSelectTypeNewBinding  {
+public class AppVhSelectTypeNewBindingImpl extends AppVhSelectTypeNewBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,21 +19,32 @@ public class AppVhSelectTypeNewBindingImpl extends AppVhSelectTypeNewBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhSelectTypeNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhSelectTypeNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -81,6 +92,11 @@ public class AppVhSelectTypeNewBindingImpl extends AppVhSelectTypeNewBinding  {
     }
     public void setVo(@Nullable com.ralrarix.motorfans.mine.feedback.vovh.SelectTypeNewVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -97,9 +113,37 @@ public class AppVhSelectTypeNewBindingImpl extends AppVhSelectTypeNewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.mine.feedback.vovh.SelectTypeNewVO2 vo = mVo;
+        java.lang.String voNameStr = null;
+        java.lang.String voTipStr = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    // read vo.nameStr, vo.tipStr
+                    voNameStr = vo.getNameStr();
+                    voTipStr = vo.getTipStr();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voNameStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voTipStr);
+            this.mboundView2.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(!android.text.TextUtils.isEmpty(voTipStr)));
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.mine.feedback.vovh.SelectTypeNewVO2 vo = mVo;
+        com.ralrarix.motorfans.mine.feedback.vovh.SelectTypeNewItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
