@@ -27,6 +27,8 @@ import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 
 import com.ralrarix.motorfans.MTMainActivity;
 import com.ralrarix.motorfans.common.utils.AppManager;
+import com.ralrarix.motorfans.mine.feedback.SelectTypeActivity;
+import com.ralrarix.motorfans.mine.feedback.SettingCommitActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -43,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Rows of the mine tab (energy and sign row, riding row) fed by a local API server
+ * Rows of the mine tab (energy and sign row, riding row) and of the pages it opens (feedback types) fed by a local API server
  * answering two items. The extra instrumented package gives this class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,10 @@ public class MineRowsServerTest {
                 }
                 if (path.endsWith("/uic/account/fetchExtUserInfo") || path.endsWith("/uic/account/officerInfo")) {
                     return ok("{}");
+                }
+                if (path.endsWith("/motorotherController/action-feedBackListType")) {
+                    return ok("[{\"type\":\"11\",\"typeName\":\"闪退卡顿\",\"describe\":\"打开就退出\"},"
+                            + "{\"type\":\"12\",\"typeName\":\"内容问题\",\"describe\":\"\"}]");
                 }
                 if (path.endsWith("/carport/lbs/trace/user/total/new")) {
                     return ok("{\"sumDistance\":\"128.50\"}");
@@ -167,5 +173,19 @@ public class MineRowsServerTest {
         Intent traces = shadowOf(main).getNextStartedActivity();
         assertNotNull(traces);
         assertTrue(traces.getComponent().getClassName(), traces.getComponent().getClassName().endsWith("TracesNewActivity"));
+    }
+
+    @Test
+    public void feedbackTypesShowTheServersTypesAndATapOpensTheForm() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectTypeActivity.Companion.newInstance(host, SelectTypeActivity.FROM_SETTING);
+        SelectTypeActivity types = open(SelectTypeActivity.class, started(host));
+        View content = types.findViewById(android.R.id.content);
+
+        waitFor(() -> textView(content, "内容问题") != null);
+        assertNotNull(textView(content, "打开就退出"));
+        tap((View) textView(content, "闪退卡顿").getParent().getParent());
+        Intent form = shadowOf(types).getNextStartedActivity();
+        assertEquals(SettingCommitActivity.class.getName(), form.getComponent().getClassName());
     }
 }
