@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhPublishTextOrImageBindingImpl extends AppVhPublishTextOrImageBinding  {
+public class AppVhPublishTextOrImageBindingImpl extends AppVhPublishTextOrImageBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,13 +21,17 @@ public class AppVhPublishTextOrImageBindingImpl extends AppVhPublishTextOrImageB
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhPublishTextOrImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhPublishTextOrImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,8 +40,11 @@ public class AppVhPublishTextOrImageBindingImpl extends AppVhPublishTextOrImageB
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,6 +92,11 @@ public class AppVhPublishTextOrImageBindingImpl extends AppVhPublishTextOrImageB
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.ride.route.PublishTextOrImageVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -101,9 +113,37 @@ public class AppVhPublishTextOrImageBindingImpl extends AppVhPublishTextOrImageB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.modules.ride.route.PublishTextOrImageVO2 vo = mVo;
+        boolean voHasImg = false;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null && vo.getPublishContentBean() != null) {
+                    // read vo.publishContentBean.img
+                    voHasImg = !android.text.TextUtils.isEmpty(vo.getPublishContentBean().getImg());
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView3, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.content.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(!voHasImg));
+            this.img.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voHasImg));
+            this.mboundView3.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voHasImg));
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        int vhAdapterPosition = vh != null ? vh.getAdapterPosition() : 0;
+        com.ralrarix.motorfans.modules.ride.route.PublishTextOrImageVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.ride.route.PublishTextOrImageItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.imgDeleteClick(vo, vhAdapterPosition);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

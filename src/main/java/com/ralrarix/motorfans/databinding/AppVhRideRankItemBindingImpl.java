@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhRideRankItemBindingImpl extends AppVhRideRankItemBinding  {
+public class AppVhRideRankItemBindingImpl extends AppVhRideRankItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,13 +20,25 @@ public class AppVhRideRankItemBindingImpl extends AppVhRideRankItemBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhRideRankItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhRideRankItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +46,19 @@ public class AppVhRideRankItemBindingImpl extends AppVhRideRankItemBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,6 +106,11 @@ public class AppVhRideRankItemBindingImpl extends AppVhRideRankItemBinding  {
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.ride.mine.widget.RideRankItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +127,48 @@ public class AppVhRideRankItemBindingImpl extends AppVhRideRankItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.modules.ride.mine.widget.RideRankItemVO2 vo = mVo;
+        java.lang.String voUserImg = null;
+        java.lang.String voUserName = null;
+        java.lang.String voUserMotor = null;
+        java.lang.String voDistance = null;
+        java.lang.String voAddDistance = null;
+        boolean voShowAddDistance = false;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    // read vo.userImg, vo.userName, vo.userMotor, vo.distance, vo.addDistance, vo.showAddDistance
+                    voUserImg = vo.getUserImg();
+                    voUserName = vo.getUserName();
+                    voUserMotor = vo.getUserMotor();
+                    voDistance = vo.getDistance();
+                    voAddDistance = vo.getAddDistance();
+                    voShowAddDistance = vo.getShowAddDistance();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadAvatar(this.mboundView2, voUserImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voUserMotor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voAddDistance);
+            this.mboundView6.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voShowAddDistance));
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.modules.ride.mine.widget.RideRankItemVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.ride.mine.widget.RideRankItemItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.toUserInformation(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
