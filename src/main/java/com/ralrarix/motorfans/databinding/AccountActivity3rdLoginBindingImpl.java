@@ -21,13 +21,15 @@ public class AccountActivity3rdLoginBindingImpl extends AccountActivity3rdLoginB
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AccountActivity3rdLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AccountActivity3rdLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class AccountActivity3rdLoginBindingImpl extends AccountActivity3rdLoginB
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -73,6 +77,11 @@ public class AccountActivity3rdLoginBindingImpl extends AccountActivity3rdLoginB
 
     public void setWechatHint(@Nullable java.lang.String WechatHint) {
         this.mWechatHint = WechatHint;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.wechatHint);
+        super.requestRebind();
     }
 
     @Override
@@ -88,6 +97,12 @@ public class AccountActivity3rdLoginBindingImpl extends AccountActivity3rdLoginB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+
+        java.lang.String wechatHint = mWechatHint;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, wechatHint);
         }
     }
     // Listener Stub Implementations

@@ -20,13 +20,17 @@ public class AccountLayoutIvStateSuccessBindingImpl extends AccountLayoutIvState
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AccountLayoutIvStateSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AccountLayoutIvStateSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +38,10 @@ public class AccountLayoutIvStateSuccessBindingImpl extends AccountLayoutIvState
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -42,7 +50,7 @@ public class AccountLayoutIvStateSuccessBindingImpl extends AccountLayoutIvState
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,6 +79,11 @@ public class AccountLayoutIvStateSuccessBindingImpl extends AccountLayoutIvState
 
     public void setModel(@Nullable com.ralrarix.motorfans.api.uic.bean.AccountIvDto Model) {
         this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
 
@@ -87,6 +100,23 @@ public class AccountLayoutIvStateSuccessBindingImpl extends AccountLayoutIvState
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+
+        com.ralrarix.motorfans.api.uic.bean.AccountIvDto model = mModel;
+        java.lang.String modelRealName = null;
+        java.lang.String modelIdCard = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (model != null) {
+                    // read model.realName, model.idCard
+                    modelRealName = model.getRealName();
+                    modelIdCard = model.getIdCard();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelRealName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelIdCard);
         }
     }
     // Listener Stub Implementations

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class ActivityBankCardReviewBindingImpl extends ActivityBankCardReviewBinding  {
+public class ActivityBankCardReviewBindingImpl extends ActivityBankCardReviewBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,13 +21,25 @@ public class ActivityBankCardReviewBindingImpl extends ActivityBankCardReviewBin
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ActivityBankCardReviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityBankCardReviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,8 +48,19 @@ public class ActivityBankCardReviewBindingImpl extends ActivityBankCardReviewBin
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -76,6 +99,11 @@ public class ActivityBankCardReviewBindingImpl extends ActivityBankCardReviewBin
 
     public void setCard(@Nullable com.ralrarix.motorfans.api.uic.bean.BankCardBean Card) {
         this.mCard = Card;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.card);
+        super.requestRebind();
     }
     public void setPresenter(@Nullable com.ralrarix.motorfans.modules.account.bc.BCReviewContract.Presenter Presenter) {
         this.mPresenter = Presenter;
@@ -95,9 +123,42 @@ public class ActivityBankCardReviewBindingImpl extends ActivityBankCardReviewBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.api.uic.bean.BankCardBean card = mCard;
+        java.lang.String cardBankIcon = null;
+        java.lang.String cardBankName = null;
+        java.lang.String cardCardType = null;
+        java.lang.String cardCardNum = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (card != null) {
+                    // read card.bankIcon, card.bankName, card.cardType, card.cardNum
+                    cardBankIcon = card.getBankIcon();
+                    cardBankName = card.getBankName();
+                    cardCardType = card.getCardType();
+                    cardCardNum = card.getCardNum();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView6, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView3, cardBankIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, cardBankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, cardCardType);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.bankCard(this.mboundView7, cardCardNum);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.api.uic.bean.BankCardBean card = mCard;
+        com.ralrarix.motorfans.modules.account.bc.BCReviewContract.Presenter presenter = mPresenter;
+        if (presenter != null) {
+            presenter.requestUnbind(card);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
