@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhRefitHotBrandChildBindingImpl extends AppVhRefitHotBrandChildBinding  {
+public class AppVhRefitHotBrandChildBindingImpl extends AppVhRefitHotBrandChildBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,6 +25,8 @@ public class AppVhRefitHotBrandChildBindingImpl extends AppVhRefitHotBrandChildB
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhRefitHotBrandChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,6 +42,7 @@ public class AppVhRefitHotBrandChildBindingImpl extends AppVhRefitHotBrandChildB
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -103,9 +106,21 @@ public class AppVhRefitHotBrandChildBindingImpl extends AppVhRefitHotBrandChildB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.zennerel.emotofine.refit.vh.RefitHotBrandChildVO2 vo = mVo;
+        com.zennerel.emotofine.refit.vh.RefitHotBrandChildItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
