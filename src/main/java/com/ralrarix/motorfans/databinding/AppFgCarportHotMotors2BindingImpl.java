@@ -21,13 +21,15 @@ public class AppFgCarportHotMotors2BindingImpl extends AppFgCarportHotMotors2Bin
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppFgCarportHotMotors2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppFgCarportHotMotors2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class AppFgCarportHotMotors2BindingImpl extends AppFgCarportHotMotors2Bin
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -73,6 +77,11 @@ public class AppFgCarportHotMotors2BindingImpl extends AppFgCarportHotMotors2Bin
 
     public void setRankingHintText(@Nullable java.lang.String RankingHintText) {
         this.mRankingHintText = RankingHintText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.rankingHintText);
+        super.requestRebind();
     }
 
     @Override
@@ -88,6 +97,13 @@ public class AppFgCarportHotMotors2BindingImpl extends AppFgCarportHotMotors2Bin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+
+        java.lang.String rankingHintText = mRankingHintText;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, rankingHintText);
+            this.mboundView3.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(!android.text.TextUtils.isEmpty(rankingHintText)));
         }
     }
     // Listener Stub Implementations

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMotorCertifyItemBindingImpl extends AppVhMotorCertifyItemBinding  {
+public class AppVhMotorCertifyItemBindingImpl extends AppVhMotorCertifyItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,21 +19,40 @@ public class AppVhMotorCertifyItemBindingImpl extends AppVhMotorCertifyItemBindi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.ImageView mboundView4;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhMotorCertifyItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppVhMotorCertifyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.ImageView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -81,6 +100,11 @@ public class AppVhMotorCertifyItemBindingImpl extends AppVhMotorCertifyItemBindi
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.koubei.post.target.widget.MotorCertifyItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.koubei.post.target.widget.MotorCertifyItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
@@ -103,9 +127,42 @@ public class AppVhMotorCertifyItemBindingImpl extends AppVhMotorCertifyItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.modules.koubei.post.target.widget.MotorCertifyItemVO2 vo = mVo;
+        java.lang.String voImageUrl = null;
+        java.lang.String voName = null;
+        boolean voOnCertifyChecking = false;
+        boolean voSelected = false;
+
+        if ((dirtyFlags & 0x12L) != 0) {
+                if (vo != null) {
+                    // read vo.imageUrl, vo.name, vo.onCertifyChecking, vo.selected
+                    voImageUrl = vo.getImageUrl();
+                    voName = vo.getName();
+                    voOnCertifyChecking = vo.getOnCertifyChecking();
+                    voSelected = vo.getSelected();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x10L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView1, voImageUrl, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voName);
+            this.mboundView3.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voOnCertifyChecking));
+            this.mboundView4.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voSelected));
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.modules.koubei.post.target.widget.MotorCertifyItemVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.koubei.post.target.widget.MotorCertifyItemItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemSelected(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhNcRecommendGoodBindingImpl extends AppVhNcRecommendGoodBinding  {
+public class AppVhNcRecommendGoodBindingImpl extends AppVhNcRecommendGoodBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,21 +19,44 @@ public class AppVhNcRecommendGoodBindingImpl extends AppVhNcRecommendGoodBinding
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhNcRecommendGoodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AppVhNcRecommendGoodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -87,6 +110,11 @@ public class AppVhNcRecommendGoodBindingImpl extends AppVhNcRecommendGoodBinding
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.newcar.widget.NcRecommendGoodVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -103,9 +131,47 @@ public class AppVhNcRecommendGoodBindingImpl extends AppVhNcRecommendGoodBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.modules.newcar.widget.NcRecommendGoodVO2 vo = mVo;
+        java.lang.String voImg = null;
+        java.lang.String voName = null;
+        java.lang.CharSequence voPriceInfo = null;
+        java.lang.CharSequence voBargainInfo = null;
+        java.lang.CharSequence voSubsidyInfo = null;
+
+        if ((dirtyFlags & 0x18L) != 0) {
+                if (vo != null) {
+                    // read vo.img, vo.name, vo.priceInfo, vo.bargainInfo, vo.subsidyInfo
+                    voImg = vo.getImg();
+                    voName = vo.getName();
+                    voPriceInfo = vo.getPriceInfo();
+                    voBargainInfo = vo.getBargainInfo();
+                    voSubsidyInfo = vo.getSubsidyInfo();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x10L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView1, voImg, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voPriceInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voBargainInfo);
+            this.mboundView4.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(!android.text.TextUtils.isEmpty(voBargainInfo)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voSubsidyInfo);
+            this.mboundView5.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(!android.text.TextUtils.isEmpty(voSubsidyInfo)));
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.modules.newcar.widget.NcRecommendGoodVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.newcar.widget.NcRecommendGoodItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClicked(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

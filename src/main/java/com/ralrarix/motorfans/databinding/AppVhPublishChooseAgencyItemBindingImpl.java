@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhPublishChooseAgencyItemBindingImpl extends AppVhPublishChooseAgencyItemBinding  {
+public class AppVhPublishChooseAgencyItemBindingImpl extends AppVhPublishChooseAgencyItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,6 +26,8 @@ public class AppVhPublishChooseAgencyItemBindingImpl extends AppVhPublishChooseA
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhPublishChooseAgencyItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,6 +44,7 @@ public class AppVhPublishChooseAgencyItemBindingImpl extends AppVhPublishChooseA
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -105,9 +108,21 @@ public class AppVhPublishChooseAgencyItemBindingImpl extends AppVhPublishChooseA
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.edit.view.PublishChooseAgencyItemVO2 vo = mVo;
+        com.ralrarix.motorfans.edit.view.PublishChooseAgencyItemItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onSelectItem(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -19,19 +19,23 @@ public class AppVhRankHeaderTipBindingImpl extends AppVhRankHeaderTipBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhRankHeaderTipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AppVhRankHeaderTipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -75,6 +79,11 @@ public class AppVhRankHeaderTipBindingImpl extends AppVhRankHeaderTipBinding  {
     }
     public void setTip(@Nullable java.lang.Object Tip) {
         this.mTip = Tip;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.tip);
+        super.requestRebind();
     }
 
     @Override
@@ -90,6 +99,17 @@ public class AppVhRankHeaderTipBindingImpl extends AppVhRankHeaderTipBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+
+        java.lang.Object tip = mTip;
+        java.lang.String tipString = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (tip != null) {
+                    // read String.valueOf(tip)
+                    tipString = java.lang.String.valueOf(tip);
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tipString);
         }
     }
     // Listener Stub Implementations

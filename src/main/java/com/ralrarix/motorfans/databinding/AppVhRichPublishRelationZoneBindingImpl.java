@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhRichPublishRelationZoneBindingImpl extends AppVhRichPublishRelationZoneBinding  {
+public class AppVhRichPublishRelationZoneBindingImpl extends AppVhRichPublishRelationZoneBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,6 +25,10 @@ public class AppVhRichPublishRelationZoneBindingImpl extends AppVhRichPublishRel
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public AppVhRichPublishRelationZoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,6 +44,8 @@ public class AppVhRichPublishRelationZoneBindingImpl extends AppVhRichPublishRel
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -84,6 +90,11 @@ public class AppVhRichPublishRelationZoneBindingImpl extends AppVhRichPublishRel
     }
     public void setVo(@Nullable com.ralrarix.motorfans.edit.dialog.RichPublishRelationZoneVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
@@ -103,9 +114,41 @@ public class AppVhRichPublishRelationZoneBindingImpl extends AppVhRichPublishRel
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.edit.dialog.RichPublishRelationZoneVO2 vo = mVo;
+        java.lang.String voBeanName = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null && vo.getBean() != null) {
+                    // read vo.bean.name
+                    voBeanName = vo.getBean().getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.parent, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.ivDelete, mCallback2, null, null, null);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZoneName, voBeanName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        int vhAdapterPosition = vh != null ? vh.getAdapterPosition() : 0;
+        com.ralrarix.motorfans.edit.dialog.RichPublishRelationZoneVO2 vo = mVo;
+        com.ralrarix.motorfans.edit.dialog.RichPublishRelationZoneItemInteract itemInteract = mItemInteract;
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            itemInteract.onItemClick(vo, vhAdapterPosition);
+        } else {
+            itemInteract.onDeleteClick(vo, vhAdapterPosition);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class LayoutNavAddressMoreHistoryBindingImpl extends LayoutNavAddressMoreHistoryBinding  {
+public class LayoutNavAddressMoreHistoryBindingImpl extends LayoutNavAddressMoreHistoryBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,6 +22,8 @@ public class LayoutNavAddressMoreHistoryBindingImpl extends LayoutNavAddressMore
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public LayoutNavAddressMoreHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,6 +36,7 @@ public class LayoutNavAddressMoreHistoryBindingImpl extends LayoutNavAddressMore
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,9 +88,20 @@ public class LayoutNavAddressMoreHistoryBindingImpl extends LayoutNavAddressMore
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.map.nav.vovh.NAVAddressMoreHistoryClickListener clickListener = mClickListener;
+        if (clickListener != null) {
+            clickListener.onItemClick();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
