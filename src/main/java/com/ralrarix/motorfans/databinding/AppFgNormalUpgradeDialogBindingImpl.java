@@ -21,13 +21,17 @@ public class AppFgNormalUpgradeDialogBindingImpl extends AppFgNormalUpgradeDialo
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppFgNormalUpgradeDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppFgNormalUpgradeDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class AppFgNormalUpgradeDialogBindingImpl extends AppFgNormalUpgradeDialo
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -79,12 +87,27 @@ public class AppFgNormalUpgradeDialogBindingImpl extends AppFgNormalUpgradeDialo
 
     public void setEnableIgnore(@Nullable java.lang.Object EnableIgnore) {
         this.mEnableIgnore = EnableIgnore;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.enableIgnore);
+        super.requestRebind();
     }
     public void setContent(@Nullable java.lang.String Content) {
         this.mContent = Content;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.content);
+        super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
         this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override
@@ -100,6 +123,21 @@ public class AppFgNormalUpgradeDialogBindingImpl extends AppFgNormalUpgradeDialo
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+
+        java.lang.String title = mTitle;
+        java.lang.String content = mContent;
+        java.lang.Object enableIgnore = mEnableIgnore;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, title);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, content);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            // an ignore choice shows only when the caller allows it
+            this.normalUpgradeIgnore.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(java.lang.Boolean.TRUE.equals(enableIgnore)));
         }
     }
     // Listener Stub Implementations
