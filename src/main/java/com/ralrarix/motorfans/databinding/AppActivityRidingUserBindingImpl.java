@@ -35,16 +35,28 @@ public class AppActivityRidingUserBindingImpl extends AppActivityRidingUserBindi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView17;
+    @NonNull
+    private final android.widget.TextView mboundView18;
+    @NonNull
+    private final android.widget.TextView mboundView19;
+    @NonNull
+    private final android.widget.TextView mboundView20;
+    @NonNull
+    private final android.widget.TextView mboundView21;
+    @NonNull
+    private final android.widget.ImageView mboundView22;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppActivityRidingUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private AppActivityRidingUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 5
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
@@ -64,6 +76,18 @@ public class AppActivityRidingUserBindingImpl extends AppActivityRidingUserBindi
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.TextView) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (android.widget.TextView) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView22 = (android.widget.ImageView) bindings[22];
+        this.mboundView22.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -72,7 +96,7 @@ public class AppActivityRidingUserBindingImpl extends AppActivityRidingUserBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x100L;
         }
         requestRebind();
     }
@@ -104,14 +128,36 @@ public class AppActivityRidingUserBindingImpl extends AppActivityRidingUserBindi
 
     public void setRidingData(@Nullable com.ralrarix.motorfans.map.riding.data.RidingViewData RidingData) {
         this.mRidingData = RidingData;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.ridingData);
+        super.requestRebind();
     }
     public void setMotorName(@Nullable java.lang.String MotorName) {
         this.mMotorName = MotorName;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(BR.motorName);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+            case 1 :
+            case 2 :
+            case 3 :
+            case 4 :
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= (1L << localFieldId);
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -122,6 +168,53 @@ public class AppActivityRidingUserBindingImpl extends AppActivityRidingUserBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+
+        com.ralrarix.motorfans.map.riding.data.RidingViewData ridingData = mRidingData;
+        java.lang.String motorName = mMotorName;
+        androidx.databinding.ObservableField<java.lang.String> ridingDataRidingTotalDistance = null;
+        androidx.databinding.ObservableField<java.lang.String> ridingDataRidingTime = null;
+        androidx.databinding.ObservableField<java.lang.String> ridingDataRidingMaxSpeed = null;
+        androidx.databinding.ObservableField<java.lang.String> ridingDataRidingCurrentSpeed = null;
+        androidx.databinding.ObservableInt ridingDataRidingGpsRes = null;
+        java.lang.String ridingDataRidingTotalDistanceGet = null;
+        java.lang.String ridingDataRidingTimeGet = null;
+        java.lang.String ridingDataRidingMaxSpeedGet = null;
+        java.lang.String ridingDataRidingCurrentSpeedGet = null;
+        int ridingDataRidingGpsResGet = 0;
+
+        if ((dirtyFlags & 0x15fL) != 0) {
+                if (ridingData != null) {
+                    // read ridingData.ridingTotalDistance … ridingData.ridingGpsRes
+                    ridingDataRidingTotalDistance = ridingData.getRidingTotalDistance();
+                    ridingDataRidingTime = ridingData.getRidingTime();
+                    ridingDataRidingMaxSpeed = ridingData.getRidingMaxSpeed();
+                    ridingDataRidingCurrentSpeed = ridingData.getRidingCurrentSpeed();
+                    ridingDataRidingGpsRes = ridingData.getRidingGpsRes();
+                }
+                updateRegistration(0, ridingDataRidingTotalDistance);
+                updateRegistration(1, ridingDataRidingTime);
+                updateRegistration(2, ridingDataRidingMaxSpeed);
+                updateRegistration(3, ridingDataRidingCurrentSpeed);
+                updateRegistration(4, ridingDataRidingGpsRes);
+                if (ridingDataRidingTotalDistance != null) ridingDataRidingTotalDistanceGet = ridingDataRidingTotalDistance.get();
+                if (ridingDataRidingTime != null) ridingDataRidingTimeGet = ridingDataRidingTime.get();
+                if (ridingDataRidingMaxSpeed != null) ridingDataRidingMaxSpeedGet = ridingDataRidingMaxSpeed.get();
+                if (ridingDataRidingCurrentSpeed != null) ridingDataRidingCurrentSpeedGet = ridingDataRidingCurrentSpeed.get();
+                if (ridingDataRidingGpsRes != null) ridingDataRidingGpsResGet = ridingDataRidingGpsRes.get();
+        }
+        // batch finished
+        if ((dirtyFlags & 0x180L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, motorName);
+        }
+        if ((dirtyFlags & 0x15fL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, ridingDataRidingTotalDistanceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, ridingDataRidingTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, ridingDataRidingMaxSpeedGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21, ridingDataRidingCurrentSpeedGet);
+            if (ridingDataRidingGpsResGet != 0) {
+                this.mboundView22.setImageResource(ridingDataRidingGpsResGet);
+            }
         }
     }
     // Listener Stub Implementations
