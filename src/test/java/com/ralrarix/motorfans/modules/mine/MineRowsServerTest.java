@@ -28,6 +28,7 @@ import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 import com.ralrarix.motorfans.MTMainActivity;
 import com.ralrarix.motorfans.common.utils.AppManager;
 import com.ralrarix.motorfans.mine.feedback.SelectTypeActivity;
+import com.ralrarix.motorfans.mine.sign.EnergyExchangeActivity;
 import com.ralrarix.motorfans.mine.feedback.SettingCommitActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -66,6 +67,10 @@ public class MineRowsServerTest {
                 }
                 if (path.endsWith("/uic/account/fetchExtUserInfo") || path.endsWith("/uic/account/officerInfo")) {
                     return ok("{}");
+                }
+                if (path.endsWith("/mall/goods/self/energyList")) {
+                    return ok("[{\"goodsId\":\"71\",\"sourceType\":\"4\",\"goodsName\":\"骑行头盔\",\"firstImg\":\"\",\"accSellPrice\":\"399\",\"energyValue\":\"3000\"},"
+                            + "{\"goodsId\":\"72\",\"sourceType\":\"4\",\"goodsName\":\"骑行手套\",\"firstImg\":\"\",\"accSellPrice\":\"99\",\"energyValue\":\"800\"}]");
                 }
                 if (path.endsWith("/motorotherController/action-feedBackListType")) {
                     return ok("[{\"type\":\"11\",\"typeName\":\"闪退卡顿\",\"describe\":\"打开就退出\"},"
@@ -187,5 +192,38 @@ public class MineRowsServerTest {
         tap((View) textView(content, "闪退卡顿").getParent().getParent());
         Intent form = shadowOf(types).getNextStartedActivity();
         assertEquals(SettingCommitActivity.class.getName(), form.getComponent().getClassName());
+    }
+
+    /** The first RecyclerView below the view, or null. */
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void energyPageShowsTheServersGoodsAndAnExchangeTapOpensTheGood() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EnergyExchangeActivity.Companion.newInstance(host);
+        EnergyExchangeActivity energy = open(EnergyExchangeActivity.class, started(host));
+        View content = energy.findViewById(android.R.id.content);
+        waitFor(() -> list(content) != null && list(content).getAdapter() != null);
+        RecyclerView rows = list(content);
+
+        // The goods come last: scroll down to them, as a user does.
+        waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return textView(rows, "骑行手套") != null;
+        });
+        View good = (View) textView(rows, "骑行手套").getParent().getParent();
+        tap(textView(good, "兑换"));
+        Intent detail = shadowOf(energy).getNextStartedActivity();
+        assertNotNull(detail);
+        assertTrue(detail.getComponent().getClassName(), detail.getComponent().getClassName().endsWith("SelfGoodDetailActivity"));
     }
 }
