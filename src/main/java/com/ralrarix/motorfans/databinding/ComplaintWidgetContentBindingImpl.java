@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class ComplaintWidgetContentBindingImpl extends ComplaintWidgetContentBinding  {
+public class ComplaintWidgetContentBindingImpl extends ComplaintWidgetContentBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,13 +21,30 @@ public class ComplaintWidgetContentBindingImpl extends ComplaintWidgetContentBin
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener etContentInverseListener = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of presenter.dto.requireContent: the typed text goes back to the form
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etContent);
+            com.ralrarix.motorfans.modules.complaint.post.Contract.Presenter presenter = mPresenter;
+            if (presenter != null && presenter.getDto() != null) {
+                presenter.getDto().setRequireContent(callbackArg0);
+            }
+        }
+    };
 
     public ComplaintWidgetContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ComplaintWidgetContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,8 +53,13 @@ public class ComplaintWidgetContentBindingImpl extends ComplaintWidgetContentBin
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.LinearLayout) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -76,6 +98,11 @@ public class ComplaintWidgetContentBindingImpl extends ComplaintWidgetContentBin
 
     public void setPresenter(@Nullable com.ralrarix.motorfans.modules.complaint.post.Contract.Presenter Presenter) {
         this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
     }
     public void setVi(@Nullable com.ralrarix.motorfans.modules.complaint.post.Contract.View Vi) {
         this.mVi = Vi;
@@ -95,9 +122,43 @@ public class ComplaintWidgetContentBindingImpl extends ComplaintWidgetContentBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        com.ralrarix.motorfans.modules.complaint.post.Contract.Presenter presenter = mPresenter;
+        com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto presenterDto = null;
+        java.lang.String presenterDtoRequireTypeName = null;
+        java.lang.String presenterDtoRequireContent = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (presenter != null) {
+                    // read presenter.dto
+                    presenterDto = presenter.getDto();
+                }
+                if (presenterDto != null) {
+                    // read presenter.dto.requireTypeName, presenter.dto.requireContent
+                    presenterDtoRequireTypeName = presenterDto.getRequireTypeName();
+                    presenterDtoRequireContent = presenterDto.getRequireContent();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, presenterDtoRequireTypeName);
+            if (!android.text.TextUtils.equals(presenterDtoRequireContent, androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etContent))) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etContent, presenterDtoRequireContent);
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, etContentInverseListener);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView3, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.modules.complaint.post.Contract.View vi = mVi;
+        if (vi != null) {
+            vi.onComplaintType2Clicked();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
