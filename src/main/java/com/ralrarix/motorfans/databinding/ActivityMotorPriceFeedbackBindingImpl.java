@@ -21,6 +21,10 @@ public class ActivityMotorPriceFeedbackBindingImpl extends ActivityMotorPriceFee
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -28,7 +32,7 @@ public class ActivityMotorPriceFeedbackBindingImpl extends ActivityMotorPriceFee
     // Inverse Binding Event Handlers
 
     public ActivityMotorPriceFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityMotorPriceFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +42,10 @@ public class ActivityMotorPriceFeedbackBindingImpl extends ActivityMotorPriceFee
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -87,18 +95,43 @@ public class ActivityMotorPriceFeedbackBindingImpl extends ActivityMotorPriceFee
 
     public void setBrandId(@Nullable java.lang.String BrandId) {
         this.mBrandId = BrandId;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.brandId);
+        super.requestRebind();
     }
     public void setCarId(@Nullable java.lang.String CarId) {
         this.mCarId = CarId;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.carId);
+        super.requestRebind();
     }
     public void setBrandName(@Nullable java.lang.String BrandName) {
         this.mBrandName = BrandName;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.brandName);
+        super.requestRebind();
     }
     public void setGoodId(@Nullable java.lang.String GoodId) {
         this.mGoodId = GoodId;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.goodId);
+        super.requestRebind();
     }
     public void setSelectModel(@Nullable java.lang.String SelectModel) {
         this.mSelectModel = SelectModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.selectModel);
+        super.requestRebind();
     }
 
     @Override
@@ -114,6 +147,15 @@ public class ActivityMotorPriceFeedbackBindingImpl extends ActivityMotorPriceFee
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String brandName = mBrandName;
+        java.lang.String selectModel = mSelectModel;
+        // carId, brandId and goodId are read back by the activity when it submits.
+        if ((dirtyFlags & 0x24L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, brandName);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, selectModel);
         }
     }
     // Listener Stub Implementations

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhAgencyRankBindingImpl extends AppVhAgencyRankBinding  {
+public class AppVhAgencyRankBindingImpl extends AppVhAgencyRankBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,6 +19,22 @@ public class AppVhAgencyRankBindingImpl extends AppVhAgencyRankBinding  {
     }
     // views
     @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -26,7 +42,7 @@ public class AppVhAgencyRankBindingImpl extends AppVhAgencyRankBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhAgencyRankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AppVhAgencyRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +50,23 @@ public class AppVhAgencyRankBindingImpl extends AppVhAgencyRankBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,12 +108,27 @@ public class AppVhAgencyRankBindingImpl extends AppVhAgencyRankBinding  {
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.hot.vh.AgencyRankItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.hot.vh.AgencyRankVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +145,65 @@ public class AppVhAgencyRankBindingImpl extends AppVhAgencyRankBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.carbarn.hot.vh.AgencyRankVO2 vo = mVo;
+        java.lang.String voAgencyImage = null;
+        java.lang.String voAgencyName = null;
+        java.lang.CharSequence voOnSaleInfo = null;
+        java.lang.String voRankInfo = null;
+        java.lang.String voRankHint = null;
+        java.lang.String rankPlusOne = null;
+        int vTopThreeIVVisibility = 0;
+        int rankVisibility = 0;
+        int verifyVisibility = 0;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                int voRank = 0;
+                boolean voHasVerify = false;
+                if (vo != null) {
+                    voAgencyImage = vo.getAgencyImage();
+                    voAgencyName = vo.getAgencyName();
+                    voOnSaleInfo = vo.getOnSaleInfo();
+                    voRankInfo = vo.getRankInfo();
+                    voRankHint = vo.getRankHint();
+                    voRank = vo.getRank();
+                    voHasVerify = vo.getHasVerify();
+                }
+                // rank is zero-based: the first three show the medal image, the rest their number.
+                rankPlusOne = java.lang.String.valueOf(voRank + 1);
+                vTopThreeIVVisibility = voRank < 3 ? android.view.View.VISIBLE : android.view.View.GONE;
+                rankVisibility = voRank >= 3 ? android.view.View.VISIBLE : android.view.View.GONE;
+                verifyVisibility = voHasVerify ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView2, voAgencyImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, rankPlusOne);
+            this.mboundView3.setVisibility(rankVisibility);
+            this.vTopThreeIV.setVisibility(vTopThreeIVVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voAgencyName);
+            this.mboundView5.setVisibility(verifyVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voOnSaleInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, voRankInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, voRankHint);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.modules.carbarn.hot.vh.AgencyRankItemInteract itemInteract = mItemInteract;
+                com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+                if (itemInteract != null && vh != null && mVo != null) {
+                    itemInteract.onItemClick(mVo, vh.getAdapterPosition());
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhCarCertifyUserItemBindingImpl extends AppVhCarCertifyUserItemBinding  {
+public class AppVhCarCertifyUserItemBindingImpl extends AppVhCarCertifyUserItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,6 +22,14 @@ public class AppVhCarCertifyUserItemBindingImpl extends AppVhCarCertifyUserItemB
     }
     // views
     @NonNull
+    private final com.ralrarix.motorfans.common.MotorGenderView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.ImageView mboundView7;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -29,7 +37,7 @@ public class AppVhCarCertifyUserItemBindingImpl extends AppVhCarCertifyUserItemB
     // Inverse Binding Event Handlers
 
     public AppVhCarCertifyUserItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private AppVhCarCertifyUserItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,8 +48,15 @@ public class AppVhCarCertifyUserItemBindingImpl extends AppVhCarCertifyUserItemB
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (com.ralrarix.motorfans.common.MotorGenderView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.ImageView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,12 +98,27 @@ public class AppVhCarCertifyUserItemBindingImpl extends AppVhCarCertifyUserItemB
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.vovh.CarCertifyUserItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.vovh.CarCertifyUserItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -105,9 +135,42 @@ public class AppVhCarCertifyUserItemBindingImpl extends AppVhCarCertifyUserItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.cars.vovh.CarCertifyUserItemVO2 vo = mVo;
+        java.lang.String voUserAvatar = null;
+        java.lang.String voUserName = null;
+        int voUserGender = 0;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voUserAvatar = vo.getUserAvatar();
+                    voUserName = vo.getUserName();
+                    voUserGender = vo.getUserGender();
+                }
+        }
+        // The certificate and brief are the holder's.
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.ralrarix.motorfans.common.MotorGenderView.setAvatar(this.mboundView5, voUserAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voUserName);
+            com.ralrarix.motorfans.modules.global.binding.ViewBindingKt.gender(this.mboundView7, voUserGender);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.cars.vovh.CarCertifyUserItemItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null) {
+                    itemInteract.navigate2UserDetail(mVo.getUid());
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,0 +1,152 @@
+package com.ralrarix.motorfans.cars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.cars.certify.KMotorCertifyOwnerListActivity;
+import com.ralrarix.motorfans.cars.price.AskPriceExtraEntity;
+import com.ralrarix.motorfans.cars.price.AskPriceSuccessActivity;
+import com.ralrarix.motorfans.modules.home.moment.bean.LatAndLonEntity;
+import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Catalogue screens whose rows are written bindings, fed by a local API server that answers two
+ * items. The extra instrumented package gives this class a sandbox (and API singletons) of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, qualifiers = "h1600dp",
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.cars.price.bean"})
+public class CarsRowsServerTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/carport/business/shop/goods/search/list")) {
+                    return ok("[{\"carId\":5,\"goodsId\":\"51\",\"goodsName\":\"春风 250SR\",\"goodPrice\":\"21980\",\"subsidy\":\"500\"},"
+                            + "{\"carId\":6,\"goodsId\":\"61\",\"goodsName\":\"无极 300RR\",\"goodPrice\":\"25800\",\"subsidy\":\"0\"}]");
+                }
+                if (path.endsWith("/carport/driver/license/userAuth/5/list")) {
+                    return ok("[{\"uid\":\"71\",\"username\":\"阿骑\",\"avatar\":\"\",\"gender\":1,\"brief\":\"\"},"
+                            + "{\"uid\":\"72\",\"username\":\"小摩\",\"avatar\":\"\",\"gender\":2,\"brief\":\"\"}]");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** The first shown TextView under root whose text is text, or null. */
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows text: the nearest ancestor that takes clicks. */
+    private static void tapRowOf(Activity screen, String text) {
+        View view = findText(screen.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull("no clickable row shows " + text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void askPriceSuccessShowsTheSameModelsOnSaleAndOpensATappedOne() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AskPriceSuccessActivity.Companion.actionStart(from, AskPriceExtraEntity.AskPriceExtraEntityBuilder
+                .anAskPriceExtraEntity().withGoodsId("40").withFromPage(0)
+                .withLatAndLonEntity(LatAndLonEntity.getDefaultCityInfo()).build());
+        AskPriceSuccessActivity success = open(AskPriceSuccessActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = success.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "春风 250SR") != null && findText(decor, "无极 300RR") != null);
+        assertNotNull(findText(decor, "询价成功"));
+        assertNotNull(findText(decor, "500"));
+        tapRowOf(success, "无极 300RR");
+        Intent next = shadowOf(success).getNextStartedActivity();
+        assertEquals(MotorDetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void certifiedOwnersShowTheServersRidersAndOpenATappedOne() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        KMotorCertifyOwnerListActivity.Companion.actionStart(from, "5");
+        KMotorCertifyOwnerListActivity owners = open(KMotorCertifyOwnerListActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = owners.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "阿骑") != null && findText(decor, "小摩") != null);
+        tapRowOf(owners, "小摩");
+        Intent next = shadowOf(owners).getNextStartedActivity();
+        assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,183 @@
+package com.ralrarix.motorfans.modules.carbarn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.cars.MotorDetailActivity2;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
+import com.ralrarix.motorfans.modules.carbarn.feedback.MotorModelFeedbackActivity;
+import com.ralrarix.motorfans.modules.carbarn.feedback.MotorPriceFeedbackActivity;
+import com.ralrarix.motorfans.modules.carbarn.hot.HotMotorActivity;
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Catalogue screens whose rows are written bindings, fed by a local API server that answers two
+ * items. The extra instrumented package gives this class a sandbox (and API singletons) of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class, qualifiers = "h1600dp",
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.carbarn.hot.entity"})
+public class CarbarnRowsServerTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/carport/brand/rank/list")) {
+                    return ok("[{\"brandId\":12,\"brandName\":\"春风\",\"brandLogo\":\"\",\"browseCount\":900,\"grade\":4.5,\"gradeCount\":30},"
+                            + "{\"brandId\":13,\"brandName\":\"无极\",\"brandLogo\":\"\",\"browseCount\":800,\"grade\":4.2,\"gradeCount\":20}]");
+                }
+                if (path.endsWith("/carport/goods/v3/search/term/query/fuzzy/query")) {
+                    return ok("[{\"brandName\":\"春风\",\"goodName\":\"250SR\",\"goodId\":\"51\",\"goodPic\":\"\"},"
+                            + "{\"brandName\":\"无极\",\"goodName\":\"300RR\",\"goodId\":\"61\",\"goodPic\":\"\"}]");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** The first shown TextView under root whose text is text, or null. */
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows text: the nearest ancestor that takes clicks. */
+    private static void tapRowOf(Activity screen, String text) {
+        View view = findText(screen.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull("no clickable row shows " + text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void brandRankingShowsTheServersBrandsAndOpensATappedOne() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HotMotorActivity.Companion.newInstance(from, HotMotorActivity.PAGE_TYPE_BRAND, "");
+        HotMotorActivity ranking = open(HotMotorActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = ranking.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "春风") != null && findText(decor, "无极") != null);
+        assertNotNull(findText(decor, "900"));
+        tapRowOf(ranking, "无极");
+        Intent next = shadowOf(ranking).getNextStartedActivity();
+        assertEquals(MBrandDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        // The ranking's own tabs are rows too: a tap on the first one turns the pager to it.
+        RecyclerView tabs = ranking.findViewById(R.id.rvTab);
+        tabs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewPager) ranking.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void modelFeedbackSuggestsTheServersModelsForTheTypedName() throws InterruptedException {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.startUri(from, "/feedbackModel");
+        MotorModelFeedbackActivity feedback = open(MotorModelFeedbackActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = feedback.getWindow().getDecorView();
+
+        ((EditText) feedback.findViewById(R.id.etInputModel)).setText("R");
+        // the search waits 250 ms for more typing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> findText(decor, "春风 250SR") != null && findText(decor, "无极 300RR") != null);
+        tapRowOf(feedback, "无极 300RR");
+        Intent next = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(MotorDetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void priceFeedbackShowsTheBrandItWasOpenedFor() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new DefaultUriRequest(from, "/feedbackPrice").putExtra("brandsName", "春风").putExtra("goodId", "51").start();
+        MotorPriceFeedbackActivity feedback = open(MotorPriceFeedbackActivity.class, shadowOf(from).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View decor = feedback.getWindow().getDecorView();
+
+        assertNotNull(findText(decor, "春风"));
+        assertNotNull(findText(decor, "选择价格有问题的款型"));
+    }
+}
