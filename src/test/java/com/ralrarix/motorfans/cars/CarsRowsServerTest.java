@@ -17,10 +17,15 @@ import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.certify.KMotorCertifyOwnerListActivity;
+import com.ralrarix.motorfans.cars.oil.MotorOilListActivity;
+import com.ralrarix.motorfans.cars.oil.detail.MotorOilDetailActivity;
 import com.ralrarix.motorfans.cars.price.AskPriceExtraEntity;
 import com.ralrarix.motorfans.cars.price.AskPriceSuccessActivity;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.home.moment.bean.LatAndLonEntity;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
+
+import com.sankuai.waimai.router.Router;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -59,6 +64,10 @@ public class CarsRowsServerTest {
                 if (path.endsWith("/carport/driver/license/userAuth/5/list")) {
                     return ok("[{\"uid\":\"71\",\"username\":\"阿骑\",\"avatar\":\"\",\"gender\":1,\"brief\":\"\"},"
                             + "{\"uid\":\"72\",\"username\":\"小摩\",\"avatar\":\"\",\"gender\":2,\"brief\":\"\"}]");
+                }
+                if (path.endsWith("/carport/car/oil/record/list")) {
+                    return ok("[{\"id\":\"81\",\"oilNum\":\"1\",\"oilDate\":\"2026-03-01\",\"currentMileage\":\"1200\",\"payPrice\":\"120\"},"
+                            + "{\"id\":\"82\",\"oilNum\":\"2\",\"oilDate\":\"2026-03-09\",\"currentMileage\":\"1500\",\"payPrice\":\"98\"}]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -148,5 +157,20 @@ public class CarsRowsServerTest {
         tapRowOf(owners, "小摩");
         Intent next = shadowOf(owners).getNextStartedActivity();
         assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void fuelLogShowsTheServersRecordsAndOpensATappedOne() throws InterruptedException {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.startUri(from, "/oil-report");
+        MotorOilListActivity log = open(MotorOilListActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = log.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "2026-03-01") != null && findText(decor, "2026-03-09") != null);
+        tapRowOf(log, "2026-03-09");
+        Intent next = shadowOf(log).getNextStartedActivity();
+        assertEquals(MotorOilDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 }
