@@ -25,6 +25,7 @@ import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.MotorDetailActivity2;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.pattern.ChoosePatternActivity;
 import com.ralrarix.motorfans.modules.carbarn.feedback.MotorModelFeedbackActivity;
 import com.ralrarix.motorfans.modules.carbarn.feedback.MotorPriceFeedbackActivity;
 import com.ralrarix.motorfans.modules.carbarn.hot.HotMotorActivity;
@@ -69,6 +70,10 @@ public class CarbarnRowsServerTest {
                     return ok("[{\"brandName\":\"春风\",\"goodName\":\"250SR\",\"goodId\":\"51\",\"goodPic\":\"\"},"
                             + "{\"brandName\":\"无极\",\"goodName\":\"300RR\",\"goodId\":\"61\",\"goodPic\":\"\"}]");
                 }
+                if (path.endsWith("/carport/goods/info/v2/car/list")) {
+                    return ok("[{\"name\":\"2024款\",\"carInfoList\":[{\"carId\":1,\"carName\":\"标准版\"}]},"
+                            + "{\"name\":\"2023款\",\"carInfoList\":[{\"carId\":2,\"carName\":\"豪华版\"}]}]");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -91,7 +96,7 @@ public class CarbarnRowsServerTest {
     private static void waitFor(BooleanSupplier shown) throws InterruptedException {
         for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(shown.getAsBoolean());
     }
@@ -179,5 +184,19 @@ public class CarbarnRowsServerTest {
 
         assertNotNull(findText(decor, "春风"));
         assertNotNull(findText(decor, "选择价格有问题的款型"));
+    }
+
+    @Test
+    public void patternChooserShowsTheServersYearsAndSelectsATappedOne() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChoosePatternActivity.newInstanceForResult(from, 1, "M1", "31");
+        ChoosePatternActivity chooser = open(ChoosePatternActivity.class, shadowOf(from).getNextStartedActivityForResult().intent);
+        View decor = chooser.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "2024款") != null && findText(decor, "2023款") != null);
+        tapRowOf(chooser, "2023款");
+        // the tapped year is marked selected
+        assertEquals(R.drawable.bg_stroke_111111_radius_4,
+                shadowOf(findText(decor, "2023款").getBackground()).getCreatedFromResId());
     }
 }
