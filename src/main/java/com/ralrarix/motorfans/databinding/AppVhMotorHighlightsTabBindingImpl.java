@@ -19,6 +19,8 @@ public class AppVhMotorHighlightsTabBindingImpl extends AppVhMotorHighlightsTabB
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -26,7 +28,7 @@ public class AppVhMotorHighlightsTabBindingImpl extends AppVhMotorHighlightsTabB
     // Inverse Binding Event Handlers
 
     public AppVhMotorHighlightsTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhMotorHighlightsTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +36,8 @@ public class AppVhMotorHighlightsTabBindingImpl extends AppVhMotorHighlightsTabB
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -77,12 +81,27 @@ public class AppVhMotorHighlightsTabBindingImpl extends AppVhMotorHighlightsTabB
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.config.highlights.vh.MotorHighlightsTabItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.config.highlights.vh.MotorHighlightsTabVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -98,6 +117,19 @@ public class AppVhMotorHighlightsTabBindingImpl extends AppVhMotorHighlightsTabB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.carbarn.config.highlights.vh.MotorHighlightsTabVO2 vo = mVo;
+        java.lang.String voCarTypeAliasName = null;
+        java.lang.String voCarTypeName = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voCarTypeAliasName = vo.getCarTypeAliasName();
+                    voCarTypeName = vo.getCarTypeName();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, android.text.TextUtils.isEmpty(voCarTypeAliasName) ? voCarTypeName : voCarTypeAliasName);
         }
     }
     // Listener Stub Implementations

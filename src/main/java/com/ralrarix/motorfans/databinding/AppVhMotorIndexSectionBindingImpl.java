@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMotorIndexSectionBindingImpl extends AppVhMotorIndexSectionBinding  {
+public class AppVhMotorIndexSectionBindingImpl extends AppVhMotorIndexSectionBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,6 +19,10 @@ public class AppVhMotorIndexSectionBindingImpl extends AppVhMotorIndexSectionBin
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -26,7 +30,7 @@ public class AppVhMotorIndexSectionBindingImpl extends AppVhMotorIndexSectionBin
     // Inverse Binding Event Handlers
 
     public AppVhMotorIndexSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhMotorIndexSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +38,11 @@ public class AppVhMotorIndexSectionBindingImpl extends AppVhMotorIndexSectionBin
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -74,9 +81,19 @@ public class AppVhMotorIndexSectionBindingImpl extends AppVhMotorIndexSectionBin
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.widget.MotorIndexSectionItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.widget.MotorIndexSectionVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -93,9 +110,38 @@ public class AppVhMotorIndexSectionBindingImpl extends AppVhMotorIndexSectionBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.carbarn.widget.MotorIndexSectionVO2 vo = mVo;
+        java.lang.String voTitleStr = null;
+        boolean voDisplayMoreIcon = false;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (vo != null) {
+                    voTitleStr = vo.getTitleStr();
+                    voDisplayMoreIcon = vo.getDisplayMoreIcon();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTitleTV, voTitleStr);
+            this.mboundView2.setVisibility(voDisplayMoreIcon ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.modules.carbarn.widget.MotorIndexSectionItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && true) {
+                    itemInteract.onMoreClick(mVo);
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
