@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.TestMainApplication;
@@ -91,7 +92,7 @@ public class CarsRowsServerTest {
     private static void waitFor(BooleanSupplier shown) throws InterruptedException {
         for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(shown.getAsBoolean());
     }
@@ -173,4 +174,5 @@ public class CarsRowsServerTest {
         Intent next = shadowOf(log).getNextStartedActivity();
         assertEquals(MotorOilDetailActivity.class.getName(), next.getComponent().getClassName());
     }
+
 }

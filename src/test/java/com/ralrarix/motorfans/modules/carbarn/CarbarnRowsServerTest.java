@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,9 @@ import com.ralrarix.motorfans.cars.MotorDetailActivity2;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.ChoosePatternActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectActivityResultContracts;
+import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectConfig;
 import com.ralrarix.motorfans.modules.carbarn.feedback.MotorModelFeedbackActivity;
 import com.ralrarix.motorfans.modules.carbarn.feedback.MotorPriceFeedbackActivity;
 import com.ralrarix.motorfans.modules.carbarn.hot.HotMotorActivity;
@@ -71,8 +75,8 @@ public class CarbarnRowsServerTest {
                             + "{\"brandName\":\"无极\",\"goodName\":\"300RR\",\"goodId\":\"61\",\"goodPic\":\"\"}]");
                 }
                 if (path.endsWith("/carport/goods/info/v2/car/list")) {
-                    return ok("[{\"name\":\"2024款\",\"carInfoList\":[{\"carId\":1,\"carName\":\"标准版\"}]},"
-                            + "{\"name\":\"2023款\",\"carInfoList\":[{\"carId\":2,\"carName\":\"豪华版\"}]}]");
+                    return ok("[{\"name\":\"2024款\",\"carInfoList\":[{\"carId\":1,\"carName\":\"标准版\",\"goodsCarName\":\"2024款 标准版\"}]},"
+                            + "{\"name\":\"2023款\",\"carInfoList\":[{\"carId\":2,\"carName\":\"豪华版\",\"goodsCarName\":\"2023款 豪华版\"}]}]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -198,5 +202,19 @@ public class CarbarnRowsServerTest {
         // the tapped year is marked selected
         assertEquals(R.drawable.bg_stroke_111111_radius_4,
                 shadowOf(findText(decor, "2023款").getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void multiPatternChooserShowsTheServersPatternsAndChecksATappedOne() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = new PattenMultiSelectActivityResultContracts()
+                .createIntent(from, new PattenMultiSelectConfig("踏板", 31, "本田", "", ""));
+        PattenMultiSelectActivity chooser = open(PattenMultiSelectActivity.class, intent);
+        View decor = chooser.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "2024款 标准版") != null && findText(decor, "2023款 豪华版") != null);
+        tapRowOf(chooser, "2023款 豪华版");
+        CheckBox box = ((ViewGroup) findText(decor, "2023款 豪华版").getParent().getParent()).findViewById(R.id.cb_selector);
+        waitFor(box::isChecked);
     }
 }
