@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhCarportMeasuredEssayBindingImpl extends AppVhCarportMeasuredEssayBinding  {
+public class AppVhCarportMeasuredEssayBindingImpl extends AppVhCarportMeasuredEssayBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,6 +18,14 @@ public class AppVhCarportMeasuredEssayBindingImpl extends AppVhCarportMeasuredEs
     }
     // views
     @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -25,15 +33,22 @@ public class AppVhCarportMeasuredEssayBindingImpl extends AppVhCarportMeasuredEs
     // Inverse Binding Event Handlers
 
     public AppVhCarportMeasuredEssayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhCarportMeasuredEssayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -75,12 +90,27 @@ public class AppVhCarportMeasuredEssayBindingImpl extends AppVhCarportMeasuredEs
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.measured.CarportMeasuredEssayItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.measured.CarportMeasuredEssayVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -97,9 +127,41 @@ public class AppVhCarportMeasuredEssayBindingImpl extends AppVhCarportMeasuredEs
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.cars.measured.CarportMeasuredEssayVO2 vo = mVo;
+        java.lang.String voFirstImg = null;
+        java.lang.String voTitle = null;
+        java.lang.String voUserDesc = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voFirstImg = vo.getBusinessEssayDTO() != null ? vo.getBusinessEssayDTO().getFirstImg() : null;
+                    voTitle = vo.getBusinessEssayDTO() != null ? vo.getBusinessEssayDTO().getTitle() : null;
+                    voUserDesc = vo.strUserDesc();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView1, voFirstImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voUserDesc);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.cars.measured.CarportMeasuredEssayItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null) {
+                    itemInteract.onItemClick(mVo);
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

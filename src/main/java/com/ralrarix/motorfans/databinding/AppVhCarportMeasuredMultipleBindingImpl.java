@@ -22,6 +22,8 @@ public class AppVhCarportMeasuredMultipleBindingImpl extends AppVhCarportMeasure
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -29,7 +31,7 @@ public class AppVhCarportMeasuredMultipleBindingImpl extends AppVhCarportMeasure
     // Inverse Binding Event Handlers
 
     public AppVhCarportMeasuredMultipleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AppVhCarportMeasuredMultipleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class AppVhCarportMeasuredMultipleBindingImpl extends AppVhCarportMeasure
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -83,12 +87,27 @@ public class AppVhCarportMeasuredMultipleBindingImpl extends AppVhCarportMeasure
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.measured.CarportMeasuredMultipleItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.measured.CarportMeasuredMultipleVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -104,6 +123,18 @@ public class AppVhCarportMeasuredMultipleBindingImpl extends AppVhCarportMeasure
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.cars.measured.CarportMeasuredMultipleVO2 vo = mVo;
+        java.lang.String voStrValue = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voStrValue = vo.strValue();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // the cars of the group are the holder's list
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voStrValue);
         }
     }
     // Listener Stub Implementations

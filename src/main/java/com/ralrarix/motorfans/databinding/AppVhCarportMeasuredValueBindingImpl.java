@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhCarportMeasuredValueBindingImpl extends AppVhCarportMeasuredValueBinding  {
+public class AppVhCarportMeasuredValueBindingImpl extends AppVhCarportMeasuredValueBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,6 +20,12 @@ public class AppVhCarportMeasuredValueBindingImpl extends AppVhCarportMeasuredVa
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -27,7 +33,7 @@ public class AppVhCarportMeasuredValueBindingImpl extends AppVhCarportMeasuredVa
     // Inverse Binding Event Handlers
 
     public AppVhCarportMeasuredValueBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppVhCarportMeasuredValueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,8 +42,13 @@ public class AppVhCarportMeasuredValueBindingImpl extends AppVhCarportMeasuredVa
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -79,12 +90,27 @@ public class AppVhCarportMeasuredValueBindingImpl extends AppVhCarportMeasuredVa
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.measured.CarportMeasuredValueItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.measured.CarportMeasuredValueVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -101,9 +127,39 @@ public class AppVhCarportMeasuredValueBindingImpl extends AppVhCarportMeasuredVa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.cars.measured.CarportMeasuredValueVO2 vo = mVo;
+        java.lang.String voTitle = null;
+        java.lang.String voValue = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voTitle = vo.strTitle();
+                    voValue = vo.strValue();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // the current-car tag and the arrow are the holder's
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voValue);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.cars.measured.CarportMeasuredValueItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null) {
+                    itemInteract.onItemClick(mVo);
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

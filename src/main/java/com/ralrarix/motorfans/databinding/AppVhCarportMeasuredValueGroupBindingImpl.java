@@ -22,6 +22,14 @@ public class AppVhCarportMeasuredValueGroupBindingImpl extends AppVhCarportMeasu
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -29,7 +37,7 @@ public class AppVhCarportMeasuredValueGroupBindingImpl extends AppVhCarportMeasu
     // Inverse Binding Event Handlers
 
     public AppVhCarportMeasuredValueGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AppVhCarportMeasuredValueGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +48,14 @@ public class AppVhCarportMeasuredValueGroupBindingImpl extends AppVhCarportMeasu
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -83,12 +99,27 @@ public class AppVhCarportMeasuredValueGroupBindingImpl extends AppVhCarportMeasu
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.measured.CarportMeasuredValueGroupItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.measured.CarportMeasuredValueGroupVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -104,6 +135,27 @@ public class AppVhCarportMeasuredValueGroupBindingImpl extends AppVhCarportMeasu
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.cars.measured.CarportMeasuredValueGroupVO2 vo = mVo;
+        java.lang.String voTitle = null;
+        java.lang.String voSubTitle = null;
+        java.lang.String voValue = null;
+        java.lang.String voValueDesc = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voTitle = vo.strTitle();
+                    voSubTitle = vo.strSubTitle();
+                    voValue = vo.strValue();
+                    voValueDesc = vo.strValueDesc();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // the group's cars are the holder's list
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, voValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, voValueDesc);
         }
     }
     // Listener Stub Implementations

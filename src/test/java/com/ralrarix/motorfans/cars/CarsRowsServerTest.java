@@ -18,11 +18,13 @@ import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.certify.KMotorCertifyOwnerListActivity;
+import com.ralrarix.motorfans.cars.measured.CarportMeasuredActivity;
 import com.ralrarix.motorfans.cars.oil.MotorOilListActivity;
 import com.ralrarix.motorfans.cars.oil.detail.MotorOilDetailActivity;
 import com.ralrarix.motorfans.cars.price.AskPriceExtraEntity;
 import com.ralrarix.motorfans.cars.price.AskPriceSuccessActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 import com.ralrarix.motorfans.modules.home.moment.bean.LatAndLonEntity;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 
@@ -69,6 +71,10 @@ public class CarsRowsServerTest {
                 if (path.endsWith("/carport/car/oil/record/list")) {
                     return ok("[{\"id\":\"81\",\"oilNum\":\"1\",\"oilDate\":\"2026-03-01\",\"currentMileage\":\"1200\",\"payPrice\":\"120\"},"
                             + "{\"id\":\"82\",\"oilNum\":\"2\",\"oilDate\":\"2026-03-09\",\"currentMileage\":\"1500\",\"payPrice\":\"98\"}]");
+                }
+                if (path.endsWith("/carport/goods/car/measured/5")) {
+                    return ok("{\"carId\":\"5\",\"quicken\":\"5.8\",\"retardation\":\"32\","
+                            + "\"businessEssayDTO\":{\"id\":\"77\",\"title\":\"春风实测\",\"authorName\":\"阿骑\"}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -175,4 +181,19 @@ public class CarsRowsServerTest {
         assertEquals(MotorOilDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
+
+    @Test
+    public void measuredDataShowTheServersFiguresAndOpenTheTappedReport() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CarportMeasuredActivity.Companion.actionStart(from, "5");
+        CarportMeasuredActivity measured = open(CarportMeasuredActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = measured.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "加速实测") != null && findText(decor, "制动实测") != null
+                && findText(decor, "春风实测") != null);
+        assertNotNull(findText(decor, "实测来自：阿骑"));
+        tapRowOf(measured, "春风实测");
+        Intent next = shadowOf(measured).getNextStartedActivity();
+        assertEquals(DetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
 }
