@@ -82,9 +82,19 @@ public class LayoutMotoMeasuredInfoNewsBindingImpl extends LayoutMotoMeasuredInf
 
     public void setVo(@Nullable com.ralrarix.motorfans.cars.measured.v2.view.vovh.MotoMeasuredInfoNewsVO Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -100,6 +110,18 @@ public class LayoutMotoMeasuredInfoNewsBindingImpl extends LayoutMotoMeasuredInf
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.cars.measured.v2.view.vovh.MotoMeasuredInfoNewsVO vo = mVo;
+        java.lang.String voFirstImg = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (vo != null) {
+                    voFirstImg = vo.getBusinessEssayDTO().getFirstImg();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // the text, its expansion and the taps are the holder's
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.ivPic, voFirstImg);
         }
     }
     // Listener Stub Implementations

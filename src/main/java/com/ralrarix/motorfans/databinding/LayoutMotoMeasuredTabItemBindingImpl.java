@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class LayoutMotoMeasuredTabItemBindingImpl extends LayoutMotoMeasuredTabItemBinding  {
+public class LayoutMotoMeasuredTabItemBindingImpl extends LayoutMotoMeasuredTabItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,6 +20,8 @@ public class LayoutMotoMeasuredTabItemBindingImpl extends LayoutMotoMeasuredTabI
         sViewsWithIds.put(R.id.viewCheckState, 3);
     }
     // views
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
@@ -40,6 +42,7 @@ public class LayoutMotoMeasuredTabItemBindingImpl extends LayoutMotoMeasuredTabI
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -81,12 +84,27 @@ public class LayoutMotoMeasuredTabItemBindingImpl extends LayoutMotoMeasuredTabI
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.measured.v2.view.vovh.MotoMeasuredTabItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.measured.v2.view.vovh.MotoMeasuredTabItemVO Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -103,9 +121,24 @@ public class LayoutMotoMeasuredTabItemBindingImpl extends LayoutMotoMeasuredTabI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.clRoot.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.cars.measured.v2.view.vovh.MotoMeasuredTabItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVh != null) {
+                    itemInteract.onItemClick(mVh.getAdapterPosition());
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
