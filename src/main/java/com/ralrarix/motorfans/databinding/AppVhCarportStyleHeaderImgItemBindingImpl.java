@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhCarportStyleHeaderImgItemBindingImpl extends AppVhCarportStyleHeaderImgItemBinding  {
+public class AppVhCarportStyleHeaderImgItemBindingImpl extends AppVhCarportStyleHeaderImgItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,6 +19,10 @@ public class AppVhCarportStyleHeaderImgItemBindingImpl extends AppVhCarportStyle
     }
     // views
     @NonNull
+    private final android.widget.ImageView mboundView2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -26,7 +30,7 @@ public class AppVhCarportStyleHeaderImgItemBindingImpl extends AppVhCarportStyle
     // Inverse Binding Event Handlers
 
     public AppVhCarportStyleHeaderImgItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhCarportStyleHeaderImgItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +38,11 @@ public class AppVhCarportStyleHeaderImgItemBindingImpl extends AppVhCarportStyle
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,12 +84,27 @@ public class AppVhCarportStyleHeaderImgItemBindingImpl extends AppVhCarportStyle
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +121,35 @@ public class AppVhCarportStyleHeaderImgItemBindingImpl extends AppVhCarportStyle
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgItemVO2 vo = mVo;
+        java.lang.String voItemInfoImgUrl = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voItemInfoImgUrl = vo.getItemInfo().getImgUrl();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView2, voItemInfoImgUrl);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.itemContainer.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgItemItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null) {
+                    itemInteract.onItemClick(mVo);
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhCarportStyleHeaderImgMoreBindingImpl extends AppVhCarportStyleHeaderImgMoreBinding  {
+public class AppVhCarportStyleHeaderImgMoreBindingImpl extends AppVhCarportStyleHeaderImgMoreBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,6 +17,8 @@ public class AppVhCarportStyleHeaderImgMoreBindingImpl extends AppVhCarportStyle
         sViewsWithIds = null;
     }
     // views
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
@@ -34,6 +36,7 @@ public class AppVhCarportStyleHeaderImgMoreBindingImpl extends AppVhCarportStyle
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -75,12 +78,27 @@ public class AppVhCarportStyleHeaderImgMoreBindingImpl extends AppVhCarportStyle
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgMoreItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgMoreVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -97,9 +115,24 @@ public class AppVhCarportStyleHeaderImgMoreBindingImpl extends AppVhCarportStyle
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.modules.carbarn.widget.CarportStyleHeaderImgMoreItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && true) {
+                    itemInteract.onItemClick();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleBinding  {
+public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,6 +26,14 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
     }
     // views
     @NonNull
+    private final android.widget.ImageView mboundView9;
+    @NonNull
+    private final android.widget.ImageView mboundView10;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -33,7 +41,7 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
     // Inverse Binding Event Handlers
 
     public AppVhHomeMotorRecDoubleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private AppVhHomeMotorRecDoubleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,8 +56,14 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.ImageView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.ImageView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -91,12 +105,27 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecDoubleItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecDoubleVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -113,9 +142,47 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecDoubleVO2 vo = mVo;
+        java.lang.String voMotorImage = null;
+        java.lang.String voMotorImage2 = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voMotorImage = vo.getMotorImage();
+                    voMotorImage2 = vo.getMotorImage2();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // names and badges are the holder's
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView9, voMotorImage);
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView10, voMotorImage2);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.viewGroup.setOnClickListener(mCallback1);
+            this.CLTwo.setOnClickListener(mCallback2);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecDoubleItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null) {
+                    itemInteract.onItemClick(mVo);
+                }
+                break;
+            }
+            case 2: {
+                com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecDoubleItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null) {
+                    itemInteract.onItemClick2(mVo);
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

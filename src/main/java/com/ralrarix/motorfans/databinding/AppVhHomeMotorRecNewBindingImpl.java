@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhHomeMotorRecNewBindingImpl extends AppVhHomeMotorRecNewBinding  {
+public class AppVhHomeMotorRecNewBindingImpl extends AppVhHomeMotorRecNewBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,6 +24,10 @@ public class AppVhHomeMotorRecNewBindingImpl extends AppVhHomeMotorRecNewBinding
     }
     // views
     @NonNull
+    private final android.widget.ImageView mboundView7;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -31,7 +35,7 @@ public class AppVhHomeMotorRecNewBindingImpl extends AppVhHomeMotorRecNewBinding
     // Inverse Binding Event Handlers
 
     public AppVhHomeMotorRecNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private AppVhHomeMotorRecNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,8 +48,11 @@ public class AppVhHomeMotorRecNewBindingImpl extends AppVhHomeMotorRecNewBinding
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.ImageView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -87,12 +94,27 @@ public class AppVhHomeMotorRecNewBindingImpl extends AppVhHomeMotorRecNewBinding
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecNewItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecNewVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -109,9 +131,36 @@ public class AppVhHomeMotorRecNewBindingImpl extends AppVhHomeMotorRecNewBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecNewVO2 vo = mVo;
+        java.lang.String voMotorImage = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voMotorImage = vo.getMotorImage();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // names and badges are the holder's
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView7, voMotorImage);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.viewGroup.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecNewItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null && mVh != null) {
+                    itemInteract.onItemClick(mVo, mVh.getAdapterPosition());
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

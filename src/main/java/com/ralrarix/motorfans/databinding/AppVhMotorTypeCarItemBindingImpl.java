@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMotorTypeCarItemBindingImpl extends AppVhMotorTypeCarItemBinding  {
+public class AppVhMotorTypeCarItemBindingImpl extends AppVhMotorTypeCarItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,6 +22,8 @@ public class AppVhMotorTypeCarItemBindingImpl extends AppVhMotorTypeCarItemBindi
         sViewsWithIds.put(R.id.vHotAndScoreTV, 5);
     }
     // views
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
@@ -44,6 +46,7 @@ public class AppVhMotorTypeCarItemBindingImpl extends AppVhMotorTypeCarItemBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,12 +88,27 @@ public class AppVhMotorTypeCarItemBindingImpl extends AppVhMotorTypeCarItemBindi
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.compare.car.typeSelect.fragment.vh.MotorTypeCarItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.compare.car.typeSelect.fragment.vh.MotorTypeCarItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -107,9 +125,24 @@ public class AppVhMotorTypeCarItemBindingImpl extends AppVhMotorTypeCarItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.modules.carbarn.compare.car.typeSelect.fragment.vh.MotorTypeCarItemItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null) {
+                    itemInteract.onItemClick(mVo);
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMotorUsedMoreCardBindingImpl extends AppVhMotorUsedMoreCardBinding  {
+public class AppVhMotorUsedMoreCardBindingImpl extends AppVhMotorUsedMoreCardBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,6 +19,12 @@ public class AppVhMotorUsedMoreCardBindingImpl extends AppVhMotorUsedMoreCardBin
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -26,7 +32,7 @@ public class AppVhMotorUsedMoreCardBindingImpl extends AppVhMotorUsedMoreCardBin
     // Inverse Binding Event Handlers
 
     public AppVhMotorUsedMoreCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhMotorUsedMoreCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +40,13 @@ public class AppVhMotorUsedMoreCardBindingImpl extends AppVhMotorUsedMoreCardBin
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,12 +88,27 @@ public class AppVhMotorUsedMoreCardBindingImpl extends AppVhMotorUsedMoreCardBin
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.widget.MotorUsedMoreCardItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.widget.MotorUsedMoreCardVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +125,39 @@ public class AppVhMotorUsedMoreCardBindingImpl extends AppVhMotorUsedMoreCardBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.carbarn.widget.MotorUsedMoreCardVO2 vo = mVo;
+        java.lang.String voMotorName = null;
+        java.lang.CharSequence voMotorPriceAndNum = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voMotorName = vo.getMotorName();
+                    voMotorPriceAndNum = vo.getMotorPriceAndNum();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // the picture is the holder's
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voMotorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voMotorPriceAndNum);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.modules.carbarn.widget.MotorUsedMoreCardItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && true) {
+                    itemInteract.onItemClick();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
