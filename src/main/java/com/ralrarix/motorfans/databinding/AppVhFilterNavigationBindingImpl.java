@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhFilterNavigationBindingImpl extends AppVhFilterNavigationBinding  {
+public class AppVhFilterNavigationBindingImpl extends AppVhFilterNavigationBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,6 +18,8 @@ public class AppVhFilterNavigationBindingImpl extends AppVhFilterNavigationBindi
         sViewsWithIds.put(R.id.tv, 1);
     }
     // views
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
@@ -36,6 +38,7 @@ public class AppVhFilterNavigationBindingImpl extends AppVhFilterNavigationBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,18 +86,43 @@ public class AppVhFilterNavigationBindingImpl extends AppVhFilterNavigationBindi
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.filter.widget.FilterNavigationItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.filter.widget.FilterNavigationVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setSelected(@Nullable java.lang.Boolean Selected) {
         this.mSelected = Selected;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.selected);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
 
     @Override
@@ -111,9 +139,46 @@ public class AppVhFilterNavigationBindingImpl extends AppVhFilterNavigationBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.carbarn.filter.widget.FilterNavigationVO2 vo = mVo;
+        java.lang.Boolean selected = mSelected;
+        java.lang.String voName = null;
+        boolean selectedUnboxed = false;
+
+        if ((dirtyFlags & 0x24L) != 0) {
+                if (vo != null) {
+                    voName = vo.getName();
+                }
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+                // the group being shown reads in bold
+                selectedUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(selected);
+        }
+        // the backgrounds are the holder's
+        if ((dirtyFlags & 0x24L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv, voName);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.textBold(this.tv, selectedUnboxed);
+        }
+        // The tap is tracked through the holder's bury-point context, then handed on.
+        if ((dirtyFlags & 0x30L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tv, this.mCallback1, mBp, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.modules.carbarn.filter.widget.FilterNavigationItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null && mVh != null) {
+                    itemInteract.onItemSelected(mVh.getAdapterPosition(), mVo);
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

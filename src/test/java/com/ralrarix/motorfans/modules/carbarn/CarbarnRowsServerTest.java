@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiS
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectActivityResultContracts;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectConfig;
 import com.ralrarix.motorfans.modules.carbarn.feedback.MotorModelFeedbackActivity;
+import com.ralrarix.motorfans.modules.carbarn.filter.MCarportFilterActivity;
 import com.ralrarix.motorfans.modules.carbarn.feedback.MotorPriceFeedbackActivity;
 import com.ralrarix.motorfans.modules.carbarn.hot.HotMotorActivity;
 import com.sankuai.waimai.router.Router;
@@ -216,5 +218,15 @@ public class CarbarnRowsServerTest {
         tapRowOf(chooser, "2023款 豪华版");
         CheckBox box = ((ViewGroup) findText(decor, "2023款 豪华版").getParent().getParent()).findViewById(R.id.cb_selector);
         waitFor(box::isChecked);
+    }
+
+    @Test
+    public void filterShowsItsGroupsByName() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MCarportFilterActivity.Companion.actionStart(from, 1, "1", new ArrayList<>(), null);
+        MCarportFilterActivity filter = open(MCarportFilterActivity.class, shadowOf(from).getNextStartedActivityForResult().intent);
+        View decor = filter.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "品牌") != null && findText(decor, "车辆类型") != null);
     }
 }
