@@ -18,6 +18,8 @@ public class AppVhSaleBrandImgBindingImpl extends AppVhSaleBrandImgBinding  {
     }
     // views
     @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -25,13 +27,15 @@ public class AppVhSaleBrandImgBindingImpl extends AppVhSaleBrandImgBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhSaleBrandImgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AppVhSaleBrandImgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -69,6 +73,11 @@ public class AppVhSaleBrandImgBindingImpl extends AppVhSaleBrandImgBinding  {
 
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleBrandImgVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +93,17 @@ public class AppVhSaleBrandImgBindingImpl extends AppVhSaleBrandImgBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleBrandImgVO2 vo = mVo;
+        java.lang.String voBrandImg = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (vo != null) {
+                    voBrandImg = vo.getBrandImg();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView1, voBrandImg);
         }
     }
     // Listener Stub Implementations

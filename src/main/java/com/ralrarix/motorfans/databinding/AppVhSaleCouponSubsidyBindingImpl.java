@@ -18,6 +18,12 @@ public class AppVhSaleCouponSubsidyBindingImpl extends AppVhSaleCouponSubsidyBin
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -25,13 +31,19 @@ public class AppVhSaleCouponSubsidyBindingImpl extends AppVhSaleCouponSubsidyBin
     // Inverse Binding Event Handlers
 
     public AppVhSaleCouponSubsidyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhSaleCouponSubsidyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -75,12 +87,27 @@ public class AppVhSaleCouponSubsidyBindingImpl extends AppVhSaleCouponSubsidyBin
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponSubsidyItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponSubsidyVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -96,6 +123,24 @@ public class AppVhSaleCouponSubsidyBindingImpl extends AppVhSaleCouponSubsidyBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponSubsidyVO2 vo = mVo;
+        java.lang.String voGoodPrice = null;
+        java.lang.String voSubsidy = null;
+        java.lang.String voNowPrice = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voGoodPrice = vo.getGoodPrice();
+                    voSubsidy = vo.getSubsidy();
+                    voNowPrice = vo.getNowPrice();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // guide price, the subsidy taken off it, and what is left to pay
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voGoodPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voSubsidy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voNowPrice);
         }
     }
     // Listener Stub Implementations

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhSaleDetailPickAddressBindingImpl extends AppVhSaleDetailPickAddressBinding  {
+public class AppVhSaleDetailPickAddressBindingImpl extends AppVhSaleDetailPickAddressBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,6 +21,12 @@ public class AppVhSaleDetailPickAddressBindingImpl extends AppVhSaleDetailPickAd
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -28,7 +34,7 @@ public class AppVhSaleDetailPickAddressBindingImpl extends AppVhSaleDetailPickAd
     // Inverse Binding Event Handlers
 
     public AppVhSaleDetailPickAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AppVhSaleDetailPickAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,8 +44,13 @@ public class AppVhSaleDetailPickAddressBindingImpl extends AppVhSaleDetailPickAd
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -84,15 +95,34 @@ public class AppVhSaleDetailPickAddressBindingImpl extends AppVhSaleDetailPickAd
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailPickAddressVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailPickAddressItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setR(@Nullable com.ralrarix.motorfans.R R) {
         this.mR = R;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -109,9 +139,38 @@ public class AppVhSaleDetailPickAddressBindingImpl extends AppVhSaleDetailPickAd
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailPickAddressVO2 vo = mVo;
+        java.lang.String voCityInfo = null;
+        java.lang.String voDisplaySelectInfo = null;
+
+        if ((dirtyFlags & 0x12L) != 0) {
+                if (vo != null) {
+                    voCityInfo = vo.getCityInfo();
+                    voDisplaySelectInfo = vo.getDisplaySelectInfo();
+                }
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voCityInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voDisplaySelectInfo);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView4.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailPickAddressItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null) {
+                    itemInteract.onCityItemClick(mVo.getCityInfo());
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
