@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhCarAgencyContractBindingImpl extends AppVhCarAgencyContractBinding  {
+public class AppVhCarAgencyContractBindingImpl extends AppVhCarAgencyContractBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,6 +22,12 @@ public class AppVhCarAgencyContractBindingImpl extends AppVhCarAgencyContractBin
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -29,7 +35,7 @@ public class AppVhCarAgencyContractBindingImpl extends AppVhCarAgencyContractBin
     // Inverse Binding Event Handlers
 
     public AppVhCarAgencyContractBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AppVhCarAgencyContractBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,8 +46,12 @@ public class AppVhCarAgencyContractBindingImpl extends AppVhCarAgencyContractBin
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -83,12 +93,27 @@ public class AppVhCarAgencyContractBindingImpl extends AppVhCarAgencyContractBin
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.vovh.CarAgencyContractItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.vovh.CarAgencyContractVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -105,9 +130,44 @@ public class AppVhCarAgencyContractBindingImpl extends AppVhCarAgencyContractBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.cars.vovh.CarAgencyContractVO2 vo = mVo;
+        java.lang.String voShopName = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voShopName = vo.getAgencyInfo().getShopName();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // address, service number and badges are the holder's
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voShopName);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.vServiceNumTV.setOnClickListener(mCallback1);
+            this.vWechatTV.setOnClickListener(mCallback2);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.cars.vovh.CarAgencyContractItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null && mVh != null) {
+                    itemInteract.onPhoneClick(mVo, mVh.getAdapterPosition());
+                }
+                break;
+            }
+            case 2: {
+                com.ralrarix.motorfans.cars.vovh.CarAgencyContractItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null && mVh != null) {
+                    itemInteract.onWechatClick(mVo, mVh.getAdapterPosition());
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

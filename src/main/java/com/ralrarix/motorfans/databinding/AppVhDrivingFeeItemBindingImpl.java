@@ -18,6 +18,10 @@ public class AppVhDrivingFeeItemBindingImpl extends AppVhDrivingFeeItemBinding  
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -25,13 +29,17 @@ public class AppVhDrivingFeeItemBindingImpl extends AppVhDrivingFeeItemBinding  
     // Inverse Binding Event Handlers
 
     public AppVhDrivingFeeItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhDrivingFeeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -72,9 +80,19 @@ public class AppVhDrivingFeeItemBindingImpl extends AppVhDrivingFeeItemBinding  
 
     public void setVo(@Nullable com.ralrarix.motorfans.cars.driving.vh.DrivingFeeItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -90,6 +108,20 @@ public class AppVhDrivingFeeItemBindingImpl extends AppVhDrivingFeeItemBinding  
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.cars.driving.vh.DrivingFeeItemVO2 vo = mVo;
+        java.lang.String voItemName = null;
+        java.lang.String voItemPrice = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (vo != null) {
+                    voItemName = vo.getItem().getName();
+                    voItemPrice = vo.getItem().getPrice();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voItemPrice);
         }
     }
     // Listener Stub Implementations

@@ -18,6 +18,8 @@ public class AppVhNeoDisplayModelItemBindingImpl extends AppVhNeoDisplayModelIte
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -25,13 +27,15 @@ public class AppVhNeoDisplayModelItemBindingImpl extends AppVhNeoDisplayModelIte
     // Inverse Binding Event Handlers
 
     public AppVhNeoDisplayModelItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AppVhNeoDisplayModelItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -72,9 +76,19 @@ public class AppVhNeoDisplayModelItemBindingImpl extends AppVhNeoDisplayModelIte
 
     public void setVo(@Nullable com.ralrarix.motorfans.cars.view.NeoDisplayModelItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -90,6 +104,17 @@ public class AppVhNeoDisplayModelItemBindingImpl extends AppVhNeoDisplayModelIte
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.cars.view.NeoDisplayModelItemVO2 vo = mVo;
+        java.lang.String voCarName = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (vo != null) {
+                    voCarName = vo.getCarName();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voCarName);
         }
     }
     // Listener Stub Implementations
