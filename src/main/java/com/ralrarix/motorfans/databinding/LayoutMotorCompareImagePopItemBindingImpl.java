@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class LayoutMotorCompareImagePopItemBindingImpl extends LayoutMotorCompareImagePopItemBinding  {
+public class LayoutMotorCompareImagePopItemBindingImpl extends LayoutMotorCompareImagePopItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,6 +18,12 @@ public class LayoutMotorCompareImagePopItemBindingImpl extends LayoutMotorCompar
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -25,15 +31,20 @@ public class LayoutMotorCompareImagePopItemBindingImpl extends LayoutMotorCompar
     // Inverse Binding Event Handlers
 
     public LayoutMotorCompareImagePopItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutMotorCompareImagePopItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -75,12 +86,27 @@ public class LayoutMotorCompareImagePopItemBindingImpl extends LayoutMotorCompar
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.compare.v3.view.vovh.MotorCompareImagePopItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.compare.v3.view.vovh.MotorCompareImagePopItemVO Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -97,9 +123,38 @@ public class LayoutMotorCompareImagePopItemBindingImpl extends LayoutMotorCompar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.carbarn.compare.v3.view.vovh.MotorCompareImagePopItemVO vo = mVo;
+        java.lang.String voName = null;
+        java.lang.String voPrice = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voName = vo.getName();
+                    voPrice = vo.getPrice();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voPrice);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.modules.carbarn.compare.v3.view.vovh.MotorCompareImagePopItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVh != null) {
+                    itemInteract.onItemClick(mVh.getAdapterPosition());
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

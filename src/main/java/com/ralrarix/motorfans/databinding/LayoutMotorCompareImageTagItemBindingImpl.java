@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class LayoutMotorCompareImageTagItemBindingImpl extends LayoutMotorCompareImageTagItemBinding  {
+public class LayoutMotorCompareImageTagItemBindingImpl extends LayoutMotorCompareImageTagItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,6 +18,8 @@ public class LayoutMotorCompareImageTagItemBindingImpl extends LayoutMotorCompar
         sViewsWithIds.put(R.id.tvTag, 1);
     }
     // views
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
@@ -36,6 +38,7 @@ public class LayoutMotorCompareImageTagItemBindingImpl extends LayoutMotorCompar
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,12 +80,27 @@ public class LayoutMotorCompareImageTagItemBindingImpl extends LayoutMotorCompar
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.compare.v3.view.vovh.MotorCompareImageTagItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.compare.v3.view.vovh.MotorCompareImageTagItemVO Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +117,36 @@ public class LayoutMotorCompareImageTagItemBindingImpl extends LayoutMotorCompar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.carbarn.compare.v3.view.vovh.MotorCompareImageTagItemVO vo = mVo;
+        java.lang.String voBeanTag = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voBeanTag = vo.getBean() != null ? vo.getBean().tag : null;
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // the selected look is the holder's
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, voBeanTag);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.tvTag.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.ralrarix.motorfans.modules.carbarn.compare.v3.view.vovh.MotorCompareImageTagItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null && mVo != null && mVh != null) {
+                    itemInteract.onItemClick(mVo, mVh.getAdapterPosition());
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
