@@ -19,6 +19,12 @@ public class AppVhSaleCouponsEmptySubsidyImgBindingImpl extends AppVhSaleCoupons
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -26,7 +32,7 @@ public class AppVhSaleCouponsEmptySubsidyImgBindingImpl extends AppVhSaleCoupons
     // Inverse Binding Event Handlers
 
     public AppVhSaleCouponsEmptySubsidyImgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppVhSaleCouponsEmptySubsidyImgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +40,12 @@ public class AppVhSaleCouponsEmptySubsidyImgBindingImpl extends AppVhSaleCoupons
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -77,12 +89,27 @@ public class AppVhSaleCouponsEmptySubsidyImgBindingImpl extends AppVhSaleCoupons
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponsEmptySubsidyImgItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponsEmptySubsidyImgVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -98,6 +125,24 @@ public class AppVhSaleCouponsEmptySubsidyImgBindingImpl extends AppVhSaleCoupons
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponsEmptySubsidyImgVO2 vo = mVo;
+        java.lang.String voGoodName = null;
+        java.lang.String voGoodPrice = null;
+        java.lang.String voSubsidy = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voGoodName = vo.getGoodName();
+                    voGoodPrice = vo.getGoodPrice();
+                    voSubsidy = vo.getSubsidy();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // the picture banner is the holder's
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voGoodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voGoodPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voSubsidy);
         }
     }
     // Listener Stub Implementations

@@ -21,6 +21,12 @@ public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding  {
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -28,7 +34,7 @@ public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhSaleDetailImgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhSaleDetailImgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +44,12 @@ public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -81,12 +93,27 @@ public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding  {
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailImgItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailImgVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -102,6 +129,27 @@ public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailImgVO2 vo = mVo;
+        java.lang.String voGoodName = null;
+        java.lang.String voPrice = null;
+        java.lang.String voGoodPrice = null;
+        java.lang.String voLastNumStr = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voGoodName = vo.getGoodName();
+                    voPrice = vo.getPrice();
+                    voGoodPrice = vo.getGoodPrice();
+                    voLastNumStr = vo.getLastNumStr();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // the banner and whether the original price shows are the holder's
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voGoodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOriPrice, voGoodPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voLastNumStr);
         }
     }
     // Listener Stub Implementations
