@@ -16,8 +16,13 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.certify.KMotorCertifyOwnerListActivity;
+import com.ralrarix.motorfans.cars.driving.class_.DrivingClassDetailActivity;
+import com.ralrarix.motorfans.cars.driving.detail.DrivingTestDetailActivity;
 import com.ralrarix.motorfans.cars.measured.CarportMeasuredActivity;
 import com.ralrarix.motorfans.cars.oil.MotorOilListActivity;
 import com.ralrarix.motorfans.cars.oil.detail.MotorOilDetailActivity;
@@ -75,6 +80,10 @@ public class CarsRowsServerTest {
                 if (path.endsWith("/carport/goods/car/measured/5")) {
                     return ok("{\"carId\":\"5\",\"quicken\":\"5.8\",\"retardation\":\"32\","
                             + "\"businessEssayDTO\":{\"id\":\"77\",\"title\":\"春风实测\",\"authorName\":\"阿骑\"}}");
+                }
+                if (path.endsWith("/shop/drivingTest/detail")) {
+                    return ok("{\"shopId\":\"9\",\"shopName\":\"阿骑驾校\",\"vipStyle\":1,"
+                            + "\"types\":[{\"id\":\"1\",\"type\":\"1\",\"className\":\"周末班\"},{\"id\":\"2\",\"type\":\"2\",\"className\":\"快速班\"}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -195,5 +204,22 @@ public class CarsRowsServerTest {
         tapRowOf(measured, "春风实测");
         Intent next = shadowOf(measured).getNextStartedActivity();
         assertEquals(DetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void drivingSchoolShowsTheServersCoursesAndOpensATappedOne() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        DrivingTestDetailActivity.Companion.actionStart(from, "9");
+        DrivingTestDetailActivity school = open(DrivingTestDetailActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = school.getWindow().getDecorView();
+
+        // the courses sit below the school's banner and card
+        RecyclerView page = school.findViewById(R.id.vRecyclerView);
+        waitFor(() -> page.getAdapter() != null && page.getAdapter().getItemCount() > 2);
+        page.scrollToPosition(2);
+        waitFor(() -> findText(decor, "D证 周末班") != null && findText(decor, "E证 快速班") != null);
+        tapRowOf(school, "E证 快速班");
+        Intent next = shadowOf(school).getNextStartedActivity();
+        assertEquals(DrivingClassDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 }
