@@ -22,6 +22,8 @@ public class AppVhMotorPhotoGroupTitleSectionBindingImpl extends AppVhMotorPhoto
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -29,7 +31,7 @@ public class AppVhMotorPhotoGroupTitleSectionBindingImpl extends AppVhMotorPhoto
     // Inverse Binding Event Handlers
 
     public AppVhMotorPhotoGroupTitleSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AppVhMotorPhotoGroupTitleSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class AppVhMotorPhotoGroupTitleSectionBindingImpl extends AppVhMotorPhoto
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -83,12 +87,27 @@ public class AppVhMotorPhotoGroupTitleSectionBindingImpl extends AppVhMotorPhoto
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.vovh.MotorPhotoGroupTitleSectionItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.vovh.MotorPhotoGroupTitleSectionVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -104,6 +123,21 @@ public class AppVhMotorPhotoGroupTitleSectionBindingImpl extends AppVhMotorPhoto
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.cars.vovh.MotorPhotoGroupTitleSectionVO2 vo = mVo;
+        java.lang.String voColorName = null;
+        boolean voIsDisplayColorName = false;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voColorName = vo.getColorName();
+                    voIsDisplayColorName = vo.isDisplayColorName();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // title, price and the detail-pictures entry are the holder's
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voColorName);
+            this.mboundView5.setVisibility(voIsDisplayColorName ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // Listener Stub Implementations

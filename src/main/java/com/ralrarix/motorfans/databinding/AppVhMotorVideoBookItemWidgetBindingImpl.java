@@ -21,6 +21,8 @@ public class AppVhMotorVideoBookItemWidgetBindingImpl extends AppVhMotorVideoBoo
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
     // values
@@ -28,7 +30,7 @@ public class AppVhMotorVideoBookItemWidgetBindingImpl extends AppVhMotorVideoBoo
     // Inverse Binding Event Handlers
 
     public AppVhMotorVideoBookItemWidgetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppVhMotorVideoBookItemWidgetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class AppVhMotorVideoBookItemWidgetBindingImpl extends AppVhMotorVideoBoo
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -81,12 +85,27 @@ public class AppVhMotorVideoBookItemWidgetBindingImpl extends AppVhMotorVideoBoo
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.vovh.MotorVideoBookItemWidgetItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.vovh.MotorVideoBookItemWidgetVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -102,6 +121,18 @@ public class AppVhMotorVideoBookItemWidgetBindingImpl extends AppVhMotorVideoBoo
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.cars.vovh.MotorVideoBookItemWidgetVO2 vo = mVo;
+        java.lang.String voCartytle = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voCartytle = vo.cartytle();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // cover, duration and tap are the holder's
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voCartytle);
         }
     }
     // Listener Stub Implementations
