@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhFeedAuthorChunkBindingImpl extends AppVhFeedAuthorChunkBinding  {
+public class AppVhFeedAuthorChunkBindingImpl extends AppVhFeedAuthorChunkBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,6 +30,10 @@ public class AppVhFeedAuthorChunkBindingImpl extends AppVhFeedAuthorChunkBinding
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public AppVhFeedAuthorChunkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,6 +54,8 @@ public class AppVhFeedAuthorChunkBindingImpl extends AppVhFeedAuthorChunkBinding
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -94,15 +100,30 @@ public class AppVhFeedAuthorChunkBindingImpl extends AppVhFeedAuthorChunkBinding
 
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.feed.widget.FeedAuthorChunkVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.feed.widget.FeedAuthorChunkItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
 
     @Override
@@ -119,9 +140,59 @@ public class AppVhFeedAuthorChunkBindingImpl extends AppVhFeedAuthorChunkBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.FeedAuthorChunkVO2 vo = mVo;
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+        java.lang.String voAuthorAuther = null;
+        java.lang.String voAuthorAutherimg = null;
+        java.util.List<com.ralrarix.motorfans.entity.base.AuthorCertifyEntity> voAuthorCertifyList = null;
+
+        if ((dirtyFlags & 0x12L) != 0) {
+                if (vo != null) {
+                    // read vo.getAuthor()
+                    com.ralrarix.motorfans.entity.base.AuthorEntity voAuthor = vo.getAuthor();
+                    if (voAuthor != null) {
+                        voAuthorAuther = voAuthor.auther;
+                        voAuthorAutherimg = voAuthor.autherimg;
+                        voAuthorCertifyList = voAuthor.certifyList;
+                    }
+                }
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedAuthorName, voAuthorAuther);
+            com.ralrarix.motorfans.modules.global.binding.ViewBindingKt.displayAuthorInfo(this.vAuthorView, voAuthorAutherimg, voAuthorCertifyList);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.vAuthorView, mCallback2, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.feedAuthorName, mCallback2, null, null, null);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            // The row's own click opens the detail, tracked in the row's context.
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.FeedAuthorChunkVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.feed.widget.FeedAuthorChunkItemInteract itemInteract = mItemInteract;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.navigate2Detail(vo);
+                break;
+            }
+            case 2: {
+                itemInteract.navigate2AuthorBio(vo.getAuthor(), vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

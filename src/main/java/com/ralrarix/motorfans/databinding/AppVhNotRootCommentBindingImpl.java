@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhNotRootCommentBindingImpl extends AppVhNotRootCommentBinding  {
+public class AppVhNotRootCommentBindingImpl extends AppVhNotRootCommentBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,6 +24,8 @@ public class AppVhNotRootCommentBindingImpl extends AppVhNotRootCommentBinding  
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhNotRootCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,6 +40,7 @@ public class AppVhNotRootCommentBindingImpl extends AppVhNotRootCommentBinding  
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,6 +88,11 @@ public class AppVhNotRootCommentBindingImpl extends AppVhNotRootCommentBinding  
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.global.widget.comment.NotRootCommentItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.global.widget.comment.NotRootCommentVO2 Vo) {
         this.mVo = Vo;
@@ -107,9 +115,25 @@ public class AppVhNotRootCommentBindingImpl extends AppVhNotRootCommentBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The reply text is the code's (setData); the binding gives the row its click, which
+        // reads vo and itemInteract at click time.
+        if ((dirtyFlags & 0x10L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.text, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.global.widget.comment.NotRootCommentVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.global.widget.comment.NotRootCommentItemInteract itemInteract = mItemInteract;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract != null && vo != null) {
+            itemInteract.requestReplyComment(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding  {
+public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,13 +42,31 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView24;
+    @NonNull
+    private final android.widget.TextView mboundView25;
+    @NonNull
+    private final android.widget.TextView mboundView26;
+    @NonNull
+    private final android.widget.TextView mboundView27;
+    @NonNull
+    private final android.widget.TextView mboundView28;
+    @NonNull
+    private final android.widget.TextView mboundView29;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     // Inverse Binding Event Handlers
 
     public AppVhRootCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private AppVhRootCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -78,8 +96,23 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView24 = (android.widget.TextView) bindings[24];
+        this.mboundView24.setTag(null);
+        this.mboundView25 = (android.widget.TextView) bindings[25];
+        this.mboundView25.setTag(null);
+        this.mboundView26 = (android.widget.TextView) bindings[26];
+        this.mboundView26.setTag(null);
+        this.mboundView27 = (android.widget.TextView) bindings[27];
+        this.mboundView27.setTag(null);
+        this.mboundView28 = (android.widget.TextView) bindings[28];
+        this.mboundView28.setTag(null);
+        this.mboundView29 = (android.widget.TextView) bindings[29];
+        this.mboundView29.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -133,15 +166,35 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding  {
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.global.widget.comment.RootCommentItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.global.widget.comment.RootCommentVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setEnableComment(@Nullable java.lang.Boolean EnableComment) {
         this.mEnableComment = EnableComment;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.enableComment);
+        super.requestRebind();
     }
     public void setEnablePraise(@Nullable java.lang.Boolean EnablePraise) {
         this.mEnablePraise = EnablePraise;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.enablePraise);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
@@ -161,9 +214,86 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.global.widget.comment.RootCommentVO2 vo = mVo;
+        java.lang.Boolean enableComment = mEnableComment;
+        java.lang.Boolean enablePraise = mEnablePraise;
+        // vo.authorEntity.auther
+        java.lang.String voAuthorEntityAuther = null;
+        java.lang.String voDateline = null;
+        java.lang.String voCityName = null;
+        java.lang.String voDisplayPraiseCnt = null;
+        boolean voShowAdopt = false;
+        boolean voAccepted = false;
+        boolean enableCommentValue = false;
+        boolean enablePraiseValue = false;
+
+        if ((dirtyFlags & 0x44L) != 0) {
+                if (vo != null) {
+                    // read vo.getAuthorEntity()
+                    com.ralrarix.motorfans.entity.base.AuthorEntity voAuthorEntity = vo.getAuthorEntity();
+                    if (voAuthorEntity != null) {
+                        voAuthorEntityAuther = voAuthorEntity.auther;
+                    }
+                    voDateline = vo.getDateline();
+                    voCityName = vo.getCityName();
+                    voDisplayPraiseCnt = vo.getDisplayPraiseCnt();
+                    voShowAdopt = vo.showAdopt();
+                    voAccepted = vo.accepted();
+                }
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+                // safeUnbox turns a null enableComment into false.
+                enableCommentValue = androidx.databinding.ViewDataBinding.safeUnbox(enableComment);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+                enablePraiseValue = androidx.databinding.ViewDataBinding.safeUnbox(enablePraise);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeFeedAuthorName, voAuthorEntityAuther);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView24, voDateline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView25, voCityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView26, voDisplayPraiseCnt);
+            this.mboundView28.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voShowAdopt));
+            this.mboundView29.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voAccepted));
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            this.mboundView27.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(enableCommentValue));
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            this.llPraise.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(enablePraiseValue));
+        }
+        // The listeners are attached once, on a full rebind; they read vo and itemInteract at
+        // click time.
+        if ((dirtyFlags & 0x40L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.parent, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView27, mCallback2, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView28, mCallback3, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.global.widget.comment.RootCommentVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.global.widget.comment.RootCommentItemInteract itemInteract = mItemInteract;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1:
+            case 2: {
+                itemInteract.requestAddReply(vo);
+                break;
+            }
+            case 3: {
+                itemInteract.adoptAnswer(vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

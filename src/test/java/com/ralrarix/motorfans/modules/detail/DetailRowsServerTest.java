@@ -1,0 +1,131 @@
+package com.ralrarix.motorfans.modules.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Rows of the detail screens, fed by a local API server that answers two items. The extra
+ * instrumented package gives this class a sandbox (and API singletons) of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.detail.history"})
+public class DetailRowsServerTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/reply/public/motorpostController/action-20022v3")) {
+                    return ok("[" + comment(31, "阿骑", "链条该上油了") + "," + comment(32, "老王", "同意") + "]");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static String comment(int id, String author, String content) {
+        return "{\"id\":" + id + ",\"autherid\":" + (id + 100) + ",\"auther\":\"" + author + "\",\"content\":\""
+                + content + "\",\"dateline\":1700000000,\"praisecnt\":3,\"cityName\":\"上海\",\"commentNum\":\"0\"}";
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** The texts of the views with this id in the list's rows, in order. */
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Before
+    public void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        IUserInfoHolder.userInfo.setMobile("13800000000");
+    }
+
+    @Test
+    public void commentListShowsEachCommentsAuthorAndATapRepliesToIt() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommentListActivity.newInstance(host, 123, 2, null, null);
+        CommentListActivity comments = open(CommentListActivity.class, shadowOf(host).getNextStartedActivity());
+
+        RecyclerView list = comments.recyclerView;
+        waitFor(() -> texts(list, R.id.home_feed_author_name).size() == 2);
+        assertEquals(List.of("阿骑", "老王"), texts(list, R.id.home_feed_author_name));
+
+        list.getChildAt(0).findViewById(R.id.parent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText input = comments.findViewById(R.id.input_comment);
+        assertEquals("回复阿骑:", input.getHint().toString());
+    }
+}
