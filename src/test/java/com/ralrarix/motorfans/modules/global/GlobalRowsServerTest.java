@@ -59,7 +59,8 @@ public class GlobalRowsServerTest {
                 }
                 if (path.endsWith("/shortTopicController/queryPopularContentList")
                         || path.endsWith("/shortTopicController/queryLatestContentList")) {
-                    return ok("[" + essay(201, "湖边跑山", "阿骑") + "," + essay(202, "冬季保养", "老王") + "]");
+                    // the second post has one image: it shows as one text-and-image row
+                    return ok("[" + essay(201, "湖边跑山", "阿骑", 0) + "," + essay(202, "冬季保养", "老王", 1) + "]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -74,8 +75,9 @@ public class GlobalRowsServerTest {
         api.shutdown();
     }
 
-    private static String essay(int id, String subject, String author) {
+    private static String essay(int id, String subject, String author, int images) {
         return "{\"id\":" + id + ",\"type\":\"essay_detail\",\"subject\":\"" + subject + "\",\"viewcnt\":12,\"context\":\"feed\","
+                + "\"imageCount\":\"" + images + "\","
                 + "\"userInfo\":{\"autherid\":" + (id + 100) + ",\"auther\":\"" + author + "\"}}";
     }
 
@@ -136,6 +138,8 @@ public class GlobalRowsServerTest {
         waitFor(() -> rowShowing(root, "老王") != null);
         List<String> row = texts(rowShowing(root, "阿骑"), new ArrayList<>());
         assertTrue(row.toString(), row.contains("湖边跑山"));
+        row = texts(rowShowing(root, "老王"), new ArrayList<>());
+        assertTrue(row.toString(), row.contains("冬季保养"));
 
         // The info line under the title opens the post.
         View info = rowShowing(rowShowing(root, "阿骑"), "阿骑");
