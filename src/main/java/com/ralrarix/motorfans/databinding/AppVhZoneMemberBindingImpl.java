@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhZoneMemberBindingImpl extends AppVhZoneMemberBinding  {
+public class AppVhZoneMemberBindingImpl extends AppVhZoneMemberBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,22 +18,44 @@ public class AppVhZoneMemberBindingImpl extends AppVhZoneMemberBinding  {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.ralrarix.motorfans.common.ui.widget.CircleImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.ImageView mboundView4;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public AppVhZoneMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppVhZoneMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.ralrarix.motorfans.common.ui.widget.CircleImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.ImageView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -84,15 +106,30 @@ public class AppVhZoneMemberBindingImpl extends AppVhZoneMemberBinding  {
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.member.widget.ZoneMemberItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.member.widget.ZoneMemberVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setCurrentUserType(@Nullable java.lang.Object CurrentUserType) {
         this.mCurrentUserType = CurrentUserType;
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
 
     @Override
@@ -109,9 +146,61 @@ public class AppVhZoneMemberBindingImpl extends AppVhZoneMemberBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.member.widget.ZoneMemberVO2 vo = mVo;
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+        java.lang.String voAvatar = null;
+        java.lang.CharSequence voName = null;
+        int voGender = 0;
+        boolean canManage = false;
+
+        if ((dirtyFlags & 0x24L) != 0) {
+                if (vo != null) {
+                    voAvatar = vo.getAvatar();
+                    voName = vo.getName();
+                    voGender = vo.getGender();
+                    int viewer = vo.getCurrentUserType();
+                    int member = vo.getUserType();
+                    // The owner (2) manages managers (4) and members (6); a manager manages members.
+                    canManage = (member == 4 && viewer == 2) || (member == 6 && (viewer == 2 || viewer == 4));
+                }
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadAvatar(this.mboundView1, voAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voName);
+            com.ralrarix.motorfans.modules.global.binding.ViewBindingKt.gender(this.mboundView3, voGender);
+            this.mboundView4.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(canManage));
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView4, mCallback2, null, null, null);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            // The row's own click opens the member's profile.
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.member.widget.ZoneMemberVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.zone.member.widget.ZoneMemberItemInteract itemInteract = mItemInteract;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onItemClicked(vo);
+                break;
+            }
+            case 2: {
+                itemInteract.onItemMoreClicked(vo, callbackArg_0);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

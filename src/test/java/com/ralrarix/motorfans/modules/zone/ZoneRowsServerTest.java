@@ -1,0 +1,178 @@
+package com.ralrarix.motorfans.modules.zone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.api.forum.bean.zone.ZoneInfo;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
+import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
+import com.ralrarix.motorfans.modules.zone.list.ZoneListActivity;
+import com.ralrarix.motorfans.modules.zone.member.ZoneMembersActivity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Rows of the zone (riding circle) screens, fed by a local API server that answers two items. The
+ * extra instrumented package gives this class a sandbox (and API singletons) of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.zone.member"})
+public class ZoneRowsServerTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/hoopController/action-22081")) {
+                    return ok("{\"hoopVOList\":[" + zone(12, "本田摩友圈", "阿骑") + "," + zone(13, "川西骑行", "老王") + "]}");
+                }
+                if (path.endsWith("/hoopController/action-22069")) {
+                    return ok("{\"total\":1,\"list\":[" + member(8, "阿骑", 2) + "]}");
+                }
+                if (path.endsWith("/hoopController/action-22070")) {
+                    return ok("{\"total\":2,\"list\":[" + member(9, "老王", 6) + "," + member(10, "小李", 6) + "]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static String zone(int id, String name, String owner) {
+        return "{\"hoopId\":" + id + ",\"name\":\"" + name + "\",\"ownerName\":\"" + owner
+                + "\",\"population\":30,\"description\":\"周末一起骑\",\"type\":6,\"status\":0}";
+    }
+
+    private static String member(int id, String name, int type) {
+        return "{\"userId\":" + id + ",\"userName\":\"" + name + "\",\"userType\":" + type + ",\"sex\":1}";
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** Every text shown under this view. */
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    /** The first row (a child of a list) below view whose texts hold text. */
+    private static View rowShowing(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (view instanceof RecyclerView && texts(child, new ArrayList<>()).contains(text)) {
+                    return child;
+                }
+                View row = rowShowing(child, text);
+                if (row != null) return row;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Before
+    public void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+    }
+
+    @Test
+    public void hotZonesListShowsEachZoneAndATapOpensIt() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ZoneListActivity.Companion.newInstance(host, "1024", "热门圈子");
+        ZoneListActivity zones = open(ZoneListActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = zones.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "川西骑行") != null);
+        List<String> row = texts(rowShowing(root, "本田摩友圈"), new ArrayList<>());
+        assertTrue(row.toString(), row.contains("圈主：阿骑") && row.contains("30圈友"));
+
+        rowShowing(root, "本田摩友圈").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(zones).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ZoneDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void membersListShowsOwnersAndMembersAndATapOpensAProfile() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ZoneMembersActivity.Companion.newInstance(host, "12", new ZoneInfo());
+        ZoneMembersActivity members = open(ZoneMembersActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = members.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "老王") != null && rowShowing(root, "阿骑") != null);
+
+        rowShowing(root, "老王").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(members).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
+    }
+}
