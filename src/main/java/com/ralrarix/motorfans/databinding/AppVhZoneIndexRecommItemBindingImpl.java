@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhZoneIndexRecommItemBindingImpl extends AppVhZoneIndexRecommItemBinding  {
+public class AppVhZoneIndexRecommItemBindingImpl extends AppVhZoneIndexRecommItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,13 +25,27 @@ public class AppVhZoneIndexRecommItemBindingImpl extends AppVhZoneIndexRecommIte
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     // Inverse Binding Event Handlers
 
     public AppVhZoneIndexRecommItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private AppVhZoneIndexRecommItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,8 +58,19 @@ public class AppVhZoneIndexRecommItemBindingImpl extends AppVhZoneIndexRecommIte
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.ImageView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -90,9 +115,19 @@ public class AppVhZoneIndexRecommItemBindingImpl extends AppVhZoneIndexRecommIte
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.index.widget.ZoneIndexRecommItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.index.widget.ZoneIndexRecommItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -109,9 +144,62 @@ public class AppVhZoneIndexRecommItemBindingImpl extends AppVhZoneIndexRecommIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.index.widget.ZoneIndexRecommItemVO2 vo = mVo;
+        java.lang.String voLogo = null;
+        java.lang.String voName = null;
+        java.lang.String voOwnerName = null;
+        java.lang.String voPopulation = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voLogo = vo.getLogo();
+                    voName = vo.getName();
+                    voOwnerName = vo.getOwnerName();
+                    voPopulation = vo.getPopulation();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView7, voLogo, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, voName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, voOwnerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, voPopulation);
+        }
+        // The listeners are attached once, on a full rebind; they read vo and itemInteract at
+        // click time.
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.zhaozoneMain, mCallback2, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.noZhaozoneMain, mCallback2, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.btnAdd, mCallback3, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.index.widget.ZoneIndexRecommItemVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.zone.index.widget.ZoneIndexRecommItemItemInteract itemInteract = mItemInteract;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onRecommItemClick(vo);
+                break;
+            }
+            case 2: {
+                itemInteract.onZoneMain(vo);
+                break;
+            }
+            case 3: {
+                itemInteract.onAddZone(vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

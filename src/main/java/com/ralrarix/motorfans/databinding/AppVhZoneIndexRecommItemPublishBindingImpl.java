@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhZoneIndexRecommItemPublishBindingImpl extends AppVhZoneIndexRecommItemPublishBinding  {
+public class AppVhZoneIndexRecommItemPublishBindingImpl extends AppVhZoneIndexRecommItemPublishBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,13 +23,23 @@ public class AppVhZoneIndexRecommItemPublishBindingImpl extends AppVhZoneIndexRe
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhZoneIndexRecommItemPublishBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AppVhZoneIndexRecommItemPublishBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,8 +50,17 @@ public class AppVhZoneIndexRecommItemPublishBindingImpl extends AppVhZoneIndexRe
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -86,9 +105,19 @@ public class AppVhZoneIndexRecommItemPublishBindingImpl extends AppVhZoneIndexRe
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.index.widget.PublishZoneIndexRecommItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.index.widget.PublishZoneIndexRecommItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -105,9 +134,51 @@ public class AppVhZoneIndexRecommItemPublishBindingImpl extends AppVhZoneIndexRe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.index.widget.PublishZoneIndexRecommItemVO2 vo = mVo;
+        java.lang.String voLogo = null;
+        java.lang.String voName = null;
+        java.lang.String voOwnerName = null;
+        java.lang.String voPopulation = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voLogo = vo.getLogo();
+                    voName = vo.getName();
+                    voOwnerName = vo.getOwnerName();
+                    voPopulation = vo.getPopulation();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView5, voLogo, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, voOwnerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, voPopulation);
+        }
+        // The listeners are attached once, on a full rebind; they read vo and itemInteract at
+        // click time.
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.index.widget.PublishZoneIndexRecommItemVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.zone.index.widget.PublishZoneIndexRecommItemItemInteract itemInteract = mItemInteract;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onRecommItemClick(vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhZoneItemMoreBindingImpl extends AppVhZoneItemMoreBinding  {
+public class AppVhZoneItemMoreBindingImpl extends AppVhZoneItemMoreBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,6 +24,8 @@ public class AppVhZoneItemMoreBindingImpl extends AppVhZoneItemMoreBinding  {
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhZoneItemMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,6 +40,7 @@ public class AppVhZoneItemMoreBindingImpl extends AppVhZoneItemMoreBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,6 +85,11 @@ public class AppVhZoneItemMoreBindingImpl extends AppVhZoneItemMoreBinding  {
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.index.search.ZoneItemMoreItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.index.search.ZoneItemMoreVO2 Vo) {
         this.mVo = Vo;
@@ -101,9 +109,23 @@ public class AppVhZoneItemMoreBindingImpl extends AppVhZoneItemMoreBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The label and arrow are the code's (setData); the row's click reads vo and
+        // itemInteract at click time.
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.index.search.ZoneItemMoreVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.zone.index.search.ZoneItemMoreItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -26,6 +26,7 @@ import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
 import com.ralrarix.motorfans.modules.zone.list.ZoneListActivity;
 import com.ralrarix.motorfans.modules.zone.member.ZoneMembersActivity;
+import com.ralrarix.motorfans.modules.zone.motor.MotorModelZonesActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -60,6 +61,10 @@ public class ZoneRowsServerTest {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/hoopController/action-22081")) {
                     return ok("{\"hoopVOList\":[" + zone(12, "本田摩友圈", "阿骑") + "," + zone(13, "川西骑行", "老王") + "]}");
+                }
+                if (path.endsWith("/hoopController/action-22097")) {
+                    return ok("[{\"hoopId\":21,\"name\":\"CB400车友圈\",\"ownerName\":\"阿骑\",\"population\":8},"
+                            + "{\"hoopId\":22,\"name\":\"CB650车友圈\",\"ownerName\":\"老王\",\"population\":5}]");
                 }
                 if (path.endsWith("/hoopController/action-22069")) {
                     return ok("{\"total\":1,\"list\":[" + member(8, "阿骑", 2) + "]}");
@@ -174,5 +179,23 @@ public class ZoneRowsServerTest {
         Intent next = shadowOf(members).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void brandModelZonesShowEachZoneAndATapOpensIt() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorModelZonesActivity.Companion.start(host, "3", "本田");
+        MotorModelZonesActivity zones = open(MotorModelZonesActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = zones.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "CB650车友圈") != null);
+        List<String> row = texts(rowShowing(root, "CB400车友圈"), new ArrayList<>());
+        assertTrue(row.toString(), row.stream().anyMatch(t -> t.contains("阿骑")));
+
+        rowShowing(root, "CB400车友圈").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(zones).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ZoneDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 }
