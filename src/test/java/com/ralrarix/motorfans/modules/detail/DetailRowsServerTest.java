@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.detail.history.CommentHistoryActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -47,6 +48,7 @@ import org.robolectric.annotation.Config;
 public class DetailRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
+    private static volatile boolean essayStatusAsked;
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -56,6 +58,13 @@ public class DetailRowsServerTest {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/reply/public/motorpostController/action-20022v3")) {
                     return ok("[" + comment(31, "阿骑", "链条该上油了") + "," + comment(32, "老王", "同意") + "]");
+                }
+                if (path.endsWith("/reply/public/motorpostController/action-20088v2")) {
+                    return ok("[" + reply(31, "31", "阿骑", "链条该上油了") + "," + reply(41, "31", "老王", "同意")
+                            + "," + reply(42, "31", "小李", "周末一起") + "]");
+                }
+                if (path.endsWith("/businessEssayController/essayStatus")) {
+                    essayStatusAsked = true;
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -73,6 +82,11 @@ public class DetailRowsServerTest {
     private static String comment(int id, String author, String content) {
         return "{\"id\":" + id + ",\"autherid\":" + (id + 100) + ",\"auther\":\"" + author + "\",\"content\":\""
                 + content + "\",\"dateline\":1700000000,\"praisecnt\":3,\"cityName\":\"上海\",\"commentNum\":\"0\"}";
+    }
+
+    private static String reply(int id, String sourceId, String author, String content) {
+        return "{\"id\":" + id + ",\"sourceid\":\"" + sourceId + "\",\"autherid\":" + (id + 100) + ",\"auther\":\""
+                + author + "\",\"content\":\"" + content + "\",\"dateline\":1700000000,\"praisecnt\":0}";
     }
 
     private static MockResponse ok(String value) {
@@ -101,6 +115,34 @@ public class DetailRowsServerTest {
         return texts;
     }
 
+    /** Every text shown under this view. */
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    /** The first row (a child of a list) below view whose texts hold text. */
+    private static View rowShowing(View view, String text) {
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View child = ((android.view.ViewGroup) view).getChildAt(i);
+                if (view instanceof RecyclerView && texts(child, new ArrayList<>()).contains(text)) {
+                    return child;
+                }
+                View row = rowShowing(child, text);
+                if (row != null) return row;
+            }
+        }
+        return null;
+    }
+
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertNotNull(intent);
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -127,5 +169,22 @@ public class DetailRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         EditText input = comments.findViewById(R.id.input_comment);
         assertEquals("回复阿骑:", input.getHint().toString());
+    }
+
+    @Test
+    public void commentRepliesShowTheirAuthorsAndATapStartsAReply() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommentHistoryActivity.Starter.start(host, "31", "123", true, true, true,
+                CommentHistoryActivity.ESSAY_DETAIL, false, null, false, null);
+        CommentHistoryActivity replies = open(CommentHistoryActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = replies.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "小李") != null);
+        List<String> row = texts(rowShowing(root, "老王"), new ArrayList<>());
+        assertTrue(row.toString(), row.contains("同意"));
+
+        // A tap on a reply asks whether the post still takes comments before the reply box opens.
+        rowShowing(root, "老王").performClick();
+        waitFor(() -> essayStatusAsked);
     }
 }
