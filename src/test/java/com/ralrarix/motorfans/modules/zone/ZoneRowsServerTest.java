@@ -24,6 +24,7 @@ import com.ralrarix.motorfans.api.forum.bean.zone.ZoneInfo;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
+import com.ralrarix.motorfans.modules.zone.growth.ZoneGrowthTipsActivity;
 import com.ralrarix.motorfans.modules.zone.list.ZoneListActivity;
 import com.ralrarix.motorfans.modules.zone.member.ZoneMembersActivity;
 import com.ralrarix.motorfans.modules.zone.motor.MotorModelZonesActivity;
@@ -65,6 +66,9 @@ public class ZoneRowsServerTest {
                 if (path.endsWith("/hoopController/action-22097")) {
                     return ok("[{\"hoopId\":21,\"name\":\"CB400车友圈\",\"ownerName\":\"阿骑\",\"population\":8},"
                             + "{\"hoopId\":22,\"name\":\"CB650车友圈\",\"ownerName\":\"老王\",\"population\":5}]");
+                }
+                if (path.endsWith("/hoopGuideController/action-230001")) {
+                    return ok("{\"total\":2,\"list\":[{\"id\":1,\"name\":\"如何设置圈规\"},{\"id\":2,\"name\":\"如何招募管理员\"}]}");
                 }
                 if (path.endsWith("/hoopController/action-22069")) {
                     return ok("{\"total\":1,\"list\":[" + member(8, "阿骑", 2) + "]}");
@@ -197,5 +201,19 @@ public class ZoneRowsServerTest {
         Intent next = shadowOf(zones).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ZoneDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void growthTipsShowEachTipAndATapOpensIt() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ZoneGrowthTipsActivity.Companion.newInstance(host, "12");
+        ZoneGrowthTipsActivity tips = open(ZoneGrowthTipsActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = tips.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "如何招募管理员") != null);
+
+        rowShowing(root, "如何设置圈规").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(tips).getNextStartedActivity());
     }
 }
