@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhUserZoneApplyJoinWidgetBindingImpl extends AppVhUserZoneApplyJoinWidgetBinding  {
+public class AppVhUserZoneApplyJoinWidgetBindingImpl extends AppVhUserZoneApplyJoinWidgetBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,6 +28,12 @@ public class AppVhUserZoneApplyJoinWidgetBindingImpl extends AppVhUserZoneApplyJ
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     // Inverse Binding Event Handlers
 
     public AppVhUserZoneApplyJoinWidgetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,6 +52,9 @@ public class AppVhUserZoneApplyJoinWidgetBindingImpl extends AppVhUserZoneApplyJ
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -87,6 +96,11 @@ public class AppVhUserZoneApplyJoinWidgetBindingImpl extends AppVhUserZoneApplyJ
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneApplyJoinWidgetItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
@@ -109,9 +123,40 @@ public class AppVhUserZoneApplyJoinWidgetBindingImpl extends AppVhUserZoneApplyJ
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The listeners are attached once, on a full rebind; they read vo and itemInteract at
+        // click time.
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.applyRun, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.applyRefused, mCallback2, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.zoneImager, mCallback3, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneApplyJoinWidgetVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneApplyJoinWidgetItemInteract itemInteract = mItemInteract;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.kitemrun(vo);
+                break;
+            }
+            case 2: {
+                itemInteract.kitemrefuse(vo);
+                break;
+            }
+            case 3: {
+                itemInteract.logocheck(vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

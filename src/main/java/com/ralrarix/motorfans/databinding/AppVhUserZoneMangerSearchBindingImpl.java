@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhUserZoneMangerSearchBindingImpl extends AppVhUserZoneMangerSearchBinding  {
+public class AppVhUserZoneMangerSearchBindingImpl extends AppVhUserZoneMangerSearchBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,6 +29,10 @@ public class AppVhUserZoneMangerSearchBindingImpl extends AppVhUserZoneMangerSea
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public AppVhUserZoneMangerSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,6 +52,8 @@ public class AppVhUserZoneMangerSearchBindingImpl extends AppVhUserZoneMangerSea
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -92,6 +98,11 @@ public class AppVhUserZoneMangerSearchBindingImpl extends AppVhUserZoneMangerSea
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneMangerSearchItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneMangerSearchVO2 Vo) {
         this.mVo = Vo;
@@ -111,9 +122,35 @@ public class AppVhUserZoneMangerSearchBindingImpl extends AppVhUserZoneMangerSea
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The listeners are attached once, on a full rebind; they read vo and itemInteract at
+        // click time.
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.btnpersonMamager, mCallback2, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneMangerSearchVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneMangerSearchItemInteract itemInteract = mItemInteract;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onUserSearchItemClick(vo);
+                break;
+            }
+            case 2: {
+                itemInteract.setcanmanager(vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -26,6 +26,7 @@ import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
 import com.ralrarix.motorfans.modules.zone.growth.ZoneGrowthTipsActivity;
 import com.ralrarix.motorfans.modules.zone.list.ZoneListActivity;
+import com.ralrarix.motorfans.modules.zone.manage.UserZoneAllCircleFriendsActivity;
 import com.ralrarix.motorfans.modules.zone.member.ZoneMembersActivity;
 import com.ralrarix.motorfans.modules.zone.motor.MotorModelZonesActivity;
 
@@ -69,6 +70,9 @@ public class ZoneRowsServerTest {
                 }
                 if (path.endsWith("/hoopGuideController/action-230001")) {
                     return ok("{\"total\":2,\"list\":[{\"id\":1,\"name\":\"如何设置圈规\"},{\"id\":2,\"name\":\"如何招募管理员\"}]}");
+                }
+                if (path.endsWith("/hoopController/action-22071")) {
+                    return ok("[{\"userId\":9,\"userName\":\"老王\",\"duration\":3},{\"userId\":10,\"userName\":\"小李\"}]");
                 }
                 if (path.endsWith("/hoopController/action-22069")) {
                     return ok("{\"total\":1,\"list\":[" + member(8, "阿骑", 2) + "]}");
@@ -215,5 +219,23 @@ public class ZoneRowsServerTest {
         rowShowing(root, "如何设置圈规").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(tips).getNextStartedActivity());
+    }
+
+    @Test
+    public void mutedMembersShowTheirNamesAndTermsAndAnAvatarTapOpensAProfile() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserZoneAllCircleFriendsActivity.Companion.newInstance(host, "12");
+        UserZoneAllCircleFriendsActivity muted = open(UserZoneAllCircleFriendsActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = muted.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "小李") != null);
+        List<String> row = texts(rowShowing(root, "老王"), new ArrayList<>());
+        assertTrue(row.toString(), row.contains("禁言3天"));
+
+        rowShowing(root, "老王").findViewById(com.ralrarix.motorfans.R.id.zonelImager).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(muted).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
     }
 }
