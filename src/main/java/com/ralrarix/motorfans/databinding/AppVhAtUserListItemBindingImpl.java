@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhAtUserListItemBindingImpl extends AppVhAtUserListItemBinding  {
+public class AppVhAtUserListItemBindingImpl extends AppVhAtUserListItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,13 +23,19 @@ public class AppVhAtUserListItemBindingImpl extends AppVhAtUserListItemBinding  
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final com.ralrarix.motorfans.common.ui.widget.CircleImageView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhAtUserListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhAtUserListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,8 +46,13 @@ public class AppVhAtUserListItemBindingImpl extends AppVhAtUserListItemBinding  
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (com.ralrarix.motorfans.common.ui.widget.CircleImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -86,9 +97,19 @@ public class AppVhAtUserListItemBindingImpl extends AppVhAtUserListItemBinding  
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.at.select.AtUserListItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mine.follow.vh.FollowUserItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -105,9 +126,41 @@ public class AppVhAtUserListItemBindingImpl extends AppVhAtUserListItemBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.mine.follow.vh.FollowUserItemVO2 vo = mVo;
+        java.lang.String voUserInfoAutherimg = null;
+        java.lang.String voUserInfoAuther = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    com.ralrarix.motorfans.entity.base.AuthorEntity voUserInfo = vo.getUserInfo();
+                    if (voUserInfo != null) {
+                        voUserInfoAutherimg = voUserInfo.autherimg;
+                        voUserInfoAuther = voUserInfo.auther;
+                    }
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadAvatar(this.mboundView5, voUserInfoAutherimg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voUserInfoAuther);
+        }
+        // The row's click picks the user; it reads vo and itemInteract at click time.
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.mine.follow.vh.FollowUserItemVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.at.select.AtUserListItemInteract itemInteract = mItemInteract;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract != null && vo != null) {
+            itemInteract.onUserListItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
