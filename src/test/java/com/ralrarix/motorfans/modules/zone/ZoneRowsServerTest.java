@@ -28,7 +28,9 @@ import com.ralrarix.motorfans.modules.zone.growth.ZoneGrowthTipsActivity;
 import com.ralrarix.motorfans.modules.zone.list.ZoneListActivity;
 import com.ralrarix.motorfans.modules.zone.manage.UserZoneAllCircleFriendsActivity;
 import com.ralrarix.motorfans.modules.zone.member.ZoneMembersActivity;
+import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity;
 import com.ralrarix.motorfans.modules.zone.motor.MotorModelZonesActivity;
+import com.ralrarix.motorfans.modules.zone.topic.TopicMangerSearchActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -73,6 +75,10 @@ public class ZoneRowsServerTest {
                 }
                 if (path.endsWith("/hoopController/action-22071")) {
                     return ok("[{\"userId\":9,\"userName\":\"老王\",\"duration\":3},{\"userId\":10,\"userName\":\"小李\"}]");
+                }
+                if (path.endsWith("/hoopController/action-22064")) {
+                    return ok("[{\"id\":31,\"title\":\"周末骑行\",\"status\":1,\"type\":0},"
+                            + "{\"id\":32,\"title\":\"骑行装备\",\"status\":2,\"type\":0}]");
                 }
                 if (path.endsWith("/hoopController/action-22069")) {
                     return ok("{\"total\":1,\"list\":[" + member(8, "阿骑", 2) + "]}");
@@ -237,5 +243,25 @@ public class ZoneRowsServerTest {
         Intent next = shadowOf(muted).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void topicSearchForAZoneShowsTheFoundTopicsAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TopicMangerSearchActivity.Companion.newInstance(host, "12");
+        TopicMangerSearchActivity search = open(TopicMangerSearchActivity.class, shadowOf(host).getNextStartedActivity());
+
+        android.widget.EditText input = search.findViewById(com.ralrarix.motorfans.R.id.id_et_search);
+        input.setText("骑行");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View root = search.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "骑行装备") != null);
+        assertTrue(texts(rowShowing(root, "骑行装备"), new ArrayList<>()).contains("已添加"));
+
+        rowShowing(root, "周末骑行").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ShortTopicDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 }
