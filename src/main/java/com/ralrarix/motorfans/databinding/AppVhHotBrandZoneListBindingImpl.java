@@ -20,13 +20,15 @@ public class AppVhHotBrandZoneListBindingImpl extends AppVhHotBrandZoneListBindi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhHotBrandZoneListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhHotBrandZoneListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +36,8 @@ public class AppVhHotBrandZoneListBindingImpl extends AppVhHotBrandZoneListBindi
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -80,6 +84,11 @@ public class AppVhHotBrandZoneListBindingImpl extends AppVhHotBrandZoneListBindi
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.all.HotBrandZoneListVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.all.HotBrandZoneListItemInteract ItemInteract) {
@@ -99,6 +108,18 @@ public class AppVhHotBrandZoneListBindingImpl extends AppVhHotBrandZoneListBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.all.HotBrandZoneListVO2 vo = mVo;
+        java.lang.String voTitle = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voTitle = vo.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voTitle);
         }
     }
     // Listener Stub Implementations

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhHotBrandZoneRecBindingImpl extends AppVhHotBrandZoneRecBinding  {
+public class AppVhHotBrandZoneRecBindingImpl extends AppVhHotBrandZoneRecBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,13 +20,19 @@ public class AppVhHotBrandZoneRecBindingImpl extends AppVhHotBrandZoneRecBinding
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhHotBrandZoneRecBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhHotBrandZoneRecBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +40,13 @@ public class AppVhHotBrandZoneRecBindingImpl extends AppVhHotBrandZoneRecBinding
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,10 +91,20 @@ public class AppVhHotBrandZoneRecBindingImpl extends AppVhHotBrandZoneRecBinding
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.all.HotBrandZoneRecVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.zone.all.HotBrandZoneRecItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
 
     @Override
@@ -100,9 +121,38 @@ public class AppVhHotBrandZoneRecBindingImpl extends AppVhHotBrandZoneRecBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.all.HotBrandZoneRecVO2 vo = mVo;
+        java.lang.String voZoneIcon = null;
+        java.lang.String voZoneName = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voZoneIcon = vo.getZoneIcon();
+                    voZoneName = vo.getZoneName();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView2, voZoneIcon, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voZoneName);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.brandZoneRecRoot, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.all.HotBrandZoneRecVO2 vo = mVo;
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        com.ralrarix.motorfans.modules.zone.all.HotBrandZoneRecItemInteract itemInteract = mItemInteract;
+        // A click with no itemInteract, vo or holder is dropped.
+        if (itemInteract != null && vo != null && vh != null) {
+            itemInteract.onItemClick(vh.getAdapterPosition(), vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -79,6 +79,11 @@ public class AppVhRegionalSubSectionBindingImpl extends AppVhRegionalSubSectionB
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.all.sub.RegionalSubSectionVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -94,6 +99,18 @@ public class AppVhRegionalSubSectionBindingImpl extends AppVhRegionalSubSectionB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.all.sub.RegionalSubSectionVO2 vo = mVo;
+        java.lang.String voProvince = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (vo != null) {
+                    voProvince = vo.getProvince();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, voProvince);
         }
     }
     // Listener Stub Implementations
