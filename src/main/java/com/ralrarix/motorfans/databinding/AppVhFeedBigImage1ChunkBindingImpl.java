@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhFeedBigImage1ChunkBindingImpl extends AppVhFeedBigImage1ChunkBinding  {
+public class AppVhFeedBigImage1ChunkBindingImpl extends AppVhFeedBigImage1ChunkBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,6 +23,8 @@ public class AppVhFeedBigImage1ChunkBindingImpl extends AppVhFeedBigImage1ChunkB
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhFeedBigImage1ChunkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,6 +38,7 @@ public class AppVhFeedBigImage1ChunkBindingImpl extends AppVhFeedBigImage1ChunkB
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,12 +86,27 @@ public class AppVhFeedBigImage1ChunkBindingImpl extends AppVhFeedBigImage1ChunkB
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.feed.widget.FeedBigImage1ChunkItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.feed.widget.FeedBigImage1ChunkVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
 
     @Override
@@ -105,9 +123,37 @@ public class AppVhFeedBigImage1ChunkBindingImpl extends AppVhFeedBigImage1ChunkB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.FeedBigImage1ChunkVO2 vo = mVo;
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+        java.lang.String voImg = null;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+                if (vo != null) {
+                    voImg = vo.getImg();
+                }
+        }
+        // The image's size is the code's (setData); the binding loads it.
+        if ((dirtyFlags & 0x14L) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.ivEssayOne, voImg, 4);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            // The row's own click opens the detail, tracked in the row's context.
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.FeedBigImage1ChunkVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.feed.widget.FeedBigImage1ChunkItemInteract itemInteract = mItemInteract;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract != null && vo != null) {
+            itemInteract.navigate2Detail(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhFeedInfo2BindingImpl extends AppVhFeedInfo2Binding  {
+public class AppVhFeedInfo2BindingImpl extends AppVhFeedInfo2Binding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,13 +21,23 @@ public class AppVhFeedInfo2BindingImpl extends AppVhFeedInfo2Binding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhFeedInfo2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhFeedInfo2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,8 +46,17 @@ public class AppVhFeedInfo2BindingImpl extends AppVhFeedInfo2Binding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,12 +104,27 @@ public class AppVhFeedInfo2BindingImpl extends AppVhFeedInfo2Binding  {
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.feed.widget.FeedInfo2ChunkItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.feed.widget.FeedInfo2ChunkVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
 
     @Override
@@ -107,9 +141,51 @@ public class AppVhFeedInfo2BindingImpl extends AppVhFeedInfo2Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.FeedInfo2ChunkVO2 vo = mVo;
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+        java.lang.CharSequence voTimeInfo = null;
+        java.lang.CharSequence voCommentInfo = null;
+        java.lang.CharSequence voPraiseInfo = null;
+        boolean voIsOriginal = false;
+        boolean voHasPraise = false;
+        int voPraiseDrawableRes = 0;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+                if (vo != null) {
+                    voTimeInfo = vo.getTimeInfo();
+                    voCommentInfo = vo.getCommentInfo();
+                    voPraiseInfo = vo.getPraiseInfo();
+                    voIsOriginal = vo.isOriginal();
+                    voHasPraise = vo.getHasPraise();
+                }
+                voPraiseDrawableRes = voHasPraise ? com.ralrarix.motorfans.R.drawable.icon_zone_zan_select : com.ralrarix.motorfans.R.drawable.icon_zone_zan_default;
+        }
+        // The praise click and its animation are the code's (setData).
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voTimeInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voCommentInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voPraiseInfo);
+            this.mboundView6.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voIsOriginal));
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterStaticDrawableRes(this.imgPraisecnt, voPraiseDrawableRes);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            // The row's own click opens the detail, tracked in the row's context.
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.FeedInfo2ChunkVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.feed.widget.FeedInfo2ChunkItemInteract itemInteract = mItemInteract;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract != null && vo != null) {
+            itemInteract.navigate2Detail(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
