@@ -267,6 +267,7 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
         // click time.
         if ((dirtyFlags & 0x40L) != 0) {
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.parent, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tvContent, mCallback1, null, null, null);
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView27, mCallback2, null, null, null);
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView28, mCallback3, null, null, null);
         }

@@ -165,7 +165,7 @@ public class DetailRowsServerTest {
         waitFor(() -> texts(list, R.id.home_feed_author_name).size() == 2);
         assertEquals(List.of("阿骑", "老王"), texts(list, R.id.home_feed_author_name));
 
-        list.getChildAt(0).findViewById(R.id.parent).performClick();
+        list.getChildAt(0).findViewById(R.id.tvContent).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EditText input = comments.findViewById(R.id.input_comment);
         assertEquals("回复阿骑:", input.getHint().toString());
