@@ -25,6 +25,7 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
 import com.ralrarix.motorfans.modules.zone.growth.ZoneGrowthTipsActivity;
+import com.ralrarix.motorfans.modules.zone.index.search.SearchZoneActivity;
 import com.ralrarix.motorfans.modules.zone.list.ZoneListActivity;
 import com.ralrarix.motorfans.modules.zone.manage.UserZoneAllCircleFriendsActivity;
 import com.ralrarix.motorfans.modules.zone.member.ZoneMembersActivity;
@@ -80,6 +81,9 @@ public class ZoneRowsServerTest {
                     return ok("[{\"id\":31,\"title\":\"周末骑行\",\"status\":1,\"type\":0},"
                             + "{\"id\":32,\"title\":\"骑行装备\",\"status\":2,\"type\":0}]");
                 }
+                if (path.endsWith("/hoopController/action-22075")) {
+                    return ok("[{\"list\":[" + found(41, "本田CB车友会", "本田") + "," + found(42, "本田踏板圈", "本田") + "]}]");
+                }
                 if (path.endsWith("/hoopController/action-22069")) {
                     return ok("{\"total\":1,\"list\":[" + member(8, "阿骑", 2) + "]}");
                 }
@@ -102,6 +106,11 @@ public class ZoneRowsServerTest {
     private static String zone(int id, String name, String owner) {
         return "{\"hoopId\":" + id + ",\"name\":\"" + name + "\",\"ownerName\":\"" + owner
                 + "\",\"population\":30,\"description\":\"周末一起骑\",\"type\":6,\"status\":0}";
+    }
+
+    private static String found(int id, String name, String related) {
+        return "{\"id\":\"" + id + "\",\"hoopName\":\"" + name + "\",\"releatedName\":\"" + related
+                + "\",\"viewcnt\":\"120\",\"contentCnt\":\"8\",\"img\":[{\"imgUrl\":\"\"}]}";
     }
 
     private static String member(int id, String name, int type) {
@@ -263,5 +272,23 @@ public class ZoneRowsServerTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ShortTopicDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void zoneSearchShowsTheFoundZonesAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchZoneActivity.Companion.newInstance(host, "本田");
+        SearchZoneActivity search = open(SearchZoneActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = search.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "本田踏板圈") != null);
+        List<String> row = texts(rowShowing(root, "本田CB车友会"), new ArrayList<>());
+        assertTrue(row.toString(), row.contains("8条内容"));
+
+        rowShowing(root, "本田CB车友会").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ZoneDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 }
