@@ -25,14 +25,22 @@ public class SelfMallConfirmOrderItemBindingImpl extends SelfMallConfirmOrderIte
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public SelfMallConfirmOrderItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private SelfMallConfirmOrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,8 +52,16 @@ public class SelfMallConfirmOrderItemBindingImpl extends SelfMallConfirmOrderIte
             , (android.widget.TextView) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.ImageView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -83,6 +99,11 @@ public class SelfMallConfirmOrderItemBindingImpl extends SelfMallConfirmOrderIte
 
     public void setGoodsList(@Nullable com.ralrarix.motorfans.modules.mall.detail.bean.SkuInfoEntity GoodsList) {
         this.mGoodsList = GoodsList;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.goodsList);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +120,57 @@ public class SelfMallConfirmOrderItemBindingImpl extends SelfMallConfirmOrderIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.mall.detail.bean.SkuInfoEntity goodsList = mGoodsList;
+        java.lang.String goodsListFirstImg = null;
+        java.lang.String goodsListSkuName = null;
+        java.lang.String goodsListStyle = null;
+        java.lang.String goodsListPreSaleDeliveryTimeMsg = null;
+        boolean goodsListIsPreSaleFlag = false;
+        boolean goodsListStyleEmpty = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (goodsList != null) {
+                    // read goodsList.firstImg
+                    goodsListFirstImg = goodsList.firstImg;
+                    // read goodsList.skuName
+                    goodsListSkuName = goodsList.skuName;
+                    // read goodsList.style
+                    goodsListStyle = goodsList.getStyle();
+                    // read goodsList.preSaleDeliveryTimeMsg
+                    goodsListPreSaleDeliveryTimeMsg = goodsList.preSaleDeliveryTimeMsg;
+                    // read goodsList.isPreSaleFlag()
+                    goodsListIsPreSaleFlag = goodsList.isPreSaleFlag();
+                }
+                if (goodsListStyle != null) {
+                    // read goodsList.style.empty
+                    goodsListStyleEmpty = goodsListStyle.isEmpty();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            osp.leobert.android.davinci.DaVinCiExpressionKt.daVinCi(this.mboundView10, osp.leobert.android.davinci.DaVinCiExpression.shape().rectAngle().solid("#F8F9FB").corner("2dp"), null, null, null, null, null, null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView8, goodsListFirstImg, 6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, goodsListSkuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, goodsListStyle);
+            this.mboundView10.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(!goodsListStyleEmpty));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, goodsListPreSaleDeliveryTimeMsg);
+            this.mboundView11.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(goodsListIsPreSaleFlag));
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): goodsList
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
 }

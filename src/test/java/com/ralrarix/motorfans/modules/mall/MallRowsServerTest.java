@@ -1,0 +1,217 @@
+package com.ralrarix.motorfans.modules.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.mall.order.MallOrderActivity;
+import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodDetailActivity;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderActivity;
+import com.ralrarix.motorfans.modules.mall.shopping.ShoppingCartDetailActivity;
+import com.ralrarix.motorfans.modules.mall.self.order.response.SkuInfoData;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsActivity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Shop screens fed by a local API server, read through their rows. The API singletons keep the
+ * server they were first built with, so this class names one more package to get a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.order.self"})
+public class MallRowsServerTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/mall/order/self/list")) {
+                    return ok("[" + order("A1001", "3", "待收货", "199.00") + "," + order("A1002", "4", "已完成", "58.50") + "]");
+                }
+                if (path.endsWith("/mall/goods/self/detail")) {
+                    return ok("{\"id\":\"5\",\"goodsName\":\"头盔 X1\",\"sellPrice\":\"299.0\",\"type\":\"1\",\"sourceType\":\"4\"}");
+                }
+                if (path.endsWith("/mall/shop/cart/list")) {
+                    return ok("{\"effectiveGoods\":[" + cartGoods("c1", "11", "骑行手套", "129.00") + "," + cartGoods("c2", "12", "护膝", "89.50") + "]}");
+                }
+                if (path.endsWith("/mall/order/self/preview")) {
+                    return ok("{\"type\":\"1\",\"totalPrice\":\"398.00\",\"skuInfo\":[" + sku("7", "骑行手套", "黑色", "M")
+                            + "," + sku("8", "护膝", "灰色", "L") + "]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static String order(String num, String status, String state, String total) {
+        return "{\"type\":\"1\",\"orderNum\":\"" + num + "\",\"orderStatus\":\"" + status + "\",\"stateStr\":\"" + state
+                + "\",\"saleMode\":\"1\",\"totalPrice\":\"" + total + "\",\"goodsCount\":1,\"payResult\":\"" + total
+                + "\",\"skuInfo\":[]}";
+    }
+
+    private static String sku(String id, String name, String color, String size) {
+        return "{\"skuId\":\"" + id + "\",\"goodsId\":\"" + id + "\",\"skuName\":\"" + name + "\",\"skuColor\":\"" + color
+                + "\",\"skuSize\":\"" + size + "\",\"buyCount\":1,\"skuUnitPrice\":\"199.00\"}";
+    }
+
+    private static String cartGoods(String id, String goodsId, String name, String price) {
+        return "{\"id\":\"" + id + "\",\"goodsId\":\"" + goodsId + "\",\"skuName\":\"" + name + "\",\"salePrice\":\"" + price
+                + "\",\"skuColor\":\"黑色\",\"skuSize\":\"M\",\"buyCount\":1,\"inventory\":\"9\",\"checked\":\"1\"}";
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** The first shown text view under view whose text contains text, or null. */
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row (a child of a list) that holds view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Before
+    public void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+    }
+
+    @Test
+    public void orderListShowsTheServersOrdersAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallOrderActivity.Companion.newInstance(host, 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MallOrderActivity list = Robolectric.buildActivity(MallOrderActivity.class, intent).setup().get();
+        View screen = list.getWindow().getDecorView();
+
+        waitFor(() -> text(screen, "订单号：A1002") != null);
+        View first = row(text(screen, "订单号：A1001"));
+        assertNotNull(text(first, "待收货"));
+        assertNotNull(text(first, "199.00"));
+        assertNotNull(text(first, "查看物流"));
+
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SelfMallOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("A1001", next.getStringExtra(SelfMallOrderDetailsActivity.KEY_ORDER_NUM));
+    }
+
+    @Test
+    public void goodDetailShowsTheGoodsNameAndPrice() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelfGoodDetailActivity.Companion.newInstance(host, "5");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SelfGoodDetailActivity detail = Robolectric.buildActivity(SelfGoodDetailActivity.class, intent).setup().get();
+        View screen = detail.getWindow().getDecorView();
+
+        waitFor(() -> text(screen, "头盔 X1") != null);
+        assertNotNull(text(screen, "¥299"));
+    }
+
+    @Test
+    public void confirmOrderShowsEachGoodsNameAndSpec() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<SkuInfoData> skus = new ArrayList<>();
+        skus.add(new SkuInfoData(null, "7", "70", "700", 1));
+        skus.add(new SkuInfoData(null, "8", "80", "800", 1));
+        SelfMallConfirmOrderActivity.Companion.newInstance(host, skus, null, null, false, "", null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SelfMallConfirmOrderActivity confirm = Robolectric.buildActivity(SelfMallConfirmOrderActivity.class, intent).setup().get();
+        View screen = confirm.getWindow().getDecorView();
+
+        waitFor(() -> text(screen, "护膝") != null);
+        assertNotNull(text(screen, "骑行手套"));
+        assertNotNull(text(screen, "黑色；M"));
+        assertNotNull(text(screen, "灰色；L"));
+    }
+
+    @Test
+    public void shoppingCartShowsTheGoodsAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShoppingCartDetailActivity.Companion.newInstance(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        ShoppingCartDetailActivity cart = Robolectric.buildActivity(ShoppingCartDetailActivity.class, intent).setup().get();
+        View screen = cart.getWindow().getDecorView();
+
+        waitFor(() -> text(screen, "护膝") != null);
+        View first = row(text(screen, "骑行手套"));
+        assertNotNull(text(first, "黑色;M"));
+        assertNotNull(text(first, "129"));
+
+        first.findViewById(com.ralrarix.motorfans.R.id.parents).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(SelfGoodDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
