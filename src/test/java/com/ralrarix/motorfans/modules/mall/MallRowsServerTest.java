@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -128,9 +130,40 @@ public class MallRowsServerTest {
         return null;
     }
 
+    /**
+     * As a user scrolls: each list under screen is moved item by item until a row shows text; that
+     * text view, or null.
+     */
+    private static TextView scrollTo(View screen, String text) {
+        TextView found = text(screen, text);
+        if (found != null || !(screen instanceof ViewGroup)) {
+            return found;
+        }
+        ViewGroup group = (ViewGroup) screen;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView && child.isShown() && ((RecyclerView) child).getAdapter() != null) {
+                RecyclerView list = (RecyclerView) child;
+                for (int position = 0; found == null && position < list.getAdapter().getItemCount(); position++) {
+                    list.scrollToPosition(position);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                    list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                    found = text(list, text);
+                }
+            } else {
+                found = scrollTo(child, text);
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The row (a child of a list) that holds view. */
     private static View row(View view) {
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
