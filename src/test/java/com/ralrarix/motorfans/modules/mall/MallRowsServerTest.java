@@ -20,6 +20,9 @@ import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.mall.account.MallAccountListActivity;
+import com.ralrarix.motorfans.modules.mall.coupon.CouponListActivity;
+import com.ralrarix.motorfans.modules.mall.main.SelfMallListActivity;
 import com.ralrarix.motorfans.modules.mall.order.MallOrderActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodDetailActivity;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderActivity;
@@ -67,6 +70,15 @@ public class MallRowsServerTest {
                 if (path.endsWith("/mall/shop/cart/list")) {
                     return ok("{\"effectiveGoods\":[" + cartGoods("c1", "11", "骑行手套", "129.00") + "," + cartGoods("c2", "12", "护膝", "89.50") + "]}");
                 }
+                if (path.endsWith("/pirate/user/credit/wallet/serials")) {
+                    return ok("[{\"title\":\"订单返现\",\"desc\":\"头盔 X1\",\"createTime\":\"2026-03-01 10:00\",\"modifyAmount\":\"12.50\","
+                            + "\"modifyType\":\"1\",\"orderNumStr\":\"订单号：A1001\",\"orderStatusStr\":\"已到账\"},"
+                            + "{\"title\":\"提现\",\"desc\":\"\",\"createTime\":\"2026-03-02 10:00\",\"modifyAmount\":\"10.00\",\"modifyType\":\"0\","
+                            + "\"orderNumStr\":\"\",\"orderStatusStr\":\"提现成功\"}]");
+                }
+                if (path.endsWith("/mall/self/coupon/list")) {
+                    return ok("[" + coupon("q1", "全场满减券", "20", "199") + "," + coupon("q2", "头盔专享券", "15", "99") + "]");
+                }
                 if (path.endsWith("/mall/order/self/preview")) {
                     return ok("{\"type\":\"1\",\"totalPrice\":\"398.00\",\"skuInfo\":[" + sku("7", "骑行手套", "黑色", "M")
                             + "," + sku("8", "护膝", "灰色", "L") + "]}");
@@ -98,6 +110,12 @@ public class MallRowsServerTest {
     private static String cartGoods(String id, String goodsId, String name, String price) {
         return "{\"id\":\"" + id + "\",\"goodsId\":\"" + goodsId + "\",\"skuName\":\"" + name + "\",\"salePrice\":\"" + price
                 + "\",\"skuColor\":\"黑色\",\"skuSize\":\"M\",\"buyCount\":1,\"inventory\":\"9\",\"checked\":\"1\"}";
+    }
+
+    private static String coupon(String id, String name, String price, String fullPrice) {
+        return "{\"couponId\":\"" + id + "\",\"couponName\":\"" + name + "\",\"couponPrice\":\"" + price + "\",\"fullPrice\":\"" + fullPrice
+                + "\",\"couponType\":\"1\",\"couponTypeMsg\":\"满减\",\"couponStatus\":\"1\",\"couponUseType\":\"1\","
+                + "\"beginTimeStr\":\"2026.01.01\",\"endTimeStr\":\"2026.12.31\",\"couponDesc\":\"自营商品可用\"}";
     }
 
     private static MockResponse ok(String value) {
@@ -246,5 +264,43 @@ public class MallRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(SelfGoodDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void walletHistoryShowsEachEntrysTitleAmountAndOrder() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallAccountListActivity.Companion.actionStart(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MallAccountListActivity history = Robolectric.buildActivity(MallAccountListActivity.class, intent).setup().get();
+        View screen = history.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "提现成功") != null);
+        View first = row(scrollTo(screen, "订单返现"));
+        assertNotNull(text(first, "+12.50"));
+        assertNotNull(text(first, "订单号：A1001"));
+        assertNotNull(text(row(scrollTo(screen, "提现成功")), "-10.00"));
+    }
+
+    @Test
+    public void couponListShowsTheCouponsAndUsingOneOpensTheMall() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CouponListActivity.Companion.newInstance(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class, intent).setup().get();
+        View screen = coupons.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "头盔专享券") != null);
+        View first = row(scrollTo(screen, "全场满减券"));
+        assertNotNull(text(first, "满199"));
+        assertNotNull(text(first, "2026.01.01至2026.12.31"));
+        TextView use = text(first, "去使用");
+        assertNotNull(use);
+
+        use.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(coupons).getNextStartedActivity();
+        assertEquals(SelfMallListActivity.class.getName(), next.getComponent().getClassName());
     }
 }
