@@ -76,6 +76,9 @@ public class MallRowsServerTest {
                             + "{\"title\":\"提现\",\"desc\":\"\",\"createTime\":\"2026-03-02 10:00\",\"modifyAmount\":\"10.00\",\"modifyType\":\"0\","
                             + "\"orderNumStr\":\"\",\"orderStatusStr\":\"提现成功\"}]");
                 }
+                if (path.endsWith("/mall/order/list/v2")) {
+                    return ok("[" + thirdOrder(71, "TB7001", "骑行背包", "89.90") + "," + thirdOrder(72, "JD7002", "手机支架", "35.00") + "]");
+                }
                 if (path.endsWith("/mall/self/coupon/list")) {
                     return ok("[" + coupon("q1", "全场满减券", "20", "199") + "," + coupon("q2", "头盔专享券", "15", "99") + "]");
                 }
@@ -116,6 +119,11 @@ public class MallRowsServerTest {
         return "{\"couponId\":\"" + id + "\",\"couponName\":\"" + name + "\",\"couponPrice\":\"" + price + "\",\"fullPrice\":\"" + fullPrice
                 + "\",\"couponType\":\"1\",\"couponTypeMsg\":\"满减\",\"couponStatus\":\"1\",\"couponUseType\":\"1\","
                 + "\"beginTimeStr\":\"2026.01.01\",\"endTimeStr\":\"2026.12.31\",\"couponDesc\":\"自营商品可用\"}";
+    }
+
+    private static String thirdOrder(int id, String num, String name, String price) {
+        return "{\"id\":" + id + ",\"orderNum\":\"" + num + "\",\"goodsName\":\"" + name + "\",\"goodsPrice\":\"" + price
+                + "\",\"paymentAmount\":\"" + price + "\",\"firstImg\":\"\",\"buyCount\":1,\"orderStatus\":1,\"returnAmount\":\"3.00\"}";
     }
 
     private static MockResponse ok(String value) {
@@ -302,5 +310,26 @@ public class MallRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(coupons).getNextStartedActivity();
         assertEquals(SelfMallListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void thirdPartyOrdersShowTheirGoodsAndTheOrderNumberCopies() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallOrderActivity.Companion.newInstance(host, 1);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MallOrderActivity list = Robolectric.buildActivity(MallOrderActivity.class, intent).setup().get();
+        View screen = list.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "手机支架") != null);
+        View first = row(scrollTo(screen, "骑行背包"));
+        assertNotNull(text(first, "总价 ¥89.90"));
+        assertNotNull(text(first, "官方补贴 ¥3.00"));
+        assertNotNull(text(first, "待结算"));
+
+        text(first, "TB7001").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) list.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("TB7001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
