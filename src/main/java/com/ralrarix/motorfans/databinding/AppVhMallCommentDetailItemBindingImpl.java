@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMallCommentDetailItemBindingImpl extends AppVhMallCommentDetailItemBinding  {
+public class AppVhMallCommentDetailItemBindingImpl extends AppVhMallCommentDetailItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,14 +21,24 @@ public class AppVhMallCommentDetailItemBindingImpl extends AppVhMallCommentDetai
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.view.View mboundView7;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhMallCommentDetailItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private AppVhMallCommentDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,10 +46,19 @@ public class AppVhMallCommentDetailItemBindingImpl extends AppVhMallCommentDetai
             , (com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView) bindings[2]
             , (com.ralrarix.motorfans.ui.widget.score.ScoreBarView) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.view.View) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -84,9 +103,19 @@ public class AppVhMallCommentDetailItemBindingImpl extends AppVhMallCommentDetai
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.vh.MallCommentDetailItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.detail.vh.MallCommentDetailItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -103,9 +132,50 @@ public class AppVhMallCommentDetailItemBindingImpl extends AppVhMallCommentDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallCommentDetailItemVO2 vo = mVo;
+        java.lang.String voName = null;
+        java.lang.String voTime = null;
+        java.lang.String voContent = null;
+        boolean voShowBottom = false;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                if (vo != null) {
+                    // read vo.getName()
+                    voName = vo.getName();
+                    // read vo.getTime()
+                    voTime = vo.getTime();
+                    // read vo.getContent()
+                    voContent = vo.getContent();
+                    // read vo.showBottom
+                    voShowBottom = vo.getShowBottom();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voContent);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setVisible(this.mboundView7, voShowBottom);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallCommentDetailItemItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallCommentDetailItemVO2 vo = mVo;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onClickListener(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

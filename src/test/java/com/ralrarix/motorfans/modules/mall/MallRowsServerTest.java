@@ -24,6 +24,7 @@ import com.ralrarix.motorfans.modules.mall.account.MallAccountListActivity;
 import com.ralrarix.motorfans.modules.mall.coupon.CouponListActivity;
 import com.ralrarix.motorfans.modules.mall.main.SelfMallListActivity;
 import com.ralrarix.motorfans.modules.mall.order.MallOrderActivity;
+import com.ralrarix.motorfans.modules.mall.self.detail.MallCommentDetailActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodDetailActivity;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderActivity;
 import com.ralrarix.motorfans.modules.mall.shopping.ShoppingCartDetailActivity;
@@ -79,6 +80,10 @@ public class MallRowsServerTest {
                 if (path.endsWith("/mall/order/list/v2")) {
                     return ok("[" + thirdOrder(71, "TB7001", "骑行背包", "89.90") + "," + thirdOrder(72, "JD7002", "手机支架", "35.00") + "]");
                 }
+                if (path.endsWith("/mall/goods/reply/mallGoodsReplyList")) {
+                    return ok("{\"total\":\"2\",\"goodRate\":\"100\",\"mallGoodsReplyVOList\":[" + comment("阿骑", "头盔很轻，戴着舒服") + ","
+                            + comment("小风", "物流很快") + "]}");
+                }
                 if (path.endsWith("/mall/self/coupon/list")) {
                     return ok("[" + coupon("q1", "全场满减券", "20", "199") + "," + coupon("q2", "头盔专享券", "15", "99") + "]");
                 }
@@ -124,6 +129,11 @@ public class MallRowsServerTest {
     private static String thirdOrder(int id, String num, String name, String price) {
         return "{\"id\":" + id + ",\"orderNum\":\"" + num + "\",\"goodsName\":\"" + name + "\",\"goodsPrice\":\"" + price
                 + "\",\"paymentAmount\":\"" + price + "\",\"firstImg\":\"\",\"buyCount\":1,\"orderStatus\":1,\"returnAmount\":\"3.00\"}";
+    }
+
+    private static String comment(String author, String content) {
+        return "{\"userInfo\":{\"auther\":\"" + author + "\",\"autherimg\":\"\"},\"replyContent\":\"" + content
+                + "\",\"replyScore\":\"5\",\"replyTime\":\"0\"}";
     }
 
     private static MockResponse ok(String value) {
@@ -331,5 +341,19 @@ public class MallRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) list.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("TB7001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void goodsCommentsShowEachAuthorAndText() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallCommentDetailActivity.Companion.newInstance(host, "5", "0");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MallCommentDetailActivity comments = Robolectric.buildActivity(MallCommentDetailActivity.class, intent).setup().get();
+        View screen = comments.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "物流很快") != null);
+        View first = row(scrollTo(screen, "阿骑"));
+        assertNotNull(text(first, "头盔很轻，戴着舒服"));
     }
 }
