@@ -57,13 +57,21 @@ public class FragmentSelfMallConfirmOrderBindingImpl extends FragmentSelfMallCon
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView39;
+    @NonNull
+    private final android.widget.TextView mboundView40;
+    @NonNull
+    private final android.widget.LinearLayout mboundView41;
+    @NonNull
+    private final android.widget.TextView mboundView42;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentSelfMallConfirmOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private FragmentSelfMallConfirmOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -108,6 +116,14 @@ public class FragmentSelfMallConfirmOrderBindingImpl extends FragmentSelfMallCon
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView39 = (android.widget.TextView) bindings[39];
+        this.mboundView39.setTag(null);
+        this.mboundView40 = (android.widget.TextView) bindings[40];
+        this.mboundView40.setTag(null);
+        this.mboundView41 = (android.widget.LinearLayout) bindings[41];
+        this.mboundView41.setTag(null);
+        this.mboundView42 = (android.widget.TextView) bindings[42];
+        this.mboundView42.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -145,6 +161,11 @@ public class FragmentSelfMallConfirmOrderBindingImpl extends FragmentSelfMallCon
 
     public void setSelfMallConfirmOrderData(@Nullable com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderData SelfMallConfirmOrderData) {
         this.mSelfMallConfirmOrderData = SelfMallConfirmOrderData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.selfMallConfirmOrderData);
+        super.requestRebind();
     }
 
     @Override
@@ -160,6 +181,34 @@ public class FragmentSelfMallConfirmOrderBindingImpl extends FragmentSelfMallCon
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderData selfMallConfirmOrderData = mSelfMallConfirmOrderData;
+        java.lang.String dataStrTotalPrice = null;
+        java.lang.String dataStrFreight = null;
+        java.lang.String dataDirectReductionAmountStr = null;
+        boolean dataHaveDirect = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (selfMallConfirmOrderData != null) {
+                    // read selfMallConfirmOrderData.strTotalPrice
+                    dataStrTotalPrice = selfMallConfirmOrderData.getStrTotalPrice();
+                    // read selfMallConfirmOrderData.strFreight
+                    dataStrFreight = selfMallConfirmOrderData.getStrFreight();
+                    // read selfMallConfirmOrderData.directReductionAmountStr
+                    dataDirectReductionAmountStr = selfMallConfirmOrderData.getDirectReductionAmountStr();
+                    // read selfMallConfirmOrderData.haveDirect()
+                    dataHaveDirect = selfMallConfirmOrderData.haveDirect();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView39, dataStrTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView40, dataStrFreight);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setVisible(this.mboundView41, dataHaveDirect);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView42, dataDirectReductionAmountStr);
         }
     }
     // Listener Stub Implementations

@@ -88,7 +88,7 @@ public class MallRowsServerTest {
                     return ok("[" + coupon("q1", "全场满减券", "20", "199") + "," + coupon("q2", "头盔专享券", "15", "99") + "]");
                 }
                 if (path.endsWith("/mall/order/self/preview")) {
-                    return ok("{\"type\":\"1\",\"totalPrice\":\"398.00\",\"skuInfo\":[" + sku("7", "骑行手套", "黑色", "M")
+                    return ok("{\"type\":\"1\",\"totalPrice\":\"388.00\",\"afterCouponPrice\":\"388.00\",\"totalMarketPrice\":\"398.00\",\"freight\":\"0\",\"directReductionAmount\":\"10\",\"skuInfo\":[" + sku("7", "骑行手套", "黑色", "M")
                             + "," + sku("8", "护膝", "灰色", "L") + "]}");
                 }
                 return new MockResponse().setResponseCode(404);
@@ -247,7 +247,7 @@ public class MallRowsServerTest {
     }
 
     @Test
-    public void confirmOrderShowsEachGoodsNameAndSpec() throws InterruptedException {
+    public void confirmOrderShowsEachGoodsNameAndSpecAndThePriceLines() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<SkuInfoData> skus = new ArrayList<>();
         skus.add(new SkuInfoData(null, "7", "70", "700", 1));
@@ -262,6 +262,9 @@ public class MallRowsServerTest {
         assertNotNull(text(screen, "骑行手套"));
         assertNotNull(text(screen, "黑色；M"));
         assertNotNull(text(screen, "灰色；L"));
+        assertNotNull(text(screen, "￥398"));
+        assertNotNull(text(screen, "免费"));
+        assertNotNull(text(screen, "-￥10"));
     }
 
     @Test
