@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhUserSecondSeachItemThreeBindingImpl extends AppVhUserSecondSeachItemThreeBinding  {
+public class AppVhUserSecondSeachItemThreeBindingImpl extends AppVhUserSecondSeachItemThreeBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,14 +29,20 @@ public class AppVhUserSecondSeachItemThreeBindingImpl extends AppVhUserSecondSea
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhUserSecondSeachItemThreeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private AppVhUserSecondSeachItemThreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,10 +58,15 @@ public class AppVhUserSecondSeachItemThreeBindingImpl extends AppVhUserSecondSea
             , (android.widget.TextView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.ImageView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -97,12 +108,27 @@ public class AppVhUserSecondSeachItemThreeBindingImpl extends AppVhUserSecondSea
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSecondSeachItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
 
     @Override
@@ -119,9 +145,46 @@ public class AppVhUserSecondSeachItemThreeBindingImpl extends AppVhUserSecondSea
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSecondSeachItemVO2 vo = mVo;
+        java.lang.String voLogo = null;
+        java.lang.String voCarBalancePayment = null;
+        boolean voGetContainsVideo = false;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+
+                if (vo != null) {
+                    // read vo.logo()
+                    voLogo = vo.logo();
+                    // read vo.getContainsVideo()
+                    voGetContainsVideo = vo.getContainsVideo();
+                    // read vo.carBalancePayment()
+                    voCarBalancePayment = vo.carBalancePayment();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.quanimg, voLogo, 4);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setVisible(this.mboundView12, voGetContainsVideo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, voCarBalancePayment);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        java.lang.Object itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSecondSeachItemVO2 vo = mVo;
+        if (vo != null && itemInteract instanceof com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSecondSeachItemItemInteract) {
+            ((com.ralrarix.motorfans.modules.usedmotor.search.widget.UserSecondSeachItemItemInteract) itemInteract).onSecondItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

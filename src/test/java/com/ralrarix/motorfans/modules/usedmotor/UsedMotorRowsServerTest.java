@@ -19,6 +19,8 @@ import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.cars.vo.Agency;
+import com.ralrarix.motorfans.modules.agency.sub.AgencySubListActivity;
 import com.ralrarix.motorfans.modules.usedmotor.index.UsedMotorIndexActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -52,6 +54,9 @@ public class UsedMotorRowsServerTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/usedcar/api/fetchOtherSourceList")) {
+                    return ok("{\"total\":2,\"list\":[" + usedMotor(401, "铃木 GSX250R", 21800) + "," + usedMotor(402, "川崎 忍者400", 39900) + "]}");
+                }
                 if (path.endsWith("/usedcar/api/searchUsedMotor")) {
                     return ok("{\"total\":2,\"list\":[" + usedMotor(301, "本田 CB400F 2021款", 32800) + ","
                             + usedMotor(302, "雅马哈 MT-07", 45600) + "]}");
@@ -160,6 +165,27 @@ public class UsedMotorRowsServerTest {
         waitFor(() -> scrollTo(screen, "雅马哈 MT-07") != null);
         View first = row(scrollTo(screen, "本田 CB400F 2021款"));
         assertNotNull(text(first, "32,800"));
+
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(UsedMotorDetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void dealersUsedBikesShowTheirPriceAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Agency agency = new Agency();
+        agency.shopId = 9;
+        AgencySubListActivity.Companion.actionStart(host, agency, AgencySubListActivity.INDEX_USED_CAR);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        AgencySubListActivity list = Robolectric.buildActivity(AgencySubListActivity.class, intent).setup().get();
+        View screen = list.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "川崎 忍者400") != null);
+        View first = row(scrollTo(screen, "铃木 GSX250R"));
+        assertNotNull(text(first, "21,800"));
 
         first.performClick();
         shadowOf(Looper.getMainLooper()).idle();
