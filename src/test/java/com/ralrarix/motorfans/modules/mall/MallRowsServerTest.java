@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
@@ -152,12 +153,17 @@ public class MallRowsServerTest {
 
     /** The first shown text view under view whose text contains text, or null. */
     private static TextView text(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
+        return (TextView) find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /** The first shown view under view that matches, or null. */
+    private static View find(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -166,12 +172,17 @@ public class MallRowsServerTest {
         return null;
     }
 
-    /**
-     * As a user scrolls: each list under screen is moved item by item until a row shows text; that
-     * text view, or null.
-     */
+    /** As {@link #scrollTo(View, Predicate)}, for a text view whose text contains text. */
     private static TextView scrollTo(View screen, String text) {
-        TextView found = text(screen, text);
+        return (TextView) scrollTo(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /**
+     * As a user scrolls: each list under screen is moved item by item until a shown view matches;
+     * that view, or null.
+     */
+    private static View scrollTo(View screen, Predicate<View> match) {
+        View found = find(screen, match);
         if (found != null || !(screen instanceof ViewGroup)) {
             return found;
         }
@@ -185,10 +196,10 @@ public class MallRowsServerTest {
                     list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
                     list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                    found = text(list, text);
+                    found = find(list, match);
                 }
             } else {
-                found = scrollTo(child, text);
+                found = scrollTo(child, match);
             }
             if (found != null) {
                 return found;

@@ -16,11 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.agency.sub.AgencySubListActivity;
+import com.ralrarix.motorfans.modules.detail.ImgPreviewContainerActivity;
+import com.ralrarix.motorfans.modules.detail.bean.UrlParamBean;
 import com.ralrarix.motorfans.modules.usedmotor.index.UsedMotorIndexActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -56,6 +59,10 @@ public class UsedMotorRowsServerTest {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/usedcar/api/fetchOtherSourceList")) {
                     return ok("{\"total\":2,\"list\":[" + usedMotor(401, "铃木 GSX250R", 21800) + "," + usedMotor(402, "川崎 忍者400", 39900) + "]}");
+                }
+                if (path.endsWith("/usedcar/api/queryUsedMotorDetail")) {
+                    return ok("{\"id\":88,\"title\":\"本田 CB400F 2021款\",\"price\":32800,\"status\":1,\"placeStatus\":1,\"imagesUrlList\":["
+                            + "{\"imgUrl\":\"https://img.example/1.jpg\"},{\"imgUrl\":\"https://img.example/2.jpg\"}]}");
                 }
                 if (path.endsWith("/usedcar/api/searchUsedMotor")) {
                     return ok("{\"total\":2,\"list\":[" + usedMotor(301, "本田 CB400F 2021款", 32800) + ","
@@ -94,12 +101,17 @@ public class UsedMotorRowsServerTest {
 
     /** The first shown text view under view whose text contains text, or null. */
     private static TextView text(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
+        return (TextView) find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /** The first shown view under view that matches, or null. */
+    private static View find(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -108,12 +120,17 @@ public class UsedMotorRowsServerTest {
         return null;
     }
 
-    /**
-     * As a user scrolls: each list under screen is moved item by item until a row shows text; that
-     * text view, or null.
-     */
+    /** As {@link #scrollTo(View, Predicate)}, for a text view whose text contains text. */
     private static TextView scrollTo(View screen, String text) {
-        TextView found = text(screen, text);
+        return (TextView) scrollTo(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /**
+     * As a user scrolls: each list under screen is moved item by item until a shown view matches;
+     * that view, or null.
+     */
+    private static View scrollTo(View screen, Predicate<View> match) {
+        View found = find(screen, match);
         if (found != null || !(screen instanceof ViewGroup)) {
             return found;
         }
@@ -127,10 +144,10 @@ public class UsedMotorRowsServerTest {
                     list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
                     list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                    found = text(list, text);
+                    found = find(list, match);
                 }
             } else {
-                found = scrollTo(child, text);
+                found = scrollTo(child, match);
             }
             if (found != null) {
                 return found;
@@ -191,5 +208,21 @@ public class UsedMotorRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(UsedMotorDetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void usedBikeDetailShowsItsPhotosAndATapOpensThePreview() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UsedMotorDetailActivity2.Companion.start(host, "88", null, (UrlParamBean) null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        UsedMotorDetailActivity2 detail = Robolectric.buildActivity(UsedMotorDetailActivity2.class, intent).setup().get();
+        View screen = detail.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.ivImg2 && v.hasOnClickListeners()) != null);
+        scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.ivImg2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImgPreviewContainerActivity.class.getName(), next.getComponent().getClassName());
     }
 }
