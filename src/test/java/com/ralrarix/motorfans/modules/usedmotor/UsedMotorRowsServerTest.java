@@ -61,7 +61,7 @@ public class UsedMotorRowsServerTest {
                     return ok("{\"total\":2,\"list\":[" + usedMotor(401, "铃木 GSX250R", 21800) + "," + usedMotor(402, "川崎 忍者400", 39900) + "]}");
                 }
                 if (path.endsWith("/usedcar/api/queryUsedMotorDetail")) {
-                    return ok("{\"id\":88,\"title\":\"本田 CB400F 2021款\",\"price\":32800,\"status\":1,\"placeStatus\":1,\"imagesUrlList\":["
+                    return ok("{\"id\":88,\"title\":\"本田 CB400F 2021款\",\"price\":32800,\"status\":1,\"placeStatus\":1,\"userId\":77,\"userName\":\"老王\",\"sellerFootPrint\":\"3天前来过\",\"imagesUrlList\":["
                             + "{\"imgUrl\":\"https://img.example/1.jpg\"},{\"imgUrl\":\"https://img.example/2.jpg\"}]}");
                 }
                 if (path.endsWith("/usedcar/api/searchUsedMotor")) {
@@ -211,7 +211,7 @@ public class UsedMotorRowsServerTest {
     }
 
     @Test
-    public void usedBikeDetailShowsItsPhotosAndATapOpensThePreview() throws InterruptedException {
+    public void usedBikeDetailShowsItsSellerAndPhotosAndATapOpensThePreview() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UsedMotorDetailActivity2.Companion.start(host, "88", null, (UrlParamBean) null);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -219,6 +219,8 @@ public class UsedMotorRowsServerTest {
         UsedMotorDetailActivity2 detail = Robolectric.buildActivity(UsedMotorDetailActivity2.class, intent).setup().get();
         View screen = detail.getWindow().getDecorView();
 
+        waitFor(() -> scrollTo(screen, "老王") != null);
+        assertNotNull(text(row(scrollTo(screen, "老王")), "3天前来过"));
         waitFor(() -> scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.ivImg2 && v.hasOnClickListeners()) != null);
         scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.ivImg2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
