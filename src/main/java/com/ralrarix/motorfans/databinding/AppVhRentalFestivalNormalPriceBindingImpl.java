@@ -20,22 +20,26 @@ public class AppVhRentalFestivalNormalPriceBindingImpl extends AppVhRentalFestiv
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhRentalFestivalNormalPriceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhRentalFestivalNormalPriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -79,6 +83,11 @@ public class AppVhRentalFestivalNormalPriceBindingImpl extends AppVhRentalFestiv
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.rentalmotor.vh.RentalFestivalNormalPriceVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -94,6 +103,26 @@ public class AppVhRentalFestivalNormalPriceBindingImpl extends AppVhRentalFestiv
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.rentalmotor.vh.RentalFestivalNormalPriceVO2 vo = mVo;
+        java.lang.String voItemListFirst = null;
+        java.lang.String voStrInfo = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (vo != null) {
+                    // read vo.getItemList().getFirst()
+                    voItemListFirst = vo.getItemList().getFirst();
+                    // read vo.getStrInfo()
+                    voStrInfo = vo.getStrInfo();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voItemListFirst);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vFVNormalPrice, voStrInfo);
         }
     }
     // Listener Stub Implementations

@@ -81,6 +81,11 @@ public class AppVhRentalFestivalPriceBindingImpl extends AppVhRentalFestivalPric
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.rentalmotor.vh.RentalFestivalPriceVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -96,6 +101,26 @@ public class AppVhRentalFestivalPriceBindingImpl extends AppVhRentalFestivalPric
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.rentalmotor.vh.RentalFestivalPriceVO2 vo = mVo;
+        java.lang.String voItemInfoFirst = null;
+        java.lang.String voStrInfo = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (vo != null) {
+                    // read vo.getItemInfo().getFirst()
+                    voItemInfoFirst = vo.getItemInfo().getFirst();
+                    // read vo.getStrInfo()
+                    voStrInfo = vo.getStrInfo();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vRentalTV1, voItemInfoFirst);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vRentalTV2, voStrInfo);
         }
     }
     // Listener Stub Implementations

@@ -20,22 +20,26 @@ public class AppVhRentalNormalPriceBindingImpl extends AppVhRentalNormalPriceBin
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhRentalNormalPriceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhRentalNormalPriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.view.View) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -79,6 +83,11 @@ public class AppVhRentalNormalPriceBindingImpl extends AppVhRentalNormalPriceBin
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.rentalmotor.vh.RentalNormalPriceVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -94,6 +103,22 @@ public class AppVhRentalNormalPriceBindingImpl extends AppVhRentalNormalPriceBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.rentalmotor.vh.RentalNormalPriceVO2 vo = mVo;
+        java.lang.String voItemListFirst = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (vo != null) {
+                    // read vo.getItemList().getFirst()
+                    voItemListFirst = vo.getItemList().getFirst();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voItemListFirst);
         }
     }
     // Listener Stub Implementations

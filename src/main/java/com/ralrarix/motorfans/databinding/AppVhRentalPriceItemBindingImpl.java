@@ -77,6 +77,11 @@ public class AppVhRentalPriceItemBindingImpl extends AppVhRentalPriceItemBinding
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.rentalmotor.vh.RentalPriceItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -92,6 +97,22 @@ public class AppVhRentalPriceItemBindingImpl extends AppVhRentalPriceItemBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.rentalmotor.vh.RentalPriceItemVO2 vo = mVo;
+        java.lang.String voStrInfo = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (vo != null) {
+                    // read vo.getStrInfo()
+                    voStrInfo = vo.getStrInfo();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vRentalPriceTV, voStrInfo);
         }
     }
     // Listener Stub Implementations

@@ -55,7 +55,8 @@ public class RentalMotorRowsServerTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/rental/api/cars/detail/v2")) {
-                    return ok("{\"id\":\"99\",\"title\":\"春风 250SR 租赁\",\"workingDayPrice\":\"168\",\"shopId\":\"5\"}");
+                    return ok("{\"id\":\"99\",\"title\":\"春风 250SR 租赁\",\"workingDayPrice\":\"168\",\"shopId\":\"5\",\"rentalCarPriceDetailVO\":{\"normalConfig\":\"1\","
+                            + "\"mondayPrice\":\"150\",\"saturdayPrice\":\"180\",\"festivalConfig\":\"1\",\"springPrice\":\"200\"}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -156,7 +157,7 @@ public class RentalMotorRowsServerTest {
     }
 
     @Test
-    public void rentalDetailShowsTheBikesTitleAndPriceAndReportOpensTheForm() throws InterruptedException {
+    public void rentalDetailShowsTheBikesTitlePriceAndPriceTableAndReportOpensTheForm() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MRentalMotorDetailActivity.Companion.actionStart(host, "99", null);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -166,6 +167,10 @@ public class RentalMotorRowsServerTest {
 
         waitFor(() -> scrollTo(screen, "春风 250SR 租赁") != null);
         assertNotNull(text(row(scrollTo(screen, "春风 250SR 租赁")), "168"));
+        waitFor(() -> scrollTo(screen, "周末") != null);
+        assertNotNull(scrollTo(screen, "工作日"));
+        assertNotNull(scrollTo(screen, "节假日"));
+        assertNotNull(scrollTo(screen, "达7天"));
 
         waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "举报".contentEquals(((TextView) v).getText()) && v.hasOnClickListeners()) != null);
         scrollTo(screen, v -> v instanceof TextView && "举报".contentEquals(((TextView) v).getText())).performClick();
