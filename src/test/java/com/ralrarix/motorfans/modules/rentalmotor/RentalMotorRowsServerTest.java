@@ -21,6 +21,7 @@ import java.util.function.Predicate;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.mine.feedback.CommitActivity;
+import com.ralrarix.motorfans.modules.agency.detail.AgencyDetailActivity;
 import com.ralrarix.motorfans.modules.rentalmotor.motor.MRentalMotorDetailActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -54,8 +55,11 @@ public class RentalMotorRowsServerTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/rental/api/cars/listOnRentalCars")) {
+                    return ok("[{\"id\":\"100\",\"title\":\"本田 幼兽\",\"workingDayPrice\":\"99\"},{\"id\":\"101\",\"title\":\"雅马哈 XMAX\",\"workingDayPrice\":\"199\"}]");
+                }
                 if (path.endsWith("/rental/api/cars/detail/v2")) {
-                    return ok("{\"id\":\"99\",\"title\":\"春风 250SR 租赁\",\"workingDayPrice\":\"168\",\"shopId\":\"5\",\"rentalCarPriceDetailVO\":{\"normalConfig\":\"1\","
+                    return ok("{\"id\":\"99\",\"title\":\"春风 250SR 租赁\",\"workingDayPrice\":\"168\",\"shopId\":\"5\",\"onRentalNum\":\"12\",\"shopInfo\":{\"shopId\":\"5\",\"shopName\":\"成都骑行租车\"},\"rentalCarPriceDetailVO\":{\"normalConfig\":\"1\","
                             + "\"mondayPrice\":\"150\",\"saturdayPrice\":\"180\",\"festivalConfig\":\"1\",\"springPrice\":\"200\"}}");
                 }
                 return new MockResponse().setResponseCode(404);
@@ -177,5 +181,22 @@ public class RentalMotorRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommitActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void rentalDetailShowsTheStoreAndATapOnItOpensTheDealer() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MRentalMotorDetailActivity.Companion.actionStart(host, "99", null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MRentalMotorDetailActivity detail = Robolectric.buildActivity(MRentalMotorDetailActivity.class, intent).setup().get();
+        View screen = detail.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("成都骑行租车") && ((View) v.getParent().getParent()).hasOnClickListeners()) != null);
+        assertNotNull(scrollTo(screen, "12在租车源"));
+        ((View) scrollTo(screen, "成都骑行租车").getParent().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AgencyDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 }
