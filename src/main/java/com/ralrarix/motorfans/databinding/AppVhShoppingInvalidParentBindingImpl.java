@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhShoppingInvalidParentBindingImpl extends AppVhShoppingInvalidParentBinding  {
+public class AppVhShoppingInvalidParentBindingImpl extends AppVhShoppingInvalidParentBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,23 +19,34 @@ public class AppVhShoppingInvalidParentBindingImpl extends AppVhShoppingInvalidP
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhShoppingInvalidParentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhShoppingInvalidParentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ralrarix.motorfans.view.HorizontalRecyclerView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,9 +91,19 @@ public class AppVhShoppingInvalidParentBindingImpl extends AppVhShoppingInvalidP
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.shopping.vh.ShoppingInvalidParentItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.shopping.vh.ShoppingInvalidParentVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +120,41 @@ public class AppVhShoppingInvalidParentBindingImpl extends AppVhShoppingInvalidP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.mall.shopping.vh.ShoppingInvalidParentVO2 vo = mVo;
+        java.util.List<com.ralrarix.motorfans.modules.mall.shopping.response.ShoppingCartResponse.ShoppingCartGoods> voShoppingCartGoods = null;
+        java.lang.String countText = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                if (vo != null) {
+                    // read vo.shoppingCartGoods
+                    voShoppingCartGoods = vo.getShoppingCartGoods();
+                }
+                // read ("失效商品" + vo.shoppingCartGoods.size() + "件")
+                countText = getRoot().getResources().getString(R.string.s6_shop_invalid_count, voShoppingCartGoods == null ? 0 : voShoppingCartGoods.size());
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView3, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, countText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.mall.shopping.vh.ShoppingInvalidParentItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.mall.shopping.vh.ShoppingInvalidParentVO2 vo = mVo;
+        if (itemInteract != null && vo != null) {
+            itemInteract.removeAllInvalid(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

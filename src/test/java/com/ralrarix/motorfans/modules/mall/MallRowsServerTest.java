@@ -70,7 +70,11 @@ public class MallRowsServerTest {
                     return ok("{\"id\":\"5\",\"goodsName\":\"头盔 X1\",\"sellPrice\":\"299.0\",\"type\":\"1\",\"sourceType\":\"4\"}");
                 }
                 if (path.endsWith("/mall/shop/cart/list")) {
-                    return ok("{\"effectiveGoods\":[" + cartGoods("c1", "11", "骑行手套", "129.00") + "," + cartGoods("c2", "12", "护膝", "89.50") + "]}");
+                    return ok("{\"effectiveGoods\":[" + cartGoods("c1", "11", "骑行手套", "129.00") + "," + cartGoods("c2", "12", "护膝", "89.50") + "],"
+                            + "\"invalidGoods\":[" + cartGoods("c9", "19", "旧款头盔", "99.00") + "]}");
+                }
+                if (path.endsWith("/mall/shop/cart/batchDeleteById")) {
+                    return ok("\"\"");
                 }
                 if (path.endsWith("/pirate/user/credit/wallet/serials")) {
                     return ok("[{\"title\":\"订单返现\",\"desc\":\"头盔 X1\",\"createTime\":\"2026-03-01 10:00\",\"modifyAmount\":\"12.50\","
@@ -279,7 +283,7 @@ public class MallRowsServerTest {
     }
 
     @Test
-    public void shoppingCartShowsTheGoodsAndATapOpensOne() throws InterruptedException {
+    public void shoppingCartShowsTheGoodsATapOpensOneAndInvalidOnesClear() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ShoppingCartDetailActivity.Companion.newInstance(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -296,6 +300,13 @@ public class MallRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(SelfGoodDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        assertNotNull(scrollTo(screen, "旧款头盔"));
+        assertNotNull(scrollTo(screen, "商品失效，失效原因：商品已下架"));
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "清空失效商品".contentEquals(((TextView) v).getText()) && v.hasOnClickListeners()) != null);
+        scrollTo(screen, "失效商品1件");
+        text(screen, "清空失效商品").performClick();
+        waitFor(() -> scrollTo(screen, "失效商品1件") == null);
     }
 
     @Test
