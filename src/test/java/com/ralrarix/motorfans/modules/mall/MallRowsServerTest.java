@@ -24,6 +24,7 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mall.account.MallAccountListActivity;
 import com.ralrarix.motorfans.modules.mall.coupon.CouponListActivity;
 import com.ralrarix.motorfans.modules.mall.main.SelfMallListActivity;
+import com.ralrarix.motorfans.modules.mall.main.home.shop.ShopDetailsActivity;
 import com.ralrarix.motorfans.modules.mall.order.MallOrderActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.MallCommentDetailActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodDetailActivity;
@@ -67,7 +68,7 @@ public class MallRowsServerTest {
                     return ok("[" + order("A1001", "3", "待收货", "199.00") + "," + order("A1002", "4", "已完成", "58.50") + "]");
                 }
                 if (path.endsWith("/mall/goods/self/detail")) {
-                    return ok("{\"id\":\"5\",\"goodsName\":\"头盔 X1\",\"sellPrice\":\"299.0\",\"type\":\"1\",\"sourceType\":\"4\"}");
+                    return ok("{\"id\":\"5\",\"goodsName\":\"头盔 X1\",\"sellPrice\":\"299.0\",\"type\":\"1\",\"sourceType\":\"4\",\"shopId\":\"31\",\"shopName\":\"骑士装备旗舰店\"}");
                 }
                 if (path.endsWith("/mall/shop/cart/list")) {
                     return ok("{\"effectiveGoods\":[" + cartGoods("c1", "11", "骑行手套", "129.00") + "," + cartGoods("c2", "12", "护膝", "89.50") + "],"
@@ -249,7 +250,7 @@ public class MallRowsServerTest {
     }
 
     @Test
-    public void goodDetailShowsTheGoodsNameAndPrice() throws InterruptedException {
+    public void goodDetailShowsTheGoodsNameAndPriceAndItsShopOpens() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SelfGoodDetailActivity.Companion.newInstance(host, "5");
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -259,6 +260,12 @@ public class MallRowsServerTest {
 
         waitFor(() -> text(screen, "头盔 X1") != null);
         assertNotNull(text(screen, "¥299"));
+
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "骑士装备旗舰店".contentEquals(((TextView) v).getText()) && ((View) v.getParent()).hasOnClickListeners()) != null);
+        ((View) scrollTo(screen, "骑士装备旗舰店").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
