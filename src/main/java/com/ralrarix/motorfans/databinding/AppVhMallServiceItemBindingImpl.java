@@ -18,20 +18,28 @@ public class AppVhMallServiceItemBindingImpl extends AppVhMallServiceItemBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhMallServiceItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhMallServiceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -75,6 +83,11 @@ public class AppVhMallServiceItemBindingImpl extends AppVhMallServiceItemBinding
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.detail.vh.MallServiceItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -90,6 +103,31 @@ public class AppVhMallServiceItemBindingImpl extends AppVhMallServiceItemBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallServiceItemVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.mall.detail.bean.MallServiceEntity voInfo = null;
+        java.lang.String voInfoTitle = null;
+        java.lang.String voInfoContent = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (vo != null) {
+                    // read vo.info
+                    voInfo = vo.getInfo();
+                }
+                if (voInfo != null) {
+                    // read vo.info.title
+                    voInfoTitle = voInfo.getTitle();
+                    // read vo.info.content
+                    voInfoContent = voInfo.getContent();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voInfoContent);
         }
     }
     // Listener Stub Implementations

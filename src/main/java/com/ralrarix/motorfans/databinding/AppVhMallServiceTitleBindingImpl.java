@@ -18,20 +18,24 @@ public class AppVhMallServiceTitleBindingImpl extends AppVhMallServiceTitleBindi
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhMallServiceTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AppVhMallServiceTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -75,6 +79,11 @@ public class AppVhMallServiceTitleBindingImpl extends AppVhMallServiceTitleBindi
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.vh.MallServiceTitleVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -90,6 +99,22 @@ public class AppVhMallServiceTitleBindingImpl extends AppVhMallServiceTitleBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.mall.vh.MallServiceTitleVO2 vo = mVo;
+        java.lang.String voTitle = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (vo != null) {
+                    // read vo.title
+                    voTitle = vo.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voTitle);
         }
     }
     // Listener Stub Implementations
