@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMallBrandCategoryBindingImpl extends AppVhMallBrandCategoryBinding  {
+public class AppVhMallBrandCategoryBindingImpl extends AppVhMallBrandCategoryBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,6 +20,8 @@ public class AppVhMallBrandCategoryBindingImpl extends AppVhMallBrandCategoryBin
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // variables
     // values
     // listeners
@@ -36,6 +38,7 @@ public class AppVhMallBrandCategoryBindingImpl extends AppVhMallBrandCategoryBin
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,9 +83,19 @@ public class AppVhMallBrandCategoryBindingImpl extends AppVhMallBrandCategoryBin
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.brand.MallBrandCategoryVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +112,44 @@ public class AppVhMallBrandCategoryBindingImpl extends AppVhMallBrandCategoryBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.mall.brand.MallBrandCategoryVO2 vo = mVo;
+        com.ralrarix.motorfans.api.mall.bean.MallBrandCategory voCategory = null;
+        java.lang.String voCategoryCategoryName = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+
+                if (vo != null) {
+                    // read vo.category
+                    voCategory = vo.getCategory();
+                }
+                if (voCategory != null) {
+                    // read vo.category.categoryName
+                    voCategoryCategoryName = voCategory.getCategoryName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tvCategoryName, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategoryName, voCategoryCategoryName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        java.lang.Object itemInteract = mItemInteract;
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        com.ralrarix.motorfans.modules.mall.brand.MallBrandCategoryVO2 vo = mVo;
+        if (vo != null && itemInteract instanceof com.ralrarix.motorfans.modules.mall.brand.MallBrandCategoryItemInteract) {
+            ((com.ralrarix.motorfans.modules.mall.brand.MallBrandCategoryItemInteract) itemInteract).onItemClick(vh != null ? vh.getAdapterPosition() : -1, vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

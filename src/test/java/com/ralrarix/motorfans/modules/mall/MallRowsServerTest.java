@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import java.util.function.Predicate;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mall.account.MallAccountListActivity;
+import com.ralrarix.motorfans.modules.mall.brand.MallBrandActivity;
 import com.ralrarix.motorfans.modules.mall.coupon.CouponListActivity;
 import com.ralrarix.motorfans.modules.mall.main.SelfMallListActivity;
 import com.ralrarix.motorfans.modules.mall.main.home.shop.ShopDetailsActivity;
@@ -89,6 +91,9 @@ public class MallRowsServerTest {
                 if (path.endsWith("/mall/goods/reply/mallGoodsReplyList")) {
                     return ok("{\"total\":\"2\",\"goodRate\":\"100\",\"mallGoodsReplyVOList\":[" + comment("阿骑", "头盔很轻，戴着舒服") + ","
                             + comment("小风", "物流很快") + "]}");
+                }
+                if (path.endsWith("/mall/brand/firstCategory/listV2")) {
+                    return ok("[{\"id\":\"41\",\"categoryName\":\"头盔\"},{\"id\":\"42\",\"categoryName\":\"骑行服\"}]");
                 }
                 if (path.endsWith("/mall/self/coupon/list")) {
                     return ok("[" + coupon("q1", "全场满减券", "20", "199") + "," + coupon("q2", "头盔专享券", "15", "99") + "]");
@@ -211,6 +216,12 @@ public class MallRowsServerTest {
             }
         }
         return null;
+    }
+
+    /** Whether a tab shows as the selected one (its background). */
+    private static boolean selected(TextView view) {
+        return view.getBackground() != null
+                && shadowOf(view.getBackground()).getCreatedFromResId() == com.ralrarix.motorfans.R.drawable.shape_common_tab_item_select;
     }
 
     /** The row (a child of a list) that holds view. */
@@ -387,5 +398,26 @@ public class MallRowsServerTest {
         waitFor(() -> scrollTo(screen, "物流很快") != null);
         View first = row(scrollTo(screen, "阿骑"));
         assertNotNull(text(first, "头盔很轻，戴着舒服"));
+    }
+
+    @Test
+    public void brandPageShowsItsCategoriesAndATapSelectsOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallBrandActivity.Companion.actionStart(host, "3", "", null, "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MallBrandActivity brand = Robolectric.buildActivity(MallBrandActivity.class, intent).setup().get();
+        View screen = brand.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "骑行服".contentEquals(((TextView) v).getText()) && v.hasOnClickListeners()) != null);
+        assertNotNull(scrollTo(screen, "头盔"));
+        TextView clothes = scrollTo(screen, "骑行服");
+        assertFalse(selected(clothes));
+
+        clothes.performClick();
+        waitFor(() -> {
+            TextView shown = scrollTo(screen, "骑行服");
+            return shown != null && selected(shown);
+        });
     }
 }
