@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules.usedmotor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.agency.sub.AgencySubListActivity;
 import com.ralrarix.motorfans.modules.detail.ImgPreviewContainerActivity;
 import com.ralrarix.motorfans.modules.detail.bean.UrlParamBean;
+import com.ralrarix.motorfans.modules.usedmotor.collectionpublish.MineUsedMotorNewActivity;
 import com.ralrarix.motorfans.modules.usedmotor.index.UsedMotorIndexActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -156,6 +158,12 @@ public class UsedMotorRowsServerTest {
         return null;
     }
 
+    /** Whether a tab shows as the selected one (its background). */
+    private static boolean selected(TextView view) {
+        return view.getBackground() != null
+                && shadowOf(view.getBackground()).getCreatedFromResId() == com.ralrarix.motorfans.R.drawable.shape_common_tab_item_select;
+    }
+
     /** The row (a child of a list) that holds view. */
     private static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
@@ -171,7 +179,7 @@ public class UsedMotorRowsServerTest {
     }
 
     @Test
-    public void usedMotorListShowsTheServersBikesAndATapOpensOne() throws InterruptedException {
+    public void usedMotorHomeShowsTheServersBikesAndItsEntriesAndTapsOpenThem() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UsedMotorIndexActivity.Companion.newInstance(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -187,6 +195,11 @@ public class UsedMotorRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(UsedMotorDetailActivity2.class.getName(), next.getComponent().getClassName());
+
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "我的发布".contentEquals(((TextView) v).getText()) && ((View) v.getParent()).hasOnClickListeners()) != null);
+        ((View) scrollTo(screen, "我的发布").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MineUsedMotorNewActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
