@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMallOrderHintBindingImpl extends AppVhMallOrderHintBinding  {
+public class AppVhMallOrderHintBindingImpl extends AppVhMallOrderHintBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,7 +18,9 @@ public class AppVhMallOrderHintBindingImpl extends AppVhMallOrderHintBinding  {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // variables
     // values
     // listeners
@@ -30,10 +32,11 @@ public class AppVhMallOrderHintBindingImpl extends AppVhMallOrderHintBinding  {
     private AppVhMallOrderHintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -81,6 +84,11 @@ public class AppVhMallOrderHintBindingImpl extends AppVhMallOrderHintBinding  {
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.order.widget.MallOrderHintItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.order.widget.MallOrderHintVO2 Vo) {
         this.mVo = Vo;
@@ -103,9 +111,23 @@ public class AppVhMallOrderHintBindingImpl extends AppVhMallOrderHintBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+        // batch finished
+        if ((dirtyFlags & 0x10L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.mall.order.widget.MallOrderHintItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null) {
+            itemInteract.onItemClick();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.home.WebActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mall.account.MallAccountListActivity;
 import com.ralrarix.motorfans.modules.mall.brand.MallBrandActivity;
@@ -366,7 +367,7 @@ public class MallRowsServerTest {
     }
 
     @Test
-    public void thirdPartyOrdersShowTheirGoodsAndTheOrderNumberCopies() throws InterruptedException {
+    public void thirdPartyOrdersShowTheirGoodsTheOrderNumberCopiesAndTheHintOpensService() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MallOrderActivity.Companion.newInstance(host, 1);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -384,6 +385,11 @@ public class MallRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) list.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("TB7001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "联系客服".contentEquals(((TextView) v).getText()) && ((View) v.getParent()).hasOnClickListeners()) != null);
+        ((View) scrollTo(screen, "联系客服").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WebActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
