@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhUsedMotorDetailsAskBindingImpl extends AppVhUsedMotorDetailsAskBinding  {
+public class AppVhUsedMotorDetailsAskBindingImpl extends AppVhUsedMotorDetailsAskBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,13 +20,17 @@ public class AppVhUsedMotorDetailsAskBindingImpl extends AppVhUsedMotorDetailsAs
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhUsedMotorDetailsAskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhUsedMotorDetailsAskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +38,11 @@ public class AppVhUsedMotorDetailsAskBindingImpl extends AppVhUsedMotorDetailsAs
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,9 +87,19 @@ public class AppVhUsedMotorDetailsAskBindingImpl extends AppVhUsedMotorDetailsAs
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsAskItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsAskVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +116,43 @@ public class AppVhUsedMotorDetailsAskBindingImpl extends AppVhUsedMotorDetailsAs
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsAskVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.usedmotor.bean.UsedMotorDetailAskPO voAskData = null;
+        java.lang.String voAskDataContext = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                if (vo != null) {
+                    // read vo.askData
+                    voAskData = vo.getAskData();
+                }
+                if (voAskData != null) {
+                    // read vo.askData.context
+                    voAskDataContext = voAskData.getContext();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.btAsk, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voAskDataContext);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsAskItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsAskVO2 vo = mVo;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -20,6 +20,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.home.WebActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.agency.sub.AgencySubListActivity;
@@ -234,6 +235,7 @@ public class UsedMotorRowsServerTest {
 
         waitFor(() -> scrollTo(screen, "老王") != null);
         assertNotNull(text(row(scrollTo(screen, "老王")), "3天前来过"));
+        waitFor(() -> scrollTo(screen, "还能便宜点吗？") != null);
         waitFor(() -> scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.ivImg2 && v.hasOnClickListeners()) != null);
         scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.ivImg2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
