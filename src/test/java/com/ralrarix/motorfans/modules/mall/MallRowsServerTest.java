@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Shop screens fed by a local API server, read through their rows. The API singletons keep the
@@ -100,7 +101,7 @@ public class MallRowsServerTest {
                     return ok("[" + coupon("q1", "全场满减券", "20", "199") + "," + coupon("q2", "头盔专享券", "15", "99") + "]");
                 }
                 if (path.endsWith("/mall/order/self/preview")) {
-                    return ok("{\"type\":\"1\",\"totalPrice\":\"388.00\",\"afterCouponPrice\":\"388.00\",\"totalMarketPrice\":\"398.00\",\"freight\":\"0\",\"directReductionAmount\":\"10\",\"skuInfo\":[" + sku("7", "骑行手套", "黑色", "M")
+                    return ok("{\"type\":\"1\",\"totalPrice\":\"388.00\",\"afterCouponPrice\":\"388.00\",\"totalMarketPrice\":\"398.00\",\"freight\":\"0\",\"directReductionAmount\":\"10\",\"previewCouponList\":[" + coupon("q1", "全场满减券", "20", "199").replace("}", ",\"available\":\"1\",\"couponCode\":\"Q1\"}") + "],\"skuInfo\":[" + sku("7", "骑行手套", "黑色", "M")
                             + "," + sku("8", "护膝", "灰色", "L") + "]}");
                 }
                 return new MockResponse().setResponseCode(404);
@@ -281,7 +282,7 @@ public class MallRowsServerTest {
     }
 
     @Test
-    public void confirmOrderShowsEachGoodsNameAndSpecAndThePriceLines() throws InterruptedException {
+    public void confirmOrderShowsEachGoodsNameAndSpecThePriceLinesAndItsCoupons() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<SkuInfoData> skus = new ArrayList<>();
         skus.add(new SkuInfoData(null, "7", "70", "700", 1));
@@ -299,6 +300,19 @@ public class MallRowsServerTest {
         assertNotNull(text(screen, "￥398"));
         assertNotNull(text(screen, "免费"));
         assertNotNull(text(screen, "-￥10"));
+
+        confirm.findViewById(com.ralrarix.motorfans.R.id.coupon_layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> scrollTo(coupons, "满199元可用") != null);
+        View select = row(scrollTo(coupons, "满199元可用")).findViewById(com.ralrarix.motorfans.R.id.selectBtn);
+        waitFor(select::hasOnClickListeners);
+        select.performClick();
+        waitFor(() -> {
+            View shown = row(scrollTo(coupons, "满199元可用")).findViewById(com.ralrarix.motorfans.R.id.selectBtn);
+            return shown.getBackground() != null
+                    && shadowOf(shown.getBackground()).getCreatedFromResId() == com.ralrarix.motorfans.R.drawable.app_coupon_select_pre;
+        });
     }
 
     @Test
