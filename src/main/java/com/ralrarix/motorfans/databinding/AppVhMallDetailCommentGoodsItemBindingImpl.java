@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMallDetailCommentGoodsItemBindingImpl extends AppVhMallDetailCommentGoodsItemBinding  {
+public class AppVhMallDetailCommentGoodsItemBindingImpl extends AppVhMallDetailCommentGoodsItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,14 +25,22 @@ public class AppVhMallDetailCommentGoodsItemBindingImpl extends AppVhMallDetailC
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.view.View mboundView10;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhMallDetailCommentGoodsItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private AppVhMallDetailCommentGoodsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,10 +52,17 @@ public class AppVhMallDetailCommentGoodsItemBindingImpl extends AppVhMallDetailC
             , (com.ralrarix.motorfans.modules.mall.detail.MallImageOrVideoShowView) bindings[6]
             , (com.ralrarix.motorfans.ui.widget.score.ScoreBarView) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.view.View) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -92,9 +107,19 @@ public class AppVhMallDetailCommentGoodsItemBindingImpl extends AppVhMallDetailC
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailCommentGoodsItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailCommentGoodsItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -111,9 +136,46 @@ public class AppVhMallDetailCommentGoodsItemBindingImpl extends AppVhMallDetailC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailCommentGoodsItemVO2 vo = mVo;
+        java.lang.String voName = null;
+        java.lang.String voContent = null;
+        boolean voShowBottom = false;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                if (vo != null) {
+                    // read vo.name
+                    voName = vo.getName();
+                    // read vo.content
+                    voContent = vo.getContent();
+                    // read vo.showBottom
+                    voShowBottom = vo.getShowBottom();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, voName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, voContent);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setVisible(this.mboundView10, voShowBottom);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailCommentGoodsItemItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailCommentGoodsItemVO2 vo = mVo;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onClickListener(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -263,7 +263,7 @@ public class MallRowsServerTest {
     }
 
     @Test
-    public void goodDetailShowsTheGoodsNameAndPriceAndItsShopOpens() throws InterruptedException {
+    public void goodDetailShowsNamePriceAndCommentsAndItsCommentsAndShopOpen() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SelfGoodDetailActivity.Companion.newInstance(host, "5");
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -273,6 +273,12 @@ public class MallRowsServerTest {
 
         waitFor(() -> text(screen, "头盔 X1") != null);
         assertNotNull(text(screen, "¥299"));
+
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "物流很快".contentEquals(((TextView) v).getText()) && row(v).hasOnClickListeners()) != null);
+        assertNotNull(scrollTo(screen, "头盔很轻，戴着舒服"));
+        row(scrollTo(screen, "物流很快")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MallCommentDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "骑士装备旗舰店".contentEquals(((TextView) v).getText()) && ((View) v.getParent()).hasOnClickListeners()) != null);
         ((View) scrollTo(screen, "骑士装备旗舰店").getParent()).performClick();
