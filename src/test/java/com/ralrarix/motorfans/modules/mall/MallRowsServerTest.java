@@ -97,6 +97,9 @@ public class MallRowsServerTest {
                 if (path.endsWith("/mall/brand/firstCategory/listV2")) {
                     return ok("[{\"id\":\"41\",\"categoryName\":\"头盔\"},{\"id\":\"42\",\"categoryName\":\"骑行服\"}]");
                 }
+                if (path.endsWith("/mall/goods/self/recommended/list")) {
+                    return ok("[{\"id\":\"61\",\"goodsName\":\"冬季骑行手套\",\"sourceType\":\"4\"},{\"id\":\"62\",\"goodsName\":\"防雨罩\",\"sourceType\":\"4\"}]");
+                }
                 if (path.endsWith("/mall/self/coupon/list")) {
                     return ok("[" + coupon("q1", "全场满减券", "20", "199") + "," + coupon("q2", "头盔专享券", "15", "99") + "]");
                 }
@@ -263,7 +266,7 @@ public class MallRowsServerTest {
     }
 
     @Test
-    public void goodDetailShowsNamePriceAndCommentsAndItsCommentsAndShopOpen() throws InterruptedException {
+    public void goodDetailShowsNamePriceCommentsAndRecommendationsAndEachOpens() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SelfGoodDetailActivity.Companion.newInstance(host, "5");
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -279,6 +282,12 @@ public class MallRowsServerTest {
         row(scrollTo(screen, "物流很快")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MallCommentDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "防雨罩".contentEquals(((TextView) v).getText()) && row(v).hasOnClickListeners()) != null);
+        row(scrollTo(screen, "冬季骑行手套")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent recommended = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SelfGoodDetailActivity.class.getName(), recommended.getComponent().getClassName());
 
         waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "骑士装备旗舰店".contentEquals(((TextView) v).getText()) && ((View) v.getParent()).hasOnClickListeners()) != null);
         ((View) scrollTo(screen, "骑士装备旗舰店").getParent()).performClick();
