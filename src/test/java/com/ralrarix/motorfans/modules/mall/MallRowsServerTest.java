@@ -32,6 +32,7 @@ import com.ralrarix.motorfans.modules.mall.order.MallOrderActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.MallCommentDetailActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodDetailActivity;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderActivity;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallLogisticsDetailsActivity;
 import com.ralrarix.motorfans.modules.mall.shopping.ShoppingCartDetailActivity;
 import com.ralrarix.motorfans.modules.mall.self.order.response.SkuInfoData;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsActivity;
@@ -99,6 +100,10 @@ public class MallRowsServerTest {
                 }
                 if (path.endsWith("/mall/goods/self/recommended/list")) {
                     return ok("[{\"id\":\"61\",\"goodsName\":\"冬季骑行手套\",\"sourceType\":\"4\"},{\"id\":\"62\",\"goodsName\":\"防雨罩\",\"sourceType\":\"4\"}]");
+                }
+                if (path.endsWith("/expands/logistics/detailV2")) {
+                    return ok("[{\"mailName\":\"顺丰速运\",\"mailNumber\":\"SF1001\",\"trackStatus\":\"运输中\",\"address\":\"上海市黄浦区\","
+                            + "\"trackingInfo\":[{\"trackMsg\":\"已到达上海转运中心\"},{\"trackMsg\":\"已揽收\"}]}]");
                 }
                 if (path.endsWith("/mall/self/coupon/list")) {
                     return ok("[" + coupon("q1", "全场满减券", "20", "199") + "," + coupon("q2", "头盔专享券", "15", "99") + "]");
@@ -454,5 +459,25 @@ public class MallRowsServerTest {
             TextView shown = scrollTo(screen, "骑行服");
             return shown != null && selected(shown);
         });
+    }
+
+    @Test
+    public void logisticsShowTheCarrierStateAddressAndTrackAndTheNumberCopies() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelfMallLogisticsDetailsActivity.Companion.newInstance(host, "A1001", "SF1001");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SelfMallLogisticsDetailsActivity logistics = Robolectric.buildActivity(SelfMallLogisticsDetailsActivity.class, intent).setup().get();
+        View screen = logistics.getWindow().getDecorView();
+
+        waitFor(() -> text(screen, "已揽收") != null);
+        assertNotNull(text(screen, "已到达上海转运中心"));
+        assertNotNull(text(screen, "顺丰速运:"));
+        assertNotNull(text(screen, "运输中"));
+        assertNotNull(text(screen, "收货地址: 上海市黄浦区"));
+
+        logistics.findViewById(com.ralrarix.motorfans.R.id.copyBtn).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) logistics.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("SF1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
