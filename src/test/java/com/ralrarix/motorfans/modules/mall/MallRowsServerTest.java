@@ -23,6 +23,7 @@ import java.util.function.Predicate;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.home.WebActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.detail.ImgPreviewContainerActivity;
 import com.ralrarix.motorfans.modules.mall.account.MallAccountListActivity;
 import com.ralrarix.motorfans.modules.mall.brand.MallBrandActivity;
 import com.ralrarix.motorfans.modules.mall.coupon.CouponListActivity;
@@ -92,7 +93,7 @@ public class MallRowsServerTest {
                     return ok("[" + thirdOrder(71, "TB7001", "骑行背包", "89.90") + "," + thirdOrder(72, "JD7002", "手机支架", "35.00") + "]");
                 }
                 if (path.endsWith("/mall/goods/reply/mallGoodsReplyList")) {
-                    return ok("{\"total\":\"2\",\"goodRate\":\"100\",\"mallGoodsReplyVOList\":[" + comment("阿骑", "头盔很轻，戴着舒服") + ","
+                    return ok("{\"total\":\"2\",\"goodRate\":\"100\",\"mallGoodsReplyVOList\":[" + comment("阿骑", "头盔很轻，戴着舒服").replaceFirst("\\}$", ",\"replyImgInfo\":[{\"imgUrl\":\"https://img.example/a.jpg\"},{\"imgUrl\":\"https://img.example/b.jpg\"}]}") + ","
                             + comment("小风", "物流很快") + "]}");
                 }
                 if (path.endsWith("/mall/brand/firstCategory/listV2")) {
@@ -427,7 +428,7 @@ public class MallRowsServerTest {
     }
 
     @Test
-    public void goodsCommentsShowEachAuthorAndText() throws InterruptedException {
+    public void goodsCommentsShowEachAuthorTextAndPhotosAndAPhotoOpensThePreview() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MallCommentDetailActivity.Companion.newInstance(host, "5", "0");
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -438,6 +439,12 @@ public class MallRowsServerTest {
         waitFor(() -> scrollTo(screen, "物流很快") != null);
         View first = row(scrollTo(screen, "阿骑"));
         assertNotNull(text(first, "头盔很轻，戴着舒服"));
+
+        View photo = first.findViewById(com.ralrarix.motorfans.R.id.iwgtView2);
+        waitFor(photo::hasOnClickListeners);
+        photo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ImgPreviewContainerActivity.class.getName(), shadowOf(comments).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
