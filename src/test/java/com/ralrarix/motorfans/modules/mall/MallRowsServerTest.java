@@ -1,0 +1,490 @@
+package com.ralrarix.motorfans.modules.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.home.WebActivity;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.detail.ImgPreviewContainerActivity;
+import com.ralrarix.motorfans.modules.mall.account.MallAccountListActivity;
+import com.ralrarix.motorfans.modules.mall.brand.MallBrandActivity;
+import com.ralrarix.motorfans.modules.mall.coupon.CouponListActivity;
+import com.ralrarix.motorfans.modules.mall.main.SelfMallListActivity;
+import com.ralrarix.motorfans.modules.mall.main.home.shop.ShopDetailsActivity;
+import com.ralrarix.motorfans.modules.mall.order.MallOrderActivity;
+import com.ralrarix.motorfans.modules.mall.self.detail.MallCommentDetailActivity;
+import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodDetailActivity;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderActivity;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallLogisticsDetailsActivity;
+import com.ralrarix.motorfans.modules.mall.shopping.ShoppingCartDetailActivity;
+import com.ralrarix.motorfans.modules.mall.self.order.response.SkuInfoData;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsActivity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Shop screens fed by a local API server, read through their rows. The API singletons keep the
+ * server they were first built with, so this class names one more package to get a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.order.self"})
+public class MallRowsServerTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/mall/order/self/list")) {
+                    return ok("[" + order("A1001", "3", "待收货", "199.00") + "," + order("A1002", "4", "已完成", "58.50") + "]");
+                }
+                if (path.endsWith("/mall/goods/self/detail")) {
+                    return ok("{\"id\":\"5\",\"goodsName\":\"头盔 X1\",\"sellPrice\":\"299.0\",\"type\":\"1\",\"sourceType\":\"4\",\"shopId\":\"31\",\"shopName\":\"骑士装备旗舰店\"}");
+                }
+                if (path.endsWith("/mall/shop/cart/list")) {
+                    return ok("{\"effectiveGoods\":[" + cartGoods("c1", "11", "骑行手套", "129.00") + "," + cartGoods("c2", "12", "护膝", "89.50") + "],"
+                            + "\"invalidGoods\":[" + cartGoods("c9", "19", "旧款头盔", "99.00") + "]}");
+                }
+                if (path.endsWith("/mall/shop/cart/batchDeleteById")) {
+                    return ok("\"\"");
+                }
+                if (path.endsWith("/pirate/user/credit/wallet/serials")) {
+                    return ok("[{\"title\":\"订单返现\",\"desc\":\"头盔 X1\",\"createTime\":\"2026-03-01 10:00\",\"modifyAmount\":\"12.50\","
+                            + "\"modifyType\":\"1\",\"orderNumStr\":\"订单号：A1001\",\"orderStatusStr\":\"已到账\"},"
+                            + "{\"title\":\"提现\",\"desc\":\"\",\"createTime\":\"2026-03-02 10:00\",\"modifyAmount\":\"10.00\",\"modifyType\":\"0\","
+                            + "\"orderNumStr\":\"\",\"orderStatusStr\":\"提现成功\"}]");
+                }
+                if (path.endsWith("/mall/order/list/v2")) {
+                    return ok("[" + thirdOrder(71, "TB7001", "骑行背包", "89.90") + "," + thirdOrder(72, "JD7002", "手机支架", "35.00") + "]");
+                }
+                if (path.endsWith("/mall/goods/reply/mallGoodsReplyList")) {
+                    return ok("{\"total\":\"2\",\"goodRate\":\"100\",\"mallGoodsReplyVOList\":[" + comment("阿骑", "头盔很轻，戴着舒服").replaceFirst("\\}$", ",\"replyImgInfo\":[{\"imgUrl\":\"https://img.example/a.jpg\"},{\"imgUrl\":\"https://img.example/b.jpg\"}]}") + ","
+                            + comment("小风", "物流很快") + "]}");
+                }
+                if (path.endsWith("/mall/brand/firstCategory/listV2")) {
+                    return ok("[{\"id\":\"41\",\"categoryName\":\"头盔\"},{\"id\":\"42\",\"categoryName\":\"骑行服\"}]");
+                }
+                if (path.endsWith("/mall/goods/self/recommended/list")) {
+                    return ok("[{\"id\":\"61\",\"goodsName\":\"冬季骑行手套\",\"sourceType\":\"4\"},{\"id\":\"62\",\"goodsName\":\"防雨罩\",\"sourceType\":\"4\"}]");
+                }
+                if (path.endsWith("/expands/logistics/detailV2")) {
+                    return ok("[{\"mailName\":\"顺丰速运\",\"mailNumber\":\"SF1001\",\"trackStatus\":\"运输中\",\"address\":\"上海市黄浦区\","
+                            + "\"trackingInfo\":[{\"trackMsg\":\"已到达上海转运中心\"},{\"trackMsg\":\"已揽收\"}]}]");
+                }
+                if (path.endsWith("/mall/self/coupon/list")) {
+                    return ok("[" + coupon("q1", "全场满减券", "20", "199") + "," + coupon("q2", "头盔专享券", "15", "99") + "]");
+                }
+                if (path.endsWith("/mall/order/self/preview")) {
+                    return ok("{\"type\":\"1\",\"totalPrice\":\"388.00\",\"afterCouponPrice\":\"388.00\",\"totalMarketPrice\":\"398.00\",\"freight\":\"0\",\"directReductionAmount\":\"10\",\"previewCouponList\":[" + coupon("q1", "全场满减券", "20", "199").replace("}", ",\"available\":\"1\",\"couponCode\":\"Q1\"}") + "],\"skuInfo\":[" + sku("7", "骑行手套", "黑色", "M")
+                            + "," + sku("8", "护膝", "灰色", "L") + "]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static String order(String num, String status, String state, String total) {
+        return "{\"type\":\"1\",\"orderNum\":\"" + num + "\",\"orderStatus\":\"" + status + "\",\"stateStr\":\"" + state
+                + "\",\"saleMode\":\"1\",\"totalPrice\":\"" + total + "\",\"goodsCount\":1,\"payResult\":\"" + total
+                + "\",\"skuInfo\":[]}";
+    }
+
+    private static String sku(String id, String name, String color, String size) {
+        return "{\"skuId\":\"" + id + "\",\"goodsId\":\"" + id + "\",\"skuName\":\"" + name + "\",\"skuColor\":\"" + color
+                + "\",\"skuSize\":\"" + size + "\",\"buyCount\":1,\"skuUnitPrice\":\"199.00\"}";
+    }
+
+    private static String cartGoods(String id, String goodsId, String name, String price) {
+        return "{\"id\":\"" + id + "\",\"goodsId\":\"" + goodsId + "\",\"skuName\":\"" + name + "\",\"salePrice\":\"" + price
+                + "\",\"skuColor\":\"黑色\",\"skuSize\":\"M\",\"buyCount\":1,\"inventory\":\"9\",\"checked\":\"1\"}";
+    }
+
+    private static String coupon(String id, String name, String price, String fullPrice) {
+        return "{\"couponId\":\"" + id + "\",\"couponName\":\"" + name + "\",\"couponPrice\":\"" + price + "\",\"fullPrice\":\"" + fullPrice
+                + "\",\"couponType\":\"1\",\"couponTypeMsg\":\"满减\",\"couponStatus\":\"1\",\"couponUseType\":\"1\","
+                + "\"beginTimeStr\":\"2026.01.01\",\"endTimeStr\":\"2026.12.31\",\"couponDesc\":\"自营商品可用\"}";
+    }
+
+    private static String thirdOrder(int id, String num, String name, String price) {
+        return "{\"id\":" + id + ",\"orderNum\":\"" + num + "\",\"goodsName\":\"" + name + "\",\"goodsPrice\":\"" + price
+                + "\",\"paymentAmount\":\"" + price + "\",\"firstImg\":\"\",\"buyCount\":1,\"orderStatus\":1,\"returnAmount\":\"3.00\"}";
+    }
+
+    private static String comment(String author, String content) {
+        return "{\"userInfo\":{\"auther\":\"" + author + "\",\"autherimg\":\"\"},\"replyContent\":\"" + content
+                + "\",\"replyScore\":\"5\",\"replyTime\":\"0\"}";
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** The first shown text view under view whose text contains text, or null. */
+    private static TextView text(View view, String text) {
+        return (TextView) find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /** The first shown view under view that matches, or null. */
+    private static View find(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** As {@link #scrollTo(View, Predicate)}, for a text view whose text contains text. */
+    private static TextView scrollTo(View screen, String text) {
+        return (TextView) scrollTo(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /**
+     * As a user scrolls: each list under screen is moved item by item until a shown view matches;
+     * that view, or null.
+     */
+    private static View scrollTo(View screen, Predicate<View> match) {
+        View found = find(screen, match);
+        if (found != null || !(screen instanceof ViewGroup)) {
+            return found;
+        }
+        ViewGroup group = (ViewGroup) screen;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView && child.isShown() && ((RecyclerView) child).getAdapter() != null) {
+                RecyclerView list = (RecyclerView) child;
+                for (int position = 0; found == null && position < list.getAdapter().getItemCount(); position++) {
+                    list.scrollToPosition(position);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                    list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                    found = find(list, match);
+                }
+            } else {
+                found = scrollTo(child, match);
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a tab shows as the selected one (its background). */
+    private static boolean selected(TextView view) {
+        return view.getBackground() != null
+                && shadowOf(view.getBackground()).getCreatedFromResId() == com.ralrarix.motorfans.R.drawable.shape_common_tab_item_select;
+    }
+
+    /** The row (a child of a list) that holds view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Before
+    public void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+    }
+
+    @Test
+    public void orderListShowsTheServersOrdersAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallOrderActivity.Companion.newInstance(host, 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MallOrderActivity list = Robolectric.buildActivity(MallOrderActivity.class, intent).setup().get();
+        View screen = list.getWindow().getDecorView();
+
+        waitFor(() -> text(screen, "订单号：A1002") != null);
+        View first = row(text(screen, "订单号：A1001"));
+        assertNotNull(text(first, "待收货"));
+        assertNotNull(text(first, "199.00"));
+        assertNotNull(text(first, "查看物流"));
+
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SelfMallOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("A1001", next.getStringExtra(SelfMallOrderDetailsActivity.KEY_ORDER_NUM));
+    }
+
+    @Test
+    public void goodDetailShowsNamePriceCommentsAndRecommendationsAndEachOpens() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelfGoodDetailActivity.Companion.newInstance(host, "5");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SelfGoodDetailActivity detail = Robolectric.buildActivity(SelfGoodDetailActivity.class, intent).setup().get();
+        View screen = detail.getWindow().getDecorView();
+
+        waitFor(() -> text(screen, "头盔 X1") != null);
+        assertNotNull(text(screen, "¥299"));
+
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "物流很快".contentEquals(((TextView) v).getText()) && row(v).hasOnClickListeners()) != null);
+        assertNotNull(scrollTo(screen, "头盔很轻，戴着舒服"));
+        row(scrollTo(screen, "物流很快")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MallCommentDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "防雨罩".contentEquals(((TextView) v).getText()) && row(v).hasOnClickListeners()) != null);
+        row(scrollTo(screen, "冬季骑行手套")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent recommended = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SelfGoodDetailActivity.class.getName(), recommended.getComponent().getClassName());
+
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "骑士装备旗舰店".contentEquals(((TextView) v).getText()) && ((View) v.getParent()).hasOnClickListeners()) != null);
+        ((View) scrollTo(screen, "骑士装备旗舰店").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void confirmOrderShowsEachGoodsNameAndSpecThePriceLinesAndItsCoupons() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<SkuInfoData> skus = new ArrayList<>();
+        skus.add(new SkuInfoData(null, "7", "70", "700", 1));
+        skus.add(new SkuInfoData(null, "8", "80", "800", 1));
+        SelfMallConfirmOrderActivity.Companion.newInstance(host, skus, null, null, false, "", null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SelfMallConfirmOrderActivity confirm = Robolectric.buildActivity(SelfMallConfirmOrderActivity.class, intent).setup().get();
+        View screen = confirm.getWindow().getDecorView();
+
+        waitFor(() -> text(screen, "护膝") != null);
+        assertNotNull(text(screen, "骑行手套"));
+        assertNotNull(text(screen, "黑色；M"));
+        assertNotNull(text(screen, "灰色；L"));
+        assertNotNull(text(screen, "￥398"));
+        assertNotNull(text(screen, "免费"));
+        assertNotNull(text(screen, "-￥10"));
+
+        confirm.findViewById(com.ralrarix.motorfans.R.id.coupon_layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> scrollTo(coupons, "满199元可用") != null);
+        View select = row(scrollTo(coupons, "满199元可用")).findViewById(com.ralrarix.motorfans.R.id.selectBtn);
+        waitFor(select::hasOnClickListeners);
+        select.performClick();
+        waitFor(() -> {
+            View shown = row(scrollTo(coupons, "满199元可用")).findViewById(com.ralrarix.motorfans.R.id.selectBtn);
+            return shown.getBackground() != null
+                    && shadowOf(shown.getBackground()).getCreatedFromResId() == com.ralrarix.motorfans.R.drawable.app_coupon_select_pre;
+        });
+    }
+
+    @Test
+    public void shoppingCartShowsTheGoodsATapOpensOneAndInvalidOnesClear() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShoppingCartDetailActivity.Companion.newInstance(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        ShoppingCartDetailActivity cart = Robolectric.buildActivity(ShoppingCartDetailActivity.class, intent).setup().get();
+        View screen = cart.getWindow().getDecorView();
+
+        waitFor(() -> text(screen, "护膝") != null);
+        View first = row(text(screen, "骑行手套"));
+        assertNotNull(text(first, "黑色;M"));
+        assertNotNull(text(first, "129"));
+
+        first.findViewById(com.ralrarix.motorfans.R.id.parents).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(SelfGoodDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        assertNotNull(scrollTo(screen, "旧款头盔"));
+        assertNotNull(scrollTo(screen, "商品失效，失效原因：商品已下架"));
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "清空失效商品".contentEquals(((TextView) v).getText()) && v.hasOnClickListeners()) != null);
+        scrollTo(screen, "失效商品1件");
+        text(screen, "清空失效商品").performClick();
+        waitFor(() -> scrollTo(screen, "失效商品1件") == null);
+    }
+
+    @Test
+    public void walletHistoryShowsEachEntrysTitleAmountAndOrder() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallAccountListActivity.Companion.actionStart(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MallAccountListActivity history = Robolectric.buildActivity(MallAccountListActivity.class, intent).setup().get();
+        View screen = history.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "提现成功") != null);
+        View first = row(scrollTo(screen, "订单返现"));
+        assertNotNull(text(first, "+12.50"));
+        assertNotNull(text(first, "订单号：A1001"));
+        assertNotNull(text(row(scrollTo(screen, "提现成功")), "-10.00"));
+    }
+
+    @Test
+    public void couponListShowsTheCouponsAndUsingOneOpensTheMall() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CouponListActivity.Companion.newInstance(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class, intent).setup().get();
+        View screen = coupons.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "头盔专享券") != null);
+        View first = row(scrollTo(screen, "全场满减券"));
+        assertNotNull(text(first, "满199"));
+        assertNotNull(text(first, "2026.01.01至2026.12.31"));
+        TextView use = text(first, "去使用");
+        assertNotNull(use);
+
+        use.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(coupons).getNextStartedActivity();
+        assertEquals(SelfMallListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void thirdPartyOrdersShowTheirGoodsTheOrderNumberCopiesAndTheHintOpensService() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallOrderActivity.Companion.newInstance(host, 1);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MallOrderActivity list = Robolectric.buildActivity(MallOrderActivity.class, intent).setup().get();
+        View screen = list.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "手机支架") != null);
+        View first = row(scrollTo(screen, "骑行背包"));
+        assertNotNull(text(first, "总价 ¥89.90"));
+        assertNotNull(text(first, "官方补贴 ¥3.00"));
+        assertNotNull(text(first, "待结算"));
+
+        text(first, "TB7001").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) list.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("TB7001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "联系客服".contentEquals(((TextView) v).getText()) && ((View) v.getParent()).hasOnClickListeners()) != null);
+        ((View) scrollTo(screen, "联系客服").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WebActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void goodsCommentsShowEachAuthorTextAndPhotosAndAPhotoOpensThePreview() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallCommentDetailActivity.Companion.newInstance(host, "5", "0");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MallCommentDetailActivity comments = Robolectric.buildActivity(MallCommentDetailActivity.class, intent).setup().get();
+        View screen = comments.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "物流很快") != null);
+        View first = row(scrollTo(screen, "阿骑"));
+        assertNotNull(text(first, "头盔很轻，戴着舒服"));
+
+        View photo = first.findViewById(com.ralrarix.motorfans.R.id.iwgtView2);
+        waitFor(photo::hasOnClickListeners);
+        photo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ImgPreviewContainerActivity.class.getName(), shadowOf(comments).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void brandPageShowsItsCategoriesAndATapSelectsOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallBrandActivity.Companion.actionStart(host, "3", "", null, "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MallBrandActivity brand = Robolectric.buildActivity(MallBrandActivity.class, intent).setup().get();
+        View screen = brand.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "骑行服".contentEquals(((TextView) v).getText()) && v.hasOnClickListeners()) != null);
+        assertNotNull(scrollTo(screen, "头盔"));
+        TextView clothes = scrollTo(screen, "骑行服");
+        assertFalse(selected(clothes));
+
+        clothes.performClick();
+        waitFor(() -> {
+            TextView shown = scrollTo(screen, "骑行服");
+            return shown != null && selected(shown);
+        });
+    }
+
+    @Test
+    public void logisticsShowTheCarrierStateAddressAndTrackAndTheNumberCopies() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelfMallLogisticsDetailsActivity.Companion.newInstance(host, "A1001", "SF1001");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SelfMallLogisticsDetailsActivity logistics = Robolectric.buildActivity(SelfMallLogisticsDetailsActivity.class, intent).setup().get();
+        View screen = logistics.getWindow().getDecorView();
+
+        waitFor(() -> text(screen, "已揽收") != null);
+        assertNotNull(text(screen, "已到达上海转运中心"));
+        assertNotNull(text(screen, "顺丰速运:"));
+        assertNotNull(text(screen, "运输中"));
+        assertNotNull(text(screen, "收货地址: 上海市黄浦区"));
+
+        logistics.findViewById(com.ralrarix.motorfans.R.id.copyBtn).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) logistics.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("SF1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
