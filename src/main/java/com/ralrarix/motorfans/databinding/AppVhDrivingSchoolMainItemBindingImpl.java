@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhDrivingSchoolMainItemBindingImpl extends AppVhDrivingSchoolMainItemBinding  {
+public class AppVhDrivingSchoolMainItemBindingImpl extends AppVhDrivingSchoolMainItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,6 +27,8 @@ public class AppVhDrivingSchoolMainItemBindingImpl extends AppVhDrivingSchoolMai
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // variables
     // values
     // listeners
@@ -50,6 +52,7 @@ public class AppVhDrivingSchoolMainItemBindingImpl extends AppVhDrivingSchoolMai
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -91,12 +94,27 @@ public class AppVhDrivingSchoolMainItemBindingImpl extends AppVhDrivingSchoolMai
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.driving.vh.DrivingSchoolMainItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.driving.vh.DrivingSchoolMainItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -113,9 +131,21 @@ public class AppVhDrivingSchoolMainItemBindingImpl extends AppVhDrivingSchoolMai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // texts, logo, tags and prices are the holder's
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.cars.driving.vh.DrivingSchoolMainItemItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.cars.driving.vh.DrivingSchoolMainItemVO2 vo = mVo;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
