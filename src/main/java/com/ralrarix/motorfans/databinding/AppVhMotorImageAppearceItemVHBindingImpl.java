@@ -81,12 +81,27 @@ public class AppVhMotorImageAppearceItemVHBindingImpl extends AppVhMotorImageApp
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.vovh.MotorImageAppearceItemVHItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.vovh.MotorImageAppearceItemVHVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -102,6 +117,18 @@ public class AppVhMotorImageAppearceItemVHBindingImpl extends AppVhMotorImageApp
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.cars.vovh.MotorImageAppearceItemVHVO2 vo = mVo;
+        java.lang.String voImageUrl = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voImageUrl = vo.getImageUrl();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // the tap, the scale and the "+n" mask are the holder's
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.iv, voImageUrl);
         }
     }
     // Listener Stub Implementations

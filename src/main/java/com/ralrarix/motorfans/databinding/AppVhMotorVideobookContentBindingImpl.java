@@ -20,13 +20,15 @@ public class AppVhMotorVideobookContentBindingImpl extends AppVhMotorVideobookCo
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhMotorVideobookContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhMotorVideobookContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +36,8 @@ public class AppVhMotorVideobookContentBindingImpl extends AppVhMotorVideobookCo
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -77,12 +81,27 @@ public class AppVhMotorVideobookContentBindingImpl extends AppVhMotorVideobookCo
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.cars.vovh.MotorVideobookContentItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.cars.vovh.MotorVideobookContentVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
 
     @Override
@@ -98,6 +117,18 @@ public class AppVhMotorVideobookContentBindingImpl extends AppVhMotorVideobookCo
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.cars.vovh.MotorVideobookContentVO2 vo = mVo;
+        java.lang.String voTitlecontent = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voTitlecontent = vo.titlecontent();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // the videos are the holder's list
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voTitlecontent);
         }
     }
     // Listener Stub Implementations

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,9 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.driving.DrivingTestMainActivity;
 import com.ralrarix.motorfans.cars.driving.detail.DrivingTestDetailActivity;
+import com.ralrarix.motorfans.modules.carbarn.display.container.MotorImgPreviewContainerF;
+import com.ralrarix.motorfans.cars.img.MotorPhotosPagerActivity;
+import com.ralrarix.motorfans.modules.video.list2.MiniSingleVideoListActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -58,6 +62,17 @@ public class CatalogueRowsServer2Test {
                 if (path.endsWith("/shop/drivingTest/v2/list")) {
                     return ok("[{\"shopId\":\"71\",\"shopName\":\"城东驾校\",\"city\":\"杭州市\"},"
                             + "{\"shopId\":\"72\",\"shopName\":\"西湖驾校\",\"city\":\"杭州市\"}]");
+                }
+                if (path.endsWith("/carport/goods/info/v2/car/list")) {
+                    return ok("[{\"id\":\"1\",\"name\":\"2024款\",\"carInfoList\":[{\"carId\":501,\"brandId\":\"7\",\"brandName\":\"本田\",\"goodName\":\"M1\",\"goodsCarName\":\"标准版\",\"goodPrice\":\"8000\",\"saleStatus\":1}]}]");
+                }
+                if (path.endsWith("/carport/goods/v2/imgs/groupByType")) {
+                    return ok("[{\"name\":\"细节\",\"type\":\"2\",\"imgList\":["
+                            + "{\"carId\":\"501\",\"imgUrl\":\"" + api.url("/img/1.jpg") + "\"},"
+                            + "{\"carId\":\"501\",\"imgUrl\":\"" + api.url("/img/2.jpg") + "\"}]},"
+                            + "{\"name\":\"视频书\",\"type\":\"22\",\"imgList\":["
+                            + "{\"carId\":\"501\",\"videoTab\":\"静态\",\"imgDesc\":\"绕车介绍\",\"videoUrl\":\"v1.mp4\",\"imgUrl\":\"\"},"
+                            + "{\"carId\":\"501\",\"videoTab\":\"静态\",\"imgDesc\":\"座桶容量\",\"videoUrl\":\"v2.mp4\",\"imgUrl\":\"\"}]}]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -144,5 +159,74 @@ public class CatalogueRowsServer2Test {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(DrivingTestDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The views with this id under root, in layout order. */
+    private static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** True when some TextView under root shows exactly this text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Scrolls every list under root down by a screen, so the rows below its header are laid out. */
+    private static void scrollLists(View root) {
+        if (root instanceof RecyclerView) {
+            root.scrollBy(0, 400);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                scrollLists(((ViewGroup) root).getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void motorPhotosShowTheServersPicturesAndVideoBook() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorPhotosPagerActivity.Companion.actionStartForMotor(host, 31, "M1", "外观");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MotorPhotosPagerActivity screen = Robolectric.buildActivity(MotorPhotosPagerActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+
+        waitFor(() -> !views(root, R.id.vbook_recycler).isEmpty()
+                && ((RecyclerView) views(root, R.id.vbook_recycler).get(0)).getAdapter().getItemCount() == 2);
+        scrollLists(root);
+        waitFor(() -> views(root, R.id.iv).size() >= 2 && shows(root, "静态"));
+        for (View picture : views(root, R.id.iv)) {
+            assertNotNull(((ImageView) picture).getDrawable());
+        }
+
+        views(root, R.id.iv).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MotorImgPreviewContainerF));
+        views(root, R.id.container).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent video = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(video);
+        assertEquals(MiniSingleVideoListActivity.class.getName(), video.getComponent().getClassName());
     }
 }
