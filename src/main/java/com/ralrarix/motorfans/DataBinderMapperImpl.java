@@ -4568,6 +4568,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layouts.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info, 1382);
     layouts.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_1, 1383);
     layouts.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_2, 1384);
+    // MotoMeasuredInfo2VHCreator inflates layout_moto_measured_info2, the same card
+    layouts.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info2, 1384);
     layouts.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_footer, 1385);
     layouts.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_footer_vh, 1386);
     layouts.put(com.ralrarix.motorfans.R.layout.layout_moto_measured_info_line_chart, 1387);

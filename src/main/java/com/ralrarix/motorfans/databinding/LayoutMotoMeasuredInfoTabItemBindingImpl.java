@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class LayoutMotoMeasuredInfoTabItemBindingImpl extends LayoutMotoMeasuredInfoTabItemBinding  {
+public class LayoutMotoMeasuredInfoTabItemBindingImpl extends LayoutMotoMeasuredInfoTabItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,6 +20,8 @@ public class LayoutMotoMeasuredInfoTabItemBindingImpl extends LayoutMotoMeasured
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // variables
     // values
     // listeners
@@ -36,6 +38,7 @@ public class LayoutMotoMeasuredInfoTabItemBindingImpl extends LayoutMotoMeasured
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,12 +80,27 @@ public class LayoutMotoMeasuredInfoTabItemBindingImpl extends LayoutMotoMeasured
 
     public void setVo(@Nullable com.ralrarix.motorfans.cars.measured.v2.view.vovh.MotoMeasuredInfoTabItemVO Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +117,26 @@ public class LayoutMotoMeasuredInfoTabItemBindingImpl extends LayoutMotoMeasured
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // the title and its selected background are the holder's
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                java.lang.Object itemInteract = mItemInteract;
+                com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+                if (itemInteract instanceof com.ralrarix.motorfans.cars.measured.v2.view.vovh.MotoMeasuredInfoTabItemInteract && vh != null) {
+                    ((com.ralrarix.motorfans.cars.measured.v2.view.vovh.MotoMeasuredInfoTabItemInteract) itemInteract).onItemClick(vh.getAdapterPosition());
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

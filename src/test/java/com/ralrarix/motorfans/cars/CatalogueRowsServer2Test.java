@@ -26,6 +26,8 @@ import com.ralrarix.motorfans.cars.driving.DrivingTestMainActivity;
 import com.ralrarix.motorfans.cars.driving.detail.DrivingTestDetailActivity;
 import com.ralrarix.motorfans.modules.carbarn.display.container.MotorImgPreviewContainerF;
 import com.ralrarix.motorfans.cars.img.MotorPhotosPagerActivity;
+import com.ralrarix.motorfans.cars.measured.v2.view.MotoMeasuredActivity;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.ralrarix.motorfans.modules.video.list2.MiniSingleVideoListActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -73,6 +75,14 @@ public class CatalogueRowsServer2Test {
                             + "{\"name\":\"视频书\",\"type\":\"22\",\"imgList\":["
                             + "{\"carId\":\"501\",\"videoTab\":\"静态\",\"imgDesc\":\"绕车介绍\",\"videoUrl\":\"v1.mp4\",\"imgUrl\":\"\"},"
                             + "{\"carId\":\"501\",\"videoTab\":\"静态\",\"imgDesc\":\"座桶容量\",\"videoUrl\":\"v2.mp4\",\"imgUrl\":\"\"}]}]");
+                }
+                if (path.endsWith("/carport/goods/info/v3/detail/31")) {
+                    return ok("{\"goodId\":31,\"goodName\":\"M1\",\"brandInfo\":{\"brandName\":\"本田\"},\"minPrice\":\"8000\",\"maxPrice\":\"9000\",\"carList\":[{\"carInfoList\":["
+                            + "{\"carId\":601,\"goodsCarName\":\"标准版\",\"containMeasuredInfo\":\"1\"}]}]}");
+                }
+                if (path.endsWith("/carport/goods/car/measured/V2/601")) {
+                    return ok("{\"carName\":\"标准版\",\"lightingVO\":{\"userName\":\"测评组\","
+                            + "\"lowBeamAvgBright\":\"120\",\"highBeamAvgBright\":\"300\"}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -229,4 +239,27 @@ public class CatalogueRowsServer2Test {
         assertNotNull(video);
         assertEquals(MiniSingleVideoListActivity.class.getName(), video.getComponent().getClassName());
     }
+
+    @Test
+    public void measuredLightingTabsSwitchTheFigures() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new DefaultUriRequest(host, "/garage/moto-measured").putExtra(MotoMeasuredActivity.KEY_GOOD_ID, "31").start();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MotoMeasuredActivity screen = Robolectric.buildActivity(MotoMeasuredActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+
+        waitFor(() -> shows(root, "远光") && shows(root, "120"));
+        View farTab = null;
+        for (View tab : views(root, R.id.tvTitle)) {
+            if ("远光".equals(((TextView) tab).getText().toString())) {
+                farTab = (View) tab.getParent();
+            }
+        }
+        assertNotNull(farTab);
+        farTab.performClick();
+        waitFor(() -> shows(root, "300"));
+    }
+
 }
