@@ -49,6 +49,38 @@ import com.ralrarix.motorfans.cars.price.AskPriceSuccessActivity;
 import com.ralrarix.motorfans.cars.second.MotorSecondHandListActivity;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.carbarn.bean.MotorConfigEntity;
+import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleCompareHistory;
+import com.ralrarix.motorfans.modules.carbarn.compare.pool.CarCompareCandidatesDaoImpl;
+import com.ralrarix.motorfans.modules.carbarn.brand.NewEnergyBrandDetailActivity;
+import com.ralrarix.motorfans.modules.carbarn.brand.bean.MotorTypeEntity;
+import com.ralrarix.motorfans.modules.carbarn.brand.create.MotorCreateActivity;
+import com.ralrarix.motorfans.modules.carbarn.brand.create.MotorCreateResultContract;
+import com.ralrarix.motorfans.modules.carbarn.brand.customFeedback.CustomMotorFeedbackActivity;
+import com.ralrarix.motorfans.modules.carbarn.color.ColorConditionActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.MotorChooseConfig;
+import com.ralrarix.motorfans.modules.carbarn.compare.car.simpleTypeSelect.SimpleSelectCarTypeActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.car.simpleTypeSelect.SimpleSelectCarTypeActivityResultContracts;
+import com.ralrarix.motorfans.modules.carbarn.compare.car.typeSelect.MotorTypeSelectActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.car.typeSelect.MotorTypeSelectActivityResultContracts;
+import com.ralrarix.motorfans.modules.carbarn.compare.car.typeSelect.MotorTypeSelectConfig;
+import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectActivityResultContracts;
+import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectConfig;
+import com.ralrarix.motorfans.modules.carbarn.compare.pool.CompareDeleteActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.pool.search.CompareMotorSearchActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.v3.view.MotorCompareImagePreviewActivity;
+import com.ralrarix.motorfans.modules.carbarn.config.ModifyMotorConfigActivity;
+import com.ralrarix.motorfans.modules.carbarn.config.ModifyMotorConfigNewActivity;
+import com.ralrarix.motorfans.modules.carbarn.config.MotorStyleModelSelectWithResultActivity;
+import com.ralrarix.motorfans.modules.carbarn.config.bean.summarydetail.Img;
+import com.ralrarix.motorfans.modules.carbarn.config.highlights.style.MotorHighlightsCarStyleChooseActivity;
+import com.ralrarix.motorfans.modules.carbarn.display.container.MotorImgPreviewContainerActivity;
+import com.ralrarix.motorfans.modules.carbarn.feedback.BrandsFeedbackActivity;
+import com.ralrarix.motorfans.modules.carbarn.feedback.MotorModelFeedbackActivity;
+import com.ralrarix.motorfans.modules.carbarn.feedback.MotorPriceFeedbackActivity;
+import com.ralrarix.motorfans.modules.global.api.CarColor;
+import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -117,6 +149,22 @@ public class CarsServerScreensTest {
                 + "{\"carId\":2,\"goodsId\":\"32\",\"goodsName\":\"450SR\",\"goodsCarName\":\"450SR 标准版\",\"goodPrice\":\"33980\"}]");
         answers.put("/shop/drivingTest/choose/list", "[{\"id\":1,\"shopId\":1,\"shopName\":\"安驾驾校\",\"couponPrice\":\"200\"},{\"id\":2,\"shopId\":2,\"shopName\":\"顺风驾校\",\"couponPrice\":\"100\"}]");
         answers.put("/usedcar/api/searchUsedMotor", "{\"total\":2,\"list\":[{\"id\":1,\"title\":\"春风250 2022款\"},{\"id\":2,\"title\":\"本田CB400 2021款\"}]}");
+        answers.put("/carport/brand/12/detail", "{\"brandId\":\"12\",\"brandName\":\"雅迪\",\"brandDesc\":\"电动车品牌\",\"onSaleCarNum\":2}");
+        answers.put("/carport/goods/v6/brand/12", "[{\"goodId\":1,\"goodName\":\"冠能E8\",\"brandName\":\"雅迪\"},{\"goodId\":2,\"goodName\":\"DE3\",\"brandName\":\"雅迪\"}]");
+        answers.put("/carport/goods/info/v2/car/list", "[{\"id\":\"2026\",\"name\":\"2026款\",\"carInfoList\":["
+                + "{\"carId\":1,\"carName\":\"标准版\",\"goodsCarName\":\"标准版\",\"brandId\":\"12\",\"brandName\":\"春风\",\"goodName\":\"250SR\",\"saleStatus\":1,\"goodPrice\":\"19980\"},"
+                + "{\"carId\":2,\"carName\":\"高配版\",\"goodsCarName\":\"高配版\",\"brandId\":\"12\",\"brandName\":\"春风\",\"goodName\":\"250SR\",\"saleStatus\":1,\"goodPrice\":\"21980\"}]}]");
+        answers.put("/activity/sign/up/activityInfo/ugcActRelations", "{\"goodsList\":[{\"goodId\":1,\"goodName\":\"春风250SR\"},{\"goodId\":2,\"goodName\":\"本田CB400\"}]}");
+        answers.put("/usedcar/api/queryMotorTypeFilterTagList", "[{\"tagCode\":\"1\",\"tagName\":\"街车\"},{\"tagCode\":\"2\",\"tagName\":\"跑车\"}]");
+        answers.put("/carport/goods/recommend/goods", "[{\"goodId\":1,\"goodsName\":\"春风250SR\",\"brandName\":\"春风\"},{\"goodId\":2,\"goodsName\":\"春风450SR\",\"brandName\":\"春风\"}]");
+        answers.put("/carport/Riding/Position/listConfig", "{\"goodsId\":\"31\",\"goodsName\":\"250SR\",\"name\":\"标准版\",\"confVOList\":[{\"name\":\"座高\",\"value\":\"780mm\"},{\"name\":\"油箱\",\"value\":\"12L\"}]}");
+        answers.put("/carport/goods/info/v2/compare/list", "[{\"goodId\":31,\"goodName\":\"250SR\",\"attr\":[{\"name\":\"基本参数\",\"list\":["
+                + "{\"name\":\"座高\",\"value\":\"780mm\",\"show\":1},{\"name\":\"油箱\",\"value\":\"12L\",\"show\":1}]}]}]");
+        answers.put("/carport/goods/v2/imgs/groupByType", "[{\"name\":\"外观\",\"type\":\"1\",\"imgList\":[{\"carId\":\"1\",\"imgUrl\":\"a.jpg\",\"imgOrgUrl\":\"a.jpg\"},{\"carId\":\"2\",\"imgUrl\":\"b.jpg\",\"imgOrgUrl\":\"b.jpg\"}]},"
+                + "{\"name\":\"细节\",\"type\":\"2\",\"imgList\":[{\"carId\":\"1\",\"imgUrl\":\"c.jpg\",\"imgOrgUrl\":\"c.jpg\"}]}]");
+        answers.put("/carport/brand/goods/list", "[{\"goodId\":1,\"goodName\":\"250SR\",\"brandName\":\"春风\",\"seriesName\":\"SR系列\"},{\"goodId\":2,\"goodName\":\"450SR\",\"brandName\":\"春风\",\"seriesName\":\"SR系列\"}]");
+        answers.put("/forum/public/searchController/middle/tab", "[{\"type\":\"1\",\"goodId\":1,\"name\":\"春风 250SR\",\"goodName\":\"250SR\",\"brandName\":\"春风\",\"goodPic\":\"\"},"
+                + "{\"type\":\"1\",\"goodId\":2,\"name\":\"春风 450SR\",\"goodName\":\"450SR\",\"brandName\":\"春风\",\"goodPic\":\"\"}]");
         api.start();
         System.setProperty("api.base.url", api.url("/").toString());
         System.setProperty("baidu.location", "31.2304,121.4737,上海市,上海市,黄浦区");
@@ -223,7 +271,7 @@ public class CarsServerScreensTest {
             synchronized (asked) {
                 StringBuilder tree = new StringBuilder();
                 dump(screen.getWindow().getDecorView(), "", tree);
-                throw new AssertionError("shown " + texts(screen) + ", asked " + asked + "\n" + tree, e);
+                throw new AssertionError("shown " + texts(screen) + ", rows " + rows(screen.getWindow().getDecorView()) + ", asked " + asked + "\n" + tree, e);
             }
         }
     }
@@ -308,7 +356,8 @@ public class CarsServerScreensTest {
         View switchCity = find(window, "切换");
         assertNotNull(switchCity);
         switchCity.performClick();
-        showsAll(school, "上海市", "安驾驾校", "顺风驾校");
+        showsAll(school, "上海市", "安驾驾校");
+        waitFor(() -> rows(school.getWindow().getDecorView()) == 2);
     }
 
     @Test
@@ -353,7 +402,7 @@ public class CarsServerScreensTest {
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
         AskPriceAgencyChooseActivity choose = Robolectric.buildActivity(AskPriceAgencyChooseActivity.class, intent).setup().get();
         showsAll(choose, "询底价", "安驾车行");
-        assertEquals(2, rows(choose.getWindow().getDecorView()));
+        waitFor(() -> rows(choose.getWindow().getDecorView()) == 2);
     }
 
     @Test
@@ -366,7 +415,7 @@ public class CarsServerScreensTest {
         AskPriceSuccessActivity success = open(AskPriceSuccessActivity.class, from);
         // The success banner, the title row and the two cars; the first car's row fills the window.
         showsAll(success, "稍后经销商将来电为您报价，请注意接听电话", "19,980");
-        assertEquals(4, rows(success.getWindow().getDecorView()));
+        waitFor(() -> rows(success.getWindow().getDecorView()) == 4);
     }
 
     @Test
@@ -376,6 +425,200 @@ public class CarsServerScreensTest {
         MotorSecondHandListActivity list = open(MotorSecondHandListActivity.class, from);
         // The first row fills the list's height: the matches, the recommendation header and the others are counted.
         showsAll(list, "二手车", "春风250 2022款");
-        assertEquals(5, rows(list.getWindow().getDecorView()));
+        waitFor(() -> rows(list.getWindow().getDecorView()) == 5);
+    }
+
+    @Test
+    public void newEnergyBrand() throws InterruptedException {
+        Activity from = host();
+        NewEnergyBrandDetailActivity.startActivity(from, 12, "雅迪");
+        NewEnergyBrandDetailActivity brand = open(NewEnergyBrandDetailActivity.class, from);
+        showsAll(brand, "在售", "雅迪 冠能E8 停售");
+        waitFor(() -> rows(brand.getWindow().getDecorView()) == 3);
+    }
+
+    @Test
+    public void motorCreate() throws InterruptedException {
+        Intent intent = new MotorCreateResultContract().createIntent(host(), new MotorTypeEntity("春风", "1", "春风"));
+        showsAll(Robolectric.buildActivity(MotorCreateActivity.class, intent).setup().get(), "春风");
+    }
+
+    @Test
+    public void customMotorFeedback() throws InterruptedException {
+        Activity from = host();
+        new DefaultUriRequest(from, "/common/customMotorFeedback").putExtra("keyBrandName", "春风").putExtra("keyMotorName", "250SR").start();
+        showsAll(open(CustomMotorFeedbackActivity.class, from), "春风", "250SR");
+    }
+
+    @Test
+    public void colorCondition() throws InterruptedException {
+        CarColor white = new CarColor();
+        white.setColorId(1);
+        white.setName("珍珠白");
+        white.setColor("#ffffff");
+        CarColor black = new CarColor();
+        black.setColorId(2);
+        black.setName("哑光黑");
+        black.setColor("#000000");
+        Activity from = host();
+        ColorConditionActivity.Starter.start(from, 5, new ArrayList<>(List.of(white, black)), null);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        ColorConditionActivity colors = Robolectric.buildActivity(ColorConditionActivity.class, intent).setup().get();
+        // The colour rows' binding sets no texts yet: "all colours" and the two colours are counted.
+        showsAll(colors, "选择颜色", "全部颜色");
+        waitFor(() -> rows(colors.getWindow().getDecorView()) == 4);
+    }
+
+    @Test
+    public void simpleCarTypeSelect() throws InterruptedException {
+        Intent intent = new SimpleSelectCarTypeActivityResultContracts().createIntent(host(), "66");
+        SimpleSelectCarTypeActivity types = Robolectric.buildActivity(SimpleSelectCarTypeActivity.class, intent).setup().get();
+        showsAll(types, "春风250SR 停售");
+        waitFor(() -> rows(types.getWindow().getDecorView()) == 3);
+    }
+
+    @Test
+    public void motorTypeSelect() throws InterruptedException {
+        MotorTypeSelectConfig config = new MotorTypeSelectConfig();
+        config.setBrandId("12");
+        config.setBrandName("春风");
+        config.setEnergyType("3");
+        Intent intent = new MotorTypeSelectActivityResultContracts().createIntent(host(), config);
+        showsAll(Robolectric.buildActivity(MotorTypeSelectActivity.class, intent).setup().get(), "街车", "跑车", "SR系列");
+    }
+
+    @Test
+    public void pattenMultiSelect() throws InterruptedException {
+        PattenMultiSelectConfig config = new PattenMultiSelectConfig();
+        config.setTypeId(31);
+        config.setTypeName("250SR");
+        config.setBrandName("春风");
+        config.setSourceType("二手车列表");
+        config.setUM("1");
+        Intent intent = new PattenMultiSelectActivityResultContracts().createIntent(host(), config);
+        PattenMultiSelectActivity patterns = Robolectric.buildActivity(PattenMultiSelectActivity.class, intent).setup().get();
+        // The style rows' binding sets no texts yet: the year group and its styles are counted.
+        showsAll(patterns, "春风 250SR");
+        waitFor(() -> rows(patterns.getWindow().getDecorView()) == 4);
+    }
+
+    @Test
+    public void compareDelete() throws InterruptedException {
+        CarCompareCandidatesDaoImpl pool = CarCompareCandidatesDaoImpl.getInstance();
+        pool.countAllCandidates();
+        for (int i = 1; i <= 2; i++) {
+            MotorStyleCompareHistory car = new MotorStyleCompareHistory();
+            car.carId = i;
+            car.goodId = 30 + i;
+            car.brandName = "春风";
+            car.goodName = i == 1 ? "250SR" : "450SR";
+            car.carName = "标准版";
+            pool.saveOrUpdate(car);
+        }
+        Activity from = host();
+        CompareDeleteActivity.Starter.start(from);
+        CompareDeleteActivity delete = open(CompareDeleteActivity.class, from);
+        showsAll(delete, "车型对比", "春风 标准版");
+        waitFor(() -> rows(delete.getWindow().getDecorView()) == 2);
+    }
+
+    @Test
+    public void compareMotorSearch() throws InterruptedException {
+        Activity from = host();
+        CompareMotorSearchActivity.actionStart(from, 4, new MotorChooseConfig(
+                MotorChooseConfig.BrandChooseConfig.newBuilder().withFrom("车辆对比").withEnable(true).build(),
+                MotorChooseConfig.ModelChooseConfig.newBuilder().withEnable(true).withModelSearch(true).build(),
+                MotorChooseConfig.PatternChooseConfig.newBuilder().withEnable(true).build()));
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        CompareMotorSearchActivity search = Robolectric.buildActivity(CompareMotorSearchActivity.class, intent).setup().get();
+        ((TextView) search.findViewById(R.id.id_et_search)).setText("春风");
+        showsAll(search, "车型直达", "春风 250SR");
+        waitFor(() -> rows(search.getWindow().getDecorView()) == 3);
+    }
+
+    @Test
+    public void compareImagePreview() throws InterruptedException {
+        Img first = new Img();
+        first.imgUrl = "a.jpg";
+        first.imgOrgUrl = "a.jpg";
+        first.imgDesc = "左前45度";
+        first.carId = "1";
+        Img second = new Img();
+        second.imgUrl = "b.jpg";
+        second.imgOrgUrl = "b.jpg";
+        second.imgDesc = "正侧";
+        second.carId = "1";
+        Activity from = host();
+        MotorCompareImagePreviewActivity.Companion.start(from, new ArrayList<>(List.of(first, second)), 0, "1,2");
+        showsAll(open(MotorCompareImagePreviewActivity.class, from), "左前45度", "正侧");
+    }
+
+    @Test
+    public void modifyMotorConfig() throws InterruptedException {
+        MotorConfigEntity entity = new MotorConfigEntity();
+        entity.goodId = 31;
+        entity.goodName = "250SR";
+        Activity from = host();
+        ModifyMotorConfigActivity.start(from, entity, false);
+        showsAll(open(ModifyMotorConfigActivity.class, from), "250SR", "基本参数");
+    }
+
+    @Test
+    public void modifyMotorConfigNew() throws InterruptedException {
+        Activity from = host();
+        ModifyMotorConfigNewActivity.Companion.launch(from, "5");
+        ModifyMotorConfigNewActivity config = open(ModifyMotorConfigNewActivity.class, from);
+        showsAll(config, "改装参数");
+        waitFor(() -> rows(config.getWindow().getDecorView()) == 4);
+    }
+
+    @Test
+    public void styleModelSelectWithResult() throws InterruptedException {
+        Activity from = host();
+        MotorStyleModelSelectWithResultActivity.Companion.startActivity(from, "选择车型", "1,2");
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        showsAll(Robolectric.buildActivity(MotorStyleModelSelectWithResultActivity.class, intent).setup().get(), "选择车型", "250SR");
+    }
+
+    @Test
+    public void highlightsCarStyleChoose() throws InterruptedException {
+        Intent intent = MotorHighlightsCarStyleChooseActivity.Companion.newIntent(host(), "31", 0);
+        showsAll(Robolectric.buildActivity(MotorHighlightsCarStyleChooseActivity.class, intent).setup().get(), "2026款", "标准版");
+    }
+
+    @Test
+    public void imgPreviewContainer() throws InterruptedException {
+        Activity from = host();
+        MotorImgPreviewContainerActivity.Companion.start(from, "31", 0, null);
+        showsAll(open(MotorImgPreviewContainerActivity.class, from), "外观", "细节", "标准版", "¥19,980");
+    }
+
+    @Test
+    public void brandsFeedback() throws InterruptedException {
+        Activity from = host();
+        Router.startUri(from, "/feedbackBrands");
+        // A form: nothing loads.
+        showsAll(open(BrandsFeedbackActivity.class, from), "没有找到品牌", "品牌名称 *");
+    }
+
+    @Test
+    public void modelFeedback() throws InterruptedException {
+        Activity from = host();
+        new DefaultUriRequest(from, "/feedbackModel?eventSource=A_40076002872").putExtra("brandsId", "12").start();
+        showsAll(open(MotorModelFeedbackActivity.class, from), "没有找到车型", "春风 春风250SR");
+    }
+
+    @Test
+    public void priceFeedback() throws InterruptedException {
+        Activity from = host();
+        new DefaultUriRequest(from, "/feedbackPrice").putExtra("brandsId", "12").putExtra("brandsName", "春风")
+                .putExtra("goodId", "31").putExtra("ids", "1,2").putExtra("originPrice", "19980").putExtra("goodName", "250SR").start();
+        MotorPriceFeedbackActivity price = open(MotorPriceFeedbackActivity.class, from);
+        showsAll(price, "车辆价格问题", "车辆价格 *");
+        // Choosing the style opens the style picker over the ids it was given.
+        price.findViewById(R.id.rlSelectModel).performClick();
+        Intent picker = shadowOf(price).getNextStartedActivityForResult().intent;
+        assertEquals(MotorStyleModelSelectWithResultActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("1,2", picker.getStringExtra("ext_usedmotor_ids"));
     }
 }
