@@ -1,0 +1,393 @@
+package com.ralrarix.motorfans.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.api.uic.bean.BankCardBean;
+import com.ralrarix.motorfans.cars.vo.Agency;
+import com.ralrarix.motorfans.common.utils.Utility;
+import com.ralrarix.motorfans.edit.ChooseRidingActivity;
+import com.ralrarix.motorfans.edit.ContentEditActivity;
+import com.ralrarix.motorfans.edit.po.ContentEditData;
+import com.ralrarix.motorfans.edit.po.PublishParams;
+import com.ralrarix.motorfans.edit.preview.ListPreviewActivity;
+import com.ralrarix.motorfans.home.SimpleWebActivity;
+import com.ralrarix.motorfans.home.WebActivityStarter;
+import com.ralrarix.motorfans.map.RidingShareActivity;
+import com.ralrarix.motorfans.map.nav.NAVAddMotoLicenceActivity;
+import com.ralrarix.motorfans.mine.autoreply.AutoresponderActivity;
+import com.ralrarix.motorfans.mine.feedback.dto.ReportParam;
+import com.ralrarix.motorfans.mine.feedback.report.EssayPowerReportActivity;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.account.SignInPipe;
+import com.ralrarix.motorfans.modules.account.bc.BCUnbindActivity;
+import com.ralrarix.motorfans.modules.account.login.onekey.OneKeyLoginActivity;
+import com.ralrarix.motorfans.modules.account.login.OneKeyLoginManager;
+import com.ralrarix.motorfans.modules.account.vcode.WechatCodeVerifyActivity;
+import com.ralrarix.motorfans.modules.account.vcode.onekey.OneKeyBindPhoneActivity;
+import com.ralrarix.motorfans.modules.account.wx.DummyWechatActivity;
+import com.ralrarix.motorfans.modules.account.wx.WechatBindPhoneActivity;
+import com.ralrarix.motorfans.modules.address.ChooseCityActivity;
+import com.ralrarix.motorfans.modules.agency.sub.AgencyDrivingSubListActivity;
+import com.ralrarix.motorfans.modules.mall.main.MallRankingActivity;
+import com.ralrarix.motorfans.h5.OuterOpenActivity;
+import com.ralrarix.motorfans.home.UriProxyActivity;
+
+import com.google.gson.Gson;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * People screens (mine, account, address, map, edit) and the content screens beside them, fed by a local API
+ * server answering two items. The extra instrumented package gives this class a sandbox of its own, with this
+ * class's server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        qualifiers = "h1600dp",
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.mine.autoreply"})
+public class PeopleServerScreensTest {
+
+    private static final MockWebServer api = new MockWebServer();
+    private static final Map<String, String> answers = new ConcurrentHashMap<>();
+    private static final List<String> asked = new ArrayList<>();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                synchronized (asked) {
+                    asked.add(path);
+                }
+                for (Map.Entry<String, String> e : answers.entrySet()) {
+                    if (path.endsWith(e.getKey())) {
+                        return ok(e.getValue());
+                    }
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        answers.put("/uic/follow/myFollowers", "[{\"followId\":5,\"name\":\"阿骑\",\"signature\":\"爱骑车\"},{\"followId\":6,\"name\":\"小明\",\"signature\":\"新手\"}]");
+        answers.put("/uic/user/privacy/detail", "{\"followStatus\":1,\"contentStatus\":0,\"scoreStatus\":1,\"hoopStatus\":0,\"achievementStatus\":1,\"certifyStatus\":0}");
+        answers.put("/carport/lbs/trace/user/data", "[{\"traceId\":1,\"nickname\":\"阿骑\",\"sumDistance\":\"12.5\",\"sumTime\":\"3600\",\"maxSpeed\":80.0,\"createTime\":1765000000000},"
+                + "{\"traceId\":2,\"nickname\":\"阿骑\",\"sumDistance\":\"30.2\",\"sumTime\":\"7200\",\"maxSpeed\":90.0,\"createTime\":1765100000000}]");
+        answers.put("/uic/info/getUserProfile", "{\"autoReplyContent\":\"感谢关注\",\"autoReplyStatus\":1,\"auditStatus\":1}");
+        answers.put("/carport/shop/driving/detail", "{\"types\":[{\"id\":\"1\",\"shopId\":\"8\",\"className\":\"周末班\",\"price\":\"1999\",\"type\":1},{\"id\":\"2\",\"shopId\":\"8\",\"className\":\"全能班\",\"price\":\"2999\",\"type\":1}]}");
+        answers.put("/uic/address/list", "{\"list\":[{\"name\":\"上海市\",\"provinceCode\":\"31\"},{\"name\":\"杭州市\",\"provinceCode\":\"33\"}]}");
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+        System.setProperty("baidu.location", "31.2304,121.4737,上海市,上海市,黄浦区");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        System.clearProperty("baidu.location");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    @Before
+    public void logIn() {
+        synchronized (asked) {
+            asked.clear();
+        }
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** The texts of the screen's shown text views. */
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The item count of the screen's longest list. */
+    private static int rows(View view) {
+        int most = view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                ? ((RecyclerView) view).getAdapter().getItemCount() : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                most = Math.max(most, rows(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return most;
+    }
+
+    private static void dump(View v, String indent, StringBuilder out) {
+        out.append(indent).append(v.getClass().getSimpleName()).append(' ').append(v.getVisibility()).append(' ')
+                .append(v.getWidth()).append('x').append(v.getHeight());
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            out.append(" items=").append(((RecyclerView) v).getAdapter().getItemCount());
+        }
+        out.append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), indent + " ", out);
+            }
+        }
+    }
+
+    private static void showsAll(Activity screen, String... wanted) throws InterruptedException {
+        try {
+            for (String w : wanted) {
+                waitFor(() -> texts(screen).contains(w));
+            }
+        } catch (AssertionError e) {
+            synchronized (asked) {
+                StringBuilder tree = new StringBuilder();
+                dump(screen.getWindow().getDecorView(), "", tree);
+                throw new AssertionError("shown " + texts(screen) + ", rows " + rows(screen.getWindow().getDecorView()) + ", asked " + asked + "\n" + tree, e);
+            }
+        }
+    }
+
+    private static Activity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+
+    @Test
+    public void chooseRiding() throws InterruptedException {
+        Activity from = host();
+        ChooseRidingActivity.newInstanceForResult(from, 3);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        showsAll(Robolectric.buildActivity(ChooseRidingActivity.class, intent).setup().get(), "关联骑行", "12.5", "30.2", "极速 80km/h");
+    }
+
+    @Test
+    public void contentEdit() throws InterruptedException {
+        ContentEditData data = new ContentEditData();
+        data.title = "编辑简介";
+        data.hint = "说点什么";
+        data.text = "周末骑行";
+        data.maxCount = 30;
+        Activity from = host();
+        ContentEditActivity.newInstanceForResult(from, 3, data, true);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        showsAll(Robolectric.buildActivity(ContentEditActivity.class, intent).setup().get(), "编辑简介", "周末骑行", "4/30");
+    }
+
+    @Test
+    public void simpleWeb() throws InterruptedException {
+        Activity from = host();
+        WebActivityStarter.startUserAgreementForFirst(from);
+        SimpleWebActivity web = open(SimpleWebActivity.class, from);
+        showsAll(web, "用户协议");
+        WebView page = web.findViewById(R.id.webView);
+        assertNotNull(page);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+    }
+
+    @Test
+    public void uriProxy() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UriProxyActivity.class).setData(Uri.parse("/mall/sale_rank"));
+        UriProxyActivity proxy = Robolectric.buildActivity(UriProxyActivity.class, intent).setup().get();
+        assertTrue(proxy.isFinishing());
+        Intent next = shadowOf(proxy).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MallRankingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void addMotoLicence() throws InterruptedException {
+        Activity from = host();
+        NAVAddMotoLicenceActivity.Companion.start(from, null);
+        // A form: nothing loads.
+        showsAll(open(NAVAddMotoLicenceActivity.class, from), "*车牌号", "*能源类型", "燃油", "电动");
+    }
+
+    @Test
+    public void followFans() throws InterruptedException {
+        Activity from = host();
+        KFollowFansPageActivity.Starter.actionStart(from, 1, 1024);
+        KFollowFansPageActivity fans = open(KFollowFansPageActivity.class, from);
+        // The fan rows' binding sets no names yet: each row's remove button and the rows are counted.
+        showsAll(fans, "关注", "粉丝", "移除");
+        waitFor(() -> rows(fans.getWindow().getDecorView()) == 3);
+    }
+
+    @Test
+    public void modifySignature() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyInfoActivity.class)
+                .putExtra("key", "signature").putExtra("signature", "爱骑车").putExtra("title", "个性签名");
+        showsAll(Robolectric.buildActivity(ModifyInfoActivity.class, intent).setup().get(), "个性签名", "爱骑车", "保存");
+    }
+
+    @Test
+    public void scanIdentifyResult() throws InterruptedException {
+        Activity from = host();
+        ScanIdentifyResultActivity.Companion.actionStart(from);
+        ScanIdentifyResultActivity result = open(ScanIdentifyResultActivity.class, from);
+        showsAll(result, "识别结果");
+        // Taking the picture again goes back to the scanner.
+        result.findViewById(R.id.tvReTake).performClick();
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void scanTranslucent() throws InterruptedException {
+        Activity from = host();
+        ScanTranslucentActivity.Companion.newInstance(from);
+        ScanTranslucentActivity scan = open(ScanTranslucentActivity.class, from);
+        // The identity check runs on resume, and either outcome closes the screen.
+        waitFor(scan::isFinishing);
+    }
+
+    @Test
+    public void homepagePrivacy() throws InterruptedException {
+        Activity from = host();
+        SettingHomepagePrivacyActivity.Companion.newInstance(from);
+        SettingHomepagePrivacyActivity privacy = open(SettingHomepagePrivacyActivity.class, from);
+        CompoundButton followers = privacy.findViewById(R.id.switchFollowFans);
+        CompoundButton content = privacy.findViewById(R.id.switchDetail);
+        waitFor(followers::isChecked);
+        assertTrue(!content.isChecked());
+    }
+
+    @Test
+    public void autoresponder() throws InterruptedException {
+        Activity from = host();
+        AutoresponderActivity.Companion.newInstance(from);
+        showsAll(open(AutoresponderActivity.class, from), "被关注自动回复", "感谢关注", "4/100");
+    }
+
+    @Test
+    public void bankCardUnbind() throws InterruptedException {
+        Activity from = host();
+        BCUnbindActivity.Companion.launch(from, new Gson().fromJson(
+                "{\"cardNum\":\"6222020200001234\",\"bankName\":\"工商银行\",\"cardType\":\"储蓄卡\",\"phone\":\"13800001234\"}", BankCardBean.class));
+        showsAll(open(BCUnbindActivity.class, from), "解绑银行卡", "工商银行储蓄卡 (1234)", "138****1234");
+    }
+
+    @Test
+    public void dummyWechat() throws InterruptedException {
+        Activity from = host();
+        DummyWechatActivity.startActivity(from);
+        DummyWechatActivity dummy = open(DummyWechatActivity.class, from);
+        assertTrue(dummy.isFinishing());
+    }
+
+    @Test
+    public void wechatBindPhone() throws InterruptedException {
+        Activity from = host();
+        Utility.otherPhoneBind(from, SignInPipe.Companion.getInstance("t4"), true);
+        showsAll(open(WechatBindPhoneActivity.class, from), "我已阅读并同意 《用户协议》 和 《隐私政策》 ");
+    }
+
+    @Test
+    public void chooseCity() throws InterruptedException {
+        Activity from = host();
+        ChooseCityActivity.newInstance(from, 3, "上海市", false);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        ChooseCityActivity cities = Robolectric.buildActivity(ChooseCityActivity.class, intent).setup().get();
+        // The city rows' binding sets no names yet: they are counted.
+        showsAll(cities, "选择城市", "上海市");
+        waitFor(() -> rows(cities.getWindow().getDecorView()) == 2);
+    }
+
+    @Test
+    public void agencyDrivingSubList() throws InterruptedException {
+        Agency agency = new Agency();
+        agency.id = 8;
+        agency.shopId = 8;
+        agency.shopName = "安驾驾校";
+        Activity from = host();
+        AgencyDrivingSubListActivity.Companion.actionStart(from, agency);
+        AgencyDrivingSubListActivity classes = open(AgencyDrivingSubListActivity.class, from);
+        showsAll(classes, "驾校报名", "D证 周末班", "¥1999");
+        waitFor(() -> rows(classes.getWindow().getDecorView()) == 2);
+    }
+}
