@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,6 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
@@ -33,6 +39,8 @@ import com.ralrarix.motorfans.api.uic.bean.BankCardBean;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.common.utils.Utility;
 import com.ralrarix.motorfans.edit.ChooseRidingActivity;
+import com.ralrarix.motorfans.group.SelectMotorStyleTopicActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.brand.entity.CarBrand;
 import com.ralrarix.motorfans.edit.ContentEditActivity;
 import com.ralrarix.motorfans.edit.po.ContentEditData;
 import com.ralrarix.motorfans.edit.po.PublishParams;
@@ -55,6 +63,7 @@ import com.ralrarix.motorfans.modules.account.wx.DummyWechatActivity;
 import com.ralrarix.motorfans.modules.account.wx.WechatBindPhoneActivity;
 import com.ralrarix.motorfans.modules.address.ChooseCityActivity;
 import com.ralrarix.motorfans.modules.agency.sub.AgencyDrivingSubListActivity;
+import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 import com.ralrarix.motorfans.modules.mall.main.MallRankingActivity;
 import com.ralrarix.motorfans.h5.OuterOpenActivity;
 import com.ralrarix.motorfans.home.UriProxyActivity;
@@ -76,6 +85,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * People screens (mine, account, address, map, edit) and the content screens beside them, fed by a local API
@@ -116,6 +126,7 @@ public class PeopleServerScreensTest {
         answers.put("/uic/info/getUserProfile", "{\"autoReplyContent\":\"感谢关注\",\"autoReplyStatus\":1,\"auditStatus\":1}");
         answers.put("/carport/shop/driving/detail", "{\"types\":[{\"id\":\"1\",\"shopId\":\"8\",\"className\":\"周末班\",\"price\":\"1999\",\"type\":1},{\"id\":\"2\",\"shopId\":\"8\",\"className\":\"全能班\",\"price\":\"2999\",\"type\":1}]}");
         answers.put("/uic/address/list", "{\"list\":[{\"name\":\"上海市\",\"provinceCode\":\"31\"},{\"name\":\"杭州市\",\"provinceCode\":\"33\"}]}");
+        answers.put("/carport/goods/v6/brand/12", "[{\"goodId\":1,\"goodName\":\"250SR\",\"brandName\":\"春风\"},{\"goodId\":2,\"goodName\":\"450SR\",\"brandName\":\"春风\"}]");
         api.start();
         System.setProperty("api.base.url", api.url("/").toString());
         System.setProperty("baidu.location", "31.2304,121.4737,上海市,上海市,黄浦区");
@@ -389,5 +400,53 @@ public class PeopleServerScreensTest {
         AgencyDrivingSubListActivity classes = open(AgencyDrivingSubListActivity.class, from);
         showsAll(classes, "驾校报名", "D证 周末班", "¥1999");
         waitFor(() -> rows(classes.getWindow().getDecorView()) == 2);
+    }
+
+    @Test
+    public void outerOpen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OuterOpenActivity.class)
+                .putExtra("extra", "{\"id\":\"123\",\"relationType\":\"essay_detail\"}");
+        OuterOpenActivity outer = Robolectric.buildActivity(OuterOpenActivity.class, intent).setup().get();
+        assertTrue(outer.isFinishing());
+        // The content it was handed opens as the essay's detail.
+        Intent next = shadowOf(outer).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(DetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void ridingShare() throws InterruptedException, IOException {
+        Activity from = host();
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "riding.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RidingShareActivity.start(from, shot.getPath(), 7);
+        RidingShareActivity share = open(RidingShareActivity.class, from);
+        ImageView picture = share.findViewById(R.id.iv_data);
+        waitFor(() -> picture.getDrawable() != null);
+    }
+
+    @Test
+    public void essayPowerReport() throws InterruptedException {
+        Activity from = host();
+        EssayPowerReportActivity.Companion.newInstance(from, EssayPowerReportActivity.typeForSelf, new ReportParam(123, "essay", "8", "阿骑", 0));
+        EssayPowerReportActivity report = open(EssayPowerReportActivity.class, from);
+        // Sending the empty form asks first for the right holder's name.
+        report.findViewById(R.id.tvPublish).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertNotNull(find(ShadowToast.getLatestToast().getView(), "请输入权利人姓名"));
+    }
+
+    @Test
+    public void selectStyleTopic() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment circle = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(circle, "circle").commitNow();
+        CarBrand brand = new CarBrand();
+        brand.setBrandId(12);
+        brand.setBrandName("春风");
+        SelectMotorStyleTopicActivity.Starter.startForJumpCircle(circle, brand);
+        showsAll(open(SelectMotorStyleTopicActivity.class, host), "春风", "春风 250SR", "春风 450SR");
     }
 }
