@@ -39,6 +39,9 @@ import com.ralrarix.motorfans.cars.driving.coupon.view.DrivingCouponDetailActivi
 import com.ralrarix.motorfans.cars.driving.coupon.view.DrivingUserCouponListActivity;
 import com.ralrarix.motorfans.cars.driving.school.getCoupon.DrivingSchoolGetCouponActivity;
 import com.ralrarix.motorfans.cars.img.GlbViewerActivity;
+import com.ralrarix.motorfans.cars.po.MotorBarnBuryPoint;
+import com.ralrarix.motorfans.cars.vo.ImageList;
+import com.ralrarix.motorfans.cars.vovh.BigImageVO2Impl;
 import com.ralrarix.motorfans.cars.measured.CarportMeasuredActivity;
 import com.ralrarix.motorfans.cars.measured.v2.view.MotoMeasuredActivity;
 import com.ralrarix.motorfans.cars.oil.detail.MotorOilDetailActivity;
@@ -620,5 +623,28 @@ public class CarsServerScreensTest {
         Intent picker = shadowOf(price).getNextStartedActivityForResult().intent;
         assertEquals(MotorStyleModelSelectWithResultActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("1,2", picker.getStringExtra("ext_usedmotor_ids"));
+    }
+
+    @Test
+    public void barnImages() throws InterruptedException {
+        ArrayList<ImageList> groups = new ArrayList<>();
+        BigImageVO2Impl cell = null;
+        for (String name : new String[]{"外观", "细节"}) {
+            ImageList group = new ImageList(name, name.equals("外观") ? "1" : "2");
+            BigImageVO2Impl image = new BigImageVO2Impl();
+            image.setImgUrl(name + ".jpg");
+            image.imgOrgUrl = name + ".jpg";
+            image.carId = "1";
+            image.brandAndCarName = "春风 250SR 标准版";
+            image.goodPrice = "19980";
+            group.getImgList().add(image);
+            groups.add(group);
+            if (cell == null) {
+                cell = image;
+            }
+        }
+        Activity from = host();
+        MotorBarnImageActivity.newInstance(from, groups, cell, MotorBarnBuryPoint.createMotorPoint(0));
+        showsAll(open(MotorBarnImageActivity.class, from), "外观", "细节", "春风 250SR 标准版", "¥ 19,980");
     }
 }

@@ -12,6 +12,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -24,7 +26,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.mtvideo.reduce.CompressActivity;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -159,5 +165,27 @@ public class SelectImgScreensTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " in the picker");
+    }
+
+    @Test
+    public void cropScreenHandsBackTheCroppedImage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        File source = new File(host.getCacheDir(), "wide.jpg");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        File target = new File(host.getCacheDir(), "clip.jpg");
+        // As SelectMediaPresenter crops: the ratio is also the largest size.
+        UCrop.of(Uri.fromFile(source), Uri.fromFile(target)).withAspectRatio(50, 50).withMaxResultSize(50, 50).start(host, 69);
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, intent).setup().get();
+
+        assertTrue(crop.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        assertEquals(Uri.fromFile(target), UCrop.getOutput(shadowOf(crop).getResultIntent()));
+        Bitmap cropped = BitmapFactory.decodeFile(target.getPath());
+        assertEquals(50, cropped.getWidth());
+        assertEquals(50, cropped.getHeight());
     }
 }
