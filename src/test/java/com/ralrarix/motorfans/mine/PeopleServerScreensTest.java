@@ -449,4 +449,19 @@ public class PeopleServerScreensTest {
         SelectMotorStyleTopicActivity.Starter.startForJumpCircle(circle, brand);
         showsAll(open(SelectMotorStyleTopicActivity.class, host), "春风", "春风 250SR", "春风 450SR");
     }
+
+    @Test
+    public void listPreview() throws InterruptedException {
+        PublishParams params = new PublishParams();
+        params.type = "essay_detail";
+        params.title = "春季试驾";
+        params.content = new ArrayList<>();
+        Activity from = host();
+        ListPreviewActivity.Companion.startWithVideoListForResult(from, params);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        ListPreviewActivity preview = Robolectric.buildActivity(ListPreviewActivity.class, intent).setup().get();
+        // The post being written shows as the feed's first entry.
+        showsAll(preview, "首页", "圈子", "春季试驾");
+        waitFor(() -> rows(preview.getWindow().getDecorView()) == 1);
+    }
 }
