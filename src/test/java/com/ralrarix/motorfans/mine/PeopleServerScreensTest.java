@@ -464,4 +464,16 @@ public class PeopleServerScreensTest {
         showsAll(preview, "首页", "圈子", "春季试驾");
         waitFor(() -> rows(preview.getWindow().getDecorView()) == 1);
     }
+
+    @Test
+    public void wechatCodeVerify() throws InterruptedException {
+        SignInPipe pipe = SignInPipe.Companion.getInstance("t2");
+        pipe.setVerifyPhone("13800001234");
+        pipe.setState(pipe.getWechatVerifyCodeState());
+        Activity from = host();
+        WechatCodeVerifyActivity.Companion.launch(from, "t2");
+        WechatCodeVerifyActivity verify = open(WechatCodeVerifyActivity.class, from);
+        // The number that the code went to.
+        showsAll(verify, "13800001234");
+    }
 }
