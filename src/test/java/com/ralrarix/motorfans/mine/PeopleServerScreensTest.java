@@ -64,11 +64,13 @@ import com.ralrarix.motorfans.modules.account.wx.WechatBindPhoneActivity;
 import com.ralrarix.motorfans.modules.address.ChooseCityActivity;
 import com.ralrarix.motorfans.modules.agency.sub.AgencyDrivingSubListActivity;
 import com.ralrarix.motorfans.modules.detail.DetailActivity2;
+import com.ralrarix.motorfans.modules.global.onekeyauth.IOneKeyAuthConfig;
 import com.ralrarix.motorfans.modules.mall.main.MallRankingActivity;
 import com.ralrarix.motorfans.h5.OuterOpenActivity;
 import com.ralrarix.motorfans.home.UriProxyActivity;
 
 import com.google.gson.Gson;
+import com.veldevia.proxy.attribution.PreLoginResult;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -475,5 +477,32 @@ public class PeopleServerScreensTest {
         WechatCodeVerifyActivity verify = open(WechatCodeVerifyActivity.class, from);
         // The number that the code went to.
         showsAll(verify, "13800001234");
+    }
+
+    /** What the sign-in kit's pre-fetch hands the app: the masked number and its operator's wording. */
+    private static void preFetchedNumber() {
+        PreLoginResult number = new PreLoginResult();
+        number.operator = "CMCC";
+        number.securityPhone = "138****1234";
+        number.uiElement.slogan = "中国移动提供认证服务";
+        number.uiElement.privacyName = "中国移动认证服务条款";
+        number.uiElement.privacyUrl = "https://wap.cmpassport.example/resources/html/contract.html";
+        IOneKeyAuthConfig.INSTANCE.setUp(number);
+    }
+
+    @Test
+    public void oneKeyLogin() throws InterruptedException {
+        preFetchedNumber();
+        Activity from = host();
+        OneKeyLoginManager.INSTANCE.login(from, SignInPipe.Companion.getInstance("t1"), () -> { });
+        showsAll(open(OneKeyLoginActivity.class, from), "138****1234", "中国移动提供认证服务");
+    }
+
+    @Test
+    public void oneKeyBindPhone() throws InterruptedException {
+        preFetchedNumber();
+        Activity from = host();
+        Utility.startOneKeyBindPhone(from, SignInPipe.Companion.getInstance("t3"), false);
+        showsAll(open(OneKeyBindPhoneActivity.class, from), "138****1234", "中国移动提供认证服务");
     }
 }
