@@ -370,6 +370,7 @@ public class PeopleServerScreensTest {
         Activity from = host();
         DummyWechatActivity.startActivity(from);
         DummyWechatActivity dummy = open(DummyWechatActivity.class, from);
+        // WeChat can't be launched here (its kit is a stand-in): the trampoline closes.
         assertTrue(dummy.isFinishing());
     }
 
