@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.mtvideo.R;
 import com.ralrarix.mtvideo.patch.videosdk.TakePicOrVideoManager;
+import com.ralrarix.mtvideo.patch.videosdk.VideoCropPrepare;
+import com.aliyun.svideo.snap.crop.AliyunVideoCropActivity;
 import com.aliyun.svideo.recorder.AUIVideoRecorderActivity;
 import com.aliyun.svideo.recorder.RecorderConfig;
 import com.aliyun.svideo.editor.bean.EditResultBean;
@@ -70,5 +76,48 @@ public class VideoScreensTest {
         assertTrue(recorder.isFinishing());
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(recorder).getResultCode());
         assertTrue(taken.isEmpty());
+    }
+
+    @Test
+    public void pickedVideoIsCopiedThenCroppedAndTheStandInCropCancels() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        File picked = new File(host.getCacheDir(), "picked.mp4");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        List<String> events = new ArrayList<>();
+        new VideoCropPrepare().cacheToAppPathAndCrop(host, 15_000L, Uri.fromFile(picked).toString(), 7,
+                new VideoCropPrepare.CropPrepareListener() {
+                    @Override
+                    public void onStart() {
+                        events.add("start");
+                    }
+
+                    @Override
+                    public void onError(String tip) {
+                        events.add(tip);
+                    }
+
+                    @Override
+                    public void jumpActivity() {
+                        events.add("jump");
+                    }
+                });
+        for (int i = 0; i < 200 && !events.contains("jump"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("start", "jump"), events);
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(AliyunVideoCropActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(15_000L, intent.getLongExtra(AliyunVideoCropActivity.MAX_DURATION, 0));
+        // The crop screen gets the app's own copy of the picked video.
+        File copy = new File(intent.getStringExtra(AliyunVideoCropActivity.VIDEO_PATH));
+        assertEquals(picked.length(), copy.length());
+
+        AliyunVideoCropActivity crop = Robolectric.buildActivity(AliyunVideoCropActivity.class, intent).setup().get();
+
+        assertTrue(crop.isFinishing());
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
     }
 }
