@@ -1,0 +1,213 @@
+package com.ralrarix.motorfans.modules.usedmotor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.detail.ImgPreviewContainerActivity;
+import com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView;
+import com.ralrarix.motorfans.modules.mall.self.detail.MallCommentDetailActivity;
+import com.ralrarix.motorfans.modules.usedmotor.index.UsedMotorIndexActivity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Shop and used-motorcycle screens fed by a local API server, read through their rows. The API singletons
+ * keep the server they were first built with, so this class names one more package to get a sandbox of its
+ * own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.usedmotor.search"})
+public class ShopRowsServer2Test {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/mall/goods/reply/mallGoodsReplyList")) {
+                    return ok("{\"total\":\"2\",\"goodRate\":\"100\",\"mallGoodsReplyVOList\":["
+                            + comment("阿骑", "头盔很轻，戴着舒服", 2) + "," + comment("小风", "物流很快，三张实拍", 3) + "]}");
+                }
+                if (path.endsWith("/usedcar/api/searchUsedMotor")) {
+                    return ok("{\"total\":2,\"list\":[" + usedMotor(301, "本田 CB400F 2021款", 32800) + ","
+                            + usedMotor(302, "雅马哈 MT-07", 45600) + "]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static String comment(String author, String content, int images) {
+        StringBuilder img = new StringBuilder();
+        for (int i = 0; i < images; i++) {
+            img.append(i == 0 ? "" : ",").append("{\"imgUrl\":\"https://img.example/").append(author.hashCode()).append('_').append(i).append(".jpg\"}");
+        }
+        return "{\"userInfo\":{\"auther\":\"" + author + "\",\"autherimg\":\"\"},\"replyContent\":\"" + content
+                + "\",\"replyScore\":\"5\",\"replyTime\":\"0\",\"replyImgInfo\":[" + img + "]}";
+    }
+
+    private static String usedMotor(int id, String title, int price) {
+        return "{\"id\":" + id + ",\"title\":\"" + title + "\",\"price\":" + price + ",\"status\":1,\"ifSell\":0,\"placeStatus\":1}";
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** The first shown view under view that matches, or null. */
+    private static View find(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** As {@link #scrollTo(View, Predicate)}, for a text view whose text contains text. */
+    private static TextView scrollTo(View screen, String text) {
+        return (TextView) scrollTo(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /**
+     * As a user scrolls: each list under screen is moved item by item until a shown view matches;
+     * that view, or null.
+     */
+    private static View scrollTo(View screen, Predicate<View> match) {
+        View found = find(screen, match);
+        if (found != null || !(screen instanceof ViewGroup)) {
+            return found;
+        }
+        ViewGroup group = (ViewGroup) screen;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView && child.isShown() && ((RecyclerView) child).getAdapter() != null) {
+                RecyclerView list = (RecyclerView) child;
+                for (int position = 0; found == null && position < list.getAdapter().getItemCount(); position++) {
+                    list.scrollToPosition(position);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                    list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                    found = find(list, match);
+                }
+            } else {
+                found = scrollTo(child, match);
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row (a child of a list) that holds view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Before
+    public void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+    }
+
+    @Test
+    public void goodsCommentPhotosOpenThePreviewAtTheTappedPhoto() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallCommentDetailActivity.Companion.newInstance(host, "5", "0");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        MallCommentDetailActivity comments = Robolectric.buildActivity(MallCommentDetailActivity.class, intent).setup().get();
+        View screen = comments.getWindow().getDecorView();
+
+        // the second comment has three photos, the first two
+        waitFor(() -> scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.iwgtView3) != null);
+        View thirdPhoto = scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.iwgtView3);
+        assertTrue(thirdPhoto instanceof ImageWithGIfTipView);
+        thirdPhoto.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(comments).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ImgPreviewContainerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("args_position", -1));
+    }
+
+    @Test
+    public void usedMotorHomeShowsItsQuickEntrancesAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UsedMotorIndexActivity.Companion.newInstance(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        UsedMotorIndexActivity home = Robolectric.buildActivity(UsedMotorIndexActivity.class, intent).setup().get();
+        View screen = home.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "雅马哈 MT-07") != null);
+        assertNotNull(scrollTo(screen, UMConfig.KEY_QUICK_SELL));
+        View collect = row(scrollTo(screen, UMConfig.KEY_QUICK_COLLECT));
+        collect.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(com.ralrarix.motorfans.modules.mine.collect.CollectionsPageActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
