@@ -50,6 +50,8 @@ import org.robolectric.annotation.Config;
 public class ShopRowsServer2Test {
 
     private static final MockWebServer api = new MockWebServer();
+    /** The form bodies of the used-motorcycle searches the server was asked for. */
+    private static final java.util.List<String> searches = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -60,6 +62,25 @@ public class ShopRowsServer2Test {
                 if (path.endsWith("/mall/goods/reply/mallGoodsReplyList")) {
                     return ok("{\"total\":\"2\",\"goodRate\":\"100\",\"mallGoodsReplyVOList\":["
                             + comment("阿骑", "头盔很轻，戴着舒服", 2) + "," + comment("小风", "物流很快，三张实拍", 3) + "]}");
+                }
+                if (path.endsWith("/usedcar/api/getHotSearchAllType")) {
+                    okhttp3.HttpUrl url = request.getRequestUrl();
+                    if (url.queryParameter("brandId") != null) {
+                        return ok("[{\"goodsId\":11,\"goodsName\":\"本田 CB400F\",\"goodsLogo\":\"\"},"
+                                + "{\"goodsId\":12,\"goodsName\":\"本田 CB650R\",\"goodsLogo\":\"\"}]");
+                    }
+                    if (url.queryParameter("goodType") != null) {
+                        return ok("[{\"brandId\":5,\"brandName\":\"本田\",\"brandLogo\":\"\"},{\"brandId\":6,\"brandName\":\"雅马哈\",\"brandLogo\":\"\"}]");
+                    }
+                    if (url.queryParameter("minPrice") != null) {
+                        return ok("[{\"goodsType\":1,\"goodTypeAttr\":\"街车\"},{\"goodsType\":2,\"goodTypeAttr\":\"跑车\"}]");
+                    }
+                    return ok("[{\"title\":\"1万以下\",\"subTitle\":\"入门\",\"minPrice\":1,\"maxPrice\":10000},"
+                            + "{\"title\":\"1-2万\",\"subTitle\":\"进阶\",\"minPrice\":10000,\"maxPrice\":20000}]");
+                }
+                if (path.endsWith("/usedcar/api/secondSearchList")) {
+                    searches.add(request.getBody().readUtf8());
+                    return ok("{\"total\":0,\"list\":[]}");
                 }
                 if (path.endsWith("/usedcar/api/searchUsedMotor")) {
                     return ok("{\"total\":2,\"list\":[" + usedMotor(301, "本田 CB400F 2021款", 32800) + ","
@@ -209,5 +230,36 @@ public class ShopRowsServer2Test {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(com.ralrarix.motorfans.modules.mine.collect.CollectionsPageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void usedMotorSearchNarrowsByTheServersHotPriceTypeBrandAndModel() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.modules.usedmotor.search.UsedMotorSearchActivity.Companion.newInstanceAllCountry(host, "", true);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity search = Robolectric.buildActivity(com.ralrarix.motorfans.modules.usedmotor.search.UsedMotorSearchActivity.class, intent).setup().get();
+        View screen = search.getWindow().getDecorView();
+
+        // each tap on a hot chip adds its condition; the next answer is the next narrower set of chips
+        waitFor(() -> scrollTo(screen, "1-2万") != null);
+        tapChip(screen, "1万以下");
+        waitFor(() -> scrollTo(screen, "街车") != null);
+        tapChip(screen, "街车");
+        waitFor(() -> scrollTo(screen, "本田") != null);
+        tapChip(screen, "本田");
+        waitFor(() -> scrollTo(screen, "本田 CB400F") != null);
+        tapChip(screen, "本田 CB400F");
+        waitFor(() -> searches.stream().anyMatch(body -> body.contains("goodId=11")));
+    }
+
+    /** Taps the card of the hot-filter chip that shows text. */
+    private static void tapChip(View screen, String text) {
+        View chip = scrollTo(screen, text);
+        while (!(chip instanceof androidx.cardview.widget.CardView) && !chip.hasOnClickListeners()) {
+            chip = (View) chip.getParent();
+        }
+        chip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
