@@ -251,6 +251,18 @@ public class ShopRowsServer2Test {
         waitFor(() -> scrollTo(screen, "本田 CB400F") != null);
         tapChip(screen, "本田 CB400F");
         waitFor(() -> searches.stream().anyMatch(body -> body.contains("goodId=11")));
+
+        // the sort tab's popup lists its orders; picking one names it on the tab and searches again
+        searches.clear();
+        search.findViewById(com.ralrarix.motorfans.R.id.rl_item1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        View cheapest = row(scrollTo(popup.getContentView(), "价格最低"));
+        cheapest.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(scrollTo(screen, "价格低"));
+        waitFor(() -> !searches.isEmpty());
     }
 
     /** Taps the card of the hot-filter chip that shows text. */
