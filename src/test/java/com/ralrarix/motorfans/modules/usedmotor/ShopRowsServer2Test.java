@@ -265,6 +265,29 @@ public class ShopRowsServer2Test {
         waitFor(() -> !searches.isEmpty());
     }
 
+    @Test
+    public void usedMotorFilterPageHandsTheTappedSourceChipBack() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.fragment.app.Fragment fragment = new androidx.fragment.app.Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "list").commitNow();
+        com.ralrarix.motorfans.modules.carbarn.home.SecondHandMotorFilterActivity.Companion.newInstance(fragment, 7, null, null, null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity filter = Robolectric.buildActivity(com.ralrarix.motorfans.modules.carbarn.home.SecondHandMotorFilterActivity.class, intent).setup().get();
+        View screen = filter.getWindow().getDecorView();
+
+        View dealer = scrollTo(screen, "商家");
+        assertNotNull(scrollTo(screen, "个人"));
+        dealer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        filter.findViewById(com.ralrarix.motorfans.R.id.drawer_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        java.util.List<?> conditions = (java.util.List<?>) shadowOf(filter).getResultIntent()
+                .getSerializableExtra(com.ralrarix.motorfans.modules.carbarn.home.SecondHandMotorFilterActivity.RESULT_BACK);
+        assertTrue(conditions.stream().anyMatch(c -> "商家".equals(((com.ralrarix.motorfans.modules.carbarn.pick.bean.BaseCondition) c).getDisplayText())));
+    }
+
     /** Taps the card of the hot-filter chip that shows text. */
     private static void tapChip(View screen, String text) {
         View chip = scrollTo(screen, text);
