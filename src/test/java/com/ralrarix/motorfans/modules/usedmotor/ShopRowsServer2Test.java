@@ -214,7 +214,18 @@ public class ShopRowsServer2Test {
     }
 
     @Test
-    public void usedMotorHomeShowsItsQuickEntrancesAndATapOpensOne() throws InterruptedException {
+    public void usedMotorHomeShowsItsQuickEntrancesAndHistoryAndATapOpensThem() throws InterruptedException {
+        // a search made earlier: the history keeps it once its store has loaded
+        com.ralrarix.motorfans.modules.usedmotor.search.history.UMSearchHistoryManager history =
+                com.ralrarix.motorfans.modules.usedmotor.search.history.UMSearchHistoryManager.SingleHolder.INSTANCE.getInstance();
+        boolean[] stored = {false};
+        history.addListener(groups -> stored[0] = !groups.isEmpty());
+        waitFor(() -> {
+            history.addHistory(java.util.Collections.singletonList(
+                    com.ralrarix.motorfans.modules.carbarn.pick.bean.IdCondition.brand(8, "春风")));
+            return stored[0];
+        });
+
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UsedMotorIndexActivity.Companion.newInstance(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -230,6 +241,14 @@ public class ShopRowsServer2Test {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(com.ralrarix.motorfans.modules.mine.collect.CollectionsPageActivity.class.getName(), next.getComponent().getClassName());
+
+        View lastSearch = scrollTo(screen, "春风");
+        assertNotNull(lastSearch);
+        ((View) lastSearch.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(home).getNextStartedActivity();
+        assertNotNull(again);
+        assertEquals(com.ralrarix.motorfans.modules.usedmotor.search.UsedMotorSearchActivity.class.getName(), again.getComponent().getClassName());
     }
 
     @Test
