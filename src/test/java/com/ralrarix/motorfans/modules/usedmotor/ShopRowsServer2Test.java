@@ -307,6 +307,38 @@ public class ShopRowsServer2Test {
         assertTrue(conditions.stream().anyMatch(c -> "商家".equals(((com.ralrarix.motorfans.modules.carbarn.pick.bean.BaseCondition) c).getDisplayText())));
     }
 
+    @Test
+    public void usedMotorSearchPageKeepsTheSearchAndOffersToDeleteItsHistory() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.modules.usedmotor.search.UmSearchMiddlePageActivity.Companion.newInstance(host, null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity first = Robolectric.buildActivity(com.ralrarix.motorfans.modules.usedmotor.search.UmSearchMiddlePageActivity.class, intent).setup().get();
+        android.widget.EditText keyword = (android.widget.EditText) find(first.getWindow().getDecorView(), v -> v instanceof android.widget.EditText);
+        keyword.setText("CB");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(first).getNextStartedActivity());
+        waitFor(() -> !com.ralrarix.motorfans.dbcache.CacheManager.getInstance().getSearchListByFlag(4).isEmpty());
+
+        // coming back to the search page, the search stands in its history
+        Activity again = Robolectric.buildActivity(com.ralrarix.motorfans.modules.usedmotor.search.UmSearchMiddlePageActivity.class, intent).setup().get();
+        View screen = again.getWindow().getDecorView();
+        waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "CB".contentEquals(((TextView) v).getText())) != null);
+        View delete = scrollTo(screen, v -> v instanceof android.widget.ImageView && v.hasOnClickListeners()
+                && getString(com.ralrarix.motorfans.R.string.um_search_history_delete).contentEquals(v.getContentDescription()));
+        assertNotNull(delete);
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        assertNotNull(find(confirm.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains("确认删除全部历史记录")));
+    }
+
+    private static String getString(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
+    }
+
     /** Taps the card of the hot-filter chip that shows text. */
     private static void tapChip(View screen, String text) {
         View chip = scrollTo(screen, text);
