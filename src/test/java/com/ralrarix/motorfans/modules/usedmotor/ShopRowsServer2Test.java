@@ -78,6 +78,9 @@ public class ShopRowsServer2Test {
                     return ok("[{\"title\":\"1万以下\",\"subTitle\":\"入门\",\"minPrice\":1,\"maxPrice\":10000},"
                             + "{\"title\":\"1-2万\",\"subTitle\":\"进阶\",\"minPrice\":10000,\"maxPrice\":20000}]");
                 }
+                if (path.endsWith("/rental/api/cars/discount/config")) {
+                    return ok("\"新用户租车立减20元\"");
+                }
                 if (path.endsWith("/usedcar/api/secondSearchList")) {
                     searches.add(request.getBody().readUtf8());
                     return ok("{\"total\":0,\"list\":[]}");
@@ -333,6 +336,25 @@ public class ShopRowsServer2Test {
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
         assertNotNull(find(confirm.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().contains("确认删除全部历史记录")));
+    }
+
+    @Test
+    public void rentalHomeShowsItsDatesAndOfferAndItsEntrancesOpenTheirPages() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.modules.rentalmotor.main.RentalMotorMainActivity.Companion.newInstance(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity rental = Robolectric.buildActivity(com.ralrarix.motorfans.modules.rentalmotor.main.RentalMotorMainActivity.class, intent).setup().get();
+        View screen = rental.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "新用户租车立减20元") != null);
+        // the pick-up and return days the page proposes, and the rental's length between them
+        assertNotNull(find(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().matches(".*\\d+天.*")));
+        scrollTo(screen, getString(com.ralrarix.motorfans.R.string.rental_main_used)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(rental).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UsedMotorIndexActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static String getString(int id) {
