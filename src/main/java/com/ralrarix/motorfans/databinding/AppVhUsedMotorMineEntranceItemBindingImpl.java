@@ -20,14 +20,14 @@ public class AppVhUsedMotorMineEntranceItemBindingImpl extends AppVhUsedMotorMin
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // variables
     // values
     // listeners
-    @Nullable
-    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhUsedMotorMineEntranceItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +38,7 @@ public class AppVhUsedMotorMineEntranceItemBindingImpl extends AppVhUsedMotorMin
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.ralrarix.motorfans.view.AdTagView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
@@ -108,11 +108,6 @@ public class AppVhUsedMotorMineEntranceItemBindingImpl extends AppVhUsedMotorMin
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
-        synchronized(this) {
-            mDirtyFlags |= 0x8L;
-        }
-        notifyPropertyChanged(BR.bp);
-        super.requestRebind();
     }
 
     @Override
@@ -141,10 +136,10 @@ public class AppVhUsedMotorMineEntranceItemBindingImpl extends AppVhUsedMotorMin
                 }
         }
         // batch finished
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, this.mCallback1, bp, (java.lang.String) null, (java.lang.Integer) null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, null, null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // api target 1
@@ -156,26 +151,12 @@ public class AppVhUsedMotorMineEntranceItemBindingImpl extends AppVhUsedMotorMin
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // itemInteract
         com.ralrarix.motorfans.modules.usedmotor.widget.UMIndexTopKingItemItemInteract itemInteract = mItemInteract;
-        // vo
         com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorMineEntranceItemVO2 vo = mVo;
-        // itemInteract != null
-        boolean itemInteractJavaLangObjectNull = false;
-
-        itemInteractJavaLangObjectNull = (itemInteract) != (null);
-        if (itemInteractJavaLangObjectNull && vo != null) {
-
+        if (itemInteract != null && vo != null) {
             itemInteract.onItemClick(vo);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): vh
-        flag 1 (0x2L): itemInteract
-        flag 2 (0x4L): vo
-        flag 3 (0x8L): bp
-        flag 4 (0x10L): null
-    flag mapping end*/
 }
