@@ -78,6 +78,11 @@ public class ShopRowsServer2Test {
                     return ok("[{\"title\":\"1万以下\",\"subTitle\":\"入门\",\"minPrice\":1,\"maxPrice\":10000},"
                             + "{\"title\":\"1-2万\",\"subTitle\":\"进阶\",\"minPrice\":10000,\"maxPrice\":20000}]");
                 }
+                if (path.endsWith("/usedcar/api/fetchAgencyList")) {
+                    return ok("{\"total\":1,\"list\":[{\"shopId\":31,\"shopName\":\"老李摩托\",\"motorSecondHandCarVOList\":["
+                            + "{\"id\":501,\"shopId\":31,\"brandName\":\"光阳\",\"goodsName\":\"赛艇250\",\"goodsId\":0,\"price\":18800,\"ifSell\":0,\"status\":1,\"placeStatus\":1},"
+                            + "{\"id\":502,\"shopId\":31,\"brandName\":\"豪爵\",\"goodsName\":\"UHR150\",\"goodsId\":0,\"price\":9600,\"ifSell\":1,\"status\":1,\"placeStatus\":1}]}]}");
+                }
                 if (path.endsWith("/rental/api/cars/discount/config")) {
                     return ok("\"新用户租车立减20元\"");
                 }
@@ -355,6 +360,32 @@ public class ShopRowsServer2Test {
         Intent next = shadowOf(rental).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UsedMotorIndexActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void qualityDealersShowTheirUsedBikesAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.modules.usedmotor.agence.HighQualityAgencyListActivity.Companion.start(host, "杭州市", "浙江省");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity dealers = Robolectric.buildActivity(com.ralrarix.motorfans.modules.usedmotor.agence.HighQualityAgencyListActivity.class, intent).setup().get();
+        View screen = dealers.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "赛艇250") != null);
+        assertNotNull(scrollTo(screen, "UHR150"));
+        assertNotNull(scrollTo(screen, "已售出"));
+        View bike = row(scrollTo(screen, "赛艇250"));
+        assertNotNull(text(bike, "18,800"));
+        bike.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(dealers).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UsedMotorDetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The first shown text view under view whose text contains text, or null. */
+    private static TextView text(View view, String text) {
+        return (TextView) find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
     }
 
     private static String getString(int id) {
