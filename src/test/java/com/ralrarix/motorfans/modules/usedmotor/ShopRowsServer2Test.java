@@ -78,6 +78,13 @@ public class ShopRowsServer2Test {
                     return ok("[{\"title\":\"1万以下\",\"subTitle\":\"入门\",\"minPrice\":1,\"maxPrice\":10000},"
                             + "{\"title\":\"1-2万\",\"subTitle\":\"进阶\",\"minPrice\":10000,\"maxPrice\":20000}]");
                 }
+                if (path.endsWith("/usedcar/api/queryUsedMotorDetail")) {
+                    return ok("{\"id\":88,\"title\":\"本田 CB400F 2021款\",\"price\":32800,\"status\":1,\"placeStatus\":1,\"userId\":77,\"userName\":\"老王\"}");
+                }
+                if (path.endsWith("/usedcar/api/fetchSellerOnSellCarsList")) {
+                    return ok("[{\"id\":601,\"brandName\":\"春风\",\"goodsName\":\"450SR\",\"goodsId\":0,\"price\":29800,\"ifSell\":0,\"status\":1,\"placeStatus\":1},"
+                            + "{\"id\":602,\"brandName\":\"无极\",\"goodsName\":\"300AC\",\"goodsId\":0,\"price\":16800,\"ifSell\":1,\"status\":1,\"placeStatus\":1}]");
+                }
                 if (path.endsWith("/usedcar/api/fetchAgencyList")) {
                     return ok("{\"total\":1,\"list\":[{\"shopId\":31,\"shopName\":\"老李摩托\",\"motorSecondHandCarVOList\":["
                             + "{\"id\":501,\"shopId\":31,\"brandName\":\"光阳\",\"goodsName\":\"赛艇250\",\"goodsId\":0,\"price\":18800,\"ifSell\":0,\"status\":1,\"placeStatus\":1},"
@@ -379,6 +386,25 @@ public class ShopRowsServer2Test {
         bike.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(dealers).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UsedMotorDetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void usedBikeDetailListsTheSellersOtherBikesAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UsedMotorDetailActivity2.Companion.start(host, "88", null, (com.ralrarix.motorfans.modules.detail.bean.UrlParamBean) null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity detail = Robolectric.buildActivity(UsedMotorDetailActivity2.class, intent).setup().get();
+        View screen = detail.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "29,800") != null);
+        assertNotNull(scrollTo(screen, "16,800"));
+        assertNotNull(scrollTo(screen, "已售出"));
+        row(scrollTo(screen, "29,800")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(detail).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UsedMotorDetailActivity2.class.getName(), next.getComponent().getClassName());
     }
