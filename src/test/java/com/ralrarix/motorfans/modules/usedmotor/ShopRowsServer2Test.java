@@ -79,7 +79,7 @@ public class ShopRowsServer2Test {
                             + "{\"title\":\"1-2万\",\"subTitle\":\"进阶\",\"minPrice\":10000,\"maxPrice\":20000}]");
                 }
                 if (path.endsWith("/usedcar/api/queryUsedMotorDetail")) {
-                    return ok("{\"id\":88,\"title\":\"本田 CB400F 2021款\",\"price\":32800,\"status\":1,\"placeStatus\":1,\"userId\":77,\"userName\":\"老王\"}");
+                    return ok("{\"id\":88,\"title\":\"本田 CB400F 2021款\",\"price\":32800,\"status\":1,\"placeStatus\":1,\"userId\":77,\"userName\":\"老王\",\"provideService\":\"包过户,可分期\"}");
                 }
                 if (path.endsWith("/usedcar/api/fetchSellerOnSellCarsList")) {
                     return ok("[{\"id\":601,\"brandName\":\"春风\",\"goodsName\":\"450SR\",\"goodsId\":0,\"price\":29800,\"ifSell\":0,\"status\":1,\"placeStatus\":1},"
@@ -391,7 +391,7 @@ public class ShopRowsServer2Test {
     }
 
     @Test
-    public void usedBikeDetailListsTheSellersOtherBikesAndATapOpensOne() throws InterruptedException {
+    public void usedBikeDetailListsTheSellersOtherBikesAndServicesAndTheyTakeTheirTaps() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UsedMotorDetailActivity2.Companion.start(host, "88", null, (com.ralrarix.motorfans.modules.detail.bean.UrlParamBean) null);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -407,6 +407,14 @@ public class ShopRowsServer2Test {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UsedMotorDetailActivity2.class.getName(), next.getComponent().getClassName());
+
+        // the services the seller offers: a tap lists them in a sheet
+        row(scrollTo(screen, "可分期")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog services = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(services);
+        assertTrue(services.isShowing());
+        assertNotNull(scrollTo(services.getWindow().getDecorView(), "已传购车发票"));
     }
 
     /** The first shown text view under view whose text contains text, or null. */
