@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhUsedMotorDetailsUserCarBindingImpl extends AppVhUsedMotorDetailsUserCarBinding  {
+public class AppVhUsedMotorDetailsUserCarBindingImpl extends AppVhUsedMotorDetailsUserCarBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,13 +20,17 @@ public class AppVhUsedMotorDetailsUserCarBindingImpl extends AppVhUsedMotorDetai
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhUsedMotorDetailsUserCarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhUsedMotorDetailsUserCarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +38,11 @@ public class AppVhUsedMotorDetailsUserCarBindingImpl extends AppVhUsedMotorDetai
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,12 +84,27 @@ public class AppVhUsedMotorDetailsUserCarBindingImpl extends AppVhUsedMotorDetai
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsUserCarItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsUserCarVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +121,60 @@ public class AppVhUsedMotorDetailsUserCarBindingImpl extends AppVhUsedMotorDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsUserCarVO2 vo = mVo;
+        java.lang.String stringFormatUmUserCarSeeAllVoCount = null;
+        int voCount = 0;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                if (vo != null) {
+                    // read vo.count()
+                    voCount = vo.count();
+                }
+
+
+                // read @string/um_user_car_see_all
+                stringFormatUmUserCarSeeAllVoCount = this.mboundView2.getResources().getString(com.ralrarix.motorfans.R.string.um_user_car_see_all, voCount);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView2, this.mCallback1, null, (java.lang.String) null, (java.lang.Integer) null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringFormatUmUserCarSeeAllVoCount);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsUserCarItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsUserCarVO2 vo = mVo;
+        // itemInteract != null
+        boolean itemInteractJavaLangObjectNull = (itemInteract) != (null);
+        if (!itemInteractJavaLangObjectNull) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                if (vo != null) {
+                    itemInteract.onSeeMoreClick(vo);
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhUsedMotorDetailsUserCarItemBindingImpl extends AppVhUsedMotorDetailsUserCarItemBinding  {
+public class AppVhUsedMotorDetailsUserCarItemBindingImpl extends AppVhUsedMotorDetailsUserCarItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,13 +21,23 @@ public class AppVhUsedMotorDetailsUserCarItemBindingImpl extends AppVhUsedMotorD
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.FrameLayout mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhUsedMotorDetailsUserCarItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhUsedMotorDetailsUserCarItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,8 +46,17 @@ public class AppVhUsedMotorDetailsUserCarItemBindingImpl extends AppVhUsedMotorD
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.FrameLayout) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,15 +101,35 @@ public class AppVhUsedMotorDetailsUserCarItemBindingImpl extends AppVhUsedMotorD
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsUserCarItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsUserCarItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
 
     @Override
@@ -107,9 +146,74 @@ public class AppVhUsedMotorDetailsUserCarItemBindingImpl extends AppVhUsedMotorD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsUserCarItemVO2 vo = mVo;
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+        int bindingConvertersVoImg1ShowVisibleViewGONE = 0;
+        java.lang.CharSequence voTabDesc1 = null;
+        java.lang.String voImg1ShowTips = null;
+        java.lang.CharSequence voTabPrice1 = null;
+        java.lang.Boolean voImg1Show = null;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+
+                if (vo != null) {
+                    // read vo.getTabDesc1()
+                    voTabDesc1 = vo.getTabDesc1();
+                    // read vo.getImg1Show()
+                    voImg1Show = vo.getImg1Show();
+                    // read vo.getImg1ShowTips()
+                    voImg1ShowTips = vo.getImg1ShowTips();
+                    // read vo.getTabPrice1()
+                    voTabPrice1 = vo.getTabPrice1();
+                }
+
+
+                // read BindingConverters.booleanToVisible(vo.getImg1Show())
+                bindingConvertersVoImg1ShowVisibleViewGONE = com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(androidx.databinding.ViewDataBinding.safeUnbox(voImg1Show));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x18L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, this.mCallback1, bp, (java.lang.String) null, (java.lang.Integer) null);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            // api target 1
+
+            this.mboundView3.setVisibility(bindingConvertersVoImg1ShowVisibleViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voImg1ShowTips);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voTabPrice1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voTabDesc1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsUserCarItemItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDetailsUserCarItemVO2 vo = mVo;
+        // itemInteract != null
+        boolean itemInteractJavaLangObjectNull = (itemInteract) != (null);
+        if (!itemInteractJavaLangObjectNull) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                if (vo != null) {
+                    itemInteract.onItemClick(vo);
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): bp
+        flag 4 (0x10L): null
+    flag mapping end*/
+    //end
 }
