@@ -20,11 +20,11 @@ public class MallView1imageGridBindingImpl extends MallView1imageGridBinding imp
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // variables
     // values
     // listeners
-    @Nullable
-    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public MallView1imageGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -99,29 +99,24 @@ public class MallView1imageGridBindingImpl extends MallView1imageGridBinding imp
         if ((dirtyFlags & 0x2L) != 0) {
             // api target 1
 
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView1, this.mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView1, mCallback1, null, null, null);
         }
     }
     // Listener Stub Implementations
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // itemInteract
         com.ralrarix.motorfans.modules.mall.detail.MallImageOrVideoShowView.OnImageClick itemInteract = mItemInteract;
-        // itemInteract != null
-        boolean itemInteractJavaLangObjectNull = false;
-
-        itemInteractJavaLangObjectNull = (itemInteract) != (null);
-        if (itemInteractJavaLangObjectNull) {
-            // the cell's index: callback n is cell n - 1
-            itemInteract.onClickImage(sourceId - 1);
+        if (itemInteract == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onClickImage(0);
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): itemInteract
-        flag 1 (0x2L): null
-    flag mapping end*/
-    //end
 }

@@ -20,14 +20,14 @@ public class View2imageGridBindingImpl extends View2imageGridBinding implements 
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
+    private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    // variables
+    // values
+    // listeners
     // Inverse Binding Event Handlers
 
     public View2imageGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,7 +38,7 @@ public class View2imageGridBindingImpl extends View2imageGridBinding implements 
             , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[1]
             , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -104,30 +104,29 @@ public class View2imageGridBindingImpl extends View2imageGridBinding implements 
         if ((dirtyFlags & 0x2L) != 0) {
             // api target 1
 
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView1, this.mCallback1, null, null, null);
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView2, this.mCallback2, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView1, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView2, mCallback2, null, null, null);
         }
     }
     // Listener Stub Implementations
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // itemInteract
         com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView.OnImageClick itemInteract = mItemInteract;
-        // itemInteract != null
-        boolean itemInteractJavaLangObjectNull = false;
-
-        itemInteractJavaLangObjectNull = (itemInteract) != (null);
-        if (itemInteractJavaLangObjectNull) {
-            // the cell's index: callback n is cell n - 1
-            itemInteract.onClickImage(sourceId - 1);
+        if (itemInteract == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onClickImage(0);
+                break;
+            }
+            case 2: {
+                itemInteract.onClickImage(1);
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): itemInteract
-        flag 1 (0x2L): null
-    flag mapping end*/
-    //end
 }

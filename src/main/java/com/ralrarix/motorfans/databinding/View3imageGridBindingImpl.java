@@ -21,16 +21,16 @@ public class View3imageGridBindingImpl extends View3imageGridBinding implements 
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
+    private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
+    // variables
+    // values
+    // listeners
     // Inverse Binding Event Handlers
 
     public View3imageGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,7 +42,7 @@ public class View3imageGridBindingImpl extends View3imageGridBinding implements 
             , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[2]
             , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -109,31 +109,34 @@ public class View3imageGridBindingImpl extends View3imageGridBinding implements 
         if ((dirtyFlags & 0x2L) != 0) {
             // api target 1
 
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView1, this.mCallback1, null, null, null);
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView2, this.mCallback2, null, null, null);
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView3, this.mCallback3, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView1, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView2, mCallback2, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView3, mCallback3, null, null, null);
         }
     }
     // Listener Stub Implementations
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // itemInteract
         com.ralrarix.motorfans.modules.mall.detail.ImageOrVideoShowView.OnImageClick itemInteract = mItemInteract;
-        // itemInteract != null
-        boolean itemInteractJavaLangObjectNull = false;
-
-        itemInteractJavaLangObjectNull = (itemInteract) != (null);
-        if (itemInteractJavaLangObjectNull) {
-            // the cell's index: callback n is cell n - 1
-            itemInteract.onClickImage(sourceId - 1);
+        if (itemInteract == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onClickImage(0);
+                break;
+            }
+            case 2: {
+                itemInteract.onClickImage(1);
+                break;
+            }
+            case 3: {
+                itemInteract.onClickImage(2);
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): itemInteract
-        flag 1 (0x2L): null
-    flag mapping end*/
-    //end
 }
