@@ -85,6 +85,10 @@ public class ShopRowsServer2Test {
                     return ok("[{\"id\":601,\"brandName\":\"春风\",\"goodsName\":\"450SR\",\"goodsId\":0,\"price\":29800,\"ifSell\":0,\"status\":1,\"placeStatus\":1},"
                             + "{\"id\":602,\"brandName\":\"无极\",\"goodsName\":\"300AC\",\"goodsId\":0,\"price\":16800,\"ifSell\":1,\"status\":1,\"placeStatus\":1}]");
                 }
+                if (path.endsWith("/usedcar/api/fetchSecondHandMotorsOfShop")) {
+                    return ok("{\"total\":2,\"list\":[{\"id\":701,\"title\":\"铃木 UY125\",\"firstImage\":\"\",\"price\":6800,\"newMileage\":\"3000\",\"ownerCity\":\"杭州市\",\"placeStatus\":1,\"videoCar\":1,\"status\":1},"
+                            + "{\"id\":702,\"title\":\"本田 NS125\",\"firstImage\":\"\",\"price\":7900,\"newMileage\":\"5000\",\"ownerCity\":\"杭州市\",\"placeStatus\":1,\"videoCar\":0,\"status\":1}]}");
+                }
                 if (path.endsWith("/usedcar/api/fetchAgencyList")) {
                     return ok("{\"total\":1,\"list\":[{\"shopId\":31,\"shopName\":\"老李摩托\",\"motorSecondHandCarVOList\":["
                             + "{\"id\":501,\"shopId\":31,\"brandName\":\"光阳\",\"goodsName\":\"赛艇250\",\"goodsId\":0,\"price\":18800,\"ifSell\":0,\"status\":1,\"placeStatus\":1},"
@@ -415,6 +419,25 @@ public class ShopRowsServer2Test {
         assertNotNull(services);
         assertTrue(services.isShowing());
         assertNotNull(scrollTo(services.getWindow().getDecorView(), "已传购车发票"));
+    }
+
+    @Test
+    public void storeUsedBikesShowTheirPriceAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.modules.secondhand.StoreSecondHandMotorsActivity.Companion.launch(host, "31", "老李摩托");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity store = Robolectric.buildActivity(com.ralrarix.motorfans.modules.secondhand.StoreSecondHandMotorsActivity.class, intent).setup().get();
+        View screen = store.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "本田 NS125") != null);
+        View first = row(scrollTo(screen, "铃木 UY125"));
+        assertNotNull(text(first, "6,800"));
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(store).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UsedMotorDetailActivity2.class.getName(), next.getComponent().getClassName());
     }
 
     /** The first shown text view under view whose text contains text, or null. */
