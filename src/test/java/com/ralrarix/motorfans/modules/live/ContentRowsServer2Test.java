@@ -1,0 +1,129 @@
+package com.ralrarix.motorfans.modules.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.live.gift.LiveGiftUserListBottomDialog;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Rows of content screens fed by a local API server: each screen opens through its own starter and
+ * its rows show the server's texts. The extra instrumented package gives this class a sandbox (and
+ * API singletons) of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.live.gift"})
+public class ContentRowsServer2Test {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/live/app/lucky/bag/win/prize/list/77")) {
+                    return ok("{\"total\":\"2\",\"listData\":["
+                            + "{\"uid\":\"5\",\"username\":\"阿骑\",\"avatar\":\"\",\"type\":\"1\",\"winEnergyNum\":\"50\"},"
+                            + "{\"uid\":\"6\",\"username\":\"小米\",\"avatar\":\"\",\"type\":\"2\",\"luckyBagName\":\"头盔\"}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** The texts of the row at the given position, in layout order. */
+    private static List<String> rowTexts(RecyclerView list, int position) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            collectTexts(holder.itemView, texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Before
+    public void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+    }
+
+    @Test
+    public void luckyBagWinnersShowTheirNamesAndPrizes() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveGiftUserListBottomDialog dialog = new LiveGiftUserListBottomDialog(host, 0, "77");
+        dialog.show();
+
+        RecyclerView list = dialog.findViewById(R.id.vLiveGoodsRV);
+        waitFor(() -> rowTexts(list, 1).size() >= 2);
+        assertEquals("阿骑", rowTexts(list, 0).get(0));
+        assertEquals("50能量", rowTexts(list, 0).get(1));
+        assertEquals("小米", rowTexts(list, 1).get(0));
+        assertEquals("头盔", rowTexts(list, 1).get(1));
+    }
+}
