@@ -20,13 +20,19 @@ public class AppVhSrMotorBrandBindingImpl extends AppVhSrMotorBrandBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhSrMotorBrandBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppVhSrMotorBrandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +40,12 @@ public class AppVhSrMotorBrandBindingImpl extends AppVhSrMotorBrandBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -83,6 +95,11 @@ public class AppVhSrMotorBrandBindingImpl extends AppVhSrMotorBrandBinding  {
     }
     public void setVo(@Nullable com.ralrarix.motorfans.search.widget.SrMotorBrandVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +116,38 @@ public class AppVhSrMotorBrandBindingImpl extends AppVhSrMotorBrandBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.search.widget.SrMotorBrandVO2 vo = mVo;
+        java.lang.String voBrandLogo = null;
+        java.lang.String voBrandName = null;
+        java.lang.String voFormatedGoodsNums = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    // read vo.brandLogo()
+                    voBrandLogo = vo.brandLogo();
+                    // read vo.brandName()
+                    voBrandName = vo.brandName();
+                    // read vo.formatedGoodsNums()
+                    voFormatedGoodsNums = vo.formatedGoodsNums();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xcL) != 0) {
+            // The row's click stays the holder's (rlContainer), so no listener is bound here.
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView2, voBrandLogo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voFormatedGoodsNums);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

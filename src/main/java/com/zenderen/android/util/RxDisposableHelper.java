@@ -6,8 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Collects the subscriptions of a page or presenter so that they can be disposed together. Once
- * disposed, whatever is added later is disposed at once.
+ * Collects the subscriptions of a page or presenter so that they can be disposed together.
+ * dispose() cancels what was added so far; the helper keeps taking new subscriptions, so a
+ * presenter can cancel a request in flight and then start the next one (the search tabs do).
  */
 public class RxDisposableHelper {
 
@@ -24,7 +25,7 @@ public class RxDisposableHelper {
 
     public void dispose() {
         if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
     }
 

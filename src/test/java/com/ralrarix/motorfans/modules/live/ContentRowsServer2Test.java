@@ -1,10 +1,12 @@
 package com.ralrarix.motorfans.modules.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,12 @@ import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.entity.base.LocationCache;
+import com.ralrarix.motorfans.modules.home.near.BusinessLocationManager;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
 import com.ralrarix.motorfans.modules.live.gift.LiveGiftUserListBottomDialog;
+import com.ralrarix.motorfans.search.SearchMainActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -59,16 +65,23 @@ public class ContentRowsServer2Test {
                             + "{\"uid\":\"5\",\"username\":\"阿骑\",\"avatar\":\"\",\"type\":\"1\",\"winEnergyNum\":\"50\"},"
                             + "{\"uid\":\"6\",\"username\":\"小米\",\"avatar\":\"\",\"type\":\"2\",\"luckyBagName\":\"头盔\"}]}");
                 }
+                if (path.endsWith("/forum/public/searchController/car/tab")) {
+                    return ok("[{\"type\":\"brand_detail\",\"list\":["
+                            + "{\"id\":7,\"subject\":\"本田\",\"carCount\":12},"
+                            + "{\"id\":8,\"subject\":\"雅马哈\",\"carCount\":9}]}]");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
         api.start();
         System.setProperty("api.base.url", api.url("/").toString());
+        System.setProperty("baidu.location", "31.2304,121.4737,上海市,上海市,黄浦区");
     }
 
     @AfterClass
     public static void stopServer() throws IOException {
         System.clearProperty("api.base.url");
+        System.clearProperty("baidu.location");
         api.shutdown();
     }
 
@@ -111,6 +124,11 @@ public class ContentRowsServer2Test {
     public void logIn() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
+        // The city the user picked for local results (the car search sends it with each query).
+        LocationCache city = new LocationCache();
+        city.setProvince("上海市");
+        city.setCityName("上海市");
+        BusinessLocationManager.SingleHolder.INSTANCE.getInstance().saveCarportCache(city);
     }
 
     @Test
@@ -125,5 +143,26 @@ public class ContentRowsServer2Test {
         assertEquals("50能量", rowTexts(list, 0).get(1));
         assertEquals("小米", rowTexts(list, 1).get(0));
         assertEquals("头盔", rowTexts(list, 1).get(1));
+    }
+
+    @Test
+    public void carSearchShowsTheFoundBrandsAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchMainActivity.actionStart(host, "本田", 1);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, intent).setup().get();
+
+        waitFor(() -> search.findViewById(R.id.brandRv) != null);
+        RecyclerView brands = search.findViewById(R.id.brandRv);
+        waitFor(() -> rowTexts(brands, 1).size() >= 2);
+        assertEquals("本田", rowTexts(brands, 0).get(0));
+        assertEquals("共包含12辆车", rowTexts(brands, 0).get(1));
+        assertEquals("雅马哈", rowTexts(brands, 1).get(0));
+
+        brands.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlContainer).performClick();
+        Intent brand = shadowOf(search).getNextStartedActivity();
+        assertNotNull(brand);
+        assertEquals(MBrandDetailActivity.class.getName(), brand.getComponent().getClassName());
     }
 }
