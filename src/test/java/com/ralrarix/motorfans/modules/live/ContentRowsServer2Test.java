@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -25,7 +26,9 @@ import com.ralrarix.motorfans.entity.base.LocationCache;
 import com.ralrarix.motorfans.modules.home.near.BusinessLocationManager;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
+import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity;
 import com.ralrarix.motorfans.modules.live.gift.LiveGiftUserListBottomDialog;
+import com.ralrarix.motorfans.modules.zone.topic.ZoneTopicManagerActivity;
 import com.ralrarix.motorfans.search.SearchMainActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -53,6 +56,8 @@ import org.robolectric.annotation.Config;
 public class ContentRowsServer2Test {
 
     private static final MockWebServer api = new MockWebServer();
+    /** The form the pin request sent, once a topic is pinned. */
+    private static volatile String pinRequest;
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -69,6 +74,14 @@ public class ContentRowsServer2Test {
                     return ok("[{\"type\":\"brand_detail\",\"list\":["
                             + "{\"id\":7,\"subject\":\"本田\",\"carCount\":12},"
                             + "{\"id\":8,\"subject\":\"雅马哈\",\"carCount\":9}]}]");
+                }
+                if (path.endsWith("/hoopController/action-22063")) {
+                    return ok("[{\"id\":41,\"title\":\"周末约骑\",\"logo\":\"\",\"type\":\"short_topic\",\"status\":0},"
+                            + "{\"id\":42,\"title\":\"改装分享\",\"logo\":\"\",\"type\":\"short_topic\",\"status\":1}]");
+                }
+                if (path.endsWith("/hoopController/action-22062")) {
+                    pinRequest = request.getBody().readUtf8();
+                    return ok("\"\"");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -164,5 +177,32 @@ public class ContentRowsServer2Test {
         Intent brand = shadowOf(search).getNextStartedActivity();
         assertNotNull(brand);
         assertEquals(MBrandDetailActivity.class.getName(), brand.getComponent().getClassName());
+    }
+
+    @Test
+    public void zoneTopicsShowTheirTitlesAndPinStateAndATapOpensOrPinsOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ZoneTopicManagerActivity.Companion.newInstance(host, "12");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        ZoneTopicManagerActivity topics = Robolectric.buildActivity(ZoneTopicManagerActivity.class, intent).setup().get();
+
+        RecyclerView list = topics.findViewById(R.id.topicmana_recyclerView);
+        // Each row also holds its swipe menu's delete button and the topic icon's letter.
+        waitFor(() -> rowTexts(list, 1).contains("改装分享"));
+        assertTrue(rowTexts(list, 0).toString(), rowTexts(list, 0).containsAll(Arrays.asList("周末约骑", "置顶")));
+        assertTrue(rowTexts(list, 1).toString(), rowTexts(list, 1).containsAll(Arrays.asList("改装分享", "取消置顶")));
+
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.llMain).performClick();
+        Intent detail = shadowOf(topics).getNextStartedActivity();
+        assertNotNull(detail);
+        assertEquals(ShortTopicDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        ArrayList<View> pin = new ArrayList<>();
+        row.findViewsWithText(pin, "置顶", View.FIND_VIEWS_WITH_TEXT);
+        pin.get(0).performClick();
+        waitFor(() -> pinRequest != null);
+        assertTrue(pinRequest, pinRequest.contains("hoopId=12") && pinRequest.contains("41"));
     }
 }
