@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhUserMoreAddZoneManagerBindingImpl extends AppVhUserMoreAddZoneManagerBinding  {
+public class AppVhUserMoreAddZoneManagerBindingImpl extends AppVhUserMoreAddZoneManagerBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,6 +22,8 @@ public class AppVhUserMoreAddZoneManagerBindingImpl extends AppVhUserMoreAddZone
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhUserMoreAddZoneManagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,6 +36,7 @@ public class AppVhUserMoreAddZoneManagerBindingImpl extends AppVhUserMoreAddZone
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -97,9 +100,29 @@ public class AppVhUserMoreAddZoneManagerBindingImpl extends AppVhUserMoreAddZone
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The add cell shows no data of its own; a full rebind attaches its click, which reads vo
+        // and itemInteract at click time.
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.manage.vovh.UserMoreAddZoneManagerVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.zone.manage.vovh.UserMoreAddZoneManagerItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onUserAddClicked(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

@@ -28,6 +28,9 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
 import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity;
 import com.ralrarix.motorfans.modules.live.gift.LiveGiftUserListBottomDialog;
+import com.ralrarix.motorfans.api.forum.bean.zone.ZoneInfo;
+import com.ralrarix.motorfans.modules.zone.manage.UserZoneMoreActivity;
+import com.ralrarix.motorfans.modules.zone.manage.invitation.InvitationListActivity;
 import com.ralrarix.motorfans.modules.zone.topic.ZoneTopicManagerActivity;
 import com.ralrarix.motorfans.search.SearchMainActivity;
 
@@ -82,6 +85,11 @@ public class ContentRowsServer2Test {
                 if (path.endsWith("/hoopController/action-22062")) {
                     pinRequest = request.getBody().readUtf8();
                     return ok("\"\"");
+                }
+                if (path.endsWith("/hoopController/action-22036")) {
+                    return ok("{\"total\":2,\"list\":["
+                            + "{\"userId\":5,\"userName\":\"阿骑\",\"avatar\":\"\",\"type\":2},"
+                            + "{\"userId\":6,\"userName\":\"小米\",\"avatar\":\"\",\"type\":6}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -204,5 +212,26 @@ public class ContentRowsServer2Test {
         pin.get(0).performClick();
         waitFor(() -> pinRequest != null);
         assertTrue(pinRequest, pinRequest.contains("hoopId=12") && pinRequest.contains("41"));
+    }
+
+    @Test
+    public void zoneMembersShowTheirNamesAndTheAddCellOpensTheInvitations() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserZoneMoreActivity.Companion.newInstance(host, "12", "1024", "2", new ZoneInfo(), "2");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        UserZoneMoreActivity members = Robolectric.buildActivity(UserZoneMoreActivity.class, intent).setup().get();
+
+        RecyclerView grid = members.findViewById(R.id.zone_more_rv);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3
+                && grid.findViewHolderForAdapterPosition(2) != null);
+        assertTrue(rowTexts(grid, 0).toString(), rowTexts(grid, 0).contains("阿骑"));
+        assertTrue(rowTexts(grid, 1).toString(), rowTexts(grid, 1).contains("小米"));
+
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent invite = shadowOf(members).getNextStartedActivity();
+        assertNotNull(invite);
+        assertEquals(InvitationListActivity.class.getName(), invite.getComponent().getClassName());
     }
 }
