@@ -1,0 +1,237 @@
+package com.ralrarix.motorfans.modules.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.entity.base.LocationCache;
+import com.ralrarix.motorfans.modules.home.near.BusinessLocationManager;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
+import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity;
+import com.ralrarix.motorfans.modules.live.gift.LiveGiftUserListBottomDialog;
+import com.ralrarix.motorfans.api.forum.bean.zone.ZoneInfo;
+import com.ralrarix.motorfans.modules.zone.manage.UserZoneMoreActivity;
+import com.ralrarix.motorfans.modules.zone.manage.invitation.InvitationListActivity;
+import com.ralrarix.motorfans.modules.zone.topic.ZoneTopicManagerActivity;
+import com.ralrarix.motorfans.search.SearchMainActivity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Rows of content screens fed by a local API server: each screen opens through its own starter and
+ * its rows show the server's texts. The extra instrumented package gives this class a sandbox (and
+ * API singletons) of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.live.gift"})
+public class ContentRowsServer2Test {
+
+    private static final MockWebServer api = new MockWebServer();
+    /** The form the pin request sent, once a topic is pinned. */
+    private static volatile String pinRequest;
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/live/app/lucky/bag/win/prize/list/77")) {
+                    return ok("{\"total\":\"2\",\"listData\":["
+                            + "{\"uid\":\"5\",\"username\":\"阿骑\",\"avatar\":\"\",\"type\":\"1\",\"winEnergyNum\":\"50\"},"
+                            + "{\"uid\":\"6\",\"username\":\"小米\",\"avatar\":\"\",\"type\":\"2\",\"luckyBagName\":\"头盔\"}]}");
+                }
+                if (path.endsWith("/forum/public/searchController/car/tab")) {
+                    return ok("[{\"type\":\"brand_detail\",\"list\":["
+                            + "{\"id\":7,\"subject\":\"本田\",\"carCount\":12},"
+                            + "{\"id\":8,\"subject\":\"雅马哈\",\"carCount\":9}]}]");
+                }
+                if (path.endsWith("/hoopController/action-22063")) {
+                    return ok("[{\"id\":41,\"title\":\"周末约骑\",\"logo\":\"\",\"type\":\"short_topic\",\"status\":0},"
+                            + "{\"id\":42,\"title\":\"改装分享\",\"logo\":\"\",\"type\":\"short_topic\",\"status\":1}]");
+                }
+                if (path.endsWith("/hoopController/action-22062")) {
+                    pinRequest = request.getBody().readUtf8();
+                    return ok("\"\"");
+                }
+                if (path.endsWith("/hoopController/action-22036")) {
+                    return ok("{\"total\":2,\"list\":["
+                            + "{\"userId\":5,\"userName\":\"阿骑\",\"avatar\":\"\",\"type\":2},"
+                            + "{\"userId\":6,\"userName\":\"小米\",\"avatar\":\"\",\"type\":6}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+        System.setProperty("baidu.location", "31.2304,121.4737,上海市,上海市,黄浦区");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        System.clearProperty("baidu.location");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** The texts of the row at the given position, in layout order. */
+    private static List<String> rowTexts(RecyclerView list, int position) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            collectTexts(holder.itemView, texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Before
+    public void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        // The city the user picked for local results (the car search sends it with each query).
+        LocationCache city = new LocationCache();
+        city.setProvince("上海市");
+        city.setCityName("上海市");
+        BusinessLocationManager.SingleHolder.INSTANCE.getInstance().saveCarportCache(city);
+    }
+
+    @Test
+    public void luckyBagWinnersShowTheirNamesAndPrizes() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveGiftUserListBottomDialog dialog = new LiveGiftUserListBottomDialog(host, 0, "77");
+        dialog.show();
+
+        RecyclerView list = dialog.findViewById(R.id.vLiveGoodsRV);
+        waitFor(() -> rowTexts(list, 1).size() >= 2);
+        assertEquals("阿骑", rowTexts(list, 0).get(0));
+        assertEquals("50能量", rowTexts(list, 0).get(1));
+        assertEquals("小米", rowTexts(list, 1).get(0));
+        assertEquals("头盔", rowTexts(list, 1).get(1));
+    }
+
+    @Test
+    public void carSearchShowsTheFoundBrandsAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchMainActivity.actionStart(host, "本田", 1);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, intent).setup().get();
+
+        waitFor(() -> search.findViewById(R.id.brandRv) != null);
+        RecyclerView brands = search.findViewById(R.id.brandRv);
+        waitFor(() -> rowTexts(brands, 1).size() >= 2);
+        assertEquals("本田", rowTexts(brands, 0).get(0));
+        assertEquals("共包含12辆车", rowTexts(brands, 0).get(1));
+        assertEquals("雅马哈", rowTexts(brands, 1).get(0));
+
+        brands.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlContainer).performClick();
+        Intent brand = shadowOf(search).getNextStartedActivity();
+        assertNotNull(brand);
+        assertEquals(MBrandDetailActivity.class.getName(), brand.getComponent().getClassName());
+    }
+
+    @Test
+    public void zoneTopicsShowTheirTitlesAndPinStateAndATapOpensOrPinsOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ZoneTopicManagerActivity.Companion.newInstance(host, "12");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        ZoneTopicManagerActivity topics = Robolectric.buildActivity(ZoneTopicManagerActivity.class, intent).setup().get();
+
+        RecyclerView list = topics.findViewById(R.id.topicmana_recyclerView);
+        // Each row also holds its swipe menu's delete button and the topic icon's letter.
+        waitFor(() -> rowTexts(list, 1).contains("改装分享"));
+        assertTrue(rowTexts(list, 0).toString(), rowTexts(list, 0).containsAll(Arrays.asList("周末约骑", "置顶")));
+        assertTrue(rowTexts(list, 1).toString(), rowTexts(list, 1).containsAll(Arrays.asList("改装分享", "取消置顶")));
+
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.llMain).performClick();
+        Intent detail = shadowOf(topics).getNextStartedActivity();
+        assertNotNull(detail);
+        assertEquals(ShortTopicDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        ArrayList<View> pin = new ArrayList<>();
+        row.findViewsWithText(pin, "置顶", View.FIND_VIEWS_WITH_TEXT);
+        pin.get(0).performClick();
+        waitFor(() -> pinRequest != null);
+        assertTrue(pinRequest, pinRequest.contains("hoopId=12") && pinRequest.contains("41"));
+    }
+
+    @Test
+    public void zoneMembersShowTheirNamesAndTheAddCellOpensTheInvitations() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserZoneMoreActivity.Companion.newInstance(host, "12", "1024", "2", new ZoneInfo(), "2");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        UserZoneMoreActivity members = Robolectric.buildActivity(UserZoneMoreActivity.class, intent).setup().get();
+
+        RecyclerView grid = members.findViewById(R.id.zone_more_rv);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3
+                && grid.findViewHolderForAdapterPosition(2) != null);
+        assertTrue(rowTexts(grid, 0).toString(), rowTexts(grid, 0).contains("阿骑"));
+        assertTrue(rowTexts(grid, 1).toString(), rowTexts(grid, 1).contains("小米"));
+
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent invite = shadowOf(members).getNextStartedActivity();
+        assertNotNull(invite);
+        assertEquals(InvitationListActivity.class.getName(), invite.getComponent().getClassName());
+    }
+}
