@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhNearbyMoreBottomSectionBindingImpl extends AppVhNearbyMoreBottomSectionBinding  {
+public class AppVhNearbyMoreBottomSectionBindingImpl extends AppVhNearbyMoreBottomSectionBinding  implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,6 +23,8 @@ public class AppVhNearbyMoreBottomSectionBindingImpl extends AppVhNearbyMoreBott
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhNearbyMoreBottomSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,6 +38,7 @@ public class AppVhNearbyMoreBottomSectionBindingImpl extends AppVhNearbyMoreBott
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,9 +83,19 @@ public class AppVhNearbyMoreBottomSectionBindingImpl extends AppVhNearbyMoreBott
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.home.near2.NearbyMoreBottomSectionVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +112,32 @@ public class AppVhNearbyMoreBottomSectionBindingImpl extends AppVhNearbyMoreBott
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.home.near2.NearbyMoreBottomSectionVO2 vo = mVo;
+        java.lang.String voText = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voText = vo.getText();
+                }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vBottomSectionTV, voText);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.vBottomSectionTV.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        java.lang.Object itemInteract = mItemInteract;
+        if (itemInteract instanceof com.ralrarix.motorfans.modules.home.near2.NearbyMoreBottomSectionItemInteract) {
+            ((com.ralrarix.motorfans.modules.home.near2.NearbyMoreBottomSectionItemInteract) itemInteract).onMoreClickListener();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhNearbyMoreTopSectionBindingImpl extends AppVhNearbyMoreTopSectionBinding  {
+public class AppVhNearbyMoreTopSectionBindingImpl extends AppVhNearbyMoreTopSectionBinding  implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,6 +23,8 @@ public class AppVhNearbyMoreTopSectionBindingImpl extends AppVhNearbyMoreTopSect
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhNearbyMoreTopSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,6 +38,7 @@ public class AppVhNearbyMoreTopSectionBindingImpl extends AppVhNearbyMoreTopSect
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,9 +83,19 @@ public class AppVhNearbyMoreTopSectionBindingImpl extends AppVhNearbyMoreTopSect
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.home.near2.NearbyMoreTopSectionItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.home.near2.NearbyMoreTopSectionVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +112,33 @@ public class AppVhNearbyMoreTopSectionBindingImpl extends AppVhNearbyMoreTopSect
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.home.near2.NearbyMoreTopSectionVO2 vo = mVo;
+        java.lang.String voText = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voText = vo.getText();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vSectionMoreTV, voText);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.vSectionMoreTV.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.home.near2.NearbyMoreTopSectionVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.home.near2.NearbyMoreTopSectionItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onSectionClickListener(vo.getSectionIndex());
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
