@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.cars.MotorAgencyListActivity;
 import com.ralrarix.motorfans.map.BeforeMapSearchPeopleActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -58,6 +59,9 @@ public class ContentRowsServer3Test {
                 if (path.endsWith("/carport/lbs/nearby/list")) {
                     return ok("{\"totalNums\":2,\"list\":[{\"uid\":5,\"username\":\"阿骑\",\"avatar\":\"\"},"
                             + "{\"uid\":6,\"username\":\"小明\",\"avatar\":\"\"}]}");
+                }
+                if (path.endsWith("/shop/query/list")) {
+                    return ok("[{\"shopId\":31,\"shopName\":\"浦东摩托店\"},{\"shopId\":32,\"shopName\":\"黄浦车行\"}]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -118,7 +122,7 @@ public class ContentRowsServer3Test {
     }
 
     @Test
-    public void nearbyPageShowsTheRidersCountAndOpensTheRiders() throws InterruptedException {
+    public void nearbyPageShowsTheRidersCountAndStoresHeaderAndOpensThem() throws InterruptedException {
         FragmentActivity host = host(NearbyComposeFragment.Companion.newInstance());
         View page = host.getWindow().getDecorView();
 
@@ -131,5 +135,13 @@ public class ContentRowsServer3Test {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(BeforeMapSearchPeopleActivity.class.getName(), next.getComponent().getClassName());
+
+        // The quality stores' header opens the dealer list.
+        waitFor(() -> findText(page, "更多") != null);
+        findText(page, "更多").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MotorAgencyListActivity.class.getName(), next.getComponent().getClassName());
     }
 }
