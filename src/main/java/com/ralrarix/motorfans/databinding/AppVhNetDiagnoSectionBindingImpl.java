@@ -18,20 +18,32 @@ public class AppVhNetDiagnoSectionBindingImpl extends AppVhNetDiagnoSectionBindi
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.ProgressBar mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhNetDiagnoSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhNetDiagnoSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ProgressBar) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -81,6 +93,11 @@ public class AppVhNetDiagnoSectionBindingImpl extends AppVhNetDiagnoSectionBindi
     }
     public void setVo(@Nullable com.ralrarix.motorfans.net.widget.NetDiagnoSectionVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
@@ -102,6 +119,25 @@ public class AppVhNetDiagnoSectionBindingImpl extends AppVhNetDiagnoSectionBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.net.widget.NetDiagnoSectionVO2 vo = mVo;
+        java.lang.String voSectionName = null;
+        java.lang.String voSectionText = null;
+        int voStatus = 0;
+
+        if ((dirtyFlags & 0x12L) != 0) {
+                if (vo != null) {
+                    voSectionName = vo.getSectionName();
+                    voSectionText = vo.getSectionText();
+                    voStatus = vo.getStatus();
+                }
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voSectionName);
+            // Status 1: the section is still being written; 0: it is finished.
+            this.mboundView2.setVisibility(voStatus == 1 ? android.view.View.VISIBLE : android.view.View.GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voSectionText);
         }
     }
     // Listener Stub Implementations

@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.net.NetDiagnoActivity;
 import com.ralrarix.motorfans.cars.MotorAgencyListActivity;
 import com.ralrarix.motorfans.map.BeforeMapSearchPeopleActivity;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -119,6 +121,24 @@ public class ContentRowsServer3Test {
     public void logIn() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
+    }
+
+    @Test
+    public void netDiagnosisShowsItsSectionsAndTheAppInfo() throws InterruptedException {
+        FragmentActivity starter = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NetDiagnoActivity.Companion.launch(starter);
+        Intent intent = shadowOf(starter).getNextStartedActivity();
+        assertNotNull(intent);
+        ActivityController<NetDiagnoActivity> controller = Robolectric.buildActivity(NetDiagnoActivity.class, intent).setup();
+        NetDiagnoActivity diagnosis = controller.get();
+        View page = diagnosis.getWindow().getDecorView();
+
+        waitFor(() -> findText(page, "基本信息") != null && findText(page, "网络环境") != null);
+        TextView basicInfo = findText(page, "基本信息");
+        TextView basicInfoText = (TextView) ((ViewGroup) basicInfo.getParent().getParent()).getChildAt(1);
+        waitFor(() -> basicInfoText.getText().toString().startsWith("诊断域名"));
+        // Leaving the page stops the diagnosis' worker.
+        controller.pause().stop().destroy();
     }
 
     @Test
