@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhRecommendTrialerBindingImpl extends AppVhRecommendTrialerBinding  {
+public class AppVhRecommendTrialerBindingImpl extends AppVhRecommendTrialerBinding  implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,6 +27,8 @@ public class AppVhRecommendTrialerBindingImpl extends AppVhRecommendTrialerBindi
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhRecommendTrialerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,6 +46,7 @@ public class AppVhRecommendTrialerBindingImpl extends AppVhRecommendTrialerBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,12 +91,27 @@ public class AppVhRecommendTrialerBindingImpl extends AppVhRecommendTrialerBindi
 
     public void setVo(@Nullable com.ralrarix.motorfans.modules.index.feed.trial.widgets.RecommendTrialerVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.index.feed.trial.widgets.RecommendTrialerItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
@@ -113,9 +131,38 @@ public class AppVhRecommendTrialerBindingImpl extends AppVhRecommendTrialerBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.index.feed.trial.widgets.RecommendTrialerVO2 vo = mVo;
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+        java.lang.String voName = null;
+        java.lang.String voIntroduction = null;
+
+        if ((dirtyFlags & 0x11L) != 0) {
+                if (vo != null) {
+                    voName = vo.getName();
+                    voIntroduction = vo.getIntroduction();
+                }
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexUserName, voName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntroduction, voIntroduction);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            // The card's own click opens the trialer's page.
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.indexCollectionUserContainer, mCallback1, bp, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.index.feed.trial.widgets.RecommendTrialerVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.index.feed.trial.widgets.RecommendTrialerItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onUserClicked(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,8 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Collects the subscriptions of a page or presenter so that they can be disposed together. Once
- * disposed, whatever is added later is disposed at once.
+ * Collects the subscriptions of a page or presenter so that they can be disposed together. The
+ * helper stays in use after dispose(): callers cancel the requests in flight and then start new
+ * ones on it (a search that cancels the previous one, a reload after login).
  */
 public class RxDisposableHelper {
 
@@ -24,7 +25,7 @@ public class RxDisposableHelper {
 
     public void dispose() {
         if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
     }
 

@@ -21,6 +21,8 @@ import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.index.feed.trial.FeedTrialChannelFragment;
+import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 import com.ralrarix.motorfans.net.NetDiagnoActivity;
 import com.ralrarix.motorfans.cars.MotorAgencyListActivity;
 import com.ralrarix.motorfans.map.BeforeMapSearchPeopleActivity;
@@ -64,6 +66,10 @@ public class ContentRowsServer3Test {
                 }
                 if (path.endsWith("/shop/query/list")) {
                     return ok("[{\"shopId\":31,\"shopName\":\"浦东摩托店\"},{\"shopId\":32,\"shopName\":\"黄浦车行\"}]");
+                }
+                if (path.endsWith("/uic/account/recommendVUser")) {
+                    return ok("[{\"autherid\":41,\"auther\":\"试车人甲\",\"autherimg\":\"\",\"brief\":\"跑过十台车\"},"
+                            + "{\"autherid\":42,\"auther\":\"试车人乙\",\"autherimg\":\"\",\"brief\":\"只骑街车\"}]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -139,6 +145,21 @@ public class ContentRowsServer3Test {
         waitFor(() -> basicInfoText.getText().toString().startsWith("诊断域名"));
         // Leaving the page stops the diagnosis' worker.
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void trialChannelShowsTheRecommendedTrialersAndOpensOne() throws InterruptedException {
+        FragmentActivity host = host(new FeedTrialChannelFragment());
+        View page = host.getWindow().getDecorView();
+
+        waitFor(() -> findText(page, "试车人甲") != null && findText(page, "试车人乙") != null);
+        assertNotNull(findText(page, "跑过十台车"));
+        ((View) findText(page, "试车人乙").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
