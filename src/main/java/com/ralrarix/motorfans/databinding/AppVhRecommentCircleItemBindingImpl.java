@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhRecommentCircleItemBindingImpl extends AppVhRecommentCircleItemBinding  {
+public class AppVhRecommentCircleItemBindingImpl extends AppVhRecommentCircleItemBinding  implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,21 +19,36 @@ public class AppVhRecommentCircleItemBindingImpl extends AppVhRecommentCircleIte
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhRecommentCircleItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhRecommentCircleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -81,12 +96,27 @@ public class AppVhRecommentCircleItemBindingImpl extends AppVhRecommentCircleIte
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.index.feed.equipment.RecommentCircleItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.index.feed.equipment.RecommentCircleItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
 
     @Override
@@ -103,9 +133,41 @@ public class AppVhRecommentCircleItemBindingImpl extends AppVhRecommentCircleIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.index.feed.equipment.RecommentCircleItemVO2 vo = mVo;
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+        java.lang.String voImgUrl = null;
+        java.lang.String voName = null;
+        java.lang.String voCountCircleTv = null;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+                if (vo != null) {
+                    voImgUrl = vo.getImgUrl();
+                    voName = vo.getName();
+                    voCountCircleTv = vo.getCountCircleTv();
+                }
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView1, voImgUrl, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voCountCircleTv);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            // The card's own click opens the zone.
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.index.feed.equipment.RecommentCircleItemVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.index.feed.equipment.RecommentCircleItemItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

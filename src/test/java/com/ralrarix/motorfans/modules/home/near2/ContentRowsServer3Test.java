@@ -21,6 +21,9 @@ import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.index.feed.equipment.EquipmentFragment;
+import com.ralrarix.motorfans.modules.zone.all.AllZonePageActivity;
+import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
 import com.ralrarix.motorfans.modules.index.feed.trial.FeedTrialChannelFragment;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 import com.ralrarix.motorfans.net.NetDiagnoActivity;
@@ -70,6 +73,10 @@ public class ContentRowsServer3Test {
                 if (path.endsWith("/uic/account/recommendVUser")) {
                     return ok("[{\"autherid\":41,\"auther\":\"试车人甲\",\"autherimg\":\"\",\"brief\":\"跑过十台车\"},"
                             + "{\"autherid\":42,\"auther\":\"试车人乙\",\"autherimg\":\"\",\"brief\":\"只骑街车\"}]");
+                }
+                if (path.endsWith("/forum/public/hoopController/action-22099")) {
+                    return ok("{\"hoopVOList\":[{\"hoopId\":71,\"name\":\"踏板圈\",\"logo\":\"\",\"memberCnt\":12},"
+                            + "{\"hoopId\":72,\"name\":\"复古圈\",\"logo\":\"\",\"memberCnt\":30}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -160,6 +167,26 @@ public class ContentRowsServer3Test {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void equipmentChannelShowsTheRecommendedZonesAndOpensThem() throws InterruptedException {
+        FragmentActivity host = host(new EquipmentFragment());
+        View page = host.getWindow().getDecorView();
+
+        waitFor(() -> findText(page, "踏板圈") != null && findText(page, "复古圈") != null);
+        assertNotNull(findText(page, "12 圈友"));
+        ((View) findText(page, "复古圈").getParent().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ZoneDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        ((ViewGroup) findText(page, "推荐圈子").getParent()).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AllZonePageActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
