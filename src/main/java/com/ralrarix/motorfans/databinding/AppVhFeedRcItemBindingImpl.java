@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhFeedRcItemBindingImpl extends AppVhFeedRcItemBinding  {
+public class AppVhFeedRcItemBindingImpl extends AppVhFeedRcItemBinding  implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,21 +19,36 @@ public class AppVhFeedRcItemBindingImpl extends AppVhFeedRcItemBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhFeedRcItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhFeedRcItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -78,9 +93,19 @@ public class AppVhFeedRcItemBindingImpl extends AppVhFeedRcItemBinding  {
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.global.widget.rc.FeedRcItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.global.widget.rc.FeedRcItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -97,9 +122,40 @@ public class AppVhFeedRcItemBindingImpl extends AppVhFeedRcItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.global.widget.rc.FeedRcItemVO2 vo = mVo;
+        java.lang.String voHotimg = null;
+        java.lang.String voHotitem = null;
+        java.lang.String voDisplayViewer = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voHotimg = vo.getHotimg();
+                    voHotitem = vo.getHotitem();
+                    voDisplayViewer = vo.getDisplayViewer();
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView1, voHotimg, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voHotitem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voDisplayViewer);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // The row's own click opens the circle.
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.global.widget.rc.FeedRcItemVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.global.widget.rc.FeedRcItemItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.navigate2CircleDetail(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhFeedRcPageMoreBindingImpl extends AppVhFeedRcPageMoreBinding  {
+public class AppVhFeedRcPageMoreBindingImpl extends AppVhFeedRcPageMoreBinding  implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,6 +22,8 @@ public class AppVhFeedRcPageMoreBindingImpl extends AppVhFeedRcPageMoreBinding  
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhFeedRcPageMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,6 +36,7 @@ public class AppVhFeedRcPageMoreBindingImpl extends AppVhFeedRcPageMoreBinding  
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -78,6 +81,11 @@ public class AppVhFeedRcPageMoreBindingImpl extends AppVhFeedRcPageMoreBinding  
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.global.widget.rc.FeedRcPageMoreItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.global.widget.rc.FeedRcPageMoreVO2 Vo) {
         this.mVo = Vo;
@@ -97,9 +105,22 @@ public class AppVhFeedRcPageMoreBindingImpl extends AppVhFeedRcPageMoreBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        if ((dirtyFlags & 0x8L) != 0) {
+            // The trailing page opens all the circles.
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.global.widget.rc.FeedRcPageMoreItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null) {
+            itemInteract.onMoreClicked();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
