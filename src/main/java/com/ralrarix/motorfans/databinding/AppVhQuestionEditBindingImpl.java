@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhQuestionEditBindingImpl extends AppVhQuestionEditBinding  {
+public class AppVhQuestionEditBindingImpl extends AppVhQuestionEditBinding  implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,6 +22,8 @@ public class AppVhQuestionEditBindingImpl extends AppVhQuestionEditBinding  {
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhQuestionEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,6 +36,7 @@ public class AppVhQuestionEditBindingImpl extends AppVhQuestionEditBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -78,6 +81,11 @@ public class AppVhQuestionEditBindingImpl extends AppVhQuestionEditBinding  {
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.detail.widget.QuestionEditItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.detail.widget.QuestionEditVO2 Vo) {
         this.mVo = Vo;
@@ -97,9 +105,22 @@ public class AppVhQuestionEditBindingImpl extends AppVhQuestionEditBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        if ((dirtyFlags & 0x8L) != 0) {
+            // A tap on the prompt opens the answer bar.
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.detail.widget.QuestionEditItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null) {
+            itemInteract.onClickListener();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhRecommendLoadMoreBindingImpl extends AppVhRecommendLoadMoreBinding  {
+public class AppVhRecommendLoadMoreBindingImpl extends AppVhRecommendLoadMoreBinding  implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,6 +22,8 @@ public class AppVhRecommendLoadMoreBindingImpl extends AppVhRecommendLoadMoreBin
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhRecommendLoadMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,6 +36,7 @@ public class AppVhRecommendLoadMoreBindingImpl extends AppVhRecommendLoadMoreBin
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -81,6 +84,11 @@ public class AppVhRecommendLoadMoreBindingImpl extends AppVhRecommendLoadMoreBin
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
 
     @Override
@@ -97,9 +105,22 @@ public class AppVhRecommendLoadMoreBindingImpl extends AppVhRecommendLoadMoreBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+        if ((dirtyFlags & 0x8L) != 0) {
+            // A tap loads the next recommended page.
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        java.lang.Object itemInteract = mItemInteract;
+        if (itemInteract instanceof com.ralrarix.motorfans.modules.detail.vh.RecommendLoadMoreItemInteract) {
+            ((com.ralrarix.motorfans.modules.detail.vh.RecommendLoadMoreItemInteract) itemInteract).onLoadMore();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
