@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class,
-        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.praise"})
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.praise.widget"})
 public class PeopleRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();

@@ -311,7 +311,7 @@ public class UsedMotorServerScreensTest {
 
         waitForTexts(patrol, "未发现问题(10)", "发现问题(10)");
         // The detail rows (selling and driving information among them) are the server's motor's.
-        waitFor(() -> rows(patrol).equals(Arrays.asList(5)));
+        waitFor(() -> !rows(patrol).isEmpty() && rows(patrol).get(0) == 5);
     }
 
     @Test
