@@ -83,6 +83,11 @@ public class AppVhComplaintStatusBindingImpl extends AppVhComplaintStatusBinding
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.detail.voImpl.ComplaintStatusVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
@@ -104,6 +109,24 @@ public class AppVhComplaintStatusBindingImpl extends AppVhComplaintStatusBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.detail.voImpl.ComplaintStatusVO2 vo = mVo;
+        // vo.complaintStatus().statusName
+        java.lang.String voComplaintStatusStatusName = null;
+
+        if ((dirtyFlags & 0x12L) != 0) {
+                if (vo != null) {
+                    // read vo.complaintStatus()
+                    com.ralrarix.motorfans.api.forum.bean.ComplaintBean voComplaintStatus = vo.complaintStatus();
+                    if (voComplaintStatus != null) {
+                        voComplaintStatusStatusName = voComplaintStatus.getStatusName();
+                    }
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, voComplaintStatusStatusName);
         }
     }
     // Listener Stub Implementations
