@@ -107,6 +107,11 @@ public class AppVhComplaintScheduleItemBindingImpl extends AppVhComplaintSchedul
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.detail.voImpl.ComplaintScheduleItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
@@ -128,6 +133,24 @@ public class AppVhComplaintScheduleItemBindingImpl extends AppVhComplaintSchedul
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.detail.voImpl.ComplaintScheduleItemVO2 vo = mVo;
+        // vo.item.content
+        java.lang.String voItemContent = null;
+
+        if ((dirtyFlags & 0x12L) != 0) {
+                if (vo != null) {
+                    // read vo.getItem()
+                    com.ralrarix.motorfans.api.forum.bean.ProgressRecordListItem voItem = vo.getItem();
+                    if (voItem != null) {
+                        voItemContent = voItem.content;
+                    }
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, voItemContent);
         }
     }
     // Listener Stub Implementations

@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
@@ -51,7 +55,9 @@ public class DetailRowsServer2Test {
                 if (path.endsWith("/businessEssayController/action-22004")) {
                     return ok("{\"id\":123,\"type\":\"moment_detail\",\"autherid\":8,\"title\":\"刹车失灵投诉\","
                             + "\"content\":[{\"type\":\"1\",\"content\":\"正文\"}],"
-                            + "\"complainData\":{\"id\":5,\"shopId\":6,\"goodsId\":7,\"status\":2,\"statusName\":\"商家处理中\"}}");
+                            + "\"complainData\":{\"id\":5,\"shopId\":6,\"goodsId\":7,\"status\":2,\"statusName\":\"商家处理中\","
+                            + "\"progressRecordList\":[{\"type\":0,\"content\":\"提交投诉\",\"createTime\":\"1700000000000\"},"
+                            + "{\"type\":1,\"content\":\"商家已受理\",\"createTime\":\"1700003600000\"}]}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -80,6 +86,19 @@ public class DetailRowsServer2Test {
         assertTrue(shown.getAsBoolean());
     }
 
+    /** The texts of the views with this id under view, in order. */
+    private static List<String> texts(View view, int id, List<String> into) {
+        if (view.getId() == id && view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), id, into);
+            }
+        }
+        return into;
+    }
+
     @Before
     public void logIn() {
         IUserInfoHolder.userInfo.setUid(1024);
@@ -88,7 +107,7 @@ public class DetailRowsServer2Test {
     }
 
     @Test
-    public void complaintPostShowsItsComplaintsStatus() throws InterruptedException {
+    public void complaintPostShowsItsStatusAndProgressSteps() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DetailActivity2.newInstance(host, 123, "moment_detail");
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -97,5 +116,10 @@ public class DetailRowsServer2Test {
 
         waitFor(() -> detail.findViewById(R.id.tv_status) != null);
         assertEquals("商家处理中", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+
+        // The progress card lists each step the server gave, with its text.
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> texts(root, R.id.tvContent, new ArrayList<>()).size() == 2);
+        assertEquals(List.of("提交投诉", "商家已受理"), texts(root, R.id.tvContent, new ArrayList<>()));
     }
 }
