@@ -1,0 +1,117 @@
+package com.ralrarix.motorfans.modules.agency;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.cars.driving.detail.DrivingTestDetailActivity;
+import com.ralrarix.motorfans.cars.vo.Agency;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.agency.sub.AgencyDrivingSubListActivity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Dealer (agency) screens fed by a local API server. The API singletons keep the server they were
+ * first built with, so this class names one more package to get a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.agency.widget"})
+public class AgencyRowsServerTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/carport/shop/driving/detail")) {
+                    return ok("{\"types\":[{\"id\":\"1\",\"shopId\":\"77\",\"type\":1,\"className\":\"周末班\",\"price\":\"3000\",\"groupPrice\":\"2800\",\"serviceDesc\":\"包接送\"},"
+                            + "{\"id\":\"2\",\"shopId\":\"77\",\"type\":2,\"className\":\"速成班\",\"price\":\"4000\",\"groupPrice\":\"3600\",\"serviceDesc\":\"含考试费\"}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    @Before
+    public void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+    }
+
+    @Test
+    public void drivingSchoolListShowsTheServersCoursesAndOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Agency agency = new Agency();
+        agency.shopId = 77;
+        AgencyDrivingSubListActivity.Companion.actionStart(host, agency);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        AgencyDrivingSubListActivity list = Robolectric.buildActivity(AgencyDrivingSubListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+
+        waitFor(() -> rows.getChildCount() == 2);
+        View first = rows.getChildAt(0);
+        assertEquals("D证 周末班", ((TextView) first.findViewById(R.id.vNameTV)).getText().toString());
+        assertEquals("包接送", ((TextView) first.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("E证 速成班", ((TextView) rows.getChildAt(1).findViewById(R.id.vNameTV)).getText().toString());
+
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(DrivingTestDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
