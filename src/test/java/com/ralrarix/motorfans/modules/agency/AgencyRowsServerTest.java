@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,9 @@ public class AgencyRowsServerTest {
                 if (path.endsWith("/carport/shop/driving/detail")) {
                     return ok("{\"types\":[{\"id\":\"1\",\"shopId\":\"77\",\"type\":1,\"className\":\"周末班\",\"price\":\"3000\",\"groupPrice\":\"2800\",\"serviceDesc\":\"包接送\"},"
                             + "{\"id\":\"2\",\"shopId\":\"77\",\"type\":2,\"className\":\"速成班\",\"price\":\"4000\",\"groupPrice\":\"3600\",\"serviceDesc\":\"含考试费\"}]}");
+                }
+                if (path.endsWith("/carport/business/shop/score/list/77")) {
+                    return ok("[]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -113,5 +117,36 @@ public class AgencyRowsServerTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(DrivingTestDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void scoreListOfAnUnratedAgencyShowsTheEmptyHint() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Agency agency = new Agency();
+        agency.shopId = 77;
+        AgencyScoreListActivity.Companion.actionStart(host, agency);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        AgencyScoreListActivity scores = Robolectric.buildActivity(AgencyScoreListActivity.class, intent).setup().get();
+        View root = scores.getWindow().getDecorView();
+
+        waitFor(() -> withText(root, "还未有人对商家做出评价") != null);
+        assertEquals(View.VISIBLE, withText(root, "还未有人对商家做出评价").getVisibility());
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
