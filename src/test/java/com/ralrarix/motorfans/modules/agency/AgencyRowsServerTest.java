@@ -22,7 +22,9 @@ import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.driving.detail.DrivingTestDetailActivity;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.agency.drive.BookTestDriveActivity;
 import com.ralrarix.motorfans.modules.agency.sub.AgencyDrivingSubListActivity;
+import com.ralrarix.motorfans.modules.agency.sub.AgencySubListActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -58,6 +60,10 @@ public class AgencyRowsServerTest {
                 if (path.endsWith("/carport/shop/driving/detail")) {
                     return ok("{\"types\":[{\"id\":\"1\",\"shopId\":\"77\",\"type\":1,\"className\":\"周末班\",\"price\":\"3000\",\"groupPrice\":\"2800\",\"serviceDesc\":\"包接送\"},"
                             + "{\"id\":\"2\",\"shopId\":\"77\",\"type\":2,\"className\":\"速成班\",\"price\":\"4000\",\"groupPrice\":\"3600\",\"serviceDesc\":\"含考试费\"}]}");
+                }
+                if (path.endsWith("/carport/shop/goods/trialRun")) {
+                    return ok("[{\"goodId\":31,\"goodName\":\"春风 450SR\",\"brandId\":\"12\",\"minPrice\":\"33000\"},"
+                            + "{\"goodId\":32,\"goodName\":\"本田 CM300\",\"brandId\":\"13\",\"minPrice\":\"32800\"}]");
                 }
                 if (path.endsWith("/carport/business/shop/score/list/77")) {
                     return ok("[]");
@@ -117,6 +123,31 @@ public class AgencyRowsServerTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(DrivingTestDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void trialRunListShowsTheServersModelsAndBooksOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Agency agency = new Agency();
+        agency.shopId = 77;
+        AgencySubListActivity.Companion.actionStart(host, agency, AgencySubListActivity.INDEX_TRIAL_CAR);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        AgencySubListActivity list = Robolectric.buildActivity(AgencySubListActivity.class, intent).setup().get();
+        View root = list.getWindow().getDecorView();
+
+        waitFor(() -> withText(root, "本田 CM300") != null);
+        TextView first = withText(root, "春风 450SR");
+        assertNotNull(first);
+        View row = first;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(BookTestDriveActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
