@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Dealer (agency) screens fed by a local API server. The API singletons keep the server they were
@@ -151,7 +152,7 @@ public class AgencyRowsServerTest {
     }
 
     @Test
-    public void scoreListOfAnUnratedAgencyShowsTheEmptyHint() throws InterruptedException {
+    public void scoreListOfAnUnratedAgencyShowsItsBoardAndTheEmptyHint() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Agency agency = new Agency();
         agency.shopId = 77;
@@ -163,6 +164,11 @@ public class AgencyRowsServerTest {
 
         waitFor(() -> withText(root, "还未有人对商家做出评价") != null);
         assertEquals(View.VISIBLE, withText(root, "还未有人对商家做出评价").getVisibility());
+        assertNotNull(withText(root, "全部口碑"));
+
+        withText(root, "最有帮助").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AgencyScoreBottomDialog);
     }
 
     private static TextView withText(View view, String text) {
