@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMallCommentGoodsTitleBindingImpl extends AppVhMallCommentGoodsTitleBinding  {
+public class AppVhMallCommentGoodsTitleBindingImpl extends AppVhMallCommentGoodsTitleBinding  implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,21 +19,36 @@ public class AppVhMallCommentGoodsTitleBindingImpl extends AppVhMallCommentGoods
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.view.View mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhMallCommentGoodsTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhMallCommentGoodsTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.view.View) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -75,12 +90,27 @@ public class AppVhMallCommentGoodsTitleBindingImpl extends AppVhMallCommentGoods
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.vh.MallCommentGoodsTitleItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.detail.vh.MallCommentGoodsTitleVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -97,9 +127,60 @@ public class AppVhMallCommentGoodsTitleBindingImpl extends AppVhMallCommentGoods
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallCommentGoodsTitleVO2 vo = mVo;
+        java.lang.String voCommentCountStr = null;
+        java.lang.String voFeedBackRateStr = null;
+        boolean voShowBottomView = false;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                if (vo != null) {
+                    // read voCommentCountStr
+                    voCommentCountStr = vo.getCommentCountStr();
+                    // read voFeedBackRateStr
+                    voFeedBackRateStr = vo.getFeedBackRateStr();
+                    // read voShowBottomView
+                    voShowBottomView = vo.getShowBottomView();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voCommentCountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voFeedBackRateStr);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setVisible(this.mboundView3, voShowBottomView);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallCommentGoodsTitleItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallCommentGoodsTitleVO2 vo = mVo;
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onClickListener(vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

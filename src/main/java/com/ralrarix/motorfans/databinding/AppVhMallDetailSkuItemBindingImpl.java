@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMallDetailSkuItemBindingImpl extends AppVhMallDetailSkuItemBinding  {
+public class AppVhMallDetailSkuItemBindingImpl extends AppVhMallDetailSkuItemBinding  implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,6 +27,8 @@ public class AppVhMallDetailSkuItemBindingImpl extends AppVhMallDetailSkuItemBin
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhMallDetailSkuItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,6 +46,7 @@ public class AppVhMallDetailSkuItemBindingImpl extends AppVhMallDetailSkuItemBin
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,12 +88,27 @@ public class AppVhMallDetailSkuItemBindingImpl extends AppVhMallDetailSkuItemBin
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailSkuItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailSkuItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -107,9 +125,36 @@ public class AppVhMallDetailSkuItemBindingImpl extends AppVhMallDetailSkuItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailSkuItemItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailSkuItemVO2 vo = mVo;
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onItemClick(vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

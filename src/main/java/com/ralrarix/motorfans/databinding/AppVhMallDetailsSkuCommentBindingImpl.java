@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMallDetailsSkuCommentBindingImpl extends AppVhMallDetailsSkuCommentBinding  {
+public class AppVhMallDetailsSkuCommentBindingImpl extends AppVhMallDetailsSkuCommentBinding  implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,6 +26,8 @@ public class AppVhMallDetailsSkuCommentBindingImpl extends AppVhMallDetailsSkuCo
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhMallDetailsSkuCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,6 +44,7 @@ public class AppVhMallDetailsSkuCommentBindingImpl extends AppVhMallDetailsSkuCo
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,12 +86,27 @@ public class AppVhMallDetailsSkuCommentBindingImpl extends AppVhMallDetailsSkuCo
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailsSkuCommentItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailsSkuCommentVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -105,9 +123,36 @@ public class AppVhMallDetailsSkuCommentBindingImpl extends AppVhMallDetailsSkuCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailsSkuCommentItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.mall.detail.vh.MallDetailsSkuCommentVO2 vo = mVo;
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onItemClick();
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }
