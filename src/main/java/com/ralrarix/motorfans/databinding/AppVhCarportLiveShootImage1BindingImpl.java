@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShootImage1Binding  {
+public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShootImage1Binding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,6 +23,8 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhCarportLiveShootImage1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,13 +38,14 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -83,6 +86,11 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
@@ -105,9 +113,29 @@ public class AppVhCarportLiveShootImage1BindingImpl extends AppVhCarportLiveShoo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+
+        if ((dirtyFlags & 0x12L) != 0) {
+            // api target 1
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView, mCallback1, bp, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // itemInteract
+        com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract itemInteract = mItemInteract;
+        // vo
+        com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2 vo = mVo;
+        // itemInteract != null
+        boolean itemInteractJavaLangObjectNull = false;
+
+        itemInteractJavaLangObjectNull = (itemInteract) != (null);
+        if (itemInteractJavaLangObjectNull && vo != null) {
+            itemInteract.onImageClicked(0, vo, callbackArg_0);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

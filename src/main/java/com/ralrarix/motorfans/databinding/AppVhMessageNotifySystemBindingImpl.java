@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMessageNotifySystemBindingImpl extends AppVhMessageNotifySystemBinding  {
+public class AppVhMessageNotifySystemBindingImpl extends AppVhMessageNotifySystemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -15,27 +15,38 @@ public class AppVhMessageNotifySystemBindingImpl extends AppVhMessageNotifySyste
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.messageCount, 1);
+        sViewsWithIds.put(R.id.messageCount, 3);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhMessageNotifySystemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhMessageNotifySystemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,9 +91,19 @@ public class AppVhMessageNotifySystemBindingImpl extends AppVhMessageNotifySyste
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable java.lang.Object Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +120,38 @@ public class AppVhMessageNotifySystemBindingImpl extends AppVhMessageNotifySyste
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Object vo = mVo;
+        java.lang.String voContent = null;
+        java.lang.String voTime = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo instanceof com.ralrarix.motorfans.message.notify.MessageNotifySystemVO2) {
+                    // read vo.content
+                    voContent = ((com.ralrarix.motorfans.message.notify.MessageNotifySystemVO2) vo).getContent();
+                    // read vo.time
+                    voTime = ((com.ralrarix.motorfans.message.notify.MessageNotifySystemVO2) vo).getTime();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voTime);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        java.lang.Object itemInteract = mItemInteract;
+        java.lang.Object vo = mVo;
+        if (itemInteract instanceof com.ralrarix.motorfans.message.notify.MessageNotifySystemItemInteract
+                && vo instanceof com.ralrarix.motorfans.message.notify.MessageNotifySystemVO2) {
+            ((com.ralrarix.motorfans.message.notify.MessageNotifySystemItemInteract) itemInteract).clickItem((com.ralrarix.motorfans.message.notify.MessageNotifySystemVO2) vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -15,25 +15,29 @@ public class AppVhNcRecommendGoodsBindingImpl extends AppVhNcRecommendGoodsBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rv, 1);
+        sViewsWithIds.put(R.id.rv, 2);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhNcRecommendGoodsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhNcRecommendGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -83,6 +87,11 @@ public class AppVhNcRecommendGoodsBindingImpl extends AppVhNcRecommendGoodsBindi
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.newcar.widget.NcRecommendGoodsVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
@@ -104,6 +113,23 @@ public class AppVhNcRecommendGoodsBindingImpl extends AppVhNcRecommendGoodsBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.newcar.widget.NcRecommendGoodsVO2 vo = mVo;
+        int voBgRes = 0;
+        int voTitleRes = 0;
+
+        if ((dirtyFlags & 0x12L) != 0) {
+                if (vo != null) {
+                    // read vo.bgRes
+                    voBgRes = vo.getBgRes();
+                    // read vo.titleRes
+                    voTitleRes = vo.getTitleRes();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x12L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.backgroundRes(this.mboundView0, voBgRes);
+            this.mboundView1.setImageResource(voTitleRes);
         }
     }
     // Listener Stub Implementations
