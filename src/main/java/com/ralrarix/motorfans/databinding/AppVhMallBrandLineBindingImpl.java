@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMallBrandLineBindingImpl extends AppVhMallBrandLineBinding  {
+public class AppVhMallBrandLineBindingImpl extends AppVhMallBrandLineBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,21 +19,32 @@ public class AppVhMallBrandLineBindingImpl extends AppVhMallBrandLineBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhMallBrandLineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhMallBrandLineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -75,12 +86,27 @@ public class AppVhMallBrandLineBindingImpl extends AppVhMallBrandLineBinding  {
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.vh.MallBrandLineItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.vh.MallBrandLineVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -97,9 +123,59 @@ public class AppVhMallBrandLineBindingImpl extends AppVhMallBrandLineBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.mall.vh.MallBrandLineVO2 vo = mVo;
+        com.ralrarix.motorfans.entity.mall.MallBrandEntity voItem = null;
+        java.lang.String voItemIcon = null;
+        java.lang.String voItemBrandName = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                if (vo != null) {
+                    // read vo.item
+                    voItem = vo.getItem();
+                }
+
+
+                if (voItem != null) {
+                    // read vo.item.icon
+                    voItemIcon = voItem.icon;
+                    // read vo.item.brandName
+                    voItemBrandName = voItem.brandName;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView1, voItemIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voItemBrandName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.mall.vh.MallBrandLineItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.mall.vh.MallBrandLineVO2 vo = mVo;
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        // itemInteract != null
+        boolean itemInteractJavaLangObjectNull = (itemInteract) != (null);
+        if (itemInteractJavaLangObjectNull && vo != null && vh != null) {
+            itemInteract.onItemClick(vh.getAdapterPosition(), vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMallColumnBrandBindingImpl extends AppVhMallColumnBrandBinding  {
+public class AppVhMallColumnBrandBindingImpl extends AppVhMallColumnBrandBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,13 +20,19 @@ public class AppVhMallColumnBrandBindingImpl extends AppVhMallColumnBrandBinding
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhMallColumnBrandBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhMallColumnBrandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +40,13 @@ public class AppVhMallColumnBrandBindingImpl extends AppVhMallColumnBrandBinding
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,15 +91,35 @@ public class AppVhMallColumnBrandBindingImpl extends AppVhMallColumnBrandBinding
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.vh.MallColumnBrandItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.vh.MallColumnBrandVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
 
     @Override
@@ -105,9 +136,60 @@ public class AppVhMallColumnBrandBindingImpl extends AppVhMallColumnBrandBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.mall.vh.MallColumnBrandVO2 vo = mVo;
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+        com.ralrarix.motorfans.entity.mall.MallBrandEntity voBrandInfo = null;
+        java.lang.String voImg = null;
+        java.lang.String voName = null;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+
+                if (vo != null) {
+                    // read vo.brandInfo
+                    voBrandInfo = vo.getBrandInfo();
+                }
+
+
+                if (voBrandInfo != null) {
+                    // read vo.brandInfo.icon
+                    voImg = voBrandInfo.icon;
+                    // read vo.brandInfo.brandName
+                    voName = voBrandInfo.brandName;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x18L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, this.mCallback1, bp, (java.lang.String) null, (java.lang.Integer) null);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView2, voImg, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.mall.vh.MallColumnBrandItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.mall.vh.MallColumnBrandVO2 vo = mVo;
+        // itemInteract != null
+        boolean itemInteractJavaLangObjectNull = (itemInteract) != (null);
+        if (itemInteractJavaLangObjectNull && vo != null) {
+            itemInteract.onItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): bp
+        flag 4 (0x10L): null
+    flag mapping end*/
+    //end
 }
