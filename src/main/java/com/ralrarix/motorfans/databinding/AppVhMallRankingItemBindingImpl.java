@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMallRankingItemBindingImpl extends AppVhMallRankingItemBinding  {
+public class AppVhMallRankingItemBindingImpl extends AppVhMallRankingItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,13 +22,23 @@ public class AppVhMallRankingItemBindingImpl extends AppVhMallRankingItemBinding
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public AppVhMallRankingItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhMallRankingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,8 +48,16 @@ public class AppVhMallRankingItemBindingImpl extends AppVhMallRankingItemBinding
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.ImageView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -81,12 +99,27 @@ public class AppVhMallRankingItemBindingImpl extends AppVhMallRankingItemBinding
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.main.MallRankingItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.main.MallRankingItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -103,9 +136,69 @@ public class AppVhMallRankingItemBindingImpl extends AppVhMallRankingItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.mall.main.MallRankingItemVO2 vo = mVo;
+        com.ralrarix.motorfans.entity.mall.MallItemEntity voItem = null;
+        java.lang.String voItemFirstImageImgUrl = null;
+        java.lang.CharSequence voItemShowGoodName = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                if (vo != null) {
+                    // read vo.item
+                    voItem = vo.getItem();
+                }
+
+
+                if (voItem != null) {
+                    // read vo.item.firstImage != null ? vo.item.firstImage.imgUrl : vo.item.firstImg
+                    voItemFirstImageImgUrl = voItem.firstImage != null ? voItem.firstImage.imgUrlValue() : voItem.firstImg;
+                    // read vo.item.showGoodName
+                    voItemShowGoodName = voItem.getShowGoodName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback1);
+            this.mboundView6.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView4, voItemFirstImageImgUrl, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voItemShowGoodName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.mall.main.MallRankingItemItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.mall.main.MallRankingItemVO2 vo = mVo;
+        // itemInteract != null
+        boolean itemInteractJavaLangObjectNull = (itemInteract) != (null);
+        if (!itemInteractJavaLangObjectNull || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onItemClick(vo);
+                break;
+            }
+            case 2: {
+                itemInteract.onItemClickBuy(vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

@@ -24,7 +24,12 @@ import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mall.brand.MallBrandActivity;
 import com.ralrarix.motorfans.modules.mall.column.MallColumnsActivity;
+import com.ralrarix.motorfans.modules.mall.coupon.ActiveGoodActivity;
+import com.ralrarix.motorfans.modules.mall.main.MallRankingActivity;
+import com.ralrarix.motorfans.modules.mall.main.home.chosen.ChosenDetailsActivity;
+import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodDetailActivity;
 import com.ralrarix.motorfans.modules.mall.search.MallSearchActivity;
+import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -68,6 +73,15 @@ public class ShopHomeRowsServerTest {
                                 + "{\"id\":2,\"categoryName\":\"骑行服\",\"secondCategoryList\":[]}]");
                     case "/mall/brand/v2/list":
                         return ok("[" + brand("1", "本田", "B") + "," + brand("2", "雅马哈", "Y") + "]");
+                    case "/mall/goods/self/rankCategories":
+                        return ok("[{\"categoryId\":\"1\",\"categoryName\":\"头盔榜\"},{\"categoryId\":\"2\",\"categoryName\":\"手套榜\"}]");
+                    case "/mall/goods/self/rankList":
+                        return ok("[" + goods("51", "碳纤维头盔") + "," + goods("52", "防摔骑行裤") + "]");
+                    case "/mall/self/coupon/goods/list":
+                        return ok("[" + goods("61", "冬季骑行手套") + "," + goods("62", "尾箱") + "]");
+                    case "/mall/goodsCategory/list":
+                        return ok("[{\"categoryId\":\"1\",\"categoryName\":\"护具\",\"secondCategoryList\":[{\"categoryId\":\"11\",\"categoryName\":\"护膝\"},"
+                                + "{\"categoryId\":\"12\",\"categoryName\":\"护肘\"}]},{\"categoryId\":\"2\",\"categoryName\":\"灯具\"}]");
                     default:
                         return new MockResponse().setResponseCode(404);
                 }
@@ -89,6 +103,10 @@ public class ShopHomeRowsServerTest {
 
     private static String second(int id, String name) {
         return "{\"id\":" + id + ",\"parentId\":1,\"categoryName\":\"" + name + "\",\"firstImg\":\"\"}";
+    }
+
+    private static String goods(String id, String name) {
+        return "{\"id\":\"" + id + "\",\"goodsName\":\"" + name + "\",\"sourceType\":\"4\",\"sellPrice\":\"99\",\"sellCount\":\"12\"}";
     }
 
     private static MockResponse ok(String value) {
@@ -185,5 +203,48 @@ public class ShopHomeRowsServerTest {
 
         assertEquals(MallSearchActivity.class.getName(), tapRow(columns, "半盔").getComponent().getClassName());
         assertEquals(MallBrandActivity.class.getName(), tapRow(columns, "AGV").getComponent().getClassName());
+    }
+
+    @Test
+    public void saleRankingListsTheServersGoodsAndTheRowAndItsBuyButtonOpenOne() throws InterruptedException {
+        Activity host = host();
+        Router.startUri(host, "/mall/sale_rank");
+        MallRankingActivity rank = open(host, MallRankingActivity.class);
+
+        waitFor(() -> text(rank, "碳纤维头盔") != null && text(rank, "防摔骑行裤") != null);
+        Intent detail = tapRow(rank, "防摔骑行裤");
+        assertEquals(SelfGoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        View buy = text(row(text(rank, "碳纤维头盔")), rank.getString(com.ralrarix.motorfans.R.string.s7_shophome_ranking_buy));
+        buy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SelfGoodDetailActivity.class.getName(), shadowOf(rank).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void couponGoodsListTheServersGoodsAndATapOpensOne() throws InterruptedException {
+        Activity host = host();
+        ActiveGoodActivity.Companion.newInstance(host, "q1", "满199减20");
+        ActiveGoodActivity goods = open(host, ActiveGoodActivity.class);
+
+        waitFor(() -> text(goods, "冬季骑行手套") != null && text(goods, "尾箱") != null);
+        assertEquals(SelfGoodDetailActivity.class.getName(), tapRow(goods, "尾箱").getComponent().getClassName());
+    }
+
+    @Test
+    public void chosenPageShowsATabsSubcategoriesAndATapSelectsOne() throws InterruptedException {
+        Activity host = host();
+        ChosenDetailsActivity.Companion.newInstance(host, "1");
+        ChosenDetailsActivity chosen = open(host, ChosenDetailsActivity.class);
+
+        waitFor(() -> text(chosen, "护具") != null);
+        ((View) text(chosen, "护具").getParent()).performClick();
+        waitFor(() -> text(chosen, "护膝") != null && text(chosen, "护肘") != null);
+        row(text(chosen, "护肘")).performClick();
+        waitFor(() -> {
+            TextView tab = text(chosen, "护肘");
+            return tab.getBackground() != null
+                    && shadowOf(tab.getBackground()).getCreatedFromResId() == com.ralrarix.motorfans.R.drawable.shape_common_tab_item_select;
+        });
     }
 }
