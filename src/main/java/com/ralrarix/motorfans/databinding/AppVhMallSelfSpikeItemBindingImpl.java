@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMallSelfSpikeItemBindingImpl extends AppVhMallSelfSpikeItemBinding  {
+public class AppVhMallSelfSpikeItemBindingImpl extends AppVhMallSelfSpikeItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,13 +20,17 @@ public class AppVhMallSelfSpikeItemBindingImpl extends AppVhMallSelfSpikeItemBin
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhMallSelfSpikeItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AppVhMallSelfSpikeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +38,11 @@ public class AppVhMallSelfSpikeItemBindingImpl extends AppVhMallSelfSpikeItemBin
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,12 +84,27 @@ public class AppVhMallSelfSpikeItemBindingImpl extends AppVhMallSelfSpikeItemBin
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.mall.vh.MallSelfSpikeItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mall.vh.MallSelfSpikeItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +121,50 @@ public class AppVhMallSelfSpikeItemBindingImpl extends AppVhMallSelfSpikeItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.mall.vh.MallSelfSpikeItemVO2 vo = mVo;
+        java.lang.String voGoodImage = null;
+        java.lang.CharSequence voGoodPrice = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                if (vo != null) {
+                    // read vo.goodImage
+                    voGoodImage = vo.getGoodImage();
+                    // read vo.goodPrice
+                    voGoodPrice = vo.getGoodPrice();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.img, voGoodImage, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voGoodPrice);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.mall.vh.MallSelfSpikeItemItemInteract itemInteract = mItemInteract;
+        // itemInteract != null
+        boolean itemInteractJavaLangObjectNull = (itemInteract) != (null);
+        if (itemInteractJavaLangObjectNull) {
+            itemInteract.onSelfItemClick();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

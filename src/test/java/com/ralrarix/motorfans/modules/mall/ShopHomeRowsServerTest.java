@@ -25,10 +25,13 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mall.brand.MallBrandActivity;
 import com.ralrarix.motorfans.modules.mall.column.MallColumnsActivity;
 import com.ralrarix.motorfans.modules.mall.coupon.ActiveGoodActivity;
+import com.ralrarix.motorfans.modules.mall.main.MallHomeActivity;
 import com.ralrarix.motorfans.modules.mall.main.MallRankingActivity;
+import com.ralrarix.motorfans.modules.mall.main.SelfMallListActivity;
 import com.ralrarix.motorfans.modules.mall.main.home.chosen.ChosenDetailsActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodDetailActivity;
 import com.ralrarix.motorfans.modules.mall.search.MallSearchActivity;
+import com.ralrarix.motorfans.modules.mall.seckill.SecKillListActivity;
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
@@ -82,6 +85,13 @@ public class ShopHomeRowsServerTest {
                     case "/mall/goodsCategory/list":
                         return ok("[{\"categoryId\":\"1\",\"categoryName\":\"护具\",\"secondCategoryList\":[{\"categoryId\":\"11\",\"categoryName\":\"护膝\"},"
                                 + "{\"categoryId\":\"12\",\"categoryName\":\"护肘\"}]},{\"categoryId\":\"2\",\"categoryName\":\"灯具\"}]");
+                    case "/mall/navigation/list":
+                        return ok("[{\"navigationId\":\"-1\",\"navigationName\":\"精选\",\"isFirstTab\":true},{\"navigationId\":\"5\",\"navigationName\":\"骑行装备\"}]");
+                    case "/mall/brand/list":
+                        return ok("[" + brand("3", "SHOEI", "S") + "," + brand("4", "ARAI", "A") + "]");
+                    case "/mall/goods/self/homeList":
+                        return ok("{\"secKillGoodsList\":[{\"imgUrl\":\"\",\"price\":\"66\"},{\"imgUrl\":\"\",\"price\":\"77\"}],"
+                                + "\"selfGoodsList\":[{\"firstImg\":\"\",\"realSellPrice\":\"88\"},{\"firstImg\":\"\",\"realSellPrice\":\"99\"}]}");
                     default:
                         return new MockResponse().setResponseCode(404);
                 }
@@ -246,5 +256,22 @@ public class ShopHomeRowsServerTest {
             return tab.getBackground() != null
                     && shadowOf(tab.getBackground()).getCreatedFromResId() == com.ralrarix.motorfans.R.drawable.shape_common_tab_item_select;
         });
+    }
+
+    @Test
+    public void shopHomeShowsTheServersSpikeGoodsAndBrandsAndEachOpensItsScreen() throws InterruptedException {
+        Activity host = host();
+        Router.startUri(host, "/useMoto/shopHome");
+        MallHomeActivity shop = open(host, MallHomeActivity.class);
+
+        waitFor(() -> text(shop, "¥66") != null && text(shop, "¥99") != null && text(shop, "ARAI") != null);
+        assertNotNull(text(shop, "¥88"));
+        assertEquals(SecKillListActivity.class.getName(), tapRow(shop, "¥77").getComponent().getClassName());
+        assertEquals(SelfMallListActivity.class.getName(), tapRow(shop, "¥88").getComponent().getClassName());
+        assertEquals(MallBrandActivity.class.getName(), tapRow(shop, "SHOEI").getComponent().getClassName());
+
+        text(shop, shop.getString(com.ralrarix.motorfans.R.string.s7_shophome_brand_more)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MallColumnsActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
     }
 }
