@@ -3,21 +3,39 @@ package com.ralrarix.motorfans.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.map.MotorServiceNewListActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
@@ -159,5 +177,55 @@ public class MineScreensTest {
         }
         // the blacklist, opened last, holds one page for users and one for shops
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.vpContent)).getAdapter().getCount());
+    }
+
+    /**
+     * The scanner as the mine page opens it (camera granted), each decoded code handed to it as the
+     * camera's decoder does: a look-alike of the app's site is refused and scanning goes on; the
+     * app's own page opens through the router and the scanner closes.
+     */
+    @Test
+    public void scanningACodeHandsItOn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanActivity.startActivity(host);
+        Intent open = null;
+        // the permission library checks the grant again off the main thread before it answers
+        for (int i = 0; i < 100 && (open = shadowOf(host).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertNotNull(open);
+        // the scan line's animation loops for as long as the screen is open: its frames wait for the
+        // clock instead of running at once, so each idle ends
+        ShadowChoreographer.setPaused(true);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, open).setup().get();
+        assertEquals("将二维码放入框内，即可自动扫描", ((TextView) scan.findViewById(R.id.tvTip)).getText().toString());
+
+        decoded(scan, "https://emotofine.com.example/service/list");
+        assertEquals("内容无法识别，请重试！", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.tv_center_toast)).getText().toString());
+        assertFalse(scan.isFinishing());
+        assertNull(shadowOf(scan).getNextStartedActivity());
+
+        String page = "https://m.emotofine.com/service/list?from=qr";
+        decoded(scan, page);
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(MotorServiceNewListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(page, next.getStringExtra("originUrl"));
+        assertTrue(scan.isFinishing());
+    }
+
+    /** Hands the scanner a decoded code the way the camera's decoder thread does. */
+    private static void decoded(ScanActivity scan, String text) throws ReflectiveOperationException {
+        BarcodeView view = ((DecoratedBarcodeView) scan.findViewById(R.id.view_scan)).getBarcodeView();
+        Field results = BarcodeView.class.getDeclaredField("resultHandler");
+        results.setAccessible(true);
+        Message.obtain((Handler) results.get(view), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+        // a few frames: what the answer posts waits behind the next layout pass
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 }
