@@ -98,6 +98,11 @@ public class AppVhFeedBigVideo1ChunkBindingImpl extends AppVhFeedBigVideo1ChunkB
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.feed.widget.FeedBigVideo1ChunkVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
@@ -116,6 +121,18 @@ public class AppVhFeedBigVideo1ChunkBindingImpl extends AppVhFeedBigVideo1ChunkB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.FeedBigVideo1ChunkVO2 vo = mVo;
+        java.lang.String voVideoDuration = null;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+                if (vo != null) {
+                    // read vo.getVideoDuration()
+                    voVideoDuration = vo.getVideoDuration();
+                }
+            // the holder shows or hides the label by the video's type
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoDuration, voVideoDuration);
         }
     }
     // Listener Stub Implementations

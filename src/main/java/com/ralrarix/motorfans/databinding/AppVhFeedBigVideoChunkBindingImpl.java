@@ -96,6 +96,11 @@ public class AppVhFeedBigVideoChunkBindingImpl extends AppVhFeedBigVideoChunkBin
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.feed.widget.FeedBigVideoChunkVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
@@ -114,6 +119,18 @@ public class AppVhFeedBigVideoChunkBindingImpl extends AppVhFeedBigVideoChunkBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.FeedBigVideoChunkVO2 vo = mVo;
+        java.lang.String voVideoDuration = null;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+                if (vo != null) {
+                    // read vo.getVideoDuration()
+                    voVideoDuration = vo.getVideoDuration();
+                }
+            // the holder shows or hides the label by the video's type
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoDuration, voVideoDuration);
         }
     }
     // Listener Stub Implementations

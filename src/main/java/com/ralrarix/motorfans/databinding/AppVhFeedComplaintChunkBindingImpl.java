@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhFeedComplaintChunkBindingImpl extends AppVhFeedComplaintChunkBinding  {
+public class AppVhFeedComplaintChunkBindingImpl extends AppVhFeedComplaintChunkBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,23 +19,34 @@ public class AppVhFeedComplaintChunkBindingImpl extends AppVhFeedComplaintChunkB
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhFeedComplaintChunkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhFeedComplaintChunkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -86,9 +97,19 @@ public class AppVhFeedComplaintChunkBindingImpl extends AppVhFeedComplaintChunkB
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.feed.widget.FeedComplaintChunkVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
 
     @Override
@@ -105,9 +126,41 @@ public class AppVhFeedComplaintChunkBindingImpl extends AppVhFeedComplaintChunkB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.FeedComplaintChunkVO2 vo = mVo;
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+        java.lang.String voGoodName = null;
+        java.lang.String voComplaintInfo = null;
+        java.lang.String voStatusName = null;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+                if (vo != null) {
+                    voGoodName = vo.getGoodName();
+                    voComplaintInfo = vo.getComplaintInfo();
+                    voStatusName = vo.getStatusName();
+                }
+            // the holder gives the status its colours
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voGoodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voComplaintInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, voStatusName);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.FeedComplaintChunkItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.feed.widget.FeedComplaintChunkVO2 vo = mVo;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        itemInteract.onComplaintHeaderClicked(vo);
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

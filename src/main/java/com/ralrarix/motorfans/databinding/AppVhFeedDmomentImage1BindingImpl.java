@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhFeedDmomentImage1BindingImpl extends AppVhFeedDmomentImage1Binding  {
+public class AppVhFeedDmomentImage1BindingImpl extends AppVhFeedDmomentImage1Binding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,6 +23,10 @@ public class AppVhFeedDmomentImage1BindingImpl extends AppVhFeedDmomentImage1Bin
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public AppVhFeedDmomentImage1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,6 +40,8 @@ public class AppVhFeedDmomentImage1BindingImpl extends AppVhFeedDmomentImage1Bin
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -89,6 +95,11 @@ public class AppVhFeedDmomentImage1BindingImpl extends AppVhFeedDmomentImage1Bin
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
 
     @Override
@@ -105,9 +116,38 @@ public class AppVhFeedDmomentImage1BindingImpl extends AppVhFeedDmomentImage1Bin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+
+        if ((dirtyFlags & 0x18L) != 0) {
+            // Each image opens the preview at its own index; a tap beside the images is the
+            // chunk's white space.
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView, mCallback1, bp, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback2, bp, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2 vo = mVo;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onImageClicked(0, vo, callbackArg_0);
+                break;
+            }
+            case 2: {
+                itemInteract.onWhiteSpaceClicked(vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhFeedDmomentImage5BindingImpl extends AppVhFeedDmomentImage5Binding  {
+public class AppVhFeedDmomentImage5BindingImpl extends AppVhFeedDmomentImage5Binding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,10 +23,22 @@ public class AppVhFeedDmomentImage5BindingImpl extends AppVhFeedDmomentImage5Bin
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.GridLayout mboundView0;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
     // Inverse Binding Event Handlers
 
     public AppVhFeedDmomentImage5BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,10 +52,16 @@ public class AppVhFeedDmomentImage5BindingImpl extends AppVhFeedDmomentImage5Bin
             , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[4]
             , (com.ralrarix.motorfans.modules.detail.view.ImageWithGIfTipView) bindings[5]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.GridLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 5);
+        mCallback6 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 6);
         invalidateAll();
     }
 
@@ -97,6 +115,11 @@ public class AppVhFeedDmomentImage5BindingImpl extends AppVhFeedDmomentImage5Bin
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
 
     @Override
@@ -113,9 +136,58 @@ public class AppVhFeedDmomentImage5BindingImpl extends AppVhFeedDmomentImage5Bin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+
+        if ((dirtyFlags & 0x18L) != 0) {
+            // Each image opens the preview at its own index; a tap beside the images is the
+            // chunk's white space.
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView1, mCallback1, bp, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView2, mCallback2, bp, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView3, mCallback3, bp, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView4, mCallback4, bp, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.iwgtView5, mCallback5, bp, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback6, bp, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.feed.widget.image.FeedImageChunkVO2 vo = mVo;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onImageClicked(0, vo, callbackArg_0);
+                break;
+            }
+            case 2: {
+                itemInteract.onImageClicked(1, vo, callbackArg_0);
+                break;
+            }
+            case 3: {
+                itemInteract.onImageClicked(2, vo, callbackArg_0);
+                break;
+            }
+            case 4: {
+                itemInteract.onImageClicked(3, vo, callbackArg_0);
+                break;
+            }
+            case 5: {
+                itemInteract.onImageClicked(4, vo, callbackArg_0);
+                break;
+            }
+            case 6: {
+                itemInteract.onWhiteSpaceClicked(vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

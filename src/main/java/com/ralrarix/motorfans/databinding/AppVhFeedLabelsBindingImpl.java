@@ -86,6 +86,11 @@ public class AppVhFeedLabelsBindingImpl extends AppVhFeedLabelsBinding  {
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.feed.widget.FeedLabelsVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
@@ -104,6 +109,23 @@ public class AppVhFeedLabelsBindingImpl extends AppVhFeedLabelsBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.feed.widget.FeedLabelsVO2 vo = mVo;
+        java.util.List<com.ralrarix.motorfans.modules.global.widget.AnyLabelVO2> voLabels = null;
+        boolean voLabelsEmpty = false;
+        int voLabelsEmptyViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+                if (vo != null) {
+                    // read vo.labels
+                    voLabels = vo.getLabels();
+                }
+                // read vo.labels == null || vo.labels.isEmpty()
+                voLabelsEmpty = voLabels == null || voLabels.isEmpty();
+                voLabelsEmptyViewGONEViewVISIBLE = voLabelsEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
+            // the holder fills the list; an item with no labels shows none
+            this.vhFeedLabels.setVisibility(voLabelsEmptyViewGONEViewVISIBLE);
         }
     }
     // Listener Stub Implementations

@@ -83,6 +83,11 @@ public class AppVhFeedMomentCircleFromBindingImpl extends AppVhFeedMomentCircleF
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.global.widget.FeedMomentLabelsVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -98,6 +103,23 @@ public class AppVhFeedMomentCircleFromBindingImpl extends AppVhFeedMomentCircleF
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.global.widget.FeedMomentLabelsVO2 vo = mVo;
+        java.util.List<com.ralrarix.motorfans.modules.global.widget.AnyLabelVO2> voLabels = null;
+        boolean voLabelsEmpty = false;
+        int voLabelsEmptyViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    // read vo.labels
+                    voLabels = vo.getLabels();
+                }
+                // read vo.labels == null || vo.labels.isEmpty()
+                voLabelsEmpty = voLabels == null || voLabels.isEmpty();
+                voLabelsEmptyViewGONEViewVISIBLE = voLabelsEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
+            // the holder fills the list; an item with no labels shows none
+            this.vhFeedMomentCircles.setVisibility(voLabelsEmptyViewGONEViewVISIBLE);
         }
     }
     // Listener Stub Implementations

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhNearDefaultCardBindingImpl extends AppVhNearDefaultCardBinding  {
+public class AppVhNearDefaultCardBindingImpl extends AppVhNearDefaultCardBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,22 +18,37 @@ public class AppVhNearDefaultCardBindingImpl extends AppVhNearDefaultCardBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhNearDefaultCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhNearDefaultCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -75,12 +90,27 @@ public class AppVhNearDefaultCardBindingImpl extends AppVhNearDefaultCardBinding
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.home.near.widget.NearDefaultCardItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.home.near.widget.NearDefaultCardVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -97,9 +127,45 @@ public class AppVhNearDefaultCardBindingImpl extends AppVhNearDefaultCardBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.home.near.widget.NearDefaultCardVO2 vo = mVo;
+        java.lang.String voTitle = null;
+        java.lang.String voDesc = null;
+        int voButtonSrc = 0;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voTitle = vo.getTitle();
+                    voDesc = vo.getDesc();
+                    voButtonSrc = vo.getButtonSrc();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voDesc);
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterStaticDrawableRes(this.mboundView3, voButtonSrc);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.home.near.widget.NearDefaultCardItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.home.near.widget.NearDefaultCardVO2 vo = mVo;
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        // A click with no itemInteract, vo or vh is dropped.
+        if (itemInteract == null || vo == null || vh == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onItemClick(vo, vh.getAdapterPosition());
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

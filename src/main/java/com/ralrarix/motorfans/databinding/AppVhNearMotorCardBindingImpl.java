@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhNearMotorCardBindingImpl extends AppVhNearMotorCardBinding  {
+public class AppVhNearMotorCardBindingImpl extends AppVhNearMotorCardBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,22 +18,40 @@ public class AppVhNearMotorCardBindingImpl extends AppVhNearMotorCardBinding  {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public AppVhNearMotorCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhNearMotorCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -75,12 +93,27 @@ public class AppVhNearMotorCardBindingImpl extends AppVhNearMotorCardBinding  {
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.home.near.widget.NearMotorCardItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.home.near.widget.NearMotorCardVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -97,9 +130,51 @@ public class AppVhNearMotorCardBindingImpl extends AppVhNearMotorCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.home.near.widget.NearMotorCardVO2 vo = mVo;
+        java.lang.String voMotorPic = null;
+        java.lang.String voMotorName = null;
+        java.lang.String voMotorNumStr = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voMotorPic = vo.getMotorPic();
+                    voMotorName = vo.getMotorName();
+                    voMotorNumStr = vo.getMotorNumStr();
+                }
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView1, voMotorPic, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voMotorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voMotorNumStr);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // the card opens the motor; its count of verified motors leads to verifying
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView3, mCallback2, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.home.near.widget.NearMotorCardItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.home.near.widget.NearMotorCardVO2 vo = mVo;
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        // A click with no itemInteract, vo or vh is dropped.
+        if (itemInteract == null || vo == null || vh == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onItemClick(vo, vh.getAdapterPosition());
+                break;
+            }
+            case 2: {
+                itemInteract.onVerifyClick(vo, vh.getAdapterPosition());
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhRideEntranceBindingImpl extends AppVhRideEntranceBinding  {
+public class AppVhRideEntranceBindingImpl extends AppVhRideEntranceBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,6 +31,12 @@ public class AppVhRideEntranceBindingImpl extends AppVhRideEntranceBinding  {
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     // Inverse Binding Event Handlers
 
     public AppVhRideEntranceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -52,6 +58,9 @@ public class AppVhRideEntranceBindingImpl extends AppVhRideEntranceBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -96,9 +105,19 @@ public class AppVhRideEntranceBindingImpl extends AppVhRideEntranceBinding  {
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.home.near.widget.RideEntranceItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.home.near.widget.RideEntranceVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -115,9 +134,37 @@ public class AppVhRideEntranceBindingImpl extends AppVhRideEntranceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // The entrance itself (its distance and go button) is the first board; the weekly
+            // rank below, shown or empty, is the second.
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.vhRankInfo, mCallback2, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.vhRankNone, mCallback3, null, null, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.home.near.widget.RideEntranceItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.home.near.widget.RideEntranceVO2 vo = mVo;
+        // A click with no itemInteract or no vo is dropped.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.onBoardClicked(vo, callbackArg_0);
+                break;
+            }
+            case 2:
+            case 3: {
+                itemInteract.onBoardClicked2(vo, callbackArg_0);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
