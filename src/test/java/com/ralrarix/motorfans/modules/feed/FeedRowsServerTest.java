@@ -22,9 +22,12 @@ import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 import com.ralrarix.motorfans.modules.detail.ImagePreviewActivity;
 import com.ralrarix.motorfans.modules.detail.ImgPreviewContainerActivity;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity;
+import com.ralrarix.motorfans.modules.mine.record.PublishRecordsActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -32,6 +35,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +70,11 @@ public class FeedRowsServerTest {
                     return ok("[" + moment(301, "山路两张图", "\"imageInfo\":[{\"imgUrl\":\"\"},{\"imgUrl\":\"\"}]") + ","
                             + moment(302, "一段视频", "\"videoFlag\":1,\"duration\":\"125\",\"vodType\":\"1280x720\"") + "]");
                 }
+                if (path.endsWith("/businessEssayController/action-22007")) {
+                    // the user's own moments, each with the complaint that it files
+                    return ok("[" + moment(401, "刹车异响", complaint("某品牌踏板车", "质量问题", "处理中")) + ","
+                            + moment(402, "漏油", complaint("某品牌街车", "售后服务", "已解决")) + "]");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -82,6 +91,11 @@ public class FeedRowsServerTest {
     private static String moment(int id, String content, String media) {
         return "{\"id\":" + id + ",\"type\":\"moment_detail\",\"content\":\"" + content + "\",\"context\":\"feed\"," + media + ","
                 + "\"userInfo\":{\"autherid\":" + (id + 100) + ",\"auther\":\"骑手" + id + "\"}}";
+    }
+
+    private static String complaint(String goods, String type, String status) {
+        return "\"complainData\":{\"id\":9,\"status\":2,\"statusName\":\"" + status + "\",\"typeName\":\"" + type
+                + "\",\"goodsFullName\":\"" + goods + "\"}";
     }
 
     private static MockResponse ok(String value) {
@@ -128,6 +142,35 @@ public class FeedRowsServerTest {
 
     private static View withId(View view, int id) {
         return view == null ? null : view.findViewById(id);
+    }
+
+    @Before
+    public void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+    }
+
+    @Test
+    public void ownMomentsShowTheirComplaintsAndAComplaintOpensItsMoment() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PublishRecordsActivity.startActivity(host, 1024);
+        Intent start = shadowOf(host).getNextStartedActivity();
+        assertNotNull(start);
+        Activity records = Robolectric.buildActivity(PublishRecordsActivity.class, start).setup().get();
+        View root = records.getWindow().getDecorView();
+
+        waitFor(() -> rowShowing(root, "某品牌街车") != null);
+        List<String> row = texts(rowShowing(root, "某品牌踏板车"), new ArrayList<>());
+        assertTrue(row.toString(), row.contains("投诉类型：质量问题") && row.contains("处理中"));
+        row = texts(rowShowing(root, "某品牌街车"), new ArrayList<>());
+        assertTrue(row.toString(), row.contains("投诉类型：售后服务") && row.contains("已解决"));
+
+        // The complaint's header opens the moment.
+        ((View) withId(rowShowing(root, "某品牌街车"), R.id.tv_status).getParent().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(records).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(DetailActivity2.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
