@@ -28,6 +28,7 @@ import com.ralrarix.motorfans.modules.detail.ImgPreviewContainerActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity;
 import com.ralrarix.motorfans.modules.mine.record.PublishRecordsActivity;
+import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -74,6 +75,14 @@ public class FeedRowsServerTest {
                     // the user's own moments, each with the complaint that it files
                     return ok("[" + moment(401, "刹车异响", complaint("某品牌踏板车", "质量问题", "处理中")) + ","
                             + moment(402, "漏油", complaint("某品牌街车", "售后服务", "已解决")) + "]");
+                }
+                if (path.endsWith("/hoopController/action-22038")) {
+                    return ok("{\"hoopId\":12,\"id\":12,\"name\":\"本田摩友圈\",\"joinStatus\":1,\"memberCnt\":30,\"momentNum\":5}");
+                }
+                if (path.endsWith("/hoopController/action-22103")) {
+                    // the zone's picked posts: a moment with one photo and one with two
+                    return ok("[" + moment(501, "圈里一张图", "\"imageInfo\":[{\"imgUrl\":\"\"}]") + ","
+                            + moment(502, "圈里两张图", "\"imageInfo\":[{\"imgUrl\":\"\"},{\"imgUrl\":\"\"}]") + "]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -171,6 +180,25 @@ public class FeedRowsServerTest {
         Intent next = shadowOf(records).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(DetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void zoneFeedShowsAMomentsPhotoAndThePhotoOpensThePreview() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ZoneDetailActivity.Companion.launch(host, "12");
+        Intent start = shadowOf(host).getNextStartedActivity();
+        assertNotNull(start);
+        Activity zone = Robolectric.buildActivity(ZoneDetailActivity.class, start).setup().get();
+        View root = zone.getWindow().getDecorView();
+
+        // The first post of the list shows its photo; a tap opens the preview at it.
+        waitFor(() -> withId(rowShowing(root, "圈里一张图"), R.id.img1Zone) != null);
+        withId(rowShowing(root, "圈里一张图"), R.id.img1Zone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(zone).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ImgPreviewContainerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra(ImagePreviewActivity.ARGS_POSITION, -1));
     }
 
     @Test
