@@ -13,7 +13,7 @@ import com.ralrarix.motorfans.ui.actionsheet.SheetActionVH2;
 import com.ralrarix.motorfans.ui.actionsheet.SheetActionVO2;
 import osp.leobert.android.tracker.BuryPointContextWrapper;
 
-public class AppVhSheetAction2BindingImpl extends AppVhSheetAction2Binding {
+public class AppVhSheetAction2BindingImpl extends AppVhSheetAction2Binding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,6 +29,9 @@ public class AppVhSheetAction2BindingImpl extends AppVhSheetAction2Binding {
 
     public long mDirtyFlags = -1L;
 
+    @Nullable
+    private final View.OnClickListener mCallback1;
+
     public AppVhSheetAction2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -39,6 +42,7 @@ public class AppVhSheetAction2BindingImpl extends AppVhSheetAction2Binding {
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -128,8 +132,26 @@ public class AppVhSheetAction2BindingImpl extends AppVhSheetAction2Binding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BuryPointContextWrapper bp = mBp;
+        // The text and its colour are set by the holder itself; the binding gives the row's tap.
+        if ((dirtyFlags & 0x11L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.vhSheetActionBtn, this.mCallback1, bp, (java.lang.String) null, (java.lang.Integer) null);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        SheetActionVH2.ItemInteract itemInteract = mItemInteract;
+        DataBindingViewHolder vh = mVh;
+        SheetActionVO2 vo = mVo;
+        if (itemInteract != null && vh != null) {
+            itemInteract.onActionTriggered(vh.getAdapterPosition(), vo);
         }
     }
 }

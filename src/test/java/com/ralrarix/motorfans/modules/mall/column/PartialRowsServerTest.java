@@ -22,6 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.mine.feedback.dto.ReportParam;
+import com.ralrarix.motorfans.mine.feedback.report.EssayPowerReportActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Screens whose rows bound only part of their variables, fed by a local API server and read and
@@ -152,5 +155,20 @@ public class PartialRowsServerTest {
         row(text(columns, "骑行服")).performClick();
         waitFor(() -> text(columns, "夏季网眼服") != null);
         assertNull(text(columns, "本田"));
+    }
+
+    @Test
+    public void reportFormsActionSheetRowsTakeTheTapAndSwitchTheRightsHolderType() throws InterruptedException {
+        Activity host = host();
+        EssayPowerReportActivity.Companion.newInstance(host, 0, new ReportParam(5, "essay_detail", null, null, 0));
+        EssayPowerReportActivity report = open(host, EssayPowerReportActivity.class);
+        assertEquals(View.GONE, report.findViewById(com.ralrarix.motorfans.R.id.licenseLayout).getVisibility());
+
+        report.findViewById(com.ralrarix.motorfans.R.id.powerLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        text(sheet, "企业").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, report.findViewById(com.ralrarix.motorfans.R.id.licenseLayout).getVisibility());
     }
 }
