@@ -1,15 +1,28 @@
 package com.aliyun.svideo.editor.caption.databinding;
 
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aliyun.svideo.editor.caption.BR;
 import com.aliyun.svideo.editor.caption.R;
+import com.aliyun.svideo.editor.caption.model.CaptionResource;
+import com.aliyun.svideo.editor.caption.viewmodel.CaptionResourceItemViewModel;
+import com.aliyun.svideo.editor.common.util.bindingadapter.CustomBindingAdapterKt;
 
+/**
+ * Binds one font colour: its checked frame and its tap; the adapter paints the swatch itself.
+ */
 public class CaptionEditPanelStyleFontColorItemBindingImpl extends CaptionEditPanelStyleFontColorItemBinding  {
 
     @Nullable
@@ -21,17 +34,21 @@ public class CaptionEditPanelStyleFontColorItemBindingImpl extends CaptionEditPa
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.colorItem, 1);
     }
+    // views
     @NonNull
-    public final View mboundView0;
+    private final android.widget.FrameLayout mboundView0;
+    // listeners
+    private OnClickListenerImpl mViewModelOnClickAndroidViewViewOnClickListener;
 
-    public CaptionEditPanelStyleFontColorItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CaptionEditPanelStyleFontColorItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public CaptionEditPanelStyleFontColorItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+    public CaptionEditPanelStyleFontColorItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two observed fields: slot 0 is viewModel.checked and slot 1 is viewModel.resource.
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             );
-        this.mboundView0 = (View) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -40,7 +57,7 @@ public class CaptionEditPanelStyleFontColorItemBindingImpl extends CaptionEditPa
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -59,7 +76,7 @@ public class CaptionEditPanelStyleFontColorItemBindingImpl extends CaptionEditPa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.aliyun.svideo.editor.caption.viewmodel.CaptionResourceItemViewModel) variable);
+            setViewModel((CaptionResourceItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -67,21 +84,108 @@ public class CaptionEditPanelStyleFontColorItemBindingImpl extends CaptionEditPa
         return variableSet;
     }
 
-    public void setViewModel(@Nullable com.aliyun.svideo.editor.caption.viewmodel.CaptionResourceItemViewModel ViewModel) {
+    public void setViewModel(@Nullable CaptionResourceItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelChecked((LiveData<Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewModelResource((MutableLiveData<CaptionResource>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelChecked(LiveData<Boolean> ViewModelChecked, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelResource(MutableLiveData<CaptionResource> ViewModelResource, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CaptionResourceItemViewModel viewModel = mViewModel;
+        LiveData<Boolean> viewModelChecked = null;
+        boolean viewModelCheckedGetValue = false;
+        Drawable viewModelCheckedBackground = null;
+        LiveData<CaptionResource> viewModelResource = null;
+        CaptionResource viewModelResourceValue = null;
+        OnClickListenerImpl viewModelOnClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            // 0xd means checked (0x1), viewModel (0x4) or invalidateAll (0x8): the inputs of the
+            // background.
+            if ((dirtyFlags & 0xdL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.checked
+                    viewModelChecked = viewModel.getChecked();
+                }
+                updateLiveDataRegistration(0, viewModelChecked);
+                if (viewModelChecked != null) {
+                    // read viewModel.checked.getValue()
+                    viewModelCheckedGetValue = safeUnbox(viewModelChecked.getValue());
+                }
+                // read viewModelCheckedGetValue ? @drawable/edit_resource_item_checked : @drawable/edit_resource_item_unchecked
+                viewModelCheckedBackground = AppCompatResources.getDrawable(mboundView0.getContext(), viewModelCheckedGetValue ? R.drawable.edit_resource_item_checked : R.drawable.edit_resource_item_unchecked);
+            }
+            if (((dirtyFlags & 0xcL) != 0) && (viewModel != null)) {
+                // reuse the cached click listener, bound to the current view model
+                if (mViewModelOnClickAndroidViewViewOnClickListener == null) {
+                    mViewModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                }
+                viewModelOnClickAndroidViewViewOnClickListener = mViewModelOnClickAndroidViewViewOnClickListener.setValue(viewModel);
+            }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            CustomBindingAdapterKt.debouncedListener(this.mboundView0, viewModelOnClickAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            ViewBindingAdapter.setBackground(this.mboundView0, viewModelCheckedBackground);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private CaptionResourceItemViewModel value;
+        public OnClickListenerImpl setValue(CaptionResourceItemViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            value.onClick(arg0);
         }
     }
     // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        0x1L: viewModel.checked
+        0x2L: viewModel.resource
+        0x4L: viewModel
+        0x8L: invalidateAll
+    flag mapping end*/
 }
