@@ -56,6 +56,9 @@ public class CaptionEntryPanelBindingImpl extends CaptionEntryPanelBinding  {
                 return true;
             }
         }
+        if (actionBar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -73,6 +76,17 @@ public class CaptionEntryPanelBindingImpl extends CaptionEntryPanelBinding  {
 
     public void setViewModel(@Nullable com.aliyun.svideo.editor.caption.viewmodel.CaptionEntryViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,10 +96,28 @@ public class CaptionEntryPanelBindingImpl extends CaptionEntryPanelBinding  {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.aliyun.svideo.editor.caption.viewmodel.CaptionEntryViewModel viewModel = mViewModel;
+        com.aliyun.svideo.editor.common.panel.viewmodel.ActionBarViewModel viewModelActionBarViewModel = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.actionBarViewModel
+                viewModelActionBarViewModel = viewModel.getActionBarViewModel();
+            }
+            // The panel's action bar is the included layout's binding; it takes the bar's model.
+            this.actionBar.setViewModel(viewModelActionBarViewModel);
+        }
+        executeBindingsOn(actionBar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

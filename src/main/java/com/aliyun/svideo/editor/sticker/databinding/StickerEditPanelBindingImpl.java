@@ -73,6 +73,11 @@ public class StickerEditPanelBindingImpl extends StickerEditPanelBinding  {
 
     public void setViewModel(@Nullable com.aliyun.svideo.editor.sticker.viewmodel.StickerEditViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -82,10 +87,41 @@ public class StickerEditPanelBindingImpl extends StickerEditPanelBinding  {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.aliyun.svideo.editor.sticker.viewmodel.StickerEditViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener viewModelOnCancelClickAndroidViewViewOnClickListener = null;
+
+        // The listener is created once and retargeted. With a null model it stays null.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // {@link StickerEditViewModel.onCancelClick}
+                viewModelOnCancelClickAndroidViewViewOnClickListener = (((mViewModelOnCancelClickAndroidViewViewOnClickListener == null) ? (mViewModelOnCancelClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnCancelClickAndroidViewViewOnClickListener).setValue(viewModel));
+            }
+            com.aliyun.svideo.editor.common.util.bindingadapter.CustomBindingAdapterKt.debouncedListener(this.btnBack, viewModelOnCancelClickAndroidViewViewOnClickListener);
+        }
+    }
+    // listeners
+    private OnClickListenerImpl mViewModelOnCancelClickAndroidViewViewOnClickListener;
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.aliyun.svideo.editor.sticker.viewmodel.StickerEditViewModel value;
+        public OnClickListenerImpl setValue(com.aliyun.svideo.editor.sticker.viewmodel.StickerEditViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onCancelClick(arg0);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }
