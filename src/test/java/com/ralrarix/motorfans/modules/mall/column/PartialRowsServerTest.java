@@ -25,6 +25,8 @@ import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.mine.feedback.dto.ReportParam;
 import com.ralrarix.motorfans.mine.feedback.report.EssayPowerReportActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.usedmotor.order.UsedMotorOrderDetailActivity;
+import com.ralrarix.motorfans.modules.usedmotor.refund.RefundDetailActivity;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -68,6 +70,11 @@ public class PartialRowsServerTest {
                                 + "{\"id\":2,\"categoryName\":\"骑行服\",\"secondCategoryList\":[{\"id\":21,\"parentId\":2,\"categoryName\":\"夏季网眼服\",\"firstImg\":\"\"}]}]");
                     case "/mall/brand/v2/list":
                         return ok("[{\"id\":\"1\",\"brandName\":\"本田\",\"firstLetter\":\"B\",\"icon\":\"\"}]");
+                    case "/usedcar/api/queryOrderDetail":
+                        // The signed-in user (1024) bought it; the seller has it back and the buyer
+                        // is to confirm receipt.
+                        return ok("{\"orderNum\":\"N7\",\"uid\":1024,\"sellerUserId\":5,\"orderStatus\":102,\"orderPrice\":\"500\",\"appealStatus\":0,"
+                                + "\"carInfo\":{\"secondHandCarId\":88,\"title\":\"本田 CB400\",\"price\":\"32000\"}}");
                     default:
                         return new MockResponse().setResponseCode(404);
                 }
@@ -170,5 +177,20 @@ public class PartialRowsServerTest {
         text(sheet, "企业").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, report.findViewById(com.ralrarix.motorfans.R.id.licenseLayout).getVisibility());
+    }
+
+    @Test
+    public void usedBikeOrderShowsTheBuyersActionsAndTheRefundButtonOpensTheRefund() throws InterruptedException {
+        Activity host = host();
+        new DefaultUriRequest(host, "/common/orderDetail").putExtra("orderNum", "N7").start();
+        UsedMotorOrderDetailActivity order = open(host, UsedMotorOrderDetailActivity.class);
+
+        waitFor(() -> text(order, "订单编号：N7") != null && text(order, "申请退款") != null);
+        assertNotNull(text(order, "确认收车"));
+        assertNull(text(order, "查看退款"));
+
+        text(order, "申请退款").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RefundDetailActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
     }
 }
