@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhZoneAllSearchItemBindingImpl extends AppVhZoneAllSearchItemBinding  {
+public class AppVhZoneAllSearchItemBindingImpl extends AppVhZoneAllSearchItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,13 +21,25 @@ public class AppVhZoneAllSearchItemBindingImpl extends AppVhZoneAllSearchItemBin
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public AppVhZoneAllSearchItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhZoneAllSearchItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,8 +48,18 @@ public class AppVhZoneAllSearchItemBindingImpl extends AppVhZoneAllSearchItemBin
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -82,9 +104,19 @@ public class AppVhZoneAllSearchItemBindingImpl extends AppVhZoneAllSearchItemBin
     }
     public void setVo(@Nullable com.ralrarix.motorfans.search.tab.all.widget.ZoneAllSearchItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.search.tab.all.widget.ZoneAllSearchtemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
 
     @Override
@@ -101,9 +133,65 @@ public class AppVhZoneAllSearchItemBindingImpl extends AppVhZoneAllSearchItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.search.tab.all.widget.ZoneAllSearchItemVO2 vo = mVo;
+        java.lang.String voLogo = null;
+        java.lang.CharSequence voName = null;
+        java.lang.String voPopulation = null;
+        java.lang.String voViewcnt = null;
+
+        if ((dirtyFlags & 0x2L) != 0) {
+                if (vo != null) {
+                    // read vo.logo, vo.name, vo.population, vo.viewcnt()
+                    voLogo = vo.getLogo();
+                    voName = vo.getName();
+                    voPopulation = vo.getPopulation();
+                    voViewcnt = vo.viewcnt();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // The listeners are attached once; they read vo and itemInteract at click time.
+            this.mboundView0.setOnClickListener(mCallback1);
+            this.btnAdd.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView3, voLogo, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voPopulation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voViewcnt);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.search.tab.all.widget.ZoneAllSearchItemVO2 vo = mVo;
+        com.ralrarix.motorfans.search.tab.all.widget.ZoneAllSearchtemInteract itemInteract = mItemInteract;
+        // A tap before data or without an interact does nothing.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                // The row opens the zone.
+                itemInteract.onRecommItemClick(vo);
+                break;
+            }
+            case 2: {
+                // The button joins it.
+                itemInteract.onAddZone(vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): vo
+        flag 2 (0x4L): itemInteract
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

@@ -1,0 +1,175 @@
+package com.ralrarix.motorfans.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.cars.MotorDetailActivity2;
+import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The search screen's rows fed by a local API server: the screen opens through its own starter,
+ * its rows show the server's texts and a tap opens the next screen. The extra instrumented package
+ * gives this class a sandbox (and API singletons) of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.search.tab.all"})
+public class SearchRowsServerTest {
+
+    private static final MockWebServer api = new MockWebServer();
+    private static final List<String> asked = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                asked.add(path);
+                if (path.endsWith("/forum/public/searchController/all")) {
+                    return ok("[{\"contentType\":\"brandInfo\",\"jsonObject\":{\"brandId\":7,\"brandName\":\"本田\",\"carNum\":2}},"
+                            + "{\"contentType\":\"hotGoods\",\"jsonObject\":["
+                            + "{\"goodId\":31,\"goodName\":\"CB400X\",\"totalScore\":\"4.5\",\"saleStatus\":1},"
+                            + "{\"goodId\":32,\"goodName\":\"NX400\",\"saleStatus\":1}]},"
+                            + "{\"contentType\":\"goodsHoop\",\"jsonObject\":{\"id\":61,\"name\":\"本田车友会\",\"memberCnt\":12,\"browseCnt\":30,"
+                            + "\"hoopMomentVOS\":[{\"id\":5,\"type\":\"moment_detail\",\"content\":\"周末骑行\"}]}},"
+                            + "{\"contentType\":\"hoop\",\"jsonObject\":["
+                            + "{\"id\":81,\"subject\":\"踏板圈\",\"carCount\":12,\"viewcnt\":40,\"status\":0,\"authStatus\":1},"
+                            + "{\"id\":82,\"subject\":\"复古圈\",\"carCount\":30,\"viewcnt\":50,\"status\":0,\"authStatus\":1}]}]",
+                            "{\"nextPage\":\"2\",\"haveNextPage\":\"0\"}");
+                }
+                if (path.endsWith("/hoopController/action-hoopJoinStatus")) {
+                    return ok("{\"81\":0,\"82\":0}", null);
+                }
+                if (path.endsWith("/advert/public/find/details")) {
+                    return ok("{}", null);
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+        System.setProperty("baidu.location", "31.2304,121.4737,上海市,上海市,黄浦区");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        System.clearProperty("baidu.location");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value, String ext) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value
+                        + (ext == null ? "" : ",\"ext\":" + ext) + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(asked.toString(), shown.getAsBoolean());
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView outermostList(View view) {
+        RecyclerView list = null;
+        for (View at = view; at.getParent() instanceof View; at = (View) at.getParent()) {
+            if (at.getParent() instanceof RecyclerView) {
+                list = (RecyclerView) at.getParent();
+            }
+        }
+        return list;
+    }
+
+    /** The nearest ancestor that takes a tap (the row's own click). */
+    private static View clickable(View view) {
+        View at = view;
+        while (!at.hasOnClickListeners()) {
+            at = (View) at.getParent();
+        }
+        return at;
+    }
+
+    private static String tapAndFollow(Activity screen, View view) {
+        clickable(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(next);
+        return next.getComponent().getClassName();
+    }
+
+    @Test
+    public void allTabShowsTheHotModelsAndCirclesAndATapOpensThem() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchMainActivity.actionStart(host, "本田", 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, intent).setup().get();
+        View page = search.getWindow().getDecorView();
+
+        waitFor(() -> findText(page, "NX400") != null && findText(page, "本田车友会") != null);
+        assertNotNull(findText(page, "CB400X"));
+        assertNotNull(findText(page, "车型评分4.5分"));
+        assertEquals(MotorDetailActivity2.class.getName(), tapAndFollow(search, findText(page, "NX400")));
+        assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "本田车友会")));
+
+        // The circles come after the join states; they lie below the fold.
+        RecyclerView results = outermostList(findText(page, "NX400"));
+        waitFor(() -> {
+            results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+            return findText(page, "复古圈") != null;
+        });
+        assertNotNull(findText(page, "踏板圈"));
+        assertNotNull(findText(page, "30 圈友"));
+        assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "复古圈")));
+    }
+}
