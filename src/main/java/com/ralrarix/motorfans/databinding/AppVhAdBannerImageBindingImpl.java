@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhAdBannerImageBindingImpl extends AppVhAdBannerImageBinding  {
+public class AppVhAdBannerImageBindingImpl extends AppVhAdBannerImageBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,13 +20,21 @@ public class AppVhAdBannerImageBindingImpl extends AppVhAdBannerImageBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhAdBannerImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppVhAdBannerImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,8 +42,15 @@ public class AppVhAdBannerImageBindingImpl extends AppVhAdBannerImageBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,9 +92,19 @@ public class AppVhAdBannerImageBindingImpl extends AppVhAdBannerImageBinding  {
 
     public void setItemInteract(@Nullable com.ralrarix.motorfans.business.ad.vh.AdBannerImageItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.business.ad.vh.AdBannerImageVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
@@ -99,9 +124,51 @@ public class AppVhAdBannerImageBindingImpl extends AppVhAdBannerImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.business.ad.vh.AdBannerImageVO2 vo = mVo;
+        java.lang.String voImage = null;
+        java.lang.String voTitle = null;
+        boolean voShowAdText = false;
+        int voShowAdTextViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    // read vo.image, vo.title, vo.showAdText
+                    voImage = vo.getImage();
+                    voTitle = vo.getTitle();
+                    voShowAdText = vo.getShowAdText();
+                }
+                voShowAdTextViewVISIBLEViewGONE = ((voShowAdText) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // The listener is attached once; it reads vo and itemInteract at click time.
+            this.idVhAd.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView2, voImage, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voTitle);
+            this.mboundView4.setVisibility(voShowAdTextViewVISIBLEViewGONE);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.business.ad.vh.AdBannerImageVO2 vo = mVo;
+        com.ralrarix.motorfans.business.ad.vh.AdBannerImageItemInteract itemInteract = mItemInteract;
+        // A tap before data or without an interact does nothing.
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClick(callbackArg_0.getContext(), vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): itemInteract
+        flag 1 (0x2L): vo
+        flag 2 (0x4L): vh
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

@@ -139,7 +139,7 @@ public class AppVhAllSearchGoodsHotModelItemNewBindingImpl extends AppVhAllSearc
         java.lang.String voGoodName = null;
         java.lang.String voGoodScore = null;
 
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
                 if (vo != null) {
                     // read vo.goodPic(), vo.goodName(), vo.goodScore()
                     voGoodPic = vo.goodPic();
@@ -153,7 +153,7 @@ public class AppVhAllSearchGoodsHotModelItemNewBindingImpl extends AppVhAllSearc
             this.mboundView0.setOnClickListener(mCallback1);
             this.mboundView6.setOnClickListener(mCallback2);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
             com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView3, voGoodPic, 4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voGoodName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voGoodScore);

@@ -135,7 +135,7 @@ public class AppVhAllSearchGoodsMotorCicleModelBindingImpl extends AppVhAllSearc
         com.ralrarix.motorfans.modules.carbarn.bean.GoodHoopVOBean voGoodHoopVoBean = null;
         java.lang.String voGoodHoopVoBeanName = null;
 
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
                 if (vo != null) {
                     // read vo.title, vo.goodHoopVoBean.name
                     voTitle = vo.getTitle();
@@ -151,7 +151,7 @@ public class AppVhAllSearchGoodsMotorCicleModelBindingImpl extends AppVhAllSearc
             this.mboundView0.setOnClickListener(mCallback1);
             this.mboundView4.setOnClickListener(mCallback2);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voGoodHoopVoBeanName);
         }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhSearchAllBrandStationItemBindingImpl extends AppVhSearchAllBrandStationItemBinding  {
+public class AppVhSearchAllBrandStationItemBindingImpl extends AppVhSearchAllBrandStationItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,30 +19,41 @@ public class AppVhSearchAllBrandStationItemBindingImpl extends AppVhSearchAllBra
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhSearchAllBrandStationItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhSearchAllBrandStationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ralrarix.motorfans.common.MotorActPriceView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -80,9 +91,19 @@ public class AppVhSearchAllBrandStationItemBindingImpl extends AppVhSearchAllBra
     }
     public void setVo(@Nullable com.ralrarix.motorfans.search.widget.SearchAllBrandStationItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.search.widget.SearchAllBrandStationItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +120,46 @@ public class AppVhSearchAllBrandStationItemBindingImpl extends AppVhSearchAllBra
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.search.widget.SearchAllBrandStationItemVO2 vo = mVo;
+        java.lang.String voGoodsPic = null;
+        java.lang.String voGoodsName = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    // read vo.goodsPic, vo.goodsName
+                    voGoodsPic = vo.getGoodsPic();
+                    voGoodsName = vo.getGoodsName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // The listener is attached once; it reads vo and itemInteract at click time.
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView2, voGoodsPic, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voGoodsName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.search.widget.SearchAllBrandStationItemVO2 vo = mVo;
+        com.ralrarix.motorfans.search.widget.SearchAllBrandStationItemItemInteract itemInteract = mItemInteract;
+        // A tap before data or without an interact does nothing.
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): vo
+        flag 2 (0x4L): itemInteract
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhSearchAllContentStationBindingImpl extends AppVhSearchAllContentStationBinding  {
+public class AppVhSearchAllContentStationBindingImpl extends AppVhSearchAllContentStationBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,21 +19,36 @@ public class AppVhSearchAllContentStationBindingImpl extends AppVhSearchAllConte
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhSearchAllContentStationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhSearchAllContentStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -78,9 +93,19 @@ public class AppVhSearchAllContentStationBindingImpl extends AppVhSearchAllConte
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.search.widget.SearchAllContentStationItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.search.widget.SearchAllContentStationVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -97,9 +122,56 @@ public class AppVhSearchAllContentStationBindingImpl extends AppVhSearchAllConte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.search.widget.SearchAllContentStationVO2 vo = mVo;
+        java.lang.String voAdPic = null;
+        java.lang.String voTitle = null;
+        boolean voTitleEmpty = false;
+        boolean voShowAdTag = false;
+        int voTitleEmptyViewGONEViewVISIBLE = 0;
+        int voShowAdTagViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    // read vo.adPic, vo.title, vo.titleEmpty, vo.showAdTag
+                    voAdPic = vo.getAdPic();
+                    voTitle = vo.getTitle();
+                    voTitleEmpty = vo.isTitleEmpty();
+                    voShowAdTag = vo.isShowAdTag();
+                }
+                voTitleEmptyViewGONEViewVISIBLE = ((voTitleEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                voShowAdTagViewVISIBLEViewGONE = ((voShowAdTag) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // The listener is attached once; it reads vo and itemInteract at click time.
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView1, voAdPic, 4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voTitle);
+            this.mboundView2.setVisibility(voTitleEmptyViewGONEViewVISIBLE);
+            this.mboundView3.setVisibility(voShowAdTagViewVISIBLEViewGONE);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.search.widget.SearchAllContentStationVO2 vo = mVo;
+        com.ralrarix.motorfans.search.widget.SearchAllContentStationItemInteract itemInteract = mItemInteract;
+        // A tap before data or without an interact does nothing.
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }

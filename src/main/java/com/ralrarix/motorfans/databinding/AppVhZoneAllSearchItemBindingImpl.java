@@ -140,7 +140,7 @@ public class AppVhZoneAllSearchItemBindingImpl extends AppVhZoneAllSearchItemBin
         java.lang.String voPopulation = null;
         java.lang.String voViewcnt = null;
 
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
                 if (vo != null) {
                     // read vo.logo, vo.name, vo.population, vo.viewcnt()
                     voLogo = vo.getLogo();
@@ -155,7 +155,7 @@ public class AppVhZoneAllSearchItemBindingImpl extends AppVhZoneAllSearchItemBin
             this.mboundView0.setOnClickListener(mCallback1);
             this.btnAdd.setOnClickListener(mCallback2);
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView3, voLogo, 4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voPopulation);

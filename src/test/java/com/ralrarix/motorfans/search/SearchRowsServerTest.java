@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -65,14 +63,20 @@ public class SearchRowsServerTest {
                             + "\"hoopMomentVOS\":[{\"id\":5,\"type\":\"moment_detail\",\"content\":\"周末骑行\"}]}},"
                             + "{\"contentType\":\"hoop\",\"jsonObject\":["
                             + "{\"id\":81,\"subject\":\"踏板圈\",\"carCount\":12,\"viewcnt\":40,\"status\":0,\"authStatus\":1},"
-                            + "{\"id\":82,\"subject\":\"复古圈\",\"carCount\":30,\"viewcnt\":50,\"status\":0,\"authStatus\":1}]}]",
+                            + "{\"id\":82,\"subject\":\"复古圈\",\"carCount\":30,\"viewcnt\":50,\"status\":0,\"authStatus\":1}]},"
+                            + "{\"contentType\":\"article\",\"jsonObject\":[]}]",
                             "{\"nextPage\":\"2\",\"haveNextPage\":\"0\"}");
                 }
                 if (path.endsWith("/hoopController/action-hoopJoinStatus")) {
                     return ok("{\"81\":0,\"82\":0}", null);
                 }
                 if (path.endsWith("/advert/public/find/details")) {
-                    return ok("{}", null);
+                    // The article slots' stations: a content station and a brand station with its models.
+                    return ok("{\"193\":[{\"id\":\"1\",\"advertStyle\":20,\"position\":1,\"title\":\"春季骑行节\",\"coverImage\":\"\","
+                            + "\"linkTypeDetail\":\"hoop_detail\",\"linkUrl\":\"91\"},"
+                            + "{\"id\":\"2\",\"advertStyle\":21,\"position\":2,\"title\":\"本田新车\",\"coverImage\":\"\",\"badge\":\"\","
+                            + "\"brandVO\":{\"brandId\":7,\"brandName\":\"本田\",\"brandLogo\":\"\"},\"recommendGoodsVOs\":["
+                            + "{\"goodsId\":41,\"goodsName\":\"CM300\"},{\"goodsId\":42,\"goodsName\":\"CL500\"}]}]}", null);
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -120,16 +124,6 @@ public class SearchRowsServerTest {
         return null;
     }
 
-    private static RecyclerView outermostList(View view) {
-        RecyclerView list = null;
-        for (View at = view; at.getParent() instanceof View; at = (View) at.getParent()) {
-            if (at.getParent() instanceof RecyclerView) {
-                list = (RecyclerView) at.getParent();
-            }
-        }
-        return list;
-    }
-
     /** The nearest ancestor that takes a tap (the row's own click). */
     private static View clickable(View view) {
         View at = view;
@@ -148,6 +142,7 @@ public class SearchRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "h3000dp")
     public void allTabShowsTheHotModelsAndCirclesAndATapOpensThem() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SearchMainActivity.actionStart(host, "本田", 0);
@@ -162,14 +157,12 @@ public class SearchRowsServerTest {
         assertEquals(MotorDetailActivity2.class.getName(), tapAndFollow(search, findText(page, "NX400")));
         assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "本田车友会")));
 
-        // The circles come after the join states; they lie below the fold.
-        RecyclerView results = outermostList(findText(page, "NX400"));
-        waitFor(() -> {
-            results.scrollToPosition(results.getAdapter().getItemCount() - 1);
-            return findText(page, "复古圈") != null;
-        });
+        // The circles come after the join states.
+        waitFor(() -> findText(page, "复古圈") != null && findText(page, "CL500") != null);
         assertNotNull(findText(page, "踏板圈"));
         assertNotNull(findText(page, "30 圈友"));
         assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "复古圈")));
+        assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "春季骑行节")));
+        assertEquals(MotorDetailActivity2.class.getName(), tapAndFollow(search, findText(page, "CL500")));
     }
 }
