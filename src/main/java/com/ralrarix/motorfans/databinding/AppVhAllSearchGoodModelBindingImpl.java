@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhAllSearchGoodModelBindingImpl extends AppVhAllSearchGoodModelBinding  {
+public class AppVhAllSearchGoodModelBindingImpl extends AppVhAllSearchGoodModelBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,13 +24,21 @@ public class AppVhAllSearchGoodModelBindingImpl extends AppVhAllSearchGoodModelB
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     // Inverse Binding Event Handlers
 
     public AppVhAllSearchGoodModelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhAllSearchGoodModelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,8 +50,13 @@ public class AppVhAllSearchGoodModelBindingImpl extends AppVhAllSearchGoodModelB
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -88,9 +101,19 @@ public class AppVhAllSearchGoodModelBindingImpl extends AppVhAllSearchGoodModelB
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -107,9 +130,48 @@ public class AppVhAllSearchGoodModelBindingImpl extends AppVhAllSearchGoodModelB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The texts, price and background are the holder's; the layout takes the clicks, which
+        // read vo and itemInteract at click time.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.vItemLL.setOnClickListener(mCallback1);
+            this.tvPriceOrUsedMoto.setOnClickListener(mCallback2);
+            this.mboundView6.setOnClickListener(mCallback3);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelVO2 vo = mVo;
+        com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodModelItemInteract itemInteract = mItemInteract;
+        // A tap before data or without an interact does nothing.
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                // The row opens the model.
+                itemInteract.onItemClick(vo);
+                break;
+            }
+            case 2: {
+                // The button asks for a price or shows used bikes.
+                itemInteract.getPriceOrUsedMoto(vo);
+                break;
+            }
+            case 3: {
+                itemInteract.goZone(vo);
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }
