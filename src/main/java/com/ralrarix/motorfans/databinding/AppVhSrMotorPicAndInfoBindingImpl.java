@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhSrMotorPicAndInfoBindingImpl extends AppVhSrMotorPicAndInfoBinding  {
+public class AppVhSrMotorPicAndInfoBindingImpl extends AppVhSrMotorPicAndInfoBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,23 +19,46 @@ public class AppVhSrMotorPicAndInfoBindingImpl extends AppVhSrMotorPicAndInfoBin
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhSrMotorPicAndInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhSrMotorPicAndInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ralrarix.motorfans.common.MotorLinkView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,12 +100,27 @@ public class AppVhSrMotorPicAndInfoBindingImpl extends AppVhSrMotorPicAndInfoBin
 
     public void setVh(@Nullable com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder Vh) {
         this.mVh = Vh;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vh);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.search.widget.SrMotorPicAndInfoItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.search.widget.SrMotorPicAndInfoVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +137,59 @@ public class AppVhSrMotorPicAndInfoBindingImpl extends AppVhSrMotorPicAndInfoBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.search.widget.SrMotorPicAndInfoVO2 vo = mVo;
+        java.lang.String voName = null;
+        java.lang.CharSequence voPriceStr = null;
+        java.lang.String voTotalScore = null;
+        java.lang.String voPicNum = null;
+        java.lang.String voDiscount = null;
+        int voDiscountEmptyViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    // read vo.name, vo.priceStr, vo.totalScore, vo.picNum, vo.discount
+                    voName = vo.getName();
+                    voPriceStr = vo.getPriceStr();
+                    voTotalScore = vo.getTotalScore();
+                    voPicNum = vo.getPicNum();
+                    voDiscount = vo.getDiscount();
+                }
+                voDiscountEmptyViewGONEViewVISIBLE = android.text.TextUtils.isEmpty(voDiscount) ? android.view.View.GONE : android.view.View.VISIBLE;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // The picture count opens the pictures; the picture itself is the holder's link.
+            this.mboundView5.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voPriceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voTotalScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voPicNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voDiscount);
+            this.mboundView6.setVisibility(voDiscountEmptyViewGONEViewVISIBLE);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        com.ralrarix.motorfans.search.widget.SrMotorPicAndInfoVO2 vo = mVo;
+        com.ralrarix.motorfans.search.widget.SrMotorPicAndInfoItemInteract itemInteract = mItemInteract;
+        // A tap before data or without an interact does nothing.
+        if (itemInteract != null && vo != null) {
+            itemInteract.onMotorPhotoClicked(vh != null ? vh.getAdapterPosition() : -1, vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }
