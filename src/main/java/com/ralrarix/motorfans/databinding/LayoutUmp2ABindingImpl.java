@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class LayoutUmp2ABindingImpl extends LayoutUmp2ABinding  {
+public class LayoutUmp2ABindingImpl extends LayoutUmp2ABinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,6 +32,10 @@ public class LayoutUmp2ABindingImpl extends LayoutUmp2ABinding  {
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // Inverse Binding Event Handlers
 
     public LayoutUmp2ABindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -54,6 +58,8 @@ public class LayoutUmp2ABindingImpl extends LayoutUmp2ABinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -98,9 +104,19 @@ public class LayoutUmp2ABindingImpl extends LayoutUmp2ABinding  {
     }
     public void setView(@Nullable com.ralrarix.motorfans.modules.usedmotor.publish.present.UserMotOldPublishContact.View2 View) {
         this.mView = View;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.view);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -117,9 +133,58 @@ public class LayoutUmp2ABindingImpl extends LayoutUmp2ABinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.usedmotor.publish.bean.UsedMotorPublishDto vo = mVo;
+        java.lang.String voPlaceTime = null;
+        java.lang.String voDrivingLicenseImage = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    // read vo.placeTime, vo.drivingLicenseImage
+                    voPlaceTime = vo.getPlaceTime();
+                    voDrivingLicenseImage = vo.getDrivingLicenseImage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // The listeners are attached once; they read view at click time.
+            this.llRegTime.setOnClickListener(mCallback1);
+            this.llLicImg.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRegTime, voPlaceTime);
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.imgLic, voDrivingLicenseImage, 4);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.usedmotor.publish.present.UserMotOldPublishContact.View2 view = mView;
+        // A tap without the screen does nothing.
+        if (view == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                // The registration time row opens the date picker.
+                view.onPlaceTimeClicked(callbackArg_0);
+                break;
+            }
+            case 2: {
+                // The licence picture adds one.
+                view.onAddLicPicClicked();
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): lifeCycleOwner
+        flag 1 (0x2L): view
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }
