@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhHomeMotorRefitBindingImpl extends AppVhHomeMotorRefitBinding  {
+public class AppVhHomeMotorRefitBindingImpl extends AppVhHomeMotorRefitBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,30 +18,40 @@ public class AppVhHomeMotorRefitBindingImpl extends AppVhHomeMotorRefitBinding  
         sViewsWithIds.put(R.id.tvAdText, 1);
         sViewsWithIds.put(R.id.vAdBageTV, 2);
         sViewsWithIds.put(R.id.vBrandCarNameTV, 3);
-        sViewsWithIds.put(R.id.viewGroup, 4);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhHomeMotorRefitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhHomeMotorRefitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (com.ralrarix.motorfans.view.AdTagView) bindings[2]
             , (com.ralrarix.motorfans.common.ui.HaloMotorRecNameTextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[0]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -86,9 +96,19 @@ public class AppVhHomeMotorRefitBindingImpl extends AppVhHomeMotorRefitBinding  
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.index.feed.refit.vovh.HomeRefitADGoodsItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.index.feed.refit.vovh.HomeRefitADGoodsItemVO Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -105,9 +125,47 @@ public class AppVhHomeMotorRefitBindingImpl extends AppVhHomeMotorRefitBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.index.feed.refit.vovh.HomeRefitADGoodsItemVO vo = mVo;
+        java.lang.String voMotorImage = null;
+        boolean voDisplayNewCarMark = false;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    // read vo.motorImage, vo.displayNewCarMark
+                    voMotorImage = vo.getMotorImage();
+                    voDisplayNewCarMark = vo.isDisplayNewCarMark();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // The listener is attached once; it reads vh, vo and itemInteract at click time.
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg2(this.mboundView5, voMotorImage, 4);
+            this.mboundView6.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voDisplayNewCarMark));
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder vh = mVh;
+        com.ralrarix.motorfans.modules.index.feed.refit.vovh.HomeRefitADGoodsItemVO vo = mVo;
+        com.ralrarix.motorfans.modules.index.feed.refit.vovh.HomeRefitADGoodsItemInteract itemInteract = mItemInteract;
+        // A tap before data or without an interact does nothing.
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClick(vo, vh != null ? vh.getAdapterPosition() : -1);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x4L): vo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }
