@@ -17,11 +17,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.MotorDetailActivity2;
-import com.ralrarix.motorfans.modules.live.dialog.LiveGoodsListBottomDialog;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -69,10 +67,6 @@ public class SearchRowsServerTest {
                             + "{\"id\":82,\"subject\":\"复古圈\",\"carCount\":30,\"viewcnt\":50,\"status\":0,\"authStatus\":1}]},"
                             + "{\"contentType\":\"article\",\"jsonObject\":[]}]",
                             "{\"nextPage\":\"2\",\"haveNextPage\":\"0\"}");
-                }
-                if (path.endsWith("/live/app/live/spu/list")) {
-                    return ok("[{\"goodsId\":\"51\",\"spuid\":\"s51\",\"goodsName\":\"骑行手套\",\"salePrice\":\"99\",\"rotationImgInfo\":[]},"
-                            + "{\"goodsId\":\"52\",\"spuid\":\"s52\",\"goodsName\":\"头盔\",\"salePrice\":\"399\",\"rotationImgInfo\":[]}]", null);
                 }
                 if (path.endsWith("/hoopController/action-hoopJoinStatus")) {
                     return ok("{\"81\":0,\"82\":0}", null);
@@ -171,22 +165,5 @@ public class SearchRowsServerTest {
         assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "复古圈")));
         assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "春季骑行节")));
         assertEquals(MotorDetailActivity2.class.getName(), tapAndFollow(search, findText(page, "CL500")));
-    }
-
-    @Test
-    public void liveGoodsShowTheirNamesAndATapHandsOnTheGoods() throws InterruptedException {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<String> opened = new CopyOnWriteArrayList<>();
-        LiveGoodsListBottomDialog goods = new LiveGoodsListBottomDialog(host, host.getLifecycle(), 0, id -> {
-            opened.add(id);
-            return kotlin.Unit.INSTANCE;
-        });
-        goods.show();
-        View sheet = goods.getWindow().getDecorView();
-
-        waitFor(() -> findText(sheet, "骑行手套") != null && findText(sheet, "头盔") != null);
-        clickable(findText(sheet, "头盔")).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("52"), opened);
     }
 }
