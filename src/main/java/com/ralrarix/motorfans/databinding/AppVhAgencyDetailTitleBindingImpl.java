@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhAgencyDetailTitleBindingImpl extends AppVhAgencyDetailTitleBinding  {
+public class AppVhAgencyDetailTitleBindingImpl extends AppVhAgencyDetailTitleBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,6 +25,8 @@ public class AppVhAgencyDetailTitleBindingImpl extends AppVhAgencyDetailTitleBin
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhAgencyDetailTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,6 +42,7 @@ public class AppVhAgencyDetailTitleBindingImpl extends AppVhAgencyDetailTitleBin
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -84,9 +87,19 @@ public class AppVhAgencyDetailTitleBindingImpl extends AppVhAgencyDetailTitleBin
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.agency.widget.AgencyDetailTitleItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.agency.widget.AgencyDetailTitleVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -103,9 +116,30 @@ public class AppVhAgencyDetailTitleBindingImpl extends AppVhAgencyDetailTitleBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.vMoreTV.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.agency.widget.AgencyDetailTitleItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.agency.widget.AgencyDetailTitleVO2 vo = mVo;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onMoreClick(vo.getSectionType());
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x3L): vo
+        flag 3 (0x4L): null
+    flag mapping end*/
+    //end
 }

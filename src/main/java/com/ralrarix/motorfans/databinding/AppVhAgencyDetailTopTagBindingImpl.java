@@ -83,6 +83,11 @@ public class AppVhAgencyDetailTopTagBindingImpl extends AppVhAgencyDetailTopTagB
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.agency.widget.AgencyDetailTopTagVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -99,9 +104,32 @@ public class AppVhAgencyDetailTopTagBindingImpl extends AppVhAgencyDetailTopTagB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.agency.widget.AgencyDetailTopTagVO2 vo = mVo;
+        java.lang.String voText = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    // read vo.getName()
+                    voText = vo.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTagTV, voText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x3L): vo
+        flag 3 (0x4L): null
+    flag mapping end*/
+    //end
 }

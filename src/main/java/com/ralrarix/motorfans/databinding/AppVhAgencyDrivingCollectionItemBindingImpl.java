@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhAgencyDrivingCollectionItemBindingImpl extends AppVhAgencyDrivingCollectionItemBinding  {
+public class AppVhAgencyDrivingCollectionItemBindingImpl extends AppVhAgencyDrivingCollectionItemBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,6 +27,8 @@ public class AppVhAgencyDrivingCollectionItemBindingImpl extends AppVhAgencyDriv
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhAgencyDrivingCollectionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,6 +46,7 @@ public class AppVhAgencyDrivingCollectionItemBindingImpl extends AppVhAgencyDriv
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,9 +91,19 @@ public class AppVhAgencyDrivingCollectionItemBindingImpl extends AppVhAgencyDriv
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.agency.widget.AgencyDrivingCollectionItemItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.itemInteract);
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.agency.widget.AgencyDrivingCollectionItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -107,9 +120,30 @@ public class AppVhAgencyDrivingCollectionItemBindingImpl extends AppVhAgencyDriv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.vContainerCV.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.agency.widget.AgencyDrivingCollectionItemItemInteract itemInteract = mItemInteract;
+        com.ralrarix.motorfans.modules.agency.widget.AgencyDrivingCollectionItemVO2 vo = mVo;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onItemClick(vo);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x3L): vo
+        flag 3 (0x4L): null
+    flag mapping end*/
+    //end
 }

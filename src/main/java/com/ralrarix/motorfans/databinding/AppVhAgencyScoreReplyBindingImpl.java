@@ -19,19 +19,23 @@ public class AppVhAgencyScoreReplyBindingImpl extends AppVhAgencyScoreReplyBindi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhAgencyScoreReplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AppVhAgencyScoreReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -75,6 +79,11 @@ public class AppVhAgencyScoreReplyBindingImpl extends AppVhAgencyScoreReplyBindi
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.agency.widget.AgencyScoreReplyVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -91,9 +100,31 @@ public class AppVhAgencyScoreReplyBindingImpl extends AppVhAgencyScoreReplyBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.agency.widget.AgencyScoreReplyVO2 vo = mVo;
+        java.lang.String voText = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (vo != null) {
+                    // read vo.getShopReplyContent()
+                    voText = vo.getShopReplyContent();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): vo
+        flag 2 (0x3L): null
+    flag mapping end*/
+    //end
 }

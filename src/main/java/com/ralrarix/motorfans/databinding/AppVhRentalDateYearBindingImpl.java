@@ -19,19 +19,23 @@ public class AppVhRentalDateYearBindingImpl extends AppVhRentalDateYearBinding  
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhRentalDateYearBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AppVhRentalDateYearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -87,6 +91,11 @@ public class AppVhRentalDateYearBindingImpl extends AppVhRentalDateYearBinding  
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.rentalmotor.main.RentalDateYearVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -103,9 +112,34 @@ public class AppVhRentalDateYearBindingImpl extends AppVhRentalDateYearBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.rentalmotor.main.RentalDateYearVO2 vo = mVo;
+        // vo.yearMonth
+        java.lang.String voYearMonth = null;
+
+        if ((dirtyFlags & 0x18L) != 0) {
+                if (vo != null) {
+                    // read vo.yearMonth
+                    voYearMonth = vo.getYearMonth();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x18L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, voYearMonth);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): bp
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x3L): vh
+        flag 3 (0x4L): vo
+        flag 4 (0x5L): null
+    flag mapping end*/
+    //end
 }
