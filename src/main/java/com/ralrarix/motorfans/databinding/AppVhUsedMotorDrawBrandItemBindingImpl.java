@@ -92,6 +92,11 @@ public class AppVhUsedMotorDrawBrandItemBindingImpl extends AppVhUsedMotorDrawBr
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDrawBrandItemVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
@@ -111,9 +116,48 @@ public class AppVhUsedMotorDrawBrandItemBindingImpl extends AppVhUsedMotorDrawBr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorDrawBrandItemVO2 vo = mVo;
+        // vo.brandEntity.brandName
+        java.lang.String voBrandEntityBrandName = null;
+        // vo.brandEntity.brandLogo
+        java.lang.String voBrandEntityBrandLogo = null;
+        // vo.select
+        boolean voSelect = false;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+                if (vo != null) {
+                    // read vo.brandEntity
+                    com.ralrarix.motorfans.entity.base.BrandEntity voBrandEntity = vo.getBrandEntity();
+                    // read vo.select
+                    voSelect = vo.getSelect();
+                    if (voBrandEntity != null) {
+                        // read vo.brandEntity.brandName
+                        voBrandEntityBrandName = voBrandEntity.brandName;
+                        // read vo.brandEntity.brandLogo
+                        voBrandEntityBrandLogo = voBrandEntity.brandLogo;
+                    }
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x14L) != 0) {
+            // api target 1
+
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.vBrandIV, voBrandEntityBrandLogo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vBrandTV, voBrandEntityBrandName);
+            this.vCantainerLL.setSelected(voSelect);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x3L): vo
+        flag 3 (0x4L): bp
+        flag 4 (0x5L): null
+    flag mapping end*/
+    //end
 }

@@ -88,6 +88,11 @@ public class AppVhUsedMotorIndexMultipleMileageFilterBindingImpl extends AppVhUs
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorIndexMultipleMileageFilterVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
@@ -107,9 +112,34 @@ public class AppVhUsedMotorIndexMultipleMileageFilterBindingImpl extends AppVhUs
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.usedmotor.widget.UsedMotorIndexMultipleMileageFilterVO2 vo = mVo;
+        // vo.selectTipsStr
+        java.lang.String voSelectTipsStr = null;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+                if (vo != null) {
+                    // read vo.selectTipsStr
+                    voSelectTipsStr = vo.getSelectTipsStr();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x14L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.motorFilterPopupMileageTv, voSelectTipsStr);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vh
+        flag 1 (0x2L): itemInteract
+        flag 2 (0x3L): vo
+        flag 3 (0x4L): bp
+        flag 4 (0x5L): null
+    flag mapping end*/
+    //end
 }
