@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.message.ChatDetailActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.rentalmotor.main.RentalMotorMainActivity;
 import com.ralrarix.motorfans.modules.rentalmotor.motor.MRentalMotorDetailActivity;
 import com.ralrarix.motorfans.modules.usedmotor.order.UsedMotorOrderDetailActivity;
 import com.ralrarix.motorfans.modules.usedmotor.order.UsedMotorOrderModel;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Rows of the used-motor order, refund and snapshot screens and of the rental detail, fed by a
@@ -83,6 +86,9 @@ public class UsedRentalAgencyRowsServerTest {
                     case "/rental/api/cars/detail/v2":
                         return ok("{\"id\":\"99\",\"title\":\"春风 250SR 租赁\",\"workingDayPrice\":\"168\",\"shopId\":\"5\",\"shopInfo\":{\"shopId\":\"5\",\"shopName\":\"成都骑行租车\",\"provinceName\":\"四川省\",\"cityName\":\"成都市\"},"
                                 + "\"vehicleCondition\":\"车况良好，无事故\",\"goodsType\":\"跑车\",\"goodsVolume\":\"249\",\"carAge\":\"1.5\",\"licenseNumber\":\"川A12345\",\"viewCnt\":36}");
+                    case "/rental/api/calendar":
+                        return ok("{\"now\":\"1797292800000\",\"items\":[{\"year\":\"2026\",\"month\":\"12\",\"item\":[{\"date\":\"30\",\"week\":\"3\"},{\"date\":\"31\",\"week\":\"4\"}]},"
+                                + "{\"year\":\"2027\",\"month\":\"1\",\"item\":[{\"date\":\"1\",\"week\":\"5\"},{\"date\":\"2\",\"week\":\"6\"}]}]}");
                     default:
                         return new MockResponse().setResponseCode(404);
                 }
@@ -169,6 +175,15 @@ public class UsedRentalAgencyRowsServerTest {
         return found;
     }
 
+    private static boolean inList(View view) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof RecyclerView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
@@ -227,6 +242,26 @@ public class UsedRentalAgencyRowsServerTest {
         UMTradingSnapshotActivity snapshot = open(host, UMTradingSnapshotActivity.class);
 
         waitForTexts(snapshot, "杭州市", "12次浏览", "价格低于市场价");
+    }
+
+    @Test
+    public void rentalDateSheetHeadsEachMonthOfTheServersCalendar() throws InterruptedException {
+        Activity host = host();
+        RentalMotorMainActivity.Companion.newInstance(host);
+        RentalMotorMainActivity main = open(host, RentalMotorMainActivity.class);
+
+        // The pick-up and return dates row sits just above the discount line.
+        View discount = main.findViewById(R.id.tvDiscountValue);
+        ViewGroup column = (ViewGroup) discount.getParent();
+        column.getChildAt(column.indexOfChild(discount) - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(sheet);
+        // The calendar's month rows (not the sticky month above the list) name each month.
+        waitFor(() -> scrollTo(sheet.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                && "十二月".contentEquals(((TextView) v).getText()) && inList(v)) != null);
+        assertNotNull(scrollTo(sheet.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                && "一月".contentEquals(((TextView) v).getText()) && inList(v)));
     }
 
     @Test
