@@ -298,7 +298,7 @@ public class UsedMotorServerScreensTest {
         UsedMotorOrderDetailActivity order = open(host, UsedMotorOrderDetailActivity.class);
 
         waitForTexts(order, "订单详情");
-        // The status section's binding sets no texts yet: it holds the server's order.
+        // The status section holds the server's order (UsedRentalAgencyRowsServerTest reads its texts).
         waitFor(() -> order.getBinding().orderStatus.getVo() != null);
         assertEquals("等待买家确认", order.getBinding().orderStatus.getVo().getStatusTxt());
     }
