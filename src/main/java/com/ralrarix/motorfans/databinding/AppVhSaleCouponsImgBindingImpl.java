@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhSaleCouponsImgBindingImpl extends AppVhSaleCouponsImgBinding  {
+public class AppVhSaleCouponsImgBindingImpl extends AppVhSaleCouponsImgBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,13 +26,17 @@ public class AppVhSaleCouponsImgBindingImpl extends AppVhSaleCouponsImgBinding  
     private final android.widget.TextView mboundView4;
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhSaleCouponsImgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AppVhSaleCouponsImgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,8 +50,11 @@ public class AppVhSaleCouponsImgBindingImpl extends AppVhSaleCouponsImgBinding  
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -128,12 +135,18 @@ public class AppVhSaleCouponsImgBindingImpl extends AppVhSaleCouponsImgBinding  
         }
         com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponsImgVO2 vo = mVo;
         java.lang.String voGoodName = null;
+        java.lang.String voSubsidyTipStr = null;
+        int voIntSubSidy = 0;
         java.lang.String voGoodPrice = null;
         java.lang.String voSelectShopSubsidy = null;
 
         if ((dirtyFlags & 0xcL) != 0) {
                 if (vo != null) {
                     voGoodName = vo.getGoodName();
+                    // read vo.subsidyTipStr
+                    voSubsidyTipStr = vo.getSubsidyTipStr();
+                    // read vo.intSubSidy
+                    voIntSubSidy = vo.getIntSubSidy();
                     voGoodPrice = vo.getGoodPrice();
                     voSelectShopSubsidy = vo.getSelectShopSubsidy();
                 }
@@ -143,10 +156,23 @@ public class AppVhSaleCouponsImgBindingImpl extends AppVhSaleCouponsImgBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voGoodName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voGoodPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voSelectShopSubsidy);
+            // the subsidy tip shows only when the shop gives a subsidy
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voSubsidyTipStr);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setVisible(this.mboundView5, voIntSubSidy > 0);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView5.setOnClickListener(mCallback1);
         }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponsImgItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null) {
+            itemInteract.onCouponContainer();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
