@@ -22,6 +22,8 @@ public class AppVhSaleCouponsAddressBindingImpl extends AppVhSaleCouponsAddressB
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.view.View mboundView4;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
@@ -34,7 +36,7 @@ public class AppVhSaleCouponsAddressBindingImpl extends AppVhSaleCouponsAddressB
     // Inverse Binding Event Handlers
 
     public AppVhSaleCouponsAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppVhSaleCouponsAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +48,9 @@ public class AppVhSaleCouponsAddressBindingImpl extends AppVhSaleCouponsAddressB
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.view.View) bindings[4];
+        this.mboundView4.setTag(null);
+        this.vSaleStock.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
@@ -131,17 +136,29 @@ public class AppVhSaleCouponsAddressBindingImpl extends AppVhSaleCouponsAddressB
         com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleCouponsAddressVO2 vo = mVo;
         java.lang.String voCityInfo = null;
         java.lang.CharSequence voShopNumTip = null;
+        boolean voHasStock = false;
+        boolean voExistShop = false;
+        boolean voHasBottom = false;
 
         if ((dirtyFlags & 0xcL) != 0) {
                 if (vo != null) {
                     voCityInfo = vo.getCityInfo();
                     voShopNumTip = vo.getShopNumTip();
+                    // read vo.hasStock
+                    voHasStock = vo.getHasStock();
+                    // read vo.existShop
+                    voExistShop = vo.getExistShop();
+                    // read vo.hasBottom
+                    voHasBottom = vo.getHasBottom();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // the stock mark is the holder's
+            // the holder sets the stock mark's visibility again after this, by hasXH
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voCityInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voShopNumTip);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setVisible(this.vSaleStock, voHasStock);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setVisible(this.mboundView3, voExistShop);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setVisible(this.mboundView4, voHasBottom);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView2.setOnClickListener(mCallback1);
