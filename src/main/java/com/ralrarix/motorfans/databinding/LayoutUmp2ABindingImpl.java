@@ -36,6 +36,8 @@ public class LayoutUmp2ABindingImpl extends LayoutUmp2ABinding implements com.ra
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     // Inverse Binding Event Handlers
 
     public LayoutUmp2ABindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,6 +62,7 @@ public class LayoutUmp2ABindingImpl extends LayoutUmp2ABinding implements com.ra
         // listeners
         mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -150,6 +153,7 @@ public class LayoutUmp2ABindingImpl extends LayoutUmp2ABinding implements com.ra
             // The listeners are attached once; they read view at click time.
             this.llRegTime.setOnClickListener(mCallback1);
             this.llLicImg.setOnClickListener(mCallback2);
+            this.llHintImg.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRegTime, voPlaceTime);
@@ -174,6 +178,11 @@ public class LayoutUmp2ABindingImpl extends LayoutUmp2ABinding implements com.ra
             case 2: {
                 // The licence picture adds one.
                 view.onAddLicPicClicked();
+                break;
+            }
+            case 3: {
+                // The sample beside it shows the licence example picture.
+                view.onSampleImageClicked(callbackArg_0, com.zennerel.emotofine.R.drawable.used_motor_publish_demo_xingshizheng);
                 break;
             }
         }
