@@ -25,13 +25,17 @@ public class AppRedPacketDialogBindingImpl extends AppRedPacketDialogBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppRedPacketDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AppRedPacketDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +48,10 @@ public class AppRedPacketDialogBindingImpl extends AppRedPacketDialogBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -81,6 +89,11 @@ public class AppRedPacketDialogBindingImpl extends AppRedPacketDialogBinding  {
 
     public void setVo(@Nullable com.ralrarix.motorfans.modules.global.widget.FeedRedPacketVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -96,6 +109,26 @@ public class AppRedPacketDialogBindingImpl extends AppRedPacketDialogBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.global.widget.FeedRedPacketVO2 vo = mVo;
+        boolean voHasGain = false;
+        java.lang.String voGainAmount = null;
+        java.lang.String voBroughtOfTotal = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (vo != null) {
+                    voHasGain = vo.hasGain();
+                    voGainAmount = java.lang.String.valueOf(vo.getGainAmount());
+                    // read @string/s7_red_packet_brought(vo.hasBroughtNumber, vo.totalNumber)
+                    voBroughtOfTotal = this.mboundView8.getResources().getString(R.string.s7_red_packet_brought, vo.getHasBroughtNumber(), vo.getTotalNumber());
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, voGainAmount);
+            this.mboundView7.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voHasGain));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, voBroughtOfTotal);
         }
     }
     // Listener Stub Implementations

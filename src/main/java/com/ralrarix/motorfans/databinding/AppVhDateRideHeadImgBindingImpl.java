@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhDateRideHeadImgBindingImpl extends AppVhDateRideHeadImgBinding  {
+public class AppVhDateRideHeadImgBindingImpl extends AppVhDateRideHeadImgBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,6 +24,8 @@ public class AppVhDateRideHeadImgBindingImpl extends AppVhDateRideHeadImgBinding
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhDateRideHeadImgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,6 +40,7 @@ public class AppVhDateRideHeadImgBindingImpl extends AppVhDateRideHeadImgBinding
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,6 +88,11 @@ public class AppVhDateRideHeadImgBindingImpl extends AppVhDateRideHeadImgBinding
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -100,6 +108,20 @@ public class AppVhDateRideHeadImgBindingImpl extends AppVhDateRideHeadImgBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, this.mCallback1, null, null, null);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.zone.ride.DateRideHeadImgItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null && vo != null) {
+            itemInteract.onClickListener(vo);
         }
     }
     // Listener Stub Implementations

@@ -28,13 +28,29 @@ public class AppVhDetailKouBeiHeaderBindingImpl extends AppVhDetailKouBeiHeaderB
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.LinearLayout mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @NonNull
+    private final android.widget.TextView mboundView14;
+    @NonNull
+    private final android.widget.TextView mboundView15;
+    @NonNull
+    private final android.widget.TextView mboundView16;
+    @NonNull
+    private final android.widget.TextView mboundView17;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhDetailKouBeiHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private AppVhDetailKouBeiHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +66,22 @@ public class AppVhDetailKouBeiHeaderBindingImpl extends AppVhDetailKouBeiHeaderB
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.LinearLayout) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView17.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -99,6 +131,11 @@ public class AppVhDetailKouBeiHeaderBindingImpl extends AppVhDetailKouBeiHeaderB
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.detail.widget.DetailKouBeiHeaderVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -114,6 +151,41 @@ public class AppVhDetailKouBeiHeaderBindingImpl extends AppVhDetailKouBeiHeaderB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.detail.widget.DetailKouBeiHeaderVO2 vo = mVo;
+        java.lang.String voMotorStyleInfo = null;
+        boolean voDisplayMotorInfo = false;
+        java.lang.CharSequence voPriceInfo = null;
+        java.lang.String voBuyDateInfo = null;
+        java.lang.String voBuyLocationInfo = null;
+        java.lang.String voSatisfiedInfo = null;
+        java.lang.String voNotSatisfiedInfo = null;
+        boolean voIsExcellent = false;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voMotorStyleInfo = vo.getMotorStyleInfo();
+                    voDisplayMotorInfo = vo.getDisplayMotorInfo();
+                    voPriceInfo = vo.getPriceInfo();
+                    voBuyDateInfo = vo.getBuyDateInfo();
+                    voBuyLocationInfo = vo.getBuyLocationInfo();
+                    voSatisfiedInfo = vo.getSatisfiedInfo();
+                    voNotSatisfiedInfo = vo.getNotSatisfiedInfo();
+                    voIsExcellent = vo.isExcellent();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, voMotorStyleInfo);
+            // price, date and city show together, only when all three are known
+            this.mboundView11.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voDisplayMotorInfo));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, voPriceInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, voBuyDateInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, voBuyLocationInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, voSatisfiedInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, voNotSatisfiedInfo);
+            this.mboundView17.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voIsExcellent));
         }
     }
     // Listener Stub Implementations

@@ -22,13 +22,15 @@ public class AppVhRecomUserBindingImpl extends AppVhRecomUserBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhRecomUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppVhRecomUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class AppVhRecomUserBindingImpl extends AppVhRecomUserBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -84,6 +88,11 @@ public class AppVhRecomUserBindingImpl extends AppVhRecomUserBinding  {
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.detail.widget.RecomUserVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
     public void setItemInteract(@Nullable java.lang.Object ItemInteract) {
         this.mItemInteract = ItemInteract;
@@ -102,6 +111,23 @@ public class AppVhRecomUserBindingImpl extends AppVhRecomUserBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.detail.widget.RecomUserVO2 vo = mVo;
+        com.ralrarix.motorfans.entity.base.AuthorEntity voAuthor = null;
+        java.lang.String voAuthorDisplayName = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+                if (vo != null) {
+                    voAuthor = vo.getAuthor();
+                }
+                if (voAuthor != null) {
+                    voAuthorDisplayName = voAuthor.displayName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voAuthorDisplayName);
         }
     }
     // Listener Stub Implementations

@@ -19,19 +19,23 @@ public class AppVhSignHistoryBindingImpl extends AppVhSignHistoryBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhSignHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AppVhSignHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -69,6 +73,11 @@ public class AppVhSignHistoryBindingImpl extends AppVhSignHistoryBinding  {
 
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.detail.sign.widget.SignHistoryVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +93,22 @@ public class AppVhSignHistoryBindingImpl extends AppVhSignHistoryBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.detail.sign.widget.SignHistoryVO2 vo = mVo;
+        int voStatusTemp = 0;
+        android.graphics.drawable.Drawable voStatusTempSignedIconSignYIconSignN = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (vo != null) {
+                    voStatusTemp = vo.getStatusTemp();
+                }
+                // read vo.statusTemp == 1 ? R.drawable.icon_sign_y : R.drawable.icon_sign_n
+                voStatusTempSignedIconSignYIconSignN = (voStatusTemp == 1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.icon_sign_y)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.icon_sign_n));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, voStatusTempSignedIconSignYIconSignN);
         }
     }
     // Listener Stub Implementations

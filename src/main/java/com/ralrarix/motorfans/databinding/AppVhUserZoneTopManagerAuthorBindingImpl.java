@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhUserZoneTopManagerAuthorBindingImpl extends AppVhUserZoneTopManagerAuthorBinding  {
+public class AppVhUserZoneTopManagerAuthorBindingImpl extends AppVhUserZoneTopManagerAuthorBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,13 +26,23 @@ public class AppVhUserZoneTopManagerAuthorBindingImpl extends AppVhUserZoneTopMa
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     // Inverse Binding Event Handlers
 
     public AppVhUserZoneTopManagerAuthorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private AppVhUserZoneTopManagerAuthorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,8 +56,15 @@ public class AppVhUserZoneTopManagerAuthorBindingImpl extends AppVhUserZoneTopMa
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.ImageView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -95,6 +112,11 @@ public class AppVhUserZoneTopManagerAuthorBindingImpl extends AppVhUserZoneTopMa
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneTopManagerAuthorVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -110,6 +132,55 @@ public class AppVhUserZoneTopManagerAuthorBindingImpl extends AppVhUserZoneTopMa
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneTopManagerAuthorVO2 vo = mVo;
+        com.ralrarix.motorfans.entity.base.AuthorEntity voAuthorEntity = null;
+        java.lang.String voAuthorEntityAutherimg = null;
+        java.lang.String voAuthorEntityAuther = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    voAuthorEntity = vo.getAuthorEntity();
+                }
+                if (voAuthorEntity != null) {
+                    voAuthorEntityAutherimg = voAuthorEntity.getAutherimg();
+                    voAuthorEntityAuther = voAuthorEntity.getAuther();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.topUp, this.mCallback1, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.topRun, this.mCallback2, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView8, this.mCallback3, null, null, null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadAvatar(this.mboundView8, voAuthorEntityAutherimg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, voAuthorEntityAuther);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneTopManagerAuthorVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.zone.manage.vovh.UserZoneTopManagerAuthorItemInteract itemInteract = mItemInteract;
+        if (itemInteract == null || vo == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                itemInteract.kitemup(vo);
+                break;
+            }
+            case 2: {
+                itemInteract.kitemtoprun(vo);
+                break;
+            }
+            case 3: {
+                itemInteract.kitelogo(vo);
+                break;
+            }
         }
     }
     // Listener Stub Implementations

@@ -1,0 +1,164 @@
+package com.ralrarix.motorfans.modules.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.cars.MotorDetailActivity2;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Rows of the post detail and zone detail screens, fed by a local API server. The extra
+ * instrumented package gives this class a sandbox (and API singletons) of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.zone.detail"})
+public class DetailZoneRowsServerTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/businessEssayController/action-22004")) {
+                    return ok("{\"id\":125,\"type\":\"moment_detail\",\"autherid\":8,\"title\":\"\","
+                            + "\"content\":[{\"type\":\"1\",\"content\":\"开了半年\"}],"
+                            + "\"motorUserScoreCarVO\":{\"carId\":3,\"brandName\":\"本田\",\"goodsName\":\"CB400\",\"carScore\":4.5,"
+                            + "\"carPrice\":32800,\"purchaseTime\":\"2026-05\",\"purchaseCity\":\"杭州\","
+                            + "\"satisfaction\":\"省油\",\"notSatisfied\":\"座高\",\"isTop\":1}}");
+                }
+                if (path.endsWith("/hoopController/action-22038")) {
+                    return ok("{\"hoopId\":12,\"id\":12,\"name\":\"本田摩友圈\",\"joinStatus\":1,\"memberCnt\":30,\"momentNum\":5,"
+                            + "\"relationType\":1,\"relationId\":3,\"hoopOwnerName\":\"阿骑\",\"circleOwnerId\":8}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Runs the main looper until the answer shows, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    /** Every text shown under this view. */
+    private static List<String> texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return into;
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    /** The first shown text view below view that reads text. */
+    private static TextView showing(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = showing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Before
+    public void logIn() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        IUserInfoHolder.userInfo.setMobile("13800000000");
+    }
+
+    @Test
+    public void kouBeiPostShowsTheBuyersMotorPurchaseAndVerdict() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DetailActivity2.newInstance(host, 125, "moment_detail");
+        DetailActivity2 detail = open(DetailActivity2.class, shadowOf(host).getNextStartedActivity());
+
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> texts(root, new ArrayList<>()).contains("本田 CB400"));
+        List<String> shown = texts(root, new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("优秀口碑", "2026-05", "杭州", "省油", "座高")));
+    }
+
+    @Test
+    public void zoneHeaderShowsTheZoneAndItsMotorLabelOpensTheMotor() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ZoneDetailActivity.Companion.launch(host, "12");
+        ZoneDetailActivity zone = open(ZoneDetailActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = zone.getWindow().getDecorView();
+        waitFor(() -> showing(root, "车型详情") != null);
+        List<String> shown = texts(root, new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("30", "阿骑")));
+
+        showing(root, "车型详情").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(zone).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MotorDetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
+}
