@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +23,11 @@ import java.util.function.BooleanSupplier;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.MotorDetailActivity2;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
+import com.ralrarix.motorfans.modules.zone.bean.SignTaskEntity;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
+import com.ralrarix.motorfans.modules.zone.detail.sign.template.edit.TaskEditActivity;
+import com.ralrarix.motorfans.modules.zone.ride.DateRideDetailsActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -35,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Rows of the post detail and zone detail screens, fed by a local API server. The extra
@@ -63,6 +71,10 @@ public class DetailZoneRowsServerTest {
                 if (path.endsWith("/hoopController/action-22038")) {
                     return ok("{\"hoopId\":12,\"id\":12,\"name\":\"本田摩友圈\",\"joinStatus\":1,\"memberCnt\":30,\"momentNum\":5,"
                             + "\"relationType\":1,\"relationId\":3,\"hoopOwnerName\":\"阿骑\",\"circleOwnerId\":8}");
+                }
+                if (path.endsWith("/activity/riding/activityInfo/queryActivityInfo")) {
+                    return ok("{\"id\":\"34\",\"title\":\"周末骑行\",\"userList\":[{\"uid\":\"9\",\"username\":\"老王\",\"avatar\":\"\"},"
+                            + "{\"uid\":\"10\",\"username\":\"小李\",\"avatar\":\"\"}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -160,5 +172,44 @@ public class DetailZoneRowsServerTest {
         Intent next = shadowOf(zone).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MotorDetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void rideParticipantsShowAndATapOpensTheRider() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DateRideDetailsActivity.Companion.newInstance(host, "34");
+        DateRideDetailsActivity ride = open(DateRideDetailsActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = ride.getWindow().getDecorView();
+        waitFor(() -> showing(root, "展开") != null);
+        showing(root, "展开").performClick();
+        waitFor(() -> showing(root, "老王") != null && showing(root, "小李") != null);
+        View row = showing(root, "小李");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(ride).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void editedTaskShowsItsGoalAndItsValueOpensTheInput() {
+        SignTaskEntity task = new SignTaskEntity();
+        task.setName("每日签到");
+        task.setDesc("设置签到天数");
+        task.setTaskValue(300);
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TaskEditActivity.Companion.newInstance(host, "12", task);
+        TaskEditActivity edit = open(TaskEditActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = edit.getWindow().getDecorView();
+        assertNotNull(showing(root, "每日签到"));
+        showing(root, "300").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
