@@ -61,6 +61,16 @@ public class DetailZoneRowsServerTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/businessEssayController/action-22004") && "126".equals(request.getRequestUrl().queryParameter("id"))) {
+                    return ok("{\"id\":126,\"type\":\"moment_detail\",\"autherid\":8,\"auther\":\"阿骑\",\"followType\":2,\"title\":\"春季试驾\","
+                            + "\"content\":[{\"type\":\"1\",\"content\":\"正文\"}]}");
+                }
+                if (path.endsWith("/uic/account/followSomeone")) {
+                    return ok("1");
+                }
+                if (path.endsWith("/uic/account/fetchRecommendUser")) {
+                    return ok("[{\"autherid\":9,\"auther\":\"老王\",\"followType\":2},{\"autherid\":10,\"auther\":\"小李\",\"followType\":2}]");
+                }
                 if (path.endsWith("/businessEssayController/action-22004")) {
                     return ok("{\"id\":125,\"type\":\"moment_detail\",\"autherid\":8,\"title\":\"\","
                             + "\"content\":[{\"type\":\"1\",\"content\":\"开了半年\"}],"
@@ -211,5 +221,29 @@ public class DetailZoneRowsServerTest {
 
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void followingAnAuthorShowsTheRecommendedRidersAndATapOpensOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DetailActivity2.newInstance(host, 126, "moment_detail", "", 0);
+        DetailActivity2 detail = open(DetailActivity2.class, shadowOf(host).getNextStartedActivity());
+
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> showing(root, "关注") != null);
+        View follow = showing(root, "关注");
+        while (!follow.isClickable()) follow = (View) follow.getParent();
+        follow.performClick();
+
+        waitFor(() -> showing(root, "老王") != null && showing(root, "小李") != null);
+        shadowOf(detail).getNextStartedActivity();
+        View row = showing(root, "小李");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
     }
 }
