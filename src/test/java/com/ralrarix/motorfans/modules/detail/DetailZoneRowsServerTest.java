@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,6 +28,7 @@ import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 import com.ralrarix.motorfans.modules.zone.bean.SignTaskEntity;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
 import com.ralrarix.motorfans.modules.zone.detail.sign.template.edit.TaskEditActivity;
+import com.ralrarix.motorfans.modules.zone.manage.UserZoneTopManagerMentActivity;
 import com.ralrarix.motorfans.modules.zone.ride.DateRideDetailsActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -65,6 +67,9 @@ public class DetailZoneRowsServerTest {
                     return ok("{\"id\":126,\"type\":\"moment_detail\",\"autherid\":8,\"auther\":\"阿骑\",\"followType\":2,\"title\":\"春季试驾\","
                             + "\"content\":[{\"type\":\"1\",\"content\":\"正文\"}]}");
                 }
+                if (path.endsWith("/hoopController/action-22090")) {
+                    return ok("[" + pinned(51, 9, "老王") + "," + pinned(52, 10, "小李") + "]");
+                }
                 if (path.endsWith("/uic/account/followSomeone")) {
                     return ok("1");
                 }
@@ -97,6 +102,11 @@ public class DetailZoneRowsServerTest {
     public static void stopServer() throws IOException {
         System.clearProperty("api.base.url");
         api.shutdown();
+    }
+
+    private static String pinned(int id, int author, String name) {
+        return "{\"id\":" + id + ",\"type\":\"moment_detail\",\"stickStatus\":1,\"content\":\"周末骑行\","
+                + "\"userInfo\":{\"autherid\":" + author + ",\"auther\":\"" + name + "\",\"autherimg\":\"\"}}";
     }
 
     private static MockResponse ok(String value) {
@@ -245,5 +255,36 @@ public class DetailZoneRowsServerTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The first clickable image below view. */
+    private static View clickableImage(View view) {
+        if (view instanceof ImageView && view.isClickable()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableImage(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pinnedPostsShowTheirAuthorsAndAnAvatarTapOpensTheAuthor() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserZoneTopManagerMentActivity.Companion.newInstance(host, "12");
+        UserZoneTopManagerMentActivity pinned = open(UserZoneTopManagerMentActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = pinned.getWindow().getDecorView();
+        waitFor(() -> showing(root, "老王") != null && showing(root, "小李") != null);
+        View author = showing(root, "小李");
+        while (clickableImage(author) == null) author = (View) author.getParent();
+        clickableImage(author).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(pinned).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10", next.getStringExtra(UserBio2Activity.KEY_AUTHOR_ID));
     }
 }
