@@ -67,6 +67,9 @@ public class DetailZoneRowsServerTest {
                     return ok("{\"id\":126,\"type\":\"moment_detail\",\"autherid\":8,\"auther\":\"阿骑\",\"followType\":2,\"title\":\"春季试驾\","
                             + "\"content\":[{\"type\":\"1\",\"content\":\"正文\"}]}");
                 }
+                if (path.endsWith("/hoopController/action-22103")) {
+                    return ok("[" + packet(61, "恭喜发财") + "," + packet(62, "骑行快乐") + "]");
+                }
                 if (path.endsWith("/hoopController/action-22090")) {
                     return ok("[" + pinned(51, 9, "老王") + "," + pinned(52, 10, "小李") + "]");
                 }
@@ -107,6 +110,13 @@ public class DetailZoneRowsServerTest {
     private static String pinned(int id, int author, String name) {
         return "{\"id\":" + id + ",\"type\":\"moment_detail\",\"stickStatus\":1,\"content\":\"周末骑行\","
                 + "\"userInfo\":{\"autherid\":" + author + ",\"auther\":\"" + name + "\",\"autherimg\":\"\"}}";
+    }
+
+    private static String packet(int id, String bless) {
+        return "{\"id\":" + id + ",\"type\":\"moment_detail\",\"content\":\"发红包啦\","
+                + "\"userInfo\":{\"autherid\":9,\"auther\":\"老王\",\"autherimg\":\"\"},"
+                + "\"redPacket\":{\"id\":" + (id + 100) + ",\"totalNumber\":5,\"surplusNumber\":4,\"amount\":50,"
+                + "\"gainStatus\":0,\"status\":1,\"autherid\":9,\"bless\":\"" + bless + "\"}}";
     }
 
     private static MockResponse ok(String value) {
@@ -286,5 +296,23 @@ public class DetailZoneRowsServerTest {
         assertNotNull(next);
         assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("10", next.getStringExtra(UserBio2Activity.KEY_AUTHOR_ID));
+    }
+
+    @Test
+    public void zoneRedPacketOpensItsDialogWithWhatIsLeft() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ZoneDetailActivity.Companion.launch(host, "12");
+        ZoneDetailActivity zone = open(ZoneDetailActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = zone.getWindow().getDecorView();
+        waitFor(() -> showing(root, "恭喜发财") != null && showing(root, "骑行快乐") != null);
+        View card = showing(root, "骑行快乐");
+        while (!card.isClickable()) card = (View) card.getParent();
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(ShadowDialog.getLatestDialog());
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("老王的专属红包", "已领取1/5个")));
     }
 }
