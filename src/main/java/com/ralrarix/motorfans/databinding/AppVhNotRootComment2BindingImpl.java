@@ -213,6 +213,9 @@ public class AppVhNotRootComment2BindingImpl extends AppVhNotRootComment2Binding
         com.ralrarix.motorfans.modules.global.widget.comment.NotRootComment2VO2 vo = mVo;
         java.lang.Boolean enableComment = mEnableComment;
         java.lang.Boolean enablePraise = mEnablePraise;
+        com.ralrarix.motorfans.modules.global.widget.comment.NotRootComment2ItemInteract itemInteract = mItemInteract;
+        osp.leobert.android.tracker.BuryPointContext bp = mBp;
+        java.lang.String itemInteractPONCOMMENTCLICKED = null;
         java.lang.String voAuthorEntityAuther = null;
         java.lang.String voDateline = null;
         java.lang.String voCityName = null;
@@ -240,6 +243,12 @@ public class AppVhNotRootComment2BindingImpl extends AppVhNotRootComment2Binding
                 // Only exactly 0 counts as not praised.
                 voPraiseDrawableRes = ((voPraise == 0) ? (com.ralrarix.motorfans.R.drawable.footbar_zan) : (com.ralrarix.motorfans.R.drawable.footbar_zan_pre));
         }
+        if ((dirtyFlags & 0x41L) != 0) {
+                if (itemInteract != null) {
+                    // read itemInteract.p_ON_COMMENT_CLICKED
+                    itemInteractPONCOMMENTCLICKED = itemInteract.getP_ON_COMMENT_CLICKED();
+                }
+        }
         if ((dirtyFlags & 0x50L) != 0) {
                 enableCommentValue = androidx.databinding.ViewDataBinding.safeUnbox(enableComment);
         }
@@ -265,9 +274,12 @@ public class AppVhNotRootComment2BindingImpl extends AppVhNotRootComment2Binding
         // click time.
         if ((dirtyFlags & 0x40L) != 0) {
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, null, null, null);
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView21, mCallback2, null, null, null);
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.ivMore, mCallback3, null, null, null);
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.adoptBtn, mCallback4, null, null, null);
+        }
+        if ((dirtyFlags & 0x43L) != 0) {
+            // The reply button is tracked under the interact's event name, in the row's context.
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView21, mCallback2, bp, itemInteractPONCOMMENTCLICKED, null);
         }
     }
     // Listener Stub Implementations

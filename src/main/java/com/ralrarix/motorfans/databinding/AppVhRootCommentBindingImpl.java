@@ -54,6 +54,8 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
     private final android.widget.TextView mboundView28;
     @NonNull
     private final android.widget.TextView mboundView29;
+    @NonNull
+    private final android.widget.TextView mboundView30;
     // variables
     // values
     // listeners
@@ -66,7 +68,7 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
     // Inverse Binding Event Handlers
 
     public AppVhRootCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private AppVhRootCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -108,6 +110,8 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
         this.mboundView28.setTag(null);
         this.mboundView29 = (android.widget.TextView) bindings[29];
         this.mboundView29.setTag(null);
+        this.mboundView30 = (android.widget.TextView) bindings[30];
+        this.mboundView30.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
@@ -223,6 +227,7 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
         java.lang.String voDateline = null;
         java.lang.String voCityName = null;
         java.lang.String voDisplayPraiseCnt = null;
+        java.lang.String voReplyCount = null;
         boolean voShowAdopt = false;
         boolean voAccepted = false;
         boolean enableCommentValue = false;
@@ -238,6 +243,7 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
                     voDateline = vo.getDateline();
                     voCityName = vo.getCityName();
                     voDisplayPraiseCnt = vo.getDisplayPraiseCnt();
+                    voReplyCount = vo.getReplyCount();
                     voShowAdopt = vo.showAdopt();
                     voAccepted = vo.accepted();
                 }
@@ -254,6 +260,7 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView24, voDateline);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView25, voCityName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView26, voDisplayPraiseCnt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView30, voReplyCount);
             this.mboundView28.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voShowAdopt));
             this.mboundView29.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voAccepted));
         }

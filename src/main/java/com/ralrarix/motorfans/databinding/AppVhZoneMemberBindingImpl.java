@@ -149,11 +149,21 @@ public class AppVhZoneMemberBindingImpl extends AppVhZoneMemberBinding implement
         // localize variables for thread safety
         com.ralrarix.motorfans.modules.zone.member.widget.ZoneMemberVO2 vo = mVo;
         osp.leobert.android.tracker.BuryPointContext bp = mBp;
+        com.ralrarix.motorfans.modules.zone.member.widget.ZoneMemberItemInteract itemInteract = mItemInteract;
+        java.lang.String itemInteractPITEMCLICKED = null;
+        java.lang.String itemInteractPITEMMORECLICKED = null;
         java.lang.String voAvatar = null;
         java.lang.CharSequence voName = null;
         int voGender = 0;
         boolean canManage = false;
 
+        if ((dirtyFlags & 0x22L) != 0) {
+                if (itemInteract != null) {
+                    // read itemInteract.p_ITEM_CLICKED, itemInteract.p_ITEM_MORE_CLICKED
+                    itemInteractPITEMCLICKED = itemInteract.getP_ITEM_CLICKED();
+                    itemInteractPITEMMORECLICKED = itemInteract.getP_ITEM_MORE_CLICKED();
+                }
+        }
         if ((dirtyFlags & 0x24L) != 0) {
                 if (vo != null) {
                     voAvatar = vo.getAvatar();
@@ -171,12 +181,11 @@ public class AppVhZoneMemberBindingImpl extends AppVhZoneMemberBinding implement
             com.ralrarix.motorfans.modules.global.binding.ViewBindingKt.gender(this.mboundView3, voGender);
             this.mboundView4.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(canManage));
         }
-        if ((dirtyFlags & 0x20L) != 0) {
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView4, mCallback2, null, null, null);
-        }
-        if ((dirtyFlags & 0x30L) != 0) {
-            // The row's own click opens the member's profile.
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, null, null);
+        if ((dirtyFlags & 0x32L) != 0) {
+            // The row's own click opens the member's profile; both taps are tracked under the
+            // interact's event names, in the row's context.
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, itemInteractPITEMCLICKED, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView4, mCallback2, bp, itemInteractPITEMMORECLICKED, null);
         }
     }
     // Listener Stub Implementations
