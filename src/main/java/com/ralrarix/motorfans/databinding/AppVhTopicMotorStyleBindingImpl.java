@@ -29,6 +29,8 @@ public class AppVhTopicMotorStyleBindingImpl extends AppVhTopicMotorStyleBinding
     private final android.widget.ImageView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
@@ -37,7 +39,7 @@ public class AppVhTopicMotorStyleBindingImpl extends AppVhTopicMotorStyleBinding
     // Inverse Binding Event Handlers
 
     public AppVhTopicMotorStyleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhTopicMotorStyleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +50,8 @@ public class AppVhTopicMotorStyleBindingImpl extends AppVhTopicMotorStyleBinding
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
@@ -127,6 +131,9 @@ public class AppVhTopicMotorStyleBindingImpl extends AppVhTopicMotorStyleBinding
         com.ralrarix.motorfans.group.widget.TopicMotorStyleVO2 vo = mVo;
         java.lang.String voTopicIcon = null;
         java.lang.String voTopicShowName = null;
+        java.lang.String voTopicFirstName = null;
+        int iconVisibility = 0;
+        int firstNameVisibility = 0;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -137,7 +144,13 @@ public class AppVhTopicMotorStyleBindingImpl extends AppVhTopicMotorStyleBinding
                     voTopicIcon = vo.getTopicIcon();
                     // read vo.topicShowName
                     voTopicShowName = vo.getTopicShowName();
+                    // read vo.topicFirstName
+                    voTopicFirstName = vo.getTopicFirstName();
                 }
+                // the icon is hidden when empty, the first letter is shown in its place
+                boolean iconEmpty = android.text.TextUtils.isEmpty(voTopicIcon);
+                iconVisibility = ((iconEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                firstNameVisibility = ((iconEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
@@ -150,6 +163,9 @@ public class AppVhTopicMotorStyleBindingImpl extends AppVhTopicMotorStyleBinding
 
             CustomBindingAdapterKt.bindImageFromUrl(this.mboundView1, voTopicIcon, null, androidx.databinding.adapters.Converters.convertColorToDrawable(com.zennerel.emotofine.R.drawable.huatizhutu), 0, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voTopicShowName);
+            this.mboundView1.setVisibility(iconVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voTopicFirstName);
+            this.mboundView3.setVisibility(firstNameVisibility);
         }
     }
     // Listener Stub Implementations
