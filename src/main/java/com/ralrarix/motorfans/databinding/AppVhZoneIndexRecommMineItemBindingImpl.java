@@ -32,6 +32,8 @@ public class AppVhZoneIndexRecommMineItemBindingImpl extends AppVhZoneIndexRecom
     private final android.widget.TextView mboundView7;
     @NonNull
     private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     // variables
     // values
     // listeners
@@ -42,7 +44,7 @@ public class AppVhZoneIndexRecommMineItemBindingImpl extends AppVhZoneIndexRecom
     // Inverse Binding Event Handlers
 
     public AppVhZoneIndexRecommMineItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private AppVhZoneIndexRecommMineItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,6 +64,8 @@ public class AppVhZoneIndexRecommMineItemBindingImpl extends AppVhZoneIndexRecom
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
@@ -147,6 +151,7 @@ public class AppVhZoneIndexRecommMineItemBindingImpl extends AppVhZoneIndexRecom
         java.lang.String voPopulation = null;
         java.lang.String voNews = null;
         boolean voIsShowNews = false;
+        boolean voStatusPending = false;
 
         if ((dirtyFlags & 0xcL) != 0) {
                 if (vo != null) {
@@ -156,6 +161,8 @@ public class AppVhZoneIndexRecommMineItemBindingImpl extends AppVhZoneIndexRecom
                     voPopulation = vo.getPopulation();
                     voNews = vo.getNews();
                     voIsShowNews = vo.isShowNews();
+                    // read vo.statusPending
+                    voStatusPending = vo.getStatusPending();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -165,6 +172,7 @@ public class AppVhZoneIndexRecommMineItemBindingImpl extends AppVhZoneIndexRecom
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, voPopulation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, voNews);
             this.mboundView8.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voIsShowNews));
+            this.mboundView9.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voStatusPending));
         }
         // The listeners are attached once, on a full rebind; they read vo and itemInteract at
         // click time.
