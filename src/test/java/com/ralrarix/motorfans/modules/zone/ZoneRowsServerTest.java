@@ -28,6 +28,7 @@ import com.ralrarix.motorfans.modules.zone.growth.ZoneGrowthTipsActivity;
 import com.ralrarix.motorfans.modules.zone.index.search.SearchZoneActivity;
 import com.ralrarix.motorfans.modules.zone.list.ZoneListActivity;
 import com.ralrarix.motorfans.modules.zone.manage.UserZoneAllCircleFriendsActivity;
+import com.ralrarix.motorfans.modules.zone.all.AllZonePageActivity;
 import com.ralrarix.motorfans.modules.zone.member.ZoneMembersActivity;
 import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity;
 import com.ralrarix.motorfans.modules.zone.motor.MotorModelZonesActivity;
@@ -66,6 +67,9 @@ public class ZoneRowsServerTest {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/hoopController/action-22081")) {
                     return ok("{\"hoopVOList\":[" + zone(12, "本田摩友圈", "阿骑") + "," + zone(13, "川西骑行", "老王") + "]}");
+                }
+                if (path.endsWith("/hoopController/action-22030")) {
+                    return ok("{\"hoopVOList\":[" + zone(14, "我的本田圈", "阿骑") + "," + zone(15, "我的川西圈", "老王") + "]}");
                 }
                 if (path.endsWith("/hoopController/action-22097")) {
                     return ok("[{\"hoopId\":21,\"name\":\"CB400车友圈\",\"ownerName\":\"阿骑\",\"population\":8},"
@@ -182,6 +186,25 @@ public class ZoneRowsServerTest {
         assertTrue(row.toString(), row.contains("圈主：阿骑") && row.contains("30圈友"));
 
         rowShowing(root, "本田摩友圈").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(zones).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ZoneDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void myZonesTabShowsEachZoneWithItsPendingMarkAndATapOpensIt() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AllZonePageActivity.Companion.actionStart(host, AllZonePageActivity.TAB_MINE);
+        AllZonePageActivity zones = open(AllZonePageActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = zones.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "我的川西圈") != null);
+        // Both zones answer status 0: awaiting review.
+        List<String> row = texts(rowShowing(root, "我的本田圈"), new ArrayList<>());
+        assertTrue(row.toString(), row.contains("待审核"));
+
+        rowShowing(root, "我的本田圈").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(zones).getNextStartedActivity();
         assertNotNull(next);
