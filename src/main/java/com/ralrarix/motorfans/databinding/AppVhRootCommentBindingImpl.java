@@ -65,6 +65,8 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
     // Inverse Binding Event Handlers
 
     public AppVhRootCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -117,6 +119,7 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
         mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         mCallback3 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -277,6 +280,7 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tvContent, mCallback1, null, null, null);
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView27, mCallback2, null, null, null);
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView28, mCallback3, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView30, mCallback4, null, null, null);
         }
     }
     // Listener Stub Implementations
@@ -298,6 +302,10 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
             }
             case 3: {
                 itemInteract.adoptAnswer(vo);
+                break;
+            }
+            case 4: {
+                itemInteract.viewAllReply(vo);
                 break;
             }
         }

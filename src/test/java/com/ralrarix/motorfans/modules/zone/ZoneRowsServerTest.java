@@ -30,6 +30,9 @@ import com.ralrarix.motorfans.modules.zone.list.ZoneListActivity;
 import com.ralrarix.motorfans.modules.zone.manage.UserZoneAllCircleFriendsActivity;
 import com.ralrarix.motorfans.modules.zone.all.AllZonePageActivity;
 import com.ralrarix.motorfans.modules.zone.member.ZoneMembersActivity;
+import com.ralrarix.motorfans.modules.zone.redpacket.RedPacketDetailActivity;
+import com.ralrarix.motorfans.modules.zone.redpacket.comment.RedPacketCommentsActivity;
+import com.ralrarix.motorfans.modules.detail.history.CommentHistoryActivity;
 import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity;
 import com.ralrarix.motorfans.modules.zone.motor.MotorModelZonesActivity;
 import com.ralrarix.motorfans.modules.zone.topic.TopicMangerSearchActivity;
@@ -70,6 +73,9 @@ public class ZoneRowsServerTest {
                 }
                 if (path.endsWith("/hoopController/action-22030")) {
                     return ok("{\"hoopVOList\":[" + zone(14, "我的本田圈", "阿骑") + "," + zone(15, "我的川西圈", "老王") + "]}");
+                }
+                if (path.endsWith("/reply/public/motorpostController/action-20022v3")) {
+                    return ok("[" + comment(51, "阿骑") + "," + comment(52, "老王") + "]");
                 }
                 if (path.endsWith("/hoopController/action-22097")) {
                     return ok("[{\"hoopId\":21,\"name\":\"CB400车友圈\",\"ownerName\":\"阿骑\",\"population\":8},"
@@ -119,6 +125,17 @@ public class ZoneRowsServerTest {
 
     private static String member(int id, String name, int type) {
         return "{\"userId\":" + id + ",\"userName\":\"" + name + "\",\"userType\":" + type + ",\"sex\":1}";
+    }
+
+    /** A root comment with three of its replies. */
+    private static String comment(int id, String author) {
+        String replies = "";
+        for (int i = 1; i <= 3; i++) {
+            replies += (i > 1 ? "," : "") + "{\"id\":\"" + (id * 10 + i) + "\",\"autherId\":\"" + (200 + i)
+                    + "\",\"auther\":\"摩友" + i + "\",\"content\":\"好\",\"sourceId\":\"" + id + "\"}";
+        }
+        return "{\"id\":" + id + ",\"autherid\":" + (id + 100) + ",\"auther\":\"" + author
+                + "\",\"content\":\"红包收到\",\"dateline\":1700000000,\"commentNum\":\"3\",\"secondReplyVOList\":[" + replies + "]}";
     }
 
     private static MockResponse ok(String value) {
@@ -209,6 +226,38 @@ public class ZoneRowsServerTest {
         Intent next = shadowOf(zones).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ZoneDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void redPacketCommentsShowEachCommentsReplyCountAndATapOnItOpensAllReplies() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RedPacketCommentsActivity.Companion.launch(host, "9",
+                new RedPacketDetailActivity.RedPacketInfo("7", "开圈红包", null, 1, "", "10", "1.5", "3", "8"), false, "12");
+        RedPacketCommentsActivity comments = open(RedPacketCommentsActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = comments.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "老王") != null && rowShowing(root, "阿骑") != null);
+        List<String> row = texts(rowShowing(root, "阿骑"), new ArrayList<>());
+        assertTrue(row.toString(), row.contains("查看全部3条评论 >"));
+
+        View all = viewShowing(rowShowing(root, "阿骑"), "查看全部3条评论 >");
+        all.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(comments).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(CommentHistoryActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The text view below view that shows text. */
+    private static View viewShowing(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
