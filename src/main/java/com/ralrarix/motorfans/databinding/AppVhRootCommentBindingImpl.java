@@ -54,6 +54,8 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
     private final android.widget.TextView mboundView28;
     @NonNull
     private final android.widget.TextView mboundView29;
+    @NonNull
+    private final android.widget.TextView mboundView30;
     // variables
     // values
     // listeners
@@ -63,10 +65,12 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
     // Inverse Binding Event Handlers
 
     public AppVhRootCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private AppVhRootCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -108,11 +112,14 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
         this.mboundView28.setTag(null);
         this.mboundView29 = (android.widget.TextView) bindings[29];
         this.mboundView29.setTag(null);
+        this.mboundView30 = (android.widget.TextView) bindings[30];
+        this.mboundView30.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         mCallback3 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -223,6 +230,7 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
         java.lang.String voDateline = null;
         java.lang.String voCityName = null;
         java.lang.String voDisplayPraiseCnt = null;
+        java.lang.String voReplyCount = null;
         boolean voShowAdopt = false;
         boolean voAccepted = false;
         boolean enableCommentValue = false;
@@ -238,6 +246,7 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
                     voDateline = vo.getDateline();
                     voCityName = vo.getCityName();
                     voDisplayPraiseCnt = vo.getDisplayPraiseCnt();
+                    voReplyCount = vo.getReplyCount();
                     voShowAdopt = vo.showAdopt();
                     voAccepted = vo.accepted();
                 }
@@ -254,6 +263,7 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView24, voDateline);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView25, voCityName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView26, voDisplayPraiseCnt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView30, voReplyCount);
             this.mboundView28.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voShowAdopt));
             this.mboundView29.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voAccepted));
         }
@@ -270,6 +280,7 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tvContent, mCallback1, null, null, null);
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView27, mCallback2, null, null, null);
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView28, mCallback3, null, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView30, mCallback4, null, null, null);
         }
     }
     // Listener Stub Implementations
@@ -291,6 +302,10 @@ public class AppVhRootCommentBindingImpl extends AppVhRootCommentBinding impleme
             }
             case 3: {
                 itemInteract.adoptAnswer(vo);
+                break;
+            }
+            case 4: {
+                itemInteract.viewAllReply(vo);
                 break;
             }
         }
