@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhMaintainContentHeaderBindingImpl extends AppVhMaintainContentHeaderBinding  {
+public class AppVhMaintainContentHeaderBindingImpl extends AppVhMaintainContentHeaderBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,6 +28,8 @@ public class AppVhMaintainContentHeaderBindingImpl extends AppVhMaintainContentH
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public AppVhMaintainContentHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,6 +48,7 @@ public class AppVhMaintainContentHeaderBindingImpl extends AppVhMaintainContentH
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -90,6 +93,10 @@ public class AppVhMaintainContentHeaderBindingImpl extends AppVhMaintainContentH
     }
     public void setItemInteract(@Nullable com.ralrarix.motorfans.modules.carbarn.config.maintain.vh.MaintainContentHeaderItemInteract ItemInteract) {
         this.mItemInteract = ItemInteract;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.carbarn.config.maintain.vh.MaintainContentHeaderVO2 Vo) {
         this.mVo = Vo;
@@ -109,9 +116,21 @@ public class AppVhMaintainContentHeaderBindingImpl extends AppVhMaintainContentH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The hint icon beside vChangeTV opens the hint dialog; the listener reads itemInteract
+        // at click time, so it is set on a full rebind only.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.vChangeTV.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // itemInteract
+        com.ralrarix.motorfans.modules.carbarn.config.maintain.vh.MaintainContentHeaderItemInteract itemInteract = mItemInteract;
+        if (itemInteract != null) {
+            itemInteract.clickHintDisplay();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
