@@ -134,6 +134,8 @@ public class AppVhGrowthTipBindingImpl extends AppVhGrowthTipBinding implements 
         osp.leobert.android.tracker.BuryPointContext bp = mBp;
         java.lang.String voTipName = null;
         boolean voHasRead = false;
+        com.ralrarix.motorfans.modules.zone.growth.widget.GrowthTipItemInteract itemInteract = mItemInteract;
+        java.lang.String itemInteractPONTIPCLICKED = null;
 
         if ((dirtyFlags & 0x14L) != 0) {
                 if (vo != null) {
@@ -146,9 +148,15 @@ public class AppVhGrowthTipBindingImpl extends AppVhGrowthTipBinding implements 
             // The dot marks a tip that was not opened yet.
             this.mboundView2.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(!voHasRead));
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x1aL) != 0) {
+                if (itemInteract != null) {
+                    // read itemInteract.p_ON_TIP_CLICKED: the click's tracking event name
+                    itemInteractPONTIPCLICKED = itemInteract.getP_ON_TIP_CLICKED();
+                }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
             // The row's own click opens the tip.
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, null, null);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, itemInteractPONTIPCLICKED, null);
         }
     }
     // Listener Stub Implementations
