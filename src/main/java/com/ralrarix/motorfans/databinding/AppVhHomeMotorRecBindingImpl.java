@@ -22,6 +22,8 @@ public class AppVhHomeMotorRecBindingImpl extends AppVhHomeMotorRecBinding imple
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
     private final android.widget.ImageView mboundView5;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -33,7 +35,7 @@ public class AppVhHomeMotorRecBindingImpl extends AppVhHomeMotorRecBinding imple
     // Inverse Binding Event Handlers
 
     public AppVhHomeMotorRecBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AppVhHomeMotorRecBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +48,8 @@ public class AppVhHomeMotorRecBindingImpl extends AppVhHomeMotorRecBinding imple
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
@@ -130,14 +134,18 @@ public class AppVhHomeMotorRecBindingImpl extends AppVhHomeMotorRecBinding imple
         com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecVO2 vo = mVo;
         java.lang.String voMotorImage = null;
 
+        boolean voNewCarMark6 = false;
         if ((dirtyFlags & 0xcL) != 0) {
                 if (vo != null) {
+                    // read vo.displayNewCarMark: the new-car mark over the picture
+                    voNewCarMark6 = vo.isDisplayNewCarMark();
                     voMotorImage = vo.getMotorImage();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // names and badges are the holder's
             com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView5, voMotorImage);
+            this.mboundView6.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voNewCarMark6));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.viewGroup.setOnClickListener(mCallback1);

@@ -26,6 +26,10 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
     private final android.widget.ImageView mboundView9;
     @NonNull
     private final android.widget.ImageView mboundView10;
@@ -41,7 +45,7 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
     // Inverse Binding Event Handlers
 
     public AppVhHomeMotorRecDoubleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private AppVhHomeMotorRecDoubleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,6 +64,10 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
         this.mboundView9.setTag(null);
         this.mboundView10 = (android.widget.ImageView) bindings[10];
         this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
@@ -146,8 +154,13 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
         java.lang.String voMotorImage = null;
         java.lang.String voMotorImage2 = null;
 
+        boolean voNewCarMark11 = false;
+        boolean voNewCarMark12 = false;
         if ((dirtyFlags & 0xcL) != 0) {
                 if (vo != null) {
+                    // read vo.displayNewCarMark: the new-car mark over the picture
+                    voNewCarMark11 = vo.isDisplayNewCarMark();
+                    voNewCarMark12 = androidx.databinding.ViewDataBinding.safeUnbox(vo.isDisplayNewCarMark2());
                     voMotorImage = vo.getMotorImage();
                     voMotorImage2 = vo.getMotorImage2();
                 }
@@ -156,6 +169,8 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
             // names and badges are the holder's
             com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView9, voMotorImage);
             com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView10, voMotorImage2);
+            this.mboundView11.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voNewCarMark11));
+            this.mboundView12.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voNewCarMark12));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.viewGroup.setOnClickListener(mCallback1);

@@ -24,6 +24,8 @@ public class AppVhHomeMotorRecNewBindingImpl extends AppVhHomeMotorRecNewBinding
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
     private final android.widget.ImageView mboundView7;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -35,7 +37,7 @@ public class AppVhHomeMotorRecNewBindingImpl extends AppVhHomeMotorRecNewBinding
     // Inverse Binding Event Handlers
 
     public AppVhHomeMotorRecNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AppVhHomeMotorRecNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +52,8 @@ public class AppVhHomeMotorRecNewBindingImpl extends AppVhHomeMotorRecNewBinding
         this.mboundView0.setTag(null);
         this.mboundView7 = (android.widget.ImageView) bindings[7];
         this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
@@ -134,14 +138,18 @@ public class AppVhHomeMotorRecNewBindingImpl extends AppVhHomeMotorRecNewBinding
         com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecNewVO2 vo = mVo;
         java.lang.String voMotorImage = null;
 
+        boolean voNewCarMark8 = false;
         if ((dirtyFlags & 0xcL) != 0) {
                 if (vo != null) {
+                    // read vo.displayNewCarMark: the new-car mark over the picture
+                    voNewCarMark8 = vo.isDisplayNewCarMark();
                     voMotorImage = vo.getMotorImage();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // names and badges are the holder's
             com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView7, voMotorImage);
+            this.mboundView8.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voNewCarMark8));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.viewGroup.setOnClickListener(mCallback1);

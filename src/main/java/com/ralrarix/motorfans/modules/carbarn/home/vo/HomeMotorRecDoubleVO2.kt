@@ -134,8 +134,8 @@ interface HomeMotorRecDoubleVO2 : DataSet.Data, ReactiveData<HomeMotorRecDoubleV
         override val isDisplayNewCarMark: Boolean
             get() = motorVO.isCarOnNew
 
-        override val isDisplayNewCarMark2: Boolean
-            get() = motorVO.isCarOnNew
+        override val isDisplayNewCarMark2: Boolean?
+            get() = motorVO2?.isCarOnNew
 
         override val pos: Int?
             get() = motorVO.pos
