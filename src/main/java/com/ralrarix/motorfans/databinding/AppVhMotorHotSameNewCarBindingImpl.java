@@ -29,6 +29,8 @@ public class AppVhMotorHotSameNewCarBindingImpl extends AppVhMotorHotSameNewCarB
         sViewsWithIds.put(R.id.vOriginalPriceTV, 12);
     }
     // views
+    @NonNull
+    private final android.widget.ImageView mboundView13;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @NonNull
@@ -39,7 +41,7 @@ public class AppVhMotorHotSameNewCarBindingImpl extends AppVhMotorHotSameNewCarB
     // Inverse Binding Event Handlers
 
     public AppVhMotorHotSameNewCarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private AppVhMotorHotSameNewCarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,6 +60,8 @@ public class AppVhMotorHotSameNewCarBindingImpl extends AppVhMotorHotSameNewCarB
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView13 = (android.widget.ImageView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
@@ -139,8 +143,25 @@ public class AppVhMotorHotSameNewCarBindingImpl extends AppVhMotorHotSameNewCarB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.ralrarix.motorfans.modules.carbarn.widget.MotorHotSameNewCarVO2 vo = mVo;
+        java.lang.String voCarPic = null;
+        java.lang.String voGuidePriceInfo = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    // read vo.carPic, vo.guidePriceInfo
+                    voCarPic = vo.getCarPic();
+                    voGuidePriceInfo = vo.getGuidePriceInfo();
+                }
+        }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // the guide price is the struck-through original price; names, coupon and subsidy
+            // texts are the holder's
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vOriginalPriceTV, voGuidePriceInfo);
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg(this.mboundView13, voCarPic);
         }
     }
     // Listener Stub Implementations
