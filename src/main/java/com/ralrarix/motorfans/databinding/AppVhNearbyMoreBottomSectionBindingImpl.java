@@ -115,14 +115,21 @@ public class AppVhNearbyMoreBottomSectionBindingImpl extends AppVhNearbyMoreBott
         // localize variables for thread safety
         com.ralrarix.motorfans.modules.home.near2.NearbyMoreBottomSectionVO2 vo = mVo;
         java.lang.String voText = null;
+        int voMarginTop = 0;
+        int voMarginBottom = 0;
 
         if ((dirtyFlags & 0xaL) != 0) {
                 if (vo != null) {
                     voText = vo.getText();
+                    // read vo.marginTop, vo.marginBottom (px)
+                    voMarginTop = vo.getMarginTop();
+                    voMarginBottom = vo.getMarginBottom();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vBottomSectionTV, voText);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.overrideMarginTop(this.vBottomSectionTV, voMarginTop);
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.overrideMarginBottom(this.vBottomSectionTV, voMarginBottom);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.vBottomSectionTV.setOnClickListener(mCallback1);
