@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding  {
+public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding implements com.ralrarix.motorfans.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,6 +21,16 @@ public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding  {
     }
     // views
     @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @NonNull
     private final android.widget.TextView mboundView4;
     @NonNull
     private final android.widget.TextView mboundView5;
@@ -34,7 +44,7 @@ public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding  {
     // Inverse Binding Event Handlers
 
     public AppVhSaleDetailImgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private AppVhSaleDetailImgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,8 +60,16 @@ public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding  {
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -135,6 +153,9 @@ public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding  {
         java.lang.String voPrice = null;
         java.lang.String voGoodPrice = null;
         java.lang.String voLastNumStr = null;
+        java.lang.String voMinPriceOfCurrentCity = null;
+        java.lang.String voSubsidy = null;
+        boolean voHasSubsidy = false;
 
         if ((dirtyFlags & 0xcL) != 0) {
                 if (vo != null) {
@@ -142,6 +163,10 @@ public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding  {
                     voPrice = vo.getPrice();
                     voGoodPrice = vo.getGoodPrice();
                     voLastNumStr = vo.getLastNumStr();
+                    // read vo.minPriceOfCurrentCity, vo.subsidy, vo.intSubSidy > 0
+                    voMinPriceOfCurrentCity = vo.getMinPriceOfCurrentCity();
+                    voSubsidy = vo.getSubsidy();
+                    voHasSubsidy = vo.getIntSubSidy() > 0;
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -150,10 +175,30 @@ public class AppVhSaleDetailImgBindingImpl extends AppVhSaleDetailImgBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOriPrice, voGoodPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, voLastNumStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, voMinPriceOfCurrentCity);
+            // the subsidy shows only when there is one; its tap explains it
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, voSubsidy);
+            this.mboundView8.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voHasSubsidy));
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView8.setOnClickListener(mCallback1);
+            this.mboundView9.setOnClickListener(mCallback2);
         }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailImgItemInteract itemInteract = mItemInteract;
+        if (itemInteract == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            itemInteract.onSubsidyInfoClick();
+        } else {
+            itemInteract.onCarPortClick();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -26,6 +26,8 @@ public class AppVhSaleDetailPickAddressBindingImpl extends AppVhSaleDetailPickAd
     private final android.widget.TextView mboundView5;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
@@ -51,6 +53,7 @@ public class AppVhSaleDetailPickAddressBindingImpl extends AppVhSaleDetailPickAd
         setRootTag(root);
         // listeners
         mCallback1 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ralrarix.motorfans.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -142,19 +145,25 @@ public class AppVhSaleDetailPickAddressBindingImpl extends AppVhSaleDetailPickAd
         com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailPickAddressVO2 vo = mVo;
         java.lang.String voCityInfo = null;
         java.lang.String voDisplaySelectInfo = null;
+        boolean voHasStock = false;
 
         if ((dirtyFlags & 0x12L) != 0) {
                 if (vo != null) {
                     voCityInfo = vo.getCityInfo();
                     voDisplaySelectInfo = vo.getDisplaySelectInfo();
+                    // read vo.hasStock
+                    voHasStock = vo.getHasStock();
                 }
         }
         if ((dirtyFlags & 0x12L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, voCityInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, voDisplaySelectInfo);
+            // the in-stock tag shows only for goods in stock
+            this.vSaleStock.setVisibility(com.ralrarix.motorfans.modules.global.binding.BindingConverters.booleanToVisible(voHasStock));
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView4.setOnClickListener(mCallback1);
+            this.mboundView5.setOnClickListener(mCallback2);
         }
     }
     // Listener Stub Implementations
@@ -166,6 +175,14 @@ public class AppVhSaleDetailPickAddressBindingImpl extends AppVhSaleDetailPickAd
                 com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailPickAddressItemInteract itemInteract = mItemInteract;
                 if (itemInteract != null && mVo != null) {
                     itemInteract.onCityItemClick(mVo.getCityInfo());
+                }
+                break;
+            }
+            case 2: {
+                // the selection row opens the conditions at the first one (merchant, colour, way of buying)
+                com.ralrarix.motorfans.modules.carbarn.sale.widget.SaleDetailPickAddressItemInteract itemInteract = mItemInteract;
+                if (itemInteract != null) {
+                    itemInteract.onConditionItemClick(0);
                 }
                 break;
             }
