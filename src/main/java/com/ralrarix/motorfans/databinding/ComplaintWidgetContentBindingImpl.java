@@ -106,6 +106,10 @@ public class ComplaintWidgetContentBindingImpl extends ComplaintWidgetContentBin
     }
     public void setVi(@Nullable com.ralrarix.motorfans.modules.complaint.post.Contract.View Vi) {
         this.mVi = Vi;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -127,6 +131,8 @@ public class ComplaintWidgetContentBindingImpl extends ComplaintWidgetContentBin
         com.ralrarix.motorfans.modules.complaint.post.dto.ComplaintPostDto presenterDto = null;
         java.lang.String presenterDtoRequireTypeName = null;
         java.lang.String presenterDtoRequireContent = null;
+        com.ralrarix.motorfans.modules.complaint.post.Contract.View vi = mVi;
+        osp.leobert.android.tracker.BuryPointContextWrapper viBuryPointContextWithTag = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
                 if (presenter != null) {
@@ -146,9 +152,17 @@ public class ComplaintWidgetContentBindingImpl extends ComplaintWidgetContentBin
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etContent, presenterDtoRequireContent);
             }
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (vi != null) {
+                    // read vi.buryPointContextWithTag: the tracking context of the row's tap
+                    viBuryPointContextWithTag = vi.getBuryPointContextWithTag();
+                }
+        }
         if ((dirtyFlags & 0x4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, etContentInverseListener);
-            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView3, mCallback1, null, null, null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView3, mCallback1, viBuryPointContextWithTag, null, null);
         }
     }
     // Listener Stub Implementations
