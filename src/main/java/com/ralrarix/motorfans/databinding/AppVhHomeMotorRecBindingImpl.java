@@ -18,7 +18,6 @@ public class AppVhHomeMotorRecBindingImpl extends AppVhHomeMotorRecBinding imple
         sViewsWithIds.put(R.id.tvAdText, 1);
         sViewsWithIds.put(R.id.vAdBageTV, 2);
         sViewsWithIds.put(R.id.vBrandCarNameTV, 3);
-        sViewsWithIds.put(R.id.viewGroup, 4);
     }
     // views
     @NonNull
@@ -28,7 +27,7 @@ public class AppVhHomeMotorRecBindingImpl extends AppVhHomeMotorRecBinding imple
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -42,9 +41,9 @@ public class AppVhHomeMotorRecBindingImpl extends AppVhHomeMotorRecBinding imple
             , (android.widget.TextView) bindings[1]
             , (com.ralrarix.motorfans.view.AdTagView) bindings[2]
             , (com.ralrarix.motorfans.common.ui.HaloMotorRecNameTextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[0]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);

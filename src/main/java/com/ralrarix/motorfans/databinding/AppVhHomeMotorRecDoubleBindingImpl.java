@@ -22,7 +22,6 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
         sViewsWithIds.put(R.id.vAdBageTV2, 5);
         sViewsWithIds.put(R.id.vBrandCarNameTV, 6);
         sViewsWithIds.put(R.id.vBrandCarNameTV2, 7);
-        sViewsWithIds.put(R.id.viewGroup, 8);
     }
     // views
     @NonNull
@@ -38,7 +37,7 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -56,9 +55,9 @@ public class AppVhHomeMotorRecDoubleBindingImpl extends AppVhHomeMotorRecDoubleB
             , (com.ralrarix.motorfans.view.AdTagView) bindings[5]
             , (com.ralrarix.motorfans.common.ui.HaloMotorRecNameTextView) bindings[6]
             , (com.ralrarix.motorfans.common.ui.HaloMotorRecNameTextView) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[0]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView9 = (android.widget.ImageView) bindings[9];
         this.mboundView9.setTag(null);
