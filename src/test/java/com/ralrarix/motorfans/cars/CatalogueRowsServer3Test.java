@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
@@ -18,6 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.carbarn.config.maintain.MotorConfigMaintainFragment;
 import com.ralrarix.motorfans.modules.carbarn.home.CarportHomeFragment;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Catalogue rows fed by a local API server. The API singletons keep the server they were first
@@ -58,6 +61,12 @@ public class CatalogueRowsServer3Test {
                         return ok("{}");
                     }
                     return ok("{\"197\":[" + ad(31, "450SR", "春风", "1") + "," + ad(32, "CM300", "本田", "0") + "]}");
+                }
+                if (path.endsWith("/carport/car/maintenance/car/list")) {
+                    return ok("[{\"id\":\"2024\",\"name\":\"2024款\",\"carInfoList\":[{\"carId\":5,\"saleStatus\":1},{\"carId\":6,\"saleStatus\":0}]}]");
+                }
+                if (path.endsWith("/carport/car/maintenance/detail")) {
+                    return ok("{\"carId\":\"5\",\"carMaintenanceVOS\":[{},{}],\"maintenanceRemark\":\"以手册为准\"}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -125,12 +134,28 @@ public class CatalogueRowsServer3Test {
         return null;
     }
 
-    @Test
-    public void catalogueHomeShowsTheRecommendedModelsWithTheirNewCarMarkAndOpensOne() throws InterruptedException {
+    private static FragmentActivity host(Fragment page) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CarportHomeFragment page = CarportHomeFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         page.setUserVisibleHint(true);
+        return host;
+    }
+
+    @Test
+    public void maintenanceTableShowsItsHeaderAndTheHintOpensFromIt() throws InterruptedException {
+        FragmentActivity host = host(MotorConfigMaintainFragment.Companion.newInstance("31", "5"));
+        View root = host.getWindow().getDecorView();
+
+        waitFor(() -> root.findViewById(R.id.vChangeTV) != null);
+        root.findViewById(R.id.vChangeTV).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保养周期与项目仅供参考，请以车辆保养手册和门店实际为准。"));
+    }
+
+    @Test
+    public void catalogueHomeShowsTheRecommendedModelsWithTheirNewCarMarkAndOpensOne() throws InterruptedException {
+        FragmentActivity host = host(CarportHomeFragment.newInstance());
         View root = host.getWindow().getDecorView();
 
         waitFor(() -> cellNamed(root, "450SR") != null && cellNamed(root, "CM300") != null);
