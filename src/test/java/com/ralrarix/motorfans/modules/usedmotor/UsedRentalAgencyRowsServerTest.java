@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,9 +21,11 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.message.ChatDetailActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.detail.bean.UrlParamBean;
 import com.ralrarix.motorfans.modules.rentalmotor.main.RentalMotorMainActivity;
 import com.ralrarix.motorfans.modules.rentalmotor.motor.MRentalMotorDetailActivity;
 import com.ralrarix.motorfans.modules.usedmotor.order.UsedMotorOrderDetailActivity;
+import com.ralrarix.motorfans.modules.usedmotor.publish.UsedMotorChangePhoneDialog;
 import com.ralrarix.motorfans.modules.usedmotor.order.UsedMotorOrderModel;
 import com.ralrarix.motorfans.modules.usedmotor.order.tradingsnapshot.UMTradingSnapshotActivity;
 import com.ralrarix.motorfans.modules.usedmotor.refund.RefundDetailActivity;
@@ -66,6 +69,10 @@ public class UsedRentalAgencyRowsServerTest {
     private static final String ORDER = "{\"orderNum\":\"N1\",\"uid\":1024,\"sellerUserId\":5,\"orderStatus\":102,\"orderPrice\":\"500\",\"payTime\":1700000000000,"
             + "\"carInfo\":{\"secondHandCarId\":88,\"title\":\"本田 CB400\",\"price\":\"32000\",\"placeTime\":\"1619827200000\",\"newMileage\":\"3000公里\",\"ownerCity\":\"上海市\",\"userName\":\"老王\"}}";
 
+    // A listing of the signed-in user's, in stage 7 with an order, which the server lets its owner manage.
+    private static final String OWN_LISTING = "{\"id\":88,\"title\":\"本田 CB400F\",\"price\":32800,\"status\":1,\"placeStatus\":1,\"userId\":1024,"
+            + "\"userName\":\"我\",\"mobile\":\"13800000000\",\"scene\":7,\"orderNum\":\"N1\",\"showManager\":1}";
+
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
         api.setDispatcher(new Dispatcher() {
@@ -73,7 +80,18 @@ public class UsedRentalAgencyRowsServerTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 asked.add(path);
+                if (request.getBodySize() > 0) {
+                    asked.add(path + "?" + request.getBody().clone().readUtf8());
+                }
                 switch (path) {
+                    case "/usedcar/api/queryUsedMotorDetail":
+                        return ok(OWN_LISTING);
+                    case "/usedcar/api/getBusinessData":
+                        return ok("{\"operationType\":1}");
+                    case "/usedcar/api/userMotorForbiddenTime":
+                        return ok("\"0\"");
+                    case "/usedcar/api/replenishUsedCar":
+                        return ok("\"\"");
                     case "/usedcar/api/queryOrderDetail":
                         return ok(ORDER);
                     case "/usedcar/api/queryRefundList":
@@ -146,7 +164,15 @@ public class UsedRentalAgencyRowsServerTest {
 
     /** The first shown text view of the screen whose text is text, or null. */
     private static TextView text(Activity screen, String text) {
-        return (TextView) scrollTo(screen.getWindow().getDecorView(),
+        return text(screen.getWindow().getDecorView(), text);
+    }
+
+    private static TextView text(Dialog dialog, String text) {
+        return text(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static TextView text(View screen, String text) {
+        return (TextView) scrollTo(screen,
                 v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
     }
 
@@ -271,5 +297,23 @@ public class UsedRentalAgencyRowsServerTest {
         MRentalMotorDetailActivity detail = open(host, MRentalMotorDetailActivity.class);
 
         waitForTexts(detail, "车况良好，无事故", "跑车", "249cc", "1.5年", "川A", "四川成都", "36浏览");
+    }
+
+    @Test
+    public void ownerChangesTheListingsPhoneFromTheManagePanel() throws InterruptedException {
+        Activity host = host();
+        UsedMotorDetailActivity2.Companion.start(host, "88", null, (UrlParamBean) null);
+        UsedMotorDetailActivity2 detail = open(host, UsedMotorDetailActivity2.class);
+
+        waitForTexts(detail, "管理");
+        text(detail, "管理").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog(), "变更联系电话") != null);
+        text(ShadowDialog.getLatestDialog(), "变更联系电话").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UsedMotorChangePhoneDialog);
+        Dialog change = ShadowDialog.getLatestDialog();
+        ((EditText) change.findViewById(R.id.bind_phone_dialog_et_phone)).setText("13900001111");
+        ((EditText) change.findViewById(R.id.bind_phone_dialog_et_code)).setText("2468");
+        text(change, "确定").performClick();
+        waitFor(() -> asked.contains("/usedcar/api/replenishUsedCar?id=88&mobile=13900001111&mobileCode=2468&type=3"));
     }
 }
