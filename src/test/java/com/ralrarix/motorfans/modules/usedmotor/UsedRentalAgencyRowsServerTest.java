@@ -305,6 +305,7 @@ public class UsedRentalAgencyRowsServerTest {
         UsedMotorDetailActivity2.Companion.start(host, "88", null, (UrlParamBean) null);
         UsedMotorDetailActivity2 detail = open(host, UsedMotorDetailActivity2.class);
 
+        // The owner's bottom bar offers 管理 only when the server sets showManager.
         waitForTexts(detail, "管理");
         text(detail, "管理").performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog(), "变更联系电话") != null);
@@ -315,5 +316,7 @@ public class UsedRentalAgencyRowsServerTest {
         ((EditText) change.findViewById(R.id.bind_phone_dialog_et_code)).setText("2468");
         text(change, "确定").performClick();
         waitFor(() -> asked.contains("/usedcar/api/replenishUsedCar?id=88&mobile=13900001111&mobileCode=2468&type=3"));
+        // The server took it: the dialog closes.
+        waitFor(() -> !change.isShowing());
     }
 }
