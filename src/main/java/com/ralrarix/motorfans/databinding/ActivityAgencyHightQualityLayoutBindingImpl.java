@@ -25,7 +25,7 @@ public class ActivityAgencyHightQualityLayoutBindingImpl extends ActivityAgencyH
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -44,7 +44,7 @@ public class ActivityAgencyHightQualityLayoutBindingImpl extends ActivityAgencyH
             , (android.view.View) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.event.AllMapMarkerBackEvent;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorDetailEntity;
@@ -67,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -74,7 +76,8 @@ import org.robolectric.shadows.ShadowToast;
  * built with, so this class names one more package to get a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestMainApplication.class,
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp", application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.usedmotor.refund"})
 public class UsedMotorServerScreensTest {
 
@@ -205,6 +208,7 @@ public class UsedMotorServerScreensTest {
         EducateVideoActivity video = open(host, EducateVideoActivity.class);
 
         waitForTexts(video, "5s后可关闭");
+        ReadableScreen.assertReadable(video);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         assertEquals(View.VISIBLE, video.findViewById(R.id.close).getVisibility());
         video.findViewById(R.id.close).performClick();
@@ -232,6 +236,7 @@ public class UsedMotorServerScreensTest {
         // The row binding sets no texts yet: the list holds the city's two shops, then the
         // recommendation title and the two recommended shops.
         waitFor(() -> rows(list).get(0) == 5);
+        ReadableScreen.assertReadable(list);
     }
 
     @Test
@@ -274,6 +279,7 @@ public class UsedMotorServerScreensTest {
         DetectionMapLocationActivity map = open(host, DetectionMapLocationActivity.class);
 
         waitForTexts(map, "检测站", "黄浦路1号");
+        ReadableScreen.assertReadable(map);
     }
 
     @Test
@@ -301,6 +307,7 @@ public class UsedMotorServerScreensTest {
         // The status section holds the server's order (UsedRentalAgencyRowsServerTest reads its texts).
         waitFor(() -> order.getBinding().orderStatus.getVo() != null);
         assertEquals("等待买家确认", order.getBinding().orderStatus.getVo().getStatusTxt());
+        ReadableScreen.assertReadable(order);
     }
 
     @Test
@@ -312,6 +319,7 @@ public class UsedMotorServerScreensTest {
         waitForTexts(patrol, "未发现问题(10)", "发现问题(10)");
         // The detail rows (selling and driving information among them) are the server's motor's.
         waitFor(() -> !rows(patrol).isEmpty() && rows(patrol).get(0) == 5);
+        ReadableScreen.assertReadable(patrol);
     }
 
     @Test
@@ -337,6 +345,7 @@ public class UsedMotorServerScreensTest {
         SecondCarPublishComplaintActivity complaint = open(host, SecondCarPublishComplaintActivity.class);
 
         waitForTexts(complaint, "二手车申诉", "本田 CB400", "沪A 12345", "2021-05上牌");
+        ReadableScreen.assertReadable(complaint);
     }
 
     @Test
