@@ -18,10 +18,13 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.mine.feedback.CommitActivity;
 import com.ralrarix.motorfans.modules.agency.detail.AgencyDetailActivity;
+import com.ralrarix.motorfans.modules.rentalmotor.list.RentalMotorListActivity;
+import com.ralrarix.motorfans.modules.rentalmotor.location.RentalLocation;
 import com.ralrarix.motorfans.modules.rentalmotor.motor.MRentalMotorDetailActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -37,12 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rental-motorcycle screens fed by a local API server, read through their rows. The API singletons keep the
  * server they were first built with, so this class names one more package to get a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.rentalmotor.motor"})
 public class RentalMotorRowsServerTest {
@@ -55,6 +60,9 @@ public class RentalMotorRowsServerTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/rental/api/cars/list")) {
+                    return ok("[{\"id\":\"102\",\"title\":\"春风 250NK\",\"workingDayPrice\":\"129\"},{\"id\":\"103\",\"title\":\"宝马 G310R\",\"workingDayPrice\":\"259\"}]");
+                }
                 if (path.endsWith("/rental/api/cars/listOnRentalCars")) {
                     return ok("[{\"id\":\"100\",\"title\":\"本田 幼兽\",\"workingDayPrice\":\"99\"},{\"id\":\"101\",\"title\":\"雅马哈 XMAX\",\"workingDayPrice\":\"199\"}]");
                 }
@@ -198,5 +206,20 @@ public class RentalMotorRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(AgencyDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void rentalListShowsTheCitysBikesUnderItsFilters() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RentalMotorListActivity.Companion.newInstance(host, new RentalLocation("杭州市", "浙江省", 0, "", "", 30.27, 120.15), 2);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        RentalMotorListActivity list = Robolectric.buildActivity(RentalMotorListActivity.class, intent).setup().get();
+        View screen = list.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "宝马 G310R") != null);
+        assertNotNull(scrollTo(screen, "春风 250NK"));
+        ReadableScreen.assertReadable(list);
     }
 }

@@ -38,17 +38,20 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import com.ralrarix.motorfans.ReadableScreen;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Used-motorcycle screens fed by a local API server, read through their rows. The API singletons keep the
  * server they were first built with, so this class names one more package to get a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestMainApplication.class,
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp", application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.usedmotor.index"})
 public class UsedMotorRowsServerTest {
 
@@ -189,6 +192,7 @@ public class UsedMotorRowsServerTest {
         View screen = list.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "雅马哈 MT-07") != null);
+        ReadableScreen.assertReadable(list);
         View first = row(scrollTo(screen, "本田 CB400F 2021款"));
         assertNotNull(text(first, "32,800"));
 
