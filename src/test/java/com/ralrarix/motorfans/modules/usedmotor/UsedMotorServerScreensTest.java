@@ -224,6 +224,7 @@ public class UsedMotorServerScreensTest {
         CompoundButton hide = settings.findViewById(R.id.switchPhoneStatus);
         waitFor(hide::isChecked);
         waitForTexts(settings, "未绑定");
+        ReadableScreen.assertReadable(settings);
     }
 
     @Test
@@ -260,6 +261,7 @@ public class UsedMotorServerScreensTest {
         // The map keeps one marker a site; tapping one hands that site back to the web page's caller.
         List<?> markers = (List<?>) field(map.getBinding().mapView.getMap(), "overlays");
         assertEquals(2, markers.size());
+        ReadableScreen.assertReadable(map);
         SiteSubscriber subscriber = new SiteSubscriber();
         EventBus.getDefault().register(subscriber);
         try {
@@ -330,6 +332,7 @@ public class UsedMotorServerScreensTest {
                 new Intent(host, PublishSuccessActivity.class).putExtra("isShow", true)).setup().get();
 
         waitForTexts(done, "所有交易订单均以App内为准", "任何短信里的链接都是诈骗");
+        ReadableScreen.assertReadable(done);
     }
 
     @Test
@@ -358,6 +361,7 @@ public class UsedMotorServerScreensTest {
         // The slot rows' binding sets no texts yet: the list holds its upload slots, and sending
         // before the ID card's front is given is refused.
         waitFor(() -> rows(complaint).equals(Arrays.asList(4)));
+        ReadableScreen.assertReadable(complaint);
         complaint.findViewById(R.id.tvSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请上传身份证人像面", toastText());
@@ -372,6 +376,7 @@ public class UsedMotorServerScreensTest {
         waitForTexts(refund, "500", "退款原因", "申请退款");
         // The refund's two steps from the server.
         waitFor(() -> rows(refund).contains(2));
+        ReadableScreen.assertReadable(refund);
     }
 
     private static String toastText() {
