@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.detail.ImgPreviewContainerActivity;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Shop and used-motorcycle screens fed by a local API server, read through their rows. The API singletons
@@ -45,7 +47,8 @@ import org.robolectric.annotation.Config;
  * own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestMainApplication.class,
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp", application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.usedmotor.search"})
 public class ShopRowsServer2Test {
 
@@ -253,6 +256,7 @@ public class ShopRowsServer2Test {
         View screen = home.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "雅马哈 MT-07") != null);
+        ReadableScreen.assertReadable(home);
         assertNotNull(scrollTo(screen, UMConfig.KEY_QUICK_SELL));
         View collect = row(scrollTo(screen, UMConfig.KEY_QUICK_COLLECT));
         collect.performClick();
@@ -281,6 +285,7 @@ public class ShopRowsServer2Test {
 
         // each tap on a hot chip adds its condition; the next answer is the next narrower set of chips
         waitFor(() -> scrollTo(screen, "1-2万") != null);
+        ReadableScreen.assertReadable(search);
         tapChip(screen, "1万以下");
         waitFor(() -> scrollTo(screen, "街车") != null);
         tapChip(screen, "街车");
@@ -344,6 +349,7 @@ public class ShopRowsServer2Test {
         Activity again = Robolectric.buildActivity(com.ralrarix.motorfans.modules.usedmotor.search.UmSearchMiddlePageActivity.class, intent).setup().get();
         View screen = again.getWindow().getDecorView();
         waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "CB".contentEquals(((TextView) v).getText())) != null);
+        ReadableScreen.assertReadable(again);
         View delete = scrollTo(screen, v -> v instanceof android.widget.ImageView && v.hasOnClickListeners()
                 && getString(com.ralrarix.motorfans.R.string.um_search_history_delete).contentEquals(v.getContentDescription()));
         assertNotNull(delete);
@@ -383,6 +389,7 @@ public class ShopRowsServer2Test {
         View screen = dealers.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "赛艇250") != null);
+        ReadableScreen.assertReadable(dealers);
         assertNotNull(scrollTo(screen, "UHR150"));
         assertNotNull(scrollTo(screen, "已售出"));
         View bike = row(scrollTo(screen, "赛艇250"));
