@@ -35,7 +35,7 @@ public class HmRentalDateDialogBindingImpl extends HmRentalDateDialogBinding  {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     // values
     // listeners
@@ -64,7 +64,7 @@ public class HmRentalDateDialogBindingImpl extends HmRentalDateDialogBinding  {
             , (com.aigestudio.wheelpicker.WheelPicker) bindings[16]
             , (com.aigestudio.wheelpicker.WheelPicker) bindings[17]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -178,6 +178,7 @@ public class RentalMotorRowsServerTest {
         View screen = detail.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "春风 250SR 租赁") != null);
+        ReadableScreen.assertReadable(detail);
         assertNotNull(text(row(scrollTo(screen, "春风 250SR 租赁")), "168"));
         waitFor(() -> scrollTo(screen, "周末") != null);
         assertNotNull(scrollTo(screen, "工作日"));
@@ -202,6 +203,7 @@ public class RentalMotorRowsServerTest {
 
         waitFor(() -> scrollTo(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("成都骑行租车") && ((View) v.getParent().getParent()).hasOnClickListeners()) != null);
         assertNotNull(scrollTo(screen, "12在租车源"));
+        ReadableScreen.assertReadable(detail);
         ((View) scrollTo(screen, "成都骑行租车").getParent().getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(detail).getNextStartedActivity();

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.message.ChatDetailActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -58,7 +60,8 @@ import org.robolectric.shadows.ShadowDialog;
  * names one more package to get a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestMainApplication.class,
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp", application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.usedmotor.order"})
 public class UsedRentalAgencyRowsServerTest {
 
@@ -242,6 +245,7 @@ public class UsedRentalAgencyRowsServerTest {
         UsedMotorOrderDetailActivity order = open(host, UsedMotorOrderDetailActivity.class);
 
         waitForTexts(order, "等待买家确认", "本田 CB400", "售价：32000元", "实付款 ", "500", "电话卖家", "私信卖家");
+        ReadableScreen.assertReadable(order);
         text(order, "私信卖家").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(order).getNextStartedActivity();
@@ -257,6 +261,7 @@ public class UsedRentalAgencyRowsServerTest {
 
         waitFor(() -> scrollTo(refund.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
                 && ((TextView) v).getText().toString().startsWith("温馨提示")) != null);
+        ReadableScreen.assertReadable(refund);
         refund.findViewById(R.id.viewReason).performClick();
         waitFor(() -> asked.contains("/usedcar/api/fetchBuyerRefundReasons"));
     }
@@ -268,6 +273,7 @@ public class UsedRentalAgencyRowsServerTest {
         UMTradingSnapshotActivity snapshot = open(host, UMTradingSnapshotActivity.class);
 
         waitForTexts(snapshot, "杭州市", "12次浏览", "价格低于市场价");
+        ReadableScreen.assertReadable(snapshot);
     }
 
     @Test
@@ -288,6 +294,7 @@ public class UsedRentalAgencyRowsServerTest {
                 && "十二月".contentEquals(((TextView) v).getText()) && inList(v)) != null);
         assertNotNull(scrollTo(sheet.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
                 && "一月".contentEquals(((TextView) v).getText()) && inList(v)));
+        ReadableScreen.assertReadable(sheet);
     }
 
     @Test
@@ -297,6 +304,7 @@ public class UsedRentalAgencyRowsServerTest {
         MRentalMotorDetailActivity detail = open(host, MRentalMotorDetailActivity.class);
 
         waitForTexts(detail, "车况良好，无事故", "跑车", "249cc", "1.5年", "川A", "四川成都", "36浏览");
+        ReadableScreen.assertReadable(detail);
     }
 
     @Test
@@ -314,6 +322,7 @@ public class UsedRentalAgencyRowsServerTest {
         Dialog change = ShadowDialog.getLatestDialog();
         ((EditText) change.findViewById(R.id.bind_phone_dialog_et_phone)).setText("13900001111");
         ((EditText) change.findViewById(R.id.bind_phone_dialog_et_code)).setText("2468");
+        ReadableScreen.assertReadable(change);
         text(change, "确定").performClick();
         waitFor(() -> asked.contains("/usedcar/api/replenishUsedCar?id=88&mobile=13900001111&mobileCode=2468&type=3"));
         // The server took it: the dialog closes.
