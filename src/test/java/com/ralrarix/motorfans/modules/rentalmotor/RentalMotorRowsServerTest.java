@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestMainApplication.class,
+@Config(qualifiers = "w360dp-h640dp", application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.rentalmotor.motor"})
 public class RentalMotorRowsServerTest {
 
@@ -211,7 +211,6 @@ public class RentalMotorRowsServerTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void rentalListShowsTheCitysBikesUnderItsFilters() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RentalMotorListActivity.Companion.newInstance(host, new RentalLocation("杭州市", "浙江省", 0, "", "", 30.27, 120.15), 2);
