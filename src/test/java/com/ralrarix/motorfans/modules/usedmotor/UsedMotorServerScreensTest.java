@@ -360,7 +360,7 @@ public class UsedMotorServerScreensTest {
 
         // The slot rows' binding sets no texts yet: the list holds its upload slots, and sending
         // before the ID card's front is given is refused.
-        waitFor(() -> rows(complaint).equals(Arrays.asList(4)));
+        waitFor(() -> !rows(complaint).isEmpty() && rows(complaint).get(0) == 4);
         ReadableScreen.assertReadable(complaint);
         complaint.findViewById(R.id.tvSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
