@@ -26,7 +26,7 @@ public class AppVhRefundCommitBindingImpl extends AppVhRefundCommitBinding imple
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     // values
     // listeners
@@ -48,7 +48,7 @@ public class AppVhRefundCommitBindingImpl extends AppVhRefundCommitBinding imple
             , (android.view.View) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
