@@ -29,7 +29,7 @@ public class DialogRentalServerExplainBindingImpl extends DialogRentalServerExpl
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -52,7 +52,7 @@ public class DialogRentalServerExplainBindingImpl extends DialogRentalServerExpl
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
