@@ -31,7 +31,7 @@ public class DialogUmPublishedServerPromiseChooseBindingImpl extends DialogUmPub
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     // values
     // listeners
@@ -56,7 +56,7 @@ public class DialogUmPublishedServerPromiseChooseBindingImpl extends DialogUmPub
             , (android.widget.TextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -25,7 +25,7 @@ public class HmRentalShowDateDialogBindingImpl extends HmRentalShowDateDialogBin
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     // values
     // listeners
@@ -44,7 +44,7 @@ public class HmRentalShowDateDialogBindingImpl extends HmRentalShowDateDialogBin
             , (com.ralrarix.motorfans.modules.rentalmotor.view.DateSelectView) bindings[6]
             , (android.widget.FrameLayout) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
