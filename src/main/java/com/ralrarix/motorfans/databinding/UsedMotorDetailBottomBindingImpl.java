@@ -27,7 +27,7 @@ public class UsedMotorDetailBottomBindingImpl extends UsedMotorDetailBottomBindi
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -48,7 +48,7 @@ public class UsedMotorDetailBottomBindingImpl extends UsedMotorDetailBottomBindi
             , (android.widget.TextView) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
