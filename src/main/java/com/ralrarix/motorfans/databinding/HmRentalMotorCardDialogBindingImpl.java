@@ -35,7 +35,7 @@ public class HmRentalMotorCardDialogBindingImpl extends HmRentalMotorCardDialogB
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -64,7 +64,7 @@ public class HmRentalMotorCardDialogBindingImpl extends HmRentalMotorCardDialogB
             , (android.widget.TextView) bindings[16]
             , (android.view.View) bindings[17]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
