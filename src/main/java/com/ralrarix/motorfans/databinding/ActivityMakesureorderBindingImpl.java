@@ -37,7 +37,7 @@ public class ActivityMakesureorderBindingImpl extends ActivityMakesureorderBindi
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     // values
     // listeners
@@ -68,7 +68,7 @@ public class ActivityMakesureorderBindingImpl extends ActivityMakesureorderBindi
             , (android.widget.TextView) bindings[18]
             , (com.ralrarix.motorfans.view.bar.BarStyle1) bindings[19]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

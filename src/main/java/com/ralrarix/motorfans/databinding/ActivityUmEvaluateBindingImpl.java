@@ -44,7 +44,7 @@ public class ActivityUmEvaluateBindingImpl extends ActivityUmEvaluateBinding  {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     // values
     // listeners
@@ -82,7 +82,7 @@ public class ActivityUmEvaluateBindingImpl extends ActivityUmEvaluateBinding  {
             , (android.widget.ImageView) bindings[25]
             , (android.widget.TextView) bindings[26]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
