@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.locationservice.LocationData;
 import com.ralrarix.motorfans.locationservice.RideData;
@@ -19,15 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class RidingFaultsTest {
 
     /** The detail screen uploads the ride once the map is fitted to the route, on a phone-sized screen. */
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
+    @Config(qualifiers = "w360dp-h640dp")
     public void aShortRideThatEndedIsFittedOnTheMapAndUploaded() throws Exception {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -61,5 +64,6 @@ public class RidingFaultsTest {
         assertTrue(upload != null);
         assertEquals(RodeUploadService.class.getName(), upload.getComponent().getClassName());
         assertEquals(ride.startTime, upload.getLongExtra("data_id", 0));
+        ReadableScreen.assertReadable(detail);
     }
 }
