@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -36,6 +38,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class RidingScreensTest {
 
@@ -44,6 +47,7 @@ public class RidingScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ridingSettingsOpenWithThePermissionChecklist() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RidingSettingActivity.Companion.startForSetting(host);
@@ -52,6 +56,7 @@ public class RidingScreensTest {
         assertFalse(setting.isFinishing());
         assertNotNull(setting.findViewById(R.id.gpsBtn));
         assertNotNull(setting.findViewById(R.id.floatBtn));
+        ReadableScreen.assertReadable(setting);
     }
 
     @Test
