@@ -13,8 +13,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.zennerel.emotofine.refit.parts.PartsDetailActivity;
 
 import java.io.IOException;
 
@@ -33,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The refit API is made once a sandbox: naming this package too gives it a sandbox of its own, whose
 // API goes to this class's server.
 @Config(application = TestMainApplication.class,
@@ -50,6 +54,12 @@ public class GameScreensTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/carport/modify/challenge/user/task/home")) {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"remainChallengeCnt\":2}}");
+                }
+                if (request.getPath().startsWith("/carport/modify/parts/modelDetail")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"id\":\"31\",\"modelName\":\"Akrapovic 排气 S-H4SO\","
+                            + "\"minPrice\":\"4800\",\"maxPrice\":\"5200\",\"brandId\":\"9\",\"brandName\":\"Akrapovic\",\"totalImgs\":\"2\",\"exteriorImgCnt\":\"1\",\"detailImgCnt\":\"1\","
+                            + "\"materialList\":[{\"id\":\"1\",\"name\":\"钛合金款\",\"price\":\"4800\"},{\"id\":\"2\",\"name\":\"碳纤维款\",\"price\":\"5200\"}],"
+                            + "\"goodImg\":[\"http://127.0.0.1:1/a.jpg\"]}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -86,6 +96,20 @@ public class GameScreensTest {
         String page = shadowOf(game.webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith(RefitGameWebActivity.Companion.getIndexUrl()));
         assertTrue(page, page.contains("id=7") && page.contains("token=token") && page.contains("uid=1024"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void partsDetailShowsThePartAndItsStyles() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PartsDetailActivity.Companion.actionStart(host, "31");
+        PartsDetailActivity parts = Robolectric.buildActivity(PartsDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 50 && parts.getBinding().styleRv.getChildCount() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Akrapovic 排气 S-H4SO", parts.getBinding().textTitle.getText().toString());
+        ReadableScreen.assertReadable(parts);
     }
 
     @Test
