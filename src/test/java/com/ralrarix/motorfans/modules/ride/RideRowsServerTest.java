@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.ride.route.RideRouteDetailActivity;
@@ -39,12 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rows of the riding screens (route list) fed by a local API server
  * answering two items. The extra instrumented package gives this class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.ride.route"})
 public class RideRowsServerTest {
@@ -127,6 +130,7 @@ public class RideRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void routeListShowsTheServersRoutesAndATapOpensTheRoute() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RideRouteListActivity.Companion.newInstance(host);
@@ -134,6 +138,7 @@ public class RideRowsServerTest {
         View rows = list.findViewById(R.id.recycler);
 
         waitFor(() -> textView(rows, "川藏南线") != null);
+        ReadableScreen.assertReadable(list);
         tap((View) textView(rows, "千岛湖环湖线").getParent().getParent().getParent());
         Intent route = shadowOf(list).getNextStartedActivity();
         assertEquals(RideRouteDetailActivity.class.getName(), route.getComponent().getClassName());

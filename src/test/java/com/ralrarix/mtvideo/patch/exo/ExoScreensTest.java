@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.mtvideo.R;
 
@@ -25,12 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class ExoScreensTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void simplePlayerFetchesTheVideoAndHidesItsCover() throws IOException, InterruptedException {
         MockWebServer media = new MockWebServer();
         media.enqueue(new MockResponse().setResponseCode(404));
@@ -51,6 +55,7 @@ public class ExoScreensTest {
             assertEquals("/ride.mp4", asked.getPath());
             assertEquals(View.GONE, player.findViewById(R.id.iv_cover).getVisibility());
             assertEquals(View.GONE, player.findViewById(R.id.iv_play).getVisibility());
+            ReadableScreen.assertReadable(player);
         } finally {
             media.shutdown();
         }
