@@ -17,12 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class MedalScreensTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void medalWallOpensForAUser() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MedalListActivity.newInstance(host, 1024);
@@ -31,6 +35,7 @@ public class MedalScreensTest {
 
         assertFalse(medals.isFinishing());
         assertNotNull(medals.findViewById(R.id.tv_total));
+        ReadableScreen.assertReadable(medals);
     }
 
     private static MedalEntity medal() {
@@ -43,6 +48,7 @@ public class MedalScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void medalDetailShowsTheMedal() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MedalDetailNewActivity.Companion.newInstance(host, "1024", medal());
@@ -52,9 +58,11 @@ public class MedalScreensTest {
         assertFalse(detail.isFinishing());
         assertNotNull(detail.findViewById(R.id.tvMedalName));
         assertNotNull(detail.findViewById(R.id.btnGet));
+        ReadableScreen.assertReadable(detail);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void medalShareCardShowsTheMedal() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MedalShareActivity.Companion.newInstance(host, medal());
@@ -64,5 +72,6 @@ public class MedalScreensTest {
         assertFalse(share.isFinishing());
         assertEquals("Ten rides", ((android.widget.TextView) share.findViewById(R.id.tvMedalName)).getText().toString());
         assertNotNull(share.findViewById(R.id.llShareWechat));
+        ReadableScreen.assertReadable(share);
     }
 }
