@@ -91,6 +91,7 @@ public class RidingScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ridingScreenBindsTheRecorderAndGetsItsFix() {
         System.setProperty(LocationClient.SETTING, "31.2304,121.4737");
         try {
@@ -110,6 +111,7 @@ public class RidingScreensTest {
 
             assertFalse(riding.isFinishing());
             assertNotNull(riding.findViewById(R.id.viewDash));
+            ReadableScreen.assertReadable(riding);
             RidingMemoryCache cache = RidingMemoryCache.getInstance();
             assertTrue(cache.isRiding());
             assertEquals(31.2304, cache.location.latitude, 1e-6);
@@ -126,6 +128,7 @@ public class RidingScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ridingOptionsOpenWithTheirSwitches() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UserCenterRidingSettingActivity.Companion.start(host);
@@ -134,5 +137,6 @@ public class RidingScreensTest {
         assertFalse(options.isFinishing());
         assertNotNull(options.findViewById(R.id.switchAutoPause));
         assertNotNull(options.findViewById(R.id.switchKeepScreen));
+        ReadableScreen.assertReadable(options);
     }
 }
