@@ -20,8 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class RideRouteScreensTest {
 
@@ -35,6 +38,7 @@ public class RideRouteScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void newRouteEditorOpensWithItsPointsAndDrafts() {
         logIn();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -45,6 +49,7 @@ public class RideRouteScreensTest {
         assertNotNull(publish.findViewById(R.id.startPoint));
         assertNotNull(publish.findViewById(R.id.routePointRv));
         assertNotNull(publish.findViewById(R.id.draftBtn));
+        ReadableScreen.assertReadable(publish);
     }
 
     @Test
@@ -59,6 +64,7 @@ public class RideRouteScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void routeSearchOpensWithItsInput() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RideRouteSearchActivity.Companion.actionStart(host);
@@ -67,9 +73,11 @@ public class RideRouteScreensTest {
         assertFalse(search.isFinishing());
         assertNotNull(search.findViewById(R.id.vAllSearchET));
         assertNotNull(search.findViewById(R.id.recyclerView));
+        ReadableScreen.assertReadable(search);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ownRidesOpenForPickingARoute() {
         logIn();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -78,9 +86,11 @@ public class RideRouteScreensTest {
 
         assertFalse(select.isFinishing());
         assertNotNull(select.findViewById(R.id.rideRv));
+        ReadableScreen.assertReadable(select);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void routeDetailOpensWithItsCommentBar() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RideRouteDetailActivity.Companion.newInstance(host, "7");
@@ -89,9 +99,11 @@ public class RideRouteScreensTest {
         assertFalse(detail.isFinishing());
         assertNotNull(detail.findViewById(R.id.recyclerView));
         assertNotNull(detail.findViewById(R.id.floatCommentBar));
+        ReadableScreen.assertReadable(detail);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void rideDebugListsTheTestRidesItAdded() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RideDebugActivity.Companion.open(host);
@@ -108,6 +120,7 @@ public class RideRouteScreensTest {
         for (int i = 0; i < 200 && (rides.getAdapter() == null || rides.getAdapter().getItemCount() < 2); i++) idleAWhile();
 
         assertEquals(2, rides.getAdapter().getItemCount());
+        ReadableScreen.assertReadable(debug);
     }
 
     private static void idleAWhile() throws InterruptedException {
