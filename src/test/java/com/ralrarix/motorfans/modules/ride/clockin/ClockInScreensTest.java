@@ -17,8 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class ClockInScreensTest {
 
@@ -27,6 +30,7 @@ public class ClockInScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void newClockInFormOpensBlank() {
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
@@ -37,9 +41,11 @@ public class ClockInScreensTest {
         assertFalse(publish.isFinishing());
         assertNotNull(publish.findViewById(R.id.editName));
         assertNotNull(publish.findViewById(R.id.tvPublish));
+        ReadableScreen.assertReadable(publish);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void clockInListOpensWithItsFeed() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ClockInListActivity.Companion.newInstance(host);
@@ -47,9 +53,11 @@ public class ClockInScreensTest {
 
         assertFalse(list.isFinishing());
         assertNotNull(list.findViewById(R.id.recycler));
+        ReadableScreen.assertReadable(list);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void clockInSearchOpensWithItsInput() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ClockInSearchActivity.Companion.actionStart(host);
@@ -57,9 +65,11 @@ public class ClockInScreensTest {
 
         assertFalse(search.isFinishing());
         assertNotNull(search.findViewById(R.id.vAllSearchET));
+        ReadableScreen.assertReadable(search);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void clockInDetailOpensWithItsComments() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ClockInDetailActivity.Companion.newInstance(host, "7");
@@ -67,5 +77,6 @@ public class ClockInScreensTest {
 
         assertFalse(detail.isFinishing());
         assertNotNull(detail.findViewById(R.id.commentRv));
+        ReadableScreen.assertReadable(detail);
     }
 }
