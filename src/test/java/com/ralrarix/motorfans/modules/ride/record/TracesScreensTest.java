@@ -17,12 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class TracesScreensTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ownTracesOpenWithTheirTabs() {
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
@@ -34,5 +38,6 @@ public class TracesScreensTest {
         assertFalse(traces.isFinishing());
         assertNotNull(traces.findViewById(R.id.tabLayout));
         assertNotNull(traces.findViewById(R.id.viewPager));
+        ReadableScreen.assertReadable(traces);
     }
 }
