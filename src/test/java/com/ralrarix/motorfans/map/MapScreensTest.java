@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import com.ralrarix.motorfans.ReadableScreen;
 
 import android.view.View;
 
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class MapScreensTest {
 
@@ -73,6 +76,7 @@ public class MapScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void inputTipsOfferTheTypedPlaceWhenTheSearchFindsNone() {
         InputTipsActivity tips = Robolectric.buildActivity(InputTipsActivity.class).setup().get();
         tips.searchEditText.setText("Bund 18");
@@ -82,9 +86,11 @@ public class MapScreensTest {
         assertEquals(1, tips.tipsListView.getAdapter().getCount());
         SuggestionResult.SuggestionInfo row = (SuggestionResult.SuggestionInfo) tips.tipsListView.getAdapter().getItem(0);
         assertEquals("Bund 18", row.getKey());
+        ReadableScreen.assertReadable(tips);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void peopleNearbyIntroOpensForALoggedInUser() {
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
@@ -94,9 +100,11 @@ public class MapScreensTest {
 
         assertFalse(before.isFinishing());
         assertNotNull(before.findViewById(R.id.btnNext));
+        ReadableScreen.assertReadable(before);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void serviceListOpensThroughTheRouterWithItsPages() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // as the garage home page asks for it
@@ -106,5 +114,6 @@ public class MapScreensTest {
         assertFalse(services.isFinishing());
         ViewPager pages = services.findViewById(R.id.vp_content);
         assertEquals(3, pages.getAdapter().getCount());
+        ReadableScreen.assertReadable(services);
     }
 }

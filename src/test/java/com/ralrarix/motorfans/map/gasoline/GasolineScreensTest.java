@@ -18,12 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class GasolineScreensTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void gasStationDetailOpensForAShop() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GasolineDetailActivity.Companion.actionStart(host, "12");
@@ -32,5 +36,6 @@ public class GasolineScreensTest {
 
         assertFalse(detail.isFinishing());
         assertNotNull(detail.findViewById(R.id.gasoline_recycler));
+        ReadableScreen.assertReadable(detail);
     }
 }

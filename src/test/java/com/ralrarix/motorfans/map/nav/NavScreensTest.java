@@ -18,12 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class NavScreensTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void addressPickerOpensOnTheMap() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NAVSelectAddressWithMapActivity.Companion.start(host, false, "1", false);
@@ -33,9 +37,11 @@ public class NavScreensTest {
         assertFalse(pick.isFinishing());
         assertNotNull(pick.findViewById(R.id.mapView));
         assertNotNull(pick.findViewById(R.id.rvAddressListContent));
+        ReadableScreen.assertReadable(pick);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void routePlannerOpensWithBothEnds() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NAVSelectAddressActivity.Companion.start(host);
@@ -45,5 +51,6 @@ public class NavScreensTest {
         assertFalse(plan.isFinishing());
         assertNotNull(plan.findViewById(R.id.etUserLocation));
         assertNotNull(plan.findViewById(R.id.etTargetLocation));
+        ReadableScreen.assertReadable(plan);
     }
 }
