@@ -75,6 +75,7 @@ public class GameScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aChallengeWithTriesLeftOpensTheGamePageForTheUser() throws InterruptedException {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -96,6 +97,7 @@ public class GameScreensTest {
         String page = shadowOf(game.webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith(RefitGameWebActivity.Companion.getIndexUrl()));
         assertTrue(page, page.contains("id=7") && page.contains("token=token") && page.contains("uid=1024"));
+        ReadableScreen.assertReadable(game);
     }
 
     @Test
@@ -126,6 +128,7 @@ public class GameScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void gameSharePosterOpens() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GameSharePosterActivity.Companion.newInstance(host);
@@ -136,8 +139,10 @@ public class GameScreensTest {
 
         assertFalse(screen.isFinishing());
         assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        ReadableScreen.assertReadable(screen);
     }
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void gameTitleSharePosterOpens() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GameTitleSharePosterActivity.Companion.newInstance(host);
@@ -148,5 +153,6 @@ public class GameScreensTest {
 
         assertFalse(screen.isFinishing());
         assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        ReadableScreen.assertReadable(screen);
     }
 }
