@@ -19,8 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class PartsScreensTest {
 
@@ -52,6 +55,7 @@ public class PartsScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void partsStyleDetailOpensForTheStyle() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PartsStyleDetailActivity.Companion.actionStart(host, "5");
@@ -62,6 +66,7 @@ public class PartsScreensTest {
 
         assertFalse(screen.isFinishing());
         assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test

@@ -20,12 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class ArgumentScreensTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void partConfigOpensThroughTheRouterForThePart() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // As the parts detail page asks for it: no compared cars, the part's id in the path.
@@ -39,6 +43,7 @@ public class ArgumentScreensTest {
 
         assertFalse(screen.isFinishing());
         assertNotNull(screen.findViewById(R.id.tab_layout));
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test

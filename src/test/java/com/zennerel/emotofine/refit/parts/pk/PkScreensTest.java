@@ -17,12 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class PkScreensTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void partSelectOpensForThePart() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PartsSelectActivity.Companion.actionStart(host, "2");
@@ -33,9 +37,11 @@ public class PkScreensTest {
 
         assertFalse(screen.isFinishing());
         assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pkDetailOpensForPartAndModel() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PartsPkDetailActivity.Companion.actionStart(host, "2", "6");
@@ -46,9 +52,11 @@ public class PkScreensTest {
 
         assertFalse(screen.isFinishing());
         assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void styleSelectOpensForPartAndModel() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PartsSelectStyleActivity.Companion.actionStart(host, "6", "2");
@@ -59,5 +67,6 @@ public class PkScreensTest {
 
         assertFalse(screen.isFinishing());
         assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        ReadableScreen.assertReadable(screen);
     }
 }
