@@ -19,12 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class CasesScreensTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void caseDetailOpensForTheTappedCase() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RefitJumpManager.Companion.jumpToRefitCase(host, "88", "", "1", "", "2", "", "", "1", "");
@@ -35,5 +39,6 @@ public class CasesScreensTest {
 
         assertFalse(detail.isFinishing());
         assertNotNull(detail.findViewById(R.id.caseDrawerLayout));
+        ReadableScreen.assertReadable(detail);
     }
 }
