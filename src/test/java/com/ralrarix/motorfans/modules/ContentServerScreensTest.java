@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.api.forum.bean.zone.ZoneInfo;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
@@ -41,12 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Content screens fed by a local API server. The API singletons keep the server they were first built
  * with, so this class names one more package to get a sandbox (and static state) of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.zone.manage.invitation"})
 public class ContentServerScreensTest {
@@ -125,6 +128,7 @@ public class ContentServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void zonePageShowsTheZoneItWasOpenedFor() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ZoneDetailActivity.Companion.launch(host, "12");
@@ -134,6 +138,7 @@ public class ContentServerScreensTest {
 
         waitFor(() -> zone.findViewById(R.id.nav_tv_title) != null
                 && "本田摩友圈".equals(((TextView) zone.findViewById(R.id.nav_tv_title)).getText().toString()));
+        ReadableScreen.assertReadable(zone);
     }
 
     @Test
@@ -149,6 +154,7 @@ public class ContentServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void smallVideoOpensItsCommentsFromTheCommentBar() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SmallVideoDetailBean video = new SmallVideoDetailBean();
@@ -159,11 +165,13 @@ public class ContentServerScreensTest {
         SmallVideoDetailActivity player = Robolectric.buildActivity(SmallVideoDetailActivity.class, intent).setup().get();
 
         waitFor(() -> player.findViewById(R.id.commentLayout) != null);
+        ReadableScreen.assertReadable(player);
         player.findViewById(R.id.commentLayout).performClick();
         waitFor(() -> player.findViewById(R.id.commentContainer).findViewById(R.id.tv_share) != null);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void momentDetailShowsItsAuthorBarAndCommentHeader() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DetailActivity2.newInstance(host, 124, "moment_detail");
@@ -173,9 +181,11 @@ public class ContentServerScreensTest {
 
         waitFor(() -> detail.findViewById(R.id.vAuthorCertifyNewIV) != null);
         waitFor(() -> detail.findViewById(R.id.vh_comment_section_name) != null);
+        ReadableScreen.assertReadable(detail);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void essayDetailShowsItsLicenseRow() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DetailActivity2.newInstance(host, 123, "essay_detail");
@@ -184,6 +194,7 @@ public class ContentServerScreensTest {
         DetailActivity2 detail = Robolectric.buildActivity(DetailActivity2.class, intent).setup().get();
 
         waitFor(() -> detail.findViewById(R.id.vh_license_tv_content) != null);
+        ReadableScreen.assertReadable(detail);
     }
 
     @Test
