@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrovio.motorpush.MotorPushReceiver;
 import com.milero.log.util.MemoryUtil;
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.home.near.activity.ActivityPagerActivity;
@@ -55,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * People, zone and nearby screens (and the push token's report) fed by a local API server. The API
@@ -62,6 +64,7 @@ import org.robolectric.annotation.Config;
  * a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mine.bio"})
 public class CommunityServerScreensTest {
@@ -275,6 +278,7 @@ public class CommunityServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void allMotorFriendZonesShowTheirTabsAndZones() throws InterruptedException {
         Activity host = host();
         AllMotorFriendActivity.Companion.newInstance(host);
@@ -283,9 +287,11 @@ public class CommunityServerScreensTest {
         waitForTexts(zones, "全部摩友圈", "车型", "兴趣");
         // The zone rows' binding sets no texts yet: the list holds the server's two zones.
         waitForRows(zones, 2);
+        ReadableScreen.assertReadable(zones);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void topicSquareListsTheServersTopics() throws InterruptedException {
         Activity host = host();
         ZoneTopicListActivity.Companion.newInstance(host);
@@ -294,6 +300,7 @@ public class CommunityServerScreensTest {
         waitForTexts(topics, "话题广场");
         // The topic rows' binding sets no texts yet: the list holds the server's two topics.
         waitForRows(topics, 2);
+        ReadableScreen.assertReadable(topics);
     }
 
     @Test
