@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.api.forum.bean.zone.ZoneInfo;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
@@ -50,12 +51,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rows of the zone (riding circle) screens, fed by a local API server that answers two items. The
  * extra instrumented package gives this class a sandbox (and API singletons) of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.zone.member"})
 public class ZoneRowsServerTest {
@@ -192,6 +195,7 @@ public class ZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void hotZonesListShowsEachZoneAndATapOpensIt() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ZoneListActivity.Companion.newInstance(host, "1024", "热门圈子");
@@ -202,6 +206,7 @@ public class ZoneRowsServerTest {
         List<String> row = texts(rowShowing(root, "本田摩友圈"), new ArrayList<>());
         assertTrue(row.toString(), row.contains("圈主：阿骑") && row.contains("30圈友"));
 
+        ReadableScreen.assertReadable(zones);
         rowShowing(root, "本田摩友圈").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(zones).getNextStartedActivity();
@@ -210,6 +215,7 @@ public class ZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void myZonesTabShowsEachZoneWithItsPendingMarkAndATapOpensIt() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AllZonePageActivity.Companion.actionStart(host, AllZonePageActivity.TAB_MINE);
@@ -221,6 +227,7 @@ public class ZoneRowsServerTest {
         List<String> row = texts(rowShowing(root, "我的本田圈"), new ArrayList<>());
         assertTrue(row.toString(), row.contains("待审核"));
 
+        ReadableScreen.assertReadable(zones);
         rowShowing(root, "我的本田圈").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(zones).getNextStartedActivity();
@@ -261,6 +268,7 @@ public class ZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void membersListShowsOwnersAndMembersAndATapOpensAProfile() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ZoneMembersActivity.Companion.newInstance(host, "12", new ZoneInfo());
@@ -269,6 +277,7 @@ public class ZoneRowsServerTest {
         View root = members.getWindow().getDecorView();
         waitFor(() -> rowShowing(root, "老王") != null && rowShowing(root, "阿骑") != null);
 
+        ReadableScreen.assertReadable(members);
         rowShowing(root, "老王").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(members).getNextStartedActivity();
@@ -277,6 +286,7 @@ public class ZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void brandModelZonesShowEachZoneAndATapOpensIt() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MotorModelZonesActivity.Companion.start(host, "3", "本田");
@@ -287,6 +297,7 @@ public class ZoneRowsServerTest {
         List<String> row = texts(rowShowing(root, "CB400车友圈"), new ArrayList<>());
         assertTrue(row.toString(), row.stream().anyMatch(t -> t.contains("阿骑")));
 
+        ReadableScreen.assertReadable(zones);
         rowShowing(root, "CB400车友圈").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(zones).getNextStartedActivity();
@@ -295,6 +306,7 @@ public class ZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void growthTipsShowEachTipAndATapOpensIt() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ZoneGrowthTipsActivity.Companion.newInstance(host, "12");
@@ -303,12 +315,14 @@ public class ZoneRowsServerTest {
         View root = tips.getWindow().getDecorView();
         waitFor(() -> rowShowing(root, "如何招募管理员") != null);
 
+        ReadableScreen.assertReadable(tips);
         rowShowing(root, "如何设置圈规").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(tips).getNextStartedActivity());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void mutedMembersShowTheirNamesAndTermsAndAnAvatarTapOpensAProfile() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UserZoneAllCircleFriendsActivity.Companion.newInstance(host, "12");
@@ -319,6 +333,7 @@ public class ZoneRowsServerTest {
         List<String> row = texts(rowShowing(root, "老王"), new ArrayList<>());
         assertTrue(row.toString(), row.contains("禁言3天"));
 
+        ReadableScreen.assertReadable(muted);
         rowShowing(root, "老王").findViewById(com.ralrarix.motorfans.R.id.zonelImager).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(muted).getNextStartedActivity();
@@ -327,6 +342,7 @@ public class ZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void topicSearchForAZoneShowsTheFoundTopicsAndATapOpensOne() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TopicMangerSearchActivity.Companion.newInstance(host, "12");
@@ -339,6 +355,7 @@ public class ZoneRowsServerTest {
         waitFor(() -> rowShowing(root, "骑行装备") != null);
         assertTrue(texts(rowShowing(root, "骑行装备"), new ArrayList<>()).contains("已添加"));
 
+        ReadableScreen.assertReadable(search);
         rowShowing(root, "周末骑行").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(search).getNextStartedActivity();
