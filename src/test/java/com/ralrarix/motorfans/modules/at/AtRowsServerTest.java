@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.at.select.AtUsersListActivity;
@@ -36,12 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rows of the mention (@) screens, fed by a local API server that answers two items. The
  * extra instrumented package gives this class a sandbox (and API singletons) of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.at.select"})
 public class AtRowsServerTest {
@@ -125,6 +128,7 @@ public class AtRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void followedUsersToMentionShowTheirNamesAndATapPicksOne() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AtUsersListActivity.Companion.startAtUserListActivity(host, "1024", 7);
@@ -133,6 +137,7 @@ public class AtRowsServerTest {
         View root = users.getWindow().getDecorView();
         waitFor(() -> rowShowing(root, "小李") != null);
 
+        ReadableScreen.assertReadable(users);
         rowShowing(root, "老王").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(users.isFinishing());

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 
@@ -34,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * More rows of the detail screen (DetailActivity2), fed by a local API server. The extra instrumented package
  * gives this class a sandbox (and API singletons) of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.detail.widget"})
 public class DetailRowsServer2Test {
@@ -107,6 +110,7 @@ public class DetailRowsServer2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void complaintPostShowsItsStatusAndProgressSteps() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DetailActivity2.newInstance(host, 123, "moment_detail");
@@ -121,5 +125,6 @@ public class DetailRowsServer2Test {
         View root = detail.getWindow().getDecorView();
         waitFor(() -> texts(root, R.id.tvContent, new ArrayList<>()).size() == 2);
         assertEquals(List.of("提交投诉", "商家已受理"), texts(root, R.id.tvContent, new ArrayList<>()));
+        ReadableScreen.assertReadable(detail);
     }
 }

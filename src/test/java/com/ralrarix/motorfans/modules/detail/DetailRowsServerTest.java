@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.detail.history.CommentHistoryActivity;
@@ -37,12 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rows of the detail screens, fed by a local API server that answers two items. The extra
  * instrumented package gives this class a sandbox (and API singletons) of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.detail.history"})
 public class DetailRowsServerTest {
@@ -156,6 +159,7 @@ public class DetailRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void commentListShowsEachCommentsAuthorAndATapRepliesToIt() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CommentListActivity.newInstance(host, 123, 2, null, null);
@@ -165,6 +169,7 @@ public class DetailRowsServerTest {
         waitFor(() -> texts(list, R.id.home_feed_author_name).size() == 2);
         assertEquals(List.of("阿骑", "老王"), texts(list, R.id.home_feed_author_name));
 
+        ReadableScreen.assertReadable(comments);
         list.getChildAt(0).findViewById(R.id.tvContent).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EditText input = comments.findViewById(R.id.input_comment);
@@ -172,6 +177,7 @@ public class DetailRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void commentRepliesShowTheirAuthorsAndATapStartsAReply() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CommentHistoryActivity.Starter.start(host, "31", "123", true, true, true,
@@ -184,6 +190,7 @@ public class DetailRowsServerTest {
         assertTrue(row.toString(), row.contains("同意"));
 
         // A tap on a reply asks whether the post still takes comments before the reply box opens.
+        ReadableScreen.assertReadable(replies);
         rowShowing(root, "老王").performClick();
         waitFor(() -> essayStatusAsked);
     }

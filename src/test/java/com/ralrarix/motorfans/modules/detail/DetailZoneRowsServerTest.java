@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.MotorDetailActivity2;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
  * instrumented package gives this class a sandbox (and API singletons) of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.zone.detail"})
 public class DetailZoneRowsServerTest {
@@ -175,6 +178,7 @@ public class DetailZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void kouBeiPostShowsTheBuyersMotorPurchaseAndVerdict() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DetailActivity2.newInstance(host, 125, "moment_detail");
@@ -184,9 +188,11 @@ public class DetailZoneRowsServerTest {
         waitFor(() -> texts(root, new ArrayList<>()).contains("本田 CB400"));
         List<String> shown = texts(root, new ArrayList<>());
         assertTrue(shown.toString(), shown.containsAll(List.of("优秀口碑", "2026-05", "杭州", "省油", "座高")));
+        ReadableScreen.assertReadable(detail);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void zoneHeaderShowsTheZoneAndItsMotorLabelOpensTheMotor() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ZoneDetailActivity.Companion.launch(host, "12");
@@ -197,6 +203,7 @@ public class DetailZoneRowsServerTest {
         List<String> shown = texts(root, new ArrayList<>());
         assertTrue(shown.toString(), shown.containsAll(List.of("30", "阿骑")));
 
+        ReadableScreen.assertReadable(zone);
         showing(root, "车型详情").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(zone).getNextStartedActivity();
@@ -225,6 +232,7 @@ public class DetailZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void editedTaskShowsItsGoalAndItsValueOpensTheInput() {
         SignTaskEntity task = new SignTaskEntity();
         task.setName("每日签到");
@@ -241,9 +249,11 @@ public class DetailZoneRowsServerTest {
 
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ReadableScreen.assertReadable(edit);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void followingAnAuthorShowsTheRecommendedRidersAndATapOpensOne() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DetailActivity2.newInstance(host, 126, "moment_detail", "", 0);
@@ -253,6 +263,7 @@ public class DetailZoneRowsServerTest {
         waitFor(() -> showing(root, "关注") != null);
         View follow = showing(root, "关注");
         while (!follow.isClickable()) follow = (View) follow.getParent();
+        ReadableScreen.assertReadable(detail);
         follow.performClick();
 
         waitFor(() -> showing(root, "老王") != null && showing(root, "小李") != null);
@@ -280,6 +291,7 @@ public class DetailZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pinnedPostsShowTheirAuthorsAndAnAvatarTapOpensTheAuthor() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UserZoneTopManagerMentActivity.Companion.newInstance(host, "12");
@@ -289,6 +301,7 @@ public class DetailZoneRowsServerTest {
         waitFor(() -> showing(root, "老王") != null && showing(root, "小李") != null);
         View author = showing(root, "小李");
         while (clickableImage(author) == null) author = (View) author.getParent();
+        ReadableScreen.assertReadable(pinned);
         clickableImage(author).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -299,6 +312,7 @@ public class DetailZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void zoneRedPacketOpensItsDialogWithWhatIsLeft() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ZoneDetailActivity.Companion.launch(host, "12");
@@ -308,6 +322,7 @@ public class DetailZoneRowsServerTest {
         waitFor(() -> showing(root, "恭喜发财") != null && showing(root, "骑行快乐") != null);
         View card = showing(root, "骑行快乐");
         while (!card.isClickable()) card = (View) card.getParent();
+        ReadableScreen.assertReadable(zone);
         card.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 import com.ralrarix.motorfans.modules.detail.ImagePreviewActivity;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The feed's moment rows (images, videos, complaints) on the screens that show them, fed by a
@@ -50,6 +52,7 @@ import org.robolectric.annotation.Config;
  * sandbox (and API singletons) of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.feed.widget"})
 public class FeedRowsServerTest {
@@ -160,6 +163,7 @@ public class FeedRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ownMomentsShowTheirComplaintsAndAComplaintOpensItsMoment() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PublishRecordsActivity.startActivity(host, 1024);
@@ -175,6 +179,7 @@ public class FeedRowsServerTest {
         assertTrue(row.toString(), row.contains("投诉类型：售后服务") && row.contains("已解决"));
 
         // The complaint's header opens the moment.
+        ReadableScreen.assertReadable(records);
         ((View) withId(rowShowing(root, "某品牌街车"), R.id.tv_status).getParent().getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(records).getNextStartedActivity();
@@ -183,6 +188,7 @@ public class FeedRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void zoneFeedShowsAMomentsPhotoAndThePhotoOpensThePreview() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ZoneDetailActivity.Companion.launch(host, "12");
@@ -193,6 +199,7 @@ public class FeedRowsServerTest {
 
         // The first post of the list shows its photo; a tap opens the preview at it.
         waitFor(() -> withId(rowShowing(root, "圈里一张图"), R.id.img1Zone) != null);
+        ReadableScreen.assertReadable(zone);
         withId(rowShowing(root, "圈里一张图"), R.id.img1Zone).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(zone).getNextStartedActivity();
@@ -202,6 +209,7 @@ public class FeedRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void topicShowsAMomentsPhotosAndAPhotoOpensThePreviewAtIt() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShortTopicDetailActivity.Companion.newInstance(host, "12", "0");
@@ -215,6 +223,7 @@ public class FeedRowsServerTest {
 
         // The second photo of the other moment opens the preview at that photo.
         waitFor(() -> withId(rowShowing(root, "山路两张图"), R.id.iwgtView2) != null);
+        ReadableScreen.assertReadable(topic);
         withId(rowShowing(root, "山路两张图"), R.id.iwgtView2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(topic).getNextStartedActivity();

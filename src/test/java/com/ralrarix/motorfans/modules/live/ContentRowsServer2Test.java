@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.entity.base.LocationCache;
 import com.ralrarix.motorfans.modules.home.near.BusinessLocationManager;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rows of content screens fed by a local API server: each screen opens through its own starter and
@@ -54,6 +56,7 @@ import org.robolectric.annotation.Config;
  * API singletons) of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.live.gift"})
 public class ContentRowsServer2Test {
@@ -153,6 +156,7 @@ public class ContentRowsServer2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void luckyBagWinnersShowTheirNamesAndPrizes() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LiveGiftUserListBottomDialog dialog = new LiveGiftUserListBottomDialog(host, 0, "77");
@@ -164,9 +168,11 @@ public class ContentRowsServer2Test {
         assertEquals("50能量", rowTexts(list, 0).get(1));
         assertEquals("小米", rowTexts(list, 1).get(0));
         assertEquals("头盔", rowTexts(list, 1).get(1));
+        ReadableScreen.assertReadable(dialog);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void carSearchShowsTheFoundBrandsAndATapOpensOne() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SearchMainActivity.actionStart(host, "本田", 1);
@@ -181,6 +187,7 @@ public class ContentRowsServer2Test {
         assertEquals("共包含12辆车", rowTexts(brands, 0).get(1));
         assertEquals("雅马哈", rowTexts(brands, 1).get(0));
 
+        ReadableScreen.assertReadable(search);
         brands.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlContainer).performClick();
         Intent brand = shadowOf(search).getNextStartedActivity();
         assertNotNull(brand);
@@ -215,6 +222,7 @@ public class ContentRowsServer2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void zoneMembersShowTheirNamesAndTheAddCellOpensTheInvitations() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UserZoneMoreActivity.Companion.newInstance(host, "12", "1024", "2", new ZoneInfo(), "2");
@@ -228,6 +236,7 @@ public class ContentRowsServer2Test {
         assertTrue(rowTexts(grid, 0).toString(), rowTexts(grid, 0).contains("阿骑"));
         assertTrue(rowTexts(grid, 1).toString(), rowTexts(grid, 1).contains("小米"));
 
+        ReadableScreen.assertReadable(members);
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent invite = shadowOf(members).getNextStartedActivity();
