@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleCompareHistory;
@@ -57,12 +58,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Screens whose layouts must have the structure, view types and containers that their code uses,
  * fed by a local API server; the extra instrumented package gives this class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.detail.nested"})
 public class LayoutsServerTest {
@@ -133,6 +136,7 @@ public class LayoutsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void essayDetailShowsItsCommentsBelowTheBodyWithAUsableHeight() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DetailActivity2.newInstance(host, 123, "essay_detail");
@@ -151,6 +155,7 @@ public class LayoutsServerTest {
         // The list takes the scroll view's whole height, below the body.
         waitFor(() -> comments.getHeight() == scroll.getHeight() && texts(comments, new ArrayList<>()).contains("写得好"));
         assertTrue(comments.getParent().getParent() == scroll);
+        ReadableScreen.assertReadable(detail);
     }
 
     @Test
