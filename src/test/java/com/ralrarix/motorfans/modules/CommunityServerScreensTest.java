@@ -268,6 +268,7 @@ public class CommunityServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void taskTemplatesListTheServersTemplates() throws InterruptedException {
         Activity host = host();
         TaskTemplateListActivity.Companion.newInstance(host, "12");
@@ -275,6 +276,7 @@ public class CommunityServerScreensTest {
 
         waitForTexts(templates, "每日签到");
         waitForRows(templates, 2);
+        ReadableScreen.assertReadable(templates);
     }
 
     @Test
@@ -324,6 +326,7 @@ public class CommunityServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void editedTaskIsAddedToTheZone() throws InterruptedException {
         SignTaskEntity task = new SignTaskEntity();
         task.setName("每日签到");
@@ -333,6 +336,7 @@ public class CommunityServerScreensTest {
         AppCompatActivity host = host();
         TaskEditActivity.Companion.newInstance(host, "12", task);
         TaskEditActivity edit = open(host, TaskEditActivity.class);
+        ReadableScreen.assertReadable(edit);
 
         edit.findViewById(R.id.tvAddTask).performClick();
 

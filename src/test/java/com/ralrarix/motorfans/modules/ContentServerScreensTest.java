@@ -119,12 +119,14 @@ public class ContentServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void zoneHomeOfALoggedInUserShowsMyZonesFirst() throws InterruptedException {
         ZoneMainActivity zones = Robolectric.buildActivity(ZoneMainActivity.class).setup().get();
 
         waitFor(() -> zones.findViewById(R.id.fragment_layout) != null);
         ViewGroup mine = zones.findViewById(R.id.fragment_layout);
         waitFor(() -> mine.getChildCount() > 0);
+        ReadableScreen.assertReadable(zones);
     }
 
     @Test
@@ -142,6 +144,7 @@ public class ContentServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void invitationListShowsTheCandidates() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         InvitationListActivity.Companion.newInstance(host, "12", new ZoneInfo());
@@ -151,6 +154,7 @@ public class ContentServerScreensTest {
 
         waitFor(() -> list.findViewById(R.id.tv_user_name) != null);
         assertEquals("阿骑", ((TextView) list.findViewById(R.id.tv_user_name)).getText().toString());
+        ReadableScreen.assertReadable(list);
     }
 
     @Test
@@ -198,6 +202,7 @@ public class ContentServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void nearbyRidersShowTheCountTabsOnceLocated() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -209,5 +214,6 @@ public class ContentServerScreensTest {
 
         waitFor(() -> nearby.findViewById(R.id.tv_tab_title) != null);
         assertTrue(((TextView) nearby.findViewById(R.id.tv_tab_title)).getText().toString().contains("全部"));
+        ReadableScreen.assertReadable(nearby);
     }
 }
