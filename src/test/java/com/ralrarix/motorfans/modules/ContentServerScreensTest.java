@@ -75,7 +75,7 @@ public class ContentServerScreensTest {
                     return ok("{\"id\":124,\"type\":\"moment_detail\",\"autherid\":8,\"title\":\"\",\"content\":[{\"type\":\"1\",\"content\":\"今天去骑车\"}]}");
                 }
                 if (path.endsWith("/businessEssayController/action-22004")) {
-                    return ok("{\"id\":123,\"type\":\"essay_detail\",\"autherid\":8,\"title\":\"春季试驾\",\"content\":[{\"type\":\"1\",\"content\":\"正文\"}]}");
+                    return ok("{\"id\":123,\"type\":\"essay_detail\",\"autherid\":8,\"auther\":\"老王骑士\",\"title\":\"春季试驾\",\"content\":[{\"type\":\"1\",\"content\":\"正文\"}]}");
                 }
                 if (path.endsWith("/pirate/feed/home/recommend/videoDetail")) {
                     return ok("{\"id\":\"789\",\"type\":\"video\",\"title\":\"试驾\",\"replyCnt\":\"0\"}");
