@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.api.usedmotor.UsedMotorSearchModel;
 import com.ralrarix.motorfans.cars.agency.brand.AgencyBrandSelectActivity;
@@ -100,6 +101,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -110,6 +112,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = TestMainApplication.class,
         qualifiers = "h1600dp",
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.cars.driving"})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarsServerScreensTest {
 
     private static final MockWebServer api = new MockWebServer();
@@ -347,6 +350,7 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingSchoolCoupon() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -361,6 +365,7 @@ public class CarsServerScreensTest {
         switchCity.performClick();
         showsAll(school, "上海市", "安驾驾校");
         waitFor(() -> rows(school.getWindow().getDecorView()) == 2);
+        ReadableScreen.assertReadable(school);
     }
 
     @Test
@@ -392,6 +397,7 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void askPriceAgencyChoose() throws InterruptedException {
         Agency first = new Agency();
         first.id = 1;
@@ -406,9 +412,11 @@ public class CarsServerScreensTest {
         AskPriceAgencyChooseActivity choose = Robolectric.buildActivity(AskPriceAgencyChooseActivity.class, intent).setup().get();
         showsAll(choose, "询底价", "安驾车行");
         waitFor(() -> rows(choose.getWindow().getDecorView()) == 2);
+        ReadableScreen.assertReadable(choose);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void askPriceSuccess() throws InterruptedException {
         Activity from = host();
         AskPriceExtraEntity extra = new AskPriceExtraEntity();
@@ -419,6 +427,7 @@ public class CarsServerScreensTest {
         // The success banner, the title row and the two cars; the first car's row fills the window.
         showsAll(success, "稍后经销商将来电为您报价，请注意接听电话", "19,980");
         waitFor(() -> rows(success.getWindow().getDecorView()) == 4);
+        ReadableScreen.assertReadable(success);
     }
 
     @Test
@@ -626,6 +635,7 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void barnImages() throws InterruptedException {
         ArrayList<ImageList> groups = new ArrayList<>();
         BigImageVO2Impl cell = null;
@@ -645,6 +655,8 @@ public class CarsServerScreensTest {
         }
         Activity from = host();
         MotorBarnImageActivity.newInstance(from, groups, cell, MotorBarnBuryPoint.createMotorPoint(0));
-        showsAll(open(MotorBarnImageActivity.class, from), "外观", "细节", "春风 250SR 标准版", "¥ 19,980");
+        MotorBarnImageActivity images = open(MotorBarnImageActivity.class, from);
+        showsAll(images, "外观", "细节", "春风 250SR 标准版", "¥ 19,980");
+        ReadableScreen.assertReadable(images);
     }
 }
