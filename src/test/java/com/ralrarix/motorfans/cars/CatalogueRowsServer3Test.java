@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.carbarn.config.maintain.MotorConfigMaintainFragment;
 import com.ralrarix.motorfans.modules.carbarn.home.CarportHomeFragment;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.cars.vovh"})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatalogueRowsServer3Test {
 
     private static final MockWebServer api = new MockWebServer();
@@ -61,6 +64,10 @@ public class CatalogueRowsServer3Test {
                         return ok("{}");
                     }
                     return ok("{\"197\":[" + ad(31, "450SR", "春风", "1") + "," + ad(32, "CM300", "本田", "0") + "]}");
+                }
+                if (path.endsWith("/carport/goods/info/v3/detail/31")) {
+                    return ok("{\"goodId\":31,\"goodName\":\"450SR\",\"brandInfo\":{\"brandName\":\"春风\"},\"minPrice\":\"30000\",\"maxPrice\":\"33000\",\"carList\":[{\"carInfoList\":["
+                            + "{\"carId\":5,\"goodsCarName\":\"2024款 标准版\",\"goodPrice\":\"30000\",\"saleStatus\":1},{\"carId\":6,\"goodsCarName\":\"2024款 运动版\",\"goodPrice\":\"33000\",\"saleStatus\":1}]}]}");
                 }
                 if (path.endsWith("/carport/car/maintenance/car/list")) {
                     return ok("[{\"id\":\"2024\",\"name\":\"2024款\",\"carInfoList\":[{\"carId\":5,\"saleStatus\":1},{\"carId\":6,\"saleStatus\":0}]}]");
@@ -154,6 +161,7 @@ public class CatalogueRowsServer3Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void catalogueHomeShowsTheRecommendedModelsWithTheirNewCarMarkAndOpensOne() throws InterruptedException {
         FragmentActivity host = host(CarportHomeFragment.newInstance());
         View root = host.getWindow().getDecorView();
@@ -169,5 +177,9 @@ public class CatalogueRowsServer3Test {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MotorDetailActivity2.class.getName(), next.getComponent().getClassName());
+
+        MotorDetailActivity2 detail = Robolectric.buildActivity(MotorDetailActivity2.class, next).setup().get();
+        waitFor(() -> withText(detail.getWindow().getDecorView(), "2024款 标准版") != null);
+        ReadableScreen.assertReadable(detail);
     }
 }
