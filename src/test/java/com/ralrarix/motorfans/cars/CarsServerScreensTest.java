@@ -47,6 +47,9 @@ import com.ralrarix.motorfans.cars.measured.CarportMeasuredActivity;
 import com.ralrarix.motorfans.cars.measured.v2.view.MotoMeasuredActivity;
 import com.ralrarix.motorfans.cars.oil.detail.MotorOilDetailActivity;
 import com.ralrarix.motorfans.cars.price.AskAgencyLruCache;
+import com.ralrarix.motorfans.cars.constant.AskExtraConfig;
+import com.ralrarix.motorfans.cars.price.AskPriceActivity;
+import com.ralrarix.motorfans.cars.price.AskPriceLaunch;
 import com.ralrarix.motorfans.cars.price.AskPriceAgencyChooseActivity;
 import com.ralrarix.motorfans.cars.price.AskPriceExtraEntity;
 import com.ralrarix.motorfans.cars.price.AskPriceSuccessActivity;
@@ -428,6 +431,27 @@ public class CarsServerScreensTest {
         showsAll(success, "稍后经销商将来电为您报价，请注意接听电话", "19,980");
         waitFor(() -> rows(success.getWindow().getDecorView()) == 4);
         ReadableScreen.assertReadable(success);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void askPriceForm() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        answers.put("/carport/ask/agency/list", "[{\"id\":1,\"shopName\":\"安驾车行\",\"address\":\"人民路1号\"},{\"id\":2,\"shopName\":\"顺风车行\",\"address\":\"南京路2号\"}]");
+        Activity from = host();
+        AskExtraConfig config = new AskExtraConfig();
+        config.scene = AskExtraConfig.AskScene.SCENE_GOOD;
+        config.goodId = "31";
+        config.carId = "5";
+        config.brandId = "12";
+        config.brandName = "春风";
+        config.goodName = "250SR";
+        config.goodsCarName = "250SR 标准版";
+        AskPriceLaunch.INSTANCE.launch(from, config, "");
+        AskPriceActivity form = open(AskPriceActivity.class, from);
+        showsAll(form, "春风 250SR", "¥19,980", "安驾车行", "顺风车行");
+        ReadableScreen.assertReadable(form);
     }
 
     @Test
