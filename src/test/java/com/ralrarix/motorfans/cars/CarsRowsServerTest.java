@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.certify.KMotorCertifyOwnerListActivity;
 import com.ralrarix.motorfans.cars.driving.class_.DrivingClassDetailActivity;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Catalogue screens whose rows are written bindings, fed by a local API server that answers two
@@ -55,6 +57,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, qualifiers = "h1600dp",
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.cars.price.bean"})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarsRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
@@ -80,6 +83,10 @@ public class CarsRowsServerTest {
                 if (path.endsWith("/carport/goods/car/measured/5")) {
                     return ok("{\"carId\":\"5\",\"quicken\":\"5.8\",\"retardation\":\"32\","
                             + "\"businessEssayDTO\":{\"id\":\"77\",\"title\":\"春风实测\",\"authorName\":\"阿骑\"}}");
+                }
+                if (path.endsWith("/shop/query/list")) {
+                    return ok("[{\"shopId\":91,\"shopName\":\"西湖摩托车行\",\"distance\":\"1.2\",\"address\":\"西湖路1号\"},"
+                            + "{\"shopId\":92,\"shopName\":\"钱江摩托车行\",\"distance\":\"3.4\",\"address\":\"钱江路2号\"}]");
                 }
                 if (path.endsWith("/shop/drivingTest/detail")) {
                     return ok("{\"shopId\":\"9\",\"shopName\":\"阿骑驾校\",\"vipStyle\":1,"
@@ -221,5 +228,17 @@ public class CarsRowsServerTest {
         tapRowOf(school, "E证 快速班");
         Intent next = shadowOf(school).getNextStartedActivity();
         assertEquals(DrivingClassDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void dealerListShowsTheServersDealers() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorAgencyListActivity.actionStartForMain(from);
+        MotorAgencyListActivity dealers = open(MotorAgencyListActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = dealers.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "西湖摩托车行") != null && findText(decor, "钱江摩托车行") != null);
+        ReadableScreen.assertReadable(dealers);
     }
 }
