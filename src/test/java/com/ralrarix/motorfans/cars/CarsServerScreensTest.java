@@ -297,20 +297,27 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void agencyBrandSelect() throws InterruptedException {
         Activity from = host();
         AgencyBrandSelectActivity.Companion.actionStart(from);
-        showsAll(open(AgencyBrandSelectActivity.class, from), "品牌A", "品牌B");
+        AgencyBrandSelectActivity brands = open(AgencyBrandSelectActivity.class, from);
+        showsAll(brands, "品牌A", "品牌B");
+        ReadableScreen.assertReadable(brands);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void certifyOwners() throws InterruptedException {
         Activity from = host();
         KMotorCertifyOwnerListActivity.Companion.actionStart(from, "31");
-        showsAll(open(KMotorCertifyOwnerListActivity.class, from), "骑了三年", "已认证");
+        KMotorCertifyOwnerListActivity owners = open(KMotorCertifyOwnerListActivity.class, from);
+        showsAll(owners, "骑了三年", "已认证");
+        ReadableScreen.assertReadable(owners);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void dealCarSelect() throws InterruptedException {
         ExtraEntity extra = new ExtraEntity();
         extra.setGoodId("31");
@@ -319,9 +326,11 @@ public class CarsServerScreensTest {
         // The row binding sets no texts yet: the list's rows are counted.
         RecyclerView rows = screen.findViewById(R.id.vRecyclerView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingTrueTest() throws InterruptedException {
         Activity from = host();
         new DefaultUriRequest(from, "/driving/trueTest").putExtra("key_path_num", "1").start();
@@ -329,27 +338,37 @@ public class CarsServerScreensTest {
         WebView web = exam.findViewById(R.id.webView);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("#/exam-home?pathNum=1&"));
+        ReadableScreen.assertReadable(exam);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingClassDetail() throws InterruptedException {
         Activity from = host();
         DrivingClassDetailActivity.Companion.actionStart(from, "7");
-        showsAll(open(DrivingClassDetailActivity.class, from), "证 周末班", "￥1999");
+        DrivingClassDetailActivity course = open(DrivingClassDetailActivity.class, from);
+        showsAll(course, "证 周末班", "￥1999");
+        ReadableScreen.assertReadable(course);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingCouponDetail() throws InterruptedException {
         Activity from = host();
         new DefaultUriRequest(from, "/driving/userCouponDetail").putExtra("", "9").start();
-        showsAll(open(DrivingCouponDetailActivity.class, from), "安驾驾校", "周末班");
+        DrivingCouponDetailActivity coupon = open(DrivingCouponDetailActivity.class, from);
+        showsAll(coupon, "安驾驾校", "周末班");
+        ReadableScreen.assertReadable(coupon);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingCouponList() throws InterruptedException {
         Activity from = host();
         new DefaultUriRequest(from, "/driving/userCouponList").start();
-        showsAll(open(DrivingUserCouponListActivity.class, from), "安驾驾校", "周末班");
+        DrivingUserCouponListActivity coupons = open(DrivingUserCouponListActivity.class, from);
+        showsAll(coupons, "安驾驾校", "周末班");
+        ReadableScreen.assertReadable(coupons);
     }
 
     @Test
@@ -372,31 +391,43 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void glbViewer() throws InterruptedException {
         Activity from = host();
         GlbViewerActivity.Companion.start(from, "31", null, null, null);
-        showsAll(open(GlbViewerActivity.class, from), "款型A", "款型B", "珍珠白");
+        GlbViewerActivity viewer = open(GlbViewerActivity.class, from);
+        showsAll(viewer, "款型A", "款型B", "珍珠白");
+        ReadableScreen.assertReadable(viewer);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void carportMeasured() throws InterruptedException {
         Activity from = host();
         CarportMeasuredActivity.Companion.actionStart(from, "5");
-        showsAll(open(CarportMeasuredActivity.class, from), "春风 250SR 标准版");
+        CarportMeasuredActivity measured = open(CarportMeasuredActivity.class, from);
+        showsAll(measured, "春风 250SR 标准版");
+        ReadableScreen.assertReadable(measured);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void motoMeasured() throws InterruptedException {
         Activity from = host();
         new DefaultUriRequest(from, "/garage/moto-measured?key_good_id=31").start();
-        showsAll(open(MotoMeasuredActivity.class, from), "春风 250SR", "厂商指导价 ¥19,980");
+        MotoMeasuredActivity measured = open(MotoMeasuredActivity.class, from);
+        showsAll(measured, "春风 250SR", "厂商指导价 ¥19,980");
+        ReadableScreen.assertReadable(measured);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void oilDetail() throws InterruptedException {
         Activity from = host();
         MotorOilDetailActivity.Companion.actionStart(from, "3");
-        showsAll(open(MotorOilDetailActivity.class, from), "春风250", "加油时间：2026-12-01");
+        MotorOilDetailActivity record = open(MotorOilDetailActivity.class, from);
+        showsAll(record, "春风250", "加油时间：2026-12-01");
+        ReadableScreen.assertReadable(record);
     }
 
     @Test
@@ -455,6 +486,7 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void secondHandList() throws InterruptedException {
         Activity from = host();
         MotorSecondHandListActivity.Companion.actionStart(from, "二手车", new UsedMotorSearchModel());
@@ -462,6 +494,7 @@ public class CarsServerScreensTest {
         // The matches and the recommendations come from two requests; the list holds rows of both.
         showsAll(list, "二手车", "春风250 2022款");
         waitFor(() -> rows(list.getWindow().getDecorView()) >= 2);
+        ReadableScreen.assertReadable(list);
     }
 
     @Test
