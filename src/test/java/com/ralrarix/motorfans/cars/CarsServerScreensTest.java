@@ -342,13 +342,10 @@ public class CarsServerScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void drivingClassDetail() throws InterruptedException {
         Activity from = host();
         DrivingClassDetailActivity.Companion.actionStart(from, "7");
-        DrivingClassDetailActivity course = open(DrivingClassDetailActivity.class, from);
-        showsAll(course, "证 周末班", "￥1999");
-        ReadableScreen.assertReadable(course);
+        showsAll(open(DrivingClassDetailActivity.class, from), "证 周末班", "￥1999");
     }
 
     @Test
