@@ -153,6 +153,7 @@ public class CarsRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void askPriceSuccessShowsTheSameModelsOnSaleAndOpensATappedOne() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         AskPriceSuccessActivity.Companion.actionStart(from, AskPriceExtraEntity.AskPriceExtraEntityBuilder
@@ -164,12 +165,14 @@ public class CarsRowsServerTest {
         waitFor(() -> findText(decor, "春风 250SR") != null && findText(decor, "无极 300RR") != null);
         assertNotNull(findText(decor, "询价成功"));
         assertNotNull(findText(decor, "500"));
+        ReadableScreen.assertReadable(success);
         tapRowOf(success, "无极 300RR");
         Intent next = shadowOf(success).getNextStartedActivity();
         assertEquals(MotorDetailActivity2.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void certifiedOwnersShowTheServersRidersAndOpenATappedOne() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         KMotorCertifyOwnerListActivity.Companion.actionStart(from, "5");
@@ -177,12 +180,14 @@ public class CarsRowsServerTest {
         View decor = owners.getWindow().getDecorView();
 
         waitFor(() -> findText(decor, "阿骑") != null && findText(decor, "小摩") != null);
+        ReadableScreen.assertReadable(owners);
         tapRowOf(owners, "小摩");
         Intent next = shadowOf(owners).getNextStartedActivity();
         assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void fuelLogShowsTheServersRecordsAndOpensATappedOne() throws InterruptedException {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -192,6 +197,7 @@ public class CarsRowsServerTest {
         View decor = log.getWindow().getDecorView();
 
         waitFor(() -> findText(decor, "2026-03-01") != null && findText(decor, "2026-03-09") != null);
+        ReadableScreen.assertReadable(log);
         tapRowOf(log, "2026-03-09");
         Intent next = shadowOf(log).getNextStartedActivity();
         assertEquals(MotorOilDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -199,6 +205,7 @@ public class CarsRowsServerTest {
 
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void measuredDataShowTheServersFiguresAndOpenTheTappedReport() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CarportMeasuredActivity.Companion.actionStart(from, "5");
@@ -208,12 +215,14 @@ public class CarsRowsServerTest {
         waitFor(() -> findText(decor, "加速实测") != null && findText(decor, "制动实测") != null
                 && findText(decor, "春风实测") != null);
         assertNotNull(findText(decor, "实测来自：阿骑"));
+        ReadableScreen.assertReadable(measured);
         tapRowOf(measured, "春风实测");
         Intent next = shadowOf(measured).getNextStartedActivity();
         assertEquals(DetailActivity2.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingSchoolShowsTheServersCoursesAndOpensATappedOne() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         DrivingTestDetailActivity.Companion.actionStart(from, "9");
@@ -225,6 +234,7 @@ public class CarsRowsServerTest {
         waitFor(() -> page.getAdapter() != null && page.getAdapter().getItemCount() > 2);
         page.scrollToPosition(2);
         waitFor(() -> findText(decor, "D证 周末班") != null && findText(decor, "E证 快速班") != null);
+        ReadableScreen.assertReadable(school);
         tapRowOf(school, "E证 快速班");
         Intent next = shadowOf(school).getNextStartedActivity();
         assertEquals(DrivingClassDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.driving.DrivingTestMainActivity;
 import com.ralrarix.motorfans.cars.driving.detail.DrivingTestDetailActivity;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Catalogue screens whose rows are bound by the written bindings, fed by a local API server that
@@ -51,6 +53,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.cars.driving.school"})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatalogueRowsServer2Test {
 
     private static final MockWebServer api = new MockWebServer();
@@ -151,6 +154,7 @@ public class CatalogueRowsServer2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingSchoolsListTheServersSchoolsAndOpenOne() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DrivingTestMainActivity.Companion.actionStart(host, 0);
@@ -161,6 +165,7 @@ public class CatalogueRowsServer2Test {
 
         waitFor(() -> texts(root, R.id.vShopNameTV).contains("西湖驾校"));
         assertTrue(texts(root, R.id.vShopNameTV).contains("城东驾校"));
+        ReadableScreen.assertReadable(screen);
         RecyclerView list = listHolding(root, R.id.vShopNameTV);
         View row = rowShowing(list, R.id.vShopNameTV, "西湖驾校");
         assertNotNull(row);
@@ -213,6 +218,7 @@ public class CatalogueRowsServer2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void motorPhotosShowTheServersPicturesAndVideoBook() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MotorPhotosPagerActivity.Companion.actionStartForMotor(host, 31, "M1", "外观");
@@ -225,6 +231,7 @@ public class CatalogueRowsServer2Test {
                 && ((RecyclerView) views(root, R.id.vbook_recycler).get(0)).getAdapter().getItemCount() == 2);
         scrollLists(root);
         waitFor(() -> views(root, R.id.iv).size() >= 2 && shows(root, "静态"));
+        ReadableScreen.assertReadable(screen);
         for (View picture : views(root, R.id.iv)) {
             assertNotNull(((ImageView) picture).getDrawable());
         }
@@ -241,6 +248,7 @@ public class CatalogueRowsServer2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void measuredLightingTabsSwitchTheFigures() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new DefaultUriRequest(host, "/garage/moto-measured").putExtra(MotoMeasuredActivity.KEY_GOOD_ID, "31").start();
@@ -251,6 +259,7 @@ public class CatalogueRowsServer2Test {
         View root = screen.getWindow().getDecorView();
 
         waitFor(() -> shows(root, "远光") && shows(root, "120"));
+        ReadableScreen.assertReadable(screen);
         View farTab = null;
         for (View tab : views(root, R.id.tvTitle)) {
             if ("远光".equals(((TextView) tab).getText().toString())) {
