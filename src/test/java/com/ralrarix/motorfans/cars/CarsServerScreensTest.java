@@ -342,10 +342,13 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingClassDetail() throws InterruptedException {
         Activity from = host();
         DrivingClassDetailActivity.Companion.actionStart(from, "7");
-        showsAll(open(DrivingClassDetailActivity.class, from), "证 周末班", "￥1999");
+        DrivingClassDetailActivity course = open(DrivingClassDetailActivity.class, from);
+        showsAll(course, "证 周末班", "￥1999");
+        ReadableScreen.assertReadable(course);
     }
 
     @Test
