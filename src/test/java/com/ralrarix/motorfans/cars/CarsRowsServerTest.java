@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.certify.KMotorCertifyOwnerListActivity;
 import com.ralrarix.motorfans.cars.driving.class_.DrivingClassDetailActivity;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Catalogue screens whose rows are written bindings, fed by a local API server that answers two
@@ -55,6 +57,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, qualifiers = "h1600dp",
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.cars.price.bean"})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarsRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
@@ -80,6 +83,10 @@ public class CarsRowsServerTest {
                 if (path.endsWith("/carport/goods/car/measured/5")) {
                     return ok("{\"carId\":\"5\",\"quicken\":\"5.8\",\"retardation\":\"32\","
                             + "\"businessEssayDTO\":{\"id\":\"77\",\"title\":\"春风实测\",\"authorName\":\"阿骑\"}}");
+                }
+                if (path.endsWith("/shop/query/list")) {
+                    return ok("[{\"shopId\":91,\"shopName\":\"西湖摩托车行\",\"distance\":\"1.2\",\"address\":\"西湖路1号\"},"
+                            + "{\"shopId\":92,\"shopName\":\"钱江摩托车行\",\"distance\":\"3.4\",\"address\":\"钱江路2号\"}]");
                 }
                 if (path.endsWith("/shop/drivingTest/detail")) {
                     return ok("{\"shopId\":\"9\",\"shopName\":\"阿骑驾校\",\"vipStyle\":1,"
@@ -146,6 +153,7 @@ public class CarsRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void askPriceSuccessShowsTheSameModelsOnSaleAndOpensATappedOne() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         AskPriceSuccessActivity.Companion.actionStart(from, AskPriceExtraEntity.AskPriceExtraEntityBuilder
@@ -157,12 +165,14 @@ public class CarsRowsServerTest {
         waitFor(() -> findText(decor, "春风 250SR") != null && findText(decor, "无极 300RR") != null);
         assertNotNull(findText(decor, "询价成功"));
         assertNotNull(findText(decor, "500"));
+        ReadableScreen.assertReadable(success);
         tapRowOf(success, "无极 300RR");
         Intent next = shadowOf(success).getNextStartedActivity();
         assertEquals(MotorDetailActivity2.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void certifiedOwnersShowTheServersRidersAndOpenATappedOne() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         KMotorCertifyOwnerListActivity.Companion.actionStart(from, "5");
@@ -170,12 +180,14 @@ public class CarsRowsServerTest {
         View decor = owners.getWindow().getDecorView();
 
         waitFor(() -> findText(decor, "阿骑") != null && findText(decor, "小摩") != null);
+        ReadableScreen.assertReadable(owners);
         tapRowOf(owners, "小摩");
         Intent next = shadowOf(owners).getNextStartedActivity();
         assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void fuelLogShowsTheServersRecordsAndOpensATappedOne() throws InterruptedException {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -185,6 +197,7 @@ public class CarsRowsServerTest {
         View decor = log.getWindow().getDecorView();
 
         waitFor(() -> findText(decor, "2026-03-01") != null && findText(decor, "2026-03-09") != null);
+        ReadableScreen.assertReadable(log);
         tapRowOf(log, "2026-03-09");
         Intent next = shadowOf(log).getNextStartedActivity();
         assertEquals(MotorOilDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -192,6 +205,7 @@ public class CarsRowsServerTest {
 
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void measuredDataShowTheServersFiguresAndOpenTheTappedReport() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CarportMeasuredActivity.Companion.actionStart(from, "5");
@@ -201,12 +215,14 @@ public class CarsRowsServerTest {
         waitFor(() -> findText(decor, "加速实测") != null && findText(decor, "制动实测") != null
                 && findText(decor, "春风实测") != null);
         assertNotNull(findText(decor, "实测来自：阿骑"));
+        ReadableScreen.assertReadable(measured);
         tapRowOf(measured, "春风实测");
         Intent next = shadowOf(measured).getNextStartedActivity();
         assertEquals(DetailActivity2.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingSchoolShowsTheServersCoursesAndOpensATappedOne() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         DrivingTestDetailActivity.Companion.actionStart(from, "9");
@@ -218,8 +234,21 @@ public class CarsRowsServerTest {
         waitFor(() -> page.getAdapter() != null && page.getAdapter().getItemCount() > 2);
         page.scrollToPosition(2);
         waitFor(() -> findText(decor, "D证 周末班") != null && findText(decor, "E证 快速班") != null);
+        ReadableScreen.assertReadable(school);
         tapRowOf(school, "E证 快速班");
         Intent next = shadowOf(school).getNextStartedActivity();
         assertEquals(DrivingClassDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void dealerListShowsTheServersDealers() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorAgencyListActivity.actionStartForMain(from);
+        MotorAgencyListActivity dealers = open(MotorAgencyListActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = dealers.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "西湖摩托车行") != null && findText(decor, "钱江摩托车行") != null);
+        ReadableScreen.assertReadable(dealers);
     }
 }

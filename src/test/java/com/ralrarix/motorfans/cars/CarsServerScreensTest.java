@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.api.usedmotor.UsedMotorSearchModel;
 import com.ralrarix.motorfans.cars.agency.brand.AgencyBrandSelectActivity;
@@ -46,6 +47,9 @@ import com.ralrarix.motorfans.cars.measured.CarportMeasuredActivity;
 import com.ralrarix.motorfans.cars.measured.v2.view.MotoMeasuredActivity;
 import com.ralrarix.motorfans.cars.oil.detail.MotorOilDetailActivity;
 import com.ralrarix.motorfans.cars.price.AskAgencyLruCache;
+import com.ralrarix.motorfans.cars.constant.AskExtraConfig;
+import com.ralrarix.motorfans.cars.price.AskPriceActivity;
+import com.ralrarix.motorfans.cars.price.AskPriceLaunch;
 import com.ralrarix.motorfans.cars.price.AskPriceAgencyChooseActivity;
 import com.ralrarix.motorfans.cars.price.AskPriceExtraEntity;
 import com.ralrarix.motorfans.cars.price.AskPriceSuccessActivity;
@@ -100,6 +104,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -110,6 +115,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = TestMainApplication.class,
         qualifiers = "h1600dp",
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.cars.driving"})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarsServerScreensTest {
 
     private static final MockWebServer api = new MockWebServer();
@@ -291,20 +297,27 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void agencyBrandSelect() throws InterruptedException {
         Activity from = host();
         AgencyBrandSelectActivity.Companion.actionStart(from);
-        showsAll(open(AgencyBrandSelectActivity.class, from), "品牌A", "品牌B");
+        AgencyBrandSelectActivity brands = open(AgencyBrandSelectActivity.class, from);
+        showsAll(brands, "品牌A", "品牌B");
+        ReadableScreen.assertReadable(brands);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void certifyOwners() throws InterruptedException {
         Activity from = host();
         KMotorCertifyOwnerListActivity.Companion.actionStart(from, "31");
-        showsAll(open(KMotorCertifyOwnerListActivity.class, from), "骑了三年", "已认证");
+        KMotorCertifyOwnerListActivity owners = open(KMotorCertifyOwnerListActivity.class, from);
+        showsAll(owners, "骑了三年", "已认证");
+        ReadableScreen.assertReadable(owners);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void dealCarSelect() throws InterruptedException {
         ExtraEntity extra = new ExtraEntity();
         extra.setGoodId("31");
@@ -313,9 +326,11 @@ public class CarsServerScreensTest {
         // The row binding sets no texts yet: the list's rows are counted.
         RecyclerView rows = screen.findViewById(R.id.vRecyclerView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingTrueTest() throws InterruptedException {
         Activity from = host();
         new DefaultUriRequest(from, "/driving/trueTest").putExtra("key_path_num", "1").start();
@@ -323,30 +338,41 @@ public class CarsServerScreensTest {
         WebView web = exam.findViewById(R.id.webView);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("#/exam-home?pathNum=1&"));
+        ReadableScreen.assertReadable(exam);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingClassDetail() throws InterruptedException {
         Activity from = host();
         DrivingClassDetailActivity.Companion.actionStart(from, "7");
-        showsAll(open(DrivingClassDetailActivity.class, from), "证 周末班", "￥1999");
+        DrivingClassDetailActivity course = open(DrivingClassDetailActivity.class, from);
+        showsAll(course, "证 周末班", "￥1999");
+        ReadableScreen.assertReadable(course);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingCouponDetail() throws InterruptedException {
         Activity from = host();
         new DefaultUriRequest(from, "/driving/userCouponDetail").putExtra("", "9").start();
-        showsAll(open(DrivingCouponDetailActivity.class, from), "安驾驾校", "周末班");
+        DrivingCouponDetailActivity coupon = open(DrivingCouponDetailActivity.class, from);
+        showsAll(coupon, "安驾驾校", "周末班");
+        ReadableScreen.assertReadable(coupon);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingCouponList() throws InterruptedException {
         Activity from = host();
         new DefaultUriRequest(from, "/driving/userCouponList").start();
-        showsAll(open(DrivingUserCouponListActivity.class, from), "安驾驾校", "周末班");
+        DrivingUserCouponListActivity coupons = open(DrivingUserCouponListActivity.class, from);
+        showsAll(coupons, "安驾驾校", "周末班");
+        ReadableScreen.assertReadable(coupons);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void drivingSchoolCoupon() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -361,37 +387,51 @@ public class CarsServerScreensTest {
         switchCity.performClick();
         showsAll(school, "上海市", "安驾驾校");
         waitFor(() -> rows(school.getWindow().getDecorView()) == 2);
+        ReadableScreen.assertReadable(school);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void glbViewer() throws InterruptedException {
         Activity from = host();
         GlbViewerActivity.Companion.start(from, "31", null, null, null);
-        showsAll(open(GlbViewerActivity.class, from), "款型A", "款型B", "珍珠白");
+        GlbViewerActivity viewer = open(GlbViewerActivity.class, from);
+        showsAll(viewer, "款型A", "款型B", "珍珠白");
+        ReadableScreen.assertReadable(viewer);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void carportMeasured() throws InterruptedException {
         Activity from = host();
         CarportMeasuredActivity.Companion.actionStart(from, "5");
-        showsAll(open(CarportMeasuredActivity.class, from), "春风 250SR 标准版");
+        CarportMeasuredActivity measured = open(CarportMeasuredActivity.class, from);
+        showsAll(measured, "春风 250SR 标准版");
+        ReadableScreen.assertReadable(measured);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void motoMeasured() throws InterruptedException {
         Activity from = host();
         new DefaultUriRequest(from, "/garage/moto-measured?key_good_id=31").start();
-        showsAll(open(MotoMeasuredActivity.class, from), "春风 250SR", "厂商指导价 ¥19,980");
+        MotoMeasuredActivity measured = open(MotoMeasuredActivity.class, from);
+        showsAll(measured, "春风 250SR", "厂商指导价 ¥19,980");
+        ReadableScreen.assertReadable(measured);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void oilDetail() throws InterruptedException {
         Activity from = host();
         MotorOilDetailActivity.Companion.actionStart(from, "3");
-        showsAll(open(MotorOilDetailActivity.class, from), "春风250", "加油时间：2026-12-01");
+        MotorOilDetailActivity record = open(MotorOilDetailActivity.class, from);
+        showsAll(record, "春风250", "加油时间：2026-12-01");
+        ReadableScreen.assertReadable(record);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void askPriceAgencyChoose() throws InterruptedException {
         Agency first = new Agency();
         first.id = 1;
@@ -406,9 +446,11 @@ public class CarsServerScreensTest {
         AskPriceAgencyChooseActivity choose = Robolectric.buildActivity(AskPriceAgencyChooseActivity.class, intent).setup().get();
         showsAll(choose, "询底价", "安驾车行");
         waitFor(() -> rows(choose.getWindow().getDecorView()) == 2);
+        ReadableScreen.assertReadable(choose);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void askPriceSuccess() throws InterruptedException {
         Activity from = host();
         AskPriceExtraEntity extra = new AskPriceExtraEntity();
@@ -419,9 +461,32 @@ public class CarsServerScreensTest {
         // The success banner, the title row and the two cars; the first car's row fills the window.
         showsAll(success, "稍后经销商将来电为您报价，请注意接听电话", "19,980");
         waitFor(() -> rows(success.getWindow().getDecorView()) == 4);
+        ReadableScreen.assertReadable(success);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void askPriceForm() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        answers.put("/carport/ask/agency/list", "[{\"id\":1,\"shopName\":\"安驾车行\",\"address\":\"人民路1号\"},{\"id\":2,\"shopName\":\"顺风车行\",\"address\":\"南京路2号\"}]");
+        Activity from = host();
+        AskExtraConfig config = new AskExtraConfig();
+        config.scene = AskExtraConfig.AskScene.SCENE_GOOD;
+        config.goodId = "31";
+        config.carId = "5";
+        config.brandId = "12";
+        config.brandName = "春风";
+        config.goodName = "250SR";
+        config.goodsCarName = "250SR 标准版";
+        AskPriceLaunch.INSTANCE.launch(from, config, "");
+        AskPriceActivity form = open(AskPriceActivity.class, from);
+        showsAll(form, "春风 250SR", "¥19,980", "安驾车行", "顺风车行");
+        ReadableScreen.assertReadable(form);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void secondHandList() throws InterruptedException {
         Activity from = host();
         MotorSecondHandListActivity.Companion.actionStart(from, "二手车", new UsedMotorSearchModel());
@@ -429,6 +494,7 @@ public class CarsServerScreensTest {
         // The matches and the recommendations come from two requests; the list holds rows of both.
         showsAll(list, "二手车", "春风250 2022款");
         waitFor(() -> rows(list.getWindow().getDecorView()) >= 2);
+        ReadableScreen.assertReadable(list);
     }
 
     @Test
@@ -626,6 +692,7 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void barnImages() throws InterruptedException {
         ArrayList<ImageList> groups = new ArrayList<>();
         BigImageVO2Impl cell = null;
@@ -645,6 +712,8 @@ public class CarsServerScreensTest {
         }
         Activity from = host();
         MotorBarnImageActivity.newInstance(from, groups, cell, MotorBarnBuryPoint.createMotorPoint(0));
-        showsAll(open(MotorBarnImageActivity.class, from), "外观", "细节", "春风 250SR 标准版", "¥ 19,980");
+        MotorBarnImageActivity images = open(MotorBarnImageActivity.class, from);
+        showsAll(images, "外观", "细节", "春风 250SR 标准版", "¥ 19,980");
+        ReadableScreen.assertReadable(images);
     }
 }
