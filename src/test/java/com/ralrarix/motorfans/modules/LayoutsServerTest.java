@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleCompareHistory;
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Screens whose layouts must have the structure, view types and containers that their code uses,
@@ -181,6 +183,8 @@ public class LayoutsServerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void shopHomeRouteShowsTheShopInItsContainer() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Router.startUri(host, "/useMoto/shopHome");
@@ -188,6 +192,7 @@ public class LayoutsServerTest {
 
         ViewGroup container = shop.findViewById(R.id.fl_container);
         waitFor(() -> container.getChildCount() > 0);
+        ReadableScreen.assertReadable(shop);
     }
 
     @Test

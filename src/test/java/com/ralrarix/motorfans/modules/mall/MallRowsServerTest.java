@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.home.WebActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -58,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
  * server they were first built with, so this class names one more package to get a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.order.self"})
 public class MallRowsServerTest {
@@ -250,6 +253,7 @@ public class MallRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void orderListShowsTheServersOrdersAndATapOpensOne() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MallOrderActivity.Companion.newInstance(host, 0);
@@ -263,6 +267,7 @@ public class MallRowsServerTest {
         assertNotNull(text(first, "待收货"));
         assertNotNull(text(first, "199.00"));
         assertNotNull(text(first, "查看物流"));
+        ReadableScreen.assertReadable(list);
 
         first.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -272,6 +277,7 @@ public class MallRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void goodDetailShowsNamePriceCommentsAndRecommendationsAndEachOpens() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SelfGoodDetailActivity.Companion.newInstance(host, "5");
@@ -280,8 +286,9 @@ public class MallRowsServerTest {
         SelfGoodDetailActivity detail = Robolectric.buildActivity(SelfGoodDetailActivity.class, intent).setup().get();
         View screen = detail.getWindow().getDecorView();
 
-        waitFor(() -> text(screen, "头盔 X1") != null);
-        assertNotNull(text(screen, "¥299"));
+        waitFor(() -> scrollTo(screen, "头盔 X1") != null);
+        assertNotNull(scrollTo(screen, "¥299"));
+        ReadableScreen.assertReadable(detail);
 
         waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "物流很快".contentEquals(((TextView) v).getText()) && row(v).hasOnClickListeners()) != null);
         assertNotNull(scrollTo(screen, "头盔很轻，戴着舒服"));
@@ -303,6 +310,7 @@ public class MallRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void confirmOrderShowsEachGoodsNameAndSpecThePriceLinesAndItsCoupons() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<SkuInfoData> skus = new ArrayList<>();
@@ -321,6 +329,7 @@ public class MallRowsServerTest {
         assertNotNull(text(screen, "￥398"));
         assertNotNull(text(screen, "免费"));
         assertNotNull(text(screen, "-￥10"));
+        ReadableScreen.assertReadable(confirm);
 
         confirm.findViewById(com.ralrarix.motorfans.R.id.coupon_layout).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);

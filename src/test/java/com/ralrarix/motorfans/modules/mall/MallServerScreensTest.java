@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mall.account.BindBankResultContracts;
@@ -61,12 +62,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Shop and wallet screens fed by a local API server. The API singletons keep the server they were first
  * built with, so this class names one more package to get a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.column"})
 public class MallServerScreensTest {
@@ -226,6 +229,7 @@ public class MallServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void creatorBalanceDetailShowsItsTabsAndRows() throws InterruptedException {
         Activity host = host();
         MallCreatorAccountNewListActivity.actionStart(host, "2");
@@ -235,6 +239,7 @@ public class MallServerScreensTest {
         // The row binding sets no texts yet: each tab's list holds the server's two rows.
         waitFor(() -> list.getSupportFragmentManager().getFragments().size() == 3 && list.getSupportFragmentManager().getFragments().stream()
                 .allMatch(f -> ((MallAccountListFragment) f).getDataSet().getCount() == 2));
+        ReadableScreen.assertReadable(list);
     }
 
     @Test
@@ -336,6 +341,7 @@ public class MallServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void skuImagesShowTheChosenImageAndItsName() throws InterruptedException {
         MallSkuImageActivityResultContract contract = new MallSkuImageActivityResultContract();
         contract.resetImage(Arrays.asList(new ImageViewBean(api.url("/red.png").toString(), "红色"),
@@ -344,9 +350,11 @@ public class MallServerScreensTest {
                 contract.createIntent(host(), 1)).setup().get();
 
         waitForTexts(images, "2/2", "蓝色");
+        ReadableScreen.assertReadable(images);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void purchasedPageListsTheGoodsItWasGiven() throws InterruptedException {
         Activity host = host();
         MyPurchasedPageActivity.Companion.newInstance(host, "5",
@@ -354,5 +362,6 @@ public class MallServerScreensTest {
         MyPurchasedPageActivity page = open(host, MyPurchasedPageActivity.class);
 
         waitForTexts(page, "我买过的", "头盔 A1", "手套 G2");
+        ReadableScreen.assertReadable(page);
     }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mall.brand.MallBrandActivity;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The shop's category, ranking and home screens fed by a local API server, read through their rows
@@ -55,6 +57,7 @@ import org.robolectric.annotation.Config;
  * singletons keep the server they were first built with.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.vh"})
 public class ShopHomeRowsServerTest {
@@ -259,6 +262,7 @@ public class ShopHomeRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void shopHomeShowsTheServersSpikeGoodsAndBrandsAndEachOpensItsScreen() throws InterruptedException {
         Activity host = host();
         Router.startUri(host, "/useMoto/shopHome");
@@ -266,6 +270,7 @@ public class ShopHomeRowsServerTest {
 
         waitFor(() -> text(shop, "¥66") != null && text(shop, "¥99") != null && text(shop, "ARAI") != null);
         assertNotNull(text(shop, "¥88"));
+        ReadableScreen.assertReadable(shop);
         assertEquals(SecKillListActivity.class.getName(), tapRow(shop, "¥77").getComponent().getClassName());
         assertEquals(SelfMallListActivity.class.getName(), tapRow(shop, "¥88").getComponent().getClassName());
         assertEquals(MallBrandActivity.class.getName(), tapRow(shop, "SHOEI").getComponent().getClassName());
