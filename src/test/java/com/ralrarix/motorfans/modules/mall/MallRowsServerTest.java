@@ -76,6 +76,11 @@ public class MallRowsServerTest {
                 if (path.endsWith("/mall/order/self/list")) {
                     return ok("[" + order("A1001", "3", "待收货", "199.00") + "," + order("A1002", "4", "已完成", "58.50") + "]");
                 }
+                if (path.endsWith("/mall/order/self/detail")) {
+                    return ok(order("A1001", "3", "待收货", "199.00").replace("\"skuInfo\":[]", "\"skuInfo\":[" + sku("7", "骑行手套", "黑色", "M") + "]")
+                            .replaceFirst("\\}$", ",\"payTypeMsg\":\"支付宝\",\"orderTime\":1772330400000,\"deliveryAddress\":{\"name\":\"李雷\","
+                            + "\"mobile\":\"13800001111\",\"province\":\"上海市\",\"city\":\"上海市\",\"county\":\"黄浦区\",\"address\":\"人民路 1 号\"}}"));
+                }
                 if (path.endsWith("/mall/goods/self/detail")) {
                     return ok("{\"id\":\"5\",\"goodsName\":\"头盔 X1\",\"sellPrice\":\"299.0\",\"type\":\"1\",\"sourceType\":\"4\",\"shopId\":\"31\",\"shopName\":\"骑士装备旗舰店\"}");
                 }
@@ -274,6 +279,10 @@ public class MallRowsServerTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SelfMallOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("A1001", next.getStringExtra(SelfMallOrderDetailsActivity.KEY_ORDER_NUM));
+
+        SelfMallOrderDetailsActivity details = Robolectric.buildActivity(SelfMallOrderDetailsActivity.class, next).setup().get();
+        waitFor(() -> text(details.getWindow().getDecorView(), "人民路 1 号") != null);
+        ReadableScreen.assertReadable(details);
     }
 
     @Test
