@@ -38,6 +38,7 @@ import com.ralrarix.motorfans.modules.mall.self.order.SelfMallLogisticsDetailsAc
 import com.ralrarix.motorfans.modules.mall.shopping.ShoppingCartDetailActivity;
 import com.ralrarix.motorfans.modules.mall.self.order.response.SkuInfoData;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsActivity;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallRefundDetailsActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -80,6 +81,13 @@ public class MallRowsServerTest {
                     return ok(order("A1001", "3", "待收货", "199.00").replace("\"skuInfo\":[]", "\"skuInfo\":[" + sku("7", "骑行手套", "黑色", "M") + "]")
                             .replaceFirst("\\}$", ",\"payTypeMsg\":\"支付宝\",\"orderTime\":1772330400000,\"deliveryAddress\":{\"name\":\"李雷\","
                             + "\"mobile\":\"13800001111\",\"province\":\"上海市\",\"city\":\"上海市\",\"county\":\"黄浦区\",\"address\":\"人民路 1 号\"}}"));
+                }
+                if (path.endsWith("/mall/order/self/apply/refund/detail")) {
+                    return ok("{\"refundStatus\":\"2\",\"skuId\":\"7\",\"orderNum\":\"A1001\",\"skuName\":\"骑行手套\",\"skuColor\":\"黑色\",\"skuSize\":\"M\","
+                            + "\"skuUnitPrice\":\"199.00\",\"skuTotalPrice\":\"199.00\",\"buyCount\":\"1\",\"refundTypeMsg\":\"原路退回\"}");
+                }
+                if (path.endsWith("/mall/order/self/refund/reason")) {
+                    return ok("[{\"reasonType\":\"1\",\"reasonString\":\"商品缺货\"},{\"reasonType\":\"2\",\"reasonString\":\"不想要了\"}]");
                 }
                 if (path.endsWith("/mall/goods/self/detail")) {
                     return ok("{\"id\":\"5\",\"goodsName\":\"头盔 X1\",\"sellPrice\":\"299.0\",\"type\":\"1\",\"sourceType\":\"4\",\"shopId\":\"31\",\"shopName\":\"骑士装备旗舰店\"}");
@@ -283,6 +291,30 @@ public class MallRowsServerTest {
         SelfMallOrderDetailsActivity details = Robolectric.buildActivity(SelfMallOrderDetailsActivity.class, next).setup().get();
         waitFor(() -> text(details.getWindow().getDecorView(), "人民路 1 号") != null);
         ReadableScreen.assertReadable(details);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void refundFormShowsTheGoodsAndTheReasonPickedInItsDialog() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelfMallRefundDetailsActivity.Companion.newInstance(host, "7", "A1001");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SelfMallRefundDetailsActivity refund = Robolectric.buildActivity(SelfMallRefundDetailsActivity.class, intent).setup().get();
+        View screen = refund.getWindow().getDecorView();
+
+        waitFor(() -> text(screen, "骑行手套") != null && ShadowDialog.getLatestDialog() != null);
+        assertNotNull(text(screen, "选择退款原因"));
+        ReadableScreen.assertReadable(refund);
+        View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> text(reasons, "不想要了") != null);
+        ReadableScreen.assertReadable(ShadowDialog.getLatestDialog());
+
+        ((View) text(reasons, "商品缺货").getParent().getParent()).findViewById(com.ralrarix.motorfans.R.id.selectLayout1).performClick();
+        reasons.findViewById(com.ralrarix.motorfans.R.id.payBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text(screen, "商品缺货"));
+        ReadableScreen.assertReadable(refund);
     }
 
     @Test
