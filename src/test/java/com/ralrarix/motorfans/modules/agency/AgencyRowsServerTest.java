@@ -18,10 +18,12 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.driving.detail.DrivingTestDetailActivity;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.agency.detail.AgencyDetailActivity;
 import com.ralrarix.motorfans.modules.agency.drive.BookTestDriveActivity;
 import com.ralrarix.motorfans.modules.agency.sub.AgencyDrivingSubListActivity;
 import com.ralrarix.motorfans.modules.agency.sub.AgencySubListActivity;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
  * first built with, so this class names one more package to get a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.agency.widget"})
 public class AgencyRowsServerTest {
@@ -65,6 +69,9 @@ public class AgencyRowsServerTest {
                 if (path.endsWith("/carport/shop/goods/trialRun")) {
                     return ok("[{\"goodId\":31,\"goodName\":\"春风 450SR\",\"brandId\":\"12\",\"minPrice\":\"33000\"},"
                             + "{\"goodId\":32,\"goodName\":\"本田 CM300\",\"brandId\":\"13\",\"minPrice\":\"32800\"}]");
+                }
+                if (path.endsWith("/carport/shop/detail/77")) {
+                    return ok("{\"shopId\":77,\"shopName\":\"西湖摩托车行\",\"address\":\"杭州市西湖区文三路 1 号\",\"distance\":\"1.2km\"}");
                 }
                 if (path.endsWith("/carport/business/shop/score/list/77")) {
                     return ok("[]");
@@ -169,6 +176,20 @@ public class AgencyRowsServerTest {
         withText(root, "最有帮助").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AgencyScoreBottomDialog);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void agencyDetailShowsTheServersShopNameAndAddress() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AgencyDetailActivity.Companion.actionStart(host, "77");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        AgencyDetailActivity detail = Robolectric.buildActivity(AgencyDetailActivity.class, intent).setup().get();
+        View root = detail.getWindow().getDecorView();
+
+        waitFor(() -> withText(root, "西湖摩托车行") != null);
+        ReadableScreen.assertReadable(detail);
     }
 
     private static TextView withText(View view, String text) {
