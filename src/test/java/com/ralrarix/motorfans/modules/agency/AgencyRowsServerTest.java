@@ -51,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
-        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.agency.widget"})
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.agency.widget"},
+        qualifiers = "w360dp-h640dp")
 public class AgencyRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
@@ -121,6 +122,7 @@ public class AgencyRowsServerTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
 
         waitFor(() -> rows.getChildCount() == 2);
+        ReadableScreen.assertReadable(list);
         View first = rows.getChildAt(0);
         assertEquals("D证 周末班", ((TextView) first.findViewById(R.id.vNameTV)).getText().toString());
         assertEquals("包接送", ((TextView) first.findViewById(R.id.tv_info)).getText().toString());
@@ -145,6 +147,7 @@ public class AgencyRowsServerTest {
         View root = list.getWindow().getDecorView();
 
         waitFor(() -> withText(root, "本田 CM300") != null);
+        ReadableScreen.assertReadable(list);
         TextView first = withText(root, "春风 450SR");
         assertNotNull(first);
         View row = first;
@@ -170,6 +173,7 @@ public class AgencyRowsServerTest {
         View root = scores.getWindow().getDecorView();
 
         waitFor(() -> withText(root, "还未有人对商家做出评价") != null);
+        ReadableScreen.assertReadable(scores);
         assertEquals(View.VISIBLE, withText(root, "还未有人对商家做出评价").getVisibility());
         assertNotNull(withText(root, "全部口碑"));
 
@@ -179,7 +183,6 @@ public class AgencyRowsServerTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void agencyDetailShowsTheServersShopNameAndAddress() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AgencyDetailActivity.Companion.actionStart(host, "77");
