@@ -71,7 +71,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
-        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.column"})
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.column"},
+        qualifiers = "w360dp-h640dp")
 public class MallServerScreensTest {
 
     private static final MockWebServer api = new MockWebServer();
@@ -206,6 +207,7 @@ public class MallServerScreensTest {
 
         // The row binding sets no texts yet: the list holds the server's two rows.
         waitFor(() -> list.getDataSet().getCount() == 2);
+        ReadableScreen.assertReadable(list);
     }
 
     @Test
@@ -215,6 +217,7 @@ public class MallServerScreensTest {
         MallAccountTakeActivity take = open(host, MallAccountTakeActivity.class);
 
         waitForTexts(take, "提现账户设置", "银行卡号", "工商银行 6222020000001234", "换绑 >");
+        ReadableScreen.assertReadable(take);
     }
 
     @Test
@@ -222,6 +225,7 @@ public class MallServerScreensTest {
         Activity host = host();
         MallAccountTakeSuccessActivity.Companion.actionStart(host);
         MallAccountTakeSuccessActivity done = open(host, MallAccountTakeSuccessActivity.class);
+        ReadableScreen.assertReadable(done);
 
         done.findViewById(R.id.vEnterBtn).performClick();
 
@@ -229,7 +233,6 @@ public class MallServerScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void creatorBalanceDetailShowsItsTabsAndRows() throws InterruptedException {
         Activity host = host();
         MallCreatorAccountNewListActivity.actionStart(host, "2");
@@ -249,6 +252,7 @@ public class MallServerScreensTest {
         MineWalletActivity wallet = open(host, MineWalletActivity.class);
 
         waitForTexts(wallet, "¥ 80", "¥ 50", "¥ 30", "¥ 120.5");
+        ReadableScreen.assertReadable(wallet);
     }
 
     @Test
@@ -279,6 +283,7 @@ public class MallServerScreensTest {
         // categories, and the first page lists the server's two brands.
         RecyclerView side = columns.findViewById(R.id.recyclerView_nav);
         waitFor(() -> side.getAdapter() != null && side.getAdapter().getItemCount() == 3 && rows(columns).contains(2));
+        ReadableScreen.assertReadable(columns);
     }
 
     @Test
@@ -293,6 +298,7 @@ public class MallServerScreensTest {
         }
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.contains("/size-chart.png")));
         assertNotNull(tip.findViewById(R.id.img_content));
+        ReadableScreen.assertReadable(tip);
     }
 
     @Test
@@ -302,6 +308,7 @@ public class MallServerScreensTest {
         MallRankingActivity rank = open(host, MallRankingActivity.class);
 
         waitForTexts(rank, "头盔榜", "手套榜");
+        ReadableScreen.assertReadable(rank);
     }
 
     @Test
@@ -328,6 +335,7 @@ public class MallServerScreensTest {
         ChosenDetailsActivity chosen = open(host, ChosenDetailsActivity.class);
 
         waitForTexts(chosen, "淘宝精选", "护具", "灯具");
+        ReadableScreen.assertReadable(chosen);
     }
 
     @Test
@@ -338,10 +346,10 @@ public class MallServerScreensTest {
 
         waitForTexts(list, "春风 250SR", "¥19800");
         assertEquals(Arrays.asList(2), rows(list));
+        ReadableScreen.assertReadable(list);
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void skuImagesShowTheChosenImageAndItsName() throws InterruptedException {
         MallSkuImageActivityResultContract contract = new MallSkuImageActivityResultContract();
         contract.resetImage(Arrays.asList(new ImageViewBean(api.url("/red.png").toString(), "红色"),
@@ -354,7 +362,6 @@ public class MallServerScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void purchasedPageListsTheGoodsItWasGiven() throws InterruptedException {
         Activity host = host();
         MyPurchasedPageActivity.Companion.newInstance(host, "5",
