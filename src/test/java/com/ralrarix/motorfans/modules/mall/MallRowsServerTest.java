@@ -63,7 +63,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
-        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.order.self"})
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.order.self"},
+        qualifiers = "w360dp-h640dp")
 public class MallRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
@@ -266,7 +267,6 @@ public class MallRowsServerTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void orderListShowsTheServersOrdersAndATapOpensOne() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MallOrderActivity.Companion.newInstance(host, 0);
@@ -294,7 +294,6 @@ public class MallRowsServerTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void refundFormShowsTheGoodsAndTheReasonPickedInItsDialog() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SelfMallRefundDetailsActivity.Companion.newInstance(host, "7", "A1001");
@@ -318,7 +317,6 @@ public class MallRowsServerTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void goodDetailShowsNamePriceCommentsAndRecommendationsAndEachOpens() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SelfGoodDetailActivity.Companion.newInstance(host, "5");
@@ -351,7 +349,6 @@ public class MallRowsServerTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void confirmOrderShowsEachGoodsNameAndSpecThePriceLinesAndItsCoupons() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<SkuInfoData> skus = new ArrayList<>();
@@ -396,6 +393,7 @@ public class MallRowsServerTest {
         View screen = cart.getWindow().getDecorView();
 
         waitFor(() -> text(screen, "护膝") != null);
+        ReadableScreen.assertReadable(cart);
         View first = row(text(screen, "骑行手套"));
         assertNotNull(text(first, "黑色;M"));
         assertNotNull(text(first, "129"));
@@ -423,6 +421,7 @@ public class MallRowsServerTest {
         View screen = history.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "提现成功") != null);
+        ReadableScreen.assertReadable(history);
         View first = row(scrollTo(screen, "订单返现"));
         assertNotNull(text(first, "+12.50"));
         assertNotNull(text(first, "订单号：A1001"));
@@ -439,6 +438,7 @@ public class MallRowsServerTest {
         View screen = coupons.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "头盔专享券") != null);
+        ReadableScreen.assertReadable(coupons);
         View first = row(scrollTo(screen, "全场满减券"));
         assertNotNull(text(first, "满199"));
         assertNotNull(text(first, "2026.01.01至2026.12.31"));
@@ -461,6 +461,7 @@ public class MallRowsServerTest {
         View screen = list.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "手机支架") != null);
+        ReadableScreen.assertReadable(list);
         View first = row(scrollTo(screen, "骑行背包"));
         assertNotNull(text(first, "总价 ¥89.90"));
         assertNotNull(text(first, "官方补贴 ¥3.00"));
@@ -487,6 +488,7 @@ public class MallRowsServerTest {
         View screen = comments.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "物流很快") != null);
+        ReadableScreen.assertReadable(comments);
         View first = row(scrollTo(screen, "阿骑"));
         assertNotNull(text(first, "头盔很轻，戴着舒服"));
 
@@ -528,6 +530,7 @@ public class MallRowsServerTest {
         View screen = logistics.getWindow().getDecorView();
 
         waitFor(() -> text(screen, "已揽收") != null);
+        ReadableScreen.assertReadable(logistics);
         assertNotNull(text(screen, "已到达上海转运中心"));
         assertNotNull(text(screen, "顺丰速运:"));
         assertNotNull(text(screen, "运输中"));
