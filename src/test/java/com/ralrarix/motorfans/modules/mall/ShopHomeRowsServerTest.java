@@ -59,7 +59,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
-        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.vh"})
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.vh"},
+        qualifiers = "w360dp-h640dp")
 public class ShopHomeRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
@@ -198,6 +199,7 @@ public class ShopHomeRowsServerTest {
         MallColumnsActivity columns = open(host, MallColumnsActivity.class);
 
         waitFor(() -> text(columns, "本田") != null && text(columns, "雅马哈") != null);
+        ReadableScreen.assertReadable(columns);
         Intent brand = tapRow(columns, "雅马哈");
         assertEquals(MallBrandActivity.class.getName(), brand.getComponent().getClassName());
     }
@@ -209,6 +211,7 @@ public class ShopHomeRowsServerTest {
         MallColumnsActivity columns = open(host, MallColumnsActivity.class);
 
         waitFor(() -> text(columns, "半盔") != null && text(columns, "AGV") != null);
+        ReadableScreen.assertReadable(columns);
         assertNotNull(text(columns, "精选分类"));
         assertNotNull(text(columns, "全盔"));
         assertNotNull(text(columns, "热门品牌"));
@@ -225,6 +228,7 @@ public class ShopHomeRowsServerTest {
         MallRankingActivity rank = open(host, MallRankingActivity.class);
 
         waitFor(() -> text(rank, "碳纤维头盔") != null && text(rank, "防摔骑行裤") != null);
+        ReadableScreen.assertReadable(rank);
         Intent detail = tapRow(rank, "防摔骑行裤");
         assertEquals(SelfGoodDetailActivity.class.getName(), detail.getComponent().getClassName());
 
@@ -241,6 +245,7 @@ public class ShopHomeRowsServerTest {
         ActiveGoodActivity goods = open(host, ActiveGoodActivity.class);
 
         waitFor(() -> text(goods, "冬季骑行手套") != null && text(goods, "尾箱") != null);
+        ReadableScreen.assertReadable(goods);
         assertEquals(SelfGoodDetailActivity.class.getName(), tapRow(goods, "尾箱").getComponent().getClassName());
     }
 
@@ -253,6 +258,7 @@ public class ShopHomeRowsServerTest {
         waitFor(() -> text(chosen, "护具") != null);
         ((View) text(chosen, "护具").getParent()).performClick();
         waitFor(() -> text(chosen, "护膝") != null && text(chosen, "护肘") != null);
+        ReadableScreen.assertReadable(chosen);
         row(text(chosen, "护肘")).performClick();
         waitFor(() -> {
             TextView tab = text(chosen, "护肘");
@@ -262,7 +268,6 @@ public class ShopHomeRowsServerTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void shopHomeShowsTheServersSpikeGoodsAndBrandsAndEachOpensItsScreen() throws InterruptedException {
         Activity host = host();
         Router.startUri(host, "/useMoto/shopHome");
