@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.mine.feedback.dto.ReportParam;
 import com.ralrarix.motorfans.mine.feedback.report.EssayPowerReportActivity;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
  * singletons keep the server they were first built with.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.column.widget"})
 public class PartialRowsServerTest {
@@ -151,6 +154,7 @@ public class PartialRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void categoryColumnShowsTheServersCategoryNamesAndATapSwitchesThePage() throws InterruptedException {
         Activity host = host();
         new DefaultUriRequest(host, "/mall/category").start();
@@ -158,6 +162,7 @@ public class PartialRowsServerTest {
 
         waitFor(() -> text(columns, "头盔") != null && text(columns, "骑行服") != null && text(columns, "本田") != null);
         assertNull(text(columns, "夏季网眼服"));
+        ReadableScreen.assertReadable(columns);
 
         row(text(columns, "骑行服")).performClick();
         waitFor(() -> text(columns, "夏季网眼服") != null);

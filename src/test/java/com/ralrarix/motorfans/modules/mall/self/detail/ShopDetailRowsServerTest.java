@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.carbarn.config.MotorStyleConfigActivity;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The goods detail's own rows (seckill price bar, comment title, motorcycle parameters) fed by a
@@ -43,8 +45,10 @@ import org.robolectric.annotation.Config;
  * names one more package to get a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
-        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.detail.vh"})
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.detail.vh"},
+        qualifiers = "w360dp-h640dp")
 public class ShopDetailRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
@@ -180,6 +184,7 @@ public class ShopDetailRowsServerTest {
 
         waitFor(() -> scrollTo(screen, "12人付款") != null);
         View secKill = row(scrollTo(screen, "12人付款"));
+        ReadableScreen.assertReadable(detail);
         assertNotNull(text(secKill, "11999"));
         assertNotNull(text(secKill, "¥13999"));
         assertTrue(((TextView) secKill.findViewById(R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
