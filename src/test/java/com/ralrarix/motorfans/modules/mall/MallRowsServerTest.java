@@ -509,6 +509,7 @@ public class MallRowsServerTest {
         View screen = brand.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "骑行服".contentEquals(((TextView) v).getText()) && v.hasOnClickListeners()) != null);
+        ReadableScreen.assertReadable(brand);
         assertNotNull(scrollTo(screen, "头盔"));
         TextView clothes = scrollTo(screen, "骑行服");
         assertFalse(selected(clothes));
