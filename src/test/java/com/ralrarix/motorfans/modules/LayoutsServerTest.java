@@ -186,6 +186,8 @@ public class LayoutsServerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void shopHomeRouteShowsTheShopInItsContainer() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Router.startUri(host, "/useMoto/shopHome");
@@ -193,6 +195,7 @@ public class LayoutsServerTest {
 
         ViewGroup container = shop.findViewById(R.id.fl_container);
         waitFor(() -> container.getChildCount() > 0);
+        ReadableScreen.assertReadable(shop);
     }
 
     @Test

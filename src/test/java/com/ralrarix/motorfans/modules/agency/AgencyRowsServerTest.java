@@ -18,10 +18,12 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.driving.detail.DrivingTestDetailActivity;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.agency.detail.AgencyDetailActivity;
 import com.ralrarix.motorfans.modules.agency.drive.BookTestDriveActivity;
 import com.ralrarix.motorfans.modules.agency.sub.AgencyDrivingSubListActivity;
 import com.ralrarix.motorfans.modules.agency.sub.AgencySubListActivity;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -46,8 +49,10 @@ import org.robolectric.shadows.ShadowDialog;
  * first built with, so this class names one more package to get a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
-        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.agency.widget"})
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.agency.widget"},
+        qualifiers = "w360dp-h640dp")
 public class AgencyRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
@@ -65,6 +70,9 @@ public class AgencyRowsServerTest {
                 if (path.endsWith("/carport/shop/goods/trialRun")) {
                     return ok("[{\"goodId\":31,\"goodName\":\"春风 450SR\",\"brandId\":\"12\",\"minPrice\":\"33000\"},"
                             + "{\"goodId\":32,\"goodName\":\"本田 CM300\",\"brandId\":\"13\",\"minPrice\":\"32800\"}]");
+                }
+                if (path.endsWith("/carport/shop/detail/77")) {
+                    return ok("{\"shopId\":77,\"shopName\":\"西湖摩托车行\",\"address\":\"杭州市西湖区文三路 1 号\",\"distance\":\"1.2km\"}");
                 }
                 if (path.endsWith("/carport/business/shop/score/list/77")) {
                     return ok("[]");
@@ -114,6 +122,7 @@ public class AgencyRowsServerTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
 
         waitFor(() -> rows.getChildCount() == 2);
+        ReadableScreen.assertReadable(list);
         View first = rows.getChildAt(0);
         assertEquals("D证 周末班", ((TextView) first.findViewById(R.id.vNameTV)).getText().toString());
         assertEquals("包接送", ((TextView) first.findViewById(R.id.tv_info)).getText().toString());
@@ -138,6 +147,7 @@ public class AgencyRowsServerTest {
         View root = list.getWindow().getDecorView();
 
         waitFor(() -> withText(root, "本田 CM300") != null);
+        ReadableScreen.assertReadable(list);
         TextView first = withText(root, "春风 450SR");
         assertNotNull(first);
         View row = first;
@@ -163,12 +173,26 @@ public class AgencyRowsServerTest {
         View root = scores.getWindow().getDecorView();
 
         waitFor(() -> withText(root, "还未有人对商家做出评价") != null);
+        ReadableScreen.assertReadable(scores);
         assertEquals(View.VISIBLE, withText(root, "还未有人对商家做出评价").getVisibility());
         assertNotNull(withText(root, "全部口碑"));
 
         withText(root, "最有帮助").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AgencyScoreBottomDialog);
+    }
+
+    @Test
+    public void agencyDetailShowsTheServersShopNameAndAddress() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AgencyDetailActivity.Companion.actionStart(host, "77");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        AgencyDetailActivity detail = Robolectric.buildActivity(AgencyDetailActivity.class, intent).setup().get();
+        View root = detail.getWindow().getDecorView();
+
+        waitFor(() -> withText(root, "西湖摩托车行") != null);
+        ReadableScreen.assertReadable(detail);
     }
 
     private static TextView withText(View view, String text) {

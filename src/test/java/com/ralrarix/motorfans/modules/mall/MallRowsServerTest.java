@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.home.WebActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
@@ -37,6 +38,7 @@ import com.ralrarix.motorfans.modules.mall.self.order.SelfMallLogisticsDetailsAc
 import com.ralrarix.motorfans.modules.mall.shopping.ShoppingCartDetailActivity;
 import com.ralrarix.motorfans.modules.mall.self.order.response.SkuInfoData;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsActivity;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallRefundDetailsActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -51,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -58,8 +61,10 @@ import org.robolectric.shadows.ShadowDialog;
  * server they were first built with, so this class names one more package to get a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
-        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.order.self"})
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.order.self"},
+        qualifiers = "w360dp-h640dp")
 public class MallRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
@@ -72,6 +77,18 @@ public class MallRowsServerTest {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/mall/order/self/list")) {
                     return ok("[" + order("A1001", "3", "待收货", "199.00") + "," + order("A1002", "4", "已完成", "58.50") + "]");
+                }
+                if (path.endsWith("/mall/order/self/detail")) {
+                    return ok(order("A1001", "3", "待收货", "199.00").replace("\"skuInfo\":[]", "\"skuInfo\":[" + sku("7", "骑行手套", "黑色", "M") + "]")
+                            .replaceFirst("\\}$", ",\"payTypeMsg\":\"支付宝\",\"orderTime\":1772330400000,\"deliveryAddress\":{\"name\":\"李雷\","
+                            + "\"mobile\":\"13800001111\",\"province\":\"上海市\",\"city\":\"上海市\",\"county\":\"黄浦区\",\"address\":\"人民路 1 号\"}}"));
+                }
+                if (path.endsWith("/mall/order/self/apply/refund/detail")) {
+                    return ok("{\"refundStatus\":\"2\",\"skuId\":\"7\",\"orderNum\":\"A1001\",\"skuName\":\"骑行手套\",\"skuColor\":\"黑色\",\"skuSize\":\"M\","
+                            + "\"skuUnitPrice\":\"199.00\",\"skuTotalPrice\":\"199.00\",\"buyCount\":\"1\",\"refundTypeMsg\":\"原路退回\"}");
+                }
+                if (path.endsWith("/mall/order/self/refund/reason")) {
+                    return ok("[{\"reasonType\":\"1\",\"reasonString\":\"商品缺货\"},{\"reasonType\":\"2\",\"reasonString\":\"不想要了\"}]");
                 }
                 if (path.endsWith("/mall/goods/self/detail")) {
                     return ok("{\"id\":\"5\",\"goodsName\":\"头盔 X1\",\"sellPrice\":\"299.0\",\"type\":\"1\",\"sourceType\":\"4\",\"shopId\":\"31\",\"shopName\":\"骑士装备旗舰店\"}");
@@ -263,12 +280,40 @@ public class MallRowsServerTest {
         assertNotNull(text(first, "待收货"));
         assertNotNull(text(first, "199.00"));
         assertNotNull(text(first, "查看物流"));
+        ReadableScreen.assertReadable(list);
 
         first.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SelfMallOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("A1001", next.getStringExtra(SelfMallOrderDetailsActivity.KEY_ORDER_NUM));
+
+        SelfMallOrderDetailsActivity details = Robolectric.buildActivity(SelfMallOrderDetailsActivity.class, next).setup().get();
+        waitFor(() -> text(details.getWindow().getDecorView(), "人民路 1 号") != null);
+        ReadableScreen.assertReadable(details);
+    }
+
+    @Test
+    public void refundFormShowsTheGoodsAndTheReasonPickedInItsDialog() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelfMallRefundDetailsActivity.Companion.newInstance(host, "7", "A1001");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SelfMallRefundDetailsActivity refund = Robolectric.buildActivity(SelfMallRefundDetailsActivity.class, intent).setup().get();
+        View screen = refund.getWindow().getDecorView();
+
+        waitFor(() -> text(screen, "骑行手套") != null && ShadowDialog.getLatestDialog() != null);
+        assertNotNull(text(screen, "选择退款原因"));
+        ReadableScreen.assertReadable(refund);
+        View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> text(reasons, "不想要了") != null);
+        ReadableScreen.assertReadable(ShadowDialog.getLatestDialog());
+
+        ((View) text(reasons, "商品缺货").getParent().getParent()).findViewById(com.ralrarix.motorfans.R.id.selectLayout1).performClick();
+        reasons.findViewById(com.ralrarix.motorfans.R.id.payBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text(screen, "商品缺货"));
+        ReadableScreen.assertReadable(refund);
     }
 
     @Test
@@ -280,8 +325,9 @@ public class MallRowsServerTest {
         SelfGoodDetailActivity detail = Robolectric.buildActivity(SelfGoodDetailActivity.class, intent).setup().get();
         View screen = detail.getWindow().getDecorView();
 
-        waitFor(() -> text(screen, "头盔 X1") != null);
-        assertNotNull(text(screen, "¥299"));
+        waitFor(() -> scrollTo(screen, "头盔 X1") != null);
+        assertNotNull(scrollTo(screen, "¥299"));
+        ReadableScreen.assertReadable(detail);
 
         waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "物流很快".contentEquals(((TextView) v).getText()) && row(v).hasOnClickListeners()) != null);
         assertNotNull(scrollTo(screen, "头盔很轻，戴着舒服"));
@@ -321,6 +367,7 @@ public class MallRowsServerTest {
         assertNotNull(text(screen, "￥398"));
         assertNotNull(text(screen, "免费"));
         assertNotNull(text(screen, "-￥10"));
+        ReadableScreen.assertReadable(confirm);
 
         confirm.findViewById(com.ralrarix.motorfans.R.id.coupon_layout).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -346,6 +393,7 @@ public class MallRowsServerTest {
         View screen = cart.getWindow().getDecorView();
 
         waitFor(() -> text(screen, "护膝") != null);
+        ReadableScreen.assertReadable(cart);
         View first = row(text(screen, "骑行手套"));
         assertNotNull(text(first, "黑色;M"));
         assertNotNull(text(first, "129"));
@@ -373,6 +421,7 @@ public class MallRowsServerTest {
         View screen = history.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "提现成功") != null);
+        ReadableScreen.assertReadable(history);
         View first = row(scrollTo(screen, "订单返现"));
         assertNotNull(text(first, "+12.50"));
         assertNotNull(text(first, "订单号：A1001"));
@@ -389,6 +438,7 @@ public class MallRowsServerTest {
         View screen = coupons.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "头盔专享券") != null);
+        ReadableScreen.assertReadable(coupons);
         View first = row(scrollTo(screen, "全场满减券"));
         assertNotNull(text(first, "满199"));
         assertNotNull(text(first, "2026.01.01至2026.12.31"));
@@ -411,6 +461,7 @@ public class MallRowsServerTest {
         View screen = list.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "手机支架") != null);
+        ReadableScreen.assertReadable(list);
         View first = row(scrollTo(screen, "骑行背包"));
         assertNotNull(text(first, "总价 ¥89.90"));
         assertNotNull(text(first, "官方补贴 ¥3.00"));
@@ -437,6 +488,7 @@ public class MallRowsServerTest {
         View screen = comments.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "物流很快") != null);
+        ReadableScreen.assertReadable(comments);
         View first = row(scrollTo(screen, "阿骑"));
         assertNotNull(text(first, "头盔很轻，戴着舒服"));
 
@@ -457,6 +509,7 @@ public class MallRowsServerTest {
         View screen = brand.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, v -> v instanceof TextView && "骑行服".contentEquals(((TextView) v).getText()) && v.hasOnClickListeners()) != null);
+        ReadableScreen.assertReadable(brand);
         assertNotNull(scrollTo(screen, "头盔"));
         TextView clothes = scrollTo(screen, "骑行服");
         assertFalse(selected(clothes));
@@ -478,6 +531,7 @@ public class MallRowsServerTest {
         View screen = logistics.getWindow().getDecorView();
 
         waitFor(() -> text(screen, "已揽收") != null);
+        ReadableScreen.assertReadable(logistics);
         assertNotNull(text(screen, "已到达上海转运中心"));
         assertNotNull(text(screen, "顺丰速运:"));
         assertNotNull(text(screen, "运输中"));

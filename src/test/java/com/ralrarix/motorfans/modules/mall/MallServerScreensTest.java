@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mall.account.BindBankResultContracts;
@@ -61,14 +62,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Shop and wallet screens fed by a local API server. The API singletons keep the server they were first
  * built with, so this class names one more package to get a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
-        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.column"})
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mall.column"},
+        qualifiers = "w360dp-h640dp")
 public class MallServerScreensTest {
 
     private static final MockWebServer api = new MockWebServer();
@@ -203,6 +207,7 @@ public class MallServerScreensTest {
 
         // The row binding sets no texts yet: the list holds the server's two rows.
         waitFor(() -> list.getDataSet().getCount() == 2);
+        ReadableScreen.assertReadable(list);
     }
 
     @Test
@@ -212,6 +217,7 @@ public class MallServerScreensTest {
         MallAccountTakeActivity take = open(host, MallAccountTakeActivity.class);
 
         waitForTexts(take, "提现账户设置", "银行卡号", "工商银行 6222020000001234", "换绑 >");
+        ReadableScreen.assertReadable(take);
     }
 
     @Test
@@ -219,6 +225,7 @@ public class MallServerScreensTest {
         Activity host = host();
         MallAccountTakeSuccessActivity.Companion.actionStart(host);
         MallAccountTakeSuccessActivity done = open(host, MallAccountTakeSuccessActivity.class);
+        ReadableScreen.assertReadable(done);
 
         done.findViewById(R.id.vEnterBtn).performClick();
 
@@ -235,6 +242,7 @@ public class MallServerScreensTest {
         // The row binding sets no texts yet: each tab's list holds the server's two rows.
         waitFor(() -> list.getSupportFragmentManager().getFragments().size() == 3 && list.getSupportFragmentManager().getFragments().stream()
                 .allMatch(f -> ((MallAccountListFragment) f).getDataSet().getCount() == 2));
+        ReadableScreen.assertReadable(list);
     }
 
     @Test
@@ -244,6 +252,7 @@ public class MallServerScreensTest {
         MineWalletActivity wallet = open(host, MineWalletActivity.class);
 
         waitForTexts(wallet, "¥ 80", "¥ 50", "¥ 30", "¥ 120.5");
+        ReadableScreen.assertReadable(wallet);
     }
 
     @Test
@@ -274,6 +283,7 @@ public class MallServerScreensTest {
         // categories, and the first page lists the server's two brands.
         RecyclerView side = columns.findViewById(R.id.recyclerView_nav);
         waitFor(() -> side.getAdapter() != null && side.getAdapter().getItemCount() == 3 && rows(columns).contains(2));
+        ReadableScreen.assertReadable(columns);
     }
 
     @Test
@@ -288,6 +298,7 @@ public class MallServerScreensTest {
         }
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.contains("/size-chart.png")));
         assertNotNull(tip.findViewById(R.id.img_content));
+        ReadableScreen.assertReadable(tip);
     }
 
     @Test
@@ -297,6 +308,7 @@ public class MallServerScreensTest {
         MallRankingActivity rank = open(host, MallRankingActivity.class);
 
         waitForTexts(rank, "头盔榜", "手套榜");
+        ReadableScreen.assertReadable(rank);
     }
 
     @Test
@@ -323,6 +335,7 @@ public class MallServerScreensTest {
         ChosenDetailsActivity chosen = open(host, ChosenDetailsActivity.class);
 
         waitForTexts(chosen, "淘宝精选", "护具", "灯具");
+        ReadableScreen.assertReadable(chosen);
     }
 
     @Test
@@ -333,6 +346,7 @@ public class MallServerScreensTest {
 
         waitForTexts(list, "春风 250SR", "¥19800");
         assertEquals(Arrays.asList(2), rows(list));
+        ReadableScreen.assertReadable(list);
     }
 
     @Test
@@ -344,6 +358,7 @@ public class MallServerScreensTest {
                 contract.createIntent(host(), 1)).setup().get();
 
         waitForTexts(images, "2/2", "蓝色");
+        ReadableScreen.assertReadable(images);
     }
 
     @Test
@@ -354,5 +369,6 @@ public class MallServerScreensTest {
         MyPurchasedPageActivity page = open(host, MyPurchasedPageActivity.class);
 
         waitForTexts(page, "我买过的", "头盔 A1", "手套 G2");
+        ReadableScreen.assertReadable(page);
     }
 }
