@@ -136,6 +136,8 @@ public class FaultsServerTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void phoneSignInAsksACodeSignsInAndKeepsTheUser() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Utility.startLogin(host);
@@ -151,6 +153,7 @@ public class FaultsServerTest {
         assertEquals("13800138000", EncryptHelper.AesHelper.decrypt(sent, EncryptHelper.AesHelper.getKey(FIELD_KEY)));
 
         ((EditText) login.findViewById(R.id.fast_login_et_code)).setText("6789");
+        ReadableScreen.assertReadable(login);
         login.findViewById(R.id.vPrivacyLL).performClick();
         login.findViewById(R.id.fast_login_tv).performClick();
         waitFor(() -> IUserInfoHolder.userInfo.getUid() == 2048 && login.isFinishing());
