@@ -69,6 +69,8 @@ import com.ralrarix.motorfans.modules.mall.main.MallRankingActivity;
 import com.ralrarix.motorfans.h5.OuterOpenActivity;
 import com.ralrarix.motorfans.home.UriProxyActivity;
 
+import com.ralrarix.motorfans.ReadableScreen;
+
 import com.google.gson.Gson;
 import com.veldevia.proxy.attribution.PreLoginResult;
 
@@ -86,6 +88,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +98,7 @@ import org.robolectric.shadows.ShadowToast;
  * class's server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         qualifiers = "h1600dp",
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.mine.autoreply"})
@@ -253,14 +257,18 @@ public class PeopleServerScreensTest {
 
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void chooseRiding() throws InterruptedException {
         Activity from = host();
         ChooseRidingActivity.newInstanceForResult(from, 3);
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        showsAll(Robolectric.buildActivity(ChooseRidingActivity.class, intent).setup().get(), "关联骑行", "12.5", "30.2", "极速 80km/h");
+        ChooseRidingActivity riding = Robolectric.buildActivity(ChooseRidingActivity.class, intent).setup().get();
+        showsAll(riding, "关联骑行", "12.5", "30.2", "极速 80km/h");
+        ReadableScreen.assertReadable(riding);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void contentEdit() throws InterruptedException {
         ContentEditData data = new ContentEditData();
         data.title = "编辑简介";
@@ -270,7 +278,9 @@ public class PeopleServerScreensTest {
         Activity from = host();
         ContentEditActivity.newInstanceForResult(from, 3, data, true);
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        showsAll(Robolectric.buildActivity(ContentEditActivity.class, intent).setup().get(), "编辑简介", "周末骑行", "4/30");
+        ContentEditActivity edit = Robolectric.buildActivity(ContentEditActivity.class, intent).setup().get();
+        showsAll(edit, "编辑简介", "周末骑行", "4/30");
+        ReadableScreen.assertReadable(edit);
     }
 
     @Test
@@ -313,10 +323,13 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void modifySignature() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyInfoActivity.class)
                 .putExtra("key", "signature").putExtra("signature", "爱骑车").putExtra("title", "个性签名");
-        showsAll(Robolectric.buildActivity(ModifyInfoActivity.class, intent).setup().get(), "个性签名", "爱骑车", "保存");
+        ModifyInfoActivity modify = Robolectric.buildActivity(ModifyInfoActivity.class, intent).setup().get();
+        showsAll(modify, "个性签名", "爱骑车", "保存");
+        ReadableScreen.assertReadable(modify);
     }
 
     @Test
@@ -351,18 +364,24 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void autoresponder() throws InterruptedException {
         Activity from = host();
         AutoresponderActivity.Companion.newInstance(from);
-        showsAll(open(AutoresponderActivity.class, from), "被关注自动回复", "感谢关注", "4/100");
+        AutoresponderActivity reply = open(AutoresponderActivity.class, from);
+        showsAll(reply, "被关注自动回复", "感谢关注", "4/100");
+        ReadableScreen.assertReadable(reply);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void bankCardUnbind() throws InterruptedException {
         Activity from = host();
         BCUnbindActivity.Companion.launch(from, new Gson().fromJson(
                 "{\"cardNum\":\"6222020200001234\",\"bankName\":\"工商银行\",\"cardType\":\"储蓄卡\",\"phone\":\"13800001234\"}", BankCardBean.class));
-        showsAll(open(BCUnbindActivity.class, from), "解绑银行卡", "工商银行储蓄卡 (1234)", "138****1234");
+        BCUnbindActivity unbind = open(BCUnbindActivity.class, from);
+        showsAll(unbind, "解绑银行卡", "工商银行储蓄卡 (1234)", "138****1234");
+        ReadableScreen.assertReadable(unbind);
     }
 
     @Test
