@@ -42,6 +42,8 @@ import com.ralrarix.motorfans.edit.ChooseRidingActivity;
 import com.ralrarix.motorfans.group.SelectMotorStyleTopicActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.brand.entity.CarBrand;
 import com.ralrarix.motorfans.edit.ContentEditActivity;
+import com.ralrarix.motorfans.edit.QuickPublishActivity;
+import com.ralrarix.motorfans.edit.TitleEditActivity;
 import com.ralrarix.motorfans.edit.po.ContentEditData;
 import com.ralrarix.motorfans.edit.po.PublishParams;
 import com.ralrarix.motorfans.edit.preview.ListPreviewActivity;
@@ -281,6 +283,27 @@ public class PeopleServerScreensTest {
         ContentEditActivity edit = Robolectric.buildActivity(ContentEditActivity.class, intent).setup().get();
         showsAll(edit, "编辑简介", "周末骑行", "4/30");
         ReadableScreen.assertReadable(edit);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void quickPublishTextPost() throws InterruptedException {
+        Activity from = host();
+        QuickPublishActivity.newPublishEmpty(from);
+        QuickPublishActivity publish = open(QuickPublishActivity.class, from);
+        ((android.widget.EditText) publish.findViewById(R.id.et_content)).setText("早上七点出发，绕湖一圈八十公里。");
+        showsAll(publish, "早上七点出发，绕湖一圈八十公里。");
+        ReadableScreen.assertReadable(publish);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void titleEdit() throws InterruptedException {
+        Activity from = host();
+        TitleEditActivity.newInstanceForResult(from, 1, "周末环湖骑行", "请描述你的问题");
+        TitleEditActivity title = open(TitleEditActivity.class, from);
+        showsAll(title, "周末环湖骑行");
+        ReadableScreen.assertReadable(title);
     }
 
     @Test
