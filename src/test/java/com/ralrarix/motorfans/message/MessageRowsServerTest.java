@@ -21,7 +21,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.message.system.MessageSystemDetailActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 
@@ -38,12 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rows of the message screens (private chat, its used-motor cards and greetings) fed by a local API server
  * answering two items. The extra instrumented package gives this class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.message.vh"})
 public class MessageRowsServerTest {
@@ -61,6 +65,10 @@ public class MessageRowsServerTest {
                             + "{\"pmid\":2,\"plid\":7,\"dateline\":1700000600,\"authorid\":1024,\"message\":\"本田 CB400 转让\",\"price\":\"32000\",\"img\":\"\",\"scene\":4,\"sourceType\":1,\"msgType\":0,\"sourceId\":88},"
                             + "{\"pmid\":1,\"plid\":7,\"dateline\":1700000000,\"authorid\":5,\"message\":\"你好，车还在吗\",\"mobile\":\"13800000000\",\"sourceType\":1,\"msgType\":2,\"sourceId\":88}],"
                             + "\"oppositeAvatar\":\"\",\"oppositeGender\":\"1\"}");
+                }
+                if (path.endsWith("/uic/message/fetchSystemList")) {
+                    return ok("[{\"id\":\"1\",\"title\":\"勋章到账\",\"content\":\"你获得了新勋章：百公里骑士\",\"dateline\":1699920000,\"jumpUrl\":\"\",\"url\":\"https://example.com/m\"},"
+                            + "{\"id\":\"2\",\"title\":\"活动提醒\",\"content\":\"周末骑行活动报名开始\",\"dateline\":1699833600,\"jumpUrl\":\"\",\"url\":\"\"}]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -125,6 +133,17 @@ public class MessageRowsServerTest {
     public void logIn() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void systemNoticesListTheServersTwoMessages() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageSystemDetailActivity.startNotify(host);
+        MessageSystemDetailActivity notices = open(MessageSystemDetailActivity.class, started(host));
+        View page = notices.getWindow().getDecorView();
+        waitFor(() -> textView(page, "你获得了新勋章：百公里骑士") != null && textView(page, "周末骑行活动报名开始") != null);
+        ReadableScreen.assertReadable(notices);
     }
 
     @Test
