@@ -42,6 +42,7 @@ import com.ralrarix.motorfans.edit.ChooseRidingActivity;
 import com.ralrarix.motorfans.group.SelectMotorStyleTopicActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.brand.entity.CarBrand;
 import com.ralrarix.motorfans.edit.ContentEditActivity;
+import com.ralrarix.motorfans.modules.account.modify.ModifyUsernameActivity;
 import com.ralrarix.motorfans.edit.QuickPublishActivity;
 import com.ralrarix.motorfans.edit.TitleEditActivity;
 import com.ralrarix.motorfans.edit.po.ContentEditData;
@@ -304,6 +305,17 @@ public class PeopleServerScreensTest {
         TitleEditActivity title = open(TitleEditActivity.class, from);
         showsAll(title, "周末环湖骑行");
         ReadableScreen.assertReadable(title);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void renameNickname() throws InterruptedException {
+        IUserInfoHolder.userInfo.setUsername("湖边骑士");
+        Activity from = host();
+        ModifyUsernameActivity.startActivity(from);
+        ModifyUsernameActivity rename = open(ModifyUsernameActivity.class, from);
+        showsAll(rename, "湖边骑士", "4", "/8");
+        ReadableScreen.assertReadable(rename);
     }
 
     @Test
