@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.ralrarix.motorfans.MTMainActivity;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.common.utils.AppManager;
@@ -34,10 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 // The app's API singletons keep the server address of the first test in a sandbox: naming this
 // package too gives the class a sandbox of its own, with this class's server.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mine.index"})
 public class MineIndexScreensTest {
@@ -70,6 +73,7 @@ public class MineIndexScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void mineTabShowsTheLoggedInUsersName() throws InterruptedException {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -92,6 +96,7 @@ public class MineIndexScreensTest {
         assertNotNull(mine);
         assertTrue(mine instanceof EMMineFragment);
         assertNotNull(name);
+        ReadableScreen.assertReadable(main);
     }
 
     private static View findText(View view, String text) {
