@@ -26,6 +26,7 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 
 import com.ralrarix.motorfans.MTMainActivity;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.common.utils.AppManager;
 import com.ralrarix.motorfans.mine.feedback.SelectTypeActivity;
 import com.ralrarix.motorfans.mine.sign.EnergyExchangeActivity;
@@ -44,12 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rows of the mine tab (energy and sign row, riding row) and of the pages it opens (feedback types) fed by a local API server
  * answering two items. The extra instrumented package gives this class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mine.index.widget"})
 public class MineRowsServerTest {
@@ -148,7 +151,7 @@ public class MineRowsServerTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "w360dp-h640dp")
     public void mineTabShowsTheUsersEnergyAndRidingAndTheirRowsOpenTheirPages() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MTMainActivity.newInstance(host);
@@ -167,6 +170,7 @@ public class MineRowsServerTest {
         waitFor(() -> textView(rows, "今日签到 +20能量") != null);
         assertNotNull(textView(rows, "1500"));
         assertNotNull(textView(rows, "抵1.50元"));
+        ReadableScreen.assertReadable(main);
         tap((View) textView(rows, "今日签到 +20能量"));
         Intent energy = shadowOf(main).getNextStartedActivity();
         assertNotNull(energy);
@@ -181,6 +185,7 @@ public class MineRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void feedbackTypesShowTheServersTypesAndATapOpensTheForm() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SelectTypeActivity.Companion.newInstance(host, SelectTypeActivity.FROM_SETTING);
@@ -189,6 +194,7 @@ public class MineRowsServerTest {
 
         waitFor(() -> textView(content, "内容问题") != null);
         assertNotNull(textView(content, "打开就退出"));
+        ReadableScreen.assertReadable(types);
         tap((View) textView(content, "闪退卡顿").getParent().getParent());
         Intent form = shadowOf(types).getNextStartedActivity();
         assertEquals(SettingCommitActivity.class.getName(), form.getComponent().getClassName());
@@ -207,6 +213,7 @@ public class MineRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void energyPageShowsTheServersGoodsAndAnExchangeTapOpensTheGood() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         EnergyExchangeActivity.Companion.newInstance(host);
@@ -220,6 +227,7 @@ public class MineRowsServerTest {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
             return textView(rows, "骑行手套") != null;
         });
+        ReadableScreen.assertReadable(energy);
         View good = (View) textView(rows, "骑行手套").getParent().getParent();
         tap(textView(good, "兑换"));
         Intent detail = shadowOf(energy).getNextStartedActivity();
