@@ -319,11 +319,13 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void simpleWeb() throws InterruptedException {
         Activity from = host();
         WebActivityStarter.startUserAgreementForFirst(from);
         SimpleWebActivity web = open(SimpleWebActivity.class, from);
         showsAll(web, "用户协议");
+        ReadableScreen.assertReadable(web);
         WebView page = web.findViewById(R.id.webView);
         assertNotNull(page);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
@@ -340,14 +342,18 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void addMotoLicence() throws InterruptedException {
         Activity from = host();
         NAVAddMotoLicenceActivity.Companion.start(from, null);
         // A form: nothing loads.
-        showsAll(open(NAVAddMotoLicenceActivity.class, from), "*车牌号", "*能源类型", "燃油", "电动");
+        NAVAddMotoLicenceActivity licence = open(NAVAddMotoLicenceActivity.class, from);
+        showsAll(licence, "*车牌号", "*能源类型", "燃油", "电动");
+        ReadableScreen.assertReadable(licence);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void followFans() throws InterruptedException {
         Activity from = host();
         KFollowFansPageActivity.Starter.actionStart(from, 1, 1024);
@@ -355,6 +361,7 @@ public class PeopleServerScreensTest {
         // The fan rows' binding sets no names yet: each row's remove button and the rows are counted.
         showsAll(fans, "关注", "粉丝", "移除");
         waitFor(() -> rows(fans.getWindow().getDecorView()) == 3);
+        ReadableScreen.assertReadable(fans);
     }
 
     @Test
@@ -368,11 +375,13 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void scanIdentifyResult() throws InterruptedException {
         Activity from = host();
         ScanIdentifyResultActivity.Companion.actionStart(from);
         ScanIdentifyResultActivity result = open(ScanIdentifyResultActivity.class, from);
         showsAll(result, "识别结果");
+        ReadableScreen.assertReadable(result);
         // Taking the picture again goes back to the scanner.
         result.findViewById(R.id.tvReTake).performClick();
         assertTrue(result.isFinishing());
@@ -388,6 +397,7 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void homepagePrivacy() throws InterruptedException {
         Activity from = host();
         SettingHomepagePrivacyActivity.Companion.newInstance(from);
@@ -396,6 +406,7 @@ public class PeopleServerScreensTest {
         CompoundButton content = privacy.findViewById(R.id.switchDetail);
         waitFor(followers::isChecked);
         assertTrue(!content.isChecked());
+        ReadableScreen.assertReadable(privacy);
     }
 
     @Test
@@ -429,13 +440,17 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void wechatBindPhone() throws InterruptedException {
         Activity from = host();
         Utility.otherPhoneBind(from, SignInPipe.Companion.getInstance("t4"), true);
-        showsAll(open(WechatBindPhoneActivity.class, from), "我已阅读并同意 《用户协议》 和 《隐私政策》 ");
+        WechatBindPhoneActivity bind = open(WechatBindPhoneActivity.class, from);
+        showsAll(bind, "我已阅读并同意 《用户协议》 和 《隐私政策》 ");
+        ReadableScreen.assertReadable(bind);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void chooseCity() throws InterruptedException {
         Activity from = host();
         ChooseCityActivity.newInstance(from, 3, "上海市", false);
@@ -444,6 +459,7 @@ public class PeopleServerScreensTest {
         // The city rows' binding sets no names yet: they are counted.
         showsAll(cities, "选择城市", "上海市");
         waitFor(() -> rows(cities.getWindow().getDecorView()) == 2);
+        ReadableScreen.assertReadable(cities);
     }
 
     @Test
@@ -485,10 +501,12 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void essayPowerReport() throws InterruptedException {
         Activity from = host();
         EssayPowerReportActivity.Companion.newInstance(from, EssayPowerReportActivity.typeForSelf, new ReportParam(123, "essay", "8", "阿骑", 0));
         EssayPowerReportActivity report = open(EssayPowerReportActivity.class, from);
+        ReadableScreen.assertReadable(report);
         // Sending the empty form asks first for the right holder's name.
         report.findViewById(R.id.tvPublish).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -496,6 +514,7 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void selectStyleTopic() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment circle = new Fragment();
@@ -504,7 +523,9 @@ public class PeopleServerScreensTest {
         brand.setBrandId(12);
         brand.setBrandName("春风");
         SelectMotorStyleTopicActivity.Starter.startForJumpCircle(circle, brand);
-        showsAll(open(SelectMotorStyleTopicActivity.class, host), "春风", "春风 250SR", "春风 450SR");
+        SelectMotorStyleTopicActivity styles = open(SelectMotorStyleTopicActivity.class, host);
+        showsAll(styles, "春风", "春风 250SR", "春风 450SR");
+        ReadableScreen.assertReadable(styles);
     }
 
     @Test
@@ -523,6 +544,7 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void wechatCodeVerify() throws InterruptedException {
         SignInPipe pipe = SignInPipe.Companion.getInstance("t2");
         pipe.setVerifyPhone("13800001234");
@@ -532,6 +554,7 @@ public class PeopleServerScreensTest {
         WechatCodeVerifyActivity verify = open(WechatCodeVerifyActivity.class, from);
         // The number that the code went to.
         showsAll(verify, "13800001234");
+        ReadableScreen.assertReadable(verify);
     }
 
     /** What the sign-in kit's pre-fetch hands the app: the masked number and its operator's wording. */
@@ -546,18 +569,24 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void oneKeyLogin() throws InterruptedException {
         preFetchedNumber();
         Activity from = host();
         OneKeyLoginManager.INSTANCE.login(from, SignInPipe.Companion.getInstance("t1"), () -> { });
-        showsAll(open(OneKeyLoginActivity.class, from), "138****1234", "中国移动提供认证服务");
+        OneKeyLoginActivity login = open(OneKeyLoginActivity.class, from);
+        showsAll(login, "138****1234", "中国移动提供认证服务");
+        ReadableScreen.assertReadable(login);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void oneKeyBindPhone() throws InterruptedException {
         preFetchedNumber();
         Activity from = host();
         Utility.startOneKeyBindPhone(from, SignInPipe.Companion.getInstance("t3"), false);
-        showsAll(open(OneKeyBindPhoneActivity.class, from), "138****1234", "中国移动提供认证服务");
+        OneKeyBindPhoneActivity bind = open(OneKeyBindPhoneActivity.class, from);
+        showsAll(bind, "138****1234", "中国移动提供认证服务");
+        ReadableScreen.assertReadable(bind);
     }
 }

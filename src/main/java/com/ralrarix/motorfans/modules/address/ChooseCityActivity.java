@@ -101,6 +101,8 @@ public class ChooseCityActivity extends CommonActivity {
     @Override
     public void initView() {
         sideBar.setVisibility(View.GONE);
+        // The city list has no sections: the shared layout's empty sticky header would cover its first row.
+        findViewById(R.id.fake_stick_header).setVisibility(View.GONE);
         // The presenter is created here, not in initPresenter's own callback. initData
         // dereferences it, so it depends on initView having run first.
         initPresenter();
