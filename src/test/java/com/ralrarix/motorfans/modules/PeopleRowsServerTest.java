@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
@@ -39,12 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rows of the people screens (praise list, rankings, complaints, account) fed by a local API server
  * answering two items. The extra instrumented package gives this class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.praise.widget"})
 public class PeopleRowsServerTest {
@@ -127,6 +130,7 @@ public class PeopleRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void praiseListShowsThePraisingUsersAndATapOpensTheUser() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PraiseListActivity.Companion.launch(host, "123");
@@ -138,5 +142,6 @@ public class PeopleRowsServerTest {
         tap(rows.getChildAt(0));
         Intent user = shadowOf(list).getNextStartedActivity();
         assertEquals(UserBio2Activity.class.getName(), user.getComponent().getClassName());
+        ReadableScreen.assertReadable(list);
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.mine.feedback.dto.FeedbackTypeDto;
 import com.ralrarix.motorfans.mine.feedback.dto.ReportParam;
@@ -32,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The app's API singletons keep the server address of the first test in a sandbox: naming this
 // package too gives the class a sandbox of its own, with this class's server.
 @Config(application = TestMainApplication.class,
@@ -66,6 +69,7 @@ public class FeedbackScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void essayReportListsItsReasons() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -78,9 +82,11 @@ public class FeedbackScreensTest {
         RecyclerView reasons = report.findViewById(R.id.reasonRv);
         assertTrue(reasons.getAdapter().getItemCount() > 0);
         assertNotNull(report.findViewById(R.id.etContent));
+        ReadableScreen.assertReadable(report);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void feedbackFormOpensWithItsInput() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SettingCommitActivity.Companion.newInstance2(host, FeedbackTypeDto.Companion.rideNewInstance(), 109);
@@ -90,9 +96,11 @@ public class FeedbackScreensTest {
         assertFalse(feedback.isFinishing());
         assertNotNull(feedback.findViewById(R.id.etContent));
         assertNotNull(feedback.findViewById(R.id.commitBtn));
+        ReadableScreen.assertReadable(feedback);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void feedbackTypesFromSettingsComeFromTheServer() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SelectTypeActivity.Companion.newInstance(host, SelectTypeActivity.FROM_SETTING);
@@ -105,5 +113,6 @@ public class FeedbackScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(list.getAdapter().getItemCount() >= 2);
+        ReadableScreen.assertReadable(types);
     }
 }

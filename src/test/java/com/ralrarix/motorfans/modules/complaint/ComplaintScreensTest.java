@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.complaint.post.PostComplaintActivity;
 import com.ralrarix.motorfans.modules.complaint.post.agency.AgencyChooseActivity;
@@ -31,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The app's API singletons keep the server address of the first test in a sandbox: naming this
 // package too gives the class a sandbox of its own, with this class's server.
 @Config(application = TestMainApplication.class,
@@ -64,6 +67,7 @@ public class ComplaintScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void complaintOpensOnItsFirstStep() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PostComplaintActivity.Companion.start(host);
@@ -74,9 +78,11 @@ public class ComplaintScreensTest {
         assertFalse(post.isFinishing());
         ViewGroup container = post.findViewById(R.id.container);
         assertTrue(container.getChildCount() > 0);
+        ReadableScreen.assertReadable(post);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void agencyChoiceOpensWithSearchAndList() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AgencyChooseActivity.launch(host);
@@ -86,9 +92,11 @@ public class ComplaintScreensTest {
         assertFalse(choose.isFinishing());
         assertNotNull(choose.findViewById(R.id.etAgencySearch));
         assertNotNull(choose.findViewById(R.id.rvAgency));
+        ReadableScreen.assertReadable(choose);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void complaintTypesShowTheServersReasons() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TypeSelectActivity.Companion.start(host, 1, null);
@@ -101,5 +109,6 @@ public class ComplaintScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(2, reasons.getChildCount());
+        ReadableScreen.assertReadable(types);
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.koubei.post.target.Contract;
@@ -30,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The app's API singletons keep the server address of the first test in a sandbox: naming this
 // package too gives the class a sandbox of its own, with this class's server.
 @Config(application = TestMainApplication.class,
@@ -63,6 +66,7 @@ public class KouBeiScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void motorChoiceListsCertifiedMotorsAndTheCreateEntry() throws InterruptedException {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -77,6 +81,7 @@ public class KouBeiScreensTest {
         }
         // the certified motor (the one under review is left out) and the "create" entry
         assertEquals(2, list.getAdapter().getItemCount());
+        ReadableScreen.assertReadable(choose);
     }
 
     private static RecyclerView findList(View view) {

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 
 import java.io.IOException;
@@ -26,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The app's API singletons keep the server address of the first test in a sandbox: naming this
 // package too gives the class a sandbox of its own, with this class's server.
 @Config(application = TestMainApplication.class,
@@ -59,6 +62,7 @@ public class PraiseScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void praiseListShowsWhoLikedTheEssay() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PraiseListActivity.Companion.launch(host, "77");
@@ -71,5 +75,6 @@ public class PraiseScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(list.getAdapter().getItemCount() >= 2);
+        ReadableScreen.assertReadable(praise);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 
@@ -29,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The app's API singletons keep the server address of the first test in a sandbox: naming this
 // package too gives the class a sandbox of its own, with this class's server.
 @Config(application = TestMainApplication.class,
@@ -75,6 +78,7 @@ public class GroupChatScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void groupChatTitleShowsTheGroupAndItsSize() throws InterruptedException {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -86,9 +90,11 @@ public class GroupChatScreensTest {
         TextView title = chat.findViewById(R.id.title);
         waitFor(() -> title.getText().length() > 0);
         assertEquals("周末约骑(12)", title.getText().toString());
+        ReadableScreen.assertReadable(chat);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void groupMembersShowTheLeaderApartFromTheOthers() throws InterruptedException {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -103,5 +109,6 @@ public class GroupChatScreensTest {
         RecyclerView members = people.findViewById(R.id.peopleRv);
         // the one member who is not the leader, and the load-more footer
         assertEquals(2, members.getAdapter().getItemCount());
+        ReadableScreen.assertReadable(people);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsData;
@@ -30,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The app's API singletons keep the server address of the first test in a sandbox: naming this
 // package too gives the class a sandbox of its own, with this class's server.
 @Config(application = TestMainApplication.class,
@@ -62,6 +65,7 @@ public class MineAddressScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void addressBookListsTheUsersAddresses() throws InterruptedException {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -77,9 +81,11 @@ public class MineAddressScreensTest {
         }
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, book.findViewById(R.id.bottomLayout).getVisibility());
+        ReadableScreen.assertReadable(book);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void newAddressOpensAnEmptyForm() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -90,9 +96,11 @@ public class MineAddressScreensTest {
 
         assertEquals(0, ((android.widget.TextView) edit.findViewById(R.id.name_et)).getText().length());
         assertEquals(0, ((android.widget.TextView) edit.findViewById(R.id.phone_et)).getText().length());
+        ReadableScreen.assertReadable(edit);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void orderAddressChangeShowsTheOrdersAddressAndTheUsersBook() throws InterruptedException {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -120,5 +128,6 @@ public class MineAddressScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(2, book.getAdapter().getItemCount());
+        ReadableScreen.assertReadable(change);
     }
 }
