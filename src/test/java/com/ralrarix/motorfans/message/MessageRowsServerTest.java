@@ -147,6 +147,7 @@ public class MessageRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void privateChatShowsTheServersMessagesAndATapOnTheSenderOpensTheUser() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ChatDetailActivity.Companion.actionStart(host, 5, null, null);
@@ -155,6 +156,7 @@ public class MessageRowsServerTest {
 
         waitFor(() -> textView(rows, "你好，车还在吗") != null);
         assertNotNull(textView(rows, "本田 CB400 转让"));
+        ReadableScreen.assertReadable(chat);
         View greeting = (View) textView(rows, "你好，车还在吗").getParent().getParent();
         tap(greeting.findViewById(R.id.id_avatar));
         Intent user = shadowOf(chat).getNextStartedActivity();
