@@ -42,6 +42,9 @@ import com.ralrarix.motorfans.edit.ChooseRidingActivity;
 import com.ralrarix.motorfans.group.SelectMotorStyleTopicActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.brand.entity.CarBrand;
 import com.ralrarix.motorfans.edit.ContentEditActivity;
+import com.ralrarix.motorfans.modules.account.modify.ModifyUsernameActivity;
+import com.ralrarix.motorfans.edit.QuickPublishActivity;
+import com.ralrarix.motorfans.edit.TitleEditActivity;
 import com.ralrarix.motorfans.edit.po.ContentEditData;
 import com.ralrarix.motorfans.edit.po.PublishParams;
 import com.ralrarix.motorfans.edit.preview.ListPreviewActivity;
@@ -69,6 +72,8 @@ import com.ralrarix.motorfans.modules.mall.main.MallRankingActivity;
 import com.ralrarix.motorfans.h5.OuterOpenActivity;
 import com.ralrarix.motorfans.home.UriProxyActivity;
 
+import com.ralrarix.motorfans.ReadableScreen;
+
 import com.google.gson.Gson;
 import com.veldevia.proxy.attribution.PreLoginResult;
 
@@ -86,6 +91,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +101,7 @@ import org.robolectric.shadows.ShadowToast;
  * class's server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         qualifiers = "h1600dp",
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.mine.autoreply"})
@@ -253,14 +260,18 @@ public class PeopleServerScreensTest {
 
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void chooseRiding() throws InterruptedException {
         Activity from = host();
         ChooseRidingActivity.newInstanceForResult(from, 3);
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        showsAll(Robolectric.buildActivity(ChooseRidingActivity.class, intent).setup().get(), "关联骑行", "12.5", "30.2", "极速 80km/h");
+        ChooseRidingActivity riding = Robolectric.buildActivity(ChooseRidingActivity.class, intent).setup().get();
+        showsAll(riding, "关联骑行", "12.5", "30.2", "极速 80km/h");
+        ReadableScreen.assertReadable(riding);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void contentEdit() throws InterruptedException {
         ContentEditData data = new ContentEditData();
         data.title = "编辑简介";
@@ -270,15 +281,51 @@ public class PeopleServerScreensTest {
         Activity from = host();
         ContentEditActivity.newInstanceForResult(from, 3, data, true);
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        showsAll(Robolectric.buildActivity(ContentEditActivity.class, intent).setup().get(), "编辑简介", "周末骑行", "4/30");
+        ContentEditActivity edit = Robolectric.buildActivity(ContentEditActivity.class, intent).setup().get();
+        showsAll(edit, "编辑简介", "周末骑行", "4/30");
+        ReadableScreen.assertReadable(edit);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void quickPublishTextPost() throws InterruptedException {
+        Activity from = host();
+        QuickPublishActivity.newPublishEmpty(from);
+        QuickPublishActivity publish = open(QuickPublishActivity.class, from);
+        ((android.widget.EditText) publish.findViewById(R.id.et_content)).setText("早上七点出发，绕湖一圈八十公里。");
+        showsAll(publish, "早上七点出发，绕湖一圈八十公里。");
+        ReadableScreen.assertReadable(publish);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void titleEdit() throws InterruptedException {
+        Activity from = host();
+        TitleEditActivity.newInstanceForResult(from, 1, "周末环湖骑行", "请描述你的问题");
+        TitleEditActivity title = open(TitleEditActivity.class, from);
+        showsAll(title, "周末环湖骑行");
+        ReadableScreen.assertReadable(title);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void renameNickname() throws InterruptedException {
+        IUserInfoHolder.userInfo.setUsername("湖边骑士");
+        Activity from = host();
+        ModifyUsernameActivity.startActivity(from);
+        ModifyUsernameActivity rename = open(ModifyUsernameActivity.class, from);
+        showsAll(rename, "湖边骑士", "4", "/8");
+        ReadableScreen.assertReadable(rename);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void simpleWeb() throws InterruptedException {
         Activity from = host();
         WebActivityStarter.startUserAgreementForFirst(from);
         SimpleWebActivity web = open(SimpleWebActivity.class, from);
         showsAll(web, "用户协议");
+        ReadableScreen.assertReadable(web);
         WebView page = web.findViewById(R.id.webView);
         assertNotNull(page);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
@@ -295,14 +342,18 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void addMotoLicence() throws InterruptedException {
         Activity from = host();
         NAVAddMotoLicenceActivity.Companion.start(from, null);
         // A form: nothing loads.
-        showsAll(open(NAVAddMotoLicenceActivity.class, from), "*车牌号", "*能源类型", "燃油", "电动");
+        NAVAddMotoLicenceActivity licence = open(NAVAddMotoLicenceActivity.class, from);
+        showsAll(licence, "*车牌号", "*能源类型", "燃油", "电动");
+        ReadableScreen.assertReadable(licence);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void followFans() throws InterruptedException {
         Activity from = host();
         KFollowFansPageActivity.Starter.actionStart(from, 1, 1024);
@@ -310,21 +361,27 @@ public class PeopleServerScreensTest {
         // The fan rows' binding sets no names yet: each row's remove button and the rows are counted.
         showsAll(fans, "关注", "粉丝", "移除");
         waitFor(() -> rows(fans.getWindow().getDecorView()) == 3);
+        ReadableScreen.assertReadable(fans);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void modifySignature() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyInfoActivity.class)
                 .putExtra("key", "signature").putExtra("signature", "爱骑车").putExtra("title", "个性签名");
-        showsAll(Robolectric.buildActivity(ModifyInfoActivity.class, intent).setup().get(), "个性签名", "爱骑车", "保存");
+        ModifyInfoActivity modify = Robolectric.buildActivity(ModifyInfoActivity.class, intent).setup().get();
+        showsAll(modify, "个性签名", "爱骑车", "保存");
+        ReadableScreen.assertReadable(modify);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void scanIdentifyResult() throws InterruptedException {
         Activity from = host();
         ScanIdentifyResultActivity.Companion.actionStart(from);
         ScanIdentifyResultActivity result = open(ScanIdentifyResultActivity.class, from);
         showsAll(result, "识别结果");
+        ReadableScreen.assertReadable(result);
         // Taking the picture again goes back to the scanner.
         result.findViewById(R.id.tvReTake).performClick();
         assertTrue(result.isFinishing());
@@ -340,6 +397,7 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void homepagePrivacy() throws InterruptedException {
         Activity from = host();
         SettingHomepagePrivacyActivity.Companion.newInstance(from);
@@ -348,21 +406,28 @@ public class PeopleServerScreensTest {
         CompoundButton content = privacy.findViewById(R.id.switchDetail);
         waitFor(followers::isChecked);
         assertTrue(!content.isChecked());
+        ReadableScreen.assertReadable(privacy);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void autoresponder() throws InterruptedException {
         Activity from = host();
         AutoresponderActivity.Companion.newInstance(from);
-        showsAll(open(AutoresponderActivity.class, from), "被关注自动回复", "感谢关注", "4/100");
+        AutoresponderActivity reply = open(AutoresponderActivity.class, from);
+        showsAll(reply, "被关注自动回复", "感谢关注", "4/100");
+        ReadableScreen.assertReadable(reply);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void bankCardUnbind() throws InterruptedException {
         Activity from = host();
         BCUnbindActivity.Companion.launch(from, new Gson().fromJson(
                 "{\"cardNum\":\"6222020200001234\",\"bankName\":\"工商银行\",\"cardType\":\"储蓄卡\",\"phone\":\"13800001234\"}", BankCardBean.class));
-        showsAll(open(BCUnbindActivity.class, from), "解绑银行卡", "工商银行储蓄卡 (1234)", "138****1234");
+        BCUnbindActivity unbind = open(BCUnbindActivity.class, from);
+        showsAll(unbind, "解绑银行卡", "工商银行储蓄卡 (1234)", "138****1234");
+        ReadableScreen.assertReadable(unbind);
     }
 
     @Test
@@ -375,13 +440,17 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void wechatBindPhone() throws InterruptedException {
         Activity from = host();
         Utility.otherPhoneBind(from, SignInPipe.Companion.getInstance("t4"), true);
-        showsAll(open(WechatBindPhoneActivity.class, from), "我已阅读并同意 《用户协议》 和 《隐私政策》 ");
+        WechatBindPhoneActivity bind = open(WechatBindPhoneActivity.class, from);
+        showsAll(bind, "我已阅读并同意 《用户协议》 和 《隐私政策》 ");
+        ReadableScreen.assertReadable(bind);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void chooseCity() throws InterruptedException {
         Activity from = host();
         ChooseCityActivity.newInstance(from, 3, "上海市", false);
@@ -390,6 +459,7 @@ public class PeopleServerScreensTest {
         // The city rows' binding sets no names yet: they are counted.
         showsAll(cities, "选择城市", "上海市");
         waitFor(() -> rows(cities.getWindow().getDecorView()) == 2);
+        ReadableScreen.assertReadable(cities);
     }
 
     @Test
@@ -431,10 +501,12 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void essayPowerReport() throws InterruptedException {
         Activity from = host();
         EssayPowerReportActivity.Companion.newInstance(from, EssayPowerReportActivity.typeForSelf, new ReportParam(123, "essay", "8", "阿骑", 0));
         EssayPowerReportActivity report = open(EssayPowerReportActivity.class, from);
+        ReadableScreen.assertReadable(report);
         // Sending the empty form asks first for the right holder's name.
         report.findViewById(R.id.tvPublish).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -442,6 +514,7 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void selectStyleTopic() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment circle = new Fragment();
@@ -450,7 +523,9 @@ public class PeopleServerScreensTest {
         brand.setBrandId(12);
         brand.setBrandName("春风");
         SelectMotorStyleTopicActivity.Starter.startForJumpCircle(circle, brand);
-        showsAll(open(SelectMotorStyleTopicActivity.class, host), "春风", "春风 250SR", "春风 450SR");
+        SelectMotorStyleTopicActivity styles = open(SelectMotorStyleTopicActivity.class, host);
+        showsAll(styles, "春风", "春风 250SR", "春风 450SR");
+        ReadableScreen.assertReadable(styles);
     }
 
     @Test
@@ -469,6 +544,7 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void wechatCodeVerify() throws InterruptedException {
         SignInPipe pipe = SignInPipe.Companion.getInstance("t2");
         pipe.setVerifyPhone("13800001234");
@@ -478,6 +554,7 @@ public class PeopleServerScreensTest {
         WechatCodeVerifyActivity verify = open(WechatCodeVerifyActivity.class, from);
         // The number that the code went to.
         showsAll(verify, "13800001234");
+        ReadableScreen.assertReadable(verify);
     }
 
     /** What the sign-in kit's pre-fetch hands the app: the masked number and its operator's wording. */
@@ -492,18 +569,24 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void oneKeyLogin() throws InterruptedException {
         preFetchedNumber();
         Activity from = host();
         OneKeyLoginManager.INSTANCE.login(from, SignInPipe.Companion.getInstance("t1"), () -> { });
-        showsAll(open(OneKeyLoginActivity.class, from), "138****1234", "中国移动提供认证服务");
+        OneKeyLoginActivity login = open(OneKeyLoginActivity.class, from);
+        showsAll(login, "138****1234", "中国移动提供认证服务");
+        ReadableScreen.assertReadable(login);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void oneKeyBindPhone() throws InterruptedException {
         preFetchedNumber();
         Activity from = host();
         Utility.startOneKeyBindPhone(from, SignInPipe.Companion.getInstance("t3"), false);
-        showsAll(open(OneKeyBindPhoneActivity.class, from), "138****1234", "中国移动提供认证服务");
+        OneKeyBindPhoneActivity bind = open(OneKeyBindPhoneActivity.class, from);
+        showsAll(bind, "138****1234", "中国移动提供认证服务");
+        ReadableScreen.assertReadable(bind);
     }
 }
