@@ -869,6 +869,14 @@ public class HomeFragmentV2 extends CommonFragment implements HomeContactV2.View
         }
     }
 
+    // The message guide points at the home page's own bar: another tab shows without it.
+    @Override public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden && msgGuideView != null) {
+            msgGuideView.removeSelf();
+        }
+    }
+
     @Override public void onDestroy() {
         HomeMessageManager.getInstance().removeListener(messageListener);
         discoveryLearnCallback.clear();
