@@ -40,9 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A first start is a fresh process: naming the splash package too gives this test a sandbox (and so
 // static state) of its own, apart from the screen tests that leave a main screen behind.
 @Config(application = TestMainApplication.class,
@@ -76,6 +78,7 @@ public class AppStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void firstStartAsksForPrivacyConsentThenOpensTheMainScreenAndEachTab() throws InterruptedException {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
 
@@ -104,6 +107,7 @@ public class AppStartTest {
         }
         System.out.println("home feed: " + feed);
         assertEquals("First ride of the season", feed.get(0));
+        ReadableScreen.assertReadable(main);
 
         int[] tabViews = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4, R.id.layout5};
         List<Integer> tabTypes = AppManager.getTabIndexList();

@@ -12,15 +12,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.MotorDetailActivity2;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
+import com.ralrarix.motorfans.search.main.HomeSearchActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The search screen's rows fed by a local API server: the screen opens through its own starter,
@@ -41,6 +46,7 @@ import org.robolectric.annotation.Config;
  * gives this class a sandbox (and API singletons) of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.search.tab.all"})
 public class SearchRowsServerTest {
@@ -134,6 +140,17 @@ public class SearchRowsServerTest {
         return at;
     }
 
+    /** The page's own list: the outermost list that holds the view. */
+    private static RecyclerView outerList(View view) {
+        RecyclerView list = null;
+        for (View at = view; at.getParent() instanceof View; at = (View) at.getParent()) {
+            if (at instanceof RecyclerView) {
+                list = (RecyclerView) at;
+            }
+        }
+        return list;
+    }
+
     private static String tapAndFollow(Activity screen, View view) {
         clickable(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,7 +160,7 @@ public class SearchRowsServerTest {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "w360dp-h640dp")
     public void allTabShowsTheHotModelsAndCirclesAndATapOpensThem() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SearchMainActivity.actionStart(host, "本田", 0);
@@ -155,15 +172,34 @@ public class SearchRowsServerTest {
         waitFor(() -> findText(page, "NX400") != null && findText(page, "本田车友会") != null);
         assertNotNull(findText(page, "CB400X"));
         assertNotNull(findText(page, "车型评分4.5分"));
+        ReadableScreen.assertReadable(search);
         assertEquals(MotorDetailActivity2.class.getName(), tapAndFollow(search, findText(page, "NX400")));
         assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "本田车友会")));
 
-        // The circles come after the join states.
-        waitFor(() -> findText(page, "复古圈") != null && findText(page, "CL500") != null);
+        // The circles come after the join states; the stations lie further down the list.
+        RecyclerView list = outerList(findText(page, "NX400"));
+        waitFor(() -> findText(page, "复古圈") != null);
         assertNotNull(findText(page, "踏板圈"));
         assertNotNull(findText(page, "30 圈友"));
         assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "复古圈")));
+        waitFor(() -> {
+            list.scrollBy(0, 200);
+            return findText(page, "春季骑行节") != null && findText(page, "CL500") != null;
+        });
         assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "春季骑行节")));
         assertEquals(MotorDetailActivity2.class.getName(), tapAndFollow(search, findText(page, "CL500")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void homeSearchShowsItsBarAndHistoryApart() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeSearchActivity.actionStart(host, 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ReadableScreen.assertReadable(search);
     }
 }
