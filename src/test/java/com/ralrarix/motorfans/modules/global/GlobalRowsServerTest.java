@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity;
@@ -36,12 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Feed rows of the shared screens (topics), fed by a local API server that answers two items. The
  * extra instrumented package gives this class a sandbox (and API singletons) of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.global.widget.circle"})
 public class GlobalRowsServerTest {
@@ -54,6 +57,10 @@ public class GlobalRowsServerTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/shortTopicController/action-201005")
+                        && "99".equals(request.getRequestUrl().queryParameter("sid"))) {
+                    return ok("null");
+                }
                 if (path.endsWith("/shortTopicController/action-201005")) {
                     return ok("{\"id\":\"12\",\"title\":\"周末骑行\",\"view\":30,\"fans\":4}");
                 }
@@ -129,6 +136,7 @@ public class GlobalRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void topicShowsItsPostsWithTheirAuthorsAndATapOpensThePost() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShortTopicDetailActivity.Companion.newInstance(host, "12", "0");
@@ -140,6 +148,7 @@ public class GlobalRowsServerTest {
         assertTrue(row.toString(), row.contains("湖边跑山"));
         row = texts(rowShowing(root, "老王"), new ArrayList<>());
         assertTrue(row.toString(), row.contains("冬季保养"));
+        ReadableScreen.assertReadable(topic);
 
         // The info line under the title opens the post.
         View info = rowShowing(rowShowing(root, "阿骑"), "阿骑");
@@ -148,5 +157,17 @@ public class GlobalRowsServerTest {
         Intent next = shadowOf(topic).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(DetailActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void topicThatTheServerDoesNotKnowSaysSoUnderItsBar() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShortTopicDetailActivity.Companion.newInstance(host, "99", "0");
+        ShortTopicDetailActivity topic = open(ShortTopicDetailActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = topic.getWindow().getDecorView();
+        waitFor(() -> texts(root, new ArrayList<>()).contains("内容已不存在，再出去看看其他内容吧"));
+        ReadableScreen.assertReadable(topic);
     }
 }
