@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrovio.motorpush.MotorPushReceiver;
 import com.milero.log.util.MemoryUtil;
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.home.near.activity.ActivityPagerActivity;
@@ -55,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * People, zone and nearby screens (and the push token's report) fed by a local API server. The API
@@ -62,6 +64,7 @@ import org.robolectric.annotation.Config;
  * a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.mine.bio"})
 public class CommunityServerScreensTest {
@@ -247,12 +250,14 @@ public class CommunityServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void nearbyActivitiesShowTheirTabsAndTheCitysActivities() throws InterruptedException {
         Activity host = host();
         ActivityPagerActivity.newInstance(host, "上海市", "上海市");
         ActivityPagerActivity pager = open(host, ActivityPagerActivity.class);
 
         waitForTexts(pager, "同城活动", "全部活动", "上海市", "周末试驾会");
+        ReadableScreen.assertReadable(pager);
     }
 
     @Test
