@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.index.feed.equipment.EquipmentFragment;
@@ -44,12 +45,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rows of the nearby page fed by a local API server, in a sandbox of their own (the API singletons
  * keep the first server they were built with).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.home.near2"})
 public class ContentRowsServer3Test {
@@ -137,6 +140,7 @@ public class ContentRowsServer3Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void netDiagnosisShowsItsSectionsAndTheAppInfo() throws InterruptedException {
         FragmentActivity starter = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NetDiagnoActivity.Companion.launch(starter);
@@ -150,17 +154,20 @@ public class ContentRowsServer3Test {
         TextView basicInfo = findText(page, "基本信息");
         TextView basicInfoText = (TextView) ((ViewGroup) basicInfo.getParent().getParent()).getChildAt(1);
         waitFor(() -> basicInfoText.getText().toString().startsWith("诊断域名"));
+        ReadableScreen.assertReadable(diagnosis);
         // Leaving the page stops the diagnosis' worker.
         controller.pause().stop().destroy();
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void trialChannelShowsTheRecommendedTrialersAndOpensOne() throws InterruptedException {
         FragmentActivity host = host(new FeedTrialChannelFragment());
         View page = host.getWindow().getDecorView();
 
         waitFor(() -> findText(page, "试车人甲") != null && findText(page, "试车人乙") != null);
         assertNotNull(findText(page, "跑过十台车"));
+        ReadableScreen.assertReadable(host);
         ((View) findText(page, "试车人乙").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -170,12 +177,14 @@ public class ContentRowsServer3Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void equipmentChannelShowsTheRecommendedZonesAndOpensThem() throws InterruptedException {
         FragmentActivity host = host(new EquipmentFragment());
         View page = host.getWindow().getDecorView();
 
         waitFor(() -> findText(page, "踏板圈") != null && findText(page, "复古圈") != null);
         assertNotNull(findText(page, "12 圈友"));
+        ReadableScreen.assertReadable(host);
         ((View) findText(page, "复古圈").getParent().getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -190,12 +199,14 @@ public class ContentRowsServer3Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void nearbyPageShowsTheRidersCountAndStoresHeaderAndOpensThem() throws InterruptedException {
         FragmentActivity host = host(NearbyComposeFragment.Companion.newInstance());
         View page = host.getWindow().getDecorView();
 
         waitFor(() -> findText(page, "2摩友在附近") != null);
         assertNotNull(findText(page, "附近摩友"));
+        ReadableScreen.assertReadable(host);
         TextView info = findText(page, "2摩友在附近");
         ((View) info.getParent().getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
