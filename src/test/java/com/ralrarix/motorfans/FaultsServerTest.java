@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -62,6 +63,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * platform's PDF renderer, whose native engine Robolectric lacks, is shadowed below.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         shadows = {FaultsServerTest.ShadowPdfRenderer.class, FaultsServerTest.ShadowPdfPage.class},
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.account.login"})
@@ -162,6 +164,7 @@ public class FaultsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pdfScreenShowsThePagesOfTheDownloadedFile() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MotorPdfViewActivity.Companion.actionStart(host, "5", api.url("/files/manual.pdf").toString());
@@ -170,6 +173,7 @@ public class FaultsServerTest {
 
         ViewGroup content = pdf.findViewById(R.id.vPdfContentRL);
         waitFor(() -> pageCount(content) == 2);
+        ReadableScreen.assertReadable(pdf);
         assertFalse(pdf.isFinishing());
     }
 
