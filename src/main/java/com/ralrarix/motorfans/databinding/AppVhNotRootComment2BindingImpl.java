@@ -36,7 +36,7 @@ public class AppVhNotRootComment2BindingImpl extends AppVhNotRootComment2Binding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView19;
     @NonNull
@@ -82,7 +82,7 @@ public class AppVhNotRootComment2BindingImpl extends AppVhNotRootComment2Binding
             , (android.widget.TextView) bindings[17]
             , (android.widget.ImageView) bindings[18]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView19 = (android.widget.TextView) bindings[19];
         this.mboundView19.setTag(null);
