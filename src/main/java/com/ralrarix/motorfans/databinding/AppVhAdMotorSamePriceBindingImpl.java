@@ -25,7 +25,7 @@ public class AppVhAdMotorSamePriceBindingImpl extends AppVhAdMotorSamePriceBindi
     }
     // views
     @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    public final android.widget.LinearLayout rootLayout;
     @Nullable
     public final android.view.View.OnClickListener itemClickListener;
     @NonNull
@@ -48,7 +48,7 @@ public class AppVhAdMotorSamePriceBindingImpl extends AppVhAdMotorSamePriceBindi
             );
         this.ivMotor.setTag(null);
         this.llTag.setTag(null);
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.RelativeLayout) bindings[1];
         this.contentLayout.setTag(null);

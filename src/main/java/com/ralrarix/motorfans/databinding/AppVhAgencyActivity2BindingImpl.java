@@ -27,7 +27,7 @@ public class AppVhAgencyActivity2BindingImpl extends AppVhAgencyActivity2Binding
 
     // views
     @NonNull
-    public final android.widget.FrameLayout rootFrameLayout;
+    public final android.widget.LinearLayout rootFrameLayout;
     @NonNull
     public final android.widget.ImageView coverImage;
     @NonNull
@@ -64,7 +64,7 @@ public class AppVhAgencyActivity2BindingImpl extends AppVhAgencyActivity2Binding
                 , (android.widget.TextView) bindings[3]
         );
         this.couponTv.setTag(null);
-        this.rootFrameLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootFrameLayout = (android.widget.LinearLayout) bindings[0];
         this.rootFrameLayout.setTag(null);
         this.coverImage = (android.widget.ImageView) bindings[1];
         this.coverImage.setTag(null);

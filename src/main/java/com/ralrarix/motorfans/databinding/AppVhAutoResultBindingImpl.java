@@ -28,7 +28,7 @@ public class AppVhAutoResultBindingImpl extends AppVhAutoResultBinding implement
      */
     public long mDirtyFlags = -1L;
     @NonNull
-    public final android.widget.FrameLayout mboundView0;
+    public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView mboundView1;
     @NonNull
@@ -48,7 +48,7 @@ public class AppVhAutoResultBindingImpl extends AppVhAutoResultBinding implement
 
     public AppVhAutoResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);

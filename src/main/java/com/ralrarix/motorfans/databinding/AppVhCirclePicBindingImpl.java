@@ -26,7 +26,7 @@ public class AppVhCirclePicBindingImpl extends AppVhCirclePicBinding implements 
     }
     // views
     @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    public final android.widget.LinearLayout rootLayout;
     // click listeners
     @Nullable
     public final android.view.View.OnClickListener thirdPicClickListener;
@@ -56,7 +56,7 @@ public class AppVhCirclePicBindingImpl extends AppVhCirclePicBinding implements 
         // view tags free for other use.
         this.itemVideoImgStart.setTag(null);
         this.itemVideoTvCoverDuration.setTag(null);
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.vhPicGridItemPic1.setTag(null);
         this.vhPicGridItemPic2.setTag(null);

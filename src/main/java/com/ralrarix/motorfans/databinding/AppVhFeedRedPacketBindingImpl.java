@@ -24,7 +24,7 @@ public class AppVhFeedRedPacketBindingImpl extends AppVhFeedRedPacketBinding imp
         sViewsWithIds = null;
     }
     @NonNull
-    public final android.widget.FrameLayout mboundView0;
+    public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.FrameLayout mboundView1;
     @NonNull
@@ -47,7 +47,7 @@ public class AppVhFeedRedPacketBindingImpl extends AppVhFeedRedPacketBinding imp
     public AppVhFeedRedPacketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The tag that located the view is cleared once the view is mapped.
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];

@@ -25,7 +25,7 @@ public class AppVhIndexRecommendZoneItemBindingImpl extends AppVhIndexRecommendZ
 
     // views
     @NonNull
-    public final android.widget.FrameLayout mboundView0;
+    public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.LinearLayout mboundView1;
     @NonNull
@@ -53,7 +53,7 @@ public class AppVhIndexRecommendZoneItemBindingImpl extends AppVhIndexRecommendZ
     public AppVhIndexRecommendZoneItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);

@@ -21,7 +21,7 @@ public class AppVhRecommedCircleBindingImpl extends AppVhRecommedCircleBinding i
     public static final android.util.SparseIntArray sViewsWithIds;
     // views
     @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    public final android.widget.LinearLayout rootLayout;
     @NonNull
     public final android.widget.ImageView iconView;
     @NonNull
@@ -51,7 +51,7 @@ public class AppVhRecommedCircleBindingImpl extends AppVhRecommedCircleBinding i
         super(bindingComponent, root, 0
                 , (android.widget.CheckBox) bindings[5]
         );
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view, so the tag is free afterwards.
         this.rootLayout.setTag(null);
         this.iconView = (android.widget.ImageView) bindings[1];

@@ -19,7 +19,7 @@ public class AppVhRecommendUserBindingImpl extends AppVhRecommendUserBinding imp
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final com.ralrarix.motorfans.common.ui.widget.CircleImageView mboundView2;
     @NonNull
@@ -48,7 +48,7 @@ public class AppVhRecommendUserBindingImpl extends AppVhRecommendUserBinding imp
         super(bindingComponent, root, 0
             , (com.ralrarix.motorfans.view.FollowStatusView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (com.ralrarix.motorfans.common.ui.widget.CircleImageView) bindings[2];
         this.mboundView2.setTag(null);

@@ -27,7 +27,7 @@ public class AppVhRideEntranceBindingImpl extends AppVhRideEntranceBinding imple
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -54,7 +54,7 @@ public class AppVhRideEntranceBindingImpl extends AppVhRideEntranceBinding imple
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -37,7 +37,7 @@ public class AppVhSearchAllGoodsModelKouBeiBindingImpl extends AppVhSearchAllGoo
     public long mDirtyFlags = -1L;
     // views
     @NonNull
-    public final android.widget.FrameLayout flRoot;
+    public final android.widget.LinearLayout flRoot;
 
     public AppVhSearchAllGoodsModelKouBeiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -52,7 +52,7 @@ public class AppVhSearchAllGoodsModelKouBeiBindingImpl extends AppVhSearchAllGoo
             , (android.widget.TextView) bindings[7]
             , (com.ralrarix.motorfans.view.CondensedTextView) bindings[2]
             );
-        this.flRoot = (android.widget.FrameLayout) bindings[0];
+        this.flRoot = (android.widget.LinearLayout) bindings[0];
         this.flRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

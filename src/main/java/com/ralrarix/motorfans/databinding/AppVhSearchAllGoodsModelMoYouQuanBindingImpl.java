@@ -44,7 +44,7 @@ public class AppVhSearchAllGoodsModelMoYouQuanBindingImpl extends AppVhSearchAll
     }
 
     @NonNull
-    public final FrameLayout rootLayout;
+    public final android.widget.LinearLayout rootLayout;
     @NonNull
     public final RelativeLayout itemLayout;
     @Nullable
@@ -66,7 +66,7 @@ public class AppVhSearchAllGoodsModelMoYouQuanBindingImpl extends AppVhSearchAll
         );
         this.mDirtyFlags = -1;
         this.imgLogo.setTag(null);
-        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.itemLayout = (RelativeLayout) bindings[1];
         this.itemLayout.setTag(null);

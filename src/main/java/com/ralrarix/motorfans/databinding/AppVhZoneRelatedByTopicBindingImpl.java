@@ -31,7 +31,7 @@ public class AppVhZoneRelatedByTopicBindingImpl extends AppVhZoneRelatedByTopicB
     }
     // views
     @NonNull
-    public final android.widget.FrameLayout mboundView0;
+    public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.RelativeLayout mboundView1;
     @NonNull
@@ -52,7 +52,7 @@ public class AppVhZoneRelatedByTopicBindingImpl extends AppVhZoneRelatedByTopicB
     public AppVhZoneRelatedByTopicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);

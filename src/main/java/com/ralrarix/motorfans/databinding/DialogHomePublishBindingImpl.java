@@ -36,7 +36,7 @@ public class DialogHomePublishBindingImpl extends DialogHomePublishBinding  {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -66,7 +66,7 @@ public class DialogHomePublishBindingImpl extends DialogHomePublishBinding  {
             , (android.widget.LinearLayout) bindings[17]
             , (android.view.View) bindings[18]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

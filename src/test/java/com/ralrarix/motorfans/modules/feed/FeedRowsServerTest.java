@@ -202,6 +202,7 @@ public class FeedRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void topicShowsAMomentsPhotosAndAPhotoOpensThePreviewAtIt() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShortTopicDetailActivity.Companion.newInstance(host, "12", "0");
