@@ -250,12 +250,14 @@ public class CommunityServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void nearbyActivitiesShowTheirTabsAndTheCitysActivities() throws InterruptedException {
         Activity host = host();
         ActivityPagerActivity.newInstance(host, "上海市", "上海市");
         ActivityPagerActivity pager = open(host, ActivityPagerActivity.class);
 
         waitForTexts(pager, "同城活动", "全部活动", "上海市", "周末试驾会");
+        ReadableScreen.assertReadable(pager);
     }
 
     @Test
