@@ -23,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishScreensTest {
 
     @Test
@@ -98,6 +100,7 @@ public class PublishScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void videoPublishSettingsOpenTheirPages() {
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
@@ -112,12 +115,15 @@ public class PublishScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent source = shadowOf(publish).getNextStartedActivity();
         assertEquals(AISourceSettingActivity.class.getName(), source.getComponent().getClassName());
-        assertFalse(Robolectric.buildActivity(AISourceSettingActivity.class, source).setup().get().isFinishing());
+        AISourceSettingActivity statement = Robolectric.buildActivity(AISourceSettingActivity.class, source).setup().get();
+        assertFalse(statement.isFinishing());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(statement);
 
         publish.findViewById(R.id.layoutAdvanced).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         PublishAdvancedSettingActivity advanced = Robolectric.buildActivity(PublishAdvancedSettingActivity.class,
                 shadowOf(publish).getNextStartedActivity()).setup().get();
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(advanced);
         advanced.findViewById(R.id.layoutComment).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent comment = shadowOf(advanced).getNextStartedActivity();

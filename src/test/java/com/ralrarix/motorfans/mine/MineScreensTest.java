@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineScreensTest {
 
     @Test
@@ -81,6 +83,7 @@ public class MineScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void youngModeWhileOffLeadsToTurningItOn() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         com.ralrarix.motorfans.mine.young.YoungModeSettingActivity.Companion.newInstance(host);
@@ -92,33 +95,41 @@ public class MineScreensTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertEquals("未成年人模式未开启", state.getText().toString());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(young);
 
         young.findViewById(R.id.textConfirm).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent open = shadowOf(young).getNextStartedActivity();
         assertEquals(com.ralrarix.motorfans.mine.young.YoungOpenActivity.class.getName(), open.getComponent().getClassName());
-        assertNotNull(Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungOpenActivity.class, open)
-                .setup().get().findViewById(R.id.editPhone));
+        Activity turnOn = Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungOpenActivity.class, open)
+                .setup().get();
+        assertNotNull(turnOn.findViewById(R.id.editPhone));
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(turnOn);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void youngLockTellsWhyAndLeadsToClosingTheMode() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         com.ralrarix.motorfans.mine.young.YoungLockActivity.Companion.newInstance(host, "累计使用时长已经超过40分钟");
         Activity lock = Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungLockActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("累计使用时长已经超过40分钟", ((TextView) lock.findViewById(R.id.textDesc)).getText().toString());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(lock);
 
         lock.findViewById(R.id.textClose).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Activity close = Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungCloseActivity.class,
                 shadowOf(lock).getNextStartedActivity()).setup().get();
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(close);
         close.findViewById(R.id.textFind).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent find = shadowOf(close).getNextStartedActivity();
         assertEquals(com.ralrarix.motorfans.mine.young.YoungFindActivity.class.getName(), find.getComponent().getClassName());
-        assertNotNull(Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungFindActivity.class, find)
-                .setup().get().findViewById(R.id.editPhone));
+        Activity findPage = Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungFindActivity.class, find)
+                .setup().get();
+        assertNotNull(findPage.findViewById(R.id.editPhone));
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(findPage);
     }
 
     @Test
@@ -146,6 +157,7 @@ public class MineScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pushAndPrivacySettingsOpenEachOfTheirPages() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -174,6 +186,9 @@ public class MineScreensTest {
             Class<Activity> type = (Class<Activity>) pages[i];
             page = Robolectric.buildActivity(type, next).setup().get();
             assertFalse(pages[i].getName(), page.isFinishing());
+            if (i == 0) {
+                com.ralrarix.motorfans.ReadableScreen.assertReadable(page);
+            }
         }
         // the blacklist, opened last, holds one page for users and one for shops
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.vpContent)).getAdapter().getCount());
