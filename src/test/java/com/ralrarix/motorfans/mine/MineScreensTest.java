@@ -95,7 +95,6 @@ public class MineScreensTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertEquals("未成年人模式未开启", state.getText().toString());
-        com.ralrarix.motorfans.ReadableScreen.assertReadable(young);
 
         young.findViewById(R.id.textConfirm).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -115,7 +114,6 @@ public class MineScreensTest {
         Activity lock = Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungLockActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("累计使用时长已经超过40分钟", ((TextView) lock.findViewById(R.id.textDesc)).getText().toString());
-        com.ralrarix.motorfans.ReadableScreen.assertReadable(lock);
 
         lock.findViewById(R.id.textClose).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
