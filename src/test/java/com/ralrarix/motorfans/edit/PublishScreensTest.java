@@ -61,6 +61,7 @@ public class PublishScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void newArticleOpensTheRichEditorWithItsBlocks() {
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
@@ -72,6 +73,7 @@ public class PublishScreensTest {
         assertFalse(editor.isFinishing());
         RecyclerView blocks = editor.findViewById(R.id.recycler);
         assertTrue(blocks.getAdapter().getItemCount() > 0);
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(editor);
     }
 
     @Test
