@@ -18,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordScreensTest {
 
     @Test
@@ -40,6 +42,7 @@ public class RecordScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void publishRecordsShowOneTabPerKindOfPost() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PublishRecordsActivity.startActivity(host, 1024);
@@ -49,5 +52,6 @@ public class RecordScreensTest {
         assertFalse(records.isFinishing());
         ViewPager pager = records.findViewById(R.id.fg_post_collection_view_pager);
         assertEquals(records.itemInfos.size(), pager.getAdapter().getCount());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(records);
     }
 }
