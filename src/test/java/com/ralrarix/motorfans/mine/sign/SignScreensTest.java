@@ -18,9 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignScreensTest {
 
     @Test
@@ -36,6 +38,7 @@ public class SignScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void energyTasksAndMakeUpSigningOpen() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -49,5 +52,6 @@ public class SignScreensTest {
 
         assertNotNull(tasks.findViewById(R.id.rvEnergyTask));
         assertNotNull(sup.findViewById(R.id.rvAll));
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(sup);
     }
 }
