@@ -44,6 +44,7 @@ import java.time.Duration;
 public class MineScreensTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void settingsShowTheirEntries() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SettingActivity.startActivity(host);
@@ -53,6 +54,7 @@ public class MineScreensTest {
         assertFalse(setting.isFinishing());
         assertNotNull(setting.findViewById(R.id.layoutYoung));
         assertNotNull(setting.findViewById(R.id.tvAbout));
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(setting);
     }
 
     @Test
