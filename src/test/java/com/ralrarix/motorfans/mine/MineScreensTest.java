@@ -58,6 +58,7 @@ public class MineScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void profileShowsTheUsersName() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -68,9 +69,11 @@ public class MineScreensTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
 
         assertEquals("Rider Z", ((TextView) profile.findViewById(R.id.tv_user)).getText().toString());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(profile);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void qrCodeCardShowsTheUsersName() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -82,6 +85,7 @@ public class MineScreensTest {
 
         assertFalse(card.isFinishing());
         assertEquals("Rider Z", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(card);
     }
 
     @Test
@@ -145,6 +149,7 @@ public class MineScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void darkModeSettingOpensWithItsChoices() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DarkModeSettingActivity.Companion.newInstance(host);
@@ -154,6 +159,7 @@ public class MineScreensTest {
         assertFalse(dark.isFinishing());
         assertNotNull(dark.findViewById(R.id.switchFollowSystem));
         assertNotNull(dark.findViewById(R.id.normalModeLayout));
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(dark);
     }
 
     @Test
@@ -172,6 +178,7 @@ public class MineScreensTest {
         setting.findViewById(R.id.linear_privacy).performClick();
         PositionShareSettingActivity privacy = Robolectric.buildActivity(PositionShareSettingActivity.class,
                 shadowOf(setting).getNextStartedActivity()).setup().get();
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(privacy);
 
         int[] entries = {R.id.linearRecommend, R.id.linear_privacy, R.id.linear_message_setting, R.id.linear_black_list};
         Class<?>[] pages = {FeedPrivacySettingActivity.class, AuthoritySettingActivity.class,
@@ -186,7 +193,7 @@ public class MineScreensTest {
             Class<Activity> type = (Class<Activity>) pages[i];
             page = Robolectric.buildActivity(type, next).setup().get();
             assertFalse(pages[i].getName(), page.isFinishing());
-            if (i == 0) {
+            if (i <= 1) {
                 com.ralrarix.motorfans.ReadableScreen.assertReadable(page);
             }
         }
