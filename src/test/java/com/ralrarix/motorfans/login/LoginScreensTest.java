@@ -16,9 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginScreensTest {
 
     @Test
@@ -53,6 +55,7 @@ public class LoginScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void emailRouteOfFindPasswordOpensTheEmailForm() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         FindPassWayActivity.newInstance(host);
@@ -65,5 +68,6 @@ public class LoginScreensTest {
 
         assertFalse(email.isFinishing());
         assertNotNull(email.findViewById(R.id.et_email));
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(email);
     }
 }
