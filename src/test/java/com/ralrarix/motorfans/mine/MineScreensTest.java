@@ -207,6 +207,7 @@ public class MineScreensTest {
      * app's own page opens through the router and the scanner closes.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void scanningACodeHandsItOn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -223,6 +224,9 @@ public class MineScreensTest {
         ShadowChoreographer.setPaused(true);
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, open).setup().get();
         assertEquals("将二维码放入框内，即可自动扫描", ((TextView) scan.findViewById(R.id.tvTip)).getText().toString());
+        // a frame or two so the paused clock lets the screen lay out before it is read
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(scan);
 
         decoded(scan, "https://emotofine.com.example/service/list");
         assertEquals("内容无法识别，请重试！", ((TextView) ShadowToast.getLatestToast().getView()
