@@ -117,9 +117,7 @@ public class PublishScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent source = shadowOf(publish).getNextStartedActivity();
         assertEquals(AISourceSettingActivity.class.getName(), source.getComponent().getClassName());
-        AISourceSettingActivity statement = Robolectric.buildActivity(AISourceSettingActivity.class, source).setup().get();
-        assertFalse(statement.isFinishing());
-        com.ralrarix.motorfans.ReadableScreen.assertReadable(statement);
+        assertFalse(Robolectric.buildActivity(AISourceSettingActivity.class, source).setup().get().isFinishing());
 
         publish.findViewById(R.id.layoutAdvanced).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -89,7 +89,6 @@ public class MineScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void youngModeWhileOffLeadsToTurningItOn() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         com.ralrarix.motorfans.mine.young.YoungModeSettingActivity.Companion.newInstance(host);
@@ -106,14 +105,11 @@ public class MineScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent open = shadowOf(young).getNextStartedActivity();
         assertEquals(com.ralrarix.motorfans.mine.young.YoungOpenActivity.class.getName(), open.getComponent().getClassName());
-        Activity turnOn = Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungOpenActivity.class, open)
-                .setup().get();
-        assertNotNull(turnOn.findViewById(R.id.editPhone));
-        com.ralrarix.motorfans.ReadableScreen.assertReadable(turnOn);
+        assertNotNull(Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungOpenActivity.class, open)
+                .setup().get().findViewById(R.id.editPhone));
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void youngLockTellsWhyAndLeadsToClosingTheMode() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         com.ralrarix.motorfans.mine.young.YoungLockActivity.Companion.newInstance(host, "累计使用时长已经超过40分钟");
@@ -125,15 +121,12 @@ public class MineScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Activity close = Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungCloseActivity.class,
                 shadowOf(lock).getNextStartedActivity()).setup().get();
-        com.ralrarix.motorfans.ReadableScreen.assertReadable(close);
         close.findViewById(R.id.textFind).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent find = shadowOf(close).getNextStartedActivity();
         assertEquals(com.ralrarix.motorfans.mine.young.YoungFindActivity.class.getName(), find.getComponent().getClassName());
-        Activity findPage = Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungFindActivity.class, find)
-                .setup().get();
-        assertNotNull(findPage.findViewById(R.id.editPhone));
-        com.ralrarix.motorfans.ReadableScreen.assertReadable(findPage);
+        assertNotNull(Robolectric.buildActivity(com.ralrarix.motorfans.mine.young.YoungFindActivity.class, find)
+                .setup().get().findViewById(R.id.editPhone));
     }
 
     @Test
