@@ -23,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishScreensTest {
 
     @Test
@@ -59,6 +61,7 @@ public class PublishScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void newArticleOpensTheRichEditorWithItsBlocks() {
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
@@ -70,6 +73,7 @@ public class PublishScreensTest {
         assertFalse(editor.isFinishing());
         RecyclerView blocks = editor.findViewById(R.id.recycler);
         assertTrue(blocks.getAdapter().getItemCount() > 0);
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(editor);
     }
 
     @Test
@@ -98,6 +102,7 @@ public class PublishScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void videoPublishSettingsOpenTheirPages() {
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
         com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
@@ -118,6 +123,7 @@ public class PublishScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         PublishAdvancedSettingActivity advanced = Robolectric.buildActivity(PublishAdvancedSettingActivity.class,
                 shadowOf(publish).getNextStartedActivity()).setup().get();
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(advanced);
         advanced.findViewById(R.id.layoutComment).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent comment = shadowOf(advanced).getNextStartedActivity();

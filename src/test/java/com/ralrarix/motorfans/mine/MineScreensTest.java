@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,9 +40,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineScreensTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void settingsShowTheirEntries() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SettingActivity.startActivity(host);
@@ -51,9 +54,11 @@ public class MineScreensTest {
         assertFalse(setting.isFinishing());
         assertNotNull(setting.findViewById(R.id.layoutYoung));
         assertNotNull(setting.findViewById(R.id.tvAbout));
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(setting);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void profileShowsTheUsersName() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -64,9 +69,11 @@ public class MineScreensTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
 
         assertEquals("Rider Z", ((TextView) profile.findViewById(R.id.tv_user)).getText().toString());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(profile);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void qrCodeCardShowsTheUsersName() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -78,6 +85,7 @@ public class MineScreensTest {
 
         assertFalse(card.isFinishing());
         assertEquals("Rider Z", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(card);
     }
 
     @Test
@@ -134,6 +142,7 @@ public class MineScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void darkModeSettingOpensWithItsChoices() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DarkModeSettingActivity.Companion.newInstance(host);
@@ -143,9 +152,11 @@ public class MineScreensTest {
         assertFalse(dark.isFinishing());
         assertNotNull(dark.findViewById(R.id.switchFollowSystem));
         assertNotNull(dark.findViewById(R.id.normalModeLayout));
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(dark);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pushAndPrivacySettingsOpenEachOfTheirPages() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -160,6 +171,7 @@ public class MineScreensTest {
         setting.findViewById(R.id.linear_privacy).performClick();
         PositionShareSettingActivity privacy = Robolectric.buildActivity(PositionShareSettingActivity.class,
                 shadowOf(setting).getNextStartedActivity()).setup().get();
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(privacy);
 
         int[] entries = {R.id.linearRecommend, R.id.linear_privacy, R.id.linear_message_setting, R.id.linear_black_list};
         Class<?>[] pages = {FeedPrivacySettingActivity.class, AuthoritySettingActivity.class,
@@ -174,6 +186,9 @@ public class MineScreensTest {
             Class<Activity> type = (Class<Activity>) pages[i];
             page = Robolectric.buildActivity(type, next).setup().get();
             assertFalse(pages[i].getName(), page.isFinishing());
+            if (i <= 1) {
+                com.ralrarix.motorfans.ReadableScreen.assertReadable(page);
+            }
         }
         // the blacklist, opened last, holds one page for users and one for shops
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.vpContent)).getAdapter().getCount());
@@ -185,6 +200,7 @@ public class MineScreensTest {
      * app's own page opens through the router and the scanner closes.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void scanningACodeHandsItOn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -201,6 +217,9 @@ public class MineScreensTest {
         ShadowChoreographer.setPaused(true);
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, open).setup().get();
         assertEquals("将二维码放入框内，即可自动扫描", ((TextView) scan.findViewById(R.id.tvTip)).getText().toString());
+        // a frame or two so the paused clock lets the screen lay out before it is read
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(scan);
 
         decoded(scan, "https://emotofine.com.example/service/list");
         assertEquals("内容无法识别，请重试！", ((TextView) ShadowToast.getLatestToast().getView()
