@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.carbarn.brand.BrandDetailActivity;
 import com.ralrarix.motorfans.modules.carbarn.brand.BrandDetailSearchActivity;
@@ -48,8 +49,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class CarbarnScreensTest {
 
@@ -297,6 +300,7 @@ public class CarbarnScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void gasolineScoresOpen() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ScoreDisplayActivity.Companion.launchGasolineDisplay(from, "8", "S1");
@@ -306,6 +310,8 @@ public class CarbarnScreensTest {
         ScoreDisplayActivity screen = Robolectric.buildActivity(ScoreDisplayActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test
