@@ -26,7 +26,7 @@ public class ActivityCustomMotorFeedbackBindingImpl extends ActivityCustomMotorF
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -46,7 +46,7 @@ public class ActivityCustomMotorFeedbackBindingImpl extends ActivityCustomMotorF
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -30,7 +30,7 @@ public class ActivityMotorModelFeedbackBindingImpl extends ActivityMotorModelFee
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -54,7 +54,7 @@ public class ActivityMotorModelFeedbackBindingImpl extends ActivityMotorModelFee
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.TextView) bindings[12]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

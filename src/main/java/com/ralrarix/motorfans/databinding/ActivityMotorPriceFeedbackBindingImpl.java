@@ -25,7 +25,7 @@ public class ActivityMotorPriceFeedbackBindingImpl extends ActivityMotorPriceFee
     @NonNull
     private final android.widget.TextView mboundView5;
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -40,7 +40,7 @@ public class ActivityMotorPriceFeedbackBindingImpl extends ActivityMotorPriceFee
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);

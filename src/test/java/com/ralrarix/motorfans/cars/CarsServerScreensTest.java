@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.api.usedmotor.UsedMotorSearchModel;
 import com.ralrarix.motorfans.cars.agency.brand.AgencyBrandSelectActivity;
@@ -100,6 +101,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -107,6 +109,7 @@ import org.robolectric.shadows.ShadowDialog;
  * instrumented package gives this class a sandbox of its own, with this class's server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         qualifiers = "h1600dp",
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.cars.driving"})
@@ -432,12 +435,14 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void newEnergyBrand() throws InterruptedException {
         Activity from = host();
         NewEnergyBrandDetailActivity.startActivity(from, 12, "雅迪");
         NewEnergyBrandDetailActivity brand = open(NewEnergyBrandDetailActivity.class, from);
         showsAll(brand, "在售", "雅迪 冠能E8 停售");
         waitFor(() -> rows(brand.getWindow().getDecorView()) == 3);
+        ReadableScreen.assertReadable(brand);
     }
 
     @Test
@@ -447,13 +452,17 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void customMotorFeedback() throws InterruptedException {
         Activity from = host();
         new DefaultUriRequest(from, "/common/customMotorFeedback").putExtra("keyBrandName", "春风").putExtra("keyMotorName", "250SR").start();
-        showsAll(open(CustomMotorFeedbackActivity.class, from), "春风", "250SR");
+        CustomMotorFeedbackActivity feedback = open(CustomMotorFeedbackActivity.class, from);
+        showsAll(feedback, "春风", "250SR");
+        ReadableScreen.assertReadable(feedback);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void colorCondition() throws InterruptedException {
         CarColor white = new CarColor();
         white.setColorId(1);
@@ -470,6 +479,7 @@ public class CarsServerScreensTest {
         // The colour rows' binding sets no texts yet: "all colours" and the two colours are counted.
         showsAll(colors, "选择颜色", "全部颜色");
         waitFor(() -> rows(colors.getWindow().getDecorView()) == 4);
+        ReadableScreen.assertReadable(colors);
     }
 
     @Test
@@ -506,6 +516,7 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void compareDelete() throws InterruptedException {
         CarCompareCandidatesDaoImpl pool = CarCompareCandidatesDaoImpl.getInstance();
         pool.countAllCandidates();
@@ -523,6 +534,7 @@ public class CarsServerScreensTest {
         CompareDeleteActivity delete = open(CompareDeleteActivity.class, from);
         showsAll(delete, "车型对比", "春风 标准版");
         waitFor(() -> rows(delete.getWindow().getDecorView()) == 2);
+        ReadableScreen.assertReadable(delete);
     }
 
     @Test
@@ -597,27 +609,35 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void brandsFeedback() throws InterruptedException {
         Activity from = host();
         Router.startUri(from, "/feedbackBrands");
         // A form: nothing loads.
-        showsAll(open(BrandsFeedbackActivity.class, from), "没有找到品牌", "品牌名称 *");
+        BrandsFeedbackActivity feedback = open(BrandsFeedbackActivity.class, from);
+        showsAll(feedback, "没有找到品牌", "品牌名称 *");
+        ReadableScreen.assertReadable(feedback);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void modelFeedback() throws InterruptedException {
         Activity from = host();
         new DefaultUriRequest(from, "/feedbackModel?eventSource=A_40076002872").putExtra("brandsId", "12").start();
-        showsAll(open(MotorModelFeedbackActivity.class, from), "没有找到车型", "春风 春风250SR");
+        MotorModelFeedbackActivity feedback = open(MotorModelFeedbackActivity.class, from);
+        showsAll(feedback, "没有找到车型", "春风 春风250SR");
+        ReadableScreen.assertReadable(feedback);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void priceFeedback() throws InterruptedException {
         Activity from = host();
         new DefaultUriRequest(from, "/feedbackPrice").putExtra("brandsId", "12").putExtra("brandsName", "春风")
                 .putExtra("goodId", "31").putExtra("ids", "1,2").putExtra("originPrice", "19980").putExtra("goodName", "250SR").start();
         MotorPriceFeedbackActivity price = open(MotorPriceFeedbackActivity.class, from);
         showsAll(price, "车辆价格问题", "车辆价格 *");
+        ReadableScreen.assertReadable(price);
         // Choosing the style opens the style picker over the ids it was given.
         price.findViewById(R.id.rlSelectModel).performClick();
         Intent picker = shadowOf(price).getNextStartedActivityForResult().intent;
