@@ -33,7 +33,7 @@ public class AppVhBrandCarItemBindingImpl extends AppVhBrandCarItemBinding imple
     }
     // views
     @NonNull
-    public final android.widget.FrameLayout mboundView0;
+    public final android.widget.LinearLayout mboundView0;
     // listeners
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
@@ -57,7 +57,7 @@ public class AppVhBrandCarItemBindingImpl extends AppVhBrandCarItemBinding imple
             , (android.widget.LinearLayout) bindings[7]
             , (com.ralrarix.motorfans.view.NoTouchRecyclerView) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.motorInfoBarPic.setTag(null);
         setRootTag(root);

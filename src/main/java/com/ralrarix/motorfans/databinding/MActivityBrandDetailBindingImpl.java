@@ -32,7 +32,7 @@ public class MActivityBrandDetailBindingImpl extends MActivityBrandDetailBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     // values
     // listeners
@@ -58,7 +58,7 @@ public class MActivityBrandDetailBindingImpl extends MActivityBrandDetailBinding
             , (com.ralrarix.motorfans.view.HorizontalRecyclerView) bindings[13]
             , (androidx.viewpager.widget.ViewPager) bindings[14]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
