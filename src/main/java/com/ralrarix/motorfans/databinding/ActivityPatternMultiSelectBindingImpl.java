@@ -23,7 +23,7 @@ public class ActivityPatternMultiSelectBindingImpl extends ActivityPatternMultiS
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     // values
     // listeners
@@ -40,7 +40,7 @@ public class ActivityPatternMultiSelectBindingImpl extends ActivityPatternMultiS
             , (android.widget.TextView) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

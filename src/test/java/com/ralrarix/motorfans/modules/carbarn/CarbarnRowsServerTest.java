@@ -22,10 +22,14 @@ import java.util.function.BooleanSupplier;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ralrarix.motorfans.MTMainActivity;
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.MotorDetailActivity2;
+import com.ralrarix.motorfans.common.utils.AppManager;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.global.dao.FunctionLearnedDao;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.ChoosePatternActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectActivity;
@@ -50,12 +54,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Catalogue screens whose rows are written bindings, fed by a local API server that answers two
  * items. The extra instrumented package gives this class a sandbox (and API singletons) of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, qualifiers = "h1600dp",
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.carbarn.hot.entity"})
 public class CarbarnRowsServerTest {
@@ -75,6 +81,9 @@ public class CarbarnRowsServerTest {
                 if (path.endsWith("/carport/goods/v3/search/term/query/fuzzy/query")) {
                     return ok("[{\"brandName\":\"春风\",\"goodName\":\"250SR\",\"goodId\":\"51\",\"goodPic\":\"\"},"
                             + "{\"brandName\":\"无极\",\"goodName\":\"300RR\",\"goodId\":\"61\",\"goodPic\":\"\"}]");
+                }
+                if (path.endsWith("/carport/brand/v2/hot/list")) {
+                    return ok("[{\"brandId\":12,\"brandName\":\"春风\",\"brandLogo\":\"\"},{\"brandId\":13,\"brandName\":\"无极\",\"brandLogo\":\"\"}]");
                 }
                 if (path.endsWith("/carport/goods/info/v2/car/list")) {
                     return ok("[{\"name\":\"2024款\",\"carInfoList\":[{\"carId\":1,\"carName\":\"标准版\",\"goodsCarName\":\"2024款 标准版\"}]},"
@@ -141,6 +150,7 @@ public class CarbarnRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void brandRankingShowsTheServersBrandsAndOpensATappedOne() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         HotMotorActivity.Companion.newInstance(from, HotMotorActivity.PAGE_TYPE_BRAND, "");
@@ -149,6 +159,7 @@ public class CarbarnRowsServerTest {
 
         waitFor(() -> findText(decor, "春风") != null && findText(decor, "无极") != null);
         assertNotNull(findText(decor, "900"));
+        ReadableScreen.assertReadable(ranking);
         tapRowOf(ranking, "无极");
         Intent next = shadowOf(ranking).getNextStartedActivity();
         assertEquals(MBrandDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -161,6 +172,7 @@ public class CarbarnRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void modelFeedbackSuggestsTheServersModelsForTheTypedName() throws InterruptedException {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -173,12 +185,14 @@ public class CarbarnRowsServerTest {
         // the search waits 250 ms for more typing
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> findText(decor, "春风 250SR") != null && findText(decor, "无极 300RR") != null);
+        ReadableScreen.assertReadable(feedback);
         tapRowOf(feedback, "无极 300RR");
         Intent next = shadowOf(feedback).getNextStartedActivity();
         assertEquals(MotorDetailActivity2.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void priceFeedbackShowsTheBrandItWasOpenedFor() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -190,9 +204,11 @@ public class CarbarnRowsServerTest {
 
         assertNotNull(findText(decor, "春风"));
         assertNotNull(findText(decor, "选择价格有问题的款型"));
+        ReadableScreen.assertReadable(feedback);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void patternChooserShowsTheServersYearsAndSelectsATappedOne() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ChoosePatternActivity.newInstanceForResult(from, 1, "M1", "31");
@@ -200,6 +216,7 @@ public class CarbarnRowsServerTest {
         View decor = chooser.getWindow().getDecorView();
 
         waitFor(() -> findText(decor, "2024款") != null && findText(decor, "2023款") != null);
+        ReadableScreen.assertReadable(chooser);
         tapRowOf(chooser, "2023款");
         // the tapped year is marked selected
         assertEquals(R.drawable.bg_stroke_111111_radius_4,
@@ -207,6 +224,7 @@ public class CarbarnRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void multiPatternChooserShowsTheServersPatternsAndChecksATappedOne() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = new PattenMultiSelectActivityResultContracts()
@@ -215,12 +233,14 @@ public class CarbarnRowsServerTest {
         View decor = chooser.getWindow().getDecorView();
 
         waitFor(() -> findText(decor, "2024款 标准版") != null && findText(decor, "2023款 豪华版") != null);
+        ReadableScreen.assertReadable(chooser);
         tapRowOf(chooser, "2023款 豪华版");
         CheckBox box = ((ViewGroup) findText(decor, "2023款 豪华版").getParent().getParent()).findViewById(R.id.cb_selector);
         waitFor(box::isChecked);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void filterShowsItsGroupsByName() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MCarportFilterActivity.Companion.actionStart(from, 1, "1", new ArrayList<>(), null);
@@ -228,5 +248,23 @@ public class CarbarnRowsServerTest {
         View decor = filter.getWindow().getDecorView();
 
         waitFor(() -> findText(decor, "品牌") != null && findText(decor, "车辆类型") != null);
+        ReadableScreen.assertReadable(filter);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void catalogueTabOfTheMainScreenShowsTheServersHotBrands() throws InterruptedException {
+        // A user who has seen the home tab's message tip: it shows once, over whatever tab is open.
+        FunctionLearnedDao.learn("fun_index_msg_v318");
+        Thread.sleep(300);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MTMainActivity.newInstance(from);
+        MTMainActivity main = open(MTMainActivity.class, shadowOf(from).getNextStartedActivity());
+        int[] tabViews = {R.id.layout1, R.id.layout2, R.id.layout3, R.id.layout4, R.id.layout5};
+        main.findViewById(tabViews[AppManager.getTabIndexList().indexOf(1)]).performClick();
+        View decor = main.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "春风") != null && findText(decor, "无极") != null);
+        ReadableScreen.assertReadable(main);
     }
 }
