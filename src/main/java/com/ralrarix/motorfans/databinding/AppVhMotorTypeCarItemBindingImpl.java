@@ -25,7 +25,7 @@ public class AppVhMotorTypeCarItemBindingImpl extends AppVhMotorTypeCarItemBindi
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -42,7 +42,7 @@ public class AppVhMotorTypeCarItemBindingImpl extends AppVhMotorTypeCarItemBindi
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -446,9 +446,12 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void motorCreate() throws InterruptedException {
         Intent intent = new MotorCreateResultContract().createIntent(host(), new MotorTypeEntity("春风", "1", "春风"));
-        showsAll(Robolectric.buildActivity(MotorCreateActivity.class, intent).setup().get(), "春风");
+        MotorCreateActivity create = Robolectric.buildActivity(MotorCreateActivity.class, intent).setup().get();
+        showsAll(create, "春风");
+        ReadableScreen.assertReadable(create);
     }
 
     @Test
@@ -483,24 +486,30 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void simpleCarTypeSelect() throws InterruptedException {
         Intent intent = new SimpleSelectCarTypeActivityResultContracts().createIntent(host(), "66");
         SimpleSelectCarTypeActivity types = Robolectric.buildActivity(SimpleSelectCarTypeActivity.class, intent).setup().get();
         showsAll(types, "春风250SR 停售");
         waitFor(() -> rows(types.getWindow().getDecorView()) == 3);
+        ReadableScreen.assertReadable(types);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void motorTypeSelect() throws InterruptedException {
         MotorTypeSelectConfig config = new MotorTypeSelectConfig();
         config.setBrandId("12");
         config.setBrandName("春风");
         config.setEnergyType("3");
         Intent intent = new MotorTypeSelectActivityResultContracts().createIntent(host(), config);
-        showsAll(Robolectric.buildActivity(MotorTypeSelectActivity.class, intent).setup().get(), "街车", "跑车", "SR系列");
+        MotorTypeSelectActivity types = Robolectric.buildActivity(MotorTypeSelectActivity.class, intent).setup().get();
+        showsAll(types, "街车", "跑车", "SR系列");
+        ReadableScreen.assertReadable(types);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pattenMultiSelect() throws InterruptedException {
         PattenMultiSelectConfig config = new PattenMultiSelectConfig();
         config.setTypeId(31);
@@ -513,6 +522,7 @@ public class CarsServerScreensTest {
         // The style rows' binding sets no texts yet: the year group and its styles are counted.
         showsAll(patterns, "春风 250SR");
         waitFor(() -> rows(patterns.getWindow().getDecorView()) == 4);
+        ReadableScreen.assertReadable(patterns);
     }
 
     @Test
@@ -538,6 +548,7 @@ public class CarsServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void compareMotorSearch() throws InterruptedException {
         Activity from = host();
         CompareMotorSearchActivity.actionStart(from, 4, new MotorChooseConfig(
@@ -549,9 +560,11 @@ public class CarsServerScreensTest {
         ((TextView) search.findViewById(R.id.id_et_search)).setText("春风");
         showsAll(search, "车型直达", "春风 250SR");
         waitFor(() -> rows(search.getWindow().getDecorView()) == 3);
+        ReadableScreen.assertReadable(search);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void compareImagePreview() throws InterruptedException {
         Img first = new Img();
         first.imgUrl = "a.jpg";
@@ -565,47 +578,63 @@ public class CarsServerScreensTest {
         second.carId = "1";
         Activity from = host();
         MotorCompareImagePreviewActivity.Companion.start(from, new ArrayList<>(List.of(first, second)), 0, "1,2");
-        showsAll(open(MotorCompareImagePreviewActivity.class, from), "左前45度", "正侧");
+        MotorCompareImagePreviewActivity preview = open(MotorCompareImagePreviewActivity.class, from);
+        showsAll(preview, "左前45度", "正侧");
+        ReadableScreen.assertReadable(preview);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void modifyMotorConfig() throws InterruptedException {
         MotorConfigEntity entity = new MotorConfigEntity();
         entity.goodId = 31;
         entity.goodName = "250SR";
         Activity from = host();
         ModifyMotorConfigActivity.start(from, entity, false);
-        showsAll(open(ModifyMotorConfigActivity.class, from), "250SR", "基本参数");
+        ModifyMotorConfigActivity config = open(ModifyMotorConfigActivity.class, from);
+        showsAll(config, "250SR", "基本参数");
+        ReadableScreen.assertReadable(config);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void modifyMotorConfigNew() throws InterruptedException {
         Activity from = host();
         ModifyMotorConfigNewActivity.Companion.launch(from, "5");
         ModifyMotorConfigNewActivity config = open(ModifyMotorConfigNewActivity.class, from);
         showsAll(config, "改装参数");
         waitFor(() -> rows(config.getWindow().getDecorView()) == 4);
+        ReadableScreen.assertReadable(config);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void styleModelSelectWithResult() throws InterruptedException {
         Activity from = host();
         MotorStyleModelSelectWithResultActivity.Companion.startActivity(from, "选择车型", "1,2");
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        showsAll(Robolectric.buildActivity(MotorStyleModelSelectWithResultActivity.class, intent).setup().get(), "选择车型", "250SR");
+        MotorStyleModelSelectWithResultActivity styles = Robolectric.buildActivity(MotorStyleModelSelectWithResultActivity.class, intent).setup().get();
+        showsAll(styles, "选择车型", "250SR");
+        ReadableScreen.assertReadable(styles);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void highlightsCarStyleChoose() throws InterruptedException {
         Intent intent = MotorHighlightsCarStyleChooseActivity.Companion.newIntent(host(), "31", 0);
-        showsAll(Robolectric.buildActivity(MotorHighlightsCarStyleChooseActivity.class, intent).setup().get(), "2026款", "标准版");
+        MotorHighlightsCarStyleChooseActivity styles = Robolectric.buildActivity(MotorHighlightsCarStyleChooseActivity.class, intent).setup().get();
+        showsAll(styles, "2026款", "标准版");
+        ReadableScreen.assertReadable(styles);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void imgPreviewContainer() throws InterruptedException {
         Activity from = host();
         MotorImgPreviewContainerActivity.Companion.start(from, "31", 0, null);
-        showsAll(open(MotorImgPreviewContainerActivity.class, from), "外观", "细节", "标准版", "¥19,980");
+        MotorImgPreviewContainerActivity preview = open(MotorImgPreviewContainerActivity.class, from);
+        showsAll(preview, "外观", "细节", "标准版", "¥19,980");
+        ReadableScreen.assertReadable(preview);
     }
 
     @Test
