@@ -32,6 +32,8 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.global.dao.FunctionLearnedDao;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.ChoosePatternActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.v3.view.MotorsCompareV3Activity;
+import com.ralrarix.motorfans.modules.carbarn.home.SecondHandMotorFilterActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectActivityResultContracts;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectConfig;
@@ -84,6 +86,10 @@ public class CarbarnRowsServerTest {
                 }
                 if (path.endsWith("/carport/brand/v2/hot/list")) {
                     return ok("[{\"brandId\":12,\"brandName\":\"春风\",\"brandLogo\":\"\"},{\"brandId\":13,\"brandName\":\"无极\",\"brandLogo\":\"\"}]");
+                }
+                if (path.endsWith("/carport/goods/info/v2/compare/list")) {
+                    return ok("[{\"carId\":1,\"goodId\":51,\"goodName\":\"250SR\",\"carName\":\"标准版\",\"goodPrice\":\"19980\",\"attr\":[{\"name\":\"基本参数\",\"list\":[{\"name\":\"座高\",\"value\":\"780mm\",\"show\":1}]}]},"
+                            + "{\"carId\":2,\"goodId\":61,\"goodName\":\"300RR\",\"carName\":\"运动版\",\"goodPrice\":\"29980\",\"attr\":[{\"name\":\"基本参数\",\"list\":[{\"name\":\"座高\",\"value\":\"800mm\",\"show\":1}]}]}]");
                 }
                 if (path.endsWith("/carport/goods/info/v2/car/list")) {
                     return ok("[{\"name\":\"2024款\",\"carInfoList\":[{\"carId\":1,\"carName\":\"标准版\",\"goodsCarName\":\"2024款 标准版\"}]},"
@@ -266,5 +272,32 @@ public class CarbarnRowsServerTest {
 
         waitFor(() -> findText(decor, "春风") != null && findText(decor, "无极") != null);
         ReadableScreen.assertReadable(main);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void compareShowsTheServersTwoModels() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<Integer> ids = new ArrayList<>(java.util.Arrays.asList(1, 2));
+        MotorsCompareV3Activity.Companion.startByIdsForCompare(from, ids);
+        MotorsCompareV3Activity compare = open(MotorsCompareV3Activity.class, shadowOf(from).getNextStartedActivity());
+        View decor = compare.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "座高") != null && findText(decor, "800mm") != null);
+        ReadableScreen.assertReadable(compare);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void usedMotorFilterShowsItsConditions() throws InterruptedException {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.fragment.app.Fragment list = new androidx.fragment.app.Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(list, "list").commitNow();
+        SecondHandMotorFilterActivity.Companion.newInstance(list, 7, null, null, null);
+        SecondHandMotorFilterActivity filter = open(SecondHandMotorFilterActivity.class, shadowOf(host).getNextStartedActivity());
+        View decor = filter.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "价格不限") != null);
+        ReadableScreen.assertReadable(filter);
     }
 }
