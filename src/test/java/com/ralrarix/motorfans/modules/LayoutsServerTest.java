@@ -57,12 +57,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Screens whose layouts must have the structure, view types and containers that their code uses,
  * fed by a local API server; the extra instrumented package gives this class a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.detail.nested"})
 public class LayoutsServerTest {
@@ -154,6 +156,7 @@ public class LayoutsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void brandDetailListsTheBrandsModels() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MBrandDetailActivity.Companion.actionStart(host, "12");
@@ -173,6 +176,7 @@ public class LayoutsServerTest {
             if (row != null && row.itemView.findViewById(R.id.motor_info_bar_name) != null) rows++;
         }
         assertTrue(rows >= 2);
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(brand);
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -202,6 +206,7 @@ public class LayoutsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void comparePoolShowsOneRowPerCandidate() throws InterruptedException {
         CarCompareCandidatesDaoImpl.getInstance().fetchAllCandidates();
         for (int id = 1; id <= 2; id++) {
@@ -223,6 +228,7 @@ public class LayoutsServerTest {
         waitFor(() -> rows.getChildCount() == 7);
         assertEquals(3, rows.indexOfChild(pool.findViewById(R.id.view_add)));
         assertEquals(View.GONE, pool.findViewById(R.id.view_empty).getVisibility());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(pool);
     }
 
     @Test
@@ -247,6 +253,7 @@ public class LayoutsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void moreFiltersOpenWithTheirConditionsRowHidden() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CarMoreFilterActivity.startActivityForResult(host, new ArrayList<>(), "", false, new ArrayList<>());
@@ -254,6 +261,7 @@ public class LayoutsServerTest {
 
         assertEquals(View.GONE, filters.findViewById(R.id.ll_conditions).getVisibility());
         assertTrue(filters.findViewById(R.id.car_more_filter_btn).isShown());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(filters);
     }
 
     private static void logIn() {
