@@ -26,7 +26,7 @@ public class AppVhHistoryConditionBindingImpl extends AppVhHistoryConditionBindi
     public long mDirtyFlags = -1L;
     // views
     @NonNull
-    public final android.widget.FrameLayout mboundView0;
+    public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView mboundView1;
     @NonNull
@@ -43,7 +43,7 @@ public class AppVhHistoryConditionBindingImpl extends AppVhHistoryConditionBindi
     public AppVhHistoryConditionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
