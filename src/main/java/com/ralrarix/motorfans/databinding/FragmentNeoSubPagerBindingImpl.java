@@ -20,7 +20,7 @@ public class FragmentNeoSubPagerBindingImpl extends FragmentNeoSubPagerBinding  
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -34,7 +34,7 @@ public class FragmentNeoSubPagerBindingImpl extends FragmentNeoSubPagerBinding  
             , (androidx.viewpager.widget.ViewPager) bindings[1]
             , (com.flyco.tablayout.MotorSlidingTabLayout) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
