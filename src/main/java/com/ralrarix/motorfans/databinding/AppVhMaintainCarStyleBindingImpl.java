@@ -21,7 +21,7 @@ public class AppVhMaintainCarStyleBindingImpl extends AppVhMaintainCarStyleBindi
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -36,7 +36,7 @@ public class AppVhMaintainCarStyleBindingImpl extends AppVhMaintainCarStyleBindi
             , (androidx.cardview.widget.CardView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
