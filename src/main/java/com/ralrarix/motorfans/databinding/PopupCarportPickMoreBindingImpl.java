@@ -21,7 +21,7 @@ public class PopupCarportPickMoreBindingImpl extends PopupCarportPickMoreBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -36,7 +36,7 @@ public class PopupCarportPickMoreBindingImpl extends PopupCarportPickMoreBinding
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
