@@ -22,7 +22,7 @@ public class ActivityListMotorHotBindingImpl extends ActivityListMotorHotBinding
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     // values
     // listeners
@@ -38,7 +38,7 @@ public class ActivityListMotorHotBindingImpl extends ActivityListMotorHotBinding
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

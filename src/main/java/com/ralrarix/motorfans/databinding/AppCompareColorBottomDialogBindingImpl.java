@@ -22,7 +22,7 @@ public class AppCompareColorBottomDialogBindingImpl extends AppCompareColorBotto
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     // variables
     // values
     // listeners
@@ -38,7 +38,7 @@ public class AppCompareColorBottomDialogBindingImpl extends AppCompareColorBotto
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

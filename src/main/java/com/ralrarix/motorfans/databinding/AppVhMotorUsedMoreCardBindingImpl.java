@@ -25,7 +25,7 @@ public class AppVhMotorUsedMoreCardBindingImpl extends AppVhMotorUsedMoreCardBin
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -38,7 +38,7 @@ public class AppVhMotorUsedMoreCardBindingImpl extends AppVhMotorUsedMoreCardBin
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
