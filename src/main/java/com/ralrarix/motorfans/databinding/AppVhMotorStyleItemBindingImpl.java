@@ -24,7 +24,7 @@ public class AppVhMotorStyleItemBindingImpl extends AppVhMotorStyleItemBinding  
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -42,7 +42,7 @@ public class AppVhMotorStyleItemBindingImpl extends AppVhMotorStyleItemBinding  
             , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
