@@ -159,6 +159,7 @@ public class LayoutsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void brandDetailListsTheBrandsModels() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MBrandDetailActivity.Companion.actionStart(host, "12");
@@ -178,6 +179,7 @@ public class LayoutsServerTest {
             if (row != null && row.itemView.findViewById(R.id.motor_info_bar_name) != null) rows++;
         }
         assertTrue(rows >= 2);
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(brand);
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -210,6 +212,7 @@ public class LayoutsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void comparePoolShowsOneRowPerCandidate() throws InterruptedException {
         CarCompareCandidatesDaoImpl.getInstance().fetchAllCandidates();
         for (int id = 1; id <= 2; id++) {
@@ -231,6 +234,7 @@ public class LayoutsServerTest {
         waitFor(() -> rows.getChildCount() == 7);
         assertEquals(3, rows.indexOfChild(pool.findViewById(R.id.view_add)));
         assertEquals(View.GONE, pool.findViewById(R.id.view_empty).getVisibility());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(pool);
     }
 
     @Test
@@ -255,6 +259,7 @@ public class LayoutsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void moreFiltersOpenWithTheirConditionsRowHidden() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CarMoreFilterActivity.startActivityForResult(host, new ArrayList<>(), "", false, new ArrayList<>());
@@ -262,6 +267,7 @@ public class LayoutsServerTest {
 
         assertEquals(View.GONE, filters.findViewById(R.id.ll_conditions).getVisibility());
         assertTrue(filters.findViewById(R.id.car_more_filter_btn).isShown());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(filters);
     }
 
     private static void logIn() {
