@@ -126,6 +126,10 @@ public class MallRowsServerTest {
                 if (path.endsWith("/mall/self/coupon/list")) {
                     return ok("[" + coupon("q1", "全场满减券", "20", "199") + "," + coupon("q2", "头盔专享券", "15", "99") + "]");
                 }
+                if (path.endsWith("/uic/shippingaddress/user/list")) {
+                    return ok("[{\"shippingAddressId\":5,\"shippingPerson\":\"韩梅梅\",\"shippingMobile\":\"139****2222\",\"shippingProvince\":\"浙江省\","
+                            + "\"shippingCity\":\"杭州市\",\"shippingAddress\":\"文三路 8 号\",\"shippingDefault\":1}]");
+                }
                 if (path.endsWith("/mall/order/self/preview")) {
                     return ok("{\"type\":\"1\",\"totalPrice\":\"388.00\",\"afterCouponPrice\":\"388.00\",\"totalMarketPrice\":\"398.00\",\"freight\":\"0\",\"directReductionAmount\":\"10\",\"previewCouponList\":[" + coupon("q1", "全场满减券", "20", "199").replace("}", ",\"available\":\"1\",\"couponCode\":\"Q1\"}") + "],\"skuInfo\":[" + sku("7", "骑行手套", "黑色", "M")
                             + "," + sku("8", "护膝", "灰色", "L") + "]}");
@@ -367,6 +371,8 @@ public class MallRowsServerTest {
         assertNotNull(text(screen, "￥398"));
         assertNotNull(text(screen, "免费"));
         assertNotNull(text(screen, "-￥10"));
+        waitFor(() -> text(screen, "文三路 8 号") != null);
+        assertNotNull(text(screen, "韩梅梅 139****2222"));
         ReadableScreen.assertReadable(confirm);
 
         confirm.findViewById(com.ralrarix.motorfans.R.id.coupon_layout).performClick();
