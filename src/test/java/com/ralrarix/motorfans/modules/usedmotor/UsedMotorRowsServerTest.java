@@ -240,6 +240,7 @@ public class UsedMotorRowsServerTest {
         waitFor(() -> scrollTo(screen, "老王") != null);
         assertNotNull(text(row(scrollTo(screen, "老王")), "3天前来过"));
         waitFor(() -> scrollTo(screen, "还能便宜点吗？") != null);
+        ReadableScreen.assertReadable(detail);
         waitFor(() -> scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.ivImg2 && v.hasOnClickListeners()) != null);
         scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.ivImg2).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -295,6 +295,7 @@ public class UsedMotorServerScreensTest {
         waitForTexts(income, "绑定支付宝", "张三");
         String account = ((TextView) income.findViewById(R.id.tvPhone)).getText().toString();
         assertTrue(account, account.contains("@example.com") && !account.equals("rider@example.com"));
+        ReadableScreen.assertReadable(income);
         income.findViewById(R.id.btnChangeBind).performClick();
         assertEquals(SetIncomeAccountActivity.class.getName(), shadowOf(income).getNextStartedActivity().getComponent().getClassName());
     }
