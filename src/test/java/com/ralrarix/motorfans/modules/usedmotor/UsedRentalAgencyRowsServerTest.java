@@ -315,6 +315,7 @@ public class UsedRentalAgencyRowsServerTest {
 
         // The owner's bottom bar offers 管理 only when the server sets showManager.
         waitForTexts(detail, "管理");
+        ReadableScreen.assertReadable(detail);
         text(detail, "管理").performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog(), "变更联系电话") != null);
         text(ShadowDialog.getLatestDialog(), "变更联系电话").performClick();
