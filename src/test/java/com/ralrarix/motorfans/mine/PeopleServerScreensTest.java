@@ -529,6 +529,7 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void listPreview() throws InterruptedException {
         PublishParams params = new PublishParams();
         params.type = "essay_detail";
@@ -541,6 +542,7 @@ public class PeopleServerScreensTest {
         // The post being written shows as the feed's first entry.
         showsAll(preview, "首页", "圈子", "春季试驾");
         waitFor(() -> rows(preview.getWindow().getDecorView()) == 1);
+        ReadableScreen.assertReadable(preview);
     }
 
     @Test

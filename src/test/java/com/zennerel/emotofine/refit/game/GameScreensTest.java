@@ -115,6 +115,7 @@ public class GameScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void refitGameOpens() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RefitGameActivity.Companion.newInstance(host);
@@ -125,6 +126,7 @@ public class GameScreensTest {
 
         assertFalse(screen.isFinishing());
         assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.ralrarix.motorfans.R;
+import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 
@@ -17,12 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 public class BankCardScreensTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void bankCardBindingOpensOnItsFirstStep() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -34,6 +38,7 @@ public class BankCardScreensTest {
         assertFalse(bind.isFinishing());
         ViewGroup content = bind.findViewById(R.id.content_stub);
         assertTrue(content.getChildCount() > 0);
+        ReadableScreen.assertReadable(bind);
     }
 
     @Test
