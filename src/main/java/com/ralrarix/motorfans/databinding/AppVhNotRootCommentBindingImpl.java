@@ -20,7 +20,7 @@ public class AppVhNotRootCommentBindingImpl extends AppVhNotRootCommentBinding i
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -36,7 +36,7 @@ public class AppVhNotRootCommentBindingImpl extends AppVhNotRootCommentBinding i
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
