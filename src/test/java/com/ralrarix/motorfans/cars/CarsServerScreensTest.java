@@ -116,7 +116,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = TestMainApplication.class,
         qualifiers = "h1600dp",
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.cars.driving"})
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarsServerScreensTest {
 
     private static final MockWebServer api = new MockWebServer();
