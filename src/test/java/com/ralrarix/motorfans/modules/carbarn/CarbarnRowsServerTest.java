@@ -41,6 +41,7 @@ import com.ralrarix.motorfans.modules.carbarn.feedback.MotorModelFeedbackActivit
 import com.ralrarix.motorfans.modules.carbarn.filter.MCarportFilterActivity;
 import com.ralrarix.motorfans.modules.carbarn.feedback.MotorPriceFeedbackActivity;
 import com.ralrarix.motorfans.modules.carbarn.hot.HotMotorActivity;
+import com.ralrarix.motorfans.modules.carbarn.neo.NewMotorListActivity;
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
@@ -94,6 +95,16 @@ public class CarbarnRowsServerTest {
                 if (path.endsWith("/carport/goods/info/v2/car/list")) {
                     return ok("[{\"name\":\"2024款\",\"carInfoList\":[{\"carId\":1,\"carName\":\"标准版\",\"goodsCarName\":\"2024款 标准版\"}]},"
                             + "{\"name\":\"2023款\",\"carInfoList\":[{\"carId\":2,\"carName\":\"豪华版\",\"goodsCarName\":\"2023款 豪华版\"}]}]");
+                }
+                if (path.endsWith("/carport/goods/info/new/list/title")) {
+                    return ok("[{\"month\":\"2024-06\",\"num\":1},{\"month\":\"2024-05\",\"num\":1}]");
+                }
+                if (path.endsWith("/carport/goods/info/new/tag/list")) {
+                    return ok("[{\"tagName\":\"全部\"}]");
+                }
+                if (path.endsWith("/carport/goods/info/v4/new/list")) {
+                    return ok("[{\"goodId\":51,\"goodName\":\"250SR\",\"brandName\":\"春风\",\"goodPrice\":\"19980\"},"
+                            + "{\"goodId\":61,\"goodName\":\"300RR\",\"brandName\":\"无极\",\"goodPrice\":\"29980\"}]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -299,5 +310,17 @@ public class CarbarnRowsServerTest {
 
         waitFor(() -> findText(decor, "价格不限") != null);
         ReadableScreen.assertReadable(filter);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void newModelListShowsTheServersMonthsAndModels() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NewMotorListActivity.newInstance(from);
+        NewMotorListActivity list = open(NewMotorListActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = list.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "春风 250SR") != null && findText(decor, "无极 300RR") != null);
+        ReadableScreen.assertReadable(list);
     }
 }
