@@ -42,6 +42,7 @@ import com.ralrarix.motorfans.modules.carbarn.filter.MCarportFilterActivity;
 import com.ralrarix.motorfans.modules.carbarn.feedback.MotorPriceFeedbackActivity;
 import com.ralrarix.motorfans.modules.carbarn.hot.HotMotorActivity;
 import com.ralrarix.motorfans.modules.carbarn.neo.NewMotorListActivity;
+import com.ralrarix.motorfans.modules.carbarn.config.MotorStyleConfigActivity;
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
@@ -95,6 +96,9 @@ public class CarbarnRowsServerTest {
                 if (path.endsWith("/carport/goods/info/v2/car/list")) {
                     return ok("[{\"name\":\"2024款\",\"carInfoList\":[{\"carId\":1,\"carName\":\"标准版\",\"goodsCarName\":\"2024款 标准版\"}]},"
                             + "{\"name\":\"2023款\",\"carInfoList\":[{\"carId\":2,\"carName\":\"豪华版\",\"goodsCarName\":\"2023款 豪华版\"}]}]");
+                }
+                if (path.endsWith("/carport/goods/info/v3/detail/31")) {
+                    return ok("{\"goodId\":31,\"goodName\":\"250SR\",\"brandName\":\"春风\",\"goodPrice\":\"19980\"}");
                 }
                 if (path.endsWith("/carport/goods/info/new/list/title")) {
                     return ok("[{\"month\":\"2024-06\",\"num\":1},{\"month\":\"2024-05\",\"num\":1}]");
@@ -322,5 +326,17 @@ public class CarbarnRowsServerTest {
 
         waitFor(() -> findText(decor, "春风 250SR") != null && findText(decor, "无极 300RR") != null);
         ReadableScreen.assertReadable(list);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void styleConfigShowsTheServersParametersUnderItsTabs() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorStyleConfigActivity.newInstance(from, new ArrayList<>(java.util.Arrays.asList(1, 2)), 31, 2, false, null);
+        MotorStyleConfigActivity config = open(MotorStyleConfigActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = config.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "780mm") != null && findText(decor, "800mm") != null);
+        ReadableScreen.assertReadable(config);
     }
 }
