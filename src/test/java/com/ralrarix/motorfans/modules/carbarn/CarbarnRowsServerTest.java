@@ -42,6 +42,7 @@ import com.ralrarix.motorfans.modules.carbarn.filter.MCarportFilterActivity;
 import com.ralrarix.motorfans.modules.carbarn.feedback.MotorPriceFeedbackActivity;
 import com.ralrarix.motorfans.modules.carbarn.hot.HotMotorActivity;
 import com.ralrarix.motorfans.modules.carbarn.neo.NewMotorListActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.brand.BrandChooseActivity;
 import com.ralrarix.motorfans.modules.carbarn.config.MotorStyleConfigActivity;
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
@@ -96,6 +97,9 @@ public class CarbarnRowsServerTest {
                 if (path.endsWith("/carport/goods/info/v2/car/list")) {
                     return ok("[{\"name\":\"2024款\",\"carInfoList\":[{\"carId\":1,\"carName\":\"标准版\",\"goodsCarName\":\"2024款 标准版\"}]},"
                             + "{\"name\":\"2023款\",\"carInfoList\":[{\"carId\":2,\"carName\":\"豪华版\",\"goodsCarName\":\"2023款 豪华版\"}]}]");
+                }
+                if (path.endsWith("/carport/brand/v2/all/list")) {
+                    return ok("[{\"brandId\":12,\"brandName\":\"春风\",\"brandLogo\":\"\",\"aleph\":\"C\"},{\"brandId\":13,\"brandName\":\"无极\",\"brandLogo\":\"\",\"aleph\":\"W\"}]");
                 }
                 if (path.endsWith("/carport/goods/info/v3/detail/31")) {
                     return ok("{\"goodId\":31,\"goodName\":\"250SR\",\"brandName\":\"春风\",\"goodPrice\":\"19980\"}");
@@ -338,5 +342,17 @@ public class CarbarnRowsServerTest {
 
         waitFor(() -> findText(decor, "780mm") != null && findText(decor, "800mm") != null);
         ReadableScreen.assertReadable(config);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void brandChoiceListsTheServersBrandsUnderTheirLetters() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BrandChooseActivity.Starter.start(from, "action.add", 0, false);
+        BrandChooseActivity chooser = open(BrandChooseActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = chooser.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "春风") != null && findText(decor, "无极") != null);
+        ReadableScreen.assertReadable(chooser);
     }
 }
