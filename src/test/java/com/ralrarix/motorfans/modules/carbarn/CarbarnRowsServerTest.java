@@ -41,6 +41,9 @@ import com.ralrarix.motorfans.modules.carbarn.feedback.MotorModelFeedbackActivit
 import com.ralrarix.motorfans.modules.carbarn.filter.MCarportFilterActivity;
 import com.ralrarix.motorfans.modules.carbarn.feedback.MotorPriceFeedbackActivity;
 import com.ralrarix.motorfans.modules.carbarn.hot.HotMotorActivity;
+import com.ralrarix.motorfans.modules.carbarn.neo.NewMotorListActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.brand.BrandChooseActivity;
+import com.ralrarix.motorfans.modules.carbarn.config.MotorStyleConfigActivity;
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
@@ -94,6 +97,22 @@ public class CarbarnRowsServerTest {
                 if (path.endsWith("/carport/goods/info/v2/car/list")) {
                     return ok("[{\"name\":\"2024款\",\"carInfoList\":[{\"carId\":1,\"carName\":\"标准版\",\"goodsCarName\":\"2024款 标准版\"}]},"
                             + "{\"name\":\"2023款\",\"carInfoList\":[{\"carId\":2,\"carName\":\"豪华版\",\"goodsCarName\":\"2023款 豪华版\"}]}]");
+                }
+                if (path.endsWith("/carport/brand/v2/all/list")) {
+                    return ok("[{\"brandId\":12,\"brandName\":\"春风\",\"brandLogo\":\"\",\"aleph\":\"C\"},{\"brandId\":13,\"brandName\":\"无极\",\"brandLogo\":\"\",\"aleph\":\"W\"}]");
+                }
+                if (path.endsWith("/carport/goods/info/v3/detail/31")) {
+                    return ok("{\"goodId\":31,\"goodName\":\"250SR\",\"brandName\":\"春风\",\"goodPrice\":\"19980\"}");
+                }
+                if (path.endsWith("/carport/goods/info/new/list/title")) {
+                    return ok("[{\"month\":\"2024-06\",\"num\":1},{\"month\":\"2024-05\",\"num\":1}]");
+                }
+                if (path.endsWith("/carport/goods/info/new/tag/list")) {
+                    return ok("[{\"tagName\":\"全部\"}]");
+                }
+                if (path.endsWith("/carport/goods/info/v4/new/list")) {
+                    return ok("[{\"goodId\":51,\"goodName\":\"250SR\",\"brandName\":\"春风\",\"goodPrice\":\"19980\"},"
+                            + "{\"goodId\":61,\"goodName\":\"300RR\",\"brandName\":\"无极\",\"goodPrice\":\"29980\"}]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -299,5 +318,41 @@ public class CarbarnRowsServerTest {
 
         waitFor(() -> findText(decor, "价格不限") != null);
         ReadableScreen.assertReadable(filter);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void newModelListShowsTheServersMonthsAndModels() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NewMotorListActivity.newInstance(from);
+        NewMotorListActivity list = open(NewMotorListActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = list.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "春风 250SR") != null && findText(decor, "无极 300RR") != null);
+        ReadableScreen.assertReadable(list);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void styleConfigShowsTheServersParametersUnderItsTabs() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorStyleConfigActivity.newInstance(from, new ArrayList<>(java.util.Arrays.asList(1, 2)), 31, 2, false, null);
+        MotorStyleConfigActivity config = open(MotorStyleConfigActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = config.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "780mm") != null && findText(decor, "800mm") != null);
+        ReadableScreen.assertReadable(config);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void brandChoiceListsTheServersBrandsUnderTheirLetters() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BrandChooseActivity.Starter.start(from, "action.add", 0, false);
+        BrandChooseActivity chooser = open(BrandChooseActivity.class, shadowOf(from).getNextStartedActivity());
+        View decor = chooser.getWindow().getDecorView();
+
+        waitFor(() -> findText(decor, "春风") != null && findText(decor, "无极") != null);
+        ReadableScreen.assertReadable(chooser);
     }
 }
