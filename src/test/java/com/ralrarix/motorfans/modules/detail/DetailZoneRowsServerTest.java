@@ -212,6 +212,7 @@ public class DetailZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void rideParticipantsShowAndATapOpensTheRider() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DateRideDetailsActivity.Companion.newInstance(host, "34");
@@ -221,6 +222,7 @@ public class DetailZoneRowsServerTest {
         waitFor(() -> showing(root, "展开") != null);
         showing(root, "展开").performClick();
         waitFor(() -> showing(root, "老王") != null && showing(root, "小李") != null);
+        ReadableScreen.assertReadable(ride);
         View row = showing(root, "小李");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();

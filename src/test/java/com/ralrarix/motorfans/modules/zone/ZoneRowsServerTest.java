@@ -243,7 +243,7 @@ public class ZoneRowsServerTest {
         RedPacketCommentsActivity comments = open(RedPacketCommentsActivity.class, shadowOf(host).getNextStartedActivity());
 
         View root = comments.getWindow().getDecorView();
-        waitFor(() -> rowShowing(root, "老王") != null && rowShowing(root, "阿骑") != null);
+        waitFor(() -> rowShowing(root, "阿骑") != null);
         List<String> row = texts(rowShowing(root, "阿骑"), new ArrayList<>());
         assertTrue(row.toString(), row.contains("查看全部3条评论 >"));
 
@@ -253,6 +253,10 @@ public class ZoneRowsServerTest {
         Intent next = shadowOf(comments).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(CommentHistoryActivity.class.getName(), next.getComponent().getClassName());
+        // the header stands above the list now: the second comment is further down
+        RecyclerView list = comments.findViewById(com.ralrarix.motorfans.R.id.rv_red_packet_comments);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> rowShowing(root, "老王") != null);
     }
 
     /** The text view below view that shows text. */
@@ -364,6 +368,7 @@ public class ZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void zoneSearchShowsTheFoundZonesAndATapOpensOne() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SearchZoneActivity.Companion.newInstance(host, "本田");
@@ -373,6 +378,7 @@ public class ZoneRowsServerTest {
         waitFor(() -> rowShowing(root, "本田踏板圈") != null);
         List<String> row = texts(rowShowing(root, "本田CB车友会"), new ArrayList<>());
         assertTrue(row.toString(), row.contains("8条内容"));
+        ReadableScreen.assertReadable(search);
 
         rowShowing(root, "本田CB车友会").performClick();
         shadowOf(Looper.getMainLooper()).idle();
