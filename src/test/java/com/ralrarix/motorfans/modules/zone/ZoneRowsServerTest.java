@@ -236,6 +236,7 @@ public class ZoneRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void redPacketCommentsShowEachCommentsReplyCountAndATapOnItOpensAllReplies() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RedPacketCommentsActivity.Companion.launch(host, "9",
@@ -246,6 +247,7 @@ public class ZoneRowsServerTest {
         waitFor(() -> rowShowing(root, "阿骑") != null);
         List<String> row = texts(rowShowing(root, "阿骑"), new ArrayList<>());
         assertTrue(row.toString(), row.contains("查看全部3条评论 >"));
+        ReadableScreen.assertReadable(comments);
 
         View all = viewShowing(rowShowing(root, "阿骑"), "查看全部3条评论 >");
         all.performClick();
