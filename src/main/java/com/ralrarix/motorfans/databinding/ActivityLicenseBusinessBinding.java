@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +22,7 @@ public abstract class ActivityLicenseBusinessBinding extends ViewDataBinding {
   public final View businessRight;
 
   @NonNull
-  public final FrameLayout licensePlate;
+  public final LinearLayout licensePlate;
 
   @NonNull
   public final RecyclerView licenseRv;
@@ -40,7 +41,7 @@ public abstract class ActivityLicenseBusinessBinding extends ViewDataBinding {
 
   protected ActivityLicenseBusinessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View businessRight,
-      FrameLayout licensePlate,
+      LinearLayout licensePlate,
       RecyclerView licenseRv,
       SwipeRefreshLayout refreshLayout,
       LinearLayoutCompat titleLayout,

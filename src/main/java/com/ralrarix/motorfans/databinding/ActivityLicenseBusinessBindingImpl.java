@@ -37,7 +37,7 @@ public class ActivityLicenseBusinessBindingImpl extends ActivityLicenseBusinessB
     private ActivityLicenseBusinessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
