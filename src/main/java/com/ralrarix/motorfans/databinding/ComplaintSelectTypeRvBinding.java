@@ -3,7 +3,7 @@ package com.ralrarix.motorfans.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,13 +15,13 @@ import com.ralrarix.motorfans.R;
 
 public abstract class ComplaintSelectTypeRvBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout reasonsView;
+  public final LinearLayout reasonsView;
 
   @Bindable
   protected com.ralrarix.motorfans.modules.complaint.post.type.Contract.PageModel mModel;
 
   protected ComplaintSelectTypeRvBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout reasonsView) {
+      LinearLayout reasonsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.reasonsView = reasonsView;
   }

@@ -96,6 +96,7 @@ public class ComplaintScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void complaintTypesShowTheServersReasons() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TypeSelectActivity.Companion.start(host, 1, null);
@@ -108,5 +109,6 @@ public class ComplaintScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(2, reasons.getChildCount());
+        ReadableScreen.assertReadable(types);
     }
 }
