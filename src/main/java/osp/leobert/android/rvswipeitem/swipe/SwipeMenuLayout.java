@@ -46,6 +46,13 @@ public class SwipeMenuLayout extends FrameLayout implements Closeable {
             addView(rightMenuView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
         }
         addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        showMenus(false);
+    }
+
+    /** The menus lie under the content: they show only while the content is slid aside. */
+    private void showMenus(boolean shown) {
+        if (leftMenuView != null) leftMenuView.setVisibility(shown ? VISIBLE : INVISIBLE);
+        if (rightMenuView != null) rightMenuView.setVisibility(shown ? VISIBLE : INVISIBLE);
     }
 
     public void setSwipeEnable(boolean swipeEnable) {
@@ -63,7 +70,7 @@ public class SwipeMenuLayout extends FrameLayout implements Closeable {
 
     @Override
     public void smoothCloseMenu() {
-        contentView.animate().translationX(0f).setDuration(200).start();
+        contentView.animate().translationX(0f).setDuration(200).withEndAction(() -> showMenus(false)).start();
     }
 
     private int menuWidth(@Nullable View menu) {
@@ -112,6 +119,7 @@ public class SwipeMenuLayout extends FrameLayout implements Closeable {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 dragging = true;
+                showMenus(true);
                 float target = startTranslation + ev.getX() - downX;
                 float min = -menuWidth(rightMenuView);
                 float max = menuWidth(leftMenuView);
@@ -123,7 +131,9 @@ public class SwipeMenuLayout extends FrameLayout implements Closeable {
                 float settle = 0f;
                 if (t < 0 && -t > menuWidth(rightMenuView) / 2f) settle = -menuWidth(rightMenuView);
                 if (t > 0 && t > menuWidth(leftMenuView) / 2f) settle = menuWidth(leftMenuView);
-                contentView.animate().translationX(settle).setDuration(200).start();
+                boolean closed = settle == 0f;
+                contentView.animate().translationX(settle).setDuration(200)
+                        .withEndAction(() -> showMenus(!closed)).start();
                 dragging = false;
                 return true;
             default:

@@ -195,6 +195,7 @@ public class ContentRowsServer2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void zoneTopicsShowTheirTitlesAndPinStateAndATapOpensOrPinsOne() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ZoneTopicManagerActivity.Companion.newInstance(host, "12");
@@ -207,6 +208,7 @@ public class ContentRowsServer2Test {
         waitFor(() -> rowTexts(list, 1).contains("改装分享"));
         assertTrue(rowTexts(list, 0).toString(), rowTexts(list, 0).containsAll(Arrays.asList("周末约骑", "置顶")));
         assertTrue(rowTexts(list, 1).toString(), rowTexts(list, 1).containsAll(Arrays.asList("改装分享", "取消置顶")));
+        ReadableScreen.assertReadable(topics);
 
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.llMain).performClick();
