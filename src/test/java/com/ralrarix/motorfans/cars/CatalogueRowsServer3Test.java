@@ -149,11 +149,13 @@ public class CatalogueRowsServer3Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void maintenanceTableShowsItsHeaderAndTheHintOpensFromIt() throws InterruptedException {
         FragmentActivity host = host(MotorConfigMaintainFragment.Companion.newInstance("31", "5"));
         View root = host.getWindow().getDecorView();
 
         waitFor(() -> root.findViewById(R.id.vChangeTV) != null);
+        ReadableScreen.assertReadable(host);
         root.findViewById(R.id.vChangeTV).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowDialog.getLatestDialog());

@@ -463,6 +463,7 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void agencyDrivingSubList() throws InterruptedException {
         Agency agency = new Agency();
         agency.id = 8;
@@ -473,6 +474,7 @@ public class PeopleServerScreensTest {
         AgencyDrivingSubListActivity classes = open(AgencyDrivingSubListActivity.class, from);
         showsAll(classes, "驾校报名", "D证 周末班", "¥1999");
         waitFor(() -> rows(classes.getWindow().getDecorView()) == 2);
+        ReadableScreen.assertReadable(classes);
     }
 
     @Test
@@ -488,6 +490,7 @@ public class PeopleServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ridingShare() throws InterruptedException, IOException {
         Activity from = host();
         File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "riding.png");
@@ -498,6 +501,7 @@ public class PeopleServerScreensTest {
         RidingShareActivity share = open(RidingShareActivity.class, from);
         ImageView picture = share.findViewById(R.id.iv_data);
         waitFor(() -> picture.getDrawable() != null);
+        ReadableScreen.assertReadable(share);
     }
 
     @Test

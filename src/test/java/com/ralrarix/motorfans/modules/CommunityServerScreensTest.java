@@ -203,15 +203,18 @@ public class CommunityServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void accountInfoShowsTheCertifiedOperator() throws InterruptedException {
         Activity host = host();
         AccountInfoActivity.Companion.actionStart(host, "8", "上海");
         AccountInfoActivity info = open(host, AccountInfoActivity.class);
 
         waitForTexts(info, "账号资料", "沪上骑行文化有限公司", "上海");
+        ReadableScreen.assertReadable(info);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void userPublishSearchAsksForTheKey() throws InterruptedException {
         Activity host = host();
         UserPublishSearchActivity.Companion.open(host, 8);
@@ -223,22 +226,27 @@ public class CommunityServerScreensTest {
         waitForTexts(search, "春季试驾");
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.contains("searchEssay") && a.contains("%E8%AF%95%E9%A9%BE")));
         waitForRows(search, 2);
+        ReadableScreen.assertReadable(search);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void praisedListShowsItsTabsAndTheServersPosts() throws InterruptedException {
         Activity host = host();
         MinePraiseListActivity.Companion.start(host);
         MinePraiseListActivity praised = open(host, MinePraiseListActivity.class);
 
         waitForTexts(praised, "内容", "评论", "春季试驾");
+        ReadableScreen.assertReadable(praised);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void followCommentIsSentWithItsScore() throws InterruptedException {
         Activity host = host();
         FollowCommentScoreActivity.Companion.newInstance(host, "3", "4");
         FollowCommentScoreActivity follow = open(host, FollowCommentScoreActivity.class);
+        ReadableScreen.assertReadable(follow);
 
         ((EditText) follow.findViewById(R.id.content)).setText("跑了三千公里，依旧满意");
         follow.findViewById(R.id.publishBtn).performClick();

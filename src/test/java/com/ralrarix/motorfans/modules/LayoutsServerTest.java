@@ -201,6 +201,7 @@ public class LayoutsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void afterSaleFormFillsItsScrollViewWithTheGoods() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SelfMallAfterSaleConfirmActivity.Companion.newInstance(host, "1001", "700");
@@ -209,6 +210,7 @@ public class LayoutsServerTest {
         ViewGroup scroll = form.findViewById(R.id.scroll_view);
         waitFor(() -> scroll.getChildCount() == 1);
         assertTrue(form.findViewById(R.id.tvApply).isShown());
+        ReadableScreen.assertReadable(form);
     }
 
     @Test
@@ -277,6 +279,7 @@ public class LayoutsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void incomeAccountFormOpensUnderItsBar() {
         logIn();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -285,9 +288,11 @@ public class LayoutsServerTest {
 
         assertTrue(form.findViewById(R.id.tool_bar) instanceof BarStyle7);
         assertTrue(form.findViewById(R.id.et_phone).isShown());
+        ReadableScreen.assertReadable(form);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void tradingSnapshotPutsItsStateViewsInTheStub() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new DefaultUriRequest(host, "/order/tradingSnapshot").putExtra(UMTradingSnapshotActivity.KEY_ORDER_NUM, "1001").start();
@@ -295,9 +300,11 @@ public class LayoutsServerTest {
 
         ViewGroup stub = snapshot.findViewById(R.id.state_view_stub);
         assertTrue(stub.getChildAt(0) instanceof StateView);
+        ReadableScreen.assertReadable(snapshot);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void myRidesPutTheirStateViewsInTheCoordinator() {
         logIn();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -306,5 +313,6 @@ public class LayoutsServerTest {
 
         ViewGroup coordinator = rides.findViewById(R.id.coordinator);
         assertTrue(coordinator.getChildAt(coordinator.getChildCount() - 1) instanceof StateView);
+        ReadableScreen.assertReadable(rides);
     }
 }

@@ -256,9 +256,11 @@ public class MallServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void bindingABankCardReturnsTheBoundCard() throws InterruptedException {
         WithdrawBindBankActivity bind = Robolectric.buildActivity(WithdrawBindBankActivity.class,
                 new BindBankResultContracts().createIntent(host(), "")).setup().get();
+                ReadableScreen.assertReadable(bind);
 
         ((EditText) bind.findViewById(R.id.vBankCardET)).setText("6222 0200 0000 5678");
         bind.findViewById(R.id.vSubmitBtn).performClick();

@@ -225,6 +225,7 @@ public class ShopRowsServer2Test {
 
         // the second comment has three photos, the first two
         waitFor(() -> scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.iwgtView3) != null);
+        ReadableScreen.assertReadable(comments);
         View thirdPhoto = scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.iwgtView3);
         assertTrue(thirdPhoto instanceof ImageWithGIfTipView);
         thirdPhoto.performClick();
@@ -318,6 +319,7 @@ public class ShopRowsServer2Test {
         assertNotNull(intent);
         Activity filter = Robolectric.buildActivity(com.ralrarix.motorfans.modules.carbarn.home.SecondHandMotorFilterActivity.class, intent).setup().get();
         View screen = filter.getWindow().getDecorView();
+        ReadableScreen.assertReadable(filter);
 
         View dealer = scrollTo(screen, "商家");
         assertNotNull(scrollTo(screen, "个人"));
@@ -370,6 +372,7 @@ public class ShopRowsServer2Test {
         View screen = rental.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "新用户租车立减20元") != null);
+        ReadableScreen.assertReadable(rental);
         // the pick-up and return days the page proposes, and the rental's length between them
         assertNotNull(find(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().matches(".*\\d+天.*")));
         scrollTo(screen, getString(com.ralrarix.motorfans.R.string.rental_main_used)).performClick();
@@ -411,6 +414,8 @@ public class ShopRowsServer2Test {
         View screen = detail.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "29,800") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        ReadableScreen.assertReadable(detail);
         assertNotNull(scrollTo(screen, "16,800"));
         assertNotNull(scrollTo(screen, "已售出"));
         row(scrollTo(screen, "29,800")).performClick();
@@ -438,6 +443,7 @@ public class ShopRowsServer2Test {
         View screen = store.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "本田 NS125") != null);
+        ReadableScreen.assertReadable(store);
         View first = row(scrollTo(screen, "铃木 UY125"));
         assertNotNull(text(first, "6,800"));
         first.performClick();

@@ -219,6 +219,7 @@ public class UsedMotorRowsServerTest {
         View screen = list.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "川崎 忍者400") != null);
+        ReadableScreen.assertReadable(list);
         View first = row(scrollTo(screen, "铃木 GSX250R"));
         assertNotNull(text(first, "21,800"));
 

@@ -249,6 +249,7 @@ public class UsedMotorServerScreensTest {
         waitForTexts(list, "我的收藏");
         // The row binding sets no texts yet: the list holds the two collected motors.
         waitFor(() -> list.dataSet.getCount() == 2);
+        ReadableScreen.assertReadable(list);
     }
 
     @Test

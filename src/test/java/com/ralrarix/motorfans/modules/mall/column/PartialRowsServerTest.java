@@ -170,11 +170,13 @@ public class PartialRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void reportFormsActionSheetRowsTakeTheTapAndSwitchTheRightsHolderType() throws InterruptedException {
         Activity host = host();
         EssayPowerReportActivity.Companion.newInstance(host, 0, new ReportParam(5, "essay_detail", null, null, 0));
         EssayPowerReportActivity report = open(host, EssayPowerReportActivity.class);
         assertEquals(View.GONE, report.findViewById(com.ralrarix.motorfans.R.id.licenseLayout).getVisibility());
+        ReadableScreen.assertReadable(report);
 
         report.findViewById(com.ralrarix.motorfans.R.id.powerLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -185,6 +187,7 @@ public class PartialRowsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void usedBikeOrderShowsTheBuyersActionsAndTheRefundButtonOpensTheRefund() throws InterruptedException {
         Activity host = host();
         new DefaultUriRequest(host, "/common/orderDetail").putExtra("orderNum", "N7").start();
@@ -193,6 +196,7 @@ public class PartialRowsServerTest {
         waitFor(() -> text(order, "订单编号：N7") != null && text(order, "申请退款") != null);
         assertNotNull(text(order, "确认收车"));
         assertNull(text(order, "查看退款"));
+        ReadableScreen.assertReadable(order);
 
         text(order, "申请退款").performClick();
         shadowOf(Looper.getMainLooper()).idle();
