@@ -269,12 +269,14 @@ public class CommunityServerScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void carRefitShowsTheModelsRefitHome() throws InterruptedException {
         Activity host = host();
         CarRefitActivity.Companion.newInstance(host, "5");
         CarRefitActivity refit = open(host, CarRefitActivity.class);
 
         waitForTexts(refit, "春风 春风 250SR", "30公开案例");
+        ReadableScreen.assertReadable(refit);
     }
 
     @Test
