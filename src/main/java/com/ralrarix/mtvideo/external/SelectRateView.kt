@@ -10,7 +10,7 @@ import android.widget.TextView
  * A panel of the playback speeds to choose from (a column, or a row). A tap tells the listener of
  * the click, and of the choice when it changes the checked speed.
  */
-class SelectRateView @JvmOverloads constructor(context: Context, vertical: Boolean = false) : LinearLayout(context) {
+class SelectRateView @JvmOverloads constructor(context: Context, vertical: Boolean = true) : LinearLayout(context) {
 
     interface RateChangeListener {
         fun onClick(rate: Float) {}

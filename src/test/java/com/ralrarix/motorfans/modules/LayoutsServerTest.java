@@ -240,6 +240,7 @@ public class LayoutsServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void videoPlayerOpensAndItsPlayControlToggles() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CommonVideoPlayActivity.Companion.start(host, api.url("/v.mp4").toString(), "");
@@ -258,6 +259,7 @@ public class LayoutsServerTest {
         assertEquals(com.ralrarix.mtvideo.R.drawable.video_play, shadowOf(toggle.getDrawable()).getCreatedFromResId());
         toggle.performClick();
         assertEquals(com.ralrarix.mtvideo.R.drawable.video_suspend, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+        ReadableScreen.assertReadable(player);
     }
 
     @Test
