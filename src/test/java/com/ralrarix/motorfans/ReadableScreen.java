@@ -5,19 +5,32 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import org.robolectric.annotation.GraphicsMode;
@@ -26,7 +39,12 @@ import org.robolectric.config.ConfigurationRegistry;
 /**
  * What a user reads on a screen: the window's shown, non-empty texts (a field's hint where it has no
  * text), each with the box its lines take. Two lie on one another when their boxes cover a third of
- * the smaller or more; a text is squeezed to nothing when its view leaves its lines no room. Text is
+ * the smaller or more; a text is squeezed to nothing when its view leaves its lines no room; a text is
+ * covered when a view drawn after it, not its ancestor, paints over the centre of its lines; a text
+ * laid out above or below the window is out of it when no scrolling parent of it is in the window;
+ * and a window that shows no text fails unless its test says that it has none by design. A test
+ * passes the ids of views that are meant to lie over texts (a state view over its list, a
+ * player's controls): they and their children cover nothing. Text is
  * measured as a phone measures it only with native graphics: the calling class runs under
  * {@code @GraphicsMode(NATIVE)}. With the system property {@code screens.dir} set, each checked
  * window is also drawn into a PNG there, to be looked at.
@@ -38,22 +56,31 @@ public final class ReadableScreen {
     private ReadableScreen() {
     }
 
-    public static void assertReadable(Activity activity) {
-        assertReadable(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+    public static void assertReadable(Activity activity, int... allowedCovers) {
+        assertReadable(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), allowedCovers);
     }
 
-    public static void assertReadable(Dialog dialog) {
-        assertReadable(dialog.getWindow().getDecorView(), dialog.getClass().getSimpleName());
+    public static void assertReadable(Dialog dialog, int... allowedCovers) {
+        assertReadable(dialog.getWindow().getDecorView(), dialog.getClass().getSimpleName(), allowedCovers);
     }
 
-    public static void assertReadable(View root, String name) {
+    public static void assertReadable(View root, String name, int... allowedCovers) {
+        check(root, name, true, allowedCovers);
+    }
+
+    /** A window that shows no text by design (an image viewer): {@code why} says so. */
+    public static void assertReadableWithoutText(Activity activity, String why) {
+        check(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), false);
+    }
+
+    private static void check(View root, String name, boolean showsText, int... allowedCovers) {
         assertEquals("texts are measured only with native graphics", GraphicsMode.Mode.NATIVE,
                 ConfigurationRegistry.get(GraphicsMode.Mode.class));
         draw(root, name);
         List<TextView> views = new ArrayList<>();
         List<Rect> boxes = new ArrayList<>();
         List<String> faults = new ArrayList<>();
-        collect(root, views, boxes, faults);
+        collect(root, root, views, boxes, faults, allowedCovers);
         for (int i = 0; i < boxes.size(); i++) {
             for (int j = i + 1; j < boxes.size(); j++) {
                 Rect a = boxes.get(i);
@@ -66,19 +93,32 @@ public final class ReadableScreen {
                 }
             }
         }
+        List<View> drawn = new ArrayList<>();
+        inDrawingOrder(root, drawn);
+        for (int i = 0; i < views.size(); i++) {
+            View cover = cover(root, drawn, views.get(i), boxes.get(i), allowedCovers);
+            if (cover != null) {
+                faults.add("'" + shown(views.get(i)) + "' " + boxes.get(i).toShortString() + " is covered by "
+                        + describe(cover));
+            }
+        }
+        if (showsText && views.isEmpty()) {
+            faults.add("it shows no text");
+        }
         if (!faults.isEmpty()) {
             fail(name + " can't be read: " + String.join("; ", faults));
         }
     }
 
-    private static void collect(View view, List<TextView> views, List<Rect> boxes, List<String> faults) {
+    private static void collect(View root, View view, List<TextView> views, List<Rect> boxes, List<String> faults,
+            int[] allowed) {
         if (!view.isShown()) {
             return;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), views, boxes, faults);
+                collect(root, group.getChildAt(i), views, boxes, faults, allowed);
             }
             return;
         }
@@ -92,17 +132,146 @@ public final class ReadableScreen {
                     + text.getHeight() + ")");
             return;
         }
+        Rect box = linesBox(text);
+        int[] at = inRoot(root, text);
+        box.offset(at[0], at[1]);
+        if ((box.bottom <= 0 || box.top >= root.getHeight()) && box.right > 0 && box.left < root.getWidth()
+                && !scrollsIntoWindow(root, text) && !allowed(text, allowed)) {
+            faults.add("'" + shown(text) + "' " + box.toShortString() + " lies out of the window (0-"
+                    + root.getHeight() + ") with nothing to scroll it in");
+            return;
+        }
         Rect visible = new Rect();
         if (!text.getGlobalVisibleRect(visible)) {
             return;
         }
-        Rect box = linesBox(text);
-        int[] at = new int[2];
-        text.getLocationInWindow(at);
-        box.offset(at[0], at[1]);
+        int[] rootAt = new int[2];
+        root.getLocationInWindow(rootAt);
+        visible.offset(-rootAt[0], -rootAt[1]);
         if (box.intersect(visible)) {
             views.add(text);
             boxes.add(box);
+        }
+    }
+
+    private static int[] inRoot(View root, View view) {
+        int[] at = new int[2];
+        int[] rootAt = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        return new int[] {at[0] - rootAt[0], at[1] - rootAt[1]};
+    }
+
+    /** Whether a parent of the view that scrolls is itself in the window. */
+    private static boolean scrollsIntoWindow(View root, View view) {
+        for (View parent = parentOf(view); parent != null && parent != root; parent = parentOf(parent)) {
+            boolean scrolls = parent instanceof ScrollView || parent instanceof NestedScrollView
+                    || parent instanceof RecyclerView || parent instanceof ViewPager || parent instanceof ViewPager2
+                    || parent instanceof AbsListView || parent.canScrollVertically(1) || parent.canScrollVertically(-1)
+                    || parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1);
+            if (scrolls && parent.getGlobalVisibleRect(new Rect())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View parentOf(View view) {
+        return view.getParent() instanceof View ? (View) view.getParent() : null;
+    }
+
+    /** The window's shown views in the order they are drawn: a parent before its children, children by Z, then index. */
+    private static void inDrawingOrder(View view, List<View> drawn) {
+        if (!view.isShown()) {
+            return;
+        }
+        drawn.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            children.sort(Comparator.comparingDouble(View::getZ));
+            for (View child : children) {
+                inDrawingOrder(child, drawn);
+            }
+        }
+    }
+
+    /** The first view drawn after the text, not its ancestor nor allowed, that paints over the centre of its lines. */
+    private static View cover(View root, List<View> drawn, TextView text, Rect box, int[] allowed) {
+        int x = box.centerX();
+        int y = box.centerY();
+        Rect visible = new Rect();
+        int[] rootAt = new int[2];
+        root.getLocationInWindow(rootAt);
+        for (int i = drawn.indexOf(text) + 1; i < drawn.size(); i++) {
+            View view = drawn.get(i);
+            if (!view.getGlobalVisibleRect(visible)) {
+                continue;
+            }
+            visible.offset(-rootAt[0], -rootAt[1]);
+            if (visible.contains(x, y) && !isAncestor(view, text) && !allowed(view, allowed)) {
+                int[] at = inRoot(root, view);
+                if (paintsAt(view, x - at[0], y - at[1])) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean isAncestor(View view, View of) {
+        for (View parent = parentOf(of); parent != null; parent = parentOf(parent)) {
+            if (parent == view) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view or a parent of it is one that the test allows over texts. */
+    private static boolean allowed(View view, int[] allowed) {
+        for (View v = view; v != null; v = parentOf(v)) {
+            int id = v.getId();
+            if (id != View.NO_ID && Arrays.stream(allowed).anyMatch(a -> a == id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the view paints the point (in its own coordinates): its background, or an image view's
+     * picture, leaves a pixel there that isn't fully transparent.
+     */
+    private static boolean paintsAt(View view, int x, int y) {
+        if (view.getAlpha() == 0f) {
+            return false;
+        }
+        Bitmap pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(pixel);
+        canvas.translate(-x, -y);
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            view.draw(canvas);
+        } else {
+            Drawable background = view.getBackground();
+            if (background == null) {
+                return false;
+            }
+            background.setBounds(0, 0, view.getWidth(), view.getHeight());
+            background.draw(canvas);
+        }
+        return Color.alpha(pixel.getPixel(0, 0)) > 0;
+    }
+
+    private static String describe(View view) {
+        try {
+            return view.getClass().getSimpleName() + (view.getId() == View.NO_ID ? ""
+                    : " " + view.getResources().getResourceEntryName(view.getId()));
+        } catch (Resources.NotFoundException e) {
+            return view.getClass().getSimpleName();
         }
     }
 
