@@ -97,7 +97,8 @@ public class GameScreensTest {
         String page = shadowOf(game.webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith(RefitGameWebActivity.Companion.getIndexUrl()));
         assertTrue(page, page.contains("id=7") && page.contains("token=token") && page.contains("uid=1024"));
-        ReadableScreen.assertReadable(game);
+        ReadableScreen.assertReadableWithoutText(game,
+                "the game is a local web page; while it loads the window shows only its progress bar, and the result texts show when the game ends");
     }
 
     @Test

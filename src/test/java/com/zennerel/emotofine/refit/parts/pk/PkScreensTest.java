@@ -6,12 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrarix.motorfans.TestMainApplication;
 
+import java.io.IOException;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +34,65 @@ import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+// The refit API is made once a sandbox: naming this package too gives it a sandbox of its own, whose
+// API goes to this class's server.
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.zennerel.emotofine.refit.parts.pk"})
 public class PkScreensTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/carport/modify/parts/pagePartModel")) {
+                    return ok("[{\"modelId\":\"6\",\"modelName\":\"Akrapovic 排气 S-H4SO\",\"minPrice\":\"4800\",\"maxPrice\":\"5200\",\"num\":\"2\"},"
+                            + "{\"modelId\":\"7\",\"modelName\":\"SC 排气\",\"minPrice\":\"3000\",\"maxPrice\":\"3500\",\"num\":\"1\"}]");
+                }
+                if (request.getPath().startsWith("/carport/modify/parts/choose/material/list")) {
+                    return ok("[{\"id\":\"1\",\"name\":\"钛合金款\",\"goodPrice\":\"4800\"},{\"id\":\"2\",\"name\":\"碳纤维款\",\"goodPrice\":\"\"}]");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
+    }
+
+    /** Waits for the server's rows to show the text. */
+    private static void waitFor(FragmentActivity screen, String text) throws InterruptedException {
+        for (int i = 0; i < 50 && !shows(screen.getWindow().getDecorView(), text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(text, shows(screen.getWindow().getDecorView(), text));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.isShown();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void partSelectOpensForThePart() {
+    public void partSelectOpensForThePart() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PartsSelectActivity.Companion.actionStart(host, "2");
 
@@ -36,7 +101,7 @@ public class PkScreensTest {
         PartsSelectActivity screen = Robolectric.buildActivity(PartsSelectActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        waitFor(screen, "SC 排气");
         ReadableScreen.assertReadable(screen);
     }
 
@@ -57,7 +122,7 @@ public class PkScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void styleSelectOpensForPartAndModel() {
+    public void styleSelectOpensForPartAndModel() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PartsSelectStyleActivity.Companion.actionStart(host, "6", "2");
 
@@ -66,7 +131,7 @@ public class PkScreensTest {
         PartsSelectStyleActivity screen = Robolectric.buildActivity(PartsSelectStyleActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        waitFor(screen, "碳纤维款");
         ReadableScreen.assertReadable(screen);
     }
 }
