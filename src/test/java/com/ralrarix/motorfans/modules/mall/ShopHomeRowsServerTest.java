@@ -93,6 +93,11 @@ public class ShopHomeRowsServerTest {
                         return ok("[{\"navigationId\":\"-1\",\"navigationName\":\"精选\",\"isFirstTab\":true},{\"navigationId\":\"5\",\"navigationName\":\"骑行装备\"}]");
                     case "/mall/brand/list":
                         return ok("[" + brand("3", "SHOEI", "S") + "," + brand("4", "ARAI", "A") + "]");
+                    case "/mall/chooseProductDepot/list":
+                        return ok("[]");
+                    case "/mall/goods/index/list":
+                        return ok("[{\"id\":\"71\",\"goodsName\":\"布雷博刹车片\",\"sourceType\":\"4\",\"discountsPrice\":\"199\",\"sellPrice\":\"259\",\"sellCount\":12},"
+                                + "{\"id\":\"72\",\"goodsName\":\"链条油\",\"sourceType\":\"4\",\"discountsPrice\":\"39\",\"sellPrice\":\"49\",\"sellCount\":8}]");
                     case "/mall/goods/self/homeList":
                         return ok("{\"secKillGoodsList\":[{\"imgUrl\":\"\",\"price\":\"66\"},{\"imgUrl\":\"\",\"price\":\"77\"}],"
                                 + "\"selfGoodsList\":[{\"firstImg\":\"\",\"realSellPrice\":\"88\"},{\"firstImg\":\"\",\"realSellPrice\":\"99\"}]}");
@@ -273,8 +278,16 @@ public class ShopHomeRowsServerTest {
         Router.startUri(host, "/useMoto/shopHome");
         MallHomeActivity shop = open(host, MallHomeActivity.class);
 
-        waitFor(() -> text(shop, "¥66") != null && text(shop, "¥99") != null && text(shop, "ARAI") != null);
+        waitFor(() -> text(shop, "¥66") != null && text(shop, "¥99") != null && text(shop, "ARAI") != null
+                && text(shop, "布雷博刹车片") != null);
         assertNotNull(text(shop, "¥88"));
+        // The goods pager's first goods: its name and price lie inside the window, and no view drawn after them covers them.
+        int window = shop.getWindow().getDecorView().getHeight();
+        for (String shown : new String[] {"布雷博刹车片", "¥199"}) {
+            int[] at = new int[2];
+            text(shop, shown).getLocationInWindow(at);
+            assertTrue(shown + " at " + at[1], at[1] >= 0 && at[1] + text(shop, shown).getHeight() <= window);
+        }
         ReadableScreen.assertReadable(shop);
         assertEquals(SecKillListActivity.class.getName(), tapRow(shop, "¥77").getComponent().getClassName());
         assertEquals(SelfMallListActivity.class.getName(), tapRow(shop, "¥88").getComponent().getClassName());
