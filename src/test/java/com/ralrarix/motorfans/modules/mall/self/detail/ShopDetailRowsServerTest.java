@@ -184,6 +184,15 @@ public class ShopDetailRowsServerTest {
 
         waitFor(() -> scrollTo(screen, "12人付款") != null);
         View secKill = row(scrollTo(screen, "12人付款"));
+        // The goods' name and price lie within the first 640 dp, below the banner.
+        float firstScreen = 640 * detail.getResources().getDisplayMetrics().density;
+        for (String shown : new String[] {"踏板车 S1", "11999"}) {
+            TextView view = text(screen, shown);
+            assertNotNull(shown, view);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(shown + " at " + at[1], at[1] + view.getHeight() <= firstScreen);
+        }
         ReadableScreen.assertReadable(detail);
         assertNotNull(text(secKill, "11999"));
         assertNotNull(text(secKill, "¥13999"));
