@@ -300,7 +300,7 @@ public class MallServerScreensTest {
         }
         assertTrue(asked.toString(), asked.stream().anyMatch(a -> a.contains("/size-chart.png")));
         assertNotNull(tip.findViewById(R.id.img_content));
-        ReadableScreen.assertReadable(tip);
+        ReadableScreen.assertReadableWithoutText(tip, "the size chart is one picture under a back arrow");
     }
 
     @Test
