@@ -293,7 +293,7 @@ public class ShopHomeRowsServerTest {
         assertEquals(SelfMallListActivity.class.getName(), tapRow(shop, "¥88").getComponent().getClassName());
         assertEquals(MallBrandActivity.class.getName(), tapRow(shop, "SHOEI").getComponent().getClassName());
 
-        text(shop, shop.getString(com.ralrarix.motorfans.R.string.s7_shophome_brand_more)).performClick();
+        text(shop.findViewById(com.ralrarix.motorfans.R.id.recycler_first_head), shop.getString(com.ralrarix.motorfans.R.string.s7_shophome_brand_more)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MallColumnsActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
     }
