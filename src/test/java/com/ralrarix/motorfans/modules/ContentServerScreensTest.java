@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -70,6 +71,10 @@ public class ContentServerScreensTest {
                 }
                 if (path.endsWith("/hoopVisitorController/action-22053")) {
                     return ok("[{\"uid\":5,\"username\":\"阿骑\",\"avatar\":\"\",\"gender\":1}]");
+                }
+                if (path.endsWith("/businessEssayController/action-22004") && "127".equals(request.getRequestUrl().queryParameter("id"))) {
+                    return ok("{\"id\":127,\"type\":\"video_detail\",\"pgcContent\":[],\"autherid\":8,\"auther\":\"老王骑士\",\"title\":\"山路试驾\","
+                            + "\"content\":[{\"type\":\"6\",\"width\":1920,\"height\":1080},{\"type\":\"1\",\"content\":\"正文一段\"}]}");
                 }
                 if (path.endsWith("/businessEssayController/action-22004") && "124".equals(request.getRequestUrl().queryParameter("id"))) {
                     return ok("{\"id\":124,\"type\":\"moment_detail\",\"autherid\":8,\"title\":\"\",\"content\":[{\"type\":\"1\",\"content\":\"今天去骑车\"}]}");
@@ -198,6 +203,24 @@ public class ContentServerScreensTest {
         DetailActivity2 detail = Robolectric.buildActivity(DetailActivity2.class, intent).setup().get();
 
         waitFor(() -> detail.findViewById(R.id.vh_license_tv_content) != null);
+        ReadableScreen.assertReadable(detail);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void videoDetailShowsItsPostBelowTheVideo() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DetailActivity2.newInstance(host, 127, "video_detail");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        DetailActivity2 detail = Robolectric.buildActivity(DetailActivity2.class, intent).setup().get();
+
+        waitFor(() -> detail.findViewById(R.id.vh_comment_section_name) != null);
+        // The post stands below the video, which lies in the app bar's room at the top.
+        View video = detail.findViewById(R.id.cover_video_fl_stub);
+        int[] post = new int[2];
+        detail.findViewById(R.id.recyclerView).getLocationInWindow(post);
+        assertTrue(video.getHeight() > 0 && post[1] >= video.getBottom());
         ReadableScreen.assertReadable(detail);
     }
 
