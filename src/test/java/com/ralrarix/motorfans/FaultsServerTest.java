@@ -176,7 +176,7 @@ public class FaultsServerTest {
 
         ViewGroup content = pdf.findViewById(R.id.vPdfContentRL);
         waitFor(() -> pageCount(content) == 2);
-        ReadableScreen.assertReadable(pdf);
+        ReadableScreen.assertReadableWithoutText(pdf, "a PDF viewer: its pages are pictures and its only other view is the back button");
         assertFalse(pdf.isFinishing());
     }
 

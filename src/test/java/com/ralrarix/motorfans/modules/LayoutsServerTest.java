@@ -255,11 +255,13 @@ public class LayoutsServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         ImageView toggle = player.findViewById(R.id.mtvideo_controller_p_toggle_play);
         assertTrue(toggle.isShown());
+        // Its time and speed are the player's only texts: they show with the controls (the title bar, hidden while
+        // it plays, holds only the back button).
+        ReadableScreen.assertReadable(player);
         toggle.performClick();
         assertEquals(com.ralrarix.mtvideo.R.drawable.video_play, shadowOf(toggle.getDrawable()).getCreatedFromResId());
         toggle.performClick();
         assertEquals(com.ralrarix.mtvideo.R.drawable.video_suspend, shadowOf(toggle.getDrawable()).getCreatedFromResId());
-        ReadableScreen.assertReadable(player);
     }
 
     @Test
