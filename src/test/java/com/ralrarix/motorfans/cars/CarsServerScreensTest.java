@@ -303,7 +303,8 @@ public class CarsServerScreensTest {
         AgencyBrandSelectActivity.Companion.actionStart(from);
         AgencyBrandSelectActivity brands = open(AgencyBrandSelectActivity.class, from);
         showsAll(brands, "品牌A", "品牌B");
-        ReadableScreen.assertReadable(brands);
+        // The pinned section header lies over the list's own header of the section it names.
+        ReadableScreen.assertReadable(brands, R.id.fake_stick_header);
     }
 
     @Test
@@ -338,7 +339,7 @@ public class CarsServerScreensTest {
         WebView web = exam.findViewById(R.id.webView);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("#/exam-home?pathNum=1&"));
-        ReadableScreen.assertReadable(exam);
+        ReadableScreen.assertReadableWithoutText(exam, "a full-screen local web page (bars hidden, no toolbar or title of its own): the page draws the exam");
     }
 
     @Test
