@@ -262,7 +262,7 @@ public class UsedMotorServerScreensTest {
         // The map keeps one marker a site; tapping one hands that site back to the web page's caller.
         List<?> markers = (List<?>) field(map.getBinding().mapView.getMap(), "overlays");
         assertEquals(2, markers.size());
-        ReadableScreen.assertReadable(map);
+        ReadableScreen.assertReadableWithoutText(map, "a full-screen map with a back button and no title: the sites' names are drawn into the markers' pictures");
         SiteSubscriber subscriber = new SiteSubscriber();
         EventBus.getDefault().register(subscriber);
         try {
