@@ -303,8 +303,7 @@ public class CarsServerScreensTest {
         AgencyBrandSelectActivity.Companion.actionStart(from);
         AgencyBrandSelectActivity brands = open(AgencyBrandSelectActivity.class, from);
         showsAll(brands, "品牌A", "品牌B");
-        // The pinned section header lies over the list's own header of the section it names.
-        ReadableScreen.assertReadable(brands, R.id.fake_stick_header);
+        ReadableScreen.assertReadable(brands);
     }
 
     @Test
