@@ -338,7 +338,7 @@ public class CarsServerScreensTest {
         WebView web = exam.findViewById(R.id.webView);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("#/exam-home?pathNum=1&"));
-        ReadableScreen.assertReadable(exam);
+        ReadableScreen.assertReadableWithoutText(exam, "a full-screen local web page (bars hidden, no toolbar or title of its own): the page draws the exam");
     }
 
     @Test
