@@ -44,7 +44,7 @@ import org.robolectric.config.ConfigurationRegistry;
  * laid out above or below the window is out of it when no scrolling parent of it is in the window;
  * and a window that shows no text fails unless its test says that it has none by design. A test
  * passes the ids of views that are meant to lie over texts (a state view over its list, a
- * player's controls): they and their children cover nothing. Text is
+ * player's controls): a text under them is hidden, not read. Text is
  * measured as a phone measures it only with native graphics: the calling class runs under
  * {@code @GraphicsMode(NATIVE)}. With the system property {@code screens.dir} set, each checked
  * window is also drawn into a PNG there, to be looked at.
@@ -81,6 +81,19 @@ public final class ReadableScreen {
         List<Rect> boxes = new ArrayList<>();
         List<String> faults = new ArrayList<>();
         collect(root, root, views, boxes, faults, allowedCovers);
+        List<View> drawn = new ArrayList<>();
+        inDrawingOrder(root, drawn);
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View cover = cover(root, drawn, views.get(i), boxes.get(i));
+            if (cover != null && allowed(cover, allowedCovers)) {
+                // hidden under a cover that is meant: not read, so it lies on nothing
+                views.remove(i);
+                boxes.remove(i);
+            } else if (cover != null) {
+                faults.add("'" + shown(views.get(i)) + "' " + boxes.get(i).toShortString() + " is covered by "
+                        + describe(cover));
+            }
+        }
         for (int i = 0; i < boxes.size(); i++) {
             for (int j = i + 1; j < boxes.size(); j++) {
                 Rect a = boxes.get(i);
@@ -91,15 +104,6 @@ public final class ReadableScreen {
                     faults.add("'" + shown(views.get(i)) + "' " + a.toShortString() + " lies on '"
                             + shown(views.get(j)) + "' " + b.toShortString());
                 }
-            }
-        }
-        List<View> drawn = new ArrayList<>();
-        inDrawingOrder(root, drawn);
-        for (int i = 0; i < views.size(); i++) {
-            View cover = cover(root, drawn, views.get(i), boxes.get(i), allowedCovers);
-            if (cover != null) {
-                faults.add("'" + shown(views.get(i)) + "' " + boxes.get(i).toShortString() + " is covered by "
-                        + describe(cover));
             }
         }
         if (showsText && views.isEmpty()) {
@@ -199,8 +203,8 @@ public final class ReadableScreen {
         }
     }
 
-    /** The first view drawn after the text, not its ancestor nor allowed, that paints over the centre of its lines. */
-    private static View cover(View root, List<View> drawn, TextView text, Rect box, int[] allowed) {
+    /** The first view drawn after the text, not its ancestor, that paints over the centre of its lines. */
+    private static View cover(View root, List<View> drawn, TextView text, Rect box) {
         int x = box.centerX();
         int y = box.centerY();
         Rect visible = new Rect();
@@ -212,7 +216,7 @@ public final class ReadableScreen {
                 continue;
             }
             visible.offset(-rootAt[0], -rootAt[1]);
-            if (visible.contains(x, y) && !isAncestor(view, text) && !allowed(view, allowed)) {
+            if (visible.contains(x, y) && !isAncestor(view, text)) {
                 int[] at = inRoot(root, view);
                 if (paintsAt(view, x - at[0], y - at[1])) {
                     return view;
