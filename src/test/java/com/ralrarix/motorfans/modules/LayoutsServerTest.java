@@ -99,6 +99,12 @@ public class LayoutsServerTest {
                 if (path.endsWith("/mall/afterSale/self/applyPreview")) {
                     return ok("{\"orderNum\":\"1001\",\"customerExpectList\":[1,2],\"skuInfo\":{\"skuName\":\"骑行手套\"}}");
                 }
+                if (path.endsWith("/usedcar/api/queryUMTradingSnapshotDetail")) {
+                    return ok("{\"secondHandCarId\":\"88\",\"orderNum\":\"1001\",\"motorSecondHandCarVO\":{\"id\":88,\"title\":\"本田 CB400F 2021款\","
+                            + "\"price\":32800,\"userId\":77,\"userName\":\"老王\",\"placeStatus\":0,\"placeTime\":1619827200000,\"newMileage\":\"6000公里\","
+                            + "\"ownerProvince\":\"浙江省\",\"ownerCity\":\"杭州市\",\"licensePlateProvince\":\"浙江省\",\"licensePlateCity\":\"杭州市\","
+                            + "\"viewCnt\":12,\"provideService\":\"包过户\",\"vehicleCondition\":\"一手车，按时保养，无事故\"}}");
+                }
                 System.out.println("layouts server: 404 " + path);
                 return new MockResponse().setResponseCode(404);
             }
@@ -297,13 +303,14 @@ public class LayoutsServerTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void tradingSnapshotPutsItsStateViewsInTheStub() {
+    public void tradingSnapshotPutsItsStateViewsInTheStub() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new DefaultUriRequest(host, "/order/tradingSnapshot").putExtra(UMTradingSnapshotActivity.KEY_ORDER_NUM, "1001").start();
         UMTradingSnapshotActivity snapshot = open(UMTradingSnapshotActivity.class, shadowOf(host).getNextStartedActivity());
 
         ViewGroup stub = snapshot.findViewById(R.id.state_view_stub);
         assertTrue(stub.getChildAt(0) instanceof StateView);
+        waitFor(() -> texts(snapshot.getWindow().getDecorView(), new ArrayList<>()).contains("本田 CB400F 2021款"));
         ReadableScreen.assertReadable(snapshot);
     }
 
