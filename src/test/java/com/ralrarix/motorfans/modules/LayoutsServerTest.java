@@ -103,7 +103,8 @@ public class LayoutsServerTest {
                     return ok("{\"secondHandCarId\":\"88\",\"orderNum\":\"1001\",\"motorSecondHandCarVO\":{\"id\":88,\"title\":\"本田 CB400F 2021款\","
                             + "\"price\":32800,\"userId\":77,\"userName\":\"老王\",\"placeStatus\":0,\"placeTime\":1619827200000,\"newMileage\":\"6000公里\","
                             + "\"ownerProvince\":\"浙江省\",\"ownerCity\":\"杭州市\",\"licensePlateProvince\":\"浙江省\",\"licensePlateCity\":\"杭州市\","
-                            + "\"viewCnt\":12,\"provideService\":\"包过户\",\"vehicleCondition\":\"一手车，按时保养，无事故\",\"videoData\":{\"duration\":\"65\",\"coverUrl\":\"\",\"width\":\"1280\",\"height\":\"720\"}}}");
+                            + "\"viewCnt\":12,\"provideService\":\"包过户\",\"vehicleCondition\":\"一手车，按时保养，无事故\","
+                            + "\"videoData\":{\"duration\":\"65\",\"coverUrl\":\"\",\"width\":\"1280\",\"height\":\"720\"}}}");
                 }
                 System.out.println("layouts server: 404 " + path);
                 return new MockResponse().setResponseCode(404);
