@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -20,6 +21,8 @@ import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.zennerel.emotofine.R;
+import com.zennerel.emotofine.refit.bean.CalculatorExtremeSpeedBean;
+import com.zennerel.emotofine.refit.bean.CalculatorGearRingManager;
 
 import java.io.IOException;
 
@@ -56,6 +59,26 @@ public class RefitScreensTest {
                             + "{\"id\":\"11\",\"title\":\"Exhaust and seat for the long ride\",\"uid\":\"7\",\"userName\":\"Rider A\",\"viewCnt\":30,\"type\":\"1\"},"
                             + "{\"id\":\"12\",\"title\":\"Matt black tank\",\"uid\":\"8\",\"userName\":\"Rider B\",\"viewCnt\":12,\"type\":\"2\"}]}");
                 }
+                if (request.getPath().startsWith("/carport/car/modify/my/home")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":"
+                            + "{\"modifyCnt\":\"2\",\"praiseCnt\":\"15\",\"replyCnt\":\"4\",\"copyCnt\":\"1\"}}");
+                }
+                if (request.getPath().startsWith("/carport/car/modify/my/list")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
+                            + "{\"id\":\"31\",\"title\":\"Touring seat and bags\",\"praiseCnt\":\"9\",\"replyCnt\":\"2\",\"copyCnt\":\"1\",\"status\":\"1\",\"visibleType\":\"1\"},"
+                            + "{\"id\":\"32\",\"title\":\"Lowered rear shock\",\"praiseCnt\":\"6\",\"replyCnt\":\"2\",\"copyCnt\":\"0\",\"status\":\"1\",\"visibleType\":\"1\"}]}");
+                }
+                if (request.getPath().startsWith("/carport/goods/modify/v2/hot/brand")
+                        || request.getPath().startsWith("/carport/goods/modify/v2/brand/list")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
+                            + "{\"aleph\":\"A\",\"brandId\":\"21\",\"brandName\":\"Arden Motors\",\"modifyGoodVOS\":[{\"goodsId\":\"301\",\"goodsName\":\"Arden 250\",\"brandId\":\"21\"}]},"
+                            + "{\"aleph\":\"B\",\"brandId\":\"22\",\"brandName\":\"Bexley Moto\",\"modifyGoodVOS\":[{\"goodsId\":\"302\",\"goodsName\":\"Bexley 400\",\"brandId\":\"22\"}]}]}");
+                }
+                if (request.getPath().startsWith("/carport/car/modify/calculator/config")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"speedCalculation\":["
+                            + "{\"type\":\">=\",\"condition\":\"72\",\"action\":\"95\"},"
+                            + "{\"type\":\">=\",\"condition\":\"48\",\"action\":\"75\"}]}}");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -79,21 +102,28 @@ public class RefitScreensTest {
         RefitIndexActivity.Companion.newInstance(host);
         RefitIndexActivity refit = Robolectric.buildActivity(RefitIndexActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         View root = refit.getWindow().getDecorView();
-        View title = null;
-        for (int i = 0; i < 50 && title == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            title = withText(root, "Exhaust and seat for the long ride");
-        }
-        assertNotNull(title);
+        View title = shownText(refit, "Exhaust and seat for the long ride");
 
         assertInWindow(refit.findViewById(R.id.vZoneIndexTabLayout), root);
         assertInWindow(title, root);
         ReadableScreen.assertReadable(refit);
     }
 
+    /** Waits until the server's answer shows the text in the activity's window. */
+    private static View shownText(Activity activity, String text) throws InterruptedException {
+        View found = null;
+        for (int i = 0; i < 50 && found == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            found = withText(activity.getWindow().getDecorView(), text);
+        }
+        assertNotNull(text + " is not shown", found);
+        return found;
+    }
+
     private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        // A row may end its text with a trailing icon span after spaces.
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = withText(((ViewGroup) view).getChildAt(i), text);
@@ -126,7 +156,9 @@ public class RefitScreensTest {
     }
 
     @Test
-    public void refitCarportOpensWithTheModifyType() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void refitCarportOpensWithTheModifyType() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RefitCarportActivity.Companion.newInstance(host, "modify_goods", "");
 
@@ -136,7 +168,8 @@ public class RefitScreensTest {
         RefitCarportActivity carport = Robolectric.buildActivity(RefitCarportActivity.class, intent).setup().get();
 
         assertFalse(carport.isFinishing());
-        assertNotNull(carport.findViewById(R.id.swipeLayout));
+        assertInWindow(shownText(carport, "Arden Motors"), carport.getWindow().getDecorView());
+        ReadableScreen.assertReadable(carport);
     }
 
     @Test
@@ -156,7 +189,11 @@ public class RefitScreensTest {
     }
 
     @Test
-    public void myRefitPageOpensFromTheMinePage() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void myRefitPageOpensFromTheMinePage() throws InterruptedException {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyRefitActivity.Companion.newInstance(host);
 
@@ -165,7 +202,8 @@ public class RefitScreensTest {
         MyRefitActivity screen = Robolectric.buildActivity(MyRefitActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        assertInWindow(shownText(screen, "Touring seat and bags"), screen.getWindow().getDecorView());
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test
@@ -182,7 +220,16 @@ public class RefitScreensTest {
     }
 
     @Test
-    public void calculatorResultOpensForItsType() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void calculatorResultOpensForItsType() throws InterruptedException {
+        // The speed calculator's inputs: 120/70 tyre on a 12 inch hub, 800 rpm rated, 60 V.
+        CalculatorExtremeSpeedBean inputs = CalculatorGearRingManager.INSTANCE.getCalculatorExtremeSpeedBean();
+        inputs.setHsTireWidth("120");
+        inputs.setHsTireFetal("70");
+        inputs.setHsHubDiameter("12");
+        inputs.setHsRatedSpeed("800");
+        inputs.setHsNominalVoltage("60");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RefitCalculatorResultActivity.Companion.newInstance(host, 1);
 
@@ -191,7 +238,11 @@ public class RefitScreensTest {
         RefitCalculatorResultActivity screen = Robolectric.buildActivity(RefitCalculatorResultActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        // The served rule for 48 V and up gives the top speed.
+        View speed = shownText(screen, "75");
+        assertEquals(R.id.step2Tv1, speed.getId());
+        assertInWindow(speed, screen.getWindow().getDecorView());
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test
