@@ -7,13 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.zennerel.emotofine.R;
 
+import java.io.IOException;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +37,45 @@ import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
+// The refit API is made once a sandbox: naming this package too gives it a sandbox of its own, whose
+// API goes to this class's server.
+@Config(application = TestMainApplication.class,
+        instrumentedPackages = {"com.fenrovio.base.deviceid", "com.zennerel.emotofine.refit.parts"})
 public class PartsScreensTest {
+
+    private static final MockWebServer api = new MockWebServer();
+
+    @BeforeClass
+    public static void pointTheAppAtALocalServer() throws IOException {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/carport/modify/parts/list")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
+                            + "{\"id\":\"2\",\"name\":\"Seats\"},{\"id\":\"3\",\"name\":\"Exhausts\"}]}");
+                }
+                if (request.getPath().startsWith("/carport/modify/parts/brand/hot")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
+                            + "{\"brandId\":\"41\",\"brandName\":\"Corsa Pipes\",\"num\":\"12\"},"
+                            + "{\"brandId\":\"42\",\"brandName\":\"Delta Flow\",\"num\":\"8\"}]}");
+                }
+                if (request.getPath().startsWith("/carport/modify/parts/pagePartModel")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
+                            + "{\"modelId\":\"51\",\"modelName\":\"Slip-on silencer\",\"minPrice\":\"1200\",\"maxPrice\":\"1500\",\"num\":\"3\",\"partId\":\"3\"},"
+                            + "{\"modelId\":\"52\",\"modelName\":\"Full system\",\"minPrice\":\"3200\",\"maxPrice\":\"3800\",\"num\":\"2\",\"partId\":\"3\"}]}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        api.start();
+        System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        System.clearProperty("api.base.url");
+        api.shutdown();
+    }
 
     @Test
     public void partsDetailOpensForTheTappedPart() {
@@ -42,7 +92,8 @@ public class PartsScreensTest {
     }
 
     @Test
-    public void partsWarehouseOpensOnThePart() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void partsWarehouseOpensOnThePart() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PartsWarehouseActivity.Companion.newInstance(host, "3");
 
@@ -51,7 +102,28 @@ public class PartsScreensTest {
         PartsWarehouseActivity screen = Robolectric.buildActivity(PartsWarehouseActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        // The part asked for (3) is selected, so its models are the ones served.
+        View model = null;
+        for (int i = 0; i < 50 && model == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            model = withText(screen.getWindow().getDecorView(), "Slip-on silencer");
+        }
+        assertNotNull(model);
+        Rect box = new Rect();
+        assertTrue(model.getGlobalVisibleRect(box) && box.bottom <= screen.getWindow().getDecorView().getHeight());
+        ReadableScreen.assertReadable(screen);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
