@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ import com.ralrarix.motorfans.cars.price.AskPriceAgencyChooseActivity;
 import com.ralrarix.motorfans.cars.price.AskPriceExtraEntity;
 import com.ralrarix.motorfans.cars.price.AskPriceSuccessActivity;
 import com.ralrarix.motorfans.cars.second.MotorSecondHandListActivity;
+import com.ralrarix.motorfans.cars.style.HaloStyleDetailActivity;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorConfigEntity;
@@ -153,7 +155,7 @@ public class CarsServerScreensTest {
         answers.put("/carport/goods/info/threeD/car/list", "[{\"carId\":\"1\",\"carName\":\"款型A\",\"goodsPrice\":\"12000\",\"threeDImgs\":[{\"color\":1,\"colorName\":\"珍珠白\",\"imgUrl\":\"a.glb\"}]},"
                 + "{\"carId\":\"2\",\"carName\":\"款型B\",\"goodsPrice\":\"13000\",\"threeDImgs\":[{\"color\":2,\"colorName\":\"哑光黑\",\"imgUrl\":\"b.glb\"}]}]");
         answers.put("/carport/goods/info/v3/detail/31", "{\"goodId\":31,\"goodName\":\"250SR\",\"brandInfo\":{\"brandName\":\"春风\"},\"minPrice\":\"19980\",\"maxPrice\":\"19980\",\"carList\":[]}");
-        answers.put("/carport/goods/info/car/detail", "{\"carId\":5,\"goodId\":31,\"brandName\":\"春风\",\"goodsCarName\":\"250SR 标准版\"}");
+        answers.put("/carport/goods/info/car/detail", "{\"carId\":5,\"goodId\":31,\"brandName\":\"春风\",\"goodsCarName\":\"250SR 标准版\",\"goodPrice\":\"19980\",\"saleStatus\":1}");
         answers.put("/carport/business/shop/goods/search/list", "[{\"carId\":1,\"goodsId\":\"31\",\"goodsName\":\"250SR\",\"goodsCarName\":\"250SR 标准版\",\"goodPrice\":\"19980\"},"
                 + "{\"carId\":2,\"goodsId\":\"32\",\"goodsName\":\"450SR\",\"goodsCarName\":\"450SR 标准版\",\"goodPrice\":\"33980\"}]");
         answers.put("/shop/drivingTest/choose/list", "[{\"id\":1,\"shopId\":1,\"shopName\":\"安驾驾校\",\"couponPrice\":\"200\"},{\"id\":2,\"shopId\":2,\"shopName\":\"顺风驾校\",\"couponPrice\":\"100\"}]");
@@ -418,6 +420,25 @@ public class CarsServerScreensTest {
         MotoMeasuredActivity measured = open(MotoMeasuredActivity.class, from);
         showsAll(measured, "春风 250SR", "厂商指导价 ¥19,980");
         ReadableScreen.assertReadable(measured);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void haloStyleDetail() throws InterruptedException {
+        Activity from = host();
+        HaloStyleDetailActivity.Companion.launch(from, "5");
+        HaloStyleDetailActivity style = open(HaloStyleDetailActivity.class, from);
+        showsAll(style, "春风 250SR 标准版", "¥19,980");
+        View name = find(style.getWindow().getDecorView(), "春风 250SR 标准版");
+        // The style's name lies whole inside the window.
+        Rect shown = new Rect();
+        assertTrue(name.getGlobalVisibleRect(shown));
+        assertEquals(name.getHeight(), shown.height());
+        // The first load hands the style list to the page, which opens the style picker over it; its shade closes it.
+        ReadableScreen.assertReadable(style, R.id.base_gesture_layout);
+        style.findViewById(R.id.vShadowView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReadableScreen.assertReadable(style);
     }
 
     @Test
