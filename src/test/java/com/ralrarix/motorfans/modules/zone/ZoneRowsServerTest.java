@@ -32,6 +32,9 @@ import com.ralrarix.motorfans.modules.zone.manage.UserZoneAllCircleFriendsActivi
 import com.ralrarix.motorfans.modules.zone.all.AllZonePageActivity;
 import com.ralrarix.motorfans.modules.zone.member.ZoneMembersActivity;
 import com.ralrarix.motorfans.modules.zone.redpacket.RedPacketDetailActivity;
+import com.ralrarix.motorfans.modules.zone.detail.license.LicenseBusinessListActivity;
+import com.ralrarix.motorfans.modules.zone.detail.rank.ZonePersonRankActivity;
+import com.ralrarix.motorfans.modules.zone.ride.MyDateRideActivity;
 import com.ralrarix.motorfans.modules.zone.redpacket.comment.RedPacketCommentsActivity;
 import com.ralrarix.motorfans.modules.detail.history.CommentHistoryActivity;
 import com.ralrarix.motorfans.modules.global.widget.circle.ShortTopicDetailActivity;
@@ -102,6 +105,31 @@ public class ZoneRowsServerTest {
                 }
                 if (path.endsWith("/hoopController/action-22070")) {
                     return ok("{\"total\":2,\"list\":[" + member(9, "老王", 6) + "," + member(10, "小李", 6) + "]}");
+                }
+                if (path.endsWith("/coins/redPacket/getRecord/list")) {
+                    return ok("{\"total\":2,\"list\":[{\"id\":71,\"nickName\":\"阿骑\",\"amount\":\"5\",\"ifBest\":1,\"createTime\":1700000000000},"
+                            + "{\"id\":72,\"nickName\":\"老王\",\"amount\":\"2\",\"createTime\":1700000000000}]}");
+                }
+                if (path.endsWith("/hoop/activation/listWeekDay")) {
+                    return ok("{\"leftHours\":\"50\",\"weekDayList\":[{\"startTime\":\"1765728000000\",\"endTime\":\"1766332800000\"}]}");
+                }
+                if (path.endsWith("/hoopController/queryHoopInfo")) {
+                    return ok("{\"hoopName\":\"本田摩友圈\",\"hoopMemberCnt\":30,\"joinHoopDays\":\"12\",\"isJoinZone\":true}");
+                }
+                if (path.endsWith("/hoop/activation/listUserWeekActivation")) {
+                    return ok("{\"myRank\":{\"uid\":\"1024\",\"userName\":\"我\",\"activation\":\"20\",\"activationRank\":\"3\"},\"rankList\":["
+                            + "{\"uid\":\"9\",\"userName\":\"老王\",\"activation\":\"90\",\"activationRank\":\"1\"},"
+                            + "{\"uid\":\"10\",\"userName\":\"小李\",\"activation\":\"60\",\"activationRank\":\"2\"}]}");
+                }
+                if (path.endsWith("/activity/riding/activityInfo/selfListActivity")) {
+                    return ok("[{\"id\":\"34\",\"activityName\":\"周末骑行千岛湖\",\"address\":\"杭州西湖\",\"destinationAddress\":\"千岛湖\","
+                            + "\"formatTime\":\"12月20日 08:00\",\"actJoinNum\":\"2\",\"status\":\"2\"},"
+                            + "{\"id\":\"35\",\"activityName\":\"夜骑钱塘江\",\"address\":\"滨江\",\"destinationAddress\":\"萧山\","
+                            + "\"formatTime\":\"12月21日 19:00\",\"actJoinNum\":\"1\",\"status\":\"2\"}]");
+                }
+                if (path.endsWith("/carport/licensePlateTrade/list")) {
+                    return ok("[{\"tradeId\":\"81\",\"licensePlateAddress\":\"沪A12345\",\"licensePlateType\":\"1\",\"sellType\":\"1\",\"price\":\"12000\"},"
+                            + "{\"tradeId\":\"82\",\"licensePlateAddress\":\"京B67890\",\"licensePlateType\":\"2\",\"sellType\":\"0\",\"price\":\"8000\"}]");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -387,5 +415,59 @@ public class ZoneRowsServerTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ZoneDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void redPacketDetailShowsWhoTookHowMuch() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RedPacketDetailActivity.Companion.launch(host, "9", "7",
+                new RedPacketDetailActivity.RedPacketInfo("7", "开圈红包", null, 1, "", "10", "1.5", "3", "8"), false, "12");
+        RedPacketDetailActivity detail = open(RedPacketDetailActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "老王") != null);
+        assertTrue(texts(rowShowing(root, "阿骑"), new ArrayList<>()).contains("5能量"));
+        ReadableScreen.assertReadable(detail);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void zoneRankShowsTheZoneAndEachRankedMember() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ZonePersonRankActivity.Companion.newInstance(host, new ZoneInfo(), "0");
+        ZonePersonRankActivity rank = open(ZonePersonRankActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = rank.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "小李") != null && texts(root, new ArrayList<>()).contains("本田摩友圈"));
+        assertTrue(texts(rowShowing(root, "老王"), new ArrayList<>()).contains("90"));
+        ReadableScreen.assertReadable(rank);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void myDateRidesShowEachRideWithItsMeetingTime() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyDateRideActivity.Companion.newInstance(host, 0);
+        MyDateRideActivity rides = open(MyDateRideActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = rides.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "夜骑钱塘江") != null);
+        assertTrue(texts(rowShowing(root, "周末骑行千岛湖"), new ArrayList<>()).contains("集合时间 12月20日 08:00"));
+        ReadableScreen.assertReadable(rides);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void licenceBusinessListShowsEachPlateWithItsPrice() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LicenseBusinessListActivity.Companion.newInstance(host);
+        LicenseBusinessListActivity licences = open(LicenseBusinessListActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = licences.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "67890") != null);
+        List<String> row = texts(rowShowing(root, "12345"), new ArrayList<>());
+        assertTrue(row.toString(), row.contains("带车出售"));
+        ReadableScreen.assertReadable(licences);
     }
 }
