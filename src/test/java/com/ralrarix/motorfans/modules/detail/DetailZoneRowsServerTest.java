@@ -226,11 +226,10 @@ public class DetailZoneRowsServerTest {
         View row = showing(root, "小李");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent next = shadowOf(ride).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
+        // the row's single-click listener hands the tap on through Rx to the main thread
+        Intent[] next = new Intent[1];
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(ride).getNextStartedActivity()) != null);
+        assertEquals(UserBio2Activity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
