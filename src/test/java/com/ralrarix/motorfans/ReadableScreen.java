@@ -42,7 +42,11 @@ import org.robolectric.config.ConfigurationRegistry;
  * the smaller or more; a text is squeezed to nothing when its view leaves its lines no room; a text is
  * covered when a view drawn after it, not its ancestor, paints over the centre of its lines; a text
  * laid out above or below the window is out of it when no scrolling parent of it is in the window;
- * and a window that shows no text fails unless its test says that it has none by design. A test
+ * and a window that shows no text fails unless its test says that it has none by design. A text is
+ * faint when its colour, its alpha blended over the background, has a WCAG contrast ratio under 1.5
+ * with the background, the commonest pixel colour of its visible box in the drawn window; a text
+ * that reads {@code null} fails too. Texts that are meant faint (a greyed entry) are named by id
+ * through {@link #allowingFaint}. A test
  * passes the ids of views that are meant to lie over texts (a state view over its list, a
  * player's controls): a text under them is hidden, not read. Text is
  * measured as a phone measures it only with native graphics: the calling class runs under
@@ -53,7 +57,34 @@ public final class ReadableScreen {
 
     private static int drawn;
 
+    private static final java.util.regex.Pattern NULL_WORD = java.util.regex.Pattern.compile("(?<![A-Za-z])null(?![A-Za-z])");
+
+    private static final int[] NONE = new int[0];
+
     private ReadableScreen() {
+    }
+
+    /** The checks with the texts of these ids (or within these views) allowed faint: they are greyed by design. */
+    public static Faint allowingFaint(int... faintIds) {
+        return new Faint(faintIds);
+    }
+
+    /** The checks of this class with some texts meant faint. */
+    public static final class Faint {
+        private final int[] faintIds;
+
+        private Faint(int[] faintIds) {
+            this.faintIds = faintIds;
+        }
+
+        public void assertReadable(Activity activity, int... allowedCovers) {
+            check(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), true, faintIds,
+                    allowedCovers);
+        }
+
+        public void assertReadable(View root, String name, int... allowedCovers) {
+            check(root, name, true, faintIds, allowedCovers);
+        }
     }
 
     public static void assertReadable(Activity activity, int... allowedCovers) {
@@ -65,18 +96,18 @@ public final class ReadableScreen {
     }
 
     public static void assertReadable(View root, String name, int... allowedCovers) {
-        check(root, name, true, allowedCovers);
+        check(root, name, true, NONE, allowedCovers);
     }
 
     /** A window that shows no text by design (an image viewer): {@code why} says so. */
     public static void assertReadableWithoutText(Activity activity, String why) {
-        check(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), false);
+        check(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), false, NONE);
     }
 
-    private static void check(View root, String name, boolean showsText, int... allowedCovers) {
+    private static void check(View root, String name, boolean showsText, int[] faintAllowed, int... allowedCovers) {
         assertEquals("texts are measured only with native graphics", GraphicsMode.Mode.NATIVE,
                 ConfigurationRegistry.get(GraphicsMode.Mode.class));
-        draw(root, name);
+        Bitmap picture = draw(root, name);
         List<TextView> views = new ArrayList<>();
         List<Rect> boxes = new ArrayList<>();
         List<String> faults = new ArrayList<>();
@@ -103,6 +134,21 @@ public final class ReadableScreen {
                         && 3L * area(both) >= Math.min(area(a), area(b))) {
                     faults.add("'" + shown(views.get(i)) + "' " + a.toShortString() + " lies on '"
                             + shown(views.get(j)) + "' " + b.toShortString());
+                }
+            }
+        }
+        for (int i = 0; i < views.size(); i++) {
+            TextView text = views.get(i);
+            if (NULL_WORD.matcher(shown(text)).find()) {
+                faults.add("'" + shown(text) + "' " + boxes.get(i).toShortString() + " reads null");
+            }
+            if (picture != null && !allowed(text, faintAllowed)) {
+                int background = commonest(picture, boxes.get(i));
+                double ratio = contrast(blend(shownColour(text), background), background);
+                if (ratio < 1.5) {
+                    faults.add("'" + shown(text) + "' " + boxes.get(i).toShortString() + " is faint: "
+                            + String.format("#%08X", shownColour(text)) + " on "
+                            + String.format("#%06X", background & 0xFFFFFF) + String.format(" (contrast %.2f)", ratio));
                 }
             }
         }
@@ -311,18 +357,79 @@ public final class ReadableScreen {
         return (long) r.width() * r.height();
     }
 
-    private static void draw(View root, String name) {
-        String dir = System.getProperty("screens.dir");
-        if (dir == null || root.getWidth() == 0 || root.getHeight() == 0) {
-            return;
+    /** The text's colour as drawn: the hint's when it shows the hint, its alpha times the views' alpha. */
+    private static int shownColour(TextView text) {
+        int colour = text.getText().length() > 0 ? text.getCurrentTextColor() : text.getCurrentHintTextColor();
+        float alpha = Color.alpha(colour) / 255f;
+        for (View v = text; v != null; v = parentOf(v)) {
+            alpha *= v.getAlpha();
+        }
+        return (Math.round(alpha * 255) << 24) | (colour & 0xFFFFFF);
+    }
+
+    /** The commonest pixel colour of the box (window coordinates) in the drawn window. */
+    private static int commonest(Bitmap picture, Rect box) {
+        Rect in = new Rect(box);
+        if (!in.intersect(0, 0, picture.getWidth(), picture.getHeight())) {
+            return Color.WHITE;
+        }
+        int[] pixels = new int[in.width() * in.height()];
+        picture.getPixels(pixels, 0, in.width(), in.left, in.top, in.width(), in.height());
+        java.util.Map<Integer, Integer> counts = new java.util.HashMap<>();
+        int best = Color.WHITE;
+        int bestCount = 0;
+        for (int pixel : pixels) {
+            int count = counts.merge(pixel | 0xFF000000, 1, Integer::sum);
+            if (count > bestCount) {
+                bestCount = count;
+                best = pixel | 0xFF000000;
+            }
+        }
+        return best;
+    }
+
+    /** The colour with its alpha laid over the opaque background. */
+    private static int blend(int colour, int background) {
+        float a = Color.alpha(colour) / 255f;
+        return Color.rgb(Math.round(Color.red(colour) * a + Color.red(background) * (1 - a)),
+                Math.round(Color.green(colour) * a + Color.green(background) * (1 - a)),
+                Math.round(Color.blue(colour) * a + Color.blue(background) * (1 - a)));
+    }
+
+    /** The WCAG contrast ratio of two opaque colours. */
+    private static double contrast(int a, int b) {
+        double la = luminance(a);
+        double lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int colour) {
+        return 0.2126 * channel(Color.red(colour)) + 0.7152 * channel(Color.green(colour))
+                + 0.0722 * channel(Color.blue(colour));
+    }
+
+    private static double channel(int value) {
+        double c = value / 255.0;
+        return c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+    }
+
+    /** The window drawn into a picture (and into a PNG in {@code screens.dir} when that is set). */
+    private static Bitmap draw(View root, String name) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return null;
         }
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
+        String dir = System.getProperty("screens.dir");
+        if (dir == null) {
+            return picture;
+        }
         File file = new File(dir, String.format("%03d-%s.png", ++drawn, name));
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        return picture;
     }
 }
