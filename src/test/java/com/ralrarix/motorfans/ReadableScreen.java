@@ -57,7 +57,7 @@ public final class ReadableScreen {
 
     private static int drawn;
 
-    private static final java.util.regex.Pattern NULL_WORD = java.util.regex.Pattern.compile("(?<![A-Za-z])null(?![A-Za-z])");
+    private static final java.util.regex.Pattern NULL_WORD = java.util.regex.Pattern.compile("(?<![A-Za-z])null");
 
     private static final int[] NONE = new int[0];
 
