@@ -87,7 +87,7 @@ public class CommunityServerScreensTest {
                         return ok("[{\"id\":1,\"type\":\"essay_detail\",\"title\":\"春季试驾\",\"content\":\"春季试驾\"},{\"id\":2,\"type\":\"essay_detail\",\"title\":\"冬季保养\",\"content\":\"冬季保养\"}]");
                     case "/activity/sign/up/activityInfo/listNearActivityForPage":
                     case "/activity/sign/up/activityInfo/listMoreActivity":
-                        return ok("{\"total\":2,\"list\":[{\"id\":\"1\",\"shopName\":\"沪上摩托行\",\"name\":\"周末试驾会\"},{\"id\":\"2\",\"shopName\":\"浦东车行\",\"name\":\"骑行安全课\"}]}");
+                        return ok("{\"total\":2,\"list\":[{\"id\":\"1\",\"shopName\":\"沪上摩托行\",\"name\":\"周末试驾会\",\"status\":1,\"beginTime\":\"1767268800\",\"activityClassName\":\"试驾\"},{\"id\":\"2\",\"shopName\":\"浦东车行\",\"name\":\"骑行安全课\",\"status\":1,\"beginTime\":\"1767268800\",\"activityClassName\":\"培训\"}]}");
                     case "/carport/userModifyRecord/v2/goods/home":
                         return ok("{\"goodsId\":\"5\",\"goodsName\":\"春风 250SR\",\"brandName\":\"春风\",\"userModifyCount\":\"12\",\"contentCount\":\"30\"}");
                     case "/hoop/hoop/public/hoopTaskController/action-22057":
@@ -264,7 +264,7 @@ public class CommunityServerScreensTest {
         ActivityPagerActivity.newInstance(host, "上海市", "上海市");
         ActivityPagerActivity pager = open(host, ActivityPagerActivity.class);
 
-        waitForTexts(pager, "同城活动", "全部活动", "上海市", "周末试驾会");
+        waitForTexts(pager, "同城活动", "全部活动", "上海市", "周末试驾会", "试驾", "0浏览· 1月1日");
         ReadableScreen.assertReadable(pager);
     }
 
