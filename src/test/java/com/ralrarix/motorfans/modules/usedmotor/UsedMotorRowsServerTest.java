@@ -72,7 +72,7 @@ public class UsedMotorRowsServerTest {
                 }
                 if (path.endsWith("/usedcar/api/searchUsedMotor")) {
                     return ok("{\"total\":2,\"list\":[" + usedMotor(301, "本田 CB400F 2021款", 32800) + ","
-                            + usedMotor(302, "雅马哈 MT-07", 45600) + "]}");
+                            + usedMotor(302, "雅马哈 MT-07", 45600).replace("}", ",\"newCarSource\":1,\"provideService\":\"包过户,可分期\"}") + "]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -192,6 +192,10 @@ public class UsedMotorRowsServerTest {
         View screen = list.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "雅马哈 MT-07") != null);
+        View second = row(scrollTo(screen, "雅马哈 MT-07"));
+        assertNotNull(text(second, "新上架"));
+        assertNotNull(text(second, "包过户"));
+        assertNotNull(text(second, "可分期"));
         ReadableScreen.assertReadable(list);
         View first = row(scrollTo(screen, "本田 CB400F 2021款"));
         assertNotNull(text(first, "32,800"));
