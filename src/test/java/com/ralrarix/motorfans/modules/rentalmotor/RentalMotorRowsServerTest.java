@@ -61,7 +61,7 @@ public class RentalMotorRowsServerTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/rental/api/cars/list")) {
-                    return ok("[{\"id\":\"102\",\"title\":\"春风 250NK\",\"workingDayPrice\":\"129\"},{\"id\":\"103\",\"title\":\"宝马 G310R\",\"workingDayPrice\":\"259\"}]");
+                    return ok("[{\"id\":\"102\",\"title\":\"春风 250NK\",\"workingDayPrice\":\"129\",\"goodsVolume\":\"249\"},{\"id\":\"103\",\"title\":\"宝马 G310R\",\"workingDayPrice\":\"259\",\"goodsVolume\":\"313\"}]");
                 }
                 if (path.endsWith("/rental/api/cars/listOnRentalCars")) {
                     return ok("[{\"id\":\"100\",\"title\":\"本田 幼兽\",\"workingDayPrice\":\"99\"},{\"id\":\"101\",\"title\":\"雅马哈 XMAX\",\"workingDayPrice\":\"199\"}]");
