@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.flexbox.FlexboxLayout;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
@@ -31,7 +31,7 @@ public abstract class AppVhRecommendUsedMotorBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final RecyclerView vTagRV;
+  public final FlexboxLayout vTagRV;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -49,7 +49,7 @@ public abstract class AppVhRecommendUsedMotorBinding extends ViewDataBinding {
       ImageView itemIvRecommend,
       TextView tvCard,
       TextView tvTitle,
-      RecyclerView vTagRV) {
+      FlexboxLayout vTagRV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemIvRecommend = itemIvRecommend;
     this.tvCard = tvCard;

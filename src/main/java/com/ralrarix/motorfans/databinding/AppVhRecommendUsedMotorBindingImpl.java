@@ -46,7 +46,7 @@ public class AppVhRecommendUsedMotorBindingImpl extends AppVhRecommendUsedMotorB
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.flexbox.FlexboxLayout;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
@@ -56,7 +56,7 @@ public abstract class AppVhUsedMotorIndexListItemBinding extends ViewDataBinding
   public final TextView tvWkTitle;
 
   @NonNull
-  public final RecyclerView vTagRV;
+  public final FlexboxLayout vTagRV;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -82,7 +82,7 @@ public abstract class AppVhUsedMotorIndexListItemBinding extends ViewDataBinding
       TextView tvUnit,
       TextView tvWkContent,
       TextView tvWkTitle,
-      RecyclerView vTagRV) {
+      FlexboxLayout vTagRV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemIvRecommend = itemIvRecommend;
     this.remainedMoneyLot = remainedMoneyLot;

@@ -62,7 +62,7 @@ public class AppVhUsedMotorIndexListItemBindingImpl extends AppVhUsedMotorIndexL
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

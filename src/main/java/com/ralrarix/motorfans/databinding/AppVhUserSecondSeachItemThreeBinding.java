@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.flexbox.FlexboxLayout;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
@@ -50,7 +50,7 @@ public abstract class AppVhUserSecondSeachItemThreeBinding extends ViewDataBindi
   public final TextView tvCard;
 
   @NonNull
-  public final RecyclerView vTagRV;
+  public final FlexboxLayout vTagRV;
 
   @Bindable
   protected DataBindingViewHolder mVh;
@@ -72,7 +72,7 @@ public abstract class AppVhUserSecondSeachItemThreeBinding extends ViewDataBindi
       TextView shangpaitime,
       View sixoaimg,
       TextView tvCard,
-      RecyclerView vTagRV) {
+      FlexboxLayout vTagRV) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fabutime = fabutime;
     this.itemIvRecommend = itemIvRecommend;

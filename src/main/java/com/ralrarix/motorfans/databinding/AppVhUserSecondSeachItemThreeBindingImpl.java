@@ -56,7 +56,7 @@ public class AppVhUserSecondSeachItemThreeBindingImpl extends AppVhUserSecondSea
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

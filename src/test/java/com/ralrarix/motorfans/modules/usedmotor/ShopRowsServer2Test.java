@@ -90,7 +90,7 @@ public class ShopRowsServer2Test {
                 }
                 if (path.endsWith("/usedcar/api/fetchSecondHandMotorsOfShop")) {
                     return ok("{\"total\":2,\"list\":[{\"id\":701,\"title\":\"铃木 UY125\",\"firstImage\":\"\",\"price\":6800,\"newMileage\":\"3000\",\"ownerCity\":\"杭州市\",\"placeStatus\":1,\"videoCar\":1,\"status\":1},"
-                            + "{\"id\":702,\"title\":\"本田 NS125\",\"firstImage\":\"\",\"price\":7900,\"newMileage\":\"5000\",\"ownerCity\":\"杭州市\",\"placeStatus\":1,\"videoCar\":0,\"status\":1}]}");
+                            + "{\"id\":702,\"title\":\"本田 NS125\",\"firstImage\":\"\",\"price\":7900,\"newMileage\":\"5000\",\"ownerCity\":\"杭州市\",\"placeStatus\":1,\"videoCar\":0,\"status\":1,\"newCarSource\":1,\"provideService\":\"包过户,可分期\"}]}");
                 }
                 if (path.endsWith("/usedcar/api/fetchAgencyList")) {
                     return ok("{\"total\":1,\"list\":[{\"shopId\":31,\"shopName\":\"老李摩托\",\"motorSecondHandCarVOList\":["
@@ -443,6 +443,10 @@ public class ShopRowsServer2Test {
         View screen = store.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "本田 NS125") != null);
+        View second = row(scrollTo(screen, "本田 NS125"));
+        assertNotNull(text(second, "新上架"));
+        assertNotNull(text(second, "包过户"));
+        assertNotNull(text(second, "可分期"));
         ReadableScreen.assertReadable(store);
         View first = row(scrollTo(screen, "铃木 UY125"));
         assertNotNull(text(first, "6,800"));

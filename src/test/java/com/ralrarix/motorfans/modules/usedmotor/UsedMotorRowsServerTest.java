@@ -64,7 +64,7 @@ public class UsedMotorRowsServerTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/usedcar/api/fetchOtherSourceList")) {
-                    return ok("{\"total\":2,\"list\":[" + usedMotor(401, "铃木 GSX250R", 21800) + "," + usedMotor(402, "川崎 忍者400", 39900) + "]}");
+                    return ok("{\"total\":2,\"list\":[" + usedMotor(401, "铃木 GSX250R", 21800) + "," + usedMotor(402, "川崎 忍者400", 39900).replace("}", ",\"newCarSource\":1,\"provideService\":\"包过户,可分期\"}") + "]}");
                 }
                 if (path.endsWith("/usedcar/api/queryUsedMotorDetail")) {
                     return ok("{\"id\":88,\"title\":\"本田 CB400F 2021款\",\"price\":32800,\"status\":1,\"placeStatus\":1,\"userId\":77,\"userName\":\"老王\",\"sellerFootPrint\":\"3天前来过\",\"imagesUrlList\":["
@@ -223,6 +223,10 @@ public class UsedMotorRowsServerTest {
         View screen = list.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "川崎 忍者400") != null);
+        View second = row(scrollTo(screen, "川崎 忍者400"));
+        assertNotNull(text(second, "新上架"));
+        assertNotNull(text(second, "包过户"));
+        assertNotNull(text(second, "可分期"));
         ReadableScreen.assertReadable(list);
         View first = row(scrollTo(screen, "铃木 GSX250R"));
         assertNotNull(text(first, "21,800"));
