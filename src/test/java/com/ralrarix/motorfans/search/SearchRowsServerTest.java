@@ -61,6 +61,12 @@ public class SearchRowsServerTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 asked.add(path);
+                if (path.endsWith("/forum/public/searchController/all") && "铃木".equals(request.getRequestUrl().queryParameter("key"))) {
+                    return ok("[{\"contentType\":\"brandInfo\",\"jsonObject\":{\"brandId\":8,\"brandName\":\"铃木\",\"carNum\":1}},"
+                            + "{\"contentType\":\"secondhandCar\",\"jsonObject\":[{\"id\":401,\"title\":\"铃木 GSX250R\",\"price\":21800,"
+                            + "\"status\":1,\"ifSell\":0,\"placeStatus\":1,\"newCarSource\":1,\"provideService\":\"包过户,可分期\"}]}]",
+                            "{\"nextPage\":\"2\",\"haveNextPage\":\"0\"}");
+                }
                 if (path.endsWith("/forum/public/searchController/all")) {
                     return ok("[{\"contentType\":\"brandInfo\",\"jsonObject\":{\"brandId\":7,\"brandName\":\"本田\",\"carNum\":2}},"
                             + "{\"contentType\":\"hotGoods\",\"jsonObject\":["
@@ -188,6 +194,23 @@ public class SearchRowsServerTest {
         });
         assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "春季骑行节")));
         assertEquals(MotorDetailActivity2.class.getName(), tapAndFollow(search, findText(page, "CL500")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void allTabShowsTheUsedBikesWithTheirTags() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchMainActivity.actionStart(host, "铃木", 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, intent).setup().get();
+        View page = search.getWindow().getDecorView();
+
+        waitFor(() -> findText(page, "21,800") != null);
+        assertNotNull(findText(page, "新上架"));
+        assertNotNull(findText(page, "包过户"));
+        assertNotNull(findText(page, "可分期"));
+        ReadableScreen.assertReadable(search);
     }
 
     @Test
