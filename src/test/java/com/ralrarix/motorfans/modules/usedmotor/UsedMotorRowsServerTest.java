@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,6 +210,26 @@ public class UsedMotorRowsServerTest {
         ((View) scrollTo(screen, "我的发布").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MineUsedMotorNewActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Whether a shown text view under screen contains text and lies whole inside the window. */
+    private static boolean wholeInWindow(View screen, String text) {
+        TextView view = text(screen, text);
+        Rect shown = new Rect();
+        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
+    @Test
+    public void usedMotorIndexShowsBothServedListingsInTheWindow() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UsedMotorIndexActivity.Companion.newInstance(host);
+        UsedMotorIndexActivity list = Robolectric.buildActivity(UsedMotorIndexActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        View screen = list.getWindow().getDecorView();
+
+        // No condition is chosen: its row shows nothing and leaves the listings in the window.
+        waitFor(() -> wholeInWindow(screen, "本田 CB400F 2021款") && wholeInWindow(screen, "雅马哈 MT-07"));
+        ReadableScreen.assertReadable(list);
     }
 
     @Test
