@@ -257,7 +257,7 @@ public class ShopRowsServer2Test {
         View screen = home.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "雅马哈 MT-07") != null);
-        ReadableScreen.assertReadable(home);
+        ReadableScreen.allowingFaint(com.ralrarix.motorfans.R.id.shangpaitime).assertReadable(home);
         assertNotNull(scrollTo(screen, UMConfig.KEY_QUICK_SELL));
         View collect = row(scrollTo(screen, UMConfig.KEY_QUICK_COLLECT));
         collect.performClick();

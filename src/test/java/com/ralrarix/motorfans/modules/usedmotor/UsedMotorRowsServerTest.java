@@ -197,7 +197,7 @@ public class UsedMotorRowsServerTest {
         assertNotNull(text(second, "新上架"));
         assertNotNull(text(second, "包过户"));
         assertNotNull(text(second, "可分期"));
-        ReadableScreen.assertReadable(list);
+        ReadableScreen.allowingFaint(com.ralrarix.motorfans.R.id.shangpaitime).assertReadable(list);
         View first = row(scrollTo(screen, "本田 CB400F 2021款"));
         assertNotNull(text(first, "32,800"));
 
@@ -229,7 +229,8 @@ public class UsedMotorRowsServerTest {
 
         // No condition is chosen: its row shows nothing and leaves the listings in the window.
         waitFor(() -> wholeInWindow(screen, "本田 CB400F 2021款") && wholeInWindow(screen, "雅马哈 MT-07"));
-        ReadableScreen.assertReadable(list);
+        // The row greys its plate and mileage line (ccccccc) once the viewed-history check answers.
+        ReadableScreen.allowingFaint(com.ralrarix.motorfans.R.id.shangpaitime).assertReadable(list);
     }
 
     @Test
