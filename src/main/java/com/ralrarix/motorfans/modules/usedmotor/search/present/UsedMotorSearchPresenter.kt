@@ -311,7 +311,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
             emptyView.msg= "尊敬的用户，没有找到你想要的结果\n您可以试试搜索其他内容~"
             getNormalDataSet().add(emptyView)
 
-            getNormalDataSet().endTransaction()
+            getDataSet().endTransaction()
         }
     }
 
