@@ -72,7 +72,7 @@ public class AgencyRowsServerTest {
                             + "{\"goodId\":32,\"goodName\":\"本田 CM300\",\"brandId\":\"13\",\"minPrice\":\"32800\"}]");
                 }
                 if (path.endsWith("/carport/shop/detail/77")) {
-                    return ok("{\"shopId\":77,\"shopName\":\"西湖摩托车行\",\"address\":\"杭州市西湖区文三路 1 号\",\"distance\":\"1.2km\"}");
+                    return ok("{\"shopId\":77,\"shopName\":\"西湖摩托车行\",\"address\":\"杭州市西湖区文三路 1 号\",\"distance\":\"1.2km\",\"favpv\":12,\"hoopId\":\"\"}");
                 }
                 if (path.endsWith("/carport/business/shop/score/list/77")) {
                     return ok("[]");
@@ -192,6 +192,8 @@ public class AgencyRowsServerTest {
         View root = detail.getWindow().getDecorView();
 
         waitFor(() -> withText(root, "西湖摩托车行") != null);
+        // Once the shop has loaded, the page's state view (loading, then content) is gone, not an error over it.
+        assertEquals(View.GONE, detail.stateView.getVisibility());
         ReadableScreen.assertReadable(detail);
     }
 
