@@ -80,6 +80,9 @@ public class CarsRowsServerTest {
                     return ok("[{\"id\":\"81\",\"oilNum\":\"1\",\"oilDate\":\"2026-03-01\",\"currentMileage\":\"1200\",\"payPrice\":\"120\"},"
                             + "{\"id\":\"82\",\"oilNum\":\"2\",\"oilDate\":\"2026-03-09\",\"currentMileage\":\"1500\",\"payPrice\":\"98\"}]");
                 }
+                if (path.endsWith("/carport/goods/info/car/detail")) {
+                    return ok("{\"carId\":\"5\",\"brandName\":\"春风\",\"goodsCarName\":\"250SR 标准版\"}");
+                }
                 if (path.endsWith("/carport/goods/car/measured/5")) {
                     return ok("{\"carId\":\"5\",\"quicken\":\"5.8\",\"retardation\":\"32\","
                             + "\"businessEssayDTO\":{\"id\":\"77\",\"title\":\"春风实测\",\"authorName\":\"阿骑\"}}");
@@ -215,6 +218,7 @@ public class CarsRowsServerTest {
         waitFor(() -> findText(decor, "加速实测") != null && findText(decor, "制动实测") != null
                 && findText(decor, "春风实测") != null);
         assertNotNull(findText(decor, "实测来自：阿骑"));
+        assertNotNull(findText(decor, "春风 250SR 标准版"));
         ReadableScreen.assertReadable(measured);
         tapRowOf(measured, "春风实测");
         Intent next = shadowOf(measured).getNextStartedActivity();

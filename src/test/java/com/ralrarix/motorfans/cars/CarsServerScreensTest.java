@@ -370,7 +370,8 @@ public class CarsServerScreensTest {
         new DefaultUriRequest(from, "/driving/userCouponList").start();
         DrivingUserCouponListActivity coupons = open(DrivingUserCouponListActivity.class, from);
         showsAll(coupons, "安驾驾校", "周末班");
-        ReadableScreen.assertReadable(coupons);
+        // both coupons are used (status 1): their rows are greyed to 30% by design
+        ReadableScreen.allowingFaint(R.id.clRoot).assertReadable(coupons);
     }
 
     @Test

@@ -182,6 +182,7 @@ public class CatalogueRowsServer3Test {
 
         MotorDetailActivity2 detail = Robolectric.buildActivity(MotorDetailActivity2.class, next).setup().get();
         waitFor(() -> withText(detail.getWindow().getDecorView(), "2024款 标准版") != null);
-        ReadableScreen.assertReadable(detail);
+        // the model has no one-page guide or manual: MotorSubKingVHCreator greys those entries (#CCCCCC)
+        ReadableScreen.allowingFaint(R.id.vKingSub1).assertReadable(detail);
     }
 }
