@@ -90,6 +90,9 @@ public class MallRowsServerTest {
                 if (path.endsWith("/mall/order/self/refund/reason")) {
                     return ok("[{\"reasonType\":\"1\",\"reasonString\":\"商品缺货\"},{\"reasonType\":\"2\",\"reasonString\":\"不想要了\"}]");
                 }
+                if (path.endsWith("/mall/goods/self/skuInfo")) {
+                    return ok("{\"id\":\"5\",\"skuDataList\":[{\"skuId\":\"51\",\"goodsId\":\"5\",\"skuColor\":\"黑色\",\"skuSize\":\"M\",\"skuName\":\"黑色;M\",\"price\":\"299.0\",\"inventory\":\"10\"}]}");
+                }
                 if (path.endsWith("/mall/goods/self/detail")) {
                     return ok("{\"id\":\"5\",\"goodsName\":\"头盔 X1\",\"sellPrice\":\"299.0\",\"type\":\"1\",\"sourceType\":\"4\",\"shopId\":\"31\",\"shopName\":\"骑士装备旗舰店\"}");
                 }
