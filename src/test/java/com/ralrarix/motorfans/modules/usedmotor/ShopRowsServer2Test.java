@@ -94,8 +94,8 @@ public class ShopRowsServer2Test {
                 }
                 if (path.endsWith("/usedcar/api/fetchAgencyList")) {
                     return ok("{\"total\":1,\"list\":[{\"shopId\":31,\"shopName\":\"老李摩托\",\"motorSecondHandCarVOList\":["
-                            + "{\"id\":501,\"shopId\":31,\"brandName\":\"光阳\",\"goodsName\":\"赛艇250\",\"goodsId\":0,\"price\":18800,\"ifSell\":0,\"status\":1,\"placeStatus\":1},"
-                            + "{\"id\":502,\"shopId\":31,\"brandName\":\"豪爵\",\"goodsName\":\"UHR150\",\"goodsId\":0,\"price\":9600,\"ifSell\":1,\"status\":1,\"placeStatus\":1}]}]}");
+                            + "{\"id\":501,\"shopId\":31,\"brandName\":\"光阳\",\"goodsName\":\"赛艇250\",\"goodsId\":0,\"price\":18800,\"ifSell\":0,\"status\":1,\"placeStatus\":1,\"newMileage\":\"0.8万公里\",\"placeTime\":1609459200000},"
+                            + "{\"id\":502,\"shopId\":31,\"brandName\":\"豪爵\",\"goodsName\":\"UHR150\",\"goodsId\":0,\"price\":9600,\"ifSell\":1,\"status\":1,\"placeStatus\":1,\"newMileage\":\"0.8万公里\",\"placeTime\":1609459200000}]}]}");
                 }
                 if (path.endsWith("/rental/api/cars/discount/config")) {
                     return ok("\"新用户租车立减20元\"");
