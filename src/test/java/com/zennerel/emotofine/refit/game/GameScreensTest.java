@@ -112,7 +112,8 @@ public class GameScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Akrapovic 排气 S-H4SO", parts.getBinding().textTitle.getText().toString());
-        ReadableScreen.assertReadable(parts);
+        // the bar's title fades in as the header collapses: with the header open it is clear by design
+        ReadableScreen.allowingFaint(com.zennerel.emotofine.R.id.id_title_black).assertReadable(parts);
     }
 
     @Test
