@@ -117,7 +117,9 @@ public class PkScreensTest {
 
         assertFalse(screen.isFinishing());
         assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
-        ReadableScreen.assertReadable(screen);
+        // with no parts in the comparison yet the screen dims its disabled edit and compare buttons by design
+        ReadableScreen.allowingFaint(com.zennerel.emotofine.R.id.tv_edit, com.zennerel.emotofine.R.id.car_compare_btn)
+                .assertReadable(screen);
     }
 
     @Test
