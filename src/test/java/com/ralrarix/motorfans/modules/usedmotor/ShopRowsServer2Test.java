@@ -93,7 +93,7 @@ public class ShopRowsServer2Test {
                             + "{\"id\":702,\"title\":\"本田 NS125\",\"firstImage\":\"\",\"price\":7900,\"newMileage\":\"5000\",\"ownerCity\":\"杭州市\",\"placeStatus\":1,\"videoCar\":0,\"status\":1,\"newCarSource\":1,\"provideService\":\"包过户,可分期\"}]}");
                 }
                 if (path.endsWith("/usedcar/api/fetchAgencyList")) {
-                    return ok("{\"total\":1,\"list\":[{\"shopId\":31,\"shopName\":\"老李摩托\",\"motorSecondHandCarVOList\":["
+                    return ok("{\"total\":1,\"list\":[{\"shopId\":31,\"shopName\":\"老李摩托\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路8号\",\"motorSecondHandCarVOList\":["
                             + "{\"id\":501,\"shopId\":31,\"brandName\":\"光阳\",\"goodsName\":\"赛艇250\",\"goodsId\":0,\"price\":18800,\"ifSell\":0,\"status\":1,\"placeStatus\":1,\"newMileage\":\"0.8万公里\",\"placeTime\":1609459200000},"
                             + "{\"id\":502,\"shopId\":31,\"brandName\":\"豪爵\",\"goodsName\":\"UHR150\",\"goodsId\":0,\"price\":9600,\"ifSell\":1,\"status\":1,\"placeStatus\":1,\"newMileage\":\"0.8万公里\",\"placeTime\":1609459200000}]}]}");
                 }
