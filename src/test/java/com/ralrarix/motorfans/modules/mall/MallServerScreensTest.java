@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import com.ralrarix.motorfans.modules.mall.detail.MallSkuSizeTipActivity;
 import com.ralrarix.motorfans.modules.mall.main.MallRankingActivity;
 import com.ralrarix.motorfans.modules.mall.main.ServiceCenterJumpActivity;
 import com.ralrarix.motorfans.modules.mall.main.home.chosen.ChosenDetailsActivity;
+import com.ralrarix.motorfans.modules.mall.order.MallOrderActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.ImageViewBean;
 import com.ralrarix.motorfans.modules.mall.self.detail.MallMotoListActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.MallSkuImageActivity;
@@ -77,6 +80,8 @@ public class MallServerScreensTest {
 
     private static final MockWebServer api = new MockWebServer();
     private static final List<String> asked = new CopyOnWriteArrayList<>();
+    /** The self-run order list's answer; null answers 500. */
+    private static volatile String orders;
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -86,6 +91,8 @@ public class MallServerScreensTest {
                 String path = request.getRequestUrl().encodedPath();
                 asked.add(request.getMethod() + " " + path + " " + request.getBody().readUtf8());
                 switch (path) {
+                    case "/mall/order/self/list":
+                        return orders == null ? new MockResponse().setResponseCode(500) : ok(orders);
                     case "/pirate/user/credit/wallet/serials":
                         return ok("[{\"title\":\"商品收入\",\"desc\":\"订单 N1\",\"createTime\":\"2026-12-01\",\"modifyAmount\":\"12.50\",\"modifyType\":\"1\",\"orderNumStr\":\"订单号 N1\",\"orderStatusStr\":\"已结算\"},"
                                 + "{\"title\":\"余额提现\",\"desc\":\"支付宝\",\"createTime\":\"2026-12-02\",\"modifyAmount\":\"6.00\",\"modifyType\":\"0\",\"orderNumStr\":\"\",\"orderStatusStr\":\"已到账\"}]");
@@ -136,6 +143,7 @@ public class MallServerScreensTest {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
         asked.clear();
+        orders = null;
     }
 
     private static AppCompatActivity host() {
@@ -372,5 +380,76 @@ public class MallServerScreensTest {
 
         waitForTexts(page, "我买过的", "头盔 A1", "手套 G2");
         ReadableScreen.assertReadable(page);
+    }
+
+    /** Runs the main looper until the window shows the text, for at most ten seconds. */
+    private static TextView waitForShown(Activity screen, String text) throws InterruptedException {
+        for (int i = 0; i < 200 && shown(screen.getWindow().getDecorView(), text) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TextView view = shown(screen.getWindow().getDecorView(), text);
+        assertNotNull("shown: " + texts(screen) + " asked: " + asked, view);
+        return view;
+    }
+
+    /** A shown view in the window reading the text, or of the type. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T shown(View view, Object textOrType) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (textOrType instanceof Class ? ((Class<?>) textOrType).isInstance(view)
+                : view instanceof TextView && textOrType.equals(((TextView) view).getText().toString())) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = shown(((ViewGroup) view).getChildAt(i), textOrType);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static long orderAsks() {
+        return asked.stream().filter(a -> a.contains("/mall/order/self/list")).count();
+    }
+
+    @Test
+    public void orderListThatFailsSaysSoAndATapAsksAgain() throws InterruptedException {
+        Activity host = host();
+        MallOrderActivity.Companion.newInstance(host, 0);
+        MallOrderActivity list = open(host, MallOrderActivity.class);
+
+        TextView error = waitForShown(list, "加载失败，点击重试");
+        ReadableScreen.assertReadable(list);
+        // Each tab asks on creation and on resume: wait until the asks stop before the tap.
+        long before;
+        do {
+            before = orderAsks();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (orderAsks() != before);
+
+        int[] at = new int[2];
+        error.getLocationInWindow(at);
+        float x = at[0] + error.getWidth() / 2f, y = at[1] + error.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = list.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        long asksBeforeTap = before;
+        waitFor(() -> orderAsks() > asksBeforeTap);
+    }
+
+    @Test
+    public void orderListWithNoOrdersSaysSoWithNoInputField() throws InterruptedException {
+        orders = "[]";
+        Activity host = host();
+        MallOrderActivity.Companion.newInstance(host, 0);
+        MallOrderActivity list = open(host, MallOrderActivity.class);
+
+        waitForShown(list, "暂无内容");
+        assertEquals(null, shown(list.getWindow().getDecorView(), EditText.class));
+        ReadableScreen.assertReadable(list);
     }
 }
