@@ -1,6 +1,7 @@
 package com.zenderen.android.ui;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -254,7 +255,8 @@ public class StateView extends FrameLayout {
 
     private static void styleText(@Nullable TextView tv, String text, @DrawableRes int icon) {
         if (tv == null) return;
-        tv.setText(text);
+        // no message of the caller's own (a failure without one): the layout's default words stay
+        if (!TextUtils.isEmpty(text)) tv.setText(text);
         if (icon != 0) tv.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
     }
 
