@@ -25,6 +25,7 @@ import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.message.system.MessageSystemDetailActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.base.FragmentContainerActivity;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -65,6 +66,10 @@ public class MessageRowsServerTest {
                             + "{\"pmid\":2,\"plid\":7,\"dateline\":1700000600,\"authorid\":1024,\"message\":\"本田 CB400 转让\",\"price\":\"32000\",\"img\":\"\",\"scene\":4,\"sourceType\":1,\"msgType\":0,\"sourceId\":88},"
                             + "{\"pmid\":1,\"plid\":7,\"dateline\":1700000000,\"authorid\":5,\"message\":\"你好，车还在吗\",\"mobile\":\"13800000000\",\"sourceType\":1,\"msgType\":2,\"sourceId\":88}],"
                             + "\"oppositeAvatar\":\"\",\"oppositeGender\":\"1\"}");
+                }
+                if (path.endsWith("/uic/message/getNewsPMSList")) {
+                    return ok("[{\"oppositeId\":5,\"oppositeAuthor\":\"阿骑\",\"isnew\":1,\"newCount\":\"2\",\"lastmessage\":\"周末一起骑车吗\",\"lastdateline\":1700000600},"
+                            + "{\"oppositeId\":6,\"oppositeAuthor\":\"老王\",\"lastmessage\":\"车还在\",\"lastdateline\":1700000000}]");
                 }
                 if (path.endsWith("/uic/message/fetchSystemList")) {
                     return ok("[{\"id\":\"1\",\"title\":\"勋章到账\",\"content\":\"你获得了新勋章：百公里骑士\",\"dateline\":1699920000,\"jumpUrl\":\"\",\"url\":\"https://example.com/m\"},"
@@ -161,5 +166,17 @@ public class MessageRowsServerTest {
         tap(greeting.findViewById(R.id.id_avatar));
         Intent user = shadowOf(chat).getNextStartedActivity();
         assertEquals(UserBio2Activity.class.getName(), user.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void messageCentreListsTheServersConversationsUnderItsTab() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentContainerActivity.startNotify(host);
+        FragmentContainerActivity centre = open(FragmentContainerActivity.class, started(host));
+        View page = centre.getWindow().getDecorView();
+        waitFor(() -> textView(page, "周末一起骑车吗") != null && textView(page, "老王") != null);
+        assertNotNull(textView(centre.findViewById(R.id.ftablayout), "消息"));
+        ReadableScreen.assertReadable(centre);
     }
 }

@@ -25,6 +25,7 @@ import com.ralrarix.motorfans.api.forum.bean.zone.ZoneInfo;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
+import com.ralrarix.motorfans.modules.zone.index.AllMotorFriendActivity;
 import com.ralrarix.motorfans.modules.zone.growth.ZoneGrowthTipsActivity;
 import com.ralrarix.motorfans.modules.zone.index.search.SearchZoneActivity;
 import com.ralrarix.motorfans.modules.zone.list.ZoneListActivity;
@@ -82,6 +83,9 @@ public class ZoneRowsServerTest {
                 }
                 if (path.endsWith("/reply/public/motorpostController/action-20022v3")) {
                     return ok("[" + comment(51, "阿骑") + "," + comment(52, "老王") + "]");
+                }
+                if (path.endsWith("/carport/brand/v2/all/list")) {
+                    return ok("[{\"brandId\":1,\"brandName\":\"本田\",\"aleph\":\"B\"},{\"brandId\":2,\"brandName\":\"川崎\",\"aleph\":\"C\"}]");
                 }
                 if (path.endsWith("/hoopController/action-22097")) {
                     return ok("[{\"hoopId\":21,\"name\":\"CB400车友圈\",\"ownerName\":\"阿骑\",\"population\":8},"
@@ -469,5 +473,19 @@ public class ZoneRowsServerTest {
         List<String> row = texts(rowShowing(root, "12345"), new ArrayList<>());
         assertTrue(row.toString(), row.contains("带车出售"));
         ReadableScreen.assertReadable(licences);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void allCirclesShowTheirTabsOverTheServersBrands() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AllMotorFriendActivity.Companion.newInstance(host);
+        AllMotorFriendActivity circles = open(AllMotorFriendActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = circles.getWindow().getDecorView();
+        waitFor(() -> rowShowing(root, "川崎") != null);
+        List<String> tabs = texts(circles.findViewById(com.ralrarix.motorfans.R.id.tab_layout), new ArrayList<>());
+        assertTrue(tabs.toString(), tabs.contains("车型") && tabs.contains("兴趣"));
+        ReadableScreen.assertReadable(circles);
     }
 }
