@@ -44,6 +44,7 @@ public class MedalScreensTest {
         medal.name = "Ten rides";
         medal.content = "Ride ten times";
         medal.status = 1;
+        medal.rank = "12";
         return medal;
     }
 

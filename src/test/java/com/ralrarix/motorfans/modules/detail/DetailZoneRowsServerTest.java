@@ -86,6 +86,7 @@ public class DetailZoneRowsServerTest {
                     return ok("{\"id\":125,\"type\":\"moment_detail\",\"autherid\":8,\"title\":\"\","
                             + "\"content\":[{\"type\":\"1\",\"content\":\"开了半年\"}],"
                             + "\"motorUserScoreCarVO\":{\"carId\":3,\"brandName\":\"本田\",\"goodsName\":\"CB400\",\"carScore\":4.5,"
+                            + "\"showScore\":4.8,\"handlingScore\":4.5,\"qualityScore\":4.6,\"comfortScore\":4.2,\"driveScore\":4.4,"
                             + "\"carPrice\":32800,\"purchaseTime\":\"2026-05\",\"purchaseCity\":\"杭州\","
                             + "\"satisfaction\":\"省油\",\"notSatisfied\":\"座高\",\"isTop\":1}}");
                 }
@@ -94,7 +95,7 @@ public class DetailZoneRowsServerTest {
                             + "\"relationType\":1,\"relationId\":3,\"hoopOwnerName\":\"阿骑\",\"circleOwnerId\":8}");
                 }
                 if (path.endsWith("/activity/riding/activityInfo/queryActivityInfo")) {
-                    return ok("{\"id\":\"34\",\"title\":\"周末骑行\",\"userList\":[{\"uid\":\"9\",\"username\":\"老王\",\"avatar\":\"\"},"
+                    return ok("{\"id\":\"34\",\"title\":\"周末骑行\",\"address\":\"杭州西湖\",\"destinationAddress\":\"千岛湖\",\"userList\":[{\"uid\":\"9\",\"username\":\"老王\",\"avatar\":\"\"},"
                             + "{\"uid\":\"10\",\"username\":\"小李\",\"avatar\":\"\"}]}");
                 }
                 return new MockResponse().setResponseCode(404);

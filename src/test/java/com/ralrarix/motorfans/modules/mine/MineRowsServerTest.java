@@ -72,8 +72,8 @@ public class MineRowsServerTest {
                     return ok("{}");
                 }
                 if (path.endsWith("/mall/goods/self/energyList")) {
-                    return ok("[{\"goodsId\":\"71\",\"sourceType\":\"4\",\"goodsName\":\"骑行头盔\",\"firstImg\":\"\",\"accSellPrice\":\"399\",\"energyValue\":\"3000\"},"
-                            + "{\"goodsId\":\"72\",\"sourceType\":\"4\",\"goodsName\":\"骑行手套\",\"firstImg\":\"\",\"accSellPrice\":\"99\",\"energyValue\":\"800\"}]");
+                    return ok("[{\"goodsId\":\"71\",\"sourceType\":\"4\",\"goodsName\":\"骑行头盔\",\"firstImg\":\"\",\"accSellPrice\":\"399\",\"energyValue\":\"3000\",\"disCountEnergy\":\"2800\"},"
+                            + "{\"goodsId\":\"72\",\"sourceType\":\"4\",\"goodsName\":\"骑行手套\",\"firstImg\":\"\",\"accSellPrice\":\"99\",\"energyValue\":\"800\",\"disCountEnergy\":\"700\"}]");
                 }
                 if (path.endsWith("/motorotherController/action-feedBackListType")) {
                     return ok("[{\"type\":\"11\",\"typeName\":\"闪退卡顿\",\"describe\":\"打开就退出\"},"
