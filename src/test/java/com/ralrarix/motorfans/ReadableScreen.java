@@ -44,7 +44,8 @@ import org.robolectric.config.ConfigurationRegistry;
  * laid out above or below the window is out of it when no scrolling parent of it is in the window;
  * and a window that shows no text fails unless its test says that it has none by design. A text is
  * faint when its colour, its alpha blended over the background, has a WCAG contrast ratio under 1.5
- * with the background, the commonest pixel colour of its visible box in the drawn window; a text
+ * with the background, the commonest pixel colour of its visible box in the drawn window (a
+ * see-through pixel counts as black, what a phone shows under a see-through window or a video); a text
  * that reads {@code null} fails too. Texts that are meant faint (a greyed entry) are named by id
  * through {@link #allowingFaint}. A test
  * passes the ids of views that are meant to lie over texts (a state view over its list, a
