@@ -23,8 +23,8 @@ public class LayoutLocationPermissionErrorBindingImpl extends LayoutLocationPerm
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvDesc, 1);
-        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tv_desc, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
 
     public long mDirtyFlags = -1L;

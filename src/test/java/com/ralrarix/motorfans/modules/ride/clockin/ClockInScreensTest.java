@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+
+import java.util.ArrayList;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
@@ -53,7 +57,13 @@ public class ClockInScreensTest {
 
         assertFalse(list.isFinishing());
         assertNotNull(list.findViewById(R.id.recycler));
-        ReadableScreen.assertReadable(list);
+        // Sorted by distance (the default sort) without location permission, the list asks for it;
+        // the prompt lies over the empty view's words.
+        ArrayList<View> prompt = new ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(prompt, "为了展示距离终点最近", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, prompt.size());
+        assertTrue(prompt.get(0).isShown() && prompt.get(0).getGlobalVisibleRect(new Rect()));
+        ReadableScreen.assertReadable(list, R.id.layout);
     }
 
     @Test
