@@ -84,6 +84,7 @@ public class AppStartTest {
 
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy instanceof PrivacyDialog);
+        assertEquals("同意", ((TextView) privacy.findViewById(R.id.tv_privacy_agree)).getText().toString());
         privacy.findViewById(R.id.tv_privacy_agree).performClick();
         // The splash goes on when its background work (location, config and ad requests) answers.
         Intent next = null;

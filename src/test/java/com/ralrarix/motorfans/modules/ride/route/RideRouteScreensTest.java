@@ -110,6 +110,7 @@ public class RideRouteScreensTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull(intent);
         RideDebugActivity debug = Robolectric.buildActivity(RideDebugActivity.class, intent).setup().get();
+        assertEquals("添加测试骑行数据", ((android.widget.TextView) debug.findViewById(R.id.tvAddRideDataAction)).getText().toString());
 
         debug.findViewById(R.id.tvAddRideDataAction).performClick();
         idleAWhile();
