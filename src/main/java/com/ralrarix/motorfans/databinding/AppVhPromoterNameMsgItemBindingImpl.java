@@ -18,20 +18,26 @@ public class AppVhPromoterNameMsgItemBindingImpl extends AppVhPromoterNameMsgIte
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AppVhPromoterNameMsgItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppVhPromoterNameMsgItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ralrarix.motorfans.common.ui.widget.CircleImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.promoterAvatar.setTag(null);
+        this.promoterName.setTag(null);
+        this.sendMsgBtn.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -40,7 +46,7 @@ public class AppVhPromoterNameMsgItemBindingImpl extends AppVhPromoterNameMsgIte
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,10 +64,23 @@ public class AppVhPromoterNameMsgItemBindingImpl extends AppVhPromoterNameMsgIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.vo == variableId) {
+            setVo((com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemVO2) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setVo(@Nullable com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemVO2 Vo) {
+        this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -77,9 +96,45 @@ public class AppVhPromoterNameMsgItemBindingImpl extends AppVhPromoterNameMsgIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        com.ralrarix.motorfans.modules.zone.ride.PromoterNameMsgItemVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.zone.ride.bean.DateRideActiveDetailBean.UserInfo voInfo = null;
+        java.lang.String voInfoAvatar = null;
+        java.lang.String voInfoUsername = null;
+        java.lang.String voInfoUid = null;
+        java.lang.String voAuthorId = null;
+        int sendMsgBtnVisibility = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (vo != null) {
+                    // read vo.info, vo.authorId
+                    voInfo = vo.getInfo();
+                    voAuthorId = vo.getAuthorId();
+                }
+                if (voInfo != null) {
+                    // read vo.info.avatar, vo.info.username, vo.info.uid
+                    voInfoAvatar = voInfo.avatar;
+                    voInfoUsername = voInfo.getUsername();
+                    voInfoUid = voInfo.uid;
+                }
+                // read vo.info.uid.equals(vo.authorId) ? View.GONE : View.VISIBLE: the ride's author
+                // sends no message to themself
+                sendMsgBtnVisibility = android.text.TextUtils.equals(voInfoUid, voAuthorId) ? android.view.View.GONE : android.view.View.VISIBLE;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.ralrarix.motorfans.common.utils.ImageLoader.adapterLoadImg5(this.promoterAvatar, voInfoAvatar, R.drawable.default_user);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promoterName, voInfoUsername);
+            this.sendMsgBtn.setVisibility(sendMsgBtnVisibility);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vo
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
 }

@@ -97,7 +97,9 @@ public class CommunityServerScreensTest {
                     case "/hoop/hoop/public/hoopController/action-22094":
                         return ok("[{\"hoopId\":\"12\",\"name\":\"本田摩友圈\",\"province\":\"上海\"},{\"hoopId\":\"13\",\"name\":\"长途骑行圈\",\"province\":\"上海\"}]");
                     case "/forum/public/shortTopicController/listAllShortTopic":
-                        return ok("[{\"id\":\"1\",\"title\":\"春季骑行\",\"fans\":\"20\",\"view\":\"300\"},{\"id\":\"2\",\"title\":\"改装分享\",\"fans\":\"10\",\"view\":\"100\"}]");
+                        return ok("[{\"id\":\"1\",\"title\":\"春季骑行\",\"logo\":\"" + api.url("/img/1.png") + "\",\"intro\":\"晒出你的春日路线\",\"fans\":\"20\",\"view\":\"300\","
+                                + "\"tagName\":\"热\",\"tagFontColor\":\"#FFFFFF\",\"tagBackgroundColor\":\"#FF3C08\"},"
+                                + "{\"id\":\"2\",\"title\":\"改装分享\",\"logo\":\"" + api.url("/img/2.png") + "\",\"intro\":\"改装心得\",\"fans\":\"10\",\"view\":\"100\"}]");
                     case "/hoop/hoop/public/hoopTaskController/action-22058":
                         return ok("\"\"");
                     case "/carport/goods/praise/user/score/follow":
@@ -311,9 +313,7 @@ public class CommunityServerScreensTest {
         ZoneTopicListActivity.Companion.newInstance(host);
         ZoneTopicListActivity topics = open(host, ZoneTopicListActivity.class);
 
-        waitForTexts(topics, "话题广场");
-        // The topic rows' binding sets no texts yet: the list holds the server's two topics.
-        waitForRows(topics, 2);
+        waitForTexts(topics, "话题广场", "春季骑行", "热", "晒出你的春日路线", "300围观 · 20关注", "改装分享");
         ReadableScreen.assertReadable(topics);
     }
 

@@ -237,6 +237,8 @@ public class ContentServerScreensTest {
 
         waitFor(() -> nearby.findViewById(R.id.tv_tab_title) != null);
         assertTrue(((TextView) nearby.findViewById(R.id.tv_tab_title)).getText().toString().contains("全部"));
+        assertEquals("匹配附近的摩友", ((TextView) nearby.findViewById(R.id.zoneTv)).getText().toString());
+        assertEquals("约骑", ((TextView) nearby.findViewById(R.id.rideTv)).getText().toString());
         ReadableScreen.assertReadable(nearby);
     }
 }

@@ -21,9 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.MotorDetailActivity2;
+import com.ralrarix.motorfans.message.ChatDetailActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 import com.ralrarix.motorfans.modules.zone.bean.SignTaskEntity;
@@ -93,6 +95,11 @@ public class DetailZoneRowsServerTest {
                 if (path.endsWith("/hoopController/action-22038")) {
                     return ok("{\"hoopId\":12,\"id\":12,\"name\":\"本田摩友圈\",\"joinStatus\":1,\"memberCnt\":30,\"momentNum\":5,"
                             + "\"relationType\":1,\"relationId\":3,\"hoopOwnerName\":\"阿骑\",\"circleOwnerId\":8}");
+                }
+                if (path.endsWith("/activity/riding/activityInfo/queryActivityInfo") && "35".equals(request.getRequestUrl().queryParameter("activityId"))) {
+                    // a ride of the signed-in rider, who sees its promoters
+                    return ok("{\"id\":\"35\",\"activityName\":\"夜骑\",\"address\":\"杭州西湖\",\"destinationAddress\":\"千岛湖\",\"status\":\"2\",\"authorId\":\"1024\",\"userName\":\"阿骑\",\"userList\":["
+                            + "{\"uid\":\"9\",\"username\":\"老王\",\"avatar\":\"\"},{\"uid\":\"10\",\"username\":\"小李\",\"avatar\":\"\"}]}");
                 }
                 if (path.endsWith("/activity/riding/activityInfo/queryActivityInfo")) {
                     return ok("{\"id\":\"34\",\"title\":\"周末骑行\",\"address\":\"杭州西湖\",\"destinationAddress\":\"千岛湖\",\"userList\":[{\"uid\":\"9\",\"username\":\"老王\",\"avatar\":\"\"},"
@@ -231,6 +238,26 @@ public class DetailZoneRowsServerTest {
         Intent[] next = new Intent[1];
         waitFor(() -> next[0] != null || (next[0] = shadowOf(ride).getNextStartedActivity()) != null);
         assertEquals(UserBio2Activity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void ridePromotersShowToItsAuthorAndSendMessageOpensTheChat() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DateRideDetailsActivity.Companion.newInstance(host, "35");
+        DateRideDetailsActivity ride = open(DateRideDetailsActivity.class, shadowOf(host).getNextStartedActivity());
+
+        RecyclerView promoters = ride.findViewById(R.id.promoterPeopleList);
+        waitFor(() -> showing(promoters, "老王") != null && showing(promoters, "小李") != null);
+        ReadableScreen.assertReadable(ride);
+        View row = showing(promoters, "小李");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.sendMsgBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(ride).getNextStartedActivity();
+        assertNotNull(chat);
+        assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(10, chat.getIntExtra(ChatDetailActivity.INTENT_USER_ID, 0));
     }
 
     @Test

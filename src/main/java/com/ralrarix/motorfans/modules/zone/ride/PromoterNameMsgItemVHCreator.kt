@@ -9,8 +9,8 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 /**
- * Rows of the ride's promoters. A tap on a row goes to itemInteract's onClickListener; a null
- * itemInteract ignores it.
+ * Rows of the ride's promoters. A tap on a row goes to itemInteract's onClickListener, a tap on
+ * its send-message button to onSendMsgListener; a null itemInteract ignores both.
  */
 class PromoterNameMsgItemVHCreator(val itemInteract: PromoterNameMsgItemItemInteract?) : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<PromoterNameMsgItemVO2, AppVhPromoterNameMsgItemBinding> {
@@ -21,10 +21,15 @@ class PromoterNameMsgItemVHCreator(val itemInteract: PromoterNameMsgItemItemInte
             override fun setData(data: PromoterNameMsgItemVO2?) {
                 super.setData(data)
                 mData = data
+                binding.vo = data
+                binding.executePendingBindings()
             }
         }
         binding.root.setOnClickListener {
             vh.mData?.let { itemInteract?.onClickListener(it) }
+        }
+        binding.sendMsgBtn.setOnClickListener {
+            vh.mData?.let { itemInteract?.onSendMsgListener(it) }
         }
         return vh
     }
