@@ -67,8 +67,10 @@ abstract class DaVinCiExpression {
             val view = ci.view
             core.shape = kind
             corner?.let { r ->
-                val px = size(view, r).toFloat()
-                core.cornerRadii = FloatArray(8) { px }
+                // One radius for all corners, or four ("10dp,10dp,0,0": left-top, right-top,
+                // right-bottom, left-bottom) as the callers write them.
+                val px = r.split(',').map { size(view, it).toFloat() }
+                core.cornerRadii = FloatArray(8) { px[if (px.size == 4) it / 2 else 0] }
             }
             corners?.let { c ->
                 core.cornerRadii = floatArrayOf(

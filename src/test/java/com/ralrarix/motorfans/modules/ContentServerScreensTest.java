@@ -177,6 +177,7 @@ public class ContentServerScreensTest {
         ReadableScreen.assertReadable(player);
         player.findViewById(R.id.commentLayout).performClick();
         waitFor(() -> player.findViewById(R.id.commentContainer).findViewById(R.id.tv_share) != null);
+        assertEquals("评论一下...", ((TextView) player.findViewById(R.id.commentContainer).findViewById(R.id.tv_comment)).getText().toString());
     }
 
     @Test

@@ -174,6 +174,7 @@ public class DetailRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         EditText input = comments.findViewById(R.id.input_comment);
         assertEquals("回复阿骑:", input.getHint().toString());
+        assertEquals("发送", ((TextView) comments.findViewById(R.id.id_commit)).getText().toString());
     }
 
     @Test

@@ -44,6 +44,8 @@ import com.ralrarix.motorfans.modules.zone.manage.UserZoneNewMoreActivity;
 import com.ralrarix.motorfans.modules.zone.manage.UserZonemangerSearchActivity;
 import com.ralrarix.motorfans.modules.zone.manage.ZoneDeleteActivity;
 import com.ralrarix.motorfans.modules.zone.manage.bean.ZoneMotionDeleteParam;
+import com.ralrarix.motorfans.modules.zone.manage.bean.MuteZoneUserParam;
+import com.ralrarix.motorfans.mine.feedback.CommitActivity;
 import com.ralrarix.motorfans.modules.zone.motor.MotorModelZonesActivity;
 import com.ralrarix.motorfans.modules.zone.profile.ZoneIntroduceActivity;
 import com.ralrarix.motorfans.modules.zone.redpacket.RedPacketDetailActivity;
@@ -261,5 +263,19 @@ public class ZoneScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(code.exists() && code.length() > 0);
+    }
+
+    @Test
+    public void muteDurationSubmitOpensTheMuteCommitWithTheFirstDuration() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ZoneJurisdiction.INSTANCE.muteUser(host, "12", "8", "老王");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView submit = dialog.findViewById(R.id.btn_submit);
+        assertEquals("确定", submit.getText().toString());
+        submit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent commit = shadowOf(host).getNextStartedActivity();
+        assertEquals(CommitActivity.class.getName(), commit.getComponent().getClassName());
+        assertEquals(new MuteZoneUserParam("12", "8", "老王", 0, "1天", 0, null), commit.getSerializableExtra(CommitActivity.EXTRA_PARAM));
     }
 }
