@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -82,6 +83,9 @@ public class MallRowsServerTest {
                     return ok(order("A1001", "3", "待收货", "199.00").replace("\"skuInfo\":[]", "\"skuInfo\":[" + sku("7", "骑行手套", "黑色", "M") + "]")
                             .replaceFirst("\\}$", ",\"payTypeMsg\":\"支付宝\",\"orderTime\":1772330400000,\"deliveryAddress\":{\"name\":\"李雷\","
                             + "\"mobile\":\"13800001111\",\"province\":\"上海市\",\"city\":\"上海市\",\"county\":\"黄浦区\",\"address\":\"人民路 1 号\"}}"));
+                }
+                if (path.endsWith("/mall/order/self/confirm")) {
+                    return ok("{\"returnEnergyCount\":\"0\"}");
                 }
                 if (path.endsWith("/mall/order/self/apply/refund/detail")) {
                     return ok("{\"refundStatus\":\"2\",\"skuId\":\"7\",\"orderNum\":\"A1001\",\"skuName\":\"骑行手套\",\"skuColor\":\"黑色\",\"skuSize\":\"M\","
@@ -549,5 +553,50 @@ public class MallRowsServerTest {
         logistics.findViewById(com.ralrarix.motorfans.R.id.copyBtn).performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) logistics.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("SF1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void orderAwaitingReceiptOffersConfirmReceiptAndConfirmingTellsTheServer() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallOrderActivity.Companion.newInstance(host, 0);
+        MallOrderActivity list = Robolectric.buildActivity(MallOrderActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(list.getWindow().getDecorView(), "订单号：A1001") != null);
+        row(text(list.getWindow().getDecorView(), "订单号：A1001")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelfMallOrderDetailsActivity details = Robolectric.buildActivity(SelfMallOrderDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        View screen = details.getWindow().getDecorView();
+
+        // Status 3 (待收货) offers confirm receipt and customer service, not pay or cancel.
+        waitFor(() -> text(screen, "确认收货") != null);
+        assertNotNull(text(screen, "联系客服"));
+        assertEquals(null, text(screen, "去支付"));
+        assertEquals(null, text(screen, "取消订单"));
+        ReadableScreen.assertReadable(details);
+
+        text(screen, "确认收货").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ReadableScreen.assertReadable(ShadowDialog.getLatestDialog());
+        find(dialog, v -> v instanceof TextView && "确认".contentEquals(((TextView) v).getText())).performClick();
+        String[] confirmed = {null};
+        waitFor(() -> {
+            RecordedRequest request;
+            while (confirmed[0] == null && (request = takeRequest()) != null) {
+                if (request.getRequestUrl().encodedPath().endsWith("/mall/order/self/confirm")) {
+                    confirmed[0] = request.getBody().readUtf8();
+                }
+            }
+            return confirmed[0] != null;
+        });
+        assertEquals("orderNum=A1001", confirmed[0]);
+    }
+
+    private static RecordedRequest takeRequest() {
+        try {
+            return api.takeRequest(0, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -452,4 +452,21 @@ public class MallServerScreensTest {
         assertEquals(null, shown(list.getWindow().getDecorView(), EditText.class));
         ReadableScreen.assertReadable(list);
     }
+
+    @Test
+    public void walletShowsItsActionsAndWithdrawOpensTheWithdrawalScreen() throws InterruptedException {
+        Activity host = host();
+        Router.startUri(host, "/mall/account");
+        MineWalletActivity wallet = open(host, MineWalletActivity.class);
+
+        waitForTexts(wallet, "¥ 50", "¥ 120.5", "提现", "明细", "常见问题", "联系客服");
+        ReadableScreen.assertReadable(wallet);
+        TextView withdraw = wallet.findViewById(R.id.withdrawBtn);
+        assertEquals("提现", withdraw.getText().toString());
+
+        // 50 available is over the minimum of 6: the tap opens the withdrawal screen.
+        withdraw.performClick();
+        MallAccountTakeActivity take = open(wallet, MallAccountTakeActivity.class);
+        waitForTexts(take, "提现账户设置");
+    }
 }
