@@ -147,7 +147,7 @@ public class CarsServerScreensTest {
         answers.put("/shop/drivingTest/v2/coupon/detail", "{\"recordId\":\"9\",\"shopId\":\"8\",\"shopName\":\"安驾驾校\",\"className\":\"周末班\",\"price\":\"1999\",\"examCity\":\"上海市\",\"status\":\"1\"}");
         answers.put("/shop/drivingTest/coupon/detail", "{\"id\":\"7\",\"shopId\":\"8\",\"className\":\"周末班\",\"price\":\"1999\",\"groupPrice\":\"1799\",\"includeService\":\"接送\",\"notIncludeService\":\"补考费\"}");
         answers.put("/carport/car/oil/record/detail", "{\"id\":\"3\",\"carName\":\"春风250\",\"oilNum\":\"95\",\"oilDate\":\"2026-12-01\",\"currentMileage\":\"1200\",\"payPrice\":\"88.5\",\"oilQuantity\":\"10.2\"}");
-        answers.put("/carport/raised/car/price/car/list", "[{\"carId\":\"1\",\"carName\":\"款型A\",\"goodsCarName\":\"款型A\",\"carPrice\":\"12000\"},{\"carId\":\"2\",\"carName\":\"款型B\",\"goodsCarName\":\"款型B\",\"carPrice\":\"13000\"}]");
+        answers.put("/carport/raised/car/price/car/list", "[{\"carId\":\"1\",\"carName\":\"款型A\",\"goodsCarName\":\"款型A\",\"carPrice\":\"1.2\"},{\"carId\":\"2\",\"carName\":\"款型B\",\"goodsCarName\":\"款型B\",\"carPrice\":\"1.3\"}]");
         answers.put("/carport/driver/license/userAuth/31/list", "[{\"uid\":\"5\",\"username\":\"阿骑\",\"brief\":\"骑了三年\"},{\"uid\":\"6\",\"username\":\"小明\",\"brief\":\"新手\"}]");
         answers.put("/carport/goods/praise/user/score/cert", "\"1\"");
         answers.put("/carport/brand/v2/all/list", "[{\"brandId\":1,\"brandName\":\"品牌A\",\"aleph\":\"A\"},{\"brandId\":2,\"brandName\":\"品牌B\",\"aleph\":\"B\"}]");
@@ -325,9 +325,7 @@ public class CarsServerScreensTest {
         extra.setGoodId("31");
         Intent intent = new DealCarSelectResultContract().createIntent(host(), extra);
         MotorDealCarSelectListActivity screen = Robolectric.buildActivity(MotorDealCarSelectListActivity.class, intent).setup().get();
-        // The row binding sets no texts yet: the list's rows are counted.
-        RecyclerView rows = screen.findViewById(R.id.vRecyclerView);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        showsAll(screen, "款型A", "1.2万", "款型B", "1.3万");
         ReadableScreen.assertReadable(screen);
     }
 
@@ -564,9 +562,7 @@ public class CarsServerScreensTest {
         ColorConditionActivity.Starter.start(from, 5, new ArrayList<>(List.of(white, black)), null);
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
         ColorConditionActivity colors = Robolectric.buildActivity(ColorConditionActivity.class, intent).setup().get();
-        // The colour rows' binding sets no texts yet: "all colours" and the two colours are counted.
-        showsAll(colors, "选择颜色", "全部颜色");
-        waitFor(() -> rows(colors.getWindow().getDecorView()) == 4);
+        showsAll(colors, "选择颜色", "全部颜色", "珍珠白", "哑光黑");
         ReadableScreen.assertReadable(colors);
     }
 
@@ -604,9 +600,7 @@ public class CarsServerScreensTest {
         config.setUM("1");
         Intent intent = new PattenMultiSelectActivityResultContracts().createIntent(host(), config);
         PattenMultiSelectActivity patterns = Robolectric.buildActivity(PattenMultiSelectActivity.class, intent).setup().get();
-        // The style rows' binding sets no texts yet: the year group and its styles are counted.
-        showsAll(patterns, "春风 250SR");
-        waitFor(() -> rows(patterns.getWindow().getDecorView()) == 4);
+        showsAll(patterns, "春风 250SR", "2026款 全部", "标准版", "高配版");
         ReadableScreen.assertReadable(patterns);
     }
 

@@ -128,7 +128,7 @@ public class PeopleServerScreensTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        answers.put("/uic/follow/myFollowers", "[{\"followId\":5,\"name\":\"阿骑\",\"signature\":\"爱骑车\"},{\"followId\":6,\"name\":\"小明\",\"signature\":\"新手\"}]");
+        answers.put("/uic/follow/myFollowers", "[{\"followId\":5,\"name\":\"阿骑\",\"gender\":\"1\",\"mutual\":1,\"signature\":\"爱骑车\"},{\"followId\":6,\"name\":\"小明\",\"gender\":\"2\",\"mutual\":0,\"signature\":\"新手\"}]");
         answers.put("/uic/user/privacy/detail", "{\"followStatus\":1,\"contentStatus\":0,\"scoreStatus\":1,\"hoopStatus\":0,\"achievementStatus\":1,\"certifyStatus\":0}");
         answers.put("/carport/lbs/trace/user/data", "[{\"traceId\":1,\"nickname\":\"阿骑\",\"sumDistance\":\"12.5\",\"sumTime\":\"3600\",\"maxSpeed\":80.0,\"createTime\":1765000000000},"
                 + "{\"traceId\":2,\"nickname\":\"阿骑\",\"sumDistance\":\"30.2\",\"sumTime\":\"7200\",\"maxSpeed\":90.0,\"createTime\":1765100000000}]");
@@ -358,9 +358,7 @@ public class PeopleServerScreensTest {
         Activity from = host();
         KFollowFansPageActivity.Starter.actionStart(from, 1, 1024);
         KFollowFansPageActivity fans = open(KFollowFansPageActivity.class, from);
-        // The fan rows' binding sets no names yet: each row's remove button and the rows are counted.
-        showsAll(fans, "关注", "粉丝", "移除");
-        waitFor(() -> rows(fans.getWindow().getDecorView()) == 3);
+        showsAll(fans, "关注", "粉丝", "阿骑", "爱骑车", "小明", "新手", "移除");
         ReadableScreen.assertReadable(fans);
     }
 
@@ -456,9 +454,7 @@ public class PeopleServerScreensTest {
         ChooseCityActivity.newInstance(from, 3, "上海市", false);
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
         ChooseCityActivity cities = Robolectric.buildActivity(ChooseCityActivity.class, intent).setup().get();
-        // The city rows' binding sets no names yet: they are counted.
-        showsAll(cities, "选择城市", "上海市");
-        waitFor(() -> rows(cities.getWindow().getDecorView()) == 2);
+        showsAll(cities, "选择城市", "上海市", "杭州市");
         ReadableScreen.assertReadable(cities);
     }
 

@@ -95,7 +95,7 @@ public class CommunityServerScreensTest {
                     case "/carport/brand/v2/all/list":
                         return ok("[{\"brandId\":1,\"brandName\":\"本田\",\"aleph\":\"B\"},{\"brandId\":2,\"brandName\":\"雅马哈\",\"aleph\":\"Y\"}]");
                     case "/hoop/hoop/public/hoopController/action-22094":
-                        return ok("[{\"hoopId\":\"12\",\"name\":\"本田摩友圈\",\"province\":\"上海\"},{\"hoopId\":\"13\",\"name\":\"长途骑行圈\",\"province\":\"上海\"}]");
+                        return ok("[{\"hoopId\":\"12\",\"name\":\"本田摩友圈\",\"ownerName\":\"阿明\",\"population\":328,\"province\":\"上海\"},{\"hoopId\":\"13\",\"name\":\"长途骑行圈\",\"ownerName\":\"小周\",\"population\":56,\"province\":\"上海\"}]");
                     case "/forum/public/shortTopicController/listAllShortTopic":
                         return ok("[{\"id\":\"1\",\"title\":\"春季骑行\",\"fans\":\"20\",\"view\":\"300\"},{\"id\":\"2\",\"title\":\"改装分享\",\"fans\":\"10\",\"view\":\"100\"}]");
                     case "/hoop/hoop/public/hoopTaskController/action-22058":
@@ -298,9 +298,9 @@ public class CommunityServerScreensTest {
         AllMotorFriendActivity.Companion.newInstance(host);
         AllMotorFriendActivity zones = open(host, AllMotorFriendActivity.class);
 
-        waitForTexts(zones, "全部摩友圈", "车型", "兴趣");
-        // The zone rows' binding sets no texts yet: the list holds the server's two zones.
-        waitForRows(zones, 2);
+        waitForTexts(zones, "全部摩友圈", "车型", "兴趣", "本田", "雅马哈");
+        zones.getViewPager().setCurrentItem(1, false);
+        waitForTexts(zones, "本田摩友圈", "圈主：阿明", "328 圈友", "长途骑行圈", "圈主：小周", "56 圈友");
         ReadableScreen.assertReadable(zones);
     }
 

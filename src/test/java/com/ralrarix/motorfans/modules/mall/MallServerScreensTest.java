@@ -213,8 +213,8 @@ public class MallServerScreensTest {
         MallAccountListActivity.Companion.actionStart(host);
         MallAccountListActivity list = open(host, MallAccountListActivity.class);
 
-        // The row binding sets no texts yet: the list holds the server's two rows.
-        waitFor(() -> list.getDataSet().getCount() == 2);
+        waitForTexts(list, "商品收入", "订单 N1", "订单号 N1", "已结算", "+12.50", "2026-12-01",
+                "余额提现", "支付宝", "已到账", "-6.00", "2026-12-02");
         ReadableScreen.assertReadable(list);
     }
 
@@ -247,7 +247,7 @@ public class MallServerScreensTest {
         MallCreatorAccountNewListActivity list = open(host, MallCreatorAccountNewListActivity.class);
 
         waitForTexts(list, "余额明细", "全部", "收入", "已提现");
-        // The row binding sets no texts yet: each tab's list holds the server's two rows.
+        waitForTexts(list, "文章收益", "+3.2", "2026-12-01", "视频收益", "+5", "2026-12-02");
         waitFor(() -> list.getSupportFragmentManager().getFragments().size() == 3 && list.getSupportFragmentManager().getFragments().stream()
                 .allMatch(f -> ((MallAccountListFragment) f).getDataSet().getCount() == 2));
         ReadableScreen.assertReadable(list);
@@ -289,10 +289,9 @@ public class MallServerScreensTest {
         new DefaultUriRequest(host, "/mall/category").putExtra("index", 0).start();
         MallColumnsActivity columns = open(host, MallColumnsActivity.class);
 
-        // The side list's row binding sets no texts yet: it holds the brand entry and the server's two
-        // categories, and the first page lists the server's two brands.
-        RecyclerView side = columns.findViewById(R.id.recyclerView_nav);
-        waitFor(() -> side.getAdapter() != null && side.getAdapter().getItemCount() == 3 && rows(columns).contains(2));
+        // The side list holds the brand entry and the server's two categories; the first page lists the
+        // server's two brands.
+        waitForTexts(columns, "品牌", "头盔", "骑行服", "本田", "雅马哈");
         ReadableScreen.assertReadable(columns);
     }
 

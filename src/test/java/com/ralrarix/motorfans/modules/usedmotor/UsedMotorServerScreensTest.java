@@ -24,6 +24,7 @@ import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.event.AllMapMarkerBackEvent;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorDetailEntity;
+import com.ralrarix.motorfans.entity.base.ImageInfo;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.global.IConfigsHolder;
 import com.ralrarix.motorfans.modules.usedmotor.agence.HighQualityAgencyListActivity;
@@ -101,11 +102,18 @@ public class UsedMotorServerScreensTest {
                         return ok("[{\"id\":\"1\",\"orderNum\":\"N1\",\"appealStatus\":\"1\",\"refundReason\":\"车况不符\",\"description\":\"里程与描述不一致\",\"img\":[],\"createTime\":\"2026-12-01\",\"copyWriting\":\"退款申请已提交\"},"
                                 + "{\"id\":\"2\",\"orderNum\":\"N1\",\"appealStatus\":\"2\",\"refundReason\":\"卖家同意\",\"description\":\"\",\"img\":[],\"createTime\":\"2026-12-02\",\"copyWriting\":\"卖家已同意退款\"}]");
                     case "/usedcar/api/getQualityAgencyRecommend":
+                        return ok("{\"total\":2,\"list\":[{\"id\":3,\"shopId\":3,\"shopName\":\"闵行摩托城\",\"shopLogo\":\"\",\"cityName\":\"上海市\"},"
+                                + "{\"id\":4,\"shopId\":4,\"shopName\":\"嘉定车行\",\"shopLogo\":\"\",\"cityName\":\"上海市\"}]}");
                     case "/usedcar/api/fetchAgencyList":
-                        return ok("{\"total\":2,\"list\":[{\"id\":1,\"shopName\":\"沪上摩托行\",\"cityName\":\"上海市\",\"address\":\"黄浦路1号\"},"
-                                + "{\"id\":2,\"shopName\":\"浦东二手车行\",\"cityName\":\"上海市\",\"address\":\"世纪大道2号\"}]}");
+                        return ok("{\"total\":2,\"list\":[{\"id\":1,\"shopId\":1,\"shopName\":\"沪上摩托行\",\"shopLogo\":\"\",\"shopAge\":5,\"viewNum\":320,\"saleNum\":12,\"onSaleNum\":8,"
+                                + "\"province\":\"上海市\",\"city\":\"上海市\",\"district\":\"黄浦区\",\"address\":\"黄浦路1号\",\"cityName\":\"上海市\",\"distance\":\"1.2\",\"tel\":\"021-1234\",\"motorSecondHandCarVOList\":[]},"
+                                + "{\"id\":2,\"shopId\":2,\"shopName\":\"浦东二手车行\",\"shopLogo\":\"\",\"shopAge\":1,\"viewNum\":90,\"saleNum\":3,\"onSaleNum\":2,"
+                                + "\"province\":\"上海市\",\"city\":\"上海市\",\"district\":\"浦东新区\",\"address\":\"世纪大道2号\",\"cityName\":\"上海市\",\"motorSecondHandCarVOList\":[]}]}");
                     case "/usedcar/api/usercollectionlist":
-                        return ok("{\"favList\":[{\"id\":88,\"name\":\"本田 CB400\"},{\"id\":89,\"name\":\"雅马哈 R3\"}],\"list\":[]}");
+                        return ok("{\"favList\":[{\"id\":88,\"title\":\"本田 CB400\",\"price\":32000,\"placeStatus\":0,\"placeTime\":1620648000000,\"newMileage\":\"3000公里\","
+                                + "\"ownerCity\":\"上海市\",\"editTime\":1620648000000,\"userId\":5,\"status\":1,\"provideService\":\"\"},"
+                                + "{\"id\":89,\"title\":\"雅马哈 R3\",\"price\":41000,\"placeStatus\":1,\"newMileage\":\"800公里\",\"ownerCity\":\"杭州市\","
+                                + "\"editTime\":1620648000000,\"userId\":6,\"status\":1,\"provideService\":\"\"}],\"list\":[]}");
                     case "/usedcar/api/getPatrolDetail":
                         return ok("{\"id\":88,\"name\":\"本田 CB400\",\"placeStatus\":0,\"newMileage\":\"3000公里\"}");
                     case "/usedcar/api/queryOrderDetail":
@@ -233,10 +241,9 @@ public class UsedMotorServerScreensTest {
         new DefaultUriRequest(host, "/highqualityShop").putExtra("cityName", "上海市").putExtra("provinceName", "上海市").start();
         HighQualityAgencyListActivity list = open(host, HighQualityAgencyListActivity.class);
 
-        waitForTexts(list, "智能排序", "上海市");
-        // The row binding sets no texts yet: the list holds the city's two shops, then the
-        // recommendation title and the two recommended shops.
-        waitFor(() -> rows(list).get(0) == 5);
+        // The city's two shops, then the recommendation title and the two recommended shops.
+        waitForTexts(list, "智能排序", "上海市", "沪上摩托行", "320月浏览 · 12售出 ·  8在售", "5年老店", "上海市上海市黄浦区黄浦路1号",
+                "1.2km", "浦东二手车行", "导航", "上海市暂无更多优质商家，为您推荐以下商家", "闵行摩托城", "嘉定车行");
         ReadableScreen.assertReadable(list);
     }
 
@@ -246,9 +253,8 @@ public class UsedMotorServerScreensTest {
         UserMotorCollectionActivity.Companion.newInstence(host);
         UserMotorCollectionActivity list = open(host, UserMotorCollectionActivity.class);
 
-        waitForTexts(list, "我的收藏");
-        // The row binding sets no texts yet: the list holds the two collected motors.
-        waitFor(() -> list.dataSet.getCount() == 2);
+        waitForTexts(list, "我的收藏", "本田 CB400", "2021年05月上牌 / 3000公里 / 上海看车", "32,000",
+                "雅马哈 R3", "未上牌 / 800公里 / 杭州看车", "41,000");
         ReadableScreen.assertReadable(list);
     }
 
@@ -355,14 +361,20 @@ public class UsedMotorServerScreensTest {
 
     @Test
     public void imageComplaintListsItsUploadSlots() throws InterruptedException {
+        // The post as its detail hands it on: title, price and the pictures found similar to its own.
         UsedMotorDetailEntity motor = new UsedMotorDetailEntity();
+        motor.title = "本田 CB400";
+        motor.price = 32000;
+        ImageInfo similar = new ImageInfo();
+        similar.setImgUrl(api.url("/similar.jpg").toString());
+        motor.setSimilarImages(new ArrayList<>(List.of(similar)));
         Activity host = host();
         UMComplaintFromImageActivity.Companion.actionStart(host, motor);
         UMComplaintFromImageActivity complaint = open(host, UMComplaintFromImageActivity.class);
 
-        // The slot rows' binding sets no texts yet: the list holds its upload slots, and sending
-        // before the ID card's front is given is refused.
-        waitFor(() -> !rows(complaint).isEmpty() && rows(complaint).get(0) == 4);
+        // The post, its similar pictures and the upload slots; sending before the ID card's front is
+        // given is refused.
+        waitForTexts(complaint, "本田 CB400", "¥ 32,000", "相似图片", "请上传身份证人像面和国徽面", "+ 申诉材料");
         ReadableScreen.assertReadable(complaint);
         complaint.findViewById(R.id.tvSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
