@@ -120,8 +120,8 @@ public class AppRedPacketDialogBindingImpl extends AppRedPacketDialogBinding  {
                 if (vo != null) {
                     voHasGain = vo.hasGain();
                     voGainAmount = java.lang.String.valueOf(vo.getGainAmount());
-                    // read @string/s7_red_packet_brought(vo.hasBroughtNumber, vo.totalNumber)
-                    voBroughtOfTotal = this.mboundView8.getResources().getString(R.string.s7_red_packet_brought, vo.getHasBroughtNumber(), vo.getTotalNumber());
+                    // read @string/red_packet_brought(vo.hasBroughtNumber, vo.totalNumber)
+                    voBroughtOfTotal = this.mboundView8.getResources().getString(R.string.red_packet_brought, vo.getHasBroughtNumber(), vo.getTotalNumber());
                 }
         }
         // batch finished

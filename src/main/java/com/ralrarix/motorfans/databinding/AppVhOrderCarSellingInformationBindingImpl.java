@@ -183,7 +183,7 @@ public class AppVhOrderCarSellingInformationBindingImpl extends AppVhOrderCarSel
                     voOrderdiqu = vo.orderdiqu();
                     // read vo.ordercarNumman()
                     java.lang.Integer voOrdercarNumman = vo.ordercarNumman();
-                    voOrdercarNummanText = mboundView15.getResources().getString(R.string.s7_um_view_count, voOrdercarNumman != null ? voOrdercarNumman : 0);
+                    voOrdercarNummanText = mboundView15.getResources().getString(R.string.um_view_count, voOrdercarNumman != null ? voOrdercarNumman : 0);
                     // read vo.earnest()
                     voEarnest = vo.earnest();
                     // read vo.priceExceptionStr

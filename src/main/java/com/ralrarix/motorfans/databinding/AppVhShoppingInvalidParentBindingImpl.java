@@ -131,7 +131,7 @@ public class AppVhShoppingInvalidParentBindingImpl extends AppVhShoppingInvalidP
                     voShoppingCartGoods = vo.getShoppingCartGoods();
                 }
                 // read ("失效商品" + vo.shoppingCartGoods.size() + "件")
-                countText = getRoot().getResources().getString(R.string.s6_shop_invalid_count, voShoppingCartGoods == null ? 0 : voShoppingCartGoods.size());
+                countText = getRoot().getResources().getString(R.string.shop_invalid_count, voShoppingCartGoods == null ? 0 : voShoppingCartGoods.size());
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {

@@ -139,14 +139,14 @@ public class AppVhTopicForSelectBindingImpl extends AppVhTopicForSelectBinding i
         osp.leobert.android.tracker.BuryPointContext bp = mBp;
         java.lang.CharSequence voDisplayName = null;
         boolean voHasAdded = false;
-        int addTextRes = com.ralrarix.motorfans.R.string.s6_content_topic_add;
+        int addTextRes = com.ralrarix.motorfans.R.string.topic_add;
 
         if ((dirtyFlags & 0x18L) != 0) {
                 if (vo != null) {
                     voDisplayName = vo.getDisplayName();
                     voHasAdded = vo.hasAdded();
                 }
-                addTextRes = voHasAdded ? com.ralrarix.motorfans.R.string.s6_content_topic_added : com.ralrarix.motorfans.R.string.s6_content_topic_add;
+                addTextRes = voHasAdded ? com.ralrarix.motorfans.R.string.topic_added : com.ralrarix.motorfans.R.string.topic_add;
         }
         if ((dirtyFlags & 0x18L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voDisplayName);

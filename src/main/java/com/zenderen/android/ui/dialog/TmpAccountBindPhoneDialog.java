@@ -17,11 +17,11 @@ public class TmpAccountBindPhoneDialog {
     public void show(@NonNull Activity activity) {
         if (activity.isFinishing()) return;
         new AlertDialog.Builder(activity)
-                .setTitle(R.string.part6_tmp_account_bind_phone_title)
-                .setMessage(R.string.part6_tmp_account_bind_phone_content)
-                .setPositiveButton(R.string.part6_tmp_account_bind_phone_positive,
+                .setTitle(R.string.tmp_account_bind_phone_title)
+                .setMessage(R.string.tmp_account_bind_phone_content)
+                .setPositiveButton(R.string.tmp_account_bind_phone_positive,
                         (dialog, which) -> Utility.startOneKeyBind(activity, true))
-                .setNegativeButton(R.string.part6_tmp_account_bind_phone_negative, null)
+                .setNegativeButton(R.string.tmp_account_bind_phone_negative, null)
                 .show();
     }
 }

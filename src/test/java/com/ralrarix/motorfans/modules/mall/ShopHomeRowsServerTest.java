@@ -237,7 +237,7 @@ public class ShopHomeRowsServerTest {
         Intent detail = tapRow(rank, "防摔骑行裤");
         assertEquals(SelfGoodDetailActivity.class.getName(), detail.getComponent().getClassName());
 
-        View buy = text(row(text(rank, "碳纤维头盔")), rank.getString(com.ralrarix.motorfans.R.string.s7_shophome_ranking_buy));
+        View buy = text(row(text(rank, "碳纤维头盔")), rank.getString(com.ralrarix.motorfans.R.string.shop_ranking_buy));
         buy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SelfGoodDetailActivity.class.getName(), shadowOf(rank).getNextStartedActivity().getComponent().getClassName());
@@ -293,7 +293,7 @@ public class ShopHomeRowsServerTest {
         assertEquals(SelfMallListActivity.class.getName(), tapRow(shop, "¥88").getComponent().getClassName());
         assertEquals(MallBrandActivity.class.getName(), tapRow(shop, "SHOEI").getComponent().getClassName());
 
-        text(shop.findViewById(com.ralrarix.motorfans.R.id.recycler_first_head), shop.getString(com.ralrarix.motorfans.R.string.s7_shophome_brand_more)).performClick();
+        text(shop.findViewById(com.ralrarix.motorfans.R.id.recycler_first_head), shop.getString(com.ralrarix.motorfans.R.string.more)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MallColumnsActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
     }

@@ -69,10 +69,10 @@ object HintNotificationOpenHelper {
             return
         }
         AlertDialog.Builder(activity)
-            .setTitle(R.string.part2_notification_hint_title)
-            .setMessage(R.string.part2_notification_hint_message)
-            .setPositiveButton(R.string.part2_notification_hint_open) { _, _ -> openSettings(activity) }
-            .setNegativeButton(R.string.part2_notification_hint_later, null)
+            .setTitle(R.string.notification_hint_title)
+            .setMessage(R.string.notification_hint_message)
+            .setPositiveButton(R.string.notification_hint_open) { _, _ -> openSettings(activity) }
+            .setNegativeButton(R.string.notification_hint_later, null)
             .setOnDismissListener { onFinish?.invoke() }
             .show()
         onShow?.invoke()
@@ -89,10 +89,10 @@ object HintNotificationOpenHelper {
             return
         }
         AlertDialog.Builder(context)
-            .setTitle(R.string.part2_notification_hint_title)
-            .setMessage(R.string.part2_notification_hint_message)
-            .setPositiveButton(R.string.part2_notification_hint_open) { _, _ -> openSettings(context) }
-            .setNegativeButton(R.string.part2_notification_hint_later, null)
+            .setTitle(R.string.notification_hint_title)
+            .setMessage(R.string.notification_hint_message)
+            .setPositiveButton(R.string.notification_hint_open) { _, _ -> openSettings(context) }
+            .setNegativeButton(R.string.notification_hint_later, null)
             .setOnDismissListener { callback() }
             .show()
     }
