@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
-"""Splits the whole-tree compile's errors by part (shared/work.md's parts).
+"""Splits the compile's errors by part of the tree (README, "The tree"): 1 core, 2 shared,
+3 vehicles and shop, 4 content, 5 people, 6 libraries, 7 bindings, 8 outside code and stand-ins.
 
-Usage: mvn -Pwhole compile > whole.log; python3 scripts/split-errors.py whole.log OUTDIR
+Usage: mvn compile > compile.log; python3 scripts/split-errors.py compile.log OUTDIR
 Writes OUTDIR/partN.txt, one error a line (path relative to src/main/java), and prints the counts.
 """
 import collections, os, re, sys

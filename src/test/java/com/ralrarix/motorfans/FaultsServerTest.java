@@ -58,8 +58,9 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * Jobs of issue 22 that talk to the API, against a local server. The API singletons keep the server
- * they were first built with, so this class names one more package to get a sandbox of its own. The
+ * The phone sign-in (a code asked, the user signed in and kept) and the PDF screen (the pages of the
+ * downloaded file shown), against a local server. The API singletons keep the server they were
+ * first built with, so this class names one more package to get a sandbox of its own. The
  * platform's PDF renderer, whose native engine Robolectric lacks, is shadowed below.
  */
 @RunWith(RobolectricTestRunner.class)
