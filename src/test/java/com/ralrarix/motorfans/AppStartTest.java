@@ -61,8 +61,10 @@ public class AppStartTest {
                 // the home page's recommended feed (the first page of its drop-down list)
                 if (request.getPath().startsWith("/pirate/feed/home/down")) {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
-                            + "{\"id\":101,\"type\":\"essay_detail\",\"subject\":\"First ride of the season\"},"
-                            + "{\"id\":102,\"type\":\"essay_detail\",\"subject\":\"Chain care in winter\"}]}");
+                            + "{\"id\":101,\"type\":\"essay_detail\",\"subject\":\"First ride of the season\","
+                            + "\"userInfo\":{\"autherid\":7,\"auther\":\"Rider Lin\"}},"
+                            + "{\"id\":102,\"type\":\"essay_detail\",\"subject\":\"Chain care in winter\","
+                            + "\"userInfo\":{\"autherid\":8,\"auther\":\"Rider Wang\"}}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }

@@ -47,7 +47,9 @@ import org.robolectric.config.ConfigurationRegistry;
  * with the background, the commonest pixel colour of its visible box in the drawn window (a
  * see-through pixel counts as black, what a phone shows under a see-through window or a video); a text
  * that reads {@code null} fails too. Texts that are meant faint (a greyed entry) are named by id
- * through {@link #allowingFaint}. A test
+ * through {@link #allowingFaint}. A tap target is empty when a shown text view that is clickable (or lies
+ * in a clickable parent within its row) has no text and draws no picture of its own: one meant empty (a
+ * see-through hit area over a picture) is named by id through {@link #allowingEmpty}. A test
  * passes the ids of views that are meant to lie over texts (a state view over its list, a
  * player's controls): a text under them is hidden, not read. Text is
  * measured as a phone measures it only with native graphics: the calling class runs under
@@ -70,21 +72,42 @@ public final class ReadableScreen {
         return new Faint(faintIds);
     }
 
-    /** The checks of this class with some texts meant faint. */
+    /** The checks with the tap targets of these ids (or within these views) allowed empty: they are blank by design. */
+    public static Faint allowingEmpty(int... emptyIds) {
+        return new Faint(NONE, emptyIds);
+    }
+
+    /** The checks of this class with some texts meant faint or some tap targets meant empty. */
     public static final class Faint {
         private final int[] faintIds;
+        private final int[] emptyIds;
 
         private Faint(int[] faintIds) {
+            this(faintIds, NONE);
+        }
+
+        private Faint(int[] faintIds, int[] emptyIds) {
             this.faintIds = faintIds;
+            this.emptyIds = emptyIds;
+        }
+
+        /** These checks with the tap targets of these ids allowed empty too. */
+        public Faint allowingEmpty(int... ids) {
+            return new Faint(faintIds, ids);
         }
 
         public void assertReadable(Activity activity, int... allowedCovers) {
             check(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), true, faintIds,
+                    emptyIds, allowedCovers);
+        }
+
+        public void assertReadable(Dialog dialog, int... allowedCovers) {
+            check(dialog.getWindow().getDecorView(), dialog.getClass().getSimpleName(), true, faintIds, emptyIds,
                     allowedCovers);
         }
 
         public void assertReadable(View root, String name, int... allowedCovers) {
-            check(root, name, true, faintIds, allowedCovers);
+            check(root, name, true, faintIds, emptyIds, allowedCovers);
         }
     }
 
@@ -97,15 +120,16 @@ public final class ReadableScreen {
     }
 
     public static void assertReadable(View root, String name, int... allowedCovers) {
-        check(root, name, true, NONE, allowedCovers);
+        check(root, name, true, NONE, NONE, allowedCovers);
     }
 
     /** A window that shows no text by design (an image viewer): {@code why} says so. */
     public static void assertReadableWithoutText(Activity activity, String why) {
-        check(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), false, NONE);
+        check(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), false, NONE, NONE);
     }
 
-    private static void check(View root, String name, boolean showsText, int[] faintAllowed, int... allowedCovers) {
+    private static void check(View root, String name, boolean showsText, int[] faintAllowed, int[] emptyAllowed,
+            int... allowedCovers) {
         assertEquals("texts are measured only with native graphics", GraphicsMode.Mode.NATIVE,
                 ConfigurationRegistry.get(GraphicsMode.Mode.class));
         Bitmap picture = draw(root, name);
@@ -113,6 +137,7 @@ public final class ReadableScreen {
         List<Rect> boxes = new ArrayList<>();
         List<String> faults = new ArrayList<>();
         collect(root, root, views, boxes, faults, allowedCovers);
+        emptyTargets(root, root, emptyAllowed, faults);
         List<View> drawn = new ArrayList<>();
         inDrawingOrder(root, drawn);
         for (int i = views.size() - 1; i >= 0; i--) {
@@ -203,6 +228,61 @@ public final class ReadableScreen {
             views.add(text);
             boxes.add(box);
         }
+    }
+
+    /** Adds a fault for each shown, clickable text view that shows neither a word nor a picture. */
+    private static void emptyTargets(View root, View view, int[] allowed, List<String> faults) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                emptyTargets(root, group.getChildAt(i), allowed, faults);
+            }
+            return;
+        }
+        if (!(view instanceof TextView) || !shown((TextView) view).isEmpty() || allowed(view, allowed)) {
+            return;
+        }
+        View clicked = clickedIn(root, view);
+        if (clicked != null && !paints(view)) {
+            int[] at = inRoot(root, view);
+            faults.add(describe(view) + " " + new Rect(at[0], at[1], at[0] + view.getWidth(),
+                    at[1] + view.getHeight()).toShortString() + " is an empty tap target"
+                    + (clicked == view ? "" : " in clickable " + describe(clicked)));
+        }
+    }
+
+    /** The view, or its nearest parent within its row (a list's child) or the window, that is clickable. */
+    private static View clickedIn(View root, View view) {
+        for (View v = view; v != null && v != root; v = parentOf(v)) {
+            if (v.isClickable()) {
+                return v;
+            }
+            if (parentOf(v) instanceof RecyclerView || parentOf(v) instanceof AbsListView) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view draws a pixel of its own (its background, a compound picture) that isn't see-through. */
+    private static boolean paints(View view) {
+        Bitmap own = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(own);
+        canvas.translate(-view.getScrollX(), -view.getScrollY());
+        view.draw(canvas);
+        int[] pixels = new int[own.getWidth() * own.getHeight()];
+        own.getPixels(pixels, 0, own.getWidth(), 0, 0, own.getWidth(), own.getHeight());
+        own.recycle();
+        for (int pixel : pixels) {
+            if (Color.alpha(pixel) > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int[] inRoot(View root, View view) {

@@ -253,6 +253,8 @@ public class CarsRowsServerTest {
         View decor = dealers.getWindow().getDecorView();
 
         waitFor(() -> findText(decor, "西湖摩托车行") != null && findText(decor, "钱江摩托车行") != null);
-        ReadableScreen.assertReadable(dealers);
+        // the rows' recommend mark and an unpaid dealer's two hints: no code gives them a word
+        ReadableScreen.allowingEmpty(R.id.tv_recommend, R.id.vImgAuthorTV, R.id.vNotMemberHintTV)
+                .assertReadable(dealers);
     }
 }

@@ -144,7 +144,8 @@ public class CarsServerScreensTest {
         answers.put("/shop/drivingTest/my/list", "[{\"shopId\":\"8\",\"shopName\":\"安驾驾校\",\"drivingTestEnterRecordVOS\":["
                 + "{\"recordId\":\"1\",\"shopId\":\"8\",\"shopName\":\"安驾驾校\",\"className\":\"周末班\",\"price\":\"1999\",\"status\":\"1\"},"
                 + "{\"recordId\":\"2\",\"shopId\":\"8\",\"shopName\":\"安驾驾校\",\"className\":\"全能班\",\"price\":\"2999\",\"status\":\"1\"}]}]");
-        answers.put("/shop/drivingTest/v2/coupon/detail", "{\"recordId\":\"9\",\"shopId\":\"8\",\"shopName\":\"安驾驾校\",\"className\":\"周末班\",\"price\":\"1999\",\"examCity\":\"上海市\",\"status\":\"1\"}");
+        answers.put("/shop/drivingTest/v2/coupon/detail", "{\"recordId\":\"9\",\"shopId\":\"8\",\"shopName\":\"安驾驾校\",\"className\":\"周末班\",\"price\":\"1999\",\"examCity\":\"上海市\",\"status\":\"1\","
+                + "\"district\":\"浦东新区\",\"address\":\"世纪大道1号\"}");
         answers.put("/shop/drivingTest/coupon/detail", "{\"id\":\"7\",\"shopId\":\"8\",\"className\":\"周末班\",\"price\":\"1999\",\"groupPrice\":\"1799\",\"includeService\":\"接送\",\"notIncludeService\":\"补考费\"}");
         answers.put("/carport/car/oil/record/detail", "{\"id\":\"3\",\"carName\":\"春风250\",\"oilNum\":\"95\",\"oilDate\":\"2026-12-01\",\"currentMileage\":\"1200\",\"payPrice\":\"88.5\",\"oilQuantity\":\"10.2\"}");
         answers.put("/carport/raised/car/price/car/list", "[{\"carId\":\"1\",\"carName\":\"款型A\",\"goodsCarName\":\"款型A\",\"carPrice\":\"12000\"},{\"carId\":\"2\",\"carName\":\"款型B\",\"goodsCarName\":\"款型B\",\"carPrice\":\"13000\"}]");
@@ -158,8 +159,11 @@ public class CarsServerScreensTest {
         answers.put("/carport/goods/info/car/detail", "{\"carId\":5,\"goodId\":31,\"brandName\":\"春风\",\"goodsCarName\":\"250SR 标准版\",\"goodPrice\":\"19980\",\"saleStatus\":1}");
         answers.put("/carport/business/shop/goods/search/list", "[{\"carId\":1,\"goodsId\":\"31\",\"goodsName\":\"250SR\",\"goodsCarName\":\"250SR 标准版\",\"goodPrice\":\"19980\"},"
                 + "{\"carId\":2,\"goodsId\":\"32\",\"goodsName\":\"450SR\",\"goodsCarName\":\"450SR 标准版\",\"goodPrice\":\"33980\"}]");
-        answers.put("/shop/drivingTest/choose/list", "[{\"id\":1,\"shopId\":1,\"shopName\":\"安驾驾校\",\"couponPrice\":\"200\"},{\"id\":2,\"shopId\":2,\"shopName\":\"顺风驾校\",\"couponPrice\":\"100\"}]");
-        answers.put("/usedcar/api/searchUsedMotor", "{\"total\":2,\"list\":[{\"id\":1,\"title\":\"春风250 2022款\"},{\"id\":2,\"title\":\"本田CB400 2021款\"}]}");
+        answers.put("/shop/drivingTest/choose/list", "[{\"id\":1,\"shopId\":1,\"shopName\":\"安驾驾校\",\"couponPrice\":\"200\","
+                + "\"completeAddress\":\"上海市浦东新区世纪大道1号\",\"distance\":\"3.2\"},"
+                + "{\"id\":2,\"shopId\":2,\"shopName\":\"顺风驾校\",\"couponPrice\":\"100\",\"completeAddress\":\"上海市徐汇区漕溪路2号\",\"distance\":\"5.6\"}]");
+        answers.put("/usedcar/api/searchUsedMotor", "{\"total\":2,\"list\":[{\"id\":1,\"title\":\"春风250 2022款\",\"newMileage\":\"1.2万公里\",\"ownerCity\":\"杭州市\"},"
+                + "{\"id\":2,\"title\":\"本田CB400 2021款\",\"newMileage\":\"3万公里\",\"ownerCity\":\"上海市\"}]}");
         answers.put("/carport/brand/12/detail", "{\"brandId\":\"12\",\"brandName\":\"雅迪\",\"brandDesc\":\"电动车品牌\",\"onSaleCarNum\":2}");
         answers.put("/carport/goods/v6/brand/12", "[{\"goodId\":1,\"goodName\":\"冠能E8\",\"brandName\":\"雅迪\"},{\"goodId\":2,\"goodName\":\"DE3\",\"brandName\":\"雅迪\"}]");
         answers.put("/carport/goods/info/v2/car/list", "[{\"id\":\"2026\",\"name\":\"2026款\",\"carInfoList\":["
@@ -390,7 +394,8 @@ public class CarsServerScreensTest {
         switchCity.performClick();
         showsAll(school, "上海市", "安驾驾校");
         waitFor(() -> rows(school.getWindow().getDecorView()) == 2);
-        ReadableScreen.assertReadable(school);
+        // the shared agency row's no-car line, which this list never fills
+        ReadableScreen.allowingEmpty(R.id.tv_no_car).assertReadable(school);
     }
 
     @Test
@@ -527,7 +532,8 @@ public class CarsServerScreensTest {
         NewEnergyBrandDetailActivity brand = open(NewEnergyBrandDetailActivity.class, from);
         showsAll(brand, "在售", "雅迪 冠能E8 停售");
         waitFor(() -> rows(brand.getWindow().getDecorView()) == 3);
-        ReadableScreen.assertReadable(brand);
+        // the rows' original-price line, which the holder fills only for an activity price
+        ReadableScreen.allowingEmpty(R.id.text_price_desc, R.id.vOriginPrice2TV).assertReadable(brand);
     }
 
     @Test
@@ -577,7 +583,8 @@ public class CarsServerScreensTest {
         SimpleSelectCarTypeActivity types = Robolectric.buildActivity(SimpleSelectCarTypeActivity.class, intent).setup().get();
         showsAll(types, "春风250SR 停售");
         waitFor(() -> rows(types.getWindow().getDecorView()) == 3);
-        ReadableScreen.assertReadable(types);
+        // the rows' original-price line, which the holder fills only for an activity price
+        ReadableScreen.allowingEmpty(R.id.text_price_desc, R.id.vOriginPrice2TV).assertReadable(types);
     }
 
     @Test
@@ -656,11 +663,13 @@ public class CarsServerScreensTest {
         first.imgOrgUrl = "a.jpg";
         first.imgDesc = "左前45度";
         first.carId = "1";
+        first.tag = "外观";
         Img second = new Img();
         second.imgUrl = "b.jpg";
         second.imgOrgUrl = "b.jpg";
         second.imgDesc = "正侧";
         second.carId = "1";
+        second.tag = "外观";
         Activity from = host();
         MotorCompareImagePreviewActivity.Companion.start(from, new ArrayList<>(List.of(first, second)), 0, "1,2");
         MotorCompareImagePreviewActivity preview = open(MotorCompareImagePreviewActivity.class, from);
@@ -782,6 +791,8 @@ public class CarsServerScreensTest {
         MotorBarnImageActivity.newInstance(from, groups, cell, MotorBarnBuryPoint.createMotorPoint(0));
         MotorBarnImageActivity images = open(MotorBarnImageActivity.class, from);
         showsAll(images, "外观", "细节", "春风 250SR 标准版", "¥ 19,980");
-        ReadableScreen.assertReadable(images);
+        // the tabs' layout holds texts of the picture browser that a tab never fills
+        ReadableScreen.allowingEmpty(R.id.image_price, R.id.tv_ask_price, R.id.tv_ask_tips, R.id.tv_desc, R.id.tv_index,
+                R.id.tv_index_all, R.id.tv_photo_remark, R.id.tv_title, R.id.vAgencyTV).assertReadable(images);
     }
 }

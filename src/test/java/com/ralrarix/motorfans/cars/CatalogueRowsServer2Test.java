@@ -165,7 +165,8 @@ public class CatalogueRowsServer2Test {
 
         waitFor(() -> texts(root, R.id.vShopNameTV).contains("西湖驾校"));
         assertTrue(texts(root, R.id.vShopNameTV).contains("城东驾校"));
-        ReadableScreen.assertReadable(screen);
+        // a non-member school's line: no code gives it a word
+        ReadableScreen.allowingEmpty(R.id.vNotVipTV).assertReadable(screen);
         RecyclerView list = listHolding(root, R.id.vShopNameTV);
         View row = rowShowing(list, R.id.vShopNameTV, "西湖驾校");
         assertNotNull(row);

@@ -73,7 +73,7 @@ public class CatalogueRowsServer3Test {
                     return ok("[{\"id\":\"2024\",\"name\":\"2024款\",\"carInfoList\":[{\"carId\":5,\"saleStatus\":1},{\"carId\":6,\"saleStatus\":0}]}]");
                 }
                 if (path.endsWith("/carport/car/maintenance/detail")) {
-                    return ok("{\"carId\":\"5\",\"carMaintenanceVOS\":[{},{}],\"maintenanceRemark\":\"以手册为准\"}");
+                    return ok("{\"carId\":\"5\",\"carMaintenanceVOS\":[{\"name\":\"机油\"},{\"name\":\"机滤\"}],\"maintenanceRemark\":\"以手册为准\"}");
                 }
                 return new MockResponse().setResponseCode(404);
             }

@@ -128,12 +128,14 @@ public class PeopleServerScreensTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        answers.put("/uic/follow/myFollowers", "[{\"followId\":5,\"name\":\"阿骑\",\"signature\":\"爱骑车\"},{\"followId\":6,\"name\":\"小明\",\"signature\":\"新手\"}]");
+        answers.put("/uic/follow/myFollowers", "[{\"followId\":5,\"name\":\"阿骑\",\"signature\":\"爱骑车\",\"gender\":\"1\"},"
+                + "{\"followId\":6,\"name\":\"小明\",\"signature\":\"新手\",\"gender\":\"2\"}]");
         answers.put("/uic/user/privacy/detail", "{\"followStatus\":1,\"contentStatus\":0,\"scoreStatus\":1,\"hoopStatus\":0,\"achievementStatus\":1,\"certifyStatus\":0}");
         answers.put("/carport/lbs/trace/user/data", "[{\"traceId\":1,\"nickname\":\"阿骑\",\"sumDistance\":\"12.5\",\"sumTime\":\"3600\",\"maxSpeed\":80.0,\"createTime\":1765000000000},"
                 + "{\"traceId\":2,\"nickname\":\"阿骑\",\"sumDistance\":\"30.2\",\"sumTime\":\"7200\",\"maxSpeed\":90.0,\"createTime\":1765100000000}]");
         answers.put("/uic/info/getUserProfile", "{\"autoReplyContent\":\"感谢关注\",\"autoReplyStatus\":1,\"auditStatus\":1}");
-        answers.put("/carport/shop/driving/detail", "{\"types\":[{\"id\":\"1\",\"shopId\":\"8\",\"className\":\"周末班\",\"price\":\"1999\",\"type\":1},{\"id\":\"2\",\"shopId\":\"8\",\"className\":\"全能班\",\"price\":\"2999\",\"type\":1}]}");
+        answers.put("/carport/shop/driving/detail", "{\"types\":[{\"id\":\"1\",\"shopId\":\"8\",\"className\":\"周末班\",\"price\":\"1999\",\"type\":1,\"serviceDesc\":\"周末上课 包接送\"},"
+                + "{\"id\":\"2\",\"shopId\":\"8\",\"className\":\"全能班\",\"price\":\"2999\",\"type\":1,\"serviceDesc\":\"随到随学\"}]}");
         answers.put("/uic/address/list", "{\"list\":[{\"name\":\"上海市\",\"provinceCode\":\"31\"},{\"name\":\"杭州市\",\"provinceCode\":\"33\"}]}");
         answers.put("/carport/goods/v6/brand/12", "[{\"goodId\":1,\"goodName\":\"250SR\",\"brandName\":\"春风\"},{\"goodId\":2,\"goodName\":\"450SR\",\"brandName\":\"春风\"}]");
         api.start();
@@ -358,8 +360,7 @@ public class PeopleServerScreensTest {
         Activity from = host();
         KFollowFansPageActivity.Starter.actionStart(from, 1, 1024);
         KFollowFansPageActivity fans = open(KFollowFansPageActivity.class, from);
-        // The fan rows' binding sets no names yet: each row's remove button and the rows are counted.
-        showsAll(fans, "关注", "粉丝", "移除");
+        showsAll(fans, "关注", "粉丝", "移除", "阿骑", "小明");
         waitFor(() -> rows(fans.getWindow().getDecorView()) == 3);
         ReadableScreen.assertReadable(fans);
     }
@@ -546,7 +547,8 @@ public class PeopleServerScreensTest {
         // The post being written shows as the feed's first entry.
         showsAll(preview, "首页", "圈子", "春季试驾");
         waitFor(() -> rows(preview.getWindow().getDecorView()) == 1);
-        ReadableScreen.assertReadable(preview);
+        // the preview builds its entry from the draft alone, which carries no author name
+        ReadableScreen.allowingEmpty(R.id.name).assertReadable(preview);
     }
 
     @Test

@@ -77,13 +77,13 @@ public class ContentServerScreensTest {
                             + "\"content\":[{\"type\":\"6\",\"width\":1920,\"height\":1080},{\"type\":\"1\",\"content\":\"正文一段\"}]}");
                 }
                 if (path.endsWith("/businessEssayController/action-22004") && "124".equals(request.getRequestUrl().queryParameter("id"))) {
-                    return ok("{\"id\":124,\"type\":\"moment_detail\",\"autherid\":8,\"title\":\"\",\"content\":[{\"type\":\"1\",\"content\":\"今天去骑车\"}]}");
+                    return ok("{\"id\":124,\"type\":\"moment_detail\",\"autherid\":8,\"auther\":\"老王骑士\",\"title\":\"\",\"content\":[{\"type\":\"1\",\"content\":\"今天去骑车\"}]}");
                 }
                 if (path.endsWith("/businessEssayController/action-22004")) {
                     return ok("{\"id\":123,\"type\":\"essay_detail\",\"autherid\":8,\"auther\":\"老王骑士\",\"title\":\"春季试驾\",\"content\":[{\"type\":\"1\",\"content\":\"正文\"}]}");
                 }
                 if (path.endsWith("/pirate/feed/home/recommend/videoDetail")) {
-                    return ok("{\"id\":\"789\",\"type\":\"video\",\"title\":\"试驾\",\"replyCnt\":\"0\"}");
+                    return ok("{\"id\":\"789\",\"type\":\"video\",\"title\":\"试驾\",\"replyCnt\":\"0\",\"author\":{\"id\":\"8\",\"nickName\":\"老王骑士\"}}");
                 }
                 if (path.endsWith("/carport/lbs/nearby/count")) {
                     return ok("{\"totalNums\":\"3\",\"maleNums\":\"2\",\"femaleNUms\":\"1\"}");

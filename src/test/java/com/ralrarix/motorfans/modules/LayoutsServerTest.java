@@ -83,8 +83,8 @@ public class LayoutsServerTest {
                             + "\"content\":[{\"type\":\"1\",\"content\":\"正文\"}]}");
                 }
                 if (path.endsWith("/motorpostController/action-20022v3")) {
-                    return ok("[{\"id\":1,\"autherid\":5,\"auther\":\"阿骑\",\"content\":\"写得好\",\"commentNum\":\"0\",\"dateline\":1700000000},"
-                            + "{\"id\":2,\"autherid\":6,\"auther\":\"老张\",\"content\":\"同去\",\"commentNum\":\"0\",\"dateline\":1700000100}]");
+                    return ok("[{\"id\":1,\"autherid\":5,\"auther\":\"阿骑\",\"content\":\"写得好\",\"commentNum\":\"0\",\"dateline\":1700000000,\"cityName\":\"上海\"},"
+                            + "{\"id\":2,\"autherid\":6,\"auther\":\"老张\",\"content\":\"同去\",\"commentNum\":\"0\",\"dateline\":1700000100,\"cityName\":\"杭州\"}]");
                 }
                 if (path.endsWith("/carport/brand/12/detail")) {
                     return ok("{\"brandId\":12,\"brandName\":\"本田\"}");
@@ -312,7 +312,8 @@ public class LayoutsServerTest {
         ViewGroup stub = snapshot.findViewById(R.id.state_view_stub);
         assertTrue(stub.getChildAt(0) instanceof StateView);
         waitFor(() -> texts(snapshot.getWindow().getDecorView(), new ArrayList<>()).contains("本田 CB400F 2021款"));
-        ReadableScreen.assertReadable(snapshot);
+        // the video's white time lies on its cover, which no picture fills here
+        ReadableScreen.allowingFaint(R.id.text_indicator).assertReadable(snapshot);
     }
 
     @Test
@@ -325,6 +326,7 @@ public class LayoutsServerTest {
 
         ViewGroup coordinator = rides.findViewById(R.id.coordinator);
         assertTrue(coordinator.getChildAt(coordinator.getChildCount() - 1) instanceof StateView);
-        ReadableScreen.assertReadable(rides);
+        // the ride card's title: no code gives it a word
+        ReadableScreen.allowingEmpty(R.id.tv_ride_title).assertReadable(rides);
     }
 }

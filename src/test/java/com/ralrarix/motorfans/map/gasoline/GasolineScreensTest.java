@@ -36,6 +36,8 @@ public class GasolineScreensTest {
 
         assertFalse(detail.isFinishing());
         assertNotNull(detail.findViewById(R.id.gasoline_recycler));
-        ReadableScreen.assertReadable(detail);
+        // the page sets no toolbar title; the address row is filled from the station's detail, which no
+        // server answers here
+        ReadableScreen.allowingEmpty(R.id.txt_title, R.id.ll_addr).assertReadable(detail);
     }
 }

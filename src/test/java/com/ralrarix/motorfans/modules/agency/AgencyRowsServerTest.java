@@ -72,7 +72,7 @@ public class AgencyRowsServerTest {
                             + "{\"goodId\":32,\"goodName\":\"本田 CM300\",\"brandId\":\"13\",\"minPrice\":\"32800\"}]");
                 }
                 if (path.endsWith("/carport/shop/detail/77")) {
-                    return ok("{\"shopId\":77,\"shopName\":\"西湖摩托车行\",\"address\":\"杭州市西湖区文三路 1 号\",\"distance\":\"1.2km\",\"favpv\":12,\"hoopId\":\"\"}");
+                    return ok("{\"shopId\":77,\"shopName\":\"西湖摩托车行\",\"address\":\"杭州市西湖区文三路 1 号\",\"completeAddress\":\"浙江省杭州市西湖区文三路 1 号\",\"distance\":\"1.2km\",\"favpv\":12,\"hoopId\":\"\"}");
                 }
                 if (path.endsWith("/carport/business/shop/score/list/77")) {
                     return ok("[]");
@@ -194,7 +194,8 @@ public class AgencyRowsServerTest {
         waitFor(() -> withText(root, "西湖摩托车行") != null);
         // Once the shop has loaded, the page's state view (loading, then content) is gone, not an error over it.
         assertEquals(View.GONE, detail.stateView.getVisibility());
-        ReadableScreen.assertReadable(detail);
+        // an unpaid shop's hint: no code gives it a word
+        ReadableScreen.allowingEmpty(R.id.vNotPayHintTV).assertReadable(detail);
     }
 
     private static TextView withText(View view, String text) {

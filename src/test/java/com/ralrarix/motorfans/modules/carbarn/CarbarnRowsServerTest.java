@@ -303,7 +303,9 @@ public class CarbarnRowsServerTest {
         View decor = compare.getWindow().getDecorView();
 
         waitFor(() -> findText(decor, "座高") != null && findText(decor, "800mm") != null);
-        ReadableScreen.assertReadable(compare);
+        // the cells' group-name line, which the table fills for some cells only, and the blank price cell
+        // (the code writes a space where no price is known)
+        ReadableScreen.allowingEmpty(R.id.result_item_name, R.id.tv_label_name).assertReadable(compare);
     }
 
     @Test
@@ -341,7 +343,9 @@ public class CarbarnRowsServerTest {
         View decor = config.getWindow().getDecorView();
 
         waitFor(() -> findText(decor, "780mm") != null && findText(decor, "800mm") != null);
-        ReadableScreen.assertReadable(config);
+        // the cells' group-name line, which the table fills for some cells only, and the blank price cell
+        // (the code writes a space where no price is known)
+        ReadableScreen.allowingEmpty(R.id.result_item_name, R.id.tv_label_name).assertReadable(config);
     }
 
     @Test
@@ -353,6 +357,7 @@ public class CarbarnRowsServerTest {
         View decor = chooser.getWindow().getDecorView();
 
         waitFor(() -> findText(decor, "春风") != null && findText(decor, "无极") != null);
-        ReadableScreen.assertReadable(chooser);
+        // the search header's layout holds texts of the brand screen that the header never fills
+        ReadableScreen.allowingEmpty(R.id.bar_tv_title, R.id.id_section, R.id.tvNotRelation).assertReadable(chooser);
     }
 }

@@ -56,7 +56,7 @@ public class DetailRowsServer2Test {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/businessEssayController/action-22004")) {
-                    return ok("{\"id\":123,\"type\":\"moment_detail\",\"autherid\":8,\"title\":\"刹车失灵投诉\","
+                    return ok("{\"id\":123,\"type\":\"moment_detail\",\"autherid\":8,\"auther\":\"老王骑士\",\"title\":\"刹车失灵投诉\","
                             + "\"content\":[{\"type\":\"1\",\"content\":\"正文\"}],"
                             + "\"complainData\":{\"id\":5,\"shopId\":6,\"goodsId\":7,\"status\":2,\"statusName\":\"商家处理中\","
                             + "\"progressRecordList\":[{\"type\":0,\"content\":\"提交投诉\",\"createTime\":\"1700000000000\"},"

@@ -89,7 +89,7 @@ public class DetailRowsServerTest {
 
     private static String reply(int id, String sourceId, String author, String content) {
         return "{\"id\":" + id + ",\"sourceid\":\"" + sourceId + "\",\"autherid\":" + (id + 100) + ",\"auther\":\""
-                + author + "\",\"content\":\"" + content + "\",\"dateline\":1700000000,\"praisecnt\":0}";
+                + author + "\",\"content\":\"" + content + "\",\"dateline\":1700000000,\"praisecnt\":0,\"cityName\":\"杭州\"}";
     }
 
     private static MockResponse ok(String value) {

@@ -83,7 +83,7 @@ public class DetailZoneRowsServerTest {
                     return ok("[{\"autherid\":9,\"auther\":\"老王\",\"followType\":2},{\"autherid\":10,\"auther\":\"小李\",\"followType\":2}]");
                 }
                 if (path.endsWith("/businessEssayController/action-22004")) {
-                    return ok("{\"id\":125,\"type\":\"moment_detail\",\"autherid\":8,\"title\":\"\","
+                    return ok("{\"id\":125,\"type\":\"moment_detail\",\"autherid\":8,\"auther\":\"阿骑\",\"title\":\"\","
                             + "\"content\":[{\"type\":\"1\",\"content\":\"开了半年\"}],"
                             + "\"motorUserScoreCarVO\":{\"carId\":3,\"brandName\":\"本田\",\"goodsName\":\"CB400\",\"carScore\":4.5,"
                             + "\"showScore\":4.8,\"handlingScore\":4.5,\"qualityScore\":4.6,\"comfortScore\":4.2,\"driveScore\":4.4,"

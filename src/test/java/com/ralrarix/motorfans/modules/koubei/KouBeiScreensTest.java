@@ -50,7 +50,8 @@ public class KouBeiScreensTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/carport/driver/license/user/list/v2")) {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
-                            + "{\"carId\":3,\"status\":1},{\"carId\":4,\"status\":0}]}");
+                            + "{\"carId\":3,\"status\":1,\"brandName\":\"春风\",\"goodName\":\"250SR\"},"
+                            + "{\"carId\":4,\"status\":0,\"brandName\":\"本田\",\"goodName\":\"CB400F\"}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }

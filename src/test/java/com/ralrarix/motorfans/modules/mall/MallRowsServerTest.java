@@ -311,7 +311,8 @@ public class MallRowsServerTest {
 
         waitFor(() -> text(screen, "骑行手套") != null && ShadowDialog.getLatestDialog() != null);
         assertNotNull(text(screen, "选择退款原因"));
-        ReadableScreen.assertReadable(refund);
+        // the reason line shows the reason the server keeps for the refund: none before it is applied for
+        ReadableScreen.allowingEmpty(com.ralrarix.motorfans.R.id.reasonTv).assertReadable(refund);
         View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> text(reasons, "不想要了") != null);
         ReadableScreen.assertReadable(ShadowDialog.getLatestDialog());
@@ -320,7 +321,7 @@ public class MallRowsServerTest {
         reasons.findViewById(com.ralrarix.motorfans.R.id.payBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(text(screen, "商品缺货"));
-        ReadableScreen.assertReadable(refund);
+        ReadableScreen.allowingEmpty(com.ralrarix.motorfans.R.id.reasonTv).assertReadable(refund);
     }
 
     @Test
@@ -376,7 +377,8 @@ public class MallRowsServerTest {
         assertNotNull(text(screen, "-￥10"));
         waitFor(() -> text(screen, "文三路 8 号") != null);
         assertNotNull(text(screen, "韩梅梅 139****2222"));
-        ReadableScreen.assertReadable(confirm);
+        // the address block's label: no code gives it a word
+        ReadableScreen.allowingEmpty(com.ralrarix.motorfans.R.id.address).assertReadable(confirm);
 
         confirm.findViewById(com.ralrarix.motorfans.R.id.coupon_layout).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);

@@ -375,7 +375,8 @@ public class MallServerScreensTest {
     public void purchasedPageListsTheGoodsItWasGiven() throws InterruptedException {
         Activity host = host();
         MyPurchasedPageActivity.Companion.newInstance(host, "5",
-                "[{\"id\":\"7\",\"goodsName\":\"头盔 A1\",\"sellPrice\":\"399\"},{\"id\":\"8\",\"goodsName\":\"手套 G2\",\"sellPrice\":\"99\"}]");
+                "[{\"id\":\"7\",\"goodsName\":\"头盔 A1\",\"sellPrice\":\"399\",\"discountsPrice\":\"359\"},"
+                        + "{\"id\":\"8\",\"goodsName\":\"手套 G2\",\"sellPrice\":\"99\",\"discountsPrice\":\"89\"}]");
         MyPurchasedPageActivity page = open(host, MyPurchasedPageActivity.class);
 
         waitForTexts(page, "我买过的", "头盔 A1", "手套 G2");

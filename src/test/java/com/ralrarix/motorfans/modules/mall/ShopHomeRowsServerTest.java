@@ -125,7 +125,7 @@ public class ShopHomeRowsServerTest {
     }
 
     private static String goods(String id, String name) {
-        return "{\"id\":\"" + id + "\",\"goodsName\":\"" + name + "\",\"sourceType\":\"4\",\"sellPrice\":\"99\",\"sellCount\":\"12\"}";
+        return "{\"id\":\"" + id + "\",\"goodsName\":\"" + name + "\",\"sourceType\":\"4\",\"sellPrice\":\"99\",\"discountsPrice\":\"89\",\"sellCount\":\"12\"}";
     }
 
     private static MockResponse ok(String value) {

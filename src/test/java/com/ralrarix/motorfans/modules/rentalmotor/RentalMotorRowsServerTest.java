@@ -61,10 +61,12 @@ public class RentalMotorRowsServerTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/rental/api/cars/list")) {
-                    return ok("[{\"id\":\"102\",\"title\":\"春风 250NK\",\"workingDayPrice\":\"129\",\"goodsVolume\":\"249\"},{\"id\":\"103\",\"title\":\"宝马 G310R\",\"workingDayPrice\":\"259\",\"goodsVolume\":\"313\"}]");
+                    return ok("[{\"id\":\"102\",\"title\":\"春风 250NK\",\"workingDayPrice\":\"129\",\"goodsVolume\":\"249\",\"shopInfo\":{\"districtName\":\"武侯区\"}},"
+                            + "{\"id\":\"103\",\"title\":\"宝马 G310R\",\"workingDayPrice\":\"259\",\"goodsVolume\":\"313\",\"shopInfo\":{\"districtName\":\"锦江区\"}}]");
                 }
                 if (path.endsWith("/rental/api/cars/listOnRentalCars")) {
-                    return ok("[{\"id\":\"100\",\"title\":\"本田 幼兽\",\"workingDayPrice\":\"99\"},{\"id\":\"101\",\"title\":\"雅马哈 XMAX\",\"workingDayPrice\":\"199\"}]");
+                    return ok("[{\"id\":\"100\",\"title\":\"本田 幼兽\",\"workingDayPrice\":\"99\",\"brandName\":\"本田\",\"goodsName\":\"幼兽\",\"goodsType\":\"踏板\"},"
+                            + "{\"id\":\"101\",\"title\":\"雅马哈 XMAX\",\"workingDayPrice\":\"199\",\"brandName\":\"雅马哈\",\"goodsName\":\"XMAX\",\"goodsType\":\"踏板\"}]");
                 }
                 if (path.endsWith("/rental/api/cars/detail/v2")) {
                     return ok("{\"id\":\"99\",\"title\":\"春风 250SR 租赁\",\"workingDayPrice\":\"168\",\"shopId\":\"5\",\"onRentalNum\":\"12\",\"shopInfo\":{\"shopId\":\"5\",\"shopName\":\"成都骑行租车\"},\"rentalCarPriceDetailVO\":{\"normalConfig\":\"1\","
@@ -203,7 +205,8 @@ public class RentalMotorRowsServerTest {
 
         waitFor(() -> scrollTo(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("成都骑行租车") && ((View) v.getParent().getParent()).hasOnClickListeners()) != null);
         assertNotNull(scrollTo(screen, "12在租车源"));
-        ReadableScreen.assertReadable(detail);
+        // the shop's bikes put their name in the row's title: its brand-and-model view stays unfilled
+        ReadableScreen.allowingEmpty(com.ralrarix.motorfans.R.id.tv_tab_name_1).assertReadable(detail);
         ((View) scrollTo(screen, "成都骑行租车").getParent().getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(detail).getNextStartedActivity();

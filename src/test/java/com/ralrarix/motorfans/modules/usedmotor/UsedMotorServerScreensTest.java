@@ -102,8 +102,8 @@ public class UsedMotorServerScreensTest {
                                 + "{\"id\":\"2\",\"orderNum\":\"N1\",\"appealStatus\":\"2\",\"refundReason\":\"卖家同意\",\"description\":\"\",\"img\":[],\"createTime\":\"2026-12-02\",\"copyWriting\":\"卖家已同意退款\"}]");
                     case "/usedcar/api/getQualityAgencyRecommend":
                     case "/usedcar/api/fetchAgencyList":
-                        return ok("{\"total\":2,\"list\":[{\"id\":1,\"shopName\":\"沪上摩托行\",\"cityName\":\"上海市\",\"address\":\"黄浦路1号\"},"
-                                + "{\"id\":2,\"shopName\":\"浦东二手车行\",\"cityName\":\"上海市\",\"address\":\"世纪大道2号\"}]}");
+                        return ok("{\"total\":2,\"list\":[{\"id\":1,\"shopName\":\"沪上摩托行\",\"cityName\":\"上海市\",\"province\":\"上海市\",\"city\":\"上海市\",\"district\":\"黄浦区\",\"address\":\"黄浦路1号\",\"motorSecondHandCarVOList\":[]},"
+                                + "{\"id\":2,\"shopName\":\"浦东二手车行\",\"cityName\":\"上海市\",\"province\":\"上海市\",\"city\":\"上海市\",\"district\":\"浦东新区\",\"address\":\"世纪大道2号\",\"motorSecondHandCarVOList\":[]}]}");
                     case "/usedcar/api/usercollectionlist":
                         return ok("{\"favList\":[{\"id\":88,\"name\":\"本田 CB400\"},{\"id\":89,\"name\":\"雅马哈 R3\"}],\"list\":[]}");
                     case "/usedcar/api/getPatrolDetail":
@@ -233,9 +233,9 @@ public class UsedMotorServerScreensTest {
         new DefaultUriRequest(host, "/highqualityShop").putExtra("cityName", "上海市").putExtra("provinceName", "上海市").start();
         HighQualityAgencyListActivity list = open(host, HighQualityAgencyListActivity.class);
 
-        waitForTexts(list, "智能排序", "上海市");
-        // The row binding sets no texts yet: the list holds the city's two shops, then the
-        // recommendation title and the two recommended shops.
+        waitForTexts(list, "智能排序", "上海市", "沪上摩托行");
+        // The list holds the city's two shops, then the recommendation title and the two
+        // recommended shops.
         waitFor(() -> rows(list).get(0) == 5);
         ReadableScreen.assertReadable(list);
     }
@@ -323,7 +323,8 @@ public class UsedMotorServerScreensTest {
         waitForTexts(patrol, "未发现问题(10)", "发现问题(10)");
         // The detail rows (selling and driving information among them) are the server's motor's.
         waitFor(() -> !rows(patrol).isEmpty() && rows(patrol).get(0) == 5);
-        ReadableScreen.assertReadable(patrol);
+        // the comment header's right-hand link: the page gives it no word (an empty one on purpose)
+        ReadableScreen.allowingEmpty(R.id.tvRight).assertReadable(patrol);
     }
 
     @Test

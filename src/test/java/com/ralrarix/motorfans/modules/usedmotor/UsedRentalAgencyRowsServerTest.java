@@ -294,7 +294,8 @@ public class UsedRentalAgencyRowsServerTest {
                 && "十二月".contentEquals(((TextView) v).getText()) && inList(v)) != null);
         assertNotNull(scrollTo(sheet.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
                 && "一月".contentEquals(((TextView) v).getText()) && inList(v)));
-        ReadableScreen.assertReadable(sheet);
+        // a day's price-or-state and festival lines, which the calendar fills for some days only
+        ReadableScreen.allowingEmpty(R.id.tvPriceOrState, R.id.tvFestival).assertReadable(sheet);
     }
 
     @Test

@@ -127,9 +127,9 @@ public class ZoneRowsServerTest {
                 }
                 if (path.endsWith("/activity/riding/activityInfo/selfListActivity")) {
                     return ok("[{\"id\":\"34\",\"activityName\":\"周末骑行千岛湖\",\"address\":\"杭州西湖\",\"destinationAddress\":\"千岛湖\","
-                            + "\"formatTime\":\"12月20日 08:00\",\"actJoinNum\":\"2\",\"status\":\"2\"},"
+                            + "\"formatTime\":\"12月20日 08:00\",\"actJoinNum\":\"2\",\"status\":\"2\",\"showAddActivityFlag\":\"0\"},"
                             + "{\"id\":\"35\",\"activityName\":\"夜骑钱塘江\",\"address\":\"滨江\",\"destinationAddress\":\"萧山\","
-                            + "\"formatTime\":\"12月21日 19:00\",\"actJoinNum\":\"1\",\"status\":\"2\"}]");
+                            + "\"formatTime\":\"12月21日 19:00\",\"actJoinNum\":\"1\",\"status\":\"2\",\"showAddActivityFlag\":\"0\"}]");
                 }
                 if (path.endsWith("/carport/licensePlateTrade/list")) {
                     return ok("[{\"tradeId\":\"81\",\"licensePlateAddress\":\"沪A12345\",\"licensePlateType\":\"1\",\"sellType\":\"1\",\"price\":\"12000\"},"
@@ -170,7 +170,7 @@ public class ZoneRowsServerTest {
                     + "\",\"auther\":\"摩友" + i + "\",\"content\":\"好\",\"sourceId\":\"" + id + "\"}";
         }
         return "{\"id\":" + id + ",\"autherid\":" + (id + 100) + ",\"auther\":\"" + author
-                + "\",\"content\":\"红包收到\",\"dateline\":1700000000,\"commentNum\":\"3\",\"secondReplyVOList\":[" + replies + "]}";
+                + "\",\"content\":\"红包收到\",\"dateline\":1700000000,\"commentNum\":\"3\",\"cityName\":\"上海\",\"secondReplyVOList\":[" + replies + "]}";
     }
 
     private static MockResponse ok(String value) {

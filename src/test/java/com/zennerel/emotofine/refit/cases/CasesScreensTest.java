@@ -39,6 +39,7 @@ public class CasesScreensTest {
 
         assertFalse(detail.isFinishing());
         assertNotNull(detail.findViewById(R.id.caseDrawerLayout));
-        ReadableScreen.assertReadable(detail);
+        // the bar's title is the case's, which no server answers here
+        ReadableScreen.allowingEmpty(R.id.title).assertReadable(detail);
     }
 }

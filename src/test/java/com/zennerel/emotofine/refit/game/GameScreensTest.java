@@ -58,7 +58,8 @@ public class GameScreensTest {
                 if (request.getPath().startsWith("/carport/modify/parts/modelDetail")) {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"id\":\"31\",\"modelName\":\"Akrapovic 排气 S-H4SO\","
                             + "\"minPrice\":\"4800\",\"maxPrice\":\"5200\",\"brandId\":\"9\",\"brandName\":\"Akrapovic\",\"totalImgs\":\"2\",\"exteriorImgCnt\":\"1\",\"detailImgCnt\":\"1\","
-                            + "\"materialList\":[{\"id\":\"1\",\"name\":\"钛合金款\",\"price\":\"4800\"},{\"id\":\"2\",\"name\":\"碳纤维款\",\"price\":\"5200\"}],"
+                            + "\"materialList\":[{\"id\":\"1\",\"name\":\"钛合金款\",\"price\":\"4800\",\"attr\":[{\"材质\":\"钛合金\"}]},"
+                            + "{\"id\":\"2\",\"name\":\"碳纤维款\",\"price\":\"5200\",\"attr\":[{\"材质\":\"碳纤维\"}]}],"
                             + "\"goodImg\":[\"http://127.0.0.1:1/a.jpg\"]}}");
                 }
                 return new MockResponse().setResponseCode(404);
@@ -112,8 +113,14 @@ public class GameScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Akrapovic 排气 S-H4SO", parts.getBinding().textTitle.getText().toString());
-        // the bar's title fades in as the header collapses: with the header open it is clear by design
-        ReadableScreen.allowingFaint(com.zennerel.emotofine.R.id.id_title_black).assertReadable(parts);
+        // the bar's title fades in as the header collapses: with the header open it is clear by design;
+        // the tabs' layout holds texts of the picture browser that a tab never fills
+        ReadableScreen.allowingFaint(com.zennerel.emotofine.R.id.id_title_black).allowingEmpty(
+                com.zennerel.emotofine.R.id.image_price, com.zennerel.emotofine.R.id.tv_ask_price,
+                com.zennerel.emotofine.R.id.tv_ask_tips, com.zennerel.emotofine.R.id.tv_desc,
+                com.zennerel.emotofine.R.id.tv_index,
+                com.zennerel.emotofine.R.id.tv_index_all, com.zennerel.emotofine.R.id.tv_photo_remark,
+                com.zennerel.emotofine.R.id.tv_title, com.zennerel.emotofine.R.id.vAgencyTV).assertReadable(parts);
     }
 
     @Test

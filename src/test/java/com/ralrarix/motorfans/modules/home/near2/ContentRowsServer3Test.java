@@ -77,7 +77,8 @@ public class ContentRowsServer3Test {
                             + "{\"uid\":6,\"username\":\"小明\",\"avatar\":\"\"}]}");
                 }
                 if (path.endsWith("/shop/query/list")) {
-                    return ok("[{\"shopId\":31,\"shopName\":\"浦东摩托店\"},{\"shopId\":32,\"shopName\":\"黄浦车行\"}]");
+                    return ok("[{\"shopId\":31,\"shopName\":\"浦东摩托店\",\"address\":\"浦东大道1号\"},"
+                            + "{\"shopId\":32,\"shopName\":\"黄浦车行\",\"address\":\"中山东路2号\"}]");
                 }
                 if (path.endsWith("/uic/account/recommendVUser")) {
                     return ok("[{\"autherid\":41,\"auther\":\"试车人甲\",\"autherimg\":\"\",\"brief\":\"跑过十台车\"},"
@@ -218,7 +219,9 @@ public class ContentRowsServer3Test {
 
         waitFor(() -> findText(page, "2摩友在附近") != null);
         assertNotNull(findText(page, "附近摩友"));
-        ReadableScreen.assertReadable(host);
+        // the shop rows' recommend mark and an unpaid shop's two hints: no code gives them a word
+        ReadableScreen.allowingEmpty(com.ralrarix.motorfans.R.id.tv_recommend, com.ralrarix.motorfans.R.id.vImgAuthorTV,
+                com.ralrarix.motorfans.R.id.vNotMemberHintTV).assertReadable(host);
         TextView info = findText(page, "2摩友在附近");
         ((View) info.getParent().getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -49,7 +49,11 @@ public class MineAddressScreensTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/uic/shippingaddress/user/list")) {
-                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":[{\"id\":1},{\"id\":2}]}");
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
+                            + "{\"shippingAddressId\":1,\"shippingPerson\":\"韩梅梅\",\"decryptMobile\":\"13900002222\",\"shippingProvince\":\"浙江省\","
+                            + "\"shippingCity\":\"杭州市\",\"shippingAddress\":\"文三路 8 号\",\"shippingDefault\":1},"
+                            + "{\"shippingAddressId\":2,\"shippingPerson\":\"李雷\",\"decryptMobile\":\"13900003333\",\"shippingProvince\":\"上海市\","
+                            + "\"shippingCity\":\"上海市\",\"shippingAddress\":\"世纪大道 1 号\",\"shippingDefault\":0}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }

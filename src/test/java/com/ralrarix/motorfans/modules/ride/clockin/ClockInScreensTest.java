@@ -87,6 +87,7 @@ public class ClockInScreensTest {
 
         assertFalse(detail.isFinishing());
         assertNotNull(detail.findViewById(R.id.commentRv));
-        ReadableScreen.assertReadable(detail);
+        // the bar's comment and like counts come with the detail, which no server answers here
+        ReadableScreen.allowingEmpty(R.id.tv_comment_count, R.id.tv_star).assertReadable(detail);
     }
 }

@@ -99,7 +99,8 @@ public class RideRouteScreensTest {
         assertFalse(detail.isFinishing());
         assertNotNull(detail.findViewById(R.id.recyclerView));
         assertNotNull(detail.findViewById(R.id.floatCommentBar));
-        ReadableScreen.assertReadable(detail);
+        // the bar's comment and like counts come with the detail, which no server answers here
+        ReadableScreen.allowingEmpty(R.id.tv_comment_count, R.id.tv_star).assertReadable(detail);
     }
 
     @Test

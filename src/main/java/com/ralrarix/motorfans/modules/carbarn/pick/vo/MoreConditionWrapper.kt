@@ -30,8 +30,9 @@ class MoreConditionWrapper(
     }
 
     override fun getDisplayText(): String {
-        // The label comes from the provider, not from the wrapped condition's name.
-        return displayTextProvider.value
+        // The label comes from the provider's getValue (which a subclass computes), not from the
+        // wrapped condition's name; the property form would read the provider's field instead.
+        return displayTextProvider.getValue()
     }
 
     override fun getGroupIndex(): Int {
