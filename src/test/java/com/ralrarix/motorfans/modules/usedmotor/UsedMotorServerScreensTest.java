@@ -329,7 +329,8 @@ public class UsedMotorServerScreensTest {
         waitForTexts(patrol, "未发现问题(10)", "发现问题(10)");
         // The detail rows (selling and driving information among them) are the server's motor's.
         waitFor(() -> !rows(patrol).isEmpty() && rows(patrol).get(0) == 5);
-        ReadableScreen.assertReadable(patrol);
+        // the comment header's right-hand link: the page gives it no word (an empty one on purpose)
+        ReadableScreen.allowingEmpty(R.id.tvRight).assertReadable(patrol);
     }
 
     @Test
