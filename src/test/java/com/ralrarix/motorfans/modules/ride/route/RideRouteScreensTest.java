@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.ride.route;
 
+import com.ralrarix.motorfans.locationservice.RideData;
 import com.ralrarix.motorfans.modules.ride.debug.RideDebugActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.litepal.LitePal;
 import com.ralrarix.motorfans.ReadableScreen;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +108,8 @@ public class RideRouteScreensTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void rideDebugListsTheTestRidesItAdded() throws InterruptedException {
+        // the app's database outlives a test in this JVM: the rides that other tests saved go first
+        LitePal.deleteAll(RideData.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RideDebugActivity.Companion.open(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
