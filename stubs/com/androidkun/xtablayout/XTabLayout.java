@@ -206,6 +206,9 @@ public class XTabLayout extends HorizontalScrollView {
         setFillViewport(true);
         strip = new LinearLayout(context);
         strip.setOrientation(LinearLayout.HORIZONTAL);
+        // Where the row is not given its width, each fixed tab takes the widest tab's width, as
+        // TabLayout does for a centred row: an even share of the sum would squeeze the wider word.
+        strip.setMeasureWithLargestChildEnabled(true);
         addView(strip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
