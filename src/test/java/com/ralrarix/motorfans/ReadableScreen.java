@@ -48,7 +48,8 @@ import org.robolectric.config.ConfigurationRegistry;
  * see-through pixel counts as black, what a phone shows under a see-through window or a video); a text
  * that reads {@code null} fails too. Texts that are meant faint (a greyed entry) are named by id
  * through {@link #allowingFaint}. A tap target is empty when a shown text view that is clickable (or lies
- * in a clickable parent within its row) has no text and draws no picture of its own: one meant empty (a
+ * in a clickable parent within its row) has no text and draws no picture of its own, or when a shown,
+ * clickable image view draws nothing: one meant empty (a
  * see-through hit area over a picture) is named by id through {@link #allowingEmpty}. A test
  * passes the ids of views that are meant to lie over texts (a state view over its list, a
  * player's controls): a text under them is hidden, not read. Text is
@@ -230,7 +231,7 @@ public final class ReadableScreen {
         }
     }
 
-    /** Adds a fault for each shown, clickable text view that shows neither a word nor a picture. */
+    /** Adds a fault for each shown, clickable text view that shows neither a word nor a picture, and each clickable picture that draws nothing. */
     private static void emptyTargets(View root, View view, int[] allowed, List<String> faults) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
                 || !view.getGlobalVisibleRect(new Rect())) {
@@ -243,10 +244,12 @@ public final class ReadableScreen {
             }
             return;
         }
-        if (!(view instanceof TextView) || !shown((TextView) view).isEmpty() || allowed(view, allowed)) {
+        boolean picture = view instanceof ImageView;
+        if (!(view instanceof TextView || picture) || view instanceof TextView && !shown((TextView) view).isEmpty()
+                || allowed(view, allowed)) {
             return;
         }
-        View clicked = clickedIn(root, view);
+        View clicked = picture ? (view.isClickable() ? view : null) : clickedIn(root, view);
         if (clicked != null && !paints(view)) {
             int[] at = inRoot(root, view);
             faults.add(describe(view) + " " + new Rect(at[0], at[1], at[0] + view.getWidth(),
