@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,6 +16,7 @@ import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.zennerel.emotofine.refit.parts.PartsDetailActivity;
+import com.zennerel.emotofine.refit.parts.pk.PkScreensTest;
 
 import java.io.IOException;
 
@@ -55,6 +55,30 @@ public class GameScreensTest {
                 if (request.getPath().startsWith("/carport/modify/challenge/user/task/home")) {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"remainChallengeCnt\":2}}");
                 }
+                if (request.getPath().startsWith("/carport/modify/challenge/getCityInfo")) {
+                    return ok("{\"city\":\"杭州市\",\"province\":\"浙江省\"}");
+                }
+                if (request.getPath().startsWith("/carport/modify/challenge/updateCityInfo")) {
+                    return ok("{}");
+                }
+                if (request.getPath().startsWith("/carport/modify/challenge/user/rank")) {
+                    return ok("{\"uid\":1024,\"userName\":\"骑士阿杰\",\"rank\":3,\"mileage\":\"820\",\"city\":\"杭州市\",\"province\":\"浙江省\"}");
+                }
+                if (request.getPath().startsWith("/carport/modify/challenge/rank")) {
+                    return ok("[{\"uid\":11,\"userName\":\"老王改装\",\"mileage\":\"1350\",\"title\":\"城市车神\"},"
+                            + "{\"uid\":12,\"userName\":\"小林骑行\",\"mileage\":\"990\"}]");
+                }
+                if (request.getPath().startsWith("/carport/modify/challenge/last/challenge")) {
+                    return ok("{\"uid\":1024,\"userName\":\"骑士阿杰\",\"distance\":\"1200\",\"goodsName\":\"春风 450SR\","
+                            + "\"lastRank\":\"城市车神\",\"startTime\":\"1700000000000\",\"modifyId\":\"8\"}");
+                }
+                if (request.getPath().startsWith("/carport/modify/challenge/user/info")) {
+                    return ok("{\"uid\":\"1024\",\"userName\":\"骑士阿杰\",\"title\":\"城市车神\",\"showCity\":\"杭州市\",\"rankCity\":3,"
+                            + "\"topNum\":\"5\",\"totalScreenings\":\"12\",\"maxDistance\":\"1350\"}");
+                }
+                if (request.getPath().startsWith("/coins/medal/achievement/detail/modify/unReceive")) {
+                    return ok("0");
+                }
                 if (request.getPath().startsWith("/carport/modify/parts/modelDetail")) {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"id\":\"31\",\"modelName\":\"Akrapovic 排气 S-H4SO\","
                             + "\"minPrice\":\"4800\",\"maxPrice\":\"5200\",\"brandId\":\"9\",\"brandName\":\"Akrapovic\",\"totalImgs\":\"2\",\"exteriorImgCnt\":\"1\",\"detailImgCnt\":\"1\","
@@ -67,6 +91,10 @@ public class GameScreensTest {
         });
         api.start();
         System.setProperty("api.base.url", api.url("/").toString());
+    }
+
+    private static MockResponse ok(String value) {
+        return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":" + value + "}");
     }
 
     @AfterClass
@@ -125,7 +153,7 @@ public class GameScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void refitGameOpens() {
+    public void refitGameOpens() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RefitGameActivity.Companion.newInstance(host);
 
@@ -133,14 +161,13 @@ public class GameScreensTest {
         assertNotNull(intent);
         RefitGameActivity screen = Robolectric.buildActivity(RefitGameActivity.class, intent).setup().get();
 
-        assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        PkScreensTest.waitFor(screen, "老王改装");
         ReadableScreen.assertReadable(screen);
     }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void gameSharePosterOpens() {
+    public void gameSharePosterOpens() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GameSharePosterActivity.Companion.newInstance(host);
 
@@ -148,13 +175,12 @@ public class GameScreensTest {
         assertNotNull(intent);
         GameSharePosterActivity screen = Robolectric.buildActivity(GameSharePosterActivity.class, intent).setup().get();
 
-        assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        PkScreensTest.waitFor(screen, "骑士阿杰");
         ReadableScreen.assertReadable(screen);
     }
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void gameTitleSharePosterOpens() {
+    public void gameTitleSharePosterOpens() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GameTitleSharePosterActivity.Companion.newInstance(host);
 
@@ -162,8 +188,7 @@ public class GameScreensTest {
         assertNotNull(intent);
         GameTitleSharePosterActivity screen = Robolectric.buildActivity(GameTitleSharePosterActivity.class, intent).setup().get();
 
-        assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        PkScreensTest.waitFor(screen, "骑士阿杰");
         ReadableScreen.assertReadable(screen);
     }
 }

@@ -11,12 +11,14 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.zennerel.emotofine.R;
+import com.zennerel.emotofine.refit.parts.pk.PkScreensTest;
 
 import java.io.IOException;
 
@@ -59,7 +61,13 @@ public class PartsScreensTest {
                             + "{\"brandId\":\"41\",\"brandName\":\"Corsa Pipes\",\"num\":\"12\"},"
                             + "{\"brandId\":\"42\",\"brandName\":\"Delta Flow\",\"num\":\"8\"}]}");
                 }
-                if (request.getPath().startsWith("/carport/modify/parts/pagePartModel")) {
+                if (request.getPath().startsWith("/carport/modify/parts/material/detail")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"carId\":\"5\",\"goodName\":\"Titanium slip-on\","
+                            + "\"goodPrice\":\"4800\",\"modelId\":\"51\",\"modelName\":\"Slip-on silencer\",\"partId\":\"3\",\"imageNum\":\"2\","
+                            + "\"attr\":[{\"name\":\"Material\",\"value\":\"Titanium\"},{\"name\":\"Weight\",\"value\":\"3.2 kg\"}]}}");
+                }
+                if (request.getPath().startsWith("/carport/modify/parts/pagePartModel")
+                        || request.getPath().startsWith("/carport/modify/parts/search")) {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
                             + "{\"modelId\":\"51\",\"modelName\":\"Slip-on silencer\",\"minPrice\":\"1200\",\"maxPrice\":\"1500\",\"num\":\"3\",\"partId\":\"3\"},"
                             + "{\"modelId\":\"52\",\"modelName\":\"Full system\",\"minPrice\":\"3200\",\"maxPrice\":\"3800\",\"num\":\"2\",\"partId\":\"3\"}]}");
@@ -128,7 +136,7 @@ public class PartsScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void partsStyleDetailOpensForTheStyle() {
+    public void partsStyleDetailOpensForTheStyle() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PartsStyleDetailActivity.Companion.actionStart(host, "5");
 
@@ -136,9 +144,9 @@ public class PartsScreensTest {
         assertNotNull(intent);
         PartsStyleDetailActivity screen = Robolectric.buildActivity(PartsStyleDetailActivity.class, intent).setup().get();
 
-        assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
-        ReadableScreen.assertReadable(screen);
+        PkScreensTest.waitFor(screen, "Titanium slip-on");
+        // the bar's title fades in as the header collapses: with the header open it is clear by design
+        ReadableScreen.allowingFaint(R.id.id_title_black).assertReadable(screen);
     }
 
     @Test
@@ -155,7 +163,8 @@ public class PartsScreensTest {
     }
 
     @Test
-    public void partsSearchOpens() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void partsSearchOpens() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PartsSearchActivity.Companion.actionStart(host);
 
@@ -163,7 +172,9 @@ public class PartsScreensTest {
         assertNotNull(intent);
         PartsSearchActivity screen = Robolectric.buildActivity(PartsSearchActivity.class, intent).setup().get();
 
-        assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        screen.getBinding().vAllSearchET.setText("silencer");
+        screen.getBinding().vAllSearchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        PkScreensTest.waitFor(screen, "Full system");
+        ReadableScreen.assertReadable(screen);
     }
 }

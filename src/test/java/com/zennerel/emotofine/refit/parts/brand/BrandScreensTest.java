@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrarix.motorfans.ReadableScreen;
+import com.zennerel.emotofine.refit.parts.pk.PkScreensTest;
 import com.ralrarix.motorfans.TestMainApplication;
 
 import java.io.IOException;
@@ -109,7 +110,9 @@ public class BrandScreensTest {
     }
 
     @Test
-    public void brandSearchOpensForTheBrand() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void brandSearchOpensForTheBrand() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PartsBrandSearchActivity.Companion.actionStart(host, "7");
 
@@ -117,7 +120,8 @@ public class BrandScreensTest {
         assertNotNull(intent);
         PartsBrandSearchActivity screen = Robolectric.buildActivity(PartsBrandSearchActivity.class, intent).setup().get();
 
-        assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        // the brand's hot parts show under the box before anything is typed
+        PkScreensTest.waitFor(screen, "Full system");
+        ReadableScreen.assertReadable(screen);
     }
 }

@@ -51,6 +51,10 @@ public class PkScreensTest {
                     return ok("[{\"modelId\":\"6\",\"modelName\":\"Akrapovic 排气 S-H4SO\",\"minPrice\":\"4800\",\"maxPrice\":\"5200\",\"num\":\"2\"},"
                             + "{\"modelId\":\"7\",\"modelName\":\"SC 排气\",\"minPrice\":\"3000\",\"maxPrice\":\"3500\",\"num\":\"1\"}]");
                 }
+                if (request.getPath().startsWith("/carport/modify/parts/recommend/list")) {
+                    return ok("[{\"materialId\":\"1\",\"partId\":\"2\",\"modelId\":\"6\",\"modelName\":\"Akrapovic 排气 S-H4SO\",\"minPrice\":\"4800\",\"maxPrice\":\"5200\",\"num\":\"2\"},"
+                            + "{\"materialId\":\"3\",\"partId\":\"2\",\"modelId\":\"7\",\"modelName\":\"SC 排气\",\"minPrice\":\"3000\",\"maxPrice\":\"3500\",\"num\":\"1\"}]");
+                }
                 if (request.getPath().startsWith("/carport/modify/parts/choose/material/list")) {
                     return ok("[{\"id\":\"1\",\"name\":\"钛合金款\",\"goodPrice\":\"4800\"},{\"id\":\"2\",\"name\":\"碳纤维款\",\"goodPrice\":\"\"}]");
                 }
@@ -72,7 +76,7 @@ public class PkScreensTest {
     }
 
     /** Waits for the server's rows to show the text. */
-    private static void waitFor(FragmentActivity screen, String text) throws InterruptedException {
+    public static void waitFor(FragmentActivity screen, String text) throws InterruptedException {
         for (int i = 0; i < 50 && !shows(screen.getWindow().getDecorView(), text); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -107,7 +111,7 @@ public class PkScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void pkDetailOpensForPartAndModel() {
+    public void pkDetailOpensForPartAndModel() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PartsPkDetailActivity.Companion.actionStart(host, "2", "6");
 
@@ -115,8 +119,7 @@ public class PkScreensTest {
         assertNotNull(intent);
         PartsPkDetailActivity screen = Robolectric.buildActivity(PartsPkDetailActivity.class, intent).setup().get();
 
-        assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        waitFor(screen, "Akrapovic 排气 S-H4SO");
         // with no parts in the comparison yet the screen dims its disabled edit and compare buttons by design
         ReadableScreen.allowingFaint(com.zennerel.emotofine.R.id.tv_edit, com.zennerel.emotofine.R.id.car_compare_btn)
                 .assertReadable(screen);
