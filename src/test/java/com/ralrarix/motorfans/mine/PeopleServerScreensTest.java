@@ -69,6 +69,7 @@ import com.ralrarix.motorfans.modules.agency.sub.AgencyDrivingSubListActivity;
 import com.ralrarix.motorfans.modules.detail.DetailActivity2;
 import com.ralrarix.motorfans.modules.global.onekeyauth.IOneKeyAuthConfig;
 import com.ralrarix.motorfans.modules.mall.main.MallRankingActivity;
+import com.ralrarix.motorfans.modules.mine.record.DraftsActivity;
 import com.ralrarix.motorfans.h5.OuterOpenActivity;
 import com.ralrarix.motorfans.home.UriProxyActivity;
 
@@ -137,6 +138,8 @@ public class PeopleServerScreensTest {
                 + "{\"id\":\"2\",\"shopId\":\"8\",\"className\":\"全能班\",\"price\":\"2999\",\"type\":1,\"serviceDesc\":\"随到随学\"}]}");
         answers.put("/uic/address/list", "{\"list\":[{\"name\":\"上海市\",\"provinceCode\":\"31\"},{\"name\":\"杭州市\",\"provinceCode\":\"33\"}]}");
         answers.put("/carport/goods/v6/brand/12", "[{\"goodId\":1,\"goodName\":\"250SR\",\"brandName\":\"春风\"},{\"goodId\":2,\"goodName\":\"450SR\",\"brandName\":\"春风\"}]");
+        answers.put("/businessEssayController/action-22039", "[{\"nId\":501,\"cType\":\"essay_detail\",\"cTitle\":\"春季保养心得\",\"cContent\":\"[{\\\"type\\\":\\\"1\\\",\\\"content\\\":\\\"换了机油和滤芯\\\"}]\",\"dDateline\":1765000000},"
+                + "{\"nId\":502,\"cType\":\"moment_detail\",\"cContent\":\"[{\\\"type\\\":\\\"1\\\",\\\"content\\\":\\\"周末环湖骑行\\\"}]\",\"dDateline\":1765100000}]");
         api.start();
         System.setProperty("api.base.url", api.url("/").toString());
         System.setProperty("baidu.location", "31.2304,121.4737,上海市,上海市,黄浦区");
@@ -416,6 +419,16 @@ public class PeopleServerScreensTest {
         AutoresponderActivity reply = open(AutoresponderActivity.class, from);
         showsAll(reply, "被关注自动回复", "感谢关注", "4/100");
         ReadableScreen.assertReadable(reply);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void draftBox() throws InterruptedException {
+        Activity from = host();
+        DraftsActivity.Companion.newInstance(from);
+        DraftsActivity drafts = open(DraftsActivity.class, from);
+        showsAll(drafts, "春季保养心得", "周末环湖骑行");
+        ReadableScreen.assertReadable(drafts);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -65,6 +64,14 @@ public class ContentServerScreensTest {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/hoopController/action-22030")) {
                     return ok("{\"hoopVOList\":[]}");
+                }
+                if (path.endsWith("/hoopController/homeHotHoop")) {
+                    return ok("[{\"hoopId\":\"12\",\"name\":\"本田摩友圈\",\"description\":\"本田车主的交流圈\",\"population\":3200,\"type\":1},"
+                            + "{\"hoopId\":\"13\",\"name\":\"川藏线骑行\",\"description\":\"318国道摩旅\",\"population\":860,\"type\":1}]");
+                }
+                if (path.endsWith("/hoopMomentController/action-22033")) {
+                    return ok("[{\"id\":201,\"type\":\"moment_detail\",\"content\":\"周末环湖骑行\",\"dateline\":1765000000,\"userInfo\":{\"autherid\":9,\"auther\":\"老王\",\"autherimg\":\"\"}},"
+                            + "{\"id\":202,\"type\":\"moment_detail\",\"content\":\"新车首保记录\",\"dateline\":1765100000,\"userInfo\":{\"autherid\":10,\"auther\":\"小李\",\"autherimg\":\"\"}}]");
                 }
                 if (path.endsWith("/hoopController/action-22038")) {
                     return ok("{\"hoopId\":12,\"id\":12,\"name\":\"本田摩友圈\",\"joinStatus\":1,\"memberCnt\":30,\"momentNum\":5}");
@@ -128,10 +135,15 @@ public class ContentServerScreensTest {
     public void zoneHomeOfALoggedInUserShowsMyZonesFirst() throws InterruptedException {
         ZoneMainActivity zones = Robolectric.buildActivity(ZoneMainActivity.class).setup().get();
 
-        waitFor(() -> zones.findViewById(R.id.fragment_layout) != null);
-        ViewGroup mine = zones.findViewById(R.id.fragment_layout);
-        waitFor(() -> mine.getChildCount() > 0);
+        // The square opens with the hot zones of the city above their moments.
+        waitFor(() -> shown(zones, "本田摩友圈") && shown(zones, "周末环湖骑行"));
         ReadableScreen.assertReadable(zones);
+    }
+
+    private static boolean shown(Activity screen, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(View::isShown);
     }
 
     @Test

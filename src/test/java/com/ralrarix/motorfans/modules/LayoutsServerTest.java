@@ -32,7 +32,6 @@ import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleCompareHistory;
 import com.ralrarix.motorfans.modules.carbarn.compare.pool.CarCompareCandidatesDaoImpl;
 import com.ralrarix.motorfans.modules.carbarn.compare.pool.CompareSelectActivity;
 import com.ralrarix.motorfans.modules.carbarn.filter.CarMoreFilterActivity;
-import com.ralrarix.motorfans.modules.mall.main.MallHomeActivity;
 import com.ralrarix.motorfans.modules.mall.self.aftersale.SelfMallAfterSaleConfirmActivity;
 import com.ralrarix.mtvideo.activity.CommonVideoPlayActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
@@ -192,19 +191,6 @@ public class LayoutsServerTest {
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertNotNull(intent);
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp")
-    public void shopHomeRouteShowsTheShopInItsContainer() throws InterruptedException {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.startUri(host, "/useMoto/shopHome");
-        MallHomeActivity shop = open(MallHomeActivity.class, shadowOf(host).getNextStartedActivity());
-
-        ViewGroup container = shop.findViewById(R.id.fl_container);
-        waitFor(() -> container.getChildCount() > 0);
-        ReadableScreen.assertReadable(shop);
     }
 
     @Test

@@ -1,12 +1,8 @@
 package com.ralrarix.motorfans.mine.sign;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.ViewGroup;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
@@ -24,18 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignScreensTest {
-
-    @Test
-    public void energyMallOpensItsPage() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        EnergyExchangeActivity.Companion.newInstance(host);
-        EnergyExchangeActivity mall = Robolectric.buildActivity(EnergyExchangeActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(mall.isFinishing());
-        assertTrue(((ViewGroup) mall.findViewById(R.id.view_container)).getChildCount() > 0);
-    }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -75,10 +75,19 @@ public class ComplaintScreensTest {
                 shadowOf(host).getNextStartedActivity()).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(post.isFinishing());
-        ViewGroup container = post.findViewById(R.id.container);
-        assertTrue(container.getChildCount() > 0);
+        // The first step asks the server for nothing until a choice is tapped: it shows its choices.
+        android.view.View type = withHint(post.findViewById(R.id.container), post.getString(R.string.complaint_choose_type));
+        assertTrue(type != null && type.isShown());
         ReadableScreen.assertReadable(post);
+    }
+
+    private static android.view.View withHint(android.view.View view, String hint) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getHint() != null && hint.contentEquals(((android.widget.TextView) view).getHint())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = withHint(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

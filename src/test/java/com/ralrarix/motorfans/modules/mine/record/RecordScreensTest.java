@@ -2,11 +2,9 @@ package com.ralrarix.motorfans.modules.mine.record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,27 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import static org.junit.Assert.assertTrue;
-
-import android.view.ViewGroup;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordScreensTest {
-
-    @Test
-    public void draftBoxOpensWithItsPage() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        DraftsActivity.Companion.newInstance(host);
-        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-
-        assertFalse(drafts.isFinishing());
-        ViewGroup content = drafts.findViewById(android.R.id.content);
-        assertNotNull(content);
-        assertTrue(content.getChildCount() > 0);
-    }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
