@@ -74,6 +74,12 @@ public class RefitScreensTest {
                             + "{\"aleph\":\"A\",\"brandId\":\"21\",\"brandName\":\"Arden Motors\",\"modifyGoodVOS\":[{\"goodsId\":\"301\",\"goodsName\":\"Arden 250\",\"brandId\":\"21\"}]},"
                             + "{\"aleph\":\"B\",\"brandId\":\"22\",\"brandName\":\"Bexley Moto\",\"modifyGoodVOS\":[{\"goodsId\":\"302\",\"goodsName\":\"Bexley 400\",\"brandId\":\"22\"}]}]}");
                 }
+                if (request.getPath().startsWith("/carport/modify/parts/calculator/material/info")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"tirePartId\":\"4\",\"speedMotorPartId\":\"5\",\"batteryPartId\":\"6\","
+                            + "\"orgTireDetail\":{\"id\":\"41\",\"goodName\":\"City tyre 120/70-12\",\"tireWidth\":\"120\",\"faltTatio\":\"70\",\"realConfig\":\"12\"},"
+                            + "\"motorDetail\":{\"id\":\"51\",\"goodName\":\"Hub motor 800 rpm\",\"ratedSpeed\":\"800\"},"
+                            + "\"batteryDetail\":{\"id\":\"61\",\"goodName\":\"Lithium pack 60 V\",\"batteryVoltage\":\"60\"}}}");
+                }
                 if (request.getPath().startsWith("/carport/car/modify/calculator/config")) {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"speedCalculation\":["
                             + "{\"type\":\">=\",\"condition\":\"72\",\"action\":\"95\"},"
@@ -207,7 +213,9 @@ public class RefitScreensTest {
     }
 
     @Test
-    public void calculatorOpensOnItsTab() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void calculatorShowsTheServedDefaultParts() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RefitCalculatorActivity.Companion.newInstance(host, "1");
 
@@ -215,8 +223,8 @@ public class RefitScreensTest {
         assertNotNull(intent);
         RefitCalculatorActivity screen = Robolectric.buildActivity(RefitCalculatorActivity.class, intent).setup().get();
 
-        assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        assertInWindow(shownText(screen, "City tyre 120/70-12"), screen.getWindow().getDecorView());
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test
