@@ -23,6 +23,9 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.zennerel.emotofine.R;
 import com.zennerel.emotofine.refit.bean.CalculatorExtremeSpeedBean;
 import com.zennerel.emotofine.refit.bean.CalculatorGearRingManager;
+import com.zennerel.emotofine.refit.calculate.CalculatePartsListActivity;
+import com.zennerel.emotofine.refit.calculate.CalculatePartsSearchActivity;
+import com.zennerel.emotofine.refit.calculate.CalculatePartsStyleListActivity;
 
 import java.io.IOException;
 
@@ -73,6 +76,17 @@ public class RefitScreensTest {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
                             + "{\"aleph\":\"A\",\"brandId\":\"21\",\"brandName\":\"Arden Motors\",\"modifyGoodVOS\":[{\"goodsId\":\"301\",\"goodsName\":\"Arden 250\",\"brandId\":\"21\"}]},"
                             + "{\"aleph\":\"B\",\"brandId\":\"22\",\"brandName\":\"Bexley Moto\",\"modifyGoodVOS\":[{\"goodsId\":\"302\",\"goodsName\":\"Bexley 400\",\"brandId\":\"22\"}]}]}");
+                }
+                if (request.getPath().startsWith("/carport/modify/parts/pageBacthPartModel")
+                        || request.getPath().startsWith("/carport/modify/parts/search")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
+                            + "{\"modelId\":\"71\",\"modelName\":\"Road grip 120/70-12\",\"partId\":\"4\",\"minPrice\":\"260\",\"maxPrice\":\"320\",\"num\":\"3\"},"
+                            + "{\"modelId\":\"72\",\"modelName\":\"Rain tour 130/60-13\",\"partId\":\"4\",\"minPrice\":\"300\",\"maxPrice\":\"360\",\"num\":\"2\"}]}");
+                }
+                if (request.getPath().startsWith("/carport/modify/parts/material/list")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
+                            + "{\"id\":\"81\",\"name\":\"Road grip 120/70-12 tubeless\",\"goodPrice\":\"280\",\"tireWidth\":\"120\",\"faltTatio\":\"70\",\"realConfig\":\"12\"},"
+                            + "{\"id\":\"82\",\"name\":\"Road grip 120/70-12 reinforced\",\"goodPrice\":\"310\",\"tireWidth\":\"120\",\"faltTatio\":\"70\",\"realConfig\":\"12\"}]}");
                 }
                 if (request.getPath().startsWith("/carport/modify/parts/calculator/material/info")) {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"tirePartId\":\"4\",\"speedMotorPartId\":\"5\",\"batteryPartId\":\"6\","
@@ -254,7 +268,9 @@ public class RefitScreensTest {
     }
 
     @Test
-    public void calculatorEntranceOpens() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void calculatorEntranceShowsItsThreeCalculators() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RefitCalculatorEntranceActivity.Companion.newInstance(host);
 
@@ -262,12 +278,14 @@ public class RefitScreensTest {
         assertNotNull(intent);
         RefitCalculatorEntranceActivity screen = Robolectric.buildActivity(RefitCalculatorEntranceActivity.class, intent).setup().get();
 
-        assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        assertInWindow(shownText(screen, "齿圈计算器"), screen.getWindow().getDecorView());
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test
-    public void transparentRefitPageOpensWithItsConfig() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void transparentRefitPageWaitsHiddenForItsLocalPackage() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RefitWebActivity.RefitConfig config = new RefitWebActivity.RefitConfig();
         config.setType("modify_posture");
@@ -277,7 +295,58 @@ public class RefitScreensTest {
         assertNotNull(intent);
         TransparentRefitActivity screen = Robolectric.buildActivity(TransparentRefitActivity.class, intent).setup().get();
 
-        assertFalse(screen.isFinishing());
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        // Until the downloaded editor package is there the page keeps its own layout hidden, shows
+        // the download progress and loads nothing.
+        assertEquals(View.INVISIBLE, screen.parentLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.progressBar).getVisibility());
+        assertNull(shadowOf(screen.getWebView()).getLastLoadedUrl());
+        ReadableScreen.assertReadableWithoutText(screen, "a see-through web page waiting for its local package");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void calculatorPartsListShowsTheServedModels() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalculatePartsListActivity.Companion.start(host, "4", 0, 1);
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        CalculatePartsListActivity screen = Robolectric.buildActivity(CalculatePartsListActivity.class, intent).setup().get();
+
+        assertInWindow(shownText(screen, "Rain tour 130/60-13"), screen.getWindow().getDecorView());
+        ReadableScreen.assertReadable(screen);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void calculatorStyleListShowsTheModelsServedStyles() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalculatePartsStyleListActivity.Companion.start(host, "4", 0, "71", 1);
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        CalculatePartsStyleListActivity screen = Robolectric.buildActivity(CalculatePartsStyleListActivity.class, intent).setup().get();
+
+        assertInWindow(shownText(screen, "Road grip 120/70-12 reinforced"), screen.getWindow().getDecorView());
+        ReadableScreen.assertReadable(screen);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void calculatorPartsSearchShowsTheServedMatches() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalculatePartsSearchActivity.Companion.start(host, "4", 0, 1);
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        CalculatePartsSearchActivity screen = Robolectric.buildActivity(CalculatePartsSearchActivity.class, intent).setup().get();
+        ((TextView) screen.findViewById(R.id.etSearch)).setText("grip");
+        screen.findViewById(R.id.tvSearch).performClick();
+
+        assertInWindow(shownText(screen, "Road grip 120/70-12"), screen.getWindow().getDecorView());
+        ReadableScreen.assertReadable(screen);
     }
 }
