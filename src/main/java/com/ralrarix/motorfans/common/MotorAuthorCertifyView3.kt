@@ -128,7 +128,7 @@ open class MotorAuthorCertifyView3 @JvmOverloads constructor(
     fun setData(author: AuthorEntity, certifyEntityList: List<AuthorCertifyEntity>?, isZoneDetail: Boolean? = false, wrapperClick: Boolean = true) {
         binding.homeFeedAuthorGender.setVisible(author.gender == 2)
         resetData()
-        if (author.redName > 0) {
+        if ((author.redName ?: 0) > 0) {
             binding.redNameIcon.visible()
             binding.redNameIcon.backgroundRes(author.redName)
             binding.homeFeedAuthorName.setTextColor(Color.parseColor("#FF5924"))

@@ -99,6 +99,11 @@ public class AppVhDraftsItemsBindingImpl extends AppVhDraftsItemsBinding  {
     }
     public void setVo(@Nullable com.ralrarix.motorfans.modules.mine.record.widget.DraftsItemsVO2 Vo) {
         this.mVo = Vo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vo);
+        super.requestRebind();
     }
 
     @Override
@@ -114,6 +119,17 @@ public class AppVhDraftsItemsBindingImpl extends AppVhDraftsItemsBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralrarix.motorfans.modules.mine.record.widget.DraftsItemsVO2 vo = mVo;
+        boolean voOnSelect = false;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vo != null) {
+                    // read vo.onSelect
+                    voOnSelect = vo.getOnSelect();
+                }
+            // The checkbox shows only in manage mode.
+            this.cbSelector.setVisibility(voOnSelect ? View.VISIBLE : View.GONE);
         }
     }
     // Listener Stub Implementations
