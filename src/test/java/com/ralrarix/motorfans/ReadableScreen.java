@@ -48,11 +48,13 @@ import org.robolectric.config.ConfigurationRegistry;
  * see-through pixel counts as black, what a phone shows under a see-through window or a video); a text
  * that reads {@code null} fails too. Texts that are meant faint (a greyed entry) are named by id
  * through {@link #allowingFaint}. A tap target is empty when a shown text view that is clickable (or lies
- * in a clickable parent within its row) has no text and draws no picture of its own, or when a shown,
- * clickable image view draws nothing: one meant empty (a
+ * in a clickable parent within its row) has no text and draws no picture of its own, when a shown,
+ * clickable image view draws nothing, or when a shown, clickable view group holds no shown word or
+ * picture (its own background is none): one meant empty (a
  * see-through hit area over a picture) is named by id through {@link #allowingEmpty}. A test
  * passes the ids of views that are meant to lie over texts (a state view over its list, a
- * player's controls): a text under them is hidden, not read. Text is
+ * player's controls): a text under them is hidden, not read. A shown, empty edit text fails when it has
+ * no hint and no label beside it: no shown text or picture on its row, nor a text just above it. Text is
  * measured as a phone measures it only with native graphics: the calling class runs under
  * {@code @GraphicsMode(NATIVE)}. With the system property {@code screens.dir} set, each checked
  * window is also drawn into a PNG there, to be looked at.
@@ -139,6 +141,7 @@ public final class ReadableScreen {
         List<String> faults = new ArrayList<>();
         collect(root, root, views, boxes, faults, allowedCovers);
         emptyTargets(root, root, emptyAllowed, faults);
+        unlabelledFields(root, root, faults);
         List<View> drawn = new ArrayList<>();
         inDrawingOrder(root, drawn);
         for (int i = views.size() - 1; i >= 0; i--) {
@@ -239,6 +242,11 @@ public final class ReadableScreen {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            if (view != root && view.isClickable() && !allowed(view, allowed) && !showsSomething(group)) {
+                int[] at = inRoot(root, view);
+                faults.add(describe(view) + " " + new Rect(at[0], at[1], at[0] + view.getWidth(),
+                        at[1] + view.getHeight()).toShortString() + " is an empty tap target: it holds no word or picture");
+            }
             for (int i = 0; i < group.getChildCount(); i++) {
                 emptyTargets(root, group.getChildAt(i), allowed, faults);
             }
@@ -256,6 +264,68 @@ public final class ReadableScreen {
                     at[1] + view.getHeight()).toShortString() + " is an empty tap target"
                     + (clicked == view ? "" : " in clickable " + describe(clicked)));
         }
+    }
+
+    /** Whether a shown view inside the group shows a word, or a picture of its own (a group's background is none). */
+    private static boolean showsSomething(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (!child.isShown() || child.getWidth() == 0 || child.getHeight() == 0) {
+                continue;
+            }
+            if (child instanceof ViewGroup) {
+                if (showsSomething((ViewGroup) child)) {
+                    return true;
+                }
+            } else if (child instanceof TextView && !shown((TextView) child).isEmpty()
+                    || child.getClass() != View.class && paints(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Adds a fault for each shown, empty edit text with no hint and no label beside it: no shown text
+     * (or picture) on its row just before or after it, nor a shown text just above it.
+     */
+    private static void unlabelledFields(View root, View view, List<String> faults) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                unlabelledFields(root, group.getChildAt(i), faults);
+            }
+            return;
+        }
+        if (!(view instanceof android.widget.EditText) || !shown((TextView) view).isEmpty()) {
+            return;
+        }
+        int[] at = inRoot(root, view);
+        Rect field = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        List<View> all = new ArrayList<>();
+        inDrawingOrder(root, all);
+        int above = Math.round(40 * view.getResources().getDisplayMetrics().density);
+        for (View other : all) {
+            boolean word = other instanceof TextView && !(other instanceof android.widget.EditText)
+                    && !shown((TextView) other).isEmpty();
+            boolean picture = other instanceof ImageView && ((ImageView) other).getDrawable() != null;
+            if (other == view || !(word || picture) || other.getWidth() == 0 || !other.getGlobalVisibleRect(new Rect())) {
+                continue;
+            }
+            int[] o = inRoot(root, other);
+            Rect box = new Rect(o[0], o[1], o[0] + other.getWidth(), o[1] + other.getHeight());
+            boolean onRow = box.centerY() >= field.top && box.centerY() <= field.bottom;
+            boolean justAbove = word && box.bottom <= field.top + 1 && box.bottom >= field.top - above
+                    && box.right > field.left && box.left < field.right;
+            if (onRow || justAbove) {
+                return;
+            }
+        }
+        faults.add(describe(view) + " " + field.toShortString() + " is a field with no hint and no label beside it");
     }
 
     /** The view, or its nearest parent within its row (a list's child) or the window, that is clickable. */
