@@ -85,8 +85,8 @@ public class ShopRowsServer2Test {
                     return ok("{\"id\":88,\"title\":\"本田 CB400F 2021款\",\"price\":32800,\"status\":1,\"placeStatus\":1,\"userId\":77,\"userName\":\"老王\",\"provideService\":\"包过户,可分期\"}");
                 }
                 if (path.endsWith("/usedcar/api/fetchSellerOnSellCarsList")) {
-                    return ok("[{\"id\":601,\"brandName\":\"春风\",\"goodsName\":\"450SR\",\"goodsId\":0,\"price\":29800,\"ifSell\":0,\"status\":1,\"placeStatus\":1},"
-                            + "{\"id\":602,\"brandName\":\"无极\",\"goodsName\":\"300AC\",\"goodsId\":0,\"price\":16800,\"ifSell\":1,\"status\":1,\"placeStatus\":1}]");
+                    return ok("[{\"id\":601,\"brandName\":\"春风\",\"goodsName\":\"450SR\",\"goodsId\":0,\"price\":29800,\"ifSell\":0,\"status\":1,\"placeStatus\":1,\"newMileage\":\"1.2万公里\",\"placeTime\":1609459200000},"
+                            + "{\"id\":602,\"brandName\":\"无极\",\"goodsName\":\"300AC\",\"goodsId\":0,\"price\":16800,\"ifSell\":1,\"status\":1,\"placeStatus\":1,\"newMileage\":\"0.5万公里\",\"placeTime\":1609459200000}]");
                 }
                 if (path.endsWith("/usedcar/api/fetchSecondHandMotorsOfShop")) {
                     return ok("{\"total\":2,\"list\":[{\"id\":701,\"title\":\"铃木 UY125\",\"firstImage\":\"\",\"price\":6800,\"newMileage\":\"3000\",\"ownerCity\":\"杭州市\",\"placeStatus\":1,\"videoCar\":1,\"status\":1},"
