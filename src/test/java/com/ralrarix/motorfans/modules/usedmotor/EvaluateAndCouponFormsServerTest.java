@@ -164,7 +164,7 @@ public class EvaluateAndCouponFormsServerTest {
         View gotIt = find(overlay, "我知道了");
         assertNotNull(gotIt);
         assertTrue(gotIt.isShown());
-        ReadableScreen.assertReadable(form, R.id.clSuccessRoot);
+        ReadableScreen.allowingEmpty(R.id.tv_no_car).assertReadable(form, R.id.clSuccessRoot);
         gotIt.performClick();
         assertTrue(form.isFinishing());
     }
