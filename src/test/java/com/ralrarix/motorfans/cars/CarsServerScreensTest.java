@@ -681,7 +681,8 @@ public class CarsServerScreensTest {
         ModifyMotorConfigActivity.start(from, entity, false);
         ModifyMotorConfigActivity config = open(ModifyMotorConfigActivity.class, from);
         showsAll(config, "250SR", "基本参数");
-        ReadableScreen.assertReadable(config);
+        // the list's footer (end tip) row: this screen builds it with no title and no handler, a blank spacer by design
+        ReadableScreen.allowingEmpty(R.id.footer).assertReadable(config);
     }
 
     @Test
@@ -692,7 +693,8 @@ public class CarsServerScreensTest {
         ModifyMotorConfigNewActivity config = open(ModifyMotorConfigNewActivity.class, from);
         showsAll(config, "改装参数");
         waitFor(() -> rows(config.getWindow().getDecorView()) == 4);
-        ReadableScreen.assertReadable(config);
+        // the list's footer (end tip) row: this screen builds it with no title and no handler, a blank spacer by design
+        ReadableScreen.allowingEmpty(R.id.footer).assertReadable(config);
     }
 
     @Test

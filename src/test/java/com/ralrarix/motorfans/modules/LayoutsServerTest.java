@@ -266,7 +266,9 @@ public class LayoutsServerTest {
 
         assertEquals(View.GONE, filters.findViewById(R.id.ll_conditions).getVisibility());
         assertTrue(filters.findViewById(R.id.car_more_filter_btn).isShown());
-        com.ralrarix.motorfans.ReadableScreen.assertReadable(filters);
+        // the sticky header only follows the section the list is at (the nav goes with it); nothing is bound into
+        // it and it paints nothing, and it takes clicks only to swallow them (FakeStickyHeaderContainer's click protect)
+        com.ralrarix.motorfans.ReadableScreen.allowingEmpty(R.id.sticky_header_container).assertReadable(filters);
     }
 
     private static void logIn() {

@@ -304,8 +304,10 @@ public class CarbarnRowsServerTest {
 
         waitFor(() -> findText(decor, "座高") != null && findText(decor, "800mm") != null);
         // the cells' group-name line, which the table fills for some cells only, and the blank price cell
-        // (the code writes a space where no price is known)
-        ReadableScreen.allowingEmpty(R.id.result_item_name, R.id.tv_label_name).assertReadable(compare);
+        // (the code writes a space where no price is known); and each row's trailing placeholder cell (in the row's
+        // value list) under the add-model column, blank by design: ResultConfigDataSet appends it with no name and a
+        // tap on it does nothing
+        ReadableScreen.allowingEmpty(R.id.result_item_name, R.id.tv_label_name, R.id.result_item_recycler).assertReadable(compare);
     }
 
     @Test
@@ -344,8 +346,10 @@ public class CarbarnRowsServerTest {
 
         waitFor(() -> findText(decor, "780mm") != null && findText(decor, "800mm") != null);
         // the cells' group-name line, which the table fills for some cells only, and the blank price cell
-        // (the code writes a space where no price is known)
-        ReadableScreen.allowingEmpty(R.id.result_item_name, R.id.tv_label_name).assertReadable(config);
+        // (the code writes a space where no price is known); and each row's trailing placeholder cell (in the row's
+        // value list) under the add-model column, blank by design: ResultConfigDataSet appends it with no name and a
+        // tap on it does nothing
+        ReadableScreen.allowingEmpty(R.id.result_item_name, R.id.tv_label_name, R.id.result_item_recycler).assertReadable(config);
     }
 
     @Test
