@@ -309,7 +309,8 @@ public class CarsServerScreensTest {
         AgencyBrandSelectActivity.Companion.actionStart(from);
         AgencyBrandSelectActivity brands = open(AgencyBrandSelectActivity.class, from);
         showsAll(brands, "品牌A", "品牌B");
-        ReadableScreen.assertReadable(brands);
+        // the pinned section header lies over the list's own section title, the one it repeats
+        ReadableScreen.assertReadable(brands, R.id.fake_stick_header);
     }
 
     @Test

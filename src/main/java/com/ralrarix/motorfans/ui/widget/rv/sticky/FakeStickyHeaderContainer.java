@@ -170,13 +170,15 @@ public class FakeStickyHeaderContainer extends ViewGroup {
     }
 
     /**
-     * Moves the child by the difference from the previous offset without a relayout. For example,
-     * lastOffset -10 and offset -30 shift it up by 20 px.
+     * Moves the child by the difference from the offset it sits at (currentOffset, where onLayout
+     * puts it) without a relayout. For example, offsets -10 then -30 shift it up by 20 px. The
+     * first call moves it from 0, not from lastOffset's starting Integer.MIN_VALUE, which would
+     * throw the child out of the container.
      */
     public void scrollChild(int offset) {
         if (lastOffset != offset) {
+            ViewCompat.offsetTopAndBottom(getChildAt(0), offset - this.currentOffset);
             currentOffset = offset;
-            ViewCompat.offsetTopAndBottom(getChildAt(0), this.currentOffset - lastOffset);
         }
         lastOffset = currentOffset;
     }
