@@ -309,7 +309,8 @@ public class CarsServerScreensTest {
         AgencyBrandSelectActivity.Companion.actionStart(from);
         AgencyBrandSelectActivity brands = open(AgencyBrandSelectActivity.class, from);
         showsAll(brands, "品牌A", "品牌B");
-        ReadableScreen.assertReadable(brands);
+        // the pinned section header lies over the list's own section title, the one it repeats
+        ReadableScreen.assertReadable(brands, R.id.fake_stick_header);
     }
 
     @Test
@@ -681,7 +682,8 @@ public class CarsServerScreensTest {
         ModifyMotorConfigActivity.start(from, entity, false);
         ModifyMotorConfigActivity config = open(ModifyMotorConfigActivity.class, from);
         showsAll(config, "250SR", "基本参数");
-        ReadableScreen.assertReadable(config);
+        // the list's footer (end tip) row: this screen builds it with no title and no handler, a blank spacer by design
+        ReadableScreen.allowingEmpty(R.id.footer).assertReadable(config);
     }
 
     @Test
@@ -692,7 +694,8 @@ public class CarsServerScreensTest {
         ModifyMotorConfigNewActivity config = open(ModifyMotorConfigNewActivity.class, from);
         showsAll(config, "改装参数");
         waitFor(() -> rows(config.getWindow().getDecorView()) == 4);
-        ReadableScreen.assertReadable(config);
+        // the list's footer (end tip) row: this screen builds it with no title and no handler, a blank spacer by design
+        ReadableScreen.allowingEmpty(R.id.footer).assertReadable(config);
     }
 
     @Test
