@@ -14,7 +14,7 @@ public class AppActivityZoneMembersBindingImpl extends AppActivityZoneMembersBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, 
+        sIncludes.setIncludes(4, 
             new String[] {"app_vh_zone_member_group"},
             new int[] {1},
             new int[] {R.layout.app_vh_zone_member_group});

@@ -234,7 +234,8 @@ public class ContentServerScreensTest {
         int[] post = new int[2];
         detail.findViewById(R.id.recyclerView).getLocationInWindow(post);
         assertTrue(video.getHeight() > 0 && post[1] >= video.getBottom());
-        ReadableScreen.assertReadable(detail);
+        // The player's gesture layer is a tap area over the video's picture (blank until a frame plays).
+        ReadableScreen.allowingEmpty(R.id.mt_video_font).assertReadable(detail);
     }
 
     @Test

@@ -249,8 +249,8 @@ public class LayoutsServerTest {
         ImageView toggle = player.findViewById(R.id.mtvideo_controller_p_toggle_play);
         assertTrue(toggle.isShown());
         // Its time and speed are the player's only texts: they show with the controls (the title bar, hidden while
-        // it plays, holds only the back button).
-        ReadableScreen.assertReadable(player);
+        // it plays, holds only the back button). The gesture layer is a tap area over the video's picture.
+        ReadableScreen.allowingEmpty(R.id.mt_video_font).assertReadable(player);
         toggle.performClick();
         assertEquals(com.ralrarix.mtvideo.R.drawable.video_play, shadowOf(toggle.getDrawable()).getCreatedFromResId());
         toggle.performClick();

@@ -486,6 +486,8 @@ public class ZoneRowsServerTest {
         waitFor(() -> rowShowing(root, "川崎") != null);
         List<String> tabs = texts(circles.findViewById(com.ralrarix.motorfans.R.id.tab_layout), new ArrayList<>());
         assertTrue(tabs.toString(), tabs.contains("车型") && tabs.contains("兴趣"));
-        ReadableScreen.assertReadable(circles);
+        // The brands' pinned header only swallows taps over the letter row under it: the code puts
+        // nothing in it (its sticky listener only marks the side bar's letter), so it is blank by design.
+        ReadableScreen.allowingEmpty(com.ralrarix.motorfans.R.id.fake_stick_header).assertReadable(circles);
     }
 }
