@@ -270,6 +270,8 @@ class ZoneMembersActivity : DataBindingActivity<AppActivityZoneMembersBinding>()
                         } else {
                             presenter?.ownerGroupVo
                         }
+                        // The pinned header shows its group at once, not a frame later.
+                        headerGroup.executePendingBindings()
                     }
                 }
             }
