@@ -279,7 +279,8 @@ public class ZoneRowsServerTest {
         waitFor(() -> rowShowing(root, "阿骑") != null);
         List<String> row = texts(rowShowing(root, "阿骑"), new ArrayList<>());
         assertTrue(row.toString(), row.contains("查看全部3条评论 >"));
-        ReadableScreen.assertReadable(comments);
+        // The comment entry stays pinned at the bottom: the list's rows scroll under it.
+        ReadableScreen.assertReadable(comments, com.ralrarix.motorfans.R.id.fl_add_reply);
 
         View all = viewShowing(rowShowing(root, "阿骑"), "查看全部3条评论 >");
         all.performClick();

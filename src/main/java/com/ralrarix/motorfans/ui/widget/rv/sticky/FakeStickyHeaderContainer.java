@@ -175,8 +175,12 @@ public class FakeStickyHeaderContainer extends ViewGroup {
      */
     public void scrollChild(int offset) {
         if (lastOffset != offset) {
+            // The child stands at the offset applied last (0 before the first call; onLayout
+            // re-applies it), so it moves by the difference from that, never from the
+            // Integer.MIN_VALUE start of lastOffset.
+            int moveBy = offset - currentOffset;
             currentOffset = offset;
-            ViewCompat.offsetTopAndBottom(getChildAt(0), this.currentOffset - lastOffset);
+            ViewCompat.offsetTopAndBottom(getChildAt(0), moveBy);
         }
         lastOffset = currentOffset;
     }
