@@ -50,8 +50,11 @@ import org.robolectric.config.ConfigurationRegistry;
  * through {@link #allowingFaint}. A tap target is empty when a shown text view that is clickable (or lies
  * in a clickable parent within its row) has no text and draws no picture of its own, when a shown,
  * clickable image view draws nothing, or when a shown, clickable view group holds no shown word or
- * picture (its own background is none): one meant empty (a
- * see-through hit area over a picture) is named by id through {@link #allowingEmpty}. A test
+ * picture (its own background is none); and a shown view with a click listener, 6 px or more on each
+ * side, is a blank tap area when its box holds no shown word (a text or hint) or picture (an image
+ * view's image or background), its own or another view's: one meant empty (a see-through hit area over
+ * a picture, a scrim that closes a sheet when tapped outside it) is named by id through
+ * {@link #allowingEmpty}. A test
  * passes the ids of views that are meant to lie over texts (a state view over its list, a
  * player's controls): a text under them is hidden, not read. A shown, empty edit text fails when it has
  * no hint and no label beside it: no shown text or picture on its row, nor a text just above it. Text is
@@ -144,6 +147,7 @@ public final class ReadableScreen {
         unlabelledFields(root, root, faults);
         List<View> drawn = new ArrayList<>();
         inDrawingOrder(root, drawn);
+        blankTapAreas(root, drawn, emptyAllowed, faults);
         for (int i = views.size() - 1; i >= 0; i--) {
             View cover = cover(root, drawn, views.get(i), boxes.get(i));
             if (cover != null && allowed(cover, allowedCovers)) {
@@ -264,6 +268,52 @@ public final class ReadableScreen {
                     at[1] + view.getHeight()).toShortString() + " is an empty tap target"
                     + (clicked == view ? "" : " in clickable " + describe(clicked)));
         }
+    }
+
+    /**
+     * Adds a fault for each shown view with a click listener, 6 px or more on each side, whose box holds
+     * the centre of no shown word (the box of a text's or hint's lines) or picture (an image view that
+     * draws its image or background), its own or another view's.
+     */
+    private static void blankTapAreas(View root, List<View> drawn, int[] allowed, List<String> faults) {
+        List<Rect> shows = new ArrayList<>();
+        for (View view : drawn) {
+            Rect visible = visibleInRoot(root, view);
+            if (visible == null) {
+                continue;
+            }
+            if (view instanceof TextView && !shown((TextView) view).isEmpty()) {
+                Rect box = linesBox((TextView) view);
+                int[] at = inRoot(root, view);
+                box.offset(at[0], at[1]);
+                shows.add(box.intersect(visible) ? box : visible);
+            } else if (view instanceof ImageView && paints(view)) {
+                shows.add(visible);
+            }
+        }
+        for (View view : drawn) {
+            Rect box = view == root || !view.hasOnClickListeners() || allowed(view, allowed) ? null
+                    : visibleInRoot(root, view);
+            if (box == null || box.width() < 6 || box.height() < 6) {
+                continue;
+            }
+            if (shows.stream().noneMatch(shown -> box.contains(shown.centerX(), shown.centerY()))) {
+                faults.add(describe(view) + " " + box.toShortString()
+                        + " is a blank tap area: it holds no shown word or picture");
+            }
+        }
+    }
+
+    /** The part of the view that is in the window, in the root's coordinates, or null when none is. */
+    private static Rect visibleInRoot(View root, View view) {
+        Rect visible = new Rect();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(visible)) {
+            return null;
+        }
+        int[] rootAt = new int[2];
+        root.getLocationInWindow(rootAt);
+        visible.offset(-rootAt[0], -rootAt[1]);
+        return visible;
     }
 
     /** Whether a shown view inside the group shows a word, or a picture of its own (a group's background is none). */
