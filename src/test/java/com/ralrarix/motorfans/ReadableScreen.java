@@ -52,7 +52,8 @@ import org.robolectric.config.ConfigurationRegistry;
  * clickable image view draws nothing, or when a shown, clickable view group holds no shown word or
  * picture (its own background is none); and a shown view with a click listener, 6 px or more on each
  * side, is a blank tap area when its box holds no shown word (a text or hint) or picture (an image
- * view's image or background), its own or another view's: one meant empty (a see-through hit area over
+ * view's image or background, a text view's icon, a view's background or foreground that is a bitmap or vector), its own or
+ * another view's: one meant empty (a see-through hit area over
  * a picture, a scrim that closes a sheet when tapped outside it) is named by id through
  * {@link #allowingEmpty}. A test
  * passes the ids of views that are meant to lie over texts (a state view over its list, a
@@ -273,7 +274,8 @@ public final class ReadableScreen {
     /**
      * Adds a fault for each shown view with a click listener, 6 px or more on each side, whose box holds
      * the centre of no shown word (the box of a text's or hint's lines) or picture (an image view that
-     * draws its image or background), its own or another view's.
+     * draws its image or background, a text view that draws an icon, a view whose background or foreground is a bitmap or
+     * vector), its own or another view's.
      */
     private static void blankTapAreas(View root, List<View> drawn, int[] allowed, List<String> faults) {
         List<Rect> shows = new ArrayList<>();
@@ -287,7 +289,8 @@ public final class ReadableScreen {
                 int[] at = inRoot(root, view);
                 box.offset(at[0], at[1]);
                 shows.add(box.intersect(visible) ? box : visible);
-            } else if (view instanceof ImageView && paints(view)) {
+            } else if (view instanceof ImageView && paints(view) || view instanceof TextView && drawsIcon((TextView) view)
+                    || (isPicture(view.getBackground()) || isPicture(view.getForeground())) && paints(view)) {
                 shows.add(visible);
             }
         }
@@ -302,6 +305,36 @@ public final class ReadableScreen {
                         + " is a blank tap area: it holds no shown word or picture");
             }
         }
+    }
+
+    /** Whether the text view draws a picture beside its (empty) text: a compound drawable or a check box's button. */
+    private static boolean drawsIcon(TextView text) {
+        boolean icon = Arrays.stream(text.getCompoundDrawablesRelative()).anyMatch(d -> d != null)
+                || Arrays.stream(text.getCompoundDrawables()).anyMatch(d -> d != null)
+                || text instanceof android.widget.CompoundButton
+                        && ((android.widget.CompoundButton) text).getButtonDrawable() != null;
+        return icon && paints(text);
+    }
+
+    /** Whether the drawable (its current state, or a layer of it) is a picture, a bitmap or a vector, not a colour or shape. */
+    private static boolean isPicture(Drawable drawable) {
+        Drawable current = drawable == null ? null : drawable.getCurrent();
+        if (current instanceof android.graphics.drawable.LayerDrawable) {
+            android.graphics.drawable.LayerDrawable layers = (android.graphics.drawable.LayerDrawable) current;
+            for (int i = 0; i < layers.getNumberOfLayers(); i++) {
+                if (isPicture(layers.getDrawable(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (current instanceof android.graphics.drawable.DrawableWrapper) {
+            return isPicture(((android.graphics.drawable.DrawableWrapper) current).getDrawable());
+        }
+        return current instanceof android.graphics.drawable.BitmapDrawable
+                || current instanceof android.graphics.drawable.VectorDrawable
+                || current instanceof androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+                || current instanceof android.graphics.drawable.AnimatedVectorDrawable;
     }
 
     /** The part of the view that is in the window, in the root's coordinates, or null when none is. */
