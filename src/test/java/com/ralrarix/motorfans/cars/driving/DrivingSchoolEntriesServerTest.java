@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -141,6 +142,36 @@ public class DrivingSchoolEntriesServerTest {
         tap(cancel);
         idle();
         assertFalse(contact.isShowing());
+    }
+
+    @Test
+    public void theLicenceFilterOpensItsListUnderTheShadeAndItsConfirmReloadsTheSchools() throws InterruptedException {
+        Activity from = host();
+        DrivingTestMainActivity.Companion.actionStart(from, 0);
+        DrivingTestMainActivity screen = open(DrivingTestMainActivity.class, from);
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> find(root, "西湖驾校") != null);
+        View shade = screen.findViewById(R.id.vShadowView);
+        assertFalse(shade.isShown());
+        assertNotNull(find(root, "综合排序"));
+        assertNotNull(find(root, "筛选"));
+        long listsAsked = askedFor("/shop/drivingTest/v2/list");
+
+        tap(find(root, "驾照类型"));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        assertTrue(popup.isShowing());
+        assertTrue(shade.isShown());
+        tap(find(popup.getContentView(), "确定"));
+        waitFor(() -> askedFor("/shop/drivingTest/v2/list") > listsAsked);
+        assertFalse(popup.isShowing());
+        assertFalse(shade.isShown());
+    }
+
+    private static long askedFor(String path) {
+        synchronized (asked) {
+            return asked.stream().filter(path::equals).count();
+        }
     }
 
     @Test
