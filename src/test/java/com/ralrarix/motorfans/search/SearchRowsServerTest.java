@@ -53,6 +53,7 @@ public class SearchRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
     private static final List<String> asked = new CopyOnWriteArrayList<>();
+    private static final List<String> searchedKeys = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -61,6 +62,9 @@ public class SearchRowsServerTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 asked.add(path);
+                if (path.endsWith("/forum/public/searchController/all")) {
+                    searchedKeys.add(String.valueOf(request.getRequestUrl().queryParameter("key")));
+                }
                 if (path.endsWith("/forum/public/searchController/all") && "铃木".equals(request.getRequestUrl().queryParameter("key"))) {
                     return ok("[{\"contentType\":\"brandInfo\",\"jsonObject\":{\"brandId\":8,\"brandName\":\"铃木\",\"carNum\":1}},"
                             + "{\"contentType\":\"secondhandCar\",\"jsonObject\":[{\"id\":401,\"title\":\"铃木 GSX250R\",\"price\":21800,"
@@ -224,5 +228,37 @@ public class SearchRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ReadableScreen.assertReadable(search);
+        // The cancel entry reads its word and closes the page (no suggestions are showing).
+        View page = search.getWindow().getDecorView();
+        assertNotNull(findText(page, "取消"));
+        clickable(findText(page, "取消")).performClick();
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void homeSearchButtonAsksTheServerForTheTypedKeyword() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeSearchActivity.actionStart(host, 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = search.getWindow().getDecorView();
+
+        ((TextView) search.findViewById(com.ralrarix.motorfans.R.id.id_et_search)).setText("川崎");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent results = null;
+        clickable(findText(page, "搜索")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next = shadowOf(search).getNextStartedActivity(); next != null; next = shadowOf(search).getNextStartedActivity()) {
+            if (SearchMainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                results = next;
+            }
+        }
+        assertNotNull(results);
+        Robolectric.buildActivity(SearchMainActivity.class, results).setup();
+
+        waitFor(() -> searchedKeys.contains("川崎"));
     }
 }
