@@ -73,7 +73,9 @@ public class PublishScreensTest {
         assertFalse(editor.isFinishing());
         RecyclerView blocks = editor.findViewById(R.id.recycler);
         assertTrue(blocks.getAdapter().getItemCount() > 0);
-        com.ralrarix.motorfans.ReadableScreen.assertReadable(editor);
+        // focus_view is the empty space under the blocks, blank by design: a tap there puts the
+        // cursor back into the text (presenter.setFocus), as a page's empty writing area does.
+        com.ralrarix.motorfans.ReadableScreen.allowingEmpty(R.id.focus_view).assertReadable(editor);
     }
 
     @Test
