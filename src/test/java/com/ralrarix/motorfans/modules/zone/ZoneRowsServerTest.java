@@ -75,6 +75,10 @@ public class ZoneRowsServerTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/searchController/action-2000101V3_all")) {
+                    // The zone search's posts tab: no posts for the keyword.
+                    return ok("[]");
+                }
                 if (path.endsWith("/hoopController/action-22081")) {
                     return ok("{\"hoopVOList\":[" + zone(12, "本田摩友圈", "阿骑") + "," + zone(13, "川西骑行", "老王") + "]}");
                 }
