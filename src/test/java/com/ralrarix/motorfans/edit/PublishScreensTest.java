@@ -126,12 +126,12 @@ public class PublishScreensTest {
         PublishAdvancedSettingActivity advanced = Robolectric.buildActivity(PublishAdvancedSettingActivity.class,
                 shadowOf(publish).getNextStartedActivity()).setup().get();
         com.ralrarix.motorfans.ReadableScreen.assertReadable(advanced);
-        advanced.findViewById(R.id.layoutComment).performClick();
+        tapWord(advanced.getWindow().getDecorView(), "评论设置");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent comment = shadowOf(advanced).getNextStartedActivity();
         assertEquals(SwitchCommentAccessActivity.class.getName(), comment.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(SwitchCommentAccessActivity.class, comment).setup().get().isFinishing());
-        advanced.findViewById(R.id.layoutDownload).performClick();
+        tapWord(advanced.getWindow().getDecorView(), "下载设置");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent download = shadowOf(advanced).getNextStartedActivity();
         assertEquals(SwitchDownloadAccessActivity.class.getName(), download.getComponent().getClassName());
@@ -146,5 +146,31 @@ public class PublishScreensTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
 
         assertEquals("周末骑行", ((android.widget.TextView) title.findViewById(R.id.et_title)).getText().toString());
+    }
+
+    /** Taps the row that shows word: the shown text's nearest parent that takes a click. */
+    private static void tapWord(android.view.View root, String word) {
+        android.view.View at = findWord(root, word);
+        assertNotNull(word, at);
+        while (!at.hasOnClickListeners()) {
+            at = (android.view.View) at.getParent();
+        }
+        at.performClick();
+    }
+
+    private static android.view.View findWord(android.view.View view, String word) {
+        if (view instanceof android.widget.TextView && view.isShown()
+                && word.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = findWord(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

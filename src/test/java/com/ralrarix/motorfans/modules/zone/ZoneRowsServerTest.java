@@ -312,7 +312,7 @@ public class ZoneRowsServerTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void membersListShowsOwnersAndMembersAndATapOpensAProfile() throws InterruptedException {
+    public void membersListShowsOwnersAndMembersAndItsTapsOpenAProfileAndTheSearch() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ZoneMembersActivity.Companion.newInstance(host, "12", new ZoneInfo());
         ZoneMembersActivity members = open(ZoneMembersActivity.class, shadowOf(host).getNextStartedActivity());
@@ -326,6 +326,33 @@ public class ZoneRowsServerTest {
         Intent next = shadowOf(members).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UserBio2Activity.class.getName(), next.getComponent().getClassName());
+
+        // The search entry reads its word and opens the member search.
+        View search = textShowing(root, "搜索成员");
+        assertNotNull(search);
+        while (!search.hasOnClickListeners()) {
+            search = (View) search.getParent();
+        }
+        search.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent searching = shadowOf(members).getNextStartedActivity();
+        assertNotNull(searching);
+        assertEquals(com.ralrarix.motorfans.modules.zone.manage.UserZonemangerSearchActivity.class.getName(),
+                searching.getComponent().getClassName());
+    }
+
+    /** The shown text view below view that reads text. */
+    private static TextView textShowing(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
