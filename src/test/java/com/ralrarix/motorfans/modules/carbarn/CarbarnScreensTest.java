@@ -155,6 +155,7 @@ public class CarbarnScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void brandModelsOpen() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         BrandSelectDetailActivity.startActivity(from, 12, "B1", "", true);
@@ -164,6 +165,8 @@ public class CarbarnScreensTest {
 
         assertFalse(screen.isFinishing());
         assertEquals("B1", screen.titleView.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test
@@ -272,6 +275,7 @@ public class CarbarnScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void colorChooserOpens() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MotorColorConditionActivity.Companion.start(from, 1, null, "31", null);
@@ -281,9 +285,12 @@ public class CarbarnScreensTest {
         MotorColorConditionActivity screen = Robolectric.buildActivity(MotorColorConditionActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void searchMiddleOpens() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MotorChooseConfig config = new MotorChooseConfig(
@@ -297,6 +304,8 @@ public class CarbarnScreensTest {
         BrandSearchMiddleActivity screen = Robolectric.buildActivity(BrandSearchMiddleActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ReadableScreen.assertReadable(screen);
     }
 
     @Test
