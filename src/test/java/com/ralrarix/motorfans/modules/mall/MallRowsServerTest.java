@@ -594,6 +594,90 @@ public class MallRowsServerTest {
         assertEquals("orderNum=A1001", confirmed[0]);
     }
 
+    /** The first shown text view under view whose whole text is word, or null. */
+    private static TextView word(View view, String word) {
+        return (TextView) find(view, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Taps view as a finger would: the nearest view, it or a parent, that has a click listener. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void confirmOrderRemarksRowShowsItsWordAndOpensTheRemarksSheetWhoseWordComesBack() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<SkuInfoData> skus = new ArrayList<>();
+        skus.add(new SkuInfoData(null, "7", "70", "700", 1));
+        skus.add(new SkuInfoData(null, "8", "80", "800", 1));
+        SelfMallConfirmOrderActivity.Companion.newInstance(host, skus, null, null, false, "", null);
+        SelfMallConfirmOrderActivity confirm = Robolectric.buildActivity(SelfMallConfirmOrderActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        View screen = confirm.getWindow().getDecorView();
+        waitFor(() -> text(screen, "护膝") != null);
+
+        TextView remarks = (TextView) scrollTo(screen, v -> v instanceof TextView && "备注".contentEquals(((TextView) v).getText()));
+        assertNotNull(remarks);
+        // the address block's label: no code gives it a word
+        ReadableScreen.allowingEmpty(com.ralrarix.motorfans.R.id.address).assertReadable(confirm);
+        tap(remarks);
+        waitFor(() -> confirm.findViewById(com.ralrarix.motorfans.R.id.editTextMessage) != null
+                && confirm.findViewById(com.ralrarix.motorfans.R.id.editTextMessage).isShown());
+        // dialogRoot is the scrim over the order above the remarks sheet: a tap on it closes the sheet.
+        ReadableScreen.allowingEmpty(com.ralrarix.motorfans.R.id.dialogRoot)
+                .assertReadable(confirm.findViewById(com.ralrarix.motorfans.R.id.remarkContainer), "remarks sheet");
+
+        ((TextView) confirm.findViewById(com.ralrarix.motorfans.R.id.editTextMessage)).setText("周末送货");
+        tap(word(screen, confirm.getString(com.ralrarix.motorfans.R.string.sure)));
+        waitFor(() -> !confirm.findViewById(com.ralrarix.motorfans.R.id.remarkContainer).isShown());
+        assertEquals("周末送货", ((TextView) confirm.findViewById(com.ralrarix.motorfans.R.id.textRemarks)).getText().toString());
+    }
+
+    @Test
+    public void goodDetailBarShowsItsEntriesAndTheCartEntryOpensTheCart() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelfGoodDetailActivity.Companion.newInstance(host, "5");
+        SelfGoodDetailActivity detail = Robolectric.buildActivity(SelfGoodDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        waitFor(() -> scrollTo(screen, "头盔 X1") != null);
+
+        View bar = detail.findViewById(com.ralrarix.motorfans.R.id.mallBottomView);
+        for (String entry : new String[] {"客服", "收藏", "购物车", "加入购物车", "立即购买"}) {
+            assertNotNull(entry, word(bar, entry));
+        }
+        ReadableScreen.assertReadable(detail);
+
+        tap(word(bar, "购物车"));
+        assertEquals(ShoppingCartDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void orderListMoreMenuShowsItsRowsAndTheCartRowOpensTheCart() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallOrderActivity.Companion.newInstance(host, 0);
+        MallOrderActivity list = Robolectric.buildActivity(MallOrderActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(list.getWindow().getDecorView(), "订单号：A1001") != null);
+
+        list.findViewById(com.ralrarix.motorfans.R.id.more_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        View menu = popup.getContentView();
+        for (String row : new String[] {"商城", "购物车", "客服中心"}) {
+            assertNotNull(row, word(menu, row));
+        }
+        ReadableScreen.assertReadable(menu, "order more menu");
+
+        tap(word(menu, "购物车"));
+        assertEquals(ShoppingCartDetailActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(popup.isShowing());
+    }
+
     private static RecordedRequest takeRequest() {
         try {
             return api.takeRequest(0, TimeUnit.SECONDS);
