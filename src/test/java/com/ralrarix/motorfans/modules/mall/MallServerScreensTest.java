@@ -367,7 +367,9 @@ public class MallServerScreensTest {
                 contract.createIntent(host(), 1)).setup().get();
 
         waitForTexts(images, "2/2", "蓝色");
-        ReadableScreen.assertReadable(images);
+        // static_view2 is the picture itself: a subsampling image view that draws the chosen image on its own
+        // canvas (not an ImageView's drawable), and a tap on it closes the viewer.
+        ReadableScreen.allowingEmpty(com.ralrarix.motorfans.R.id.static_view2).assertReadable(images);
     }
 
     @Test
