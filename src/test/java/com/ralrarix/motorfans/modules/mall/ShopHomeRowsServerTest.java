@@ -297,4 +297,27 @@ public class ShopHomeRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MallColumnsActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void shopHomeMoreMenuShowsItsRowsAndTheAddressRowOpensTheAddresses() throws InterruptedException {
+        Activity host = host();
+        Router.startUri(host, "/useMoto/shopHome");
+        MallHomeActivity shop = open(host, MallHomeActivity.class);
+        waitFor(() -> text(shop, "布雷博刹车片") != null);
+
+        shop.findViewById(com.ralrarix.motorfans.R.id.moreBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        View menu = popup.getContentView();
+        for (String row : new String[] {"我的收藏", "浏览记录", "关注的店铺", "收货地址"}) {
+            assertNotNull(row, text(menu, row));
+        }
+        ReadableScreen.assertReadable(menu, "shop home more menu");
+
+        ((View) text(menu, "收货地址").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.ralrarix.motorfans.modules.mine.address.AddressManageActivity.class.getName(),
+                shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+    }
 }

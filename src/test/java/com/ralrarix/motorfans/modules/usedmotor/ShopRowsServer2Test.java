@@ -287,6 +287,11 @@ public class ShopRowsServer2Test {
         // each tap on a hot chip adds its condition; the next answer is the next narrower set of chips
         waitFor(() -> scrollTo(screen, "1-2万") != null);
         ReadableScreen.assertReadable(search);
+        // the top bar's entries read their words: 卖车 and 订单 (which opens the used-bike orders page)
+        assertNotNull(scrollTo(screen, "卖车"));
+        ((View) scrollTo(screen, "订单")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.ralrarix.motorfans.home.WebActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         tapChip(screen, "1万以下");
         waitFor(() -> scrollTo(screen, "街车") != null);
         tapChip(screen, "街车");
