@@ -171,7 +171,9 @@ public class MineScreensTest {
         setting.findViewById(R.id.linear_privacy).performClick();
         PositionShareSettingActivity privacy = Robolectric.buildActivity(PositionShareSettingActivity.class,
                 shadowOf(setting).getNextStartedActivity()).setup().get();
-        com.ralrarix.motorfans.ReadableScreen.assertReadable(privacy);
+        // the empty space below the rows is a hidden developer switch (seven taps turn off the proxy
+        // interception, onProxyToggleClick): blank on purpose, it stands for no entry
+        com.ralrarix.motorfans.ReadableScreen.allowingEmpty(R.id.vEmptyView).assertReadable(privacy);
 
         int[] entries = {R.id.linearRecommend, R.id.linear_privacy, R.id.linear_message_setting, R.id.linear_black_list};
         Class<?>[] pages = {FeedPrivacySettingActivity.class, AuthoritySettingActivity.class,

@@ -511,6 +511,14 @@ public class PeopleServerScreensTest {
         RidingShareActivity share = open(RidingShareActivity.class, from);
         ImageView picture = share.findViewById(R.id.iv_data);
         waitFor(() -> picture.getDrawable() != null);
+        // each share target shows its picture over its word
+        String[] words = {"微信", "朋友圈", "QQ", "QQ空间", "微博"};
+        int[] targets = {R.id.share_type_wx, R.id.share_type_pyq, R.id.share_type_qq, R.id.share_type_qq_zone, R.id.share_type_wb};
+        for (int i = 0; i < words.length; i++) {
+            View word = find(share.findViewById(targets[i]), words[i]);
+            assertNotNull(words[i], word);
+            assertTrue(words[i], ((ViewGroup) word.getParent()).getChildAt(0) instanceof ImageView);
+        }
         ReadableScreen.assertReadable(share);
     }
 
