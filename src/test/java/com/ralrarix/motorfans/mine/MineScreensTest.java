@@ -70,6 +70,50 @@ public class MineScreensTest {
 
         assertEquals("Rider Z", ((TextView) profile.findViewById(R.id.tv_user)).getText().toString());
         com.ralrarix.motorfans.ReadableScreen.assertReadable(profile);
+
+        // the gender row, tapped by its word, opens the gender sheet, whose 取消 closes it
+        tapWord(profile.getWindow().getDecorView(), "性别");
+        android.app.Dialog gender = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(gender instanceof com.ralrarix.motorfans.mine.sign.dialog.GenderSelectDialog);
+        assertTrue(gender.isShowing());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(gender);
+        tapWord(gender.getWindow().getDecorView(), "取消");
+        assertFalse(gender.isShowing());
+        // the address row opens the address list
+        tapWord(profile.getWindow().getDecorView(), "收货地址");
+        assertEquals(com.ralrarix.motorfans.modules.mine.address.AddressManageActivity.class.getName(),
+                shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the shown word: its text view when clickable, else its nearest clickable parent. */
+    private static void tapWord(android.view.View root, String word) {
+        TextView text = shownText(root, word);
+        assertNotNull("'" + word + "' is shown", text);
+        android.view.View target = text;
+        while (!target.isClickable() && target.getParent() instanceof android.view.View) {
+            target = (android.view.View) target.getParent();
+        }
+        assertTrue("'" + word + "' is tappable", target.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TextView shownText(android.view.View view, String word) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = shownText(group.getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
