@@ -105,6 +105,10 @@ public class DetailZoneRowsServerTest {
                     return ok("{\"id\":\"34\",\"title\":\"周末骑行\",\"address\":\"杭州西湖\",\"destinationAddress\":\"千岛湖\",\"userList\":[{\"uid\":\"9\",\"username\":\"老王\",\"avatar\":\"\"},"
                             + "{\"uid\":\"10\",\"username\":\"小李\",\"avatar\":\"\"}]}");
                 }
+                if (path.endsWith("/reply/public/motorpostController/action-20022v3") && "125".equals(request.getRequestUrl().queryParameter("repostid"))) {
+                    // the koubei post's comment, so that its list shows a row rather than a failed state cut off by the bar
+                    return ok("[{\"id\":31,\"autherid\":131,\"auther\":\"老李\",\"content\":\"同款车主\",\"dateline\":1700000000,\"praisecnt\":0,\"commentNum\":\"0\"}]");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -196,6 +200,7 @@ public class DetailZoneRowsServerTest {
         waitFor(() -> texts(root, new ArrayList<>()).contains("本田 CB400"));
         List<String> shown = texts(root, new ArrayList<>());
         assertTrue(shown.toString(), shown.containsAll(List.of("优秀口碑", "2026-05", "杭州", "省油", "座高")));
+        waitFor(() -> texts(root, new ArrayList<>()).contains("同款车主"));
         ReadableScreen.assertReadable(detail);
     }
 
