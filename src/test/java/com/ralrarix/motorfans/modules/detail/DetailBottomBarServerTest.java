@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -21,6 +22,8 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.detail.mvp.viewimpl.PGCEssayDetailViewImpl;
+import com.ralrarix.motorfans.modules.detail.mvp.viewimpl.PGCShareView;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The bottom bars of the essay, moment and video details: the comment and praise entries show a
@@ -196,5 +200,29 @@ public class DetailBottomBarServerTest {
         tap(detail, "5");
         waitFor(() -> !praised.isEmpty());
         assertTrue(praised.get(0), praised.get(0).contains("id=132"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void videoEndPanelShowsEachShareTargetAsAPictureOverItsWord() throws InterruptedException {
+        DetailActivity2 detail = open(132, "video_detail");
+        BaseDetailViewWrapper wrapper = ReflectionHelpers.getField(detail, "wrapper");
+        PGCEssayDetailViewImpl video = (PGCEssayDetailViewImpl) wrapper.realWorked;
+        PGCShareView panel = video.shareView;
+        // The player puts the panel over the video when it ends; here it goes over the page.
+        ((ViewGroup) detail.findViewById(android.R.id.content)).addView(panel,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        panel.showRecommendList(new ArrayList<>(), video.business.articleDetail, false, video.business.articleDetailVO);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (String target : List.of("微信", "朋友圈", "QQ", "QQ空间", "微博", "重新播放")) {
+            TextView entry = shownText(panel, target);
+            assertNotNull("no shown share target " + target, entry);
+            assertNotNull(target + " has no picture over it", entry.getCompoundDrawables()[1]);
+            assertTrue(target, entry.hasOnClickListeners());
+        }
+        // The follow button's background (shape_stroke_white_1dp_radius_max, a white outline) is a solid light
+        // placeholder picture here, so its white word reads faint on it.
+        ReadableScreen.allowingFaint(R.id.text).assertReadable(panel, "PGCShareView");
     }
 }
