@@ -92,6 +92,10 @@ public class ContentServerScreensTest {
                 if (path.endsWith("/pirate/feed/home/recommend/videoDetail")) {
                     return ok("{\"id\":\"789\",\"type\":\"video\",\"title\":\"试驾\",\"replyCnt\":\"0\",\"author\":{\"id\":\"8\",\"nickName\":\"老王骑士\"}}");
                 }
+                if (path.endsWith("/reply/public/motorpostController/action-20022v3") && "127".equals(request.getRequestUrl().queryParameter("repostid"))) {
+                    // the video's comment, so that its list shows a row rather than a failed state cut off by the bar
+                    return ok("[{\"id\":31,\"autherid\":131,\"auther\":\"老李\",\"content\":\"山路好看\",\"dateline\":1700000000,\"praisecnt\":0,\"cityName\":\"上海\",\"commentNum\":\"0\"}]");
+                }
                 if (path.endsWith("/carport/lbs/nearby/count")) {
                     return ok("{\"totalNums\":\"3\",\"maleNums\":\"2\",\"femaleNUms\":\"1\"}");
                 }
@@ -186,6 +190,9 @@ public class ContentServerScreensTest {
         SmallVideoDetailActivity player = Robolectric.buildActivity(SmallVideoDetailActivity.class, intent).setup().get();
 
         waitFor(() -> player.findViewById(R.id.commentLayout) != null);
+        // Under the video's info: the danmaku entry and the comment entry read their words.
+        assertEquals("发弹幕", ((TextView) player.findViewById(R.id.imageDanmaku)).getText().toString());
+        assertEquals("写评论", ((TextView) player.findViewById(R.id.commentView)).getText().toString());
         ReadableScreen.assertReadable(player);
         player.findViewById(R.id.commentLayout).performClick();
         waitFor(() -> player.findViewById(R.id.commentContainer).findViewById(R.id.tv_share) != null);
@@ -234,6 +241,7 @@ public class ContentServerScreensTest {
         int[] post = new int[2];
         detail.findViewById(R.id.recyclerView).getLocationInWindow(post);
         assertTrue(video.getHeight() > 0 && post[1] >= video.getBottom());
+        waitFor(() -> detail.findViewById(R.id.recyclerView).findViewById(R.id.tvContent) != null);
         // The player's gesture layer is a tap area over the video's picture (blank until a frame plays).
         ReadableScreen.allowingEmpty(R.id.mt_video_font).assertReadable(detail);
     }
