@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.api.forum.bean.zone.ZoneInfo;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.global.CommentDialogFragment;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
 import com.ralrarix.motorfans.modules.zone.index.AllMotorFriendActivity;
@@ -130,6 +132,13 @@ public class ZoneRowsServerTest {
                             + "\"formatTime\":\"12月20日 08:00\",\"actJoinNum\":\"2\",\"status\":\"2\",\"showAddActivityFlag\":\"0\"},"
                             + "{\"id\":\"35\",\"activityName\":\"夜骑钱塘江\",\"address\":\"滨江\",\"destinationAddress\":\"萧山\","
                             + "\"formatTime\":\"12月21日 19:00\",\"actJoinNum\":\"1\",\"status\":\"2\",\"showAddActivityFlag\":\"0\"}]");
+                }
+                if (path.endsWith("/businessEssayController/essayStatus")) {
+                    return ok("{\"status\":\"1\"}");
+                }
+                if (path.endsWith("/comment/pre/check")) {
+                    // comments remain and no quiz is due
+                    return ok("{\"commentLimit\":\"0\",\"doneTask\":\"1\"}");
                 }
                 if (path.endsWith("/carport/licensePlateTrade/list")) {
                     return ok("[{\"tradeId\":\"81\",\"licensePlateAddress\":\"沪A12345\",\"licensePlateType\":\"1\",\"sellType\":\"1\",\"price\":\"12000\"},"
@@ -292,6 +301,29 @@ public class ZoneRowsServerTest {
         RecyclerView list = comments.findViewById(com.ralrarix.motorfans.R.id.rv_red_packet_comments);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> rowShowing(root, "老王") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void redPacketCommentEntryOpensTheCommentInputWithItsPictureAndAtMarks() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RedPacketCommentsActivity.Companion.launch(host, "9",
+                new RedPacketDetailActivity.RedPacketInfo("7", "开圈红包", null, 1, "", "10", "1.5", "3", "8"), false, "12");
+        RedPacketCommentsActivity comments = open(RedPacketCommentsActivity.class, shadowOf(host).getNextStartedActivity());
+        waitFor(() -> rowShowing(comments.getWindow().getDecorView(), "阿骑") != null);
+        // a rider with a bound phone may comment
+        IUserInfoHolder.userInfo.setMobile("13800000000");
+
+        comments.findViewById(com.ralrarix.motorfans.R.id.fl_add_reply).performClick();
+        waitFor(() -> comments.getSupportFragmentManager().findFragmentByTag("replayDialog") != null
+                && ((CommentDialogFragment) comments.getSupportFragmentManager().findFragmentByTag("replayDialog")).getDialog() != null);
+        CommentDialogFragment input = (CommentDialogFragment) comments.getSupportFragmentManager().findFragmentByTag("replayDialog");
+        // The @ entry is a picture of its kind, and the field's bar holds it beside the send word.
+        ImageView at = input.getDialog().findViewById(com.ralrarix.motorfans.R.id.id_func_at);
+        assertNotNull(at.getDrawable());
+        assertTrue(at.isShown());
+        // The scrim above the sheet closes it when tapped: blank by design.
+        ReadableScreen.allowingEmpty(com.ralrarix.motorfans.R.id.input_comment_dialog_container).assertReadable(input.getDialog());
     }
 
     /** The text view below view that shows text. */
