@@ -95,6 +95,9 @@ public class LayoutsServerTest {
                     return ok("[{\"goodId\":101,\"goodName\":\"CB400X\",\"brandId\":\"12\",\"brandName\":\"本田\"},"
                             + "{\"goodId\":102,\"goodName\":\"CB650R\",\"brandId\":\"12\",\"brandName\":\"本田\"}]");
                 }
+                if (path.endsWith("/carport/goods/v2/recommend/list")) {
+                    return ok("[]");
+                }
                 if (path.endsWith("/mall/afterSale/self/applyPreview")) {
                     return ok("{\"orderNum\":\"1001\",\"customerExpectList\":[1,2],\"skuInfo\":{\"skuName\":\"骑行手套\"}}");
                 }
