@@ -2,6 +2,7 @@ package com.ralrarix.motorfans;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.text.Layout;
 import android.view.Gravity;
 import android.view.View;
@@ -24,6 +26,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.request.Request;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +65,8 @@ import org.robolectric.config.ConfigurationRegistry;
  * no hint and no label beside it: no shown text or picture on its row, nor a text just above it. Text is
  * measured as a phone measures it only with native graphics: the calling class runs under
  * {@code @GraphicsMode(NATIVE)}. With the system property {@code screens.dir} set, each checked
- * window is also drawn into a PNG there, to be looked at.
+ * window is also drawn into a PNG there, to be looked at. Before it measures, the check runs the main
+ * looper until the pictures that Glide loads into the shown views have come (at most five seconds).
  */
 public final class ReadableScreen {
 
@@ -139,6 +144,16 @@ public final class ReadableScreen {
             int... allowedCovers) {
         assertEquals("texts are measured only with native graphics", GraphicsMode.Mode.NATIVE,
                 ConfigurationRegistry.get(GraphicsMode.Mode.class));
+        // Glide sets pictures off the main thread: the main looper runs until they have come, for at most five seconds.
+        for (int i = 0; i < 100 && loading(root); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Bitmap picture = draw(root, name);
         List<TextView> views = new ArrayList<>();
         List<Rect> boxes = new ArrayList<>();
@@ -193,6 +208,25 @@ public final class ReadableScreen {
         if (!faults.isEmpty()) {
             fail(name + " can't be read: " + String.join("; ", faults));
         }
+    }
+
+    /** Whether a shown view with a size (one without waits for a size, not for a picture) still waits for a Glide load. */
+    private static boolean loading(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (request instanceof Request && ((Request) request).isRunning() && view.getWidth() > 0 && view.getHeight() > 0) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (loading(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void collect(View root, View view, List<TextView> views, List<Rect> boxes, List<String> faults,

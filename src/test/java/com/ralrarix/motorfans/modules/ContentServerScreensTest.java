@@ -139,8 +139,8 @@ public class ContentServerScreensTest {
     public void zoneHomeOfALoggedInUserShowsMyZonesFirst() throws InterruptedException {
         ZoneMainActivity zones = Robolectric.buildActivity(ZoneMainActivity.class).setup().get();
 
-        // The square opens with the hot zones of the city above their moments.
-        waitFor(() -> shown(zones, "本田摩友圈") && shown(zones, "周末环湖骑行"));
+        // The square opens with the hot zones of the city above their moments, and the ride card (the check waits for its state picture).
+        waitFor(() -> shown(zones, "本田摩友圈") && shown(zones, "周末环湖骑行") && zones.findViewById(R.id.imageRideState) != null);
         ReadableScreen.assertReadable(zones);
     }
 
