@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -224,8 +225,35 @@ public class MallServerScreensTest {
         MallAccountTakeActivity.Companion.actionStart(host);
         MallAccountTakeActivity take = open(host, MallAccountTakeActivity.class);
 
-        waitForTexts(take, "提现账户设置", "银行卡号", "工商银行 6222020000001234", "换绑 >");
+        waitForTexts(take, "提现账户设置", "银行卡号", "工商银行 6222020000001234", "换绑 >", "支付宝", "银行卡");
         ReadableScreen.assertReadable(take);
+
+        // A tap on 支付宝's word selects it; a tap on 银行卡's selects that again and puts 支付宝 back to normal.
+        tap(take, take.findViewById(R.id.textAli));
+        waitForTexts(take, "支付宝账户", "rider@example.com");
+        tap(take, take.findViewById(R.id.textBank));
+        waitForTexts(take, "银行卡号");
+        assertEquals(R.drawable.mf_withdraw_bank_check, picture(take, R.id.imageBank));
+        assertEquals(0xFFFF5924, ((TextView) take.findViewById(R.id.textBank)).getCurrentTextColor());
+        assertEquals(R.drawable.mf_withdraw_ali_normal, picture(take, R.id.imageAli));
+        assertEquals(0xFF111111, ((TextView) take.findViewById(R.id.textAli)).getCurrentTextColor());
+        ReadableScreen.assertReadable(take);
+    }
+
+    private static int picture(Activity screen, int image) {
+        return shadowOf(((ImageView) screen.findViewById(image)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** A finger's tap on the middle of the view. */
+    private static void tap(Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
