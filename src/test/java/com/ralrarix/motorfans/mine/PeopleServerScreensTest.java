@@ -601,6 +601,11 @@ public class PeopleServerScreensTest {
         OneKeyLoginManager.INSTANCE.login(from, SignInPipe.Companion.getInstance("t1"), () -> { });
         OneKeyLoginActivity login = open(OneKeyLoginActivity.class, from);
         showsAll(login, "138****1234", "中国移动提供认证服务");
+        // The agreement box starts unticked and a tap ticks it.
+        assertEquals(R.drawable.icon_one_key_login, privacyBox(login));
+        ReadableScreen.assertReadable(login);
+        login.findViewById(R.id.vPrivacyLL).performClick();
+        assertEquals(R.drawable.button_gouxuan_select_privacy, privacyBox(login));
         ReadableScreen.assertReadable(login);
     }
 
@@ -612,6 +617,17 @@ public class PeopleServerScreensTest {
         Utility.startOneKeyBindPhone(from, SignInPipe.Companion.getInstance("t3"), false);
         OneKeyBindPhoneActivity bind = open(OneKeyBindPhoneActivity.class, from);
         showsAll(bind, "138****1234", "中国移动提供认证服务");
+        assertEquals(R.drawable.icon_one_key_login, privacyBox(bind));
         ReadableScreen.assertReadable(bind);
+        bind.findViewById(R.id.vPrivacyLL).performClick();
+        assertEquals(R.drawable.button_gouxuan_select_privacy, privacyBox(bind));
+        ReadableScreen.assertReadable(bind);
+    }
+
+    /** The picture that the one-key screen's agreement box shows. */
+    private static int privacyBox(Activity screen) {
+        ImageView box = screen.findViewById(R.id.vPrivacyIV);
+        assertNotNull("the agreement box shows no picture", box.getDrawable());
+        return shadowOf(box.getDrawable()).getCreatedFromResId();
     }
 }
