@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.MotorDetailActivity2;
+import com.ralrarix.motorfans.dbcache.CacheManager;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
 import com.ralrarix.motorfans.search.main.HomeSearchActivity;
 
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The search screen's rows fed by a local API server: the screen opens through its own starter,
@@ -260,5 +263,29 @@ public class SearchRowsServerTest {
         Robolectric.buildActivity(SearchMainActivity.class, results).setup();
 
         waitFor(() -> searchedKeys.contains("川崎"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void homeSearchShowsNoBinWithoutHistoryAndTheSearchedWordAfterASearch() throws InterruptedException {
+        // No history yet: the database outlives the tests of this sandbox, and another test searches.
+        CacheManager.getInstance().deleteAllSearchEntity(0);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeSearchActivity.actionStart(host, 0);
+        ActivityController<HomeSearchActivity> controller =
+                Robolectric.buildActivity(HomeSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        HomeSearchActivity search = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View history = search.findViewById(com.ralrarix.motorfans.R.id.hisFlowLayout);
+        assertFalse(search.findViewById(com.ralrarix.motorfans.R.id.hisImageDelete).isShown());
+
+        // A search saves its word; coming back to the page shows it in the history with its bin.
+        ((TextView) search.findViewById(com.ralrarix.motorfans.R.id.id_et_search)).setText("川崎");
+        clickable(findText(search.getWindow().getDecorView(), "搜索")).performClick();
+        waitFor(() -> !CacheManager.getInstance().getSearchListByFlag(0).isEmpty());
+        controller.pause().stop().restart().resume();
+        waitFor(() -> findText(history, "川崎") != null);
+        assertTrue(search.findViewById(com.ralrarix.motorfans.R.id.hisImageDelete).isShown());
+        ReadableScreen.assertReadable(search);
     }
 }
