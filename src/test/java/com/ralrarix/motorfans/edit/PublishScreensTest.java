@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
@@ -126,6 +128,7 @@ public class PublishScreensTest {
         PublishAdvancedSettingActivity advanced = Robolectric.buildActivity(PublishAdvancedSettingActivity.class,
                 shadowOf(publish).getNextStartedActivity()).setup().get();
         com.ralrarix.motorfans.ReadableScreen.assertReadable(advanced);
+        assertNotNull(findWord(advanced.getWindow().getDecorView(), "允许下载"));
         tapWord(advanced.getWindow().getDecorView(), "评论设置");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent comment = shadowOf(advanced).getNextStartedActivity();
@@ -136,6 +139,39 @@ public class PublishScreensTest {
         Intent download = shadowOf(advanced).getNextStartedActivity();
         assertEquals(SwitchDownloadAccessActivity.class.getName(), download.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(SwitchDownloadAccessActivity.class, download).setup().get().isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void articleSettingsShowNoDownloadRow() throws InterruptedException {
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setUid(1024);
+        com.ralrarix.motorfans.modules.account.IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RichPublishActivity.newArticlePublish(host, "");
+        RichPublishActivity editor = Robolectric.buildActivity(RichPublishActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        // The editor first shows the self-regulation notice (read off the main thread); the user closes it.
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        tapWord(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        android.widget.EditText title = editor.findViewById(R.id.et_title);
+        title.requestFocus();
+        title.setText("周末骑行去千岛湖");
+        android.widget.EditText body = editor.findViewById(R.id.tv_edit);
+        body.requestFocus();
+        body.setText("沿湖公路风景很好");
+        editor.findViewById(R.id.tv_publish).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        tapWord(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高级设置");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PublishAdvancedSettingActivity advanced = Robolectric.buildActivity(PublishAdvancedSettingActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        assertNotNull(findWord(advanced.getWindow().getDecorView(), "评论设置"));
+        assertNull(findWord(advanced.getWindow().getDecorView(), "下载设置"));
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(advanced);
     }
 
     @Test
