@@ -285,7 +285,7 @@ public class RefitScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
-    public void transparentRefitPageWaitsHiddenForItsLocalPackage() {
+    public void transparentRefitPageShowsTheDownloadWhileItWaitsForItsLocalPackage() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RefitWebActivity.RefitConfig config = new RefitWebActivity.RefitConfig();
         config.setType("modify_posture");
@@ -295,9 +295,14 @@ public class RefitScreensTest {
         assertNotNull(intent);
         TransparentRefitActivity screen = Robolectric.buildActivity(TransparentRefitActivity.class, intent).setup().get();
 
-        // Until the downloaded editor package is there the page keeps its own layout hidden, shows
-        // the download progress and loads nothing.
-        assertEquals(View.INVISIBLE, screen.parentLayout.getVisibility());
+        // The page starts with its own layout hidden; once the stored package version is read (off the
+        // main thread) and no package is there, it shows its layout with the download progress and
+        // loads nothing.
+        for (int i = 0; i < 50 && screen.parentLayout.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, screen.parentLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.progressBar).getVisibility());
         assertNull(shadowOf(screen.getWebView()).getLastLoadedUrl());
         ReadableScreen.assertReadableWithoutText(screen, "a see-through web page waiting for its local package");
