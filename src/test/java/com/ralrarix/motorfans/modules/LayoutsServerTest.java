@@ -70,6 +70,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class LayoutsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
+    private static volatile boolean recommendationsFail;
+    private static final java.util.concurrent.atomic.AtomicInteger recommendAsks = new java.util.concurrent.atomic.AtomicInteger();
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -96,6 +98,8 @@ public class LayoutsServerTest {
                             + "{\"goodId\":102,\"goodName\":\"CB650R\",\"brandId\":\"12\",\"brandName\":\"本田\"}]");
                 }
                 if (path.endsWith("/carport/goods/v2/recommend/list")) {
+                    recommendAsks.incrementAndGet();
+                    if (recommendationsFail) return new MockResponse().setResponseCode(500);
                     return ok("[]");
                 }
                 if (path.endsWith("/mall/afterSale/self/applyPreview")) {
@@ -134,6 +138,15 @@ public class LayoutsServerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(shown.getAsBoolean());
+    }
+
+    private static TextView shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static List<String> texts(View view, List<String> into) {
@@ -212,6 +225,20 @@ public class LayoutsServerTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void comparePoolShowsOneRowPerCandidate() throws InterruptedException {
+        addTwoCandidates();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompareSelectActivity.newInstance(host);
+        CompareSelectActivity pool = open(CompareSelectActivity.class, shadowOf(host).getNextStartedActivity());
+
+        // Five fixed children around the candidates' rows.
+        ViewGroup rows = pool.findViewById(R.id.view_container);
+        waitFor(() -> rows.getChildCount() == 7);
+        assertEquals(3, rows.indexOfChild(pool.findViewById(R.id.view_add)));
+        assertEquals(View.GONE, pool.findViewById(R.id.view_empty).getVisibility());
+        com.ralrarix.motorfans.ReadableScreen.assertReadable(pool);
+    }
+
+    private static void addTwoCandidates() {
         CarCompareCandidatesDaoImpl.getInstance().fetchAllCandidates();
         for (int id = 1; id <= 2; id++) {
             MotorStyleCompareHistory car = new MotorStyleCompareHistory();
@@ -223,16 +250,32 @@ public class LayoutsServerTest {
             car.setTstAmp(id);
             CarCompareCandidatesDaoImpl.getInstance().saveOrUpdate(car);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void comparePoolWhoseRecommendationsFailShowsItsRetryWordsOnScreen() throws InterruptedException {
+        addTwoCandidates();
+        recommendationsFail = true;
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CompareSelectActivity.newInstance(host);
         CompareSelectActivity pool = open(CompareSelectActivity.class, shadowOf(host).getNextStartedActivity());
 
-        // Five fixed children around the candidates' rows.
-        ViewGroup rows = pool.findViewById(R.id.view_container);
-        waitFor(() -> rows.getChildCount() == 7);
-        assertEquals(3, rows.indexOfChild(pool.findViewById(R.id.view_add)));
-        assertEquals(View.GONE, pool.findViewById(R.id.view_empty).getVisibility());
-        com.ralrarix.motorfans.ReadableScreen.assertReadable(pool);
+        // the 精选 page's error view: its words lie in the part of the page above the 开始对比 bar
+        View page = ((ViewGroup) pool.findViewById(R.id.view_pager)).getChildAt(0);
+        waitFor(() -> shownText(page, "加载失败，点击重试") != null);
+        recommendationsFail = false;
+        ReadableScreen.assertReadable(pool);
+        TextView error = shownText(page, "加载失败，点击重试");
+        int[] at = new int[2];
+        error.getLocationInWindow(at);
+        float x = at[0] + error.getWidth() / 2f, y = at[1] + error.getHeight() / 2f;
+        int asks = recommendAsks.get();
+        long now = SystemClock.uptimeMillis();
+        View window = pool.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> recommendAsks.get() > asks);
     }
 
     @Test
