@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -62,6 +63,8 @@ import com.ralrarix.motorfans.modules.carbarn.bean.MotorConfigEntity;
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorStyleCompareHistory;
 import com.ralrarix.motorfans.modules.carbarn.compare.pool.CarCompareCandidatesDaoImpl;
 import com.ralrarix.motorfans.modules.carbarn.brand.NewEnergyBrandDetailActivity;
+import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
+import com.ralrarix.motorfans.cars.measured.v2.view.MotoMeasuredVideoDetailActivity;
 import com.ralrarix.motorfans.modules.carbarn.brand.bean.MotorTypeEntity;
 import com.ralrarix.motorfans.modules.carbarn.brand.create.MotorCreateActivity;
 import com.ralrarix.motorfans.modules.carbarn.brand.create.MotorCreateResultContract;
@@ -164,7 +167,8 @@ public class CarsServerScreensTest {
                 + "{\"id\":2,\"shopId\":2,\"shopName\":\"顺风驾校\",\"couponPrice\":\"100\",\"completeAddress\":\"上海市徐汇区漕溪路2号\",\"distance\":\"5.6\"}]");
         answers.put("/usedcar/api/searchUsedMotor", "{\"total\":2,\"list\":[{\"id\":1,\"title\":\"春风250 2022款\",\"newMileage\":\"1.2万公里\",\"ownerCity\":\"杭州市\"},"
                 + "{\"id\":2,\"title\":\"本田CB400 2021款\",\"newMileage\":\"3万公里\",\"ownerCity\":\"上海市\"}]}");
-        answers.put("/carport/brand/12/detail", "{\"brandId\":\"12\",\"brandName\":\"雅迪\",\"brandDesc\":\"电动车品牌\",\"onSaleCarNum\":2}");
+        answers.put("/carport/brand/12/detail", "{\"brandId\":\"12\",\"brandName\":\"雅迪\",\"brandDesc\":\"电动车品牌\",\"onSaleCarNum\":2,\"brandEnergyType\":\"3\"}");
+        answers.put("/carport/goods/car/measured/list/31", "[{\"carId\":\"601\",\"goodsCarName\":\"标准版\",\"goodId\":\"31\",\"goodName\":\"250SR\",\"brandName\":\"春风\"}]");
         answers.put("/carport/goods/v6/brand/12", "[{\"goodId\":1,\"goodName\":\"冠能E8\",\"brandName\":\"雅迪\"},{\"goodId\":2,\"goodName\":\"DE3\",\"brandName\":\"雅迪\"}]");
         answers.put("/carport/goods/info/v2/car/list", "[{\"id\":\"2026\",\"name\":\"2026款\",\"carInfoList\":["
                 + "{\"carId\":1,\"carName\":\"标准版\",\"goodsCarName\":\"标准版\",\"brandId\":\"12\",\"brandName\":\"春风\",\"goodName\":\"250SR\",\"saleStatus\":1,\"goodPrice\":\"19980\"},"
@@ -533,6 +537,21 @@ public class CarsServerScreensTest {
         waitFor(() -> rows(brand.getWindow().getDecorView()) == 3);
         // the rows' original-price line, which the holder fills only for an activity price
         ReadableScreen.allowingEmpty(R.id.text_price_desc, R.id.vOriginPrice2TV).assertReadable(brand);
+        // this brand's detail has more: the title bar's 查看更多 opens it
+        find(brand.getWindow().getDecorView(), "查看更多").performClick();
+        assertEquals(MBrandDetailActivity.class.getName(), shadowOf(brand).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void measuredVideoDetailShowsItsShareMarkAndCommentEntry() throws InterruptedException {
+        Activity from = host();
+        new DefaultUriRequest(from, "/garage/moto-measured-video-detail").putExtra(MotoMeasuredVideoDetailActivity.KEY_GOOD_ID, "31").start();
+        MotoMeasuredVideoDetailActivity detail = open(MotoMeasuredVideoDetailActivity.class, from);
+        showsAll(detail, "春风 250SR", "评论");
+        assertNotNull(((ImageView) detail.findViewById(R.id.ivAction)).getDrawable());
+        // the player's gesture layer is a tap area over the video's picture (blank until a frame plays)
+        ReadableScreen.allowingEmpty(R.id.mt_video_font).assertReadable(detail);
     }
 
     @Test
