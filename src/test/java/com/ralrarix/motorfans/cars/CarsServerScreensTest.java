@@ -169,6 +169,12 @@ public class CarsServerScreensTest {
                 + "{\"id\":2,\"title\":\"本田CB400 2021款\",\"newMileage\":\"3万公里\",\"ownerCity\":\"上海市\"}]}");
         answers.put("/carport/brand/12/detail", "{\"brandId\":\"12\",\"brandName\":\"雅迪\",\"brandDesc\":\"电动车品牌\",\"onSaleCarNum\":2,\"brandEnergyType\":\"3\"}");
         answers.put("/carport/goods/car/measured/list/31", "[{\"carId\":\"601\",\"goodsCarName\":\"标准版\",\"goodId\":\"31\",\"goodName\":\"250SR\",\"brandName\":\"春风\"}]");
+        answers.put("/carport/goods/car/measured/video/601", "{\"carName\":\"标准版\",\"quickenVO\":{\"description\":\"零百加速\",\"essayId\":\"9001\",\"quickenTime\":\"4.8\",\"businessEssayDTO\":" + measuredEssay("9001", "2")
+                + "},\"retardationVO\":{\"description\":\"刹车\",\"essayId\":\"9002\",\"retardation\":\"15.2\",\"businessEssayDTO\":" + measuredEssay("9002", "0") + "}}");
+        answers.put("/reply/public/motorpostController/action-20022v3", "[{\"id\":31,\"autherid\":131,\"auther\":\"阿骑\",\"content\":\"加速真快\",\"dateline\":1700000000,\"praisecnt\":3,\"cityName\":\"上海\",\"commentNum\":\"0\"},"
+                + "{\"id\":32,\"autherid\":132,\"auther\":\"老王\",\"content\":\"同意\",\"dateline\":1700000000,\"praisecnt\":0,\"cityName\":\"杭州\",\"commentNum\":\"0\"}]");
+        answers.put("/businessEssayController/essayStatus", "{\"status\":\"1\"}");
+        answers.put("/comment/pre/check", "{\"commentLimit\":\"0\",\"doneTask\":\"1\"}");
         answers.put("/carport/goods/v6/brand/12", "[{\"goodId\":1,\"goodName\":\"冠能E8\",\"brandName\":\"雅迪\"},{\"goodId\":2,\"goodName\":\"DE3\",\"brandName\":\"雅迪\"}]");
         answers.put("/carport/goods/info/v2/car/list", "[{\"id\":\"2026\",\"name\":\"2026款\",\"carInfoList\":["
                 + "{\"carId\":1,\"carName\":\"标准版\",\"goodsCarName\":\"标准版\",\"brandId\":\"12\",\"brandName\":\"春风\",\"goodName\":\"250SR\",\"saleStatus\":1,\"goodPrice\":\"19980\"},"
@@ -194,6 +200,13 @@ public class CarsServerScreensTest {
         System.clearProperty("api.base.url");
         System.clearProperty("baidu.location");
         api.shutdown();
+    }
+
+    /** A measured test's video post, as the measured video answer carries it. */
+    private static String measuredEssay(String id, String replies) {
+        return "{\"id\":\"" + id + "\",\"type\":\"video_detail\",\"title\":\"250SR实测\",\"authorName\":\"摩托范\",\"authorId\":\"77\",\"replyCnt\":\"" + replies
+                + "\",\"praiseCnt\":\"12\",\"favCnt\":\"0\",\"praise\":\"0\",\"collect\":\"0\",\"status\":\"1\",\"hoopId\":\"5\",\"forbidCommentStatus\":\"0\","
+                + "\"shortVodInfo\":\"[{\\\"id\\\":\\\"v" + id + "\\\",\\\"link\\\":\\\"https://v.example/" + id + ".mp4\\\",\\\"img\\\":\\\"\\\"}]\"}";
     }
 
     private static MockResponse ok(String value) {
@@ -548,9 +561,21 @@ public class CarsServerScreensTest {
         Activity from = host();
         new DefaultUriRequest(from, "/garage/moto-measured-video-detail").putExtra(MotoMeasuredVideoDetailActivity.KEY_GOOD_ID, "31").start();
         MotoMeasuredVideoDetailActivity detail = open(MotoMeasuredVideoDetailActivity.class, from);
-        showsAll(detail, "春风 250SR", "评论");
+        // the first measured test's video plays: its figures, its comments and, in the bottom bar, its counts
+        showsAll(detail, "春风 250SR", "百公里加速时间(秒)", "4.8", "全部评论（2）", "加速真快", "写评论", "12", "收藏", "分享");
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_comment_count)).getText().toString());
         assertNotNull(((ImageView) detail.findViewById(R.id.ivAction)).getDrawable());
         // the player's gesture layer is a tap area over the video's picture (blank until a frame plays)
+        ReadableScreen.allowingEmpty(R.id.mt_video_font).assertReadable(detail);
+        find(detail.findViewById(R.id.layout_bottom_bar), "分享").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友"));
+        ShadowDialog.getLatestDialog().dismiss();
+        // the comment entry asks whether the post takes comments, then opens the comment input in the bar's place
+        IUserInfoHolder.userInfo.setMobile("13800000000");
+        find(detail.findViewById(R.id.layout_bottom_bar), "写评论").performClick();
+        waitFor(() -> detail.findViewById(R.id.floatCommentBar).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.findViewById(R.id.layout_bottom_bar).getVisibility());
         ReadableScreen.allowingEmpty(R.id.mt_video_font).assertReadable(detail);
     }
 

@@ -366,7 +366,7 @@ class MotoMeasuredVideoDetailActivity : DataBindingActivity<ActivityMotoMeasured
                         }
 
                         // Null until initView has inflated the share layout.
-                        override fun getShareView(): View? = shareView
+                        override fun getShareView(): View? = this@MotoMeasuredVideoDetailActivity.shareView
 
                     })
                     // Playback is triggered only after setData, so the controller already holds
