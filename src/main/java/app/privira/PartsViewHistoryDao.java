@@ -78,6 +78,7 @@ public class PartsViewHistoryDao implements PartsIViewHistoryDao {
 
                 // Every row is deleted and the kept 20 are saved again.
                 LitePal.deleteAll(PartsHistoryPO.class);
+                for (PartsHistoryPO po : smallPoList) po.clearSavedState();
                 LitePal.saveAll(smallPoList);
 
                 return smallPoList;
