@@ -97,9 +97,9 @@ class VideoEffectItemViewModel(var sourcePath: String) : BaseViewModel() {
             return null
         }
         try {
-            val json = JsonParser().parse(InputStreamReader(FileInputStream(i8nFile)))
+            val json = InputStreamReader(FileInputStream(i8nFile)).use { JsonParser().parse(it) }
             val childrenJson = json.asJsonObject.getAsJsonObject("children")
-            val object1 = childrenJson.getAsJsonObject(file.name).getAsJsonObject(key)
+            val object1 = childrenJson?.getAsJsonObject(file.name)?.getAsJsonObject(key) ?: return null
             return Gson().fromJson(object1, I18nBean::class.java)
         } catch (e: FileNotFoundException) {
             return null
