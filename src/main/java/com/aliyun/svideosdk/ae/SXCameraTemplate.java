@@ -275,38 +275,65 @@ public class SXCameraTemplate {
     }
 
     public int getBigEye() {
+        if (this.mRenderContext == 0) {
+            return 0;
+        }
         return nGetBigEye(this.mRenderContext);
     }
 
     public int getSmallFace() {
+        if (this.mRenderContext == 0) {
+            return 0;
+        }
         return nGetSmallFace(this.mRenderContext);
     }
 
     public int getSmallMouth() {
+        if (this.mRenderContext == 0) {
+            return 0;
+        }
         return nGetSmallMouth(this.mRenderContext);
     }
 
     public int getChinStrength() {
+        if (this.mRenderContext == 0) {
+            return 0;
+        }
         return nGetChinStrength(this.mRenderContext);
     }
 
     public int getForeHeadStrength() {
+        if (this.mRenderContext == 0) {
+            return 0;
+        }
         return nGetForeHeadStrength(this.mRenderContext);
     }
 
     public int getNoseWidth() {
+        if (this.mRenderContext == 0) {
+            return 0;
+        }
         return nGetNoseWidth(this.mRenderContext);
     }
 
     public int getNoseStrength() {
+        if (this.mRenderContext == 0) {
+            return 0;
+        }
         return nGetNoseStrength(this.mRenderContext);
     }
 
     public int getSmallChin() {
+        if (this.mRenderContext == 0) {
+            return 0;
+        }
         return nGetSmallChin(this.mRenderContext);
     }
 
     public boolean isFaceReshapeEnabled() {
+        if (this.mRenderContext == 0) {
+            return false;
+        }
         return nIsFaceReshapeEnabled(this.mRenderContext);
     }
 
