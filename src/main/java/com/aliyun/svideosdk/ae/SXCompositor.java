@@ -4,6 +4,8 @@ import android.graphics.Matrix;
 import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 
+import java.io.IOException;
+
 /**
  * Transcodes mInputFile into mOutputFile on its own thread through the native formatter. Start,
  * progress, cancel and result are reported through the notifyUi* calls.
@@ -17,7 +19,7 @@ public class SXCompositor extends SXRender implements Runnable, SXVideoRenderUpd
     private SXMediaAudioEncoder mAudioEncoder;
    private  boolean mKeepAudio;
     private Matrix mTransform;
-    private long mFormatter;
+    private volatile long mFormatter;
     private int  width = 0;
     private int  height= 0;
     private int  mFrameRate = 15;
@@ -89,6 +91,7 @@ public class SXCompositor extends SXRender implements Runnable, SXVideoRenderUpd
 
     @Override
     public void renderCancel() {
+        mSuccess = false;
         // End of input is signalled before the drain so the drain can also collect the last
         // frames.
         mVideoEncoder.signalEndOfInputStream();
@@ -111,9 +114,10 @@ public class SXCompositor extends SXRender implements Runnable, SXVideoRenderUpd
     @Override
     public void run() {
         Exception error = null;
+        MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
             mMuxer = new SXMediaMuxer(mOutputFile);
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(mInputFile);
             long demuxer = mMuxer.getFFMxuer();
             if(mKeepAudio){
@@ -156,6 +160,7 @@ public class SXCompositor extends SXRender implements Runnable, SXVideoRenderUpd
                 height = height - 1;
             }
             mediaMetadataRetriever.release();
+            mediaMetadataRetriever = null;
             mVideoEncoder = new SXMediaVideoEncoder( mMuxer, null, width, height, mFrameRate);
             mVideoEncoder.setBitsPerPixel(mBitsPerPixel);
             mVideoEncoder.setBitrate(mBitRate);
@@ -175,6 +180,13 @@ public class SXCompositor extends SXRender implements Runnable, SXVideoRenderUpd
             error = e;
         } finally {
             // The encoders are released on every path, including after an exception.
+            if (mediaMetadataRetriever != null) {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (mVideoEncoder != null) {
                 mVideoEncoder.release();
             }
