@@ -297,6 +297,17 @@ public class SXMediaAudioEncoder extends SXMediaEncoder {
         mTrackIndex = -1;
         mIsEOS = false;
         mMuxerStarted = false;
+        mCurrentSampleIndex = 0L;
+        mAudioEncoderDone = false;
+        synchronized (mEncodeLock) {
+            mPendingAudioEncoderInputBufferIndices.clear();
+            mPendingWriteBytes.clear();
+            mPendingWriteFinish.clear();
+        }
+        synchronized (mMuxLock) {
+            mPendingAudioEncoderOutputBufferIndices.clear();
+            mPendingAudioEncoderOutputBufferInfos.clear();
+        }
         // prepare MediaCodec for AAC encoding
         final MediaCodecInfo audioCodecInfo = selectAudioCodec(MIME_TYPE);
         if (audioCodecInfo == null) {
@@ -358,7 +369,11 @@ public class SXMediaAudioEncoder extends SXMediaEncoder {
 
             @Override
             public void onError(MediaCodec mediaCodec, MediaCodec.CodecException e) {
-
+                Timber.e(e, "audio encoder error");
+                synchronized (mWeakMuxer.get()) {
+                    mAudioEncoderDone = true;
+                    mWeakMuxer.get().notifyAll();
+                }
             }
 
             @Override
