@@ -157,7 +157,7 @@ public class SXMediaVideoEncoder extends SXMediaEncoder {
             long dts = -1;
             if (mProfile != Profile.BASELINE) {
                 int startIndex = 0;
-                if (encodedData.get(2) == 0x1f) {
+                if (encodedData.get(2) == 0x01) {
                     startIndex = 3;
                 } else {
                     startIndex = 4;
@@ -189,11 +189,18 @@ public class SXMediaVideoEncoder extends SXMediaEncoder {
         if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
             mIsEOS = true;
             Timber.i("video encoder: EOS");
-            // Waiters on the muxer's monitor are woken here, not waiters on this object.
-            synchronized (mWeakMuxer.get()) {
-                mVideoEncoderDone = true;
-                mWeakMuxer.get().notifyAll();
-            }
+            // Waiters on both the muxer's monitor and this object are woken here.
+            markEncoderDone();
+        }
+    }
+
+    private void markEncoderDone() {
+        synchronized (mWeakMuxer.get()) {
+            mVideoEncoderDone = true;
+            mWeakMuxer.get().notifyAll();
+        }
+        synchronized (this) {
+            notifyAll();
         }
     }
 
@@ -457,6 +464,7 @@ public class SXMediaVideoEncoder extends SXMediaEncoder {
             @Override
             public void onError(MediaCodec codec, MediaCodec.CodecException e) {
                 e.printStackTrace();
+                markEncoderDone();
             }
         });
     }
