@@ -110,6 +110,7 @@ public class SXTemplate {
         mVideoPath = path;
         mRotation = -1;
         MediaExtractor extractor = new MediaExtractor();
+        try {
         extractor.setDataSource(path);
         int trackCount = extractor.getTrackCount();
         for (int i = 0; i < trackCount; i++) {
@@ -130,15 +131,20 @@ public class SXTemplate {
                 mFrameCount = (long) (format.getLong(MediaFormat.KEY_DURATION) / 1000000.0f * mFrameRate);
             }
         }
-        extractor.release();
+        } finally {
+            extractor.release();
+        }
         // -1 means the track format had no rotation key, so the rotation is read from the
         // container metadata instead. A missing entry makes parseInt throw and the constructor
         // fails.
         if (mRotation < 0) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(path);
-            mRotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
-            retriever.release();
+            try {
+                retriever.setDataSource(path);
+                mRotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+            } finally {
+                retriever.release();
+            }
         }
         // Swaps to the displayed orientation, so a 1920x1080 stream rotated 90 degrees reports
         // 1080x1920.
@@ -361,7 +367,7 @@ public class SXTemplate {
 
     public void setCacheSize(int cacheSize) {
         // The argument is in megabytes; 300 gives 314,572,800 bytes, the same as the default.
-        mCacheSize = cacheSize * 1024 * 1024;
+        mCacheSize = cacheSize * 1024L * 1024L;
     }
 
     public void transitToFilter(float percentComplete, SXFilter.SXFilterTransitDirection direction) {
@@ -394,7 +400,9 @@ public class SXTemplate {
             }
             // This must follow the removal above, otherwise the filter already parked in that
             // direction would be overwritten without being unloaded.
-            preloadFilters.put(willRemove, mFilterId);
+            if (mFilterId != null) {
+                preloadFilters.put(willRemove, mFilterId);
+            }
             mFilterId = from;
             // Promotes the preloaded filter and drops it from mFilters, keeping the current filter
             // only in mFilter and mFilterId.
@@ -426,6 +434,7 @@ public class SXTemplate {
         }
         mFilter = filter;
         if (filter == null) {
+            mFilterId = null;
             return null;
         }
         mFilterId = mSXVideo.nativeAddFilter(mRenderContext, mFilter.mNativeConfig, mFilterId);
