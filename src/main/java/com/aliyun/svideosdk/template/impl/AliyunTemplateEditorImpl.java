@@ -105,12 +105,16 @@ public class AliyunTemplateEditorImpl implements AliyunAETemplateIEditor {
 
     @Override
     public void mute() {
-        mIsMute = true;
         replaceAudio("");
+        mIsMute = true;
     }
 
     @Override
     public void release() {
+        if (mSxRender != null) {
+            mSxRender.cancel();
+            mSxRender = null;
+        }
         mPlayer = null;
         mCommitConfigJson = null;
         mTemplate = null;
@@ -164,6 +168,7 @@ public class AliyunTemplateEditorImpl implements AliyunAETemplateIEditor {
             mAudioPath = mDefaultAudioPath;
         }
         mTemplate = template;
+        mCommitConfigJson = null;
         ((AliyunAETemplateImpl)mTemplate).replaceAudio(mAudioPath);
 
         // This preview template has no replaceable JSON and is not committed. commit builds the
@@ -172,6 +177,10 @@ public class AliyunTemplateEditorImpl implements AliyunAETemplateIEditor {
         mSxPreviewTemplate.setDrawTextCacheDir(mCtx.getExternalCacheDir().getPath());
         mSxPreviewTemplate.enableSourcePrepare();
         ((AliyunAETemplateImpl)mTemplate).updateTemplate(mSxPreviewTemplate);
+        if (mPlayer != null) {
+            ((AliyunTemplatePlayerImpl)mPlayer).updateTemplate(mSxPreviewTemplate);
+            ((AliyunTemplatePlayerImpl)mPlayer).replaceAudio(mAudioPath);
+        }
     }
 
     @Override
