@@ -50,7 +50,8 @@ object AliVerify {
                 }
                 if (result == 0) {
                     hasInit = true
-                    // On this branch, checked is not set to true.
+                    // On this branch, checked is set to true as well.
+                    checked = true
                     callback.onSuccess(ZIMFacade.getMetaInfos(application))
                 } else {
                     callback.onFailure("认证初始化失败！")
