@@ -21,6 +21,7 @@ class DeviceIdClient {
         private val isAndroidQ = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
         private const val TAG = "DeviceIdClient"
 
+        @Volatile
         private var sdkOaid: String? = null
 
         internal var callback: DeviceIdCallback? = null
@@ -73,6 +74,7 @@ class DeviceIdClient {
             }
         }
 
+        @Synchronized
         internal fun setDeviceId(id: String) {
             if (sdkOaid == null) {//只通知一次
                 sdkOaid = id
