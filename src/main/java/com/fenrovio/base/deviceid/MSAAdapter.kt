@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -20,7 +20,7 @@ class MSAAdapter(
      
      private val logTag = "MSAAdapter"
     private fun downloadCert(client: OkHttpClient, url: String): String? {
-        val req = Request.Builder().url(url.toHttpUrl()).get().build()
+        val req = Request.Builder().url(url.toHttpUrlOrNull() ?: return null).get().build()
         val call = client.newCall(req)
         // Network and IO exceptions become null here instead of propagating.
         return runCatching {
@@ -31,6 +31,7 @@ class MSAAdapter(
                 // treats both the same way.
                 string = rsp.body?.string().orEmpty()
             }
+            rsp.close()
             string
         }.getOrNull()
     }
