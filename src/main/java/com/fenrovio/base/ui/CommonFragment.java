@@ -64,7 +64,8 @@ public abstract class CommonFragment extends BaseFragment implements ICommonView
     public void setThemeModeByActivity(Boolean isNight) {
         if (getActivity() instanceof AppCompatActivity){
             AppCompatActivity activity = (AppCompatActivity) getActivity();
-            activity.getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+            activity.getDelegate().setLocalNightMode(Boolean.TRUE.equals(isNight)
+                    ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 
