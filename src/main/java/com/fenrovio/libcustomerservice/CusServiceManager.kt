@@ -3,6 +3,7 @@ package com.fenrovio.libcustomerservice
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import com.qiyukf.nimlib.sdk.RequestCallback
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig
 import com.qiyukf.unicorn.api.ConsultSource
@@ -226,6 +227,7 @@ object CusServiceManager {
                 ConsultSource("", "", ""), groupDecor
             )
         } catch (e: Exception) {
+            Log.e("CusServiceManager", "openQiYuService failed", e)
         }
 
     }
