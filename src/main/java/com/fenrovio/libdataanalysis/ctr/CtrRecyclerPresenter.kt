@@ -99,7 +99,7 @@ class CtrRecyclerPresenter(
         lifecycle.addObserver(this)
         // Per-presenter set of already reported keys. cacheShowItems reports nothing once
         // onDestroy has removed it.
-        shownKeys[this.hashCode()] = ArrayList()
+        synchronized(shownKeys) { shownKeys[this.hashCode()] = ArrayList() }
     }
 
     private fun cacheItemsAsync(listBuilders : List<CtrBuilder>) {
@@ -132,12 +132,12 @@ class CtrRecyclerPresenter(
     }
 
     @Synchronized
-    private fun cacheShowItems(list: List<CtrBuilder>) {
+    private fun cacheShowItems(list: List<CtrBuilder>) = synchronized(shownKeys) {
         val CTRKEYS = shownKeys[this.hashCode()]
         if (CTRKEYS != null && CTRKEYS.size > 200) {
             // Example: 201 keys shrink to the 179 at positions 20 through 198. Keys that are
             // dropped can be reported again.
-            shownKeys[this.hashCode()] = CTRKEYS.subList(20,199)
+            shownKeys[this.hashCode()] = ArrayList(CTRKEYS.subList(20,199))
         }
         for(i in list) {
             val reportBean = i.build()
@@ -258,7 +258,7 @@ class CtrRecyclerPresenter(
         this.handlers.add(handler)
     }
     fun onDestroy() {
-        shownKeys.remove(this.hashCode())
+        synchronized(shownKeys) { shownKeys.remove(this.hashCode()) }
     }
 
     fun tryToUpload() {
