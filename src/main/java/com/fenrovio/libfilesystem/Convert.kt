@@ -4,6 +4,7 @@ import android.content.ContentUris
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 
@@ -29,17 +30,20 @@ object Convert {
                 val split = docId.split(":").toTypedArray()
                 val type = split[0]
                 if ("primary".equals(type, ignoreCase = true)) {
-                    rlPath = context.getExternalFilesDir(null)?.absolutePath + "/" + split[1]
+                    rlPath = Environment.getExternalStorageDirectory().absolutePath + "/" + split[1]
                 }
             } else if (isDownloadsDocument(uri)) {
                 // DownloadsProvider
                 val id = DocumentsContract.getDocumentId(uri)
                 val contentUri = Uri.parse("content://downloads/public_downloads")
-                // Long.valueOf throws NumberFormatException if the document id is not numeric.
-                val contentUrl =
-                    ContentUris.withAppendedId(contentUri, java.lang.Long.valueOf(id))
+                // A document id that is not numeric resolves to no path.
+                val numericId = id.toLongOrNull()
+                if (numericId != null) {
+                    val contentUrl =
+                        ContentUris.withAppendedId(contentUri, numericId)
 
-                rlPath = queryDataPath(context, contentUrl!!, "", arrayOf())
+                    rlPath = queryDataPath(context, contentUrl!!, "", arrayOf())
+                }
             } else if (isMediaDocument(uri)) {
                 // MediaProvider
                 val docId = DocumentsContract.getDocumentId(uri)
