@@ -134,7 +134,13 @@ object FileOperator {
         if (inputStream != null) {
             val saveFile = File(filePath)
             // FileOutputStream(saveFile) overwrites any file already at filePath.
-            val success = copyStream(BufferedInputStream(inputStream), FileOutputStream(saveFile),
+            val output = try {
+                FileOutputStream(saveFile)
+            } catch (t: Throwable) {
+                inputStream.close()
+                throw t
+            }
+            val success = copyStream(BufferedInputStream(inputStream), output,
                 object : IOListener {
                     override fun operator(per: Long) {
                         listener?.onWriting(per)
