@@ -90,6 +90,8 @@ public class MotorSlidingTabLayout extends HorizontalScrollView {
         if (viewPager == null || viewPager.getAdapter() == null) {
             throw new IllegalStateException("ViewPager or its adapter can not be null");
         }
+        if (this.viewPager != null) this.viewPager.removeOnPageChangeListener(pageListener);
+        if (this.viewPager2 != null) this.viewPager2.unregisterOnPageChangeCallback(page2Callback);
         this.viewPager = viewPager;
         this.viewPager2 = null;
         viewPager.removeOnPageChangeListener(pageListener);
@@ -102,6 +104,8 @@ public class MotorSlidingTabLayout extends HorizontalScrollView {
         if (viewPager2 == null) {
             throw new IllegalStateException("ViewPager2 can not be null");
         }
+        if (this.viewPager != null) this.viewPager.removeOnPageChangeListener(pageListener);
+        if (this.viewPager2 != null) this.viewPager2.unregisterOnPageChangeCallback(page2Callback);
         this.viewPager2 = viewPager2;
         this.viewPager = null;
         this.titles.clear();
