@@ -45,7 +45,7 @@ fun Intent.putExtraVararg(vararg extras: Pair<String, Any?>) = apply {
     // IllegalArgumentException.
     extras.forEach { (k, v) ->
         when (v) {
-            null -> putExtra(k, toString())
+            null -> putExtra(k, null as String?)
             is Bundle -> putExtra(k, v)
             is Boolean -> putExtra(k, v)
             is BooleanArray -> putExtra(k, v)
