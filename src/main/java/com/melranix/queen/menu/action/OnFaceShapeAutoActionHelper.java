@@ -31,6 +31,8 @@ public class OnFaceShapeAutoActionHelper {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
+    private boolean matchPending = false;
+
     public void doActionForAutoReshape() {
         showInstructionDialog();
     }
@@ -102,6 +104,9 @@ public class OnFaceShapeAutoActionHelper {
                     tip = dialog.findViewById(R.id.textView2);
                     tip.setText("-5 <  Yaw  < 5\n-3 < Pitch < 3");
                 } else if (data.status == 2) {
+                    if (matchPending)
+                        return;
+                    matchPending = true;
                     TextView tip = dialog.findViewById(R.id.textView);
                     Context cxt = tip.getContext();
                     String done = "<font color=\"#00FF00\">" + cxt.getString(R.string.tips_auto_reshape_matched) + "\n</font>";
@@ -112,6 +117,7 @@ public class OnFaceShapeAutoActionHelper {
                     // way.
                     handler.postDelayed(new Runnable() {
                         public void run() {
+                            matchPending = false;
                             if (dialog != null) {
                                 dialog.dismiss();
                                 dialog = null;
