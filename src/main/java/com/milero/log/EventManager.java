@@ -23,7 +23,7 @@ import java.util.List;
 public class EventManager {
 
 
-    public static EventManager instance;
+    public static volatile EventManager instance;
 
     /**
      * Lazily creates the shared instance, with a second null check inside the lock.
