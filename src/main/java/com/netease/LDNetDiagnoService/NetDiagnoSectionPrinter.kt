@@ -30,7 +30,7 @@ open class NetDiagnoSectionPrinter(
         override fun handleMessage(msg: Message) {
             val section = msg.obj
             if (section is Section) {
-                section.onChanged.invoke(section.builder, msg.arg1)
+                synchronized(section.builder) { section.onChanged.invoke(section.builder, msg.arg1) }
             }
         }
     }
@@ -45,7 +45,7 @@ open class NetDiagnoSectionPrinter(
          */
         fun append(append: String?, status: Int = 1, handler: Handler) {
             if (append != null) {
-                builder.append(append)
+                synchronized(builder) { builder.append(append) }
                 // arg1 carries the status, 1 unless given.
                 handler.obtainMessage(1, this).apply { arg1 = status }.sendToTarget()
             }
@@ -56,11 +56,11 @@ open class NetDiagnoSectionPrinter(
 
     override fun onNetDiagnoStart(log: String?) {
         // All five builders are cleared on the calling thread, so each run starts empty.
-        appInfoSection.builder.clear()
-        netEnvSection.builder.clear()
-        netSocketSection.builder.clear()
-        pingSection.builder.clear()
-        traceRouteSection.builder.clear()
+        synchronized(appInfoSection.builder) { appInfoSection.builder.clear() }
+        synchronized(netEnvSection.builder) { netEnvSection.builder.clear() }
+        synchronized(netSocketSection.builder) { netSocketSection.builder.clear() }
+        synchronized(pingSection.builder) { pingSection.builder.clear() }
+        synchronized(traceRouteSection.builder) { traceRouteSection.builder.clear() }
         appInfoSection.append(log, 0, handler = handle)
     }
 
