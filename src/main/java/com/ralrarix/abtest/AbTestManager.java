@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.ralrarix.abtest.bean.DataTrackBean;
 import com.ralrarix.abtest.bean.TrackParams;
 import com.ralrarix.abtest.utils.GSonUtil;
+import com.zenderen.android.http.BaseData;
 import com.zenderen.android.http.RetrofitClient;
 import com.zenderen.android.log.L;
 import com.zenderen.android.util.ApplicationContext;
@@ -99,6 +100,20 @@ public final class AbTestManager {
 
             @Override
             public void onResponse(@NonNull okhttp3.Call call, @NonNull Response response) {
+                boolean sent = response.isSuccessful();
+                if (sent && response.body() != null) {
+                    try {
+                        BaseData result = GSonUtil.fromJson(response.body().string(), BaseData.class);
+                        sent = result == null || result.code == null || result.isSuccess();
+                    } catch (java.io.IOException e) {
+                        L.w(e);
+                    }
+                }
+                if (!sent) {
+                    synchronized (pending) {
+                        pending.addAll(0, logs);
+                    }
+                }
                 response.close();
             }
         });
