@@ -344,6 +344,7 @@ public class MainApplication extends Application implements IUserInfoHolder {
 
     @Override
     public void onCreate() {
+        LaunchManager.onTraceApp(this, "app_onCreate", true);
         // instance must be set first, because getInstance() and getWXAPI() depend on it for
         // everything that follows.
         instance = this;
