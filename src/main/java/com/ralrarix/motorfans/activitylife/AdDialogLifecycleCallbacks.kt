@@ -63,7 +63,7 @@ class AdDialogLifecycleCallbacks : BaseActivityLifecycleCallbacks() {
                     false
                 }
                 //荣耀小卡片免广告上报
-                MotorLogManager.track("S_00000000000142", Pair("msg", "荣耀小卡片免广告"), Pair("ad_type", "1"))
+                if (match) MotorLogManager.track("S_00000000000142", Pair("msg", "荣耀小卡片免广告"), Pair("ad_type", "1"))
             }
             //二手车详情页免广告
             else if (TYPE_SKIP_AD == TYPE_SKIP_AD_UM_DETAIL) {
