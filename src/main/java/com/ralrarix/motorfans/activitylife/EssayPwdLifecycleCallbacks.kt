@@ -113,7 +113,13 @@ class EssayPwdLifecycleCallbacks : BaseActivityLifecycleCallbacks() {
                 L.d(logTag, "start getDetail")
                 getDetails { dto ->
                     L.d(logTag, "start getDetail back")
-                    (activity as? FragmentActivity)?.supportFragmentManager?.let {
+                    val manager = (activity as? FragmentActivity)?.supportFragmentManager
+                    if (manager?.isStateSaved == true || activity.isFinishing || activity.isDestroyed) {
+                        // The clipboard is kept, so the app's next return to the front asks again.
+                        ClipboardManagerUtils.clipboard = ""
+                        return@getDetails
+                    }
+                    manager?.let {
                         EssayPwdDetailsDialog(dto)
                             .show(it, "")
                     }
