@@ -56,13 +56,15 @@ class IdentifyFaceLifecycleCallbacks : BaseActivityLifecycleCallbacks() {
     }
 
     fun startVerity(callback: IdentifyListener) {
+        listener = callback
         if (faceManager == null) faceManager = IdentifyFaceManager()
-        faceManager?.identifyListener = callback
+        faceManager?.identifyListener = this.callback
         // The dialog is only shown while the referenced activity is still alive.
-        activityRef?.get()?.let { faceManager?.showDialogIdentify(it, callback) }
+        activityRef?.get()?.let { faceManager?.showDialogIdentify(it, this.callback) }
     }
 
     override fun onActivityResumed(activity: Activity) {
+        activityRef = WeakReference(activity)
         super.onActivityResumed(activity)
     }
 
