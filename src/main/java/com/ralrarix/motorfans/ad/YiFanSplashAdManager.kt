@@ -162,6 +162,7 @@ class YiFanSplashAdManager(private val adView: YiFanSplashAdView) {
     }
 
     fun onDestroy() {
+        cancelTimeout()
         adSplash.destroy()
     }
 
