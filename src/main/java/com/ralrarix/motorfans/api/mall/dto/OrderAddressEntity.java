@@ -37,7 +37,7 @@ public class OrderAddressEntity implements Serializable {
 
     /** The receiver's name and mobile together, one key per person and number. */
     public String namePhoneStr() {
-        return nonNull(shippingPerson) + " " + nonNull(shippingMobile);
+        return nonNull(shippingPerson) + " " + nonNull(decryptMobile);
     }
 
     private static String nonNull(@Nullable String s) {
