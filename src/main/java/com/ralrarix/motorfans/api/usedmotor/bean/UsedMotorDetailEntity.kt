@@ -293,7 +293,7 @@ data class UsedMotorDetailEntity(
         // With brandName "A" and goodsName "B" this gives "A B". When brandName is null, goodsName
         // is used as it stands and may itself be null.
         return brandName?.let {
-            TextUtils.concat(brandName," ",goodsName).toString()
+            TextUtils.concat(brandName," ",goodsName ?: "").toString()
         }?:goodsName
     }
 
