@@ -71,11 +71,11 @@ class UsedMotorPunishBean : Serializable{
             // Only an exact match with permanentTime counts as permanent. Any other end time is
             // shown as a resume time, and a null end time adds nothing after the prefix.
             if(punishEndTime!=null&&punishEndTime==permanentTime){
-                punishDate="永久冻结:"+freezeFunctionValue;
+                punishDate="永久冻结:"+(freezeFunctionValue ?: "");
             }else if(punishEndTime!=null){
 
 
-                punishDate="已冻结:"+freezeFunctionValue+"。"+TimeUtil.formatTimeStyle16(punishEndTime!!)+"后恢复"
+                punishDate="已冻结:"+(freezeFunctionValue ?: "")+"。"+TimeUtil.formatTimeStyle16(punishEndTime!!)+"后恢复"
 
             }
             title+=punishDate ?: ""
