@@ -492,13 +492,18 @@ public interface ZoneApi {
     String ZONE_COMPLAIN_QUALITY_ACTION = "3"; // 质量
     String ZONE_COMPLAIN_PROCESSED_ACTION = "4"; //已处理
 
+    @StringDef(value = {ZONE_COMPLAIN_NEWEST_ACTION, ZONE_COMPLAIN_PRE_SALE_ACTION, ZONE_COMPLAIN_AFTER_SALE_ACTION,
+            ZONE_COMPLAIN_QUALITY_ACTION, ZONE_COMPLAIN_PROCESSED_ACTION})
+    @interface ZoneComplainAction {
+    }
+
     /**
      * 获取投诉圈子列表
      *
      * @param action 投诉类型
      */
     @GET("hoop/hoop/public/hoopController/action-22100")
-    Flowable<Result<List<IndexDTO>>> fetchComplainZoneList(@ZoneListAction @Query("messageType") String action,
+    Flowable<Result<List<IndexDTO>>> fetchComplainZoneList(@ZoneComplainAction @Query("messageType") String action,
                                                            @Query("hoopId") String hoopId,
                                                            @Nullable @Query("userId") Integer userId,
                                                            @IntRange(from = 1) @Query("page") int page,
