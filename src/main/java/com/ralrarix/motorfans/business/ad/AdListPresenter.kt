@@ -238,6 +238,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
          * ignored and a per-client counter is used. Example: limit 300, counter 3, last load 100 s
          * ago gives 4. Last load 400 s ago resets the counter and gives 1.
          */
+        @Synchronized
         fun getRealPage(@PageClient pageClient: String, page: Int?): Int {
             val list = adTimeClientPageList ?: return page ?: 1
             if (list.isNotEmpty() && list.contains(pageClient)) {
@@ -477,6 +478,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
         /**
          * getRealPage measures adFeedLimitTime from this timestamp.
          */
+        @Synchronized
         fun refreshCacheTime(@PageClient pageClient: String) {
             cacheTimes[pageClient] = System.currentTimeMillis()
         }
@@ -642,7 +644,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
 
         // A null flow means no config was found, or ads are skipped. The content is then delivered
         // without ads.
-        val flow: Flowable<List<AdInfoBean>>? = getAdFlow(pageClient, adRefreshCount, pageSize, provinceName, cityName, null, essayId, authorId)
+        val flow: Flowable<List<AdInfoBean>>? = getAdFlow(pageClient, adRefreshCount, pageSize, provinceName, cityName, essayId)
 
         if (null == flow) {
             MotorLogManager.track(
@@ -688,7 +690,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
 
         // The callback runs on an IO thread. The Disposable reaches adDisposableCallback only if
         // lifeScope is still active when the coroutine starts.
-        getAdFlowAsync(pageClient, adRefreshCount, pageSize, provinceName, cityName, essayId, authorId, lifeScope) {
+        getEssayAdFlowAsync(pageClient, adRefreshCount, pageSize, provinceName, cityName, essayId, lifeScope) {
             val flow: Flowable<List<AdInfoBean>>? = it
             if (null == flow) {
                 MotorLogManager.track(
@@ -700,6 +702,19 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
 
             val disposable = loadDataWithAd(flow, originalFlow, callBack)
             adDisposableCallback.invoke(disposable)
+        }
+    }
+
+    private fun getEssayAdFlowAsync(@PageClient pageClient: String,
+                                    page: Int?,
+                                    pageSize: Int?,
+                                    provinceName: String?,
+                                    cityName: String?,
+                                    essayId: String?,
+                                    lifeScope: CoroutineScope,
+                                    adFlowCallback: (Flowable<List<AdInfoBean>>?) -> Unit) {
+        lifeScope.launch(Dispatchers.IO) {
+            adFlowCallback(getAdFlow(pageClient, page, pageSize, provinceName, cityName, essayId))
         }
     }
 
@@ -1172,7 +1187,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
                 }
             }
 
-            if (i > count) {
+            if (i >= count) {
                 break
             }
 
@@ -1327,10 +1342,8 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
                 pageSize,
                 provinceName,
                 cityName,
-                null,
-                extraParams,
                 essayId,
-                authorId)
+                extraParams)
 
         if (null == flow) {
             MotorLogManager.track(
