@@ -50,7 +50,10 @@ class AdRewardManager(internal val activity: AppCompatActivity) : IAdRewardManag
                                 // adId must be set before putAdCode, which writes the field rather
                                 // than the bean's value.
                                 this@AdRewardManager.adId = this.extAdvertId
-                                adParam.adCode = this.extAdvertId!!
+                                adParam.adCode = this.extAdvertId ?: run {
+                                    callBack.downloadAdError(-2, "未获取到广告数据")
+                                    return
+                                }
                                 adParam.appAdId = this.id
                                 putAdCode(adParam)
                             }
