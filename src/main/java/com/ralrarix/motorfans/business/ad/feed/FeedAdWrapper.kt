@@ -226,6 +226,7 @@ class FeedAdWrapper(adInfoBean: AdInfoBean, point: PointConfig) {
         // The timer is cancelled before failure is reported, so a pending timeout cannot send a
         // second failure for the same load.
         cancelTimeout()
+        if (state == stateTimeout) return
         state = stateFailed
         GlobalFeedLoader.SingleHolder.instance.adGetFailed(point)
     }
@@ -311,10 +312,10 @@ class FeedAdWrapper(adInfoBean: AdInfoBean, point: PointConfig) {
      * 开始超时计时
      */
     private fun startTimeOut() {
-        // The timer runs on the IO dispatcher, so notifyTimeout and the loader's adGetFailed are
-        // called off the main thread. The job is held only so that success or failure can cancel
-        // it.
-        timeoutJob = CoroutineScope(Dispatchers.IO).launch {
+        // The timer runs on the main dispatcher, so notifyTimeout and the loader's adGetFailed are
+        // called on the same thread as the SDK callbacks. The job is held only so that success or
+        // failure can cancel it.
+        timeoutJob = CoroutineScope(Dispatchers.Main).launch {
             // 15秒后仍未返回则视为超时
             delay(15000)
             notifyTimeout()
