@@ -37,7 +37,7 @@ class GlobalFeedLoader private constructor() {
      * Attempts in the current chain. requestAd raises it before each try, and nextRequest stops
      * the chain once it reaches retryCount().
      */
-    private var requestCount = 1   //请求次数
+    private var requestCount = 0   //请求次数
 
     private var currentPoint: PointConfig? = null
 
