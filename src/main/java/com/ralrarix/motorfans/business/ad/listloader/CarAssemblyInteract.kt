@@ -59,7 +59,9 @@ internal class CarAssemblyInteract : AdCarAssemblyItemInteract {
             Pair.create("ext_advert_id", goodsId),
             Pair.create("tab", "https://m.shop.example/garage/detail/${goodsId}"))
 
-        // Receives the string id, so "null" is passed when there is no recommended goods.
-        MotorDetailActivity2.Starter.start(context, goodsId)
+        // Receives the string id; the page is opened only when there is a recommended goods id.
+        if (recommendGoodsVO?.goodsId != null) {
+            MotorDetailActivity2.Starter.start(context, goodsId)
+        }
     }
 }
