@@ -421,7 +421,7 @@ class ListAdLoader(
         val e: PandoraDataSet<Data, *> = dataSet
         (if (e.count > 0) e else null)
                 ?.also { dataSet ->
-                    for (i in 0..dataSet.count) {
+                    for (i in 0 until dataSet.count) {
                         o = dataSet.getDataByIndex(i)
                         if (o is IAdItem && (o as IAdItem).withAdInfoBean() == b) {
                             dataSet.startTransaction()
