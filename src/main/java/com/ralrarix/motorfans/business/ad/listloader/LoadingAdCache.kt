@@ -31,7 +31,7 @@ internal class LoadingAdCache constructor(private val context: Context,
 
         // Plain ads are cached right away. Car-assembly ads are cached later through
         // CarAssemblySubscriber, and other third-party ads are not cached here.
-        adInfoList.forEach {
+        adInfoList.toList().forEach {
             if (it.isCarAssembly) {
                 getCarAssembly(it)
             } else if (!it.isThirdXS) {
