@@ -75,7 +75,9 @@ class DownloadService :Service() {
         }
 
         if (call == null){
-            downloadFailed()
+            entity.downloadFile?.takeIf { it.exists() }?.let {
+                downloadSuccess(entity, it)
+            } ?: downloadFailed()
         }
     }
 
@@ -133,7 +135,7 @@ class DownloadService :Service() {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { }
+                .subscribe({ }, { })
         }
     }
 
