@@ -338,6 +338,8 @@ class GlobalWHDialogManager private constructor() {
                                     isAppInFront = false
                                     isLoading = false
                                 }
+                            } else {
+                                isLoading = false
                             }
                         }
                     } else { // 全天拉取次数限制
@@ -513,8 +515,10 @@ class GlobalWHDialogManager private constructor() {
             }
             cancelTimeCount()
         } else if (type == failType) {
-            loadingInterstitialAd?.destroy()
-            loadingInterstitialAd = null
+            if (uniqueKey == requestUniqueKey) {
+                loadingInterstitialAd?.destroy()
+                loadingInterstitialAd = null
+            }
             val errMsg = e?.msg ?: "飞轮未知错误"
             val errCode = e?.code ?: "-1"
             // Errors are tracked even for stale requests. Only the current request schedules a
@@ -561,6 +565,7 @@ class GlobalWHDialogManager private constructor() {
             }
         }
 
+        if (type != exposeType) return
         val reason = if(coldLaunch && MainApplication.isColdLaunch){
             "冷启动拉取在冷启动曝光广告"
         } else if(coldLaunch && !MainApplication.isColdLaunch){
@@ -669,7 +674,7 @@ class GlobalWHDialogManager private constructor() {
         if(activity != null){
             loadingInterstitialAd = YiFanClient.loadInteractionAd(activity, adInfo.extAdvertId, object: YFInterstitialListener{
                 override fun onAdFailed(e: YFAdError?) {
-                    onAdCallback(adInfo, coldLaunch, uniqueKey, failType)
+                    onAdCallback(adInfo, coldLaunch, uniqueKey, failType, e)
                 }
 
                 override fun onAdRenderFailed() {
@@ -752,6 +757,8 @@ class GlobalWHDialogManager private constructor() {
             delay((slotAdPullIntervalSecond.toLongOrNull() ?: 0L) * 1000)
             if (hasEveryDayMax()) {
                 requestAdDetail(uniqueKey)
+            } else if (uniqueKey == requestUniqueKey) {
+                isLoading = false
             }
         }
     }
