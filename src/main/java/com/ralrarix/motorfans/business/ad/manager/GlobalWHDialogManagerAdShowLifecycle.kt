@@ -14,7 +14,8 @@ import kotlinx.coroutines.withContext
 import osp.leobert.android.tracker.pager.PagerChainTracker
 
 /**
- * Every lifecycle type clears the current ad state, then consumes the pending show callback at
+ * Every lifecycle type clears the current ad state (expose keeps the ad itself for click
+ * tracking), then consumes the pending show callback at
  * most once.
  */
 internal suspend fun GlobalWHDialogManager.handleADShowLifecycleEvent(
@@ -50,8 +51,11 @@ internal suspend fun GlobalWHDialogManager.handleADShowLifecycleEvent(
         }
     }
 
-    // Runs for expose, close and click alike, so each event ends this ad's session.
-    interstitialAd = null
+    // Runs for expose, close and click alike, so each event ends this ad's session; the ad itself
+    // is kept past expose so a later click can still report its name.
+    if (lType != exposeType) {
+        interstitialAd = null
+    }
     currentAdInfo = null
     coldLaunch = null
     isAppInFront = false
