@@ -32,7 +32,7 @@ class InstallReceiver : BroadcastReceiver() {
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {}
+                        .subscribe({}, {})
                 }
             }
 
