@@ -173,8 +173,10 @@ class WHDialogAdManager private constructor() {
         if (!returnCachedAd(bean,stateLister)) {
             // A second call with an equal bean replaces the earlier listener.
             listeners[bean] = stateLister
-            if (!isLoading)
+            if (!isLoading) {
+                isLoading = true
                 loadAd(activity,bean)
+            }
         }
     }
 
