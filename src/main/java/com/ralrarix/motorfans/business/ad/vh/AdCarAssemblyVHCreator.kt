@@ -63,8 +63,8 @@ class AdCarAssemblyVHCreator(private val itemInteract: AdCarAssemblyItemInteract
                 binding.vh = this
                 binding.vo = data
                 binding.executePendingBindings()
-                // A null or empty bean list leaves the nested list as it was, so rows set by an
-                // earlier bind stay visible.
+                // A null or empty bean list clears the nested list, so no rows from an earlier
+                // bind stay visible.
                 if (!mData?.adInfoBean?.listAdInfoBeans.isNullOrEmpty()) {
                     // The clear and the adds are grouped in one transaction and applied together
                     // at endTransaction.
@@ -76,6 +76,8 @@ class AdCarAssemblyVHCreator(private val itemInteract: AdCarAssemblyItemInteract
                         }
                     }
                     mDataSet.endTransaction()
+                } else {
+                    mDataSet.clearAllData()
                 }
             }
 
