@@ -113,6 +113,7 @@ class AdFeedMotorVHCreator(val interact: AdFeedMotorItemInteract?) : ViewHolderC
                         if (it1.intMinActivityPrice() == 0 && it1.intMaxActivityPrice() == 0) {  //指导价
                             binding.textPriceDesc.text = "指导价:"
                             if (it1.intMaxPrice() == 0 && it1.intMinPrice() == 0) {
+                                binding.tvQi.gone()
                                 binding.textPriceDesc.gone()
                                 binding.textPrice.text = "暂无报价"
                                 binding.textPriceDesc.textColor(com.zennerel.emotofine.R.color.c666D7F_cbbbbbb)
@@ -139,6 +140,7 @@ class AdFeedMotorVHCreator(val interact: AdFeedMotorItemInteract?) : ViewHolderC
                                 }
                             }
                         } else {
+                            binding.textPriceDesc.visible()
                             binding.textPriceDesc.text = "活动价:"   //活动价
                             if (it1.intMinActivityPrice() != 0 && it1.intMaxActivityPrice() != 0) {
                                 binding.textPrice.text = formatPrice(it1.intMinActivityPrice().toString())
