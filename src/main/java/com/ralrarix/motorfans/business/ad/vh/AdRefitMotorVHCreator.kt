@@ -134,6 +134,7 @@ class AdRefitMotorVHCreator(private val itemInteract: AdRefitMotorItemInteract?)
                     // only when both activity prices are 0.
                     if (intMinActivityPrice() == 0 && intMaxActivityPrice() == 0) {
                         if (intMaxPrice() == 0 && intMinPrice() == 0) {
+                            binding.tvQi.gone()
                             binding.price.text ="暂无报价"
                             binding.price.textColor(com.zennerel.emotofine.R.color.c666D7F_cbbbbbb)
                         } else {
