@@ -214,6 +214,8 @@ public class AdThirdXDTO {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> {
 
+                    }, throwable -> {
+
                     });
         }
 
