@@ -44,8 +44,8 @@ public class CarPraiseItemDecoration extends RecyclerView.ItemDecoration {
 
     public CarPraiseItemDecoration(Context context, int orientation, int dividerSize, int dividerColor) {
         this(context, orientation);
-        // This size affects only getItemOffsets; onDraw still sizes each line from the divider's
-        // intrinsic height.
+        // This size sets both the offsets in getItemOffsets and the thickness of each line
+        // that onDraw paints in this color.
         this.dividerSize = dividerSize;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(dividerColor);
@@ -96,11 +96,15 @@ public class CarPraiseItemDecoration extends RecyclerView.ItemDecoration {
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
                     .getLayoutParams();
             final int top = child.getBottom() + params.bottomMargin;
-            final int bottom = top + divider.getIntrinsicHeight();
+            final int bottom = top + (paint != null ? dividerSize : divider.getIntrinsicHeight());
 
             // Inset by 15 dp on each side.
-            divider.setBounds(left + Utility.dip2px(15), top, right - Utility.dip2px(15), bottom);
-            divider.draw(c);
+            if (paint != null) {
+                c.drawRect(left + Utility.dip2px(15), top, right - Utility.dip2px(15), bottom, paint);
+            } else {
+                divider.setBounds(left + Utility.dip2px(15), top, right - Utility.dip2px(15), bottom);
+                divider.draw(c);
+            }
         }
     }
 
@@ -109,15 +113,19 @@ public class CarPraiseItemDecoration extends RecyclerView.ItemDecoration {
         final int bottom = parent.getHeight() - parent.getPaddingBottom();
 
         final int childCount = parent.getChildCount();
-        for (int i = 1; i < childCount - 1; i++) {
+        for (int i = 0; i < childCount - 1; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
                     .getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
             // The intrinsic height is used as the line's width here.
-            final int right = left + divider.getIntrinsicHeight();
-            divider.setBounds(left, top, right, bottom);
-            divider.draw(c);
+            final int right = left + (paint != null ? dividerSize : divider.getIntrinsicHeight());
+            if (paint != null) {
+                c.drawRect(left, top, right, bottom, paint);
+            } else {
+                divider.setBounds(left, top, right, bottom);
+                divider.draw(c);
+            }
         }
     }
 
