@@ -62,10 +62,13 @@ class CarportScoreActivity : DataBindingActivity<ActivityCarportScoreDetailBindi
 
     override fun initView() {
 
-        scoreFragment = KtMotorScoreFragment.newInstance(goodsId)
-        if(null!=scoreFragment){
-            val transaction = supportFragmentManager.beginTransaction()
-            transaction.add(R.id.vContentFL, scoreFragment!!).commit()
+        scoreFragment = supportFragmentManager.findFragmentById(R.id.vContentFL) as? KtMotorScoreFragment
+        if (null == scoreFragment) {
+            scoreFragment = KtMotorScoreFragment.newInstance(goodsId)
+            if(null!=scoreFragment){
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(R.id.vContentFL, scoreFragment!!).commit()
+            }
         }
     }
 
