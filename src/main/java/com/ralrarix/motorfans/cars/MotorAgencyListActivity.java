@@ -300,7 +300,10 @@ public class MotorAgencyListActivity extends DataBindingActivity<AppActivityMoto
                 if (TextUtils.isEmpty(presenter.mProvinceName)) {
                     onListEnd();
                 } else {
-                    presenter.getAgencyListInProvince(presenter.brandId, cache.getLatitude(), cache.getLongitude(),
+                    LatLng latLng = getIntent().getParcelableExtra(EXTRA_LAT_LNG);
+                    presenter.getAgencyListInProvince(presenter.brandId,
+                            latLng != null ? latLng.latitude : cache.getLatitude(),
+                            latLng != null ? latLng.longitude : cache.getLongitude(),
                             presenter.page.page);
                 }
                 break;
