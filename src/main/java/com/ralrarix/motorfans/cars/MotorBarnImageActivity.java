@@ -299,7 +299,7 @@ public class MotorBarnImageActivity extends CommonActivity implements MotorBarnI
             public void onTabSelected(XTabLayout.Tab tab) {
                 updateTabStyle(tab, true);
                 if (!TextUtils.isEmpty(brandAndCarName)) {
-                    MotorLogManager.track("A_40279001562", Pair.create("tag", tab.getText().toString()));
+                    MotorLogManager.track("A_40279001562", Pair.create("tag", tab.getCustomView() != null ? ((TextView) tab.getCustomView().findViewById(R.id.tabText)).getText().toString() : ""));
                 }
                 if (tabSelectedFromCode) {
                     tabSelectedFromCode = false;
@@ -627,7 +627,7 @@ public class MotorBarnImageActivity extends CommonActivity implements MotorBarnI
 
     @Override
     public void notifyColorRvDisplay(boolean isOnSale) {
-        if (isOnSale && !Check.isListNullOrEmpty(colorList)) {
+        if (isOnSale && !Check.isListNullOrEmpty(colorList) && colorList.size() > 1) {
             colorRecyclerView.setVisibility(View.VISIBLE);
         } else {
             colorRecyclerView.setVisibility(View.GONE);
