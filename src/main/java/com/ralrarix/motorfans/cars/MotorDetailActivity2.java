@@ -1117,7 +1117,9 @@ public class MotorDetailActivity2 extends CommonActivity implements
             config.setPagerMargin(Utility.dip2px(6f));
 
             AdBannerListSectionWidget adsSectionWidget = new AdBannerListSectionWidget(context, config, new AdBannerListItemInteract.Impl());
+            adBannerContainer.removeAllViews();
             adsSectionWidget.mergeInto(adBannerContainer);
+            adBannerContainer.setVisibility(View.VISIBLE);
 
             // The cast requires an ArrayList; any other List type throws ClassCastException.
             adsSectionWidget.bindAdList((ArrayList<AdInfoBean>) adInfoBeans);
@@ -1840,6 +1842,8 @@ public class MotorDetailActivity2 extends CommonActivity implements
     }
 
     private void bindPriceInfo(CarDetailEntity carDetailEntity) {
+        priceText = findViewById(R.id.text_price);
+        priceDescText = findViewById(R.id.text_price_desc);
 
         // Example: activity min 5000 and max 6000 set both activity flags. Min 5000 and max 5000
         // set the activity flag but not the range flag. Both 0 means there is no activity price.
@@ -1898,8 +1902,7 @@ public class MotorDetailActivity2 extends CommonActivity implements
             priceSpaceView.setVisibility(View.GONE);
 
             // In this branch the price field references are pointed at the activity price views
-            // for good. Every later bind writes the guide price there, and the original views are
-            // no longer touched.
+            // for this bind. The next bind points them back at the original views first.
             priceText = priceActivityText;
             priceDescText = priceActivityDescText;
 
