@@ -180,11 +180,11 @@ public class MotorListInBrandFragment extends CommonFragment implements MotorLis
     }
 
     /**
-     * End test for the divider: true once position reaches the item count, e.g. position 3 with 3
+     * End test for the divider: true for the last item's position, e.g. position 2 with 3
      * items.
      */
     private boolean isAtEnd(int position) {
-        return position >= dataSet.getCount();
+        return position >= dataSet.getCount() - 1;
     }
 
     /**
