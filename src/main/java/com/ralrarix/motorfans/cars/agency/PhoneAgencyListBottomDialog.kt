@@ -145,6 +145,8 @@ class PhoneAgencyListBottomDialog : BottomSheetDialog {
                                             // adapter is notified once for the whole batch.
                                             agencyDataSet.startTransaction()
 
+                                            agencyDataSet.clearAllData()
+
                                             agencies.forEach { it1 ->
                                                 (it1 as Agency).filterType = 1
                                                 agencyDataSet.add(it1)
