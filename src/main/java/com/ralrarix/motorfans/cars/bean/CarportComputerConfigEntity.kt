@@ -60,6 +60,7 @@ data class CarportComputerConfigEntity(
     }
 
     fun getHeavyTrafficInsurance(carModelInfoEntity: CarModelInfoEntity): String {
+        currentHeavyTrafficInsurance = 0
         return try {
             val intCC = carModelInfoEntity.intCC()
             if ("三轮" == carModelInfoEntity.goodType){
@@ -69,7 +70,7 @@ data class CarportComputerConfigEntity(
             }
             buyCarTrafficList?.forEach {
                 // Bands are half-open, (minCc, maxCc]. With no match, "0" is returned and the
-                // stored fee is left as it was.
+                // stored fee is 0.
                 if (intCC > it.minCc && intCC <= it.maxCc) {
                     currentHeavyTrafficInsurance = it.intTrafficInsurance()
                     return it.trafficInsurance
