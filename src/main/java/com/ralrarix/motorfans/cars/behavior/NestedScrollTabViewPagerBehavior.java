@@ -48,11 +48,11 @@ public class NestedScrollTabViewPagerBehavior extends CoordinatorLayout.Behavior
 
 
     /**
-     * The whole parent shifts while the header top is above minus headerHeight. After that only
+     * The whole parent shifts while the parent top is above minus headerHeight. After that only
      * the child moves, unless its top is already 0.
      */
     public final void offsetChild(View child, int dy) {
-        if (headerView.getTop()>-this.headerHeight){
+        if (parentLayout.getTop()>-this.headerHeight){
             ViewCompat.offsetTopAndBottom(parentLayout, dy);
         }else if(child.getTop()==0){
             return;
