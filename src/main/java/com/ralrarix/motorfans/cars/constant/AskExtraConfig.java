@@ -213,6 +213,11 @@ public class AskExtraConfig implements Parcelable {
         dest.writeByte(this.isCityCanSelect ? (byte) 1 : (byte) 0);
         dest.writeString(this.selectAllBrand);
         dest.writeString(this.customInfo);
+        dest.writeString(this.minPrice);
+        dest.writeString(this.maxPrice);
+        dest.writeString(this.minActPrice);
+        dest.writeString(this.maxActPrice);
+        dest.writeInt(this.usePreSellPrice);
     }
 
     /**
@@ -239,6 +244,11 @@ public class AskExtraConfig implements Parcelable {
         this.isCityCanSelect = in.readByte() != 0;
         this.selectAllBrand = in.readString();
         this.customInfo = in.readString();
+        this.minPrice = in.readString();
+        this.maxPrice = in.readString();
+        this.minActPrice = in.readString();
+        this.maxActPrice = in.readString();
+        this.usePreSellPrice = in.readInt();
     }
 
     @Override
