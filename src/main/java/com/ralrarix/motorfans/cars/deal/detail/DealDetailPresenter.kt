@@ -160,7 +160,7 @@ class DealDetailPresenter(view: DealDetailContract.View, var carId: String) : Ba
     }
 
     override fun deleteDealInfo(vo: DealDetailPriceItemVO2) {
-        view.dismissLoadingDialog()
+        view.showLoadingDialog()
         val disposable = DealApi.Factory.getApi().deleteDealInfo(vo.info.id)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<Any?>() {
