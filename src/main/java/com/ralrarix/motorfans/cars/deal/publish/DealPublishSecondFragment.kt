@@ -83,8 +83,8 @@ class DealPublishSecondFragment : DataBindingFragment<FragmentPublishDealSecondB
         }
 
         // 获取数据信息
-        val carPrice = binding?.vCarPriceET?.text?.toString()?.toDouble() ?: 0.0
-        val realPrice = binding?.vRealPriceET?.text?.toString()?.toDouble() ?: 0.0
+        val carPrice = binding?.vCarPriceET?.text?.toString()?.toDoubleOrNull() ?: 0.0
+        val realPrice = binding?.vRealPriceET?.text?.toString()?.toDoubleOrNull() ?: 0.0
         val remark = binding?.vRemarkET?.text?.toString() ?: ""
 
         // 检查裸车价格和落地价格的合法性
