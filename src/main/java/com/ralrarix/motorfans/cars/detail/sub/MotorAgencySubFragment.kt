@@ -342,10 +342,10 @@ class MotorAgencySubFragment : AbsViewPagerFragment(),
    * 移除已在列表中或本次结果中重复的经销商，避免add的数据重复
    */
   private fun List<Agency>.removeDuplicateAgencies(): List<Agency> {
-    // Seeds the seen ids with those of items already in the data set that are Agency, so a later
-    // page cannot re-add them.
+    // Seeds the seen ids with those of items already in the data set that wrap an Agency, so a
+    // later page cannot re-add them.
     val agencyIds = dataSet.realDataSet.mapNotNull {
-      (it as? Agency)?.shopId
+      (it as? SimpleAgencyItemVO2)?.asAgency()?.shopId
     }.toMutableList()
 
     // Each kept id is recorded as it passes, so a repeat inside the same batch is dropped too.
