@@ -154,6 +154,8 @@ class CarCityAgencyListDialog(context: Context, theme: Int = 0, val goodsId: Str
                         if (page == 1) {
                             stateView?.showError()
                             stateView?.setOnRetryClickListener { fetchAgencyList() }
+                        } else {
+                            loadMore?.endLoadMore(false)
                         }
                     }
                 })
