@@ -173,6 +173,8 @@ class CarportContractDialog constructor(
                         if (curPage == 1) {
                             stateView?.showError()
                             stateView?.setOnRetryClickListener { fetchAgencyContractList() }
+                        } else {
+                            loadMore?.endLoadMore(false)
                         }
                     }
 
