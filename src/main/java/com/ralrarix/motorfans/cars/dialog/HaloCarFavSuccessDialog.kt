@@ -211,7 +211,7 @@ class HaloCarFavSuccessDialog : DialogFragmentFixed() {
      * countdown, the keyboard and pending requests, including an ask still in flight.
      */
     override fun dismiss() {
-        askPriceManager.disposable
+        askPriceManager.disposable?.dispose()
         shakeAnimation?.cancel()
         mobileAndVerification?.resetCountDown()
         SoftInputUtil.hideSoftInput(mobileAndVerification)
