@@ -15,6 +15,7 @@ import org.litepal.LitePal
  */
 class DrivingLocationManager private constructor() {
 
+    @Volatile
     var savedLocation : NearLocationPO
     init {
         //查询本地缓存
@@ -53,13 +54,16 @@ class DrivingLocationManager private constructor() {
         // Deletes every row of this type before saving, so the init query finds only the latest
         // one.
         CoroutineScope(Dispatchers.IO + Job()).launch {
-            LitePal.deleteAll(
-                NearLocationPO::class.java,
-                "type = ?",
-                po.type.toString()
-            )
-            //异步保存缓存
-            po.save()
+            synchronized(this@DrivingLocationManager) {
+                if (po !== savedLocation) return@launch
+                LitePal.deleteAll(
+                    NearLocationPO::class.java,
+                    "type = ?",
+                    po.type.toString()
+                )
+                //异步保存缓存
+                po.save()
+            }
         }
     }
 
