@@ -450,15 +450,16 @@ class DrivingTestMainActivity : DataBindingActivity<ActivityMainDrivingTestBindi
     }
 
     /**
-     * The first run shows the city dialog once and stores 1 so it never shows again. It still
+     * The first run on an exam tab shows the city dialog once and stores 1 so it never shows again. It still
      * fetches with fromUser false; closing fetches with true, and "去选择" waits for the chosen city.
      */
     fun handleDefaultSelectLocationEvent() {
         dataStoreGet(KEY_DRIVING_SHOW_SELECT_LOCATION_DIA, 0) {
             L.d(TAG, "科一、科四提示一次选择考试城市showCount: $it")
+            val selectIndex = binding?.viewpager?.currentItem ?: 0
             if (it > 0) {
                 fetchExamDbVersionIfNeeded(true)
-            } else {
+            } else if (selectIndex == 1 || selectIndex == 3) {
                 fetchExamDbVersionIfNeeded(false)
                 dataStoreEdit(KEY_DRIVING_SHOW_SELECT_LOCATION_DIA, 1)
                 MotorLogManager.track("A_JKBD0411004546")
