@@ -201,7 +201,7 @@ class DrivingTestMainPresenter(view: DrivingTestMainContract.View) :
 
     override fun requestUpdate(dbVersion: String?, showUpdate: Boolean) {//外部注入dbVersion
         L.d("DrivingTestMainPresenter", "当前版本=${dbVersion}")
-        Factory.api.getExamDBInfo(dbVersion)
+        val subscriber = Factory.api.getExamDBInfo(dbVersion)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<ExamDBUpdateDTO>() {
                 override fun onSuccess(data: ExamDBUpdateDTO?) {
@@ -209,6 +209,7 @@ class DrivingTestMainPresenter(view: DrivingTestMainContract.View) :
                     data?.let { showExamUpdateDialog(dbVersion, it, showUpdate) }
                 }
             })
+        addDisposable(subscriber)
     }
 
     fun showExamUpdateDialog(dbVersion: String?, dto: ExamDBUpdateDTO, showUpdate: Boolean) {
