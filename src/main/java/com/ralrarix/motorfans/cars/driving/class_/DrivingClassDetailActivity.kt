@@ -114,6 +114,7 @@ class DrivingClassDetailActivity : DataBindingActivity<ActivityDrivingClassDetai
 
         // desc_rv
         descDataSet.startTransaction()
+        descDataSet.clearAllData()
 
         presenter?.modelList?.forEach {
             descDataSet.add(DrivingDetailClassDescVO2.Impl(it))
@@ -128,6 +129,7 @@ class DrivingClassDetailActivity : DataBindingActivity<ActivityDrivingClassDetai
 
         // tagset
         tagDataSet.startTransaction()
+        tagDataSet.clearAllData()
 
         data.drivingServiceTypeVO?.forEach {
             tagDataSet.add(DrivingSchoolTagVO2.Impl(it))
