@@ -51,7 +51,7 @@ class DrivingCouponDetailActivity : DataBindingActivity<ActivityDrivingCouponDet
 
     fun onLocationPhoneClick(v: View) {
         when (v.id) {
-            R.id.ivLocationPic, R.id.tvLocationKM -> {//点击进地图
+            R.id.tv_location, R.id.ivLocationPic, R.id.tvLocationKM -> {//点击进地图
                 presenter.processLocationClickAction()
             }
             R.id.tvPhone, R.id.ivPhonePic -> {
