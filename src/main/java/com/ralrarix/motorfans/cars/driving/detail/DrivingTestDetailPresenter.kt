@@ -349,6 +349,7 @@ class DrivingTestDetailPresenter(
                                     // item whose shopId is also null.
                                     if (adInfo.drivingVO?.shopId == shopId) {
                                         iterator.remove()
+                                        break
                                     }
                                 }
                             }
