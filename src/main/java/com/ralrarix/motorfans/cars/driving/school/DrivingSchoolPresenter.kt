@@ -356,6 +356,7 @@ class DrivingSchoolPresenter(view: DrivingSchoolContract.View) :
                                             // null == null here, so such schools are dropped too.
                                             if (detail?.shopId == shopId) {
                                                 iterator.remove()
+                                                break
                                             }
                                         }
                                     }
