@@ -315,7 +315,7 @@ class DrivingSchoolGetCouponPresenter(view: DrivingSchoolGetCouponContract.View)
             this["batchShopIds"] = batchShopIds
             // Dismissed in onComplete rather than in onSuccess or onFailure.
             view.showLoadingDialog()
-            DrivingApi.Factory.getApi().consumeClue(this)
+            val subscriber = DrivingApi.Factory.getApi().consumeClue(this)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<String>() {
 
@@ -334,6 +334,7 @@ class DrivingSchoolGetCouponPresenter(view: DrivingSchoolGetCouponContract.View)
                     }
 
                 })
+            if (subscriber != null) addDisposable(subscriber)
         }
     }
 
