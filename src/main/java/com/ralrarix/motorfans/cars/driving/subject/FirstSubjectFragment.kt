@@ -301,7 +301,6 @@ class FirstSubjectFragment : BaseDataBindingFragment<FragmentDrivingSubjectFirst
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
         try {
             // b is true only when helpOnResult handled the result. It is null when there is no
             // activity or no zone info has been loaded yet.
