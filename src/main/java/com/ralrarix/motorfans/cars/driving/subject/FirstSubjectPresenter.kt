@@ -76,9 +76,9 @@ class FirstSubjectPresenter(view: FirstSubjectContract.View, val extraType: Int)
         if (gradesStore.has("grades")) {
             val gradeJSONObject = gradesStore.get("grades") as? JSONObject
             if (gradeJSONObject != null) {
-                // An extraType of 1 reads "one" and every other value reads "four". JSONObject.get
-                // throws if that key is missing.
-                val gradeJSONArray = gradeJSONObject.get(
+                // An extraType of 1 reads "one" and every other value reads "four". JSONObject.opt
+                // gives null if that key is missing.
+                val gradeJSONArray = gradeJSONObject.opt(
                     if (1 == extraType)
                         "one"
                     else
