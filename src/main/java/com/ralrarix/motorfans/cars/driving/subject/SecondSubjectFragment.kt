@@ -364,7 +364,6 @@ class SecondSubjectFragment : BaseDataBindingFragment<FragmentDrivingSubjectSeco
     override fun setContentViewId(): Int = R.layout.fragment_driving_subject_second
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
         try {
             // hasPublish is false when there is no activity or no zoneInfo. A missing zone id or
             // name is passed as an empty string.
