@@ -291,6 +291,7 @@ object DrivingSchoolManager {
             L.e(e)
         } finally {
             cursor?.close()
+            db?.close()
         }
         return arrayList
     }
