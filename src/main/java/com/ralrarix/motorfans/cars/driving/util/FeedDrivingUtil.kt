@@ -641,19 +641,19 @@ class FeedDrivingUtil(
                 override fun onFailed(error: RetrofitException) {
                     // Only a failed first page swaps the content for a retry row. Failures on
                     // later pages leave the rows already shown untouched. The retry action
-                    // re-queries the zone detail.
+                    // reloads the zone detail and the first feed page.
                     if (pageNo == 1) {
                         contentDataSet.startTransaction()
                         contentDataSet.clearAllData()
                         contentDataSet.add(StateViewVO2.Impl(1).also {
                             it.setOnRetryClickListener {
-                                queryZoneDetail()
+                                showFeed()
                             }
                         })
                         contentDataSet.endTransactionSilently()
                         dataSet.notifyChanged()
-                        finishLoadMore(false, false)
                     }
+                    finishLoadMore(false, false)
                 }
 
                 override fun onSuccess(
