@@ -13,9 +13,9 @@ class DrivingDetailClassItemViewHolder(private val binding: AppVhDrivingDetailCl
     var mData: DrivingDetailClassItemVO2? = null
 
     init {
-        // The original price is drawn struck through; assigning replaces the paint's other flags
-        // rather than adding to them.
-        binding.vOriginPriceTV.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The original price is drawn struck through; the flag is added to the paint's other flags
+        // rather than replacing them.
+        binding.vOriginPriceTV.paint.flags = binding.vOriginPriceTV.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     override fun setData(data: DrivingDetailClassItemVO2?) {
