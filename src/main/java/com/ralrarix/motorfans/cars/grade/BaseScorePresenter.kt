@@ -628,7 +628,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
                     tmp.duration = item.duration
                     val vo = VodInfoEntity()
                     vo.content = item.content
-                    vo.id = item.duration
+                    vo.id = item.id
                     vo.duration = item.duration
                     val imageInfo = ImageInfo()
                     imageInfo.imgUrl = item.img
