@@ -269,8 +269,8 @@ class ScoreCommitDataSet(wrapper: WrapperDataSet<DataSet.Data>) : PandoraWrapper
             }
         }
         //2 发票检查
-        if (invoiceData is ScoreInvoiceVO2) {
-            if ((invoiceData as? ScoreInvoiceVO2)?.imgUrl?.isNotEmpty() == true) {
+        if (invoiceData.firstOrNull() is ScoreInvoiceVO2) {
+            if ((invoiceData.firstOrNull() as? ScoreInvoiceVO2)?.imgUrl?.isNotEmpty() == true) {
                 return true
             }
         }
@@ -278,7 +278,7 @@ class ScoreCommitDataSet(wrapper: WrapperDataSet<DataSet.Data>) : PandoraWrapper
         if (starData.dataCount > 0) {
             for (data in starData) {
                 if (data is ScoreStarVO2) {
-                    if (data.score > 1) {
+                    if (data.score >= 1) {
                         return true
                     }
                 }
@@ -288,7 +288,7 @@ class ScoreCommitDataSet(wrapper: WrapperDataSet<DataSet.Data>) : PandoraWrapper
         if (contentData.dataCount > 0) {
             val first = contentData.getDataByIndex(0)
             if (first is ScoreContentVO2) {
-                if (!TextUtils.isEmpty(first.goodContent)) {
+                if (!TextUtils.isEmpty(first.goodContent) || !TextUtils.isEmpty(first.badContent)) {
                     return true
                 }
             }
