@@ -265,8 +265,10 @@ constructor(view: IScoreCommitContract.IView, id: String) :
                         this@MotorScoreCommitPresenter.mDataSet.setRequestMap(bean)
                     }
 
-                    // Failures are ignored, so the form keeps its empty defaults.
-                    override fun onFailure(e: RetrofitException?) {}
+                    // On failure the message is shown and the form keeps its empty defaults.
+                    override fun onFailure(e: RetrofitException?) {
+                        super.onFailure(e)
+                    }
                 })
                 .let { addDisposable(it) }
     }
