@@ -75,6 +75,9 @@ public class ScoreMediaWrapperVH2 extends AbsViewHolder2<ScoreMediaWrapperVO2> {
                         // Deleting from the bound data and the grid set at the same position keeps
                         // both lists aligned. interact hears of the delete only after both are
                         // updated.
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         if (data != null) {
                             data.removeMedia(position);
                         }
