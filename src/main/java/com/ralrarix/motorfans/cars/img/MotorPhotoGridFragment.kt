@@ -485,7 +485,7 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
 
             val vo1 = MotorPhotoGroupTitleSectionVO2.Impl(
                 group.carName, group.vendorPriceStr(), group.saleStatus,
-                group.colorName, group.isDisplayColorName, getFirstModelHeight(group.imageList),
+                group.colorName, group.isDisplayColorName, getFirstModelHeight(filteredImgList),
                 if (groupType == "1") fetchGroupDetailImages(filteredImgList.firstOrNull()) else null,
                 groupType == "1", spaceInfo = getSpaceInfo(group)
             )
