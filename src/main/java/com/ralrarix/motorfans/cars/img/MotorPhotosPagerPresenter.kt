@@ -1015,6 +1015,8 @@ class MotorPhotosPagerPresenter(
                 list.add(this)
                 addColorIfAbsent(this)
             }
+        }
+        if (subColor.isNotEmpty()) {
             colorTypeList.add(Pair.create(imageList.type, list))
         }
     }
