@@ -260,6 +260,7 @@ class CarHoopPhotoFragment : CommonFragment(), CarHoopPhotoContract.View {
         // The presenters are released before the view is torn down.
         presenter?.onDestroy()
         ctrPresenter?.onDestroy()
+        ctrPresenter = null
         nearPresenter?.onDestroy()
         super.onDestroyView()
     }
