@@ -47,6 +47,8 @@ class CarportMeasuredSoundVHCreator(
 
             private var mData: CarportMeasuredSoundVO2? = null
 
+            private val cardBackground = binding.cvCarportMeasuredSoundRoot?.background
+
             // Property changes are ignored, so the item only redraws through setData.
             override fun onPropertyChanged(observable: Observable?, data: CarportMeasuredSoundVO2, propertyId: Int) {
 
@@ -71,6 +73,7 @@ class CarportMeasuredSoundVHCreator(
                     } else {
                         binding?.tvCarportMeasuredSoundTitle?.setTextColor(context.resources.color(EmotofineR.color.c111111))
                         binding?.tvCarportMeasuredSoundProgress?.setTextColor(context.resources.color(EmotofineR.color.c999999))
+                        binding?.cvCarportMeasuredSoundRoot?.background = cardBackground
                         binding?.cvCarportMeasuredSoundRoot?.setCardBackgroundColor(Color.parseColor("#ffffff"))
                     }
 
