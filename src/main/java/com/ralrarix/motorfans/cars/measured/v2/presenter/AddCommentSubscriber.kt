@@ -73,7 +73,7 @@ class AddCommentSubscriber(private val presenter: CommentPresenter, private val 
             ref.element = true
         }
         CenterToast.showToastPicHook("\u8bc4\u8bba\u6210\u529f\uff01")
-        presenter.onMsgSendSuccess(id.toString(), sourceId ?: "", impl?.id.toString())
+        presenter.onMsgSendSuccess(id.toString(), sourceId ?: "", impl?.id?.toString() ?: "")
         presenter.view.dismissLoadingDialog()
     }
 
