@@ -1032,7 +1032,11 @@ class CommentPresenter(
         // Runs 300 ms later on the input's queue, after control has returned from the other
         // screen.
         input?.postDelayed({
+            val replyId = replyCommentId
+            val sourceId = mSourceId
             showInputCommentBar(view.attachedContext)
+            replyCommentId = replyId
+            mSourceId = sourceId
         }, 300)
     }
 
