@@ -10,7 +10,7 @@ class ImgPickNegativeListener(private val presenter: CommentPresenter) : CommonD
      * Logs essay id, type and reply id, schedules the input bar, then closes the dialog.
      */
     override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
-        MotorLogManager.track("A_YJ0142004269", Pair.create("reality_id", presenter.getEssayBean()?.id), Pair.create("reality_type", presenter.getEssayBean()?.type), Pair.create("reply_id", presenter.replyCommentId.toString() ?: presenter.mSourceId))
+        MotorLogManager.track("A_YJ0142004269", Pair.create("reality_id", presenter.getEssayBean()?.id), Pair.create("reality_type", presenter.getEssayBean()?.type), Pair.create("reply_id", presenter.replyCommentId.let { if (it > 0) it.toString() else null } ?: presenter.mSourceId))
         presenter.delayShowInputBar()
         dialog.dismiss()
     }
