@@ -13,7 +13,7 @@ class ImgPickPositiveListener(private val presenter: CommentPresenter) : CommonD
     override fun onPositiveClicked(dialog: CommonDialog, positiveBtn: View) {
         presenter.selectImg()
 
-        MotorLogManager.track("A_YJ0142004268", Pair.create("reality_id", presenter.getEssayBean()?.id), Pair.create("reality_type", presenter.getEssayBean()?.type), Pair.create("reply_id", presenter.replyCommentId.toString() ?: presenter.mSourceId))
+        MotorLogManager.track("A_YJ0142004268", Pair.create("reality_id", presenter.getEssayBean()?.id), Pair.create("reality_type", presenter.getEssayBean()?.type), Pair.create("reply_id", presenter.replyCommentId.let { if (it > 0) it.toString() else null } ?: presenter.mSourceId))
         dialog.dismiss()
     }
 }
