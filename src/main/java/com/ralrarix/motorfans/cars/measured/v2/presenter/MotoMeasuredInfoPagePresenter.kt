@@ -186,6 +186,7 @@ class MotoMeasuredInfoPagePresenter(view: MotoMeasuredInfoPageContract.View) :
             playJob?.cancel()
             playJob = null
             vo.playing = false
+            playedSeconds = 0
             vo.displayDurationStr = formatPlayTime(0L, currentVO)
         }
     }
