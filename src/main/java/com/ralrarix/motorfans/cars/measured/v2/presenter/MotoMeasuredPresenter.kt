@@ -116,9 +116,14 @@ internal class MotoMeasuredPresenter(view: MotoMeasuredContract.View) : BasePres
                 .getMotorBaseInfo(view.obtainGoodID(), params)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<CarDetailEntity>() {
-                    // The dialog is dismissed here as well as in onSuccess.
+                    // The dialog is dismissed here, in onError and in onSuccess.
                     override fun onComplete() {
                         super.onComplete()
+                        view.dismissLoadingDialog()
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
                         view.dismissLoadingDialog()
                     }
 
