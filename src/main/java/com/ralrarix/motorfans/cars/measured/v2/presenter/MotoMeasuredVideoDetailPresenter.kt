@@ -465,8 +465,9 @@ class MotoMeasuredVideoDetailPresenter(view: MotoMeasuredVideoDetailContract.Vie
     }
 
     private fun playEssay(videoId: String){
-        findEssayById(videoId, true)?.toArticleDetailBean()?.let { bean ->
-            essayId = videoId
+        val essay = findEssayById(videoId, true)
+        essay?.toArticleDetailBean()?.let { bean ->
+            essayId = essay?.id ?: videoId
             essayBean = bean
             // essayId and essayBean are set for any bean found. Only PGC beans start playback,
             // update the comment count title and hand the bean to the comment presenter.
