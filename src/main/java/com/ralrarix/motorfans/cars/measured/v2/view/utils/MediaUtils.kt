@@ -45,7 +45,11 @@ object MediaUtils {
     fun restartPlay() {
         // Resumes only an existing player that is not already playing.
         if (null != player && player?.isPlaying == false) {
-            player?.start()
+            try {
+                player?.start()
+            } catch (e: IllegalStateException) {
+                L.d(TAG, ">> restartPlay: player not in a startable state")
+            }
         }
     }
 
