@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.cars.measured.v2.view.vovh
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
@@ -49,9 +50,9 @@ class MotoMeasuredInfoLineChartVHCreator(private val interact: MotoMeasuredInfoL
                     binding.webView.webChromeClient = MyWebChromeClient(activity)
                 }
 
-                // Each holder registers its own observer. The WebView follows the owner's resume
-                // and pause, and is destroyed with it.
-                lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
+                // Each holder registers its own observer while its view is attached to the window.
+                // The WebView follows the owner's resume and pause, and is destroyed with it.
+                val observer = LifecycleEventObserver { source, event ->
                     when(event){
                         Lifecycle.Event.ON_RESUME->{
                             WebViewUtil.resumeWebView(binding.webView)
@@ -63,6 +64,19 @@ class MotoMeasuredInfoLineChartVHCreator(private val interact: MotoMeasuredInfoL
                             WebViewUtil.destroyWebView(binding.webView)
                         }
                         else -> {}
+                    }
+                }
+                binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        lifecycleOwner.lifecycle.addObserver(observer)
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        // A detach while the owner is going down keeps the observer, so ON_DESTROY
+                        // still destroys the WebView.
+                        if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                            lifecycleOwner.lifecycle.removeObserver(observer)
+                        }
                     }
                 })
             }
