@@ -41,7 +41,8 @@ class MotoMeasuredInfoPicViewHolder(private val binding: LayoutMotoMeasuredInfoP
                         }
                         // Clamps only the upper end: with three usable images (lastIndex 2), a
                         // tabIndex of 5 opens the preview at 2.
-                        val index = if (vo.tabIndex >= imageList.lastIndex) imageList.lastIndex else vo.tabIndex
+                        val selected = vo.tabIndex - vo.picUrl.take(vo.tabIndex.coerceAtLeast(0)).count { it.imgUrl.isNullOrEmpty() }
+                        val index = if (selected >= imageList.lastIndex) imageList.lastIndex else selected
                         ImgPreviewContainerActivity.startSimple(
                                 this,
                                 AllImagesDto.newBuilder()
@@ -56,8 +57,8 @@ class MotoMeasuredInfoPicViewHolder(private val binding: LayoutMotoMeasuredInfoP
     }
 
     /**
-     * Fired when the item's tabIndex changes. Only bindInfo runs, so the row visibility set in
-     * setData is not reset here.
+     * Fired when the item's tabIndex changes. Only bindInfo runs; in temperature mode it sets the
+     * row visibility again for the new gear.
      */
     override fun onPropertyChanged(observable: Observable?, vo: MotoMeasuredInfoPicVO?, propertyId: Int) {
         bindInfo(vo)
@@ -121,6 +122,10 @@ class MotoMeasuredInfoPicViewHolder(private val binding: LayoutMotoMeasuredInfoP
                       .with(binding.ivPic)
                       .loadLocalIdPic(binding.ivPic, R.drawable.ic_moto_measured_wendu)
 
+             // Rows stay hidden unless the selected gear has an entry for them.
+             binding.llInfo1.gone()
+             binding.llInfo2.gone()
+             binding.llInfo3.gone()
              val gearIndex = vo.tabIndex
              vo.temperatureVO?.let {
                  it.voTableList?.let { tableList ->
