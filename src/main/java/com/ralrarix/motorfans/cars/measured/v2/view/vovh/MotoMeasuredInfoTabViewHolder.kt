@@ -51,8 +51,8 @@ class MotoMeasuredInfoTabViewHolder(
         dataSet.startTransaction()
         dataSet.clearAllData()
         data?.let {
-            for (item: MotoMeasuredTabBean in it.tabList) {
-                dataSet.add(MotoMeasuredInfoTabItemVO.Impl(item))
+            for ((index, item: MotoMeasuredTabBean) in it.tabList.withIndex()) {
+                dataSet.add(MotoMeasuredInfoTabItemVO.Impl(item).apply { selected = index == it.selectedIndex })
             }
         }
         dataSet.endTransactionSilently()
