@@ -77,6 +77,9 @@ public abstract class BasePhotosPresenter extends BasePresenter<MotorPhotosContr
      * 颜色过滤,根据不同颜色显示相应的图片
      */
     public void refreshColorFilter() {
+        if (Check.isListNullOrEmpty(mOrgDataList)) {
+            return;
+        }
         // With no color selected, the current list is the original list object itself, not a copy.
         if (selectedColor == null) {//过滤-全部
             mNewestDataList = mOrgDataList;
