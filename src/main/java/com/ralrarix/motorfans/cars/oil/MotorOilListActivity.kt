@@ -284,6 +284,7 @@ class MotorOilListActivity : DataBindingActivity<ActivityMotorOilListBinding>(),
             )
             // requestBoard
             presenter?.mPage = 1
+            loadMoreSupport?.reset()
             presenter?.fetchBoardInfo()
             presenter?.fetchOilList()
         }
