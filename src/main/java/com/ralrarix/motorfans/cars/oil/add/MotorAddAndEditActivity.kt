@@ -667,8 +667,10 @@ class MotorAddAndEditActivity : DataBindingActivity<ActivityMotorOilAddEditBindi
                     binding?.vRealPriceET?.setText(realPrice.formatPrice())
 
                     //实付价格 / 油量
-                    val newUnitPrice = realPrice / oilValue
-                    binding?.vRealUnitPriceET?.setText(newUnitPrice.formatPrice())
+                    if (oilValue > 0.0) {
+                        val newUnitPrice = realPrice / oilValue
+                        binding?.vRealUnitPriceET?.setText(newUnitPrice.formatPrice())
+                    }
 
                 }
 
