@@ -81,7 +81,10 @@ class ToAgencyInterceptor : UriInterceptor {
 
                 // The activity is looked up when the response arrives, not taken from the request
                 // context.
-                val activity = MainApplication.currentFrontendActivity?.get() ?: return@withContext
+                val activity = MainApplication.currentFrontendActivity?.get() ?: run {
+                    requesting = false
+                    return@withContext
+                }
 
                 // A result without agencies is handled like a failed request.
                 val carDetailEntity = info?.takeIf { it.hasAgency() }
