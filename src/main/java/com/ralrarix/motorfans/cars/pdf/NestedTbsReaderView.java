@@ -55,6 +55,7 @@ public class NestedTbsReaderView extends TbsReaderView implements
         int y = (int) event.getY();
         // y is read first so the deltas use unshifted coordinates.
         event.offsetLocation(0.0F, (float) this.nestedYOffset);
+        trackedEvent.offsetLocation(0.0F, (float) this.nestedYOffset);
 
         switch (action) {
             case MotionEvent.ACTION_MOVE:
