@@ -71,6 +71,11 @@ class PdfViewActivity : DataBindingActivity<ActivityPdfViewBinding>() {
 
     private var downloadCall: Call<ResponseBody>? = null
 
+    override fun onDestroy() {
+        downloadCall?.cancel()
+        super.onDestroy()
+    }
+
     override fun initData(bundle: Bundle?) {
         // The loading view is shown before loading starts, so progress updates have a label to
         // write to.
@@ -151,7 +156,7 @@ class PdfViewActivity : DataBindingActivity<ActivityPdfViewBinding>() {
                     ?.enableDoubletap(true)?.onLoad { nbPages ->
                         dismissStateView()
                     }?.onPageChange { page, pageCount ->
-                        var cPage = page
+                        var cPage = page + 1
                         val totalPage = pageCount
                         // The indicator shows page 0 as 1, so it never reads "0/N".
                         if (cPage == 0){
@@ -201,7 +206,7 @@ class PdfViewActivity : DataBindingActivity<ActivityPdfViewBinding>() {
                 }
             }
         }
-        CommonUtil.download(pdfUrl, handler)
+        downloadCall = CommonUtil.download(pdfUrl, handler)
     }
 
     fun loadPdf() {
