@@ -195,9 +195,9 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
                 } else {
                     fields["carId"] = extraConfig.carId ?: ""
                 }
-                showLoadingDialog("正在提交询价")
-                updateAskData(tabPosition, fields)
             }
+            showLoadingDialog("正在提交询价")
+            updateAskData(tabPosition, fields)
             // The phone is stored with a leading comma so checkDefaultPrivacy can find it later
             // with contains(",phone").
             dataStoreEdit(
@@ -969,6 +969,10 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
                         }
 
                         presenter?.let { kt ->
+                            if (check && kt.isOverMaxSelectSize(tabPosition)) {
+                                CenterToast.showToast("最多可选5家经销商", 1, false)
+                                return
+                            }
                             MotorLogManager.track(
                                 "A_40221002288",
                                 Pair("car_id", extraConfig.carId),
