@@ -104,6 +104,7 @@ class AskPriceAgencyChooseActivity : DataBindingActivity<ActivityAskPriceAgencyC
                 "A_40221001230",
                 Pair("tag", "推荐")
             )
+            ctrPresenter?.collectItem()
         }
 
         binding?.vNearByTV?.setOnClickListener {
