@@ -35,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Presenter for the ask-price page: loads motor, style or agency details by scene, fills the
@@ -173,13 +174,13 @@ class AskPricePresenterKt(
      * @param callBack 回调
      */
     fun requestLocation(callBack: (NearLocationPO) -> Unit) {
-        var isLocationReceived = false
+        val isLocationReceived = AtomicBoolean(false)
 
         // Timeout job: if no fix arrives within 2000 ms the cached carport business location is
         // passed to the callback. A real fix and onDestroy both cancel it.
         locationJob = MainScope().launch {
             delay(2000)
-            if (!isLocationReceived) {
+            if (isLocationReceived.compareAndSet(false, true)) {
                 L.d("AskPricePresenterKt", "Location timed out after 2 seconds, using cached location")
                 val cachedLocation = BusinessLocationManager.SingleHolder.instance.carportBusiness
                 callBack(cachedLocation)
@@ -190,11 +191,13 @@ class AskPricePresenterKt(
         // cancelled.
         LocationManager.getInstance().getLocationOnce(object : MotorFanLocationListener() {
             override fun onLocationResult(location: LocationCache) {
+                if (!isLocationReceived.compareAndSet(false, true)) {
+                    return
+                }
                 L.d("AskPricePresenterKt", "Location received within 2 seconds: $location")
                 val mLocationPO = NearLocationPO(1)
                 mLocationPO.setData(location, 1)
                 callBack(mLocationPO)
-                isLocationReceived = true
                 locationJob?.cancel()
             }
         })
@@ -371,6 +374,9 @@ class AskPricePresenterKt(
                             view!!.displayMotorInfo(extraConfig.latAndLonEntity, carDetailEntity)
                             fetchAgencyDates()
                         }
+                        if (null == carDetailEntity || extraConfig.latAndLonEntity == null) {
+                            view!!.dismissLoadingDialog()
+                        }
                     }
 
                     override fun onFailure(e: RetrofitException) {
@@ -536,6 +542,9 @@ class AskPricePresenterKt(
                         view.dismissStateView();
                         view.dispenseMotorStyleInfo(extraConfig.latAndLonEntity, carModelInfoEntity)
                         fetchAgencyDates()
+                        if (extraConfig.latAndLonEntity == null) {
+                            view.dismissLoadingDialog()
+                        }
                     }
 
                     override fun onFailure(e: RetrofitException) {
