@@ -71,7 +71,7 @@ class AskPriceSuccessPresent(
                         dataSet.add(
                             AskPriceSuccessImageVO2.Impl(
                                 askPriceExtra?.isOtherCity ?: false,
-                                if (askPriceExtra?.fromPage == 0) "询价成功" else "试驾成功",
+                                if (askPriceExtra?.fromPage == 0) "询价成功" else "预约成功",
                                 askPriceExtra?.fromPage ?: 0
                             )
                         )
