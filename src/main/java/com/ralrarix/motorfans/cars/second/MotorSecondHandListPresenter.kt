@@ -101,6 +101,7 @@ class MotorSecondHandListPresenter constructor(
                     excludeRetryListener
                 ) {
                     override fun dispatchRetryListener(listener: OnRetryClickListener?) {
+                        lastRequestedPage = 0
                         (view as SingleMainListView?)?.onLoadingFailure(listener)
                     }
 
@@ -195,7 +196,8 @@ class MotorSecondHandListPresenter constructor(
         // 防止重复加载
         val tentativePage = model.page + excludeSearchModel.page - 1
         // Both page counters start at 1 and grow only after a response, so the combined number
-        // repeats until a request succeeds, and a second call for the same number is dropped. For
+        // repeats until a request succeeds, and a second call for the same number is dropped unless
+        // the request failed. For
         // example, main page 3 and exclude page 2 give 3 + 2 - 1 = 4.
         if (tentativePage == lastRequestedPage) return
         lastRequestedPage = tentativePage
@@ -214,6 +216,7 @@ class MotorSecondHandListPresenter constructor(
                     fetchRetryListener
                 ) {
                     override fun dispatchRetryListener(listener: OnRetryClickListener?) {
+                        lastRequestedPage = 0
                         // A failure on the first main page replaces the screen with the error
                         // view. Failures on later pages are shown at the end of the list.
                         if (isFirstPage) {
