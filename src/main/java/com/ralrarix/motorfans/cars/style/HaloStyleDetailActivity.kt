@@ -200,6 +200,8 @@ class HaloStyleDetailActivity :
 
     private var first = true
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     /**
      * 0 means followed and 2 means not followed. The share menu, the follow button and
      * changeFollowState all branch on 0.
@@ -547,6 +549,7 @@ class HaloStyleDetailActivity :
 
     fun displayCarInfo(carModelInfoEntity: CarModelInfoEntity) {
         binding?.includeCarInfo?.tvName?.text = buildTitleSpannable(carModelInfoEntity)
+        binding?.includeCarInfo?.textPriceDesc?.visibility = View.VISIBLE
         // The price block has two rows. When a discount exists, the main row shows the discount in
         // orange and the bottom row shows the guide price smaller. Example: discount 9800 and
         // guide 10800 give "9800" (14 sp, orange) on top and "10800" (11 sp, grey) below.
@@ -726,6 +729,11 @@ class HaloStyleDetailActivity :
                 binding?.tvAddr?.setBackgroundResource(com.ralrarix.mtvideo.R.color.transparent)
             } else {
                 isHasPicBg = false
+                viewToolbarTransparent?.visibility = View.GONE
+                viewToolbarTransparent = this.findViewById(R.id.layout_toolbar_transparent)
+                viewToolbarTransparent?.visibility = View.VISIBLE
+                binding?.vIncludePic?.ivTransparentPngBg?.visibility = View.GONE
+                toolbarBgRes = com.zennerel.emotofine.R.color.colorPrimary
                 vIncludePic.imgMotor.setBackgroundResource(com.zennerel.emotofine.R.drawable.bg_fff_radius_4)
                 binding?.viewTopMargin?.setBackgroundResource(com.zennerel.emotofine.R.drawable.transparent)
                 viewToolbarTransparent?.setBackgroundResource(com.ralrarix.mtvideo.R.color.transparent)
@@ -760,7 +768,8 @@ class HaloStyleDetailActivity :
     private fun loadAdBanner() {
         binding?.vAdBannerFL?.visibility = View.GONE
 
-        AdListPresenter.getAdFlow(
+        disposable?.dispose()
+        disposable = AdListPresenter.getAdFlow(
             "55",
             presenter?.locationInfo?.province,
             presenter?.locationInfo?.city,
@@ -1070,17 +1079,16 @@ class HaloStyleDetailActivity :
             val styleSelectFragment = this.styleSelectFragment
             // 如果Fragment不存在或者不可见，则显示它
             if (styleSelectFragment != null) {
+                // 设置动画
+                transaction.setCustomAnimations(R.anim.m_slide_in_bottom, R.anim.m_slide_out_bottom)
                 if (fragment == null) {
                     // 添加到 Activity 的内容视图中而不是作为子 Fragment
                     transaction.add(R.id.base_gesture_layout, styleSelectFragment, styleSelectFragmentTag)
                 } else {
                     transaction.show(styleSelectFragment)
                 }
-                // 设置动画
 
-                transaction.setCustomAnimations(R.anim.m_slide_in_bottom, R.anim.m_slide_out_bottom)
-
-                transaction.setCustomAnimations(FragmentTransaction.TRANSIT_FRAGMENT_OPEN, FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
 
                 transaction.commit()
                 // Swipe-back is turned off while the picker is open so a swipe cannot close the
@@ -1098,12 +1106,9 @@ class HaloStyleDetailActivity :
             (binding?.baseGestureLayout as? BaseGestureFrameLayout)?.canSwipeBack = true
 
             supportFragmentManager.beginTransaction()
-                .hide(styleSelectFragment!!)
                 .setCustomAnimations(R.anim.m_slide_in_bottom, R.anim.m_slide_out_bottom)
-                .setCustomAnimations(
-                    FragmentTransaction.TRANSIT_FRAGMENT_OPEN,
-                    FragmentTransaction.TRANSIT_FRAGMENT_CLOSE
-                )
+                .hide(styleSelectFragment!!)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
                 .commit()
         }
     }
@@ -1442,7 +1447,8 @@ class HaloStyleDetailActivity :
                 // callback may not fire for a page that is already current.
                 onPageSelected(0)
             }
-            viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(i: Int, f: Float, i1: Int) = Unit
                 override fun onPageSelected(position: Int) {
                     this@HaloStyleDetailActivity.pos = position
@@ -1458,7 +1464,7 @@ class HaloStyleDetailActivity :
                 }
 
                 override fun onPageScrollStateChanged(state: Int) = Unit
-            })
+            }.also { viewPager.addOnPageChangeListener(it) }
         }
         updateBottomBarState()
     }
