@@ -4,7 +4,8 @@ import com.ralrarix.motorfans.modules.mine.record.PublishSelectSheetNew
 
 class HaloStylePublishOption3(private val activity: HaloStyleDetailActivity) : Function1<PublishSelectSheetNew, Unit> {
     /**
-     * Sets pubType 3 and forwards zone and car details to handlePublishEvent.
+     * Sets pubType 3, forwards zone and car details to handlePublishEvent, then closes the
+     * sheet.
      */
     override fun invoke(sheet: PublishSelectSheetNew) {
         activity.pubType = 3
@@ -24,6 +25,7 @@ class HaloStylePublishOption3(private val activity: HaloStyleDetailActivity) : F
             ""
         }
         activity.handlePublishEvent(zoneId, zoneName, carId, carName)
+        sheet.dismiss()
     }
 
 }
