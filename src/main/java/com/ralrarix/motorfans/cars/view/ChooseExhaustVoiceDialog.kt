@@ -234,6 +234,8 @@ class ChooseExhaustVoiceDialog(
                     if (position < dataSet.dataSet.dataCount - 1 && needPlayNext) {
                         // 播放下一条
                         (dataSet.getDataByIndex(position + 1) as? ChooseExhaustVoiceVO2.Impl)?.let { vo -> // 下一条
+                            currentPosition = position + 1
+                            currentVO2 = vo
                             vo.changePlayingStatus(true, true)
                             startPlayback(vo.itemInfo.throttleRecord, position + 1)
                             countThrottleRecordTime(position + 1)
