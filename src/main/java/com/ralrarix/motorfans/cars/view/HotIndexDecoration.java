@@ -66,9 +66,9 @@ public class HotIndexDecoration extends RecyclerView.ItemDecoration {
 
             int realPos = interact.realPos(position);
 
-            // color is chosen by adapter position, the drawn number by the real position
+            // color and the drawn number are both chosen by the real position
             int textSize = 0;
-            switch (position) {
+            switch (realPos) {
                 case 0:
                     paint.setColor(Color.parseColor("#ff6a29"));
                     textSize = Utility.dip2px(45.0F);
