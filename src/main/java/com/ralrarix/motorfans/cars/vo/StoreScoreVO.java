@@ -55,7 +55,7 @@ public class StoreScoreVO implements Serializable {
     public float floatShopScore() {
         float score = 0.0F;
         try {
-            score = Float.valueOf(shopScore);
+            score = shopScore == null ? 0.0F : Float.valueOf(shopScore);
         } catch (NumberFormatException e) {
             L.e(e);
         }
