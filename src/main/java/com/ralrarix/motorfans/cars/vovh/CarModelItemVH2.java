@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.cars.vovh;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -90,6 +91,7 @@ public class CarModelItemVH2 extends AbsViewHolder2<CarModelItemVO2> {
     }
 
     public TextView priceTop;
+    private ColorStateList priceTopColors; // layout default color of priceTop
     public TextView priceTopDesc;
     public TextView priceBottom;
     public TextView priceBottomDesc;
@@ -114,6 +116,7 @@ public class CarModelItemVH2 extends AbsViewHolder2<CarModelItemVO2> {
         compareButton = itemView.findViewById(com.ralrarix.motorfans.R.id.tv_compare);
         container = itemView.findViewById(com.ralrarix.motorfans.R.id.cl_container);
         priceTop = itemView.findViewById(com.ralrarix.motorfans.R.id.tvPriceTop);
+        priceTopColors = priceTop.getTextColors();
         priceBottom = itemView.findViewById(com.ralrarix.motorfans.R.id.tvPriceBottom);
         priceTopDesc = itemView.findViewById(com.ralrarix.motorfans.R.id.tvPriceTopDesc);
         newCarLabel = itemView.findViewById(com.ralrarix.motorfans.R.id.tv_new_car);
@@ -146,6 +149,7 @@ public class CarModelItemVH2 extends AbsViewHolder2<CarModelItemVO2> {
         int goodPrice = data.intGoodPrice();
         boolean valid_good_price = goodPrice > 0;
 
+        priceTop.setTextColor(priceTopColors);
         //1. 两个价格都有
         if (valid_discount && valid_good_price) {
             // Every branch sets visibility, typeface and colors again because recycled views keep
