@@ -20,6 +20,7 @@ import com.ralrarix.motorfans.modules.global.Divider;
 import com.ralrarix.motorfans.modules.log.MotorLogManager;
 import com.ralrarix.motorfans.util.Check;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import osp.leobert.android.pandora.Pandora;
@@ -220,8 +221,12 @@ public class CarModelPagerVH2 extends AbsViewHolder2<CarModelPagerVO2> {
     public void setData(CarModelPagerVO2 data) {
         this.pagerData = data;
 
-        // A null or empty tab list returns early and leaves both lists as they were last bound.
+        // A null or empty tab list empties both lists and returns early.
         if (Check.isListNullOrEmpty(data.getCarInfoList())) {
+            Pandora.setData(tabDataSet.getRealDataSet(), new ArrayList<>());
+            tabDataSet.notifyChanged();
+            Pandora.setData(carInfoDataSet.getRealDataSet(), new ArrayList<>());
+            carInfoDataSet.notifyChanged();
             return;
         }
 
