@@ -49,7 +49,9 @@ public class CarModelTabVH2 extends AbsViewHolder2<CarModelTabVO2> {
             public void onClick(View v) {
                 // getAdapterPosition is RecyclerView.NO_POSITION (-1) while the holder has no
                 // settled position in the adapter.
-                if(null != interact) interact.onClickTab(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position < 0) return;
+                if(null != interact) interact.onClickTab(position);
             }
         });
     }
