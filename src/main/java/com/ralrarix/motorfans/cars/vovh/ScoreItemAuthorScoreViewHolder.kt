@@ -57,7 +57,7 @@ class ScoreItemAuthorScoreViewHolder(private val binding: AppVhScoreItemAuthorBi
         }
 
         // Null data or a null score draws the bar at 0.
-        binding.scoreBar.score = mData?.score?.toFloat() ?: 0f
+        binding.scoreBar.score = mData?.score?.toFloatOrNull() ?: 0f
 
         // Applies the bindings now instead of on the next frame, so a recycled row does not
         // briefly show the previous item.
