@@ -45,8 +45,8 @@ interface ScoreItemTimeVO2 : DataSet.Data, ReactiveData<ScoreItemTimeVO2> {
 
         override val momentId: String
             get() {
-                // Uses dto.id, not dto.momentId.
-                return dto.id.toString()
+                // Uses dto.momentId, not dto.id.
+                return dto.momentId.toString()
             }
 
         override fun setToViewHolder(viewHolder: IViewHolder<DataSet.Data>?) {
