@@ -98,6 +98,12 @@ class HaloAuthorView : RelativeLayout {
         angleWidth = width.toPx(avatarView!!)
         angleHeight = height.toPx(avatarView!!)
         angleOffset = offsetX.toPx(avatarView!!)
+        val layoutParams = certifyView?.getLayoutParams()
+        if (layoutParams is RelativeLayout.LayoutParams) {
+            layoutParams.width = angleWidth ?: 0
+            layoutParams.height = angleWidth ?: 0
+            certifyView?.setLayoutParams(layoutParams)
+        }
     }
 
     public fun setData(avatar: String?, certify: List<AuthorCertifyEntity?>?) {
