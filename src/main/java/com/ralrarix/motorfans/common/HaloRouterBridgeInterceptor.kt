@@ -6,6 +6,7 @@ import com.ralrarix.motorfans.modules.live.aui.AUILiveUtils
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriInterceptor
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 
 class HaloRouterBridgeInterceptor : UriInterceptor {
     private val TAG: String = "HaloRouterBridgeInterceptor"
@@ -18,9 +19,12 @@ class HaloRouterBridgeInterceptor : UriInterceptor {
         var uid = originUri.getQueryParameter("uid");// 用户id
         var liveId = originUri.getQueryParameter("liveId");// 房间id
         // A live room opens only when the original URL has a liveId query parameter; otherwise
-        // nothing is opened.
+        // the request continues along the chain.
         liveId?.let {
             AUILiveUtils.openAgencyLive(request.context, it)
+            callback.onComplete(UriResult.CODE_SUCCESS)
+            return
         }
+        callback.onNext()
     }
 }
