@@ -302,6 +302,8 @@ open class MotorAuthorCertifyView3 @JvmOverloads constructor(
         }
         //隐藏自营认证图标
         binding.imgCertify.gone()
+        binding.homeFeedAuthorMotorContainer.setOnClickListener(null)
+        binding.homeFeedAuthorMotorContainer.isClickable = false
 
         if (!list.isNullOrEmpty()) {
             //爱车
