@@ -297,7 +297,7 @@ public class MotorLinkView extends RelativeLayout {
 
     public final void centerTypeLayout() {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) linkTypeView.getLayoutParams();
-        params.width = Utility.dip2px(LayoutParams.WRAP_CONTENT);
+        params.width = LayoutParams.WRAP_CONTENT;
         // The type label is fixed to 10dp high.
         params.height = Utility.dip2px(10);
         linkTypeView.setGravity(Gravity.CENTER);
