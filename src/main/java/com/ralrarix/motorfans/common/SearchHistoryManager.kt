@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Function :搜索历史管理
@@ -61,6 +62,7 @@ class SearchHistoryManager(private val searchFlag:Int,
      */
     private var autoLoad = true
     private var deleteMode = false
+    private var destroyed = false
     /**
      * Display limit for item names; 0 or below shows every name untruncated.
      */
@@ -171,10 +173,12 @@ class SearchHistoryManager(private val searchFlag:Int,
     private fun loadLocalCache() {
         cancelLocalCacheJob()
         // The previous read is cancelled first, so repeated resumes leave only the latest read
-        // running. This runs off the main thread; setEntities hands the view work back to it.
+        // running. The read runs off the main thread; the comparison and setEntities run back on it.
         localCacheJob = CoroutineScope(Dispatchers.IO).launch {
             val searchList = CacheManager.getInstance().getSearchListByFlag(searchFlag)
-            updateIfChanged(searchList)
+            withContext(Dispatchers.Main) {
+                updateIfChanged(searchList)
+            }
         }
     }
 
@@ -193,7 +197,9 @@ class SearchHistoryManager(private val searchFlag:Int,
         CoroutineScope(Dispatchers.IO).launch {
             CacheManager.getInstance().deleteAllSearchEntity(searchFlag)
             // The in-memory list is cleared only after the database delete returns.
-            setEntities(null)
+            withContext(Dispatchers.Main) {
+                if (!destroyed) setEntities(null)
+            }
         }
     }
 
@@ -288,6 +294,7 @@ class SearchHistoryManager(private val searchFlag:Int,
                 if(autoLoad) loadLocalCache()
             }
             Lifecycle.Event.ON_DESTROY -> {
+                destroyed = true
                 cancelLocalCacheJob()
                 cancelDataChangedJob()
                 // Cancelling both jobs stops them from touching views after destroy; the observer
