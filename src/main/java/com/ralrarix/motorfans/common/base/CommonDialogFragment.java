@@ -190,13 +190,28 @@ public class CommonDialogFragment extends DialogFragmentFix implements View.OnCl
                         });
                         // 计算点击区域的高度
                         view.measure(0, 0);
-                        // measure(0, 0) is an UNSPECIFIED spec, so this is the row's natural
-                        // height. Each click view gets that height so it lines up with its row.
+                        // measure(0, 0) is an UNSPECIFIED spec, so this is only the row's initial
+                        // height. The row's laid-out height and margins are copied to the click
+                        // view so it lines up with its row.
                         int height = 0;
                         height += view.getMeasuredHeight();
                         LinearLayout.LayoutParams clickParams = new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, height);
+                        clickParams.topMargin = params.topMargin;
+                        clickParams.bottomMargin = params.bottomMargin;
                         viewHolder.singleChoiceClickArea.addView(clickView, clickParams);
+                        final View strip = clickView;
+                        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                            @Override
+                            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                ViewGroup.LayoutParams lp = strip.getLayoutParams();
+                                if (lp != null && lp.height != bottom - top) {
+                                    lp.height = bottom - top;
+                                    strip.requestLayout();
+                                }
+                            }
+                        });
                     }
                 }
             } else {
