@@ -28,10 +28,10 @@ public class SimpleObserver<T> implements Observer<T>, Disposable{
 
     @Override public void dispose() {
         // disposable is null until onSubscribe runs.
-        disposable.dispose();
+        if(disposable!=null) disposable.dispose();
     }
 
     @Override public boolean isDisposed() {
-        return disposable.isDisposed();
+        return disposable!=null && disposable.isDisposed();
     }
 }
