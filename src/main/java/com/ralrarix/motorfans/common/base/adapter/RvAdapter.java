@@ -40,7 +40,7 @@ public class RvAdapter<D extends DataSet>
             return dataSet.createViewHolderV2(parent, viewType);
         } catch (Exception e) {
             L.e(logTag, "onCreateViewHolder:" + e.getMessage(), e);
-            return null;
+            throw new RuntimeException("onCreateViewHolder failed for viewType " + viewType, e);
         }
     }
 
