@@ -127,13 +127,14 @@ public class RvAdapter2<D extends DataSet>
         L.d("Pandora", "onBindViewHolder: "+holder+" position = "+position);
 
         try {
-            // Bind failures are swallowed and logged only in debuggable builds, leaving the
+            // Bind failures are swallowed and logged, leaving the
             // holder's previous content.
             DataSet.helpSetToViewHolder(dataSet.getItem(position), holder);
         } catch (Exception e) {
             if (AppUtil.isDebuggable()) {
                 L.e(Logger.TAG, tag, e);
             }
+            Logger.e(Logger.TAG, tag, e);
         }
     }
 
