@@ -15,17 +15,22 @@ class LocationPermissionErrorViewHolder(private val binding:LayoutLocationPermis
 
         val buryPointContext = LocationPermissionErrorBuryPointContext()
         var mData: LocationPermissionErrorVO2? = null
+        private val defaultTitle = binding.tvTitle.text
+        private val defaultDesc = binding.tvDesc.text
 
     override fun setData(data: LocationPermissionErrorVO2?) {
         super.setData(data)
         mData=data
-        // A null or empty title or desc leaves the view's current text in place rather than
-        // clearing it.
+        // A null or empty title or desc restores the layout's default text for that view.
         if (!data?.title.isNullOrEmpty()) {
             binding.tvTitle.text = data?.title
+        } else {
+            binding.tvTitle.text = defaultTitle
         }
         if (!data?.desc.isNullOrEmpty()) {
             binding.tvDesc.text = data?.desc
+        } else {
+            binding.tvDesc.text = defaultDesc
         }
         // Binding runs at once instead of on the next frame, so the row shows the new item
         // immediately.
