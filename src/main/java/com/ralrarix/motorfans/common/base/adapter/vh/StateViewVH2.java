@@ -169,6 +169,8 @@ public class StateViewVH2 extends AbsViewHolder2<StateViewVO2> {
 
             try {
                 ViewGroup.LayoutParams lp = rl.getLayoutParams();
+                if (lp == null)
+                    lp = new ViewGroup.LayoutParams(minWidth, minHeight);
                 if (lp != null) {
                     lp.width = minWidth;
                     lp.height = minHeight;
