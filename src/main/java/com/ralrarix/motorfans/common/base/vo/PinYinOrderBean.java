@@ -44,9 +44,9 @@ public class PinYinOrderBean<T> implements SectionOrderBean {
          */
         public final int compareSections(PinYinOrderBean o1, PinYinOrderBean o2) {
             // 存在空分组标题的数据均排在最后
-            if (TextUtils.isEmpty(o1.getSectionToken())) return 1;
+            if (TextUtils.isEmpty(o1.getSectionToken())) return TextUtils.isEmpty(o2.getSectionToken()) ? 0 : 1;
             if (TextUtils.isEmpty(o2.getSectionToken())) return -1;
-            if ("*".equals(o1.getSectionToken())) return -1;
+            if ("*".equals(o1.getSectionToken())) return "*".equals(o2.getSectionToken()) ? 0 : -1;
             if ("*".equals(o2.getSectionToken())) return 1;
             if ("*".equals(o1.getSectionToken())) return -1;
             if ("*".equals(o2.getSectionToken())) return 1;
@@ -56,10 +56,10 @@ public class PinYinOrderBean<T> implements SectionOrderBean {
             char c1 = o1.getSectionToken().toUpperCase().charAt(0);
             char c2 = o2.getSectionToken().toUpperCase().charAt(0);
             // 非字母, 排在字母后面
-            if (c1 < 'A' || c1 > 'Z') return 1;
+            if ((c1 < 'A' || c1 > 'Z') && c2 >= 'A' && c2 <= 'Z') return 1;
             // 字母排在非字母前面
-            if (c2 < 'A' || c2 > 'Z') return -1;
-            // 都是字母, 按字母大小排序
+            if ((c2 < 'A' || c2 > 'Z') && c1 >= 'A' && c1 <= 'Z') return -1;
+            // 同为字母或同为非字母, 按字符串大小排序
             return o1.getSectionToken().compareTo(o2.getSectionToken());
         }
 
