@@ -48,8 +48,11 @@ public class ThreadExecutor implements Executor {
             public void run() {
                 // Cancellation is checked once, before run. Cancelling during run does not stop
                 // it, and onFinished then clears the cancel flag again.
-                if (!interactor.isCanceled()) {
-                    interactor.run();
+                try {
+                    if (!interactor.isCanceled()) {
+                        interactor.run();
+                    }
+                } finally {
                     interactor.onFinished();
                 }
             }
