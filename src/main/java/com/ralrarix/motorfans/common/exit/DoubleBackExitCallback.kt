@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.common.exit
 
 import androidx.activity.OnBackPressedCallback
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ class DoubleBackExitCallback(
         onFirstPressedListener.invoke() // 调用外部回调（如显示Toast）
         // After 2000 ms the callback handles back again. Any press inside that window goes to the
         // system.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             delay(2000)
             isEnabled = true
         }
