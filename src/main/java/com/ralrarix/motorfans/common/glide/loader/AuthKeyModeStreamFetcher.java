@@ -162,6 +162,13 @@ public class AuthKeyModeStreamFetcher implements DataFetcher<InputStream>, Callb
 
     @Override
     public void onFailure(@NonNull Call call, @NonNull IOException e) {
+        if (call.isCanceled()) {
+            DataCallback<? super InputStream> local = callback;
+            if (local != null) {
+                local.onLoadFailed(e);
+            }
+            return;
+        }
         if (canRefreshAuth) {
             // A network error also triggers the single refresh. The flag is cleared right after,
             // so the retried request reports its own failure directly.
@@ -184,6 +191,7 @@ public class AuthKeyModeStreamFetcher implements DataFetcher<InputStream>, Callb
         } else {
             // A non-2xx status gets the same single refresh as a network error.
             if (canRefreshAuth) {
+                response.close();
                 refreshAuthUrl2();
                 canRefreshAuth = false;
             } else {
