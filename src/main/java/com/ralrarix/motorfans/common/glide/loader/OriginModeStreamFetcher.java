@@ -75,10 +75,12 @@ public class OriginModeStreamFetcher implements DataFetcher<InputStream>, Callba
 
                     @Override
                     public void onSuccess(String url) {
-                        // A null URL from a successful lookup neither fetches nor reports failure,
-                        // so Glide gets no callback for this load.
+                        // A null URL from a successful lookup is reported to Glide as a failed
+                        // load.
                         if (url != null){
                             fetchImage(url, callback);
+                        } else {
+                            callback.onLoadFailed(new IllegalStateException("origin url is null"));
                         }
                     }
                 });
@@ -151,7 +153,10 @@ public class OriginModeStreamFetcher implements DataFetcher<InputStream>, Callba
 
         // Download errors go straight to Glide. Only a failed URL lookup falls back to the
         // thumbnail.
-        callback.onLoadFailed(e);
+        DataCallback<? super InputStream> local = callback;
+        if (local != null) {
+            local.onLoadFailed(e);
+        }
     }
 
     @Override
