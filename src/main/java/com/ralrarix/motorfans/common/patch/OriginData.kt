@@ -6,10 +6,10 @@ import java.security.MessageDigest
 class OriginData : Key {
     private val url: String
 
-    private val urlHash: Int by lazy { buildCacheKey().hashCode() }
+    private val urlHash: Int by lazy { url.hashCode() }
     /**
-     * Each lazy value reads the clock once, on first use, and then stays fixed for this instance.
-     * The two values may hold different times.
+     * This lazy value reads the clock once, on first use, and then stays fixed for this instance.
+     * The hash code depends on the url only.
      */
     private val cacheKeyBytes: ByteArray by lazy { buildCacheKey().toByteArray(Key.CHARSET) }
 
