@@ -78,6 +78,7 @@ public class DbViewHistoryDao implements IViewHistoryDao {
 
                 // Every row is deleted and the kept 20 are saved again.
                 LitePal.deleteAll(MotorHistoryPO.class);
+                for (MotorHistoryPO po : smallPoList) po.clearSavedState();
                 LitePal.saveAll(smallPoList);
 
                 return smallPoList;
