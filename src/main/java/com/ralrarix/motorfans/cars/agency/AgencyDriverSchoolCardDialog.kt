@@ -35,9 +35,8 @@ class AgencyDriverSchoolCardDialog : BaseBottomSheetDialog<DialogAgencyDriverSch
     }
 
     override fun initView() {
-        // Assigning replaces every paint flag, so strike-through becomes the only flag set on this
-        // text.
-        binding.vOriginPriceTV.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint's other flags rather than replacing them.
+        binding.vOriginPriceTV.paint.flags = binding.vOriginPriceTV.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         binding.vNameTV.text = drivingBean.title + " 优惠券"
         binding.vOriginPriceTV.text = "¥" + drivingBean.intPrice()

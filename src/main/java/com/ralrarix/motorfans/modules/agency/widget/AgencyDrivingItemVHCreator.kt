@@ -37,8 +37,8 @@ class AgencyDrivingItemVHCreator(
             var mData: AgencyDrivingItemVO2? = null
 
             init {
-                // Assigning flags replaces all paint flags with strike-through alone.
-                binding.vOriginPriceTV.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the paint's other flags rather than replacing them.
+                binding.vOriginPriceTV.paint.flags = binding.vOriginPriceTV.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             // Returns "¥" followed by the whole-number price, e.g. 120 gives "¥120". The span
