@@ -65,6 +65,7 @@ public class NestedScrollWebView extends WebView implements
         int y = (int) event.getY();
         // y was read before this shift, so the delta math below stays in raw view coordinates.
         event.offsetLocation(0.0F, (float) this.nestedYOffset);
+        trackedEvent.offsetLocation(0.0F, (float) this.nestedYOffset);
 
         switch (action) {
             case MotionEvent.ACTION_MOVE:
