@@ -11,5 +11,6 @@ class MoYouShuoPublish3(private val activity: HaloStyleDetailActivity) : Functio
         val styleId = activity.carIdText
         val styleName = activity.carModelInfo?.carName ?: ""
         activity.handlePublishEvent(zoneId, zoneName, styleId, styleName)
+        publishSelectSheet.dismiss()
     }
 }
