@@ -73,7 +73,7 @@ interface ScoreItemAuthorVO2 : DataSet.Data, ReactiveData<ScoreItemAuthorVO2> {
 
         override val data: ScoreCommentItemBean get() = dto
 
-        // Taken from dto.momentId. ScoreItemTimeVO2 takes its momentId from dto.id instead.
+        // Taken from dto.momentId, as ScoreItemTimeVO2 does.
         override val momentId: String get() = dto.momentId.toString()
 
         override val purchaseCity: String
