@@ -765,7 +765,7 @@ public class PublishService extends Service {
                                     VodInfoEntity vodInfoEntity = new VodInfoEntity();
                                     vodInfoEntity.content = content.content;
                                     vodInfoEntity.duration = content.duration;
-                                    vodInfoEntity.id = content.duration;
+                                    vodInfoEntity.id = content.id;
 
                                     ImageInfo imageInfoTemp = new ImageInfo();
                                     imageInfoTemp.setImgUrl(content.img);
