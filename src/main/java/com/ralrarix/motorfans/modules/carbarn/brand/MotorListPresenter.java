@@ -175,6 +175,7 @@ public final class MotorListPresenter extends BasePresenter<Contract.View> imple
                                     CarDetailEntity goodsVO = adInfo.goodsVO;
                                     if (null != goodsVO && goodsVO.goodId == goodId) {
                                         dataIterator.remove();
+                                        break;
                                     }
                                 }
                             }
