@@ -24,6 +24,7 @@ class BusinessLocationManager private constructor() {
      * Holds the single record of type 1 in memory; getters read it and saveCarportCache replaces
      * it.
      */
+    @Volatile
     private var carportLocation: NearLocationPO
 
     object SingleHolder {
@@ -107,12 +108,15 @@ class BusinessLocationManager private constructor() {
         CoroutineScope(Dispatchers.IO + Job()).launch {
             // Old type-1 rows are deleted before the new one is saved, in one coroutine, so the
             // table keeps only the latest record.
-            LitePal.deleteAll(
-                NearLocationPO::class.java,
-                "type = ?",
-                po.type.toString()
-            )
-            po.save()
+            synchronized(this@BusinessLocationManager) {
+                if (po !== carportLocation) return@launch
+                LitePal.deleteAll(
+                    NearLocationPO::class.java,
+                    "type = ?",
+                    po.type.toString()
+                )
+                po.save()
+            }
         }
     }
 
