@@ -361,7 +361,6 @@ class ZoneDetailActivity: CommonActivity(),ZoneDetailContract.View {
      * publish helper is logged and swallowed.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
         try {
             activity?.also { a ->
                 val zoneId = presenter?.zoneInfo()?.id?.toString()?:""

@@ -343,7 +343,6 @@ class ZoneDetailFragment : BaseDataBindingFragment<FragmentZoneDetailBinding>(),
     private val imageHeight = 860
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
         try {
             activity?.let {
                 // Before zone info loads, the id and name are passed as empty strings.

@@ -353,7 +353,6 @@ class ZoneIndexFragment : BaseDataBindingFragment<FragmentZoneIndexBinding>(),
      * host.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
         try {
             val hostActivity = activity
             if (hostActivity != null && PublishSelectSheetNew.helpOnResult(hostActivity, requestCodeCamera, requestCodeAlbum,

@@ -211,7 +211,6 @@ class ZoneMineFragment : BaseDataBindingFragment<AppFragmentZoneMineBinding>() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
         try {
             val activity = activity
             with(PublishSelectSheetNew) {

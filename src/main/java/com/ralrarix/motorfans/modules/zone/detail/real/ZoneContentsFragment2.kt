@@ -1356,7 +1356,6 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
      * Results not handled by helpOnResult are passed on. Any exception is only logged.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
         try {
             activity?.let {
                 if (PublishSelectSheetNew.helpOnResult(it, publishRequestCodeAlt, publishRequestCode, requestCode, resultCode, data,
