@@ -167,7 +167,8 @@ class PartsPhotosPagerPresenter(view: PartsPhotosContract.View,
                     supportColors.add(color)
                     addColorIfAbsent(color)
                 }
-
+            }
+            if (subColor.isNotEmpty()) {
                 colorTypeList.add(   Pair.create(imageList.type, supportColors))
             }
         }
