@@ -149,14 +149,35 @@ public final class LitePalStore {
         sReadyTables.add(type);
     }
 
+    /**
+     * A new instance through the constructor with the fewest parameters (one of plain values first),
+     * given their default values: null, 0 or false.
+     */
     static Object newInstance(Class<?> type) {
-        try {
-            Constructor<?> c = type.getDeclaredConstructor();
-            c.setAccessible(true);
-            return c.newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new LitePalSupportException(type.getName() + " needs a constructor without arguments", e);
+        Constructor<?> c = null;
+        for (Constructor<?> k : type.getDeclaredConstructors()) {
+            if (c == null || k.getParameterCount() < c.getParameterCount()
+                    || (k.getParameterCount() == c.getParameterCount() && allPrimitive(k) && !allPrimitive(c))) {
+                c = k;
+            }
         }
+        try {
+            if (c == null) throw new NoSuchMethodException(type.getName());
+            Class<?>[] types = c.getParameterTypes();
+            Object[] args = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                if (types[i].isPrimitive()) args[i] = java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(types[i], 1), 0);
+            }
+            c.setAccessible(true);
+            return c.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new LitePalSupportException("cannot create " + type.getName(), e);
+        }
+    }
+
+    private static boolean allPrimitive(Constructor<?> c) {
+        for (Class<?> t : c.getParameterTypes()) if (!t.isPrimitive()) return false;
+        return true;
     }
 
     /** The field values; with onlyChanged, only those that differ from a new instance's. */
