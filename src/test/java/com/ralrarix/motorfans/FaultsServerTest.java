@@ -17,9 +17,11 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.ralrarix.motorfans.cars.pdf.MotorPdfViewActivity;
+import com.ralrarix.motorfans.cars.pdf.PdfViewActivity;
 
 import com.ralrarix.motorfans.common.utils.SharePrefrenceUtil;
 import com.ralrarix.motorfans.common.utils.Utility;
@@ -179,6 +181,28 @@ public class FaultsServerTest {
         waitFor(() -> pageCount(content) == 2);
         ReadableScreen.assertReadableWithoutText(pdf, "a PDF viewer: its pages are pictures and its only other view is the back button");
         assertFalse(pdf.isFinishing());
+    }
+
+    @Test
+    // A screen on which one page (200x300) fills the 600px high view, so the second page can be scrolled to the top.
+    @Config(qualifiers = "w480dp-h648dp")
+    public void pdfViewCountsItsPagesFromOne() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PdfViewActivity.Companion.actionStart(host, "7", api.url("/files/manual.pdf").toString());
+        PdfViewActivity pdf = Robolectric.buildActivity(PdfViewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        PDFView pdfView = pdf.findViewById(R.id.pdfView);
+        waitFor(() -> pdfView.getPageCount() == 2);
+        TextView indicator = pdf.findViewById(R.id.vIndicatorTV);
+        assertEquals("1/2", indicator.getText().toString());
+
+        ViewGroup scroller = (ViewGroup) pdfView.getChildAt(0);
+        ViewGroup pages = (ViewGroup) scroller.getChildAt(0);
+        scroller.scrollTo(0, pages.getChildAt(1).getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, pdfView.getCurrentPage());
+        assertEquals("2/2", indicator.getText().toString());
     }
 
     /** The pages that the PDF view inside the screen's content shows, or -1 before it shows any. */

@@ -3,14 +3,23 @@ package com.ralrarix.motorfans.cars;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.api.usedmotor.bean.UsedMotorDetailEntity;
+import com.ralrarix.motorfans.cars.bean.CarportComputerConfigEntity;
+import com.ralrarix.motorfans.cars.bean.ComputerTrafficEntity;
 import com.ralrarix.motorfans.cars.constant.AskExtraConfig;
 import com.ralrarix.motorfans.cars.deal.MotorDealListActivity;
 import com.ralrarix.motorfans.cars.driving.detail.DrivingTestDetailActivity;
@@ -28,17 +37,25 @@ import com.ralrarix.motorfans.cars.deal.publish.DealPublishSuccessActivity;
 import com.ralrarix.motorfans.cars.deal.publish.DealPublishFirstFragment;
 import com.ralrarix.motorfans.cars.deal.publish.MotorDealPublishActivity;
 import com.ralrarix.motorfans.cars.grade.KtScoreCommitActivity;
+import com.ralrarix.motorfans.cars.grade.vovh.ScoreContentVH2;
+import com.ralrarix.motorfans.cars.grade.vovh.ScoreStarVH2;
+import com.ralrarix.motorfans.common.ui.dialog.CommonDialog;
 import com.ralrarix.motorfans.cars.img.MotorPhotosPagerActivity;
 import com.ralrarix.motorfans.cars.price.AskPriceActivity;
 import com.ralrarix.motorfans.cars.price.AskPriceLaunch;
 import com.ralrarix.motorfans.cars.style.HaloStyleDetailActivity;
+import com.ralrarix.motorfans.entity.car.CarModelInfoEntity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.ui.widget.score.ScoreBarView;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
@@ -97,6 +114,42 @@ public class CarsScreensTest {
     }
 
     @Test
+    public void scoreCommitAsksBeforeDroppingADislikeOrAOneStarScore() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        KtScoreCommitActivity.Starter.startForMotor(from, "31");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        KtScoreCommitActivity screen = Robolectric.buildActivity(KtScoreCommitActivity.class, intent).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler);
+        ScoreBarView firstStars = null;
+        EditText dislike = null;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (firstStars == null && row instanceof ScoreStarVH2) firstStars = row.itemView.findViewById(R.id.score_bar);
+            if (row instanceof ScoreContentVH2) dislike = row.itemView.findViewById(R.id.et_bad_content);
+        }
+
+        // Only the "not satisfied" box is filled in.
+        dislike.setText("座椅太硬");
+        screen.onBackPressed();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked instanceof CommonDialog && asked.isShowing());
+        assertFalse(screen.isFinishing());
+
+        asked.dismiss();
+        dislike.setText("");
+        // One star given: a tap on the first star.
+        firstStars.findViewById(R.id.img_sub_star_1).performClick();
+        screen.onBackPressed();
+        Dialog askedAgain = ShadowDialog.getLatestDialog();
+        assertTrue(askedAgain != asked && askedAgain instanceof CommonDialog && askedAgain.isShowing());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void askPriceOpensForALoggedInUser() {
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
@@ -111,6 +164,39 @@ public class CarsScreensTest {
         AskPriceActivity screen = Robolectric.buildActivity(AskPriceActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void askPriceKeepsItsPricesWhenTheIntentIsParcelled() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AskExtraConfig config = new AskExtraConfig();
+        config.goodId = "31";
+        config.goodName = "M1";
+        config.minPrice = "12800";
+        config.maxPrice = "13800";
+        config.minActPrice = "12000";
+        config.maxActPrice = "13000";
+        config.usePreSellPrice = 1;
+        AskPriceLaunch.INSTANCE.launch(from, config, "");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+
+        // On a device every Intent extra crosses the process boundary as a Parcel.
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        delivered.setExtrasClassLoader(AskExtraConfig.class.getClassLoader());
+        AskExtraConfig received = delivered.getParcelableExtra(AskPriceActivity.EXTRA_CONFIG);
+
+        assertEquals("31", received.goodId);
+        assertEquals("12800", received.minPrice);
+        assertEquals("13800", received.maxPrice);
+        assertEquals("12000", received.minActPrice);
+        assertEquals("13000", received.maxActPrice);
+        assertEquals(1, received.usePreSellPrice);
     }
 
     @Test
@@ -307,6 +393,26 @@ public class CarsScreensTest {
         CarportComputerActivity screen = Robolectric.buildActivity(CarportComputerActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void buyingCalculatorDropsTheInsuranceOfAModelOutsideEveryBand() {
+        // As CarportComputerActivity.notifyComputerChanged does for each chosen model.
+        CarportComputerConfigEntity config = CarportComputerConfigEntity.Companion.buildDefaultConfig();
+        ArrayList<ComputerTrafficEntity> bands = new ArrayList<>();
+        bands.add(new ComputerTrafficEntity(150, 0, "100"));
+        config.setBuyCarTrafficList(bands);
+        CarModelInfoEntity small = new CarModelInfoEntity();
+        small.goodVolume = "125cc";
+        config.getPurchaseTaxValue(small, null);
+        assertEquals("100", config.getHeavyTrafficInsurance(small));
+        assertEquals(100, config.getNecessaryTotal());
+
+        CarModelInfoEntity big = new CarModelInfoEntity();
+        big.goodVolume = "400cc";
+        config.getPurchaseTaxValue(big, null);
+        assertEquals("0", config.getHeavyTrafficInsurance(big));
+        assertEquals(0, config.getNecessaryTotal());
     }
 
     @Test

@@ -17,10 +17,15 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.carbarn.PartsHistoryPO;
 import com.zennerel.emotofine.R;
 import com.zennerel.emotofine.refit.parts.pk.PkScreensTest;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.privira.PartsViewHistoryDao;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -31,8 +36,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import com.ralrarix.motorfans.ReadableScreen;
@@ -176,5 +183,34 @@ public class PartsScreensTest {
         screen.getBinding().vAllSearchET.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         PkScreensTest.waitFor(screen, "Full system");
         ReadableScreen.assertReadable(screen);
+    }
+
+    @Test
+    public void partsHistoryAboveFortyKeepsTheTwentyNewest() {
+        LitePal.initialize(RuntimeEnvironment.getApplication());
+        LitePal.deleteAll(PartsHistoryPO.class);
+        // 41 parts viewed one after another, part 141 last
+        long last = 0;
+        for (int carId = 101; carId <= 141; carId++) {
+            PartsHistoryPO po = new PartsHistoryPO(carId);
+            while (po.timeMillis <= last) po = new PartsHistoryPO(carId); // each view a millisecond later
+            last = po.timeMillis;
+            assertTrue(po.save());
+        }
+
+        List<PartsHistoryPO> shown = new PartsViewHistoryDao().queryAll();
+
+        List<Integer> newest = new ArrayList<>();
+        for (int carId = 141; carId >= 122; carId--) newest.add(carId);
+        assertEquals("history shown", newest, carIds(shown));
+        List<Integer> kept = carIds(LitePal.findAll(PartsHistoryPO.class));
+        kept.sort((a, b) -> b - a);
+        assertEquals("history kept in the table", newest, kept);
+    }
+
+    private static List<Integer> carIds(List<PartsHistoryPO> list) {
+        List<Integer> ids = new ArrayList<>();
+        for (PartsHistoryPO po : list) ids.add(po.carId);
+        return ids;
     }
 }
