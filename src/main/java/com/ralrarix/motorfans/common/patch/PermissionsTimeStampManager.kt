@@ -298,12 +298,12 @@ object PermissionsTimeStampManager {
             })
             .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                 override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
-                    // Camera and video both record the refusal under key 0. An album type records
-                    // nothing.
+                    // Camera records the refusal under key 0 and video under key 1. An album type
+                    // records nothing.
                     if (permissionsType == PermissionsType.CAMERA ||
                         permissionsType == PermissionsType.VIDEO) {
                         val configLoc = MediaSelectorConfig.configLoc
-                        configLoc?.handlePermissionRequestStateEvent(0, false)
+                        configLoc?.handlePermissionRequestStateEvent(if (permissionsType == PermissionsType.VIDEO) 1 else 0, false)
                     }
 
                     // The caller gets false on cancel for every type.
