@@ -40,14 +40,14 @@ public class DecimalEditTet extends ClearableEditText implements TextWatcher {
             if (TextUtils.isEmpty(source)) return null;
 
             String content = dest.toString();
+            content = content.substring(0, dstart) + source.subSequence(start, end) + content.substring(dend);
             String[] ss = content.split("\\.");
             if (ss.length > 1) {
                 int len = ss[1].length();
-                len++;
 
                 int maxLen = 2;
                 len -= maxLen;
-                if (len > 0) return source.subSequence(start, end - len);
+                if (len > 0) return source.subSequence(start, Math.max(start, end - len));
                 else return null;
             }
             return null;
@@ -92,7 +92,7 @@ public class DecimalEditTet extends ClearableEditText implements TextWatcher {
             return;
         }
         if (counter(s.toString(), '.') > 1) {
-            CharSequence sub = s.subSequence(0, s.toString().indexOf(".") + 1);
+            CharSequence sub = TextUtils.concat(s.subSequence(0, start), s.subSequence(start + count, s.length()));
             this.setText(sub);
         }
 
