@@ -40,14 +40,14 @@ public class DecimalEditTextUnClearable extends AppCompatEditText implements Tex
             if (TextUtils.isEmpty(source)) return null;
 
             String content = dest.toString();
-            String[] ss = content.split("\\.");
-            if (ss.length > 1) {
-                int len = ss[1].length();
-                len++;
+            String result = content.substring(0, dstart) + source.subSequence(start, end) + content.substring(dend);
+            int dot = result.indexOf('.');
+            if (dot >= 0) {
+                int len = result.length() - dot - 1;
 
                 int maxLen = 2;
                 len -= maxLen;
-                if (len > 0) return source.subSequence(start, end - len);
+                if (len > 0) return source.subSequence(start, Math.max(start, end - len));
                 else return null;
             }
             return null;
@@ -92,7 +92,7 @@ public class DecimalEditTextUnClearable extends AppCompatEditText implements Tex
             return;
         }
         if (counter(s.toString(), '.') > 1) {
-            CharSequence sub = s.subSequence(0, s.toString().indexOf(".") + 1);
+            CharSequence sub = TextUtils.concat(s.subSequence(0, start), s.subSequence(start + count, s.length()));
             this.setText(sub);
         }
 
