@@ -232,9 +232,9 @@ public class HomeBottomViewV2 extends FrameLayout {
      * 隐藏Robot时，尝试恢复图标
      */
     public void tryShowHomeNormal() {
-        // Clears sticky on the selected tab's holder, then redraws tab 0 selected or unselected to
+        // Clears sticky on tab 0's holder, then redraws tab 0 selected or unselected to
         // match the current selection.
-        HomeBottomHolder holder = holders.get(lastSelectType);
+        HomeBottomHolder holder = holders.get(0);
         if (holder != null) {
             holder.setSticky(false);
             if (lastSelectType == 0) showSelectedTab(lastSelectType);
