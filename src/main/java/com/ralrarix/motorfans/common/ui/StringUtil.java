@@ -66,9 +66,11 @@ public class StringUtil {
     public static String getMD5(String val) {
         // getBytes uses the platform default charset. digest() resets the digest, so the next call
         // starts clean. The result is 32 lowercase hex chars.
-        messagedigest.update(val.getBytes());
-        byte[] m = messagedigest.digest();
-        return bufferToHex(m);
+        synchronized (messagedigest) {
+            messagedigest.update(val.getBytes());
+            byte[] m = messagedigest.digest();
+            return bufferToHex(m);
+        }
     }
 
     @NonNull
@@ -136,7 +138,7 @@ public class StringUtil {
                                        Spanned dest, int dstart, int dend) {
                 // Drops the insert only when it is exactly one space. Pasted text such as "a b"
                 // passes. Returning null keeps the input unchanged.
-                if (source.equals(" ")) {
+                if (" ".contentEquals(source)) {
                     return "";
                 }
                 return null;
