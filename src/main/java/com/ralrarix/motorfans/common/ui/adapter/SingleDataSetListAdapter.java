@@ -82,8 +82,10 @@ public abstract class SingleDataSetListAdapter<T> extends BaseAdapter {
         }
 
         // Clears first, so the list briefly holds nothing before the new items are added.
-        mData.clear();
-        mData.addAll(newData);
+        if (newData != mData) {
+            mData.clear();
+            mData.addAll(newData);
+        }
         notifyDataSetChanged();
     }
 
