@@ -92,6 +92,8 @@ public class AgencyScoreDialog extends Dialog implements View.OnClickListener {
 
     public boolean enableClose = false;
 
+    private int singleButtonMode = 0;
+
     public AgencyScoreDialog(Context context,
                              CharSequence strLeftBtn,
                              CharSequence strRightBtn,
@@ -153,6 +155,12 @@ public class AgencyScoreDialog extends Dialog implements View.OnClickListener {
 
         btn_dialog_left.setOnClickListener(this);
         btn_dialog_right.setOnClickListener(this);
+
+        if (singleButtonMode == 1) {
+            btn_dialog_left.setVisibility(View.GONE);
+        } else if (singleButtonMode == 2) {
+            btn_dialog_right.setVisibility(View.GONE);
+        }
 
         setTitleGravity(titleGravity);
 
@@ -257,6 +265,7 @@ public class AgencyScoreDialog extends Dialog implements View.OnClickListener {
         this.strBtnWeight = Builder.getStrBtnWeight(builder);
         this.cancelOnTouchOuter = Builder.isCancelOnTouchOuter(builder);
         this.buttonTextSize = Builder.getButtonTextSize(builder);
+        this.singleButtonMode = builder.singleButtonMode;
 
         if (null != Builder.getEnableCloseListener(builder)) {
             OnNegativeClickedListener.setDialog(Builder.getEnableCloseListener(builder), this);
