@@ -105,6 +105,7 @@ class HintIndexPopup(context: Context,
 
     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
         super.showAtLocation(parent, gravity, x, y)
+        if (::disposableTimer.isInitialized) disposableTimer.dispose()
         // The timer starts after the window is shown. The result is observed on the main thread
         // because dismiss touches the window.
         disposableTimer = Observable.just(this)
@@ -119,7 +120,7 @@ class HintIndexPopup(context: Context,
      * Disposing stops a pending timer from calling dismiss after the owner is gone.
      */
     fun onDestroy() {
-        disposableTimer.dispose()
+        if (::disposableTimer.isInitialized) disposableTimer.dispose()
     }
 
     interface PopupInteract {
