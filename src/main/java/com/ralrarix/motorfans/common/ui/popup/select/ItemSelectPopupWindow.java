@@ -58,6 +58,9 @@ public class ItemSelectPopupWindow extends BasePopupWindow {
                         // Single selection: the clicked index is set true and every other row
                         // false. The flag changes sit between startTransaction and endTransaction,
                         // and the adapter is then refreshed once.
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         dataSet.startTransaction();
                         for (int i=0;i<dataSet.getCount();i++){
                             if (i==position){
