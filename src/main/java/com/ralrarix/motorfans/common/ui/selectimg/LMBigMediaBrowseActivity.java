@@ -178,9 +178,9 @@ public class LMBigMediaBrowseActivity extends AppCompatActivity implements View.
         if (v.getId() == R.id.btn_back) {
             onBackPressed();
         } else if (v.getId() == R.id.txt_confirm) {
-            // Confirming with nothing selected takes the current item, so a confirmed result holds
-            // at least one item.
-            if (selectedImages.isEmpty()) {
+            // Confirming with nothing selected takes the current item, if there is a valid one.
+            if (selectedImages.isEmpty() && currentPosition >= 0
+                    && currentPosition < allImages.size()) {
                 selectImage(allImages.get(currentPosition));
             }
             finishedFlag = true;
