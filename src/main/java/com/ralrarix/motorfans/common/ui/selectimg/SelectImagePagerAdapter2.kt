@@ -87,6 +87,7 @@ class SelectImagePagerAdapter2(private val mediaList: List<ISelectMediaVO>) : Ba
         if (position == firstSelectPos) {
             tryPlayTarget(position)
             firstSelectPos = -1
+            playingPos = position
         } else {
             view.preLoad(LiveZoomData(vo, position))
         }
