@@ -456,7 +456,7 @@ public class SelectMediaActivity extends AppCompatActivity implements SelectMedi
         if (isLoadingDialogShowing()) {
             return;
         }
-        if (!isFinishing() || !destroyed) {
+        if (!isFinishing() && !destroyed) {
             loadingDialog = new LoadingProgressDialog(this,tip, cancelable);
             loadingDialog.show();
         }
