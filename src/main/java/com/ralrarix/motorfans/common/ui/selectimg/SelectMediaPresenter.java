@@ -875,7 +875,7 @@ public class SelectMediaPresenter implements SelectVideoVH.ItemInteract, SelectS
     public void videoCompressSuccess(@NonNull VideoBean videoBean) {
         ArrayList<MediaContentBean> resultBeans = new ArrayList<>();
         // When compression yields no cover, the selected video's own cover is used.
-        if (TextUtils.isEmpty(videoBean.getCoverPath())) {
+        if (TextUtils.isEmpty(videoBean.getCoverPath()) && null != selectedVideo) {
             videoBean.setCoverPath(selectedVideo.getCover());
         }
         resultBeans.add(MediaContentBean.createVideoBean(videoBean));
