@@ -1,5 +1,7 @@
 package com.ralrarix.motorfans.common.ui.selectimg
 
+import android.util.Log
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -34,6 +36,7 @@ class SelectMediaUtil(private val lifecycleOwner: LifecycleOwner, private val ca
                     action()
                 }
             }catch (e:Exception){
+                Log.e(tag, "permission callback failed", e)
 
             }
         }
