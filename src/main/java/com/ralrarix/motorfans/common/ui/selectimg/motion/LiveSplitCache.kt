@@ -105,7 +105,7 @@ class LiveSplitCache private constructor() {
 
         if (key.isBlank()) return null
 
-        val path =  filePaths[key]
+        val path =  synchronized(this) { filePaths[key] }
 
         UtilityKT.logD(logTag, "find Key = $key, path = $path")
 
@@ -133,7 +133,7 @@ class LiveSplitCache private constructor() {
             return null
         }
 
-        filePaths[name] = path
+        synchronized(this) { filePaths[name] = path }
         return path
 
     }
