@@ -26,8 +26,6 @@ class LiveZoomData(vo: SelectImageVO, val pos: Int){
 
     override fun hashCode(): Int {
         var result = pos
-        result = 31 * result + liveOpen.hashCode()
-        result = 31 * result + liveType
         result = 31 * result + imageUrl.hashCode()
         result = 31 * result + videoUrl.hashCode()
         result = 31 * result + videoKey.hashCode()
