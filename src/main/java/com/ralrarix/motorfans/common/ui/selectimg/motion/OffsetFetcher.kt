@@ -15,7 +15,7 @@ class OffsetFetcher {
      * scan.
      */
     fun indexOf(data: ByteArray, target: ByteArray): Int {
-        for (i in 0 until data.size - target.size) {
+        for (i in 0..data.size - target.size) {
             var match = true
             for (j in target.indices) {
                 if (data[i + j] != target[j]) {
