@@ -158,7 +158,9 @@ public class HomeBannerViewPager<T> extends RelativeLayout {
             mViewPager.setCurrentItem(1000);
         }
 
-        indicator.setTotalCount(mDataList.size());
+        if (needShowIndicator()) {
+            indicator.setTotalCount(mDataList.size());
+        }
         updateIndicator();
     }
 
