@@ -474,7 +474,8 @@ public class ImageActivity extends Activity {
         rootView = (View) findViewById(R.id.view_root);
 
         backgroundDrawable = new ColorDrawable(Color.BLACK);
-        // The background starts transparent. Only enterAnimation brings it to opaque black.
+        // The background starts transparent. enterAnimation brings it to opaque black, or it is set
+        // opaque directly after a recreation.
         backgroundDrawable.setAlpha(0);
         rootView.setBackgroundDrawable(backgroundDrawable);
 
@@ -541,38 +542,40 @@ public class ImageActivity extends Activity {
             }
         }
 
-        // The enter animation only runs on first creation. After a recreation the background keeps
-        // alpha 0 and the target transform keeps its zero defaults, which the exit animation then
-        // scales toward.
-        if (savedInstanceState == null) {
-            ViewTreeObserver observer = viewPager.getViewTreeObserver();
+        // The enter animation only runs on first creation. After a recreation the background is
+        // set opaque at once, and the target transform is still derived for the exit animation.
+        ViewTreeObserver observer = viewPager.getViewTreeObserver();
 
-            // The listener removes itself on its first call, so the enter animation runs once. By
-            // then layout is done, so the pager's size and screen position are known and the start
-            // transform can be derived from them.
-            observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-                public boolean onPreDraw() {
-                    getViewPager().getViewTreeObserver().removeOnPreDrawListener(this);
+        // The listener removes itself on its first call, so the enter animation runs once. By
+        // then layout is done, so the pager's size and screen position are known and the start
+        // transform can be derived from them.
+        observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            public boolean onPreDraw() {
+                getViewPager().getViewTreeObserver().removeOnPreDrawListener(this);
 
-                    int[] location = new int[2];
-                    getViewPager().getLocationOnScreen(location);
+                int[] location = new int[2];
+                getViewPager().getLocationOnScreen(location);
 
-                    // Maps the pager onto the tapped view's screen rectangle. Example: a view at
-                    // left 100, top 400, sized 300x200, with the pager at 0,0 and 1080x1920 gives
-                    // translation 100,400 and scale about 0.278 x 0.104.
-                    setTargetTranslationX(getLocationLeft() - location[0]);
-                    setTargetTranslationY(getLocationTop() - location[1]);
-                    setTargetScaleX((float) getLocationWidth() / (float) getViewPager().getWidth());
-                    setTargetScaleY((float) getLocationHeight() / (float) getViewPager().getHeight());
+                // Maps the pager onto the tapped view's screen rectangle. Example: a view at
+                // left 100, top 400, sized 300x200, with the pager at 0,0 and 1080x1920 gives
+                // translation 100,400 and scale about 0.278 x 0.104.
+                setTargetTranslationX(getLocationLeft() - location[0]);
+                setTargetTranslationY(getLocationTop() - location[1]);
+                setTargetScaleX((float) getLocationWidth() / (float) getViewPager().getWidth());
+                setTargetScaleY((float) getLocationHeight() / (float) getViewPager().getHeight());
 
+                if (savedInstanceState == null) {
                     enterAnimation();
-
-
-                    return true;
+                } else {
+                    getViewPager().setPivotX(0);
+                    getViewPager().setPivotY(0);
+                    backgroundDrawable.setAlpha(255);
                 }
-            });
 
-        }
+
+                return true;
+            }
+        });
 
         // Sets the counter from the start position before any onChange has fired.
         indexText.setText((position + 1) + "/" + imageUrls.size());
