@@ -132,6 +132,7 @@ open class ImageBrowseViewPager2 : RelativeLayout {
         if (data?.isNotEmpty() == true) {
             mDataList.clear()
             mDataList.addAll(data)
+            mMediaImgList.clear()
         }
         adapter?.notifyDataSetChanged()
         mViewPager?.currentItem = pos
@@ -141,6 +142,7 @@ open class ImageBrowseViewPager2 : RelativeLayout {
         if (imgUrl?.isNotEmpty() == true) {
             mDataList.clear()
             mDataList.addAll(imgUrl)
+            mMediaImgList.clear()
         }
         adapter?.notifyDataSetChanged()
         mViewPager?.currentItem = pos
