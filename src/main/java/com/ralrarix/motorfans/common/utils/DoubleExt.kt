@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.common.utils
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.util.Locale
 
 /**
  * @param accuracy 保留小数点的位数
@@ -61,7 +62,7 @@ fun Double?.decimalPointAccuracyAddZeroDown(accuracy: Int): String {
 fun Double?.decimalPointDouAccuracy(): Double {
     // Rounds to two places, for example 3.14159 → 3.14, and a null receiver formats as "null",
     // which falls back to 0.0.
-    val str = String.format("%.2f", this)
+    val str = String.format(Locale.ROOT, "%.2f", this)
     return str.toDoubleOrNull() ?: 0.0
 }
 
