@@ -25,7 +25,7 @@ fun File.unZip(rootPath: String): Boolean {
             if (!rootDir.mkdirs()) return false
         }
 
-        val zipFile = ZipFile(this)
+        ZipFile(this).use { zipFile ->
         val ses = zipFile.entries()
         while (ses.hasMoreElements()) {
             val entry: ZipEntry = ses.nextElement() as ZipEntry
@@ -65,6 +65,7 @@ fun File.unZip(rootPath: String): Boolean {
             }
         }
         return true
+        }
     }.getOrElse { false }
 }
 
