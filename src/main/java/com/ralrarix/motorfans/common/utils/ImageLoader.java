@@ -384,12 +384,12 @@ public class ImageLoader {
         // cornerDp is in dp. 0 or a negative value gives center crop without rounding.
         RequestOptions options = cornerDp <= 0 ? new RequestOptions().transform(new CenterCrop()) : newCenterCropRoundConner(CommonUtil.dpToPx(imageView.getContext(), cornerDp));
         try {
-            // applyDefaultRequestOptions changes the defaults of the request manager itself, so
-            // later loads made through the same manager also pick up this crop and corner setting.
+            // The crop and corner setting is applied to this request only, so other loads made
+            // through the same manager keep their own options.
             // Both caches are bypassed, so the file or uri is read fresh each time.
             glideWith(imageView)
-                    .applyDefaultRequestOptions(options)
                     .load(uri)
+                    .apply(options)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.colorCommentBg)
