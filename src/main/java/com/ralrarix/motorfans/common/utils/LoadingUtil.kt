@@ -19,7 +19,8 @@ object LoadingUtil {
     fun showLoadingView(context: Context?, tip: String = "加载中...", cancelable: Boolean = true) {
         val activity = ApplicationContext.getActivityContext(context) ?: return
         if (activity.isFinishing) return
-        val dialog = dialogs[activity] ?: LoadingProgressDialog(activity, tip, cancelable).also {
+        dialogs.keys.removeAll { it.isDestroyed }
+        val dialog = dialogs[activity]?.takeIf { it.isShowing } ?: LoadingProgressDialog(activity, tip, cancelable).also {
             dialogs[activity] = it
         }
         if (!dialog.isShowing) dialog.show()
