@@ -13,6 +13,7 @@ import android.widget.Button
 import androidx.annotation.Size
 
 import com.ralrarix.motorfans.R
+import com.zenderen.android.util.ApplicationContext
 
 object MultiItemDialogHelper {
     var dialog: Dialog? = null
@@ -22,10 +23,13 @@ object MultiItemDialogHelper {
         if (items.isNullOrEmpty()) return
 
         // Only one dialog at a time: while the field is set, later calls are ignored. It is
-        // cleared only by the dismiss listener.
-        if (dialog != null) return // 已经显示的
+        // cleared by the dismiss listener, or replaced once the activity that owned it has finished.
+        val owner = dialog?.ownerActivity
+        if (dialog != null && (owner == null || !(owner.isFinishing || owner.isDestroyed))) return // 已经显示的
 
         dialog = Dialog(context, R.style.Dialog)
+        // A plain Dialog has no owner activity until one is set; the check above needs it.
+        ApplicationContext.getActivityContext(context)?.let { dialog?.setOwnerActivity(it) }
         val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_item_multi, null)
         for (i: Int in items.indices) {
             // The layout has six buttons, btn_1 to btn_6, so items after the sixth are dropped.
