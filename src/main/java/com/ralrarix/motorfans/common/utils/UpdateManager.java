@@ -275,6 +275,10 @@ public class UpdateManager {
                                 public void onSuccess(UpdateIncrementDTO data) {
                                     super.onSuccess(data);
                                     incrementInfo = data;
+                                    if (data == null) {
+                                        showUpgradeFromInfo();
+                                        return;
+                                    }
                                     // Here updateInfo is non-null, because this path starts only
                                     // after checkUpdate() stored a non-null response.
                                     boolean forced = TextUtils.equals(updateInfo.getUpdateStatus(), "1");
@@ -297,11 +301,11 @@ public class UpdateManager {
                                 }
                             });
                 }else{
-                    showUpgradeFromInfo();
+                    RxSchedulers.scheduleMainThread(this::showUpgradeFromInfo);
                 }
             }
         } catch (Exception e) {
-            showUpgradeFromInfo();
+            RxSchedulers.scheduleMainThread(this::showUpgradeFromInfo);
             e.printStackTrace();
         }
     }
@@ -911,8 +915,12 @@ public class UpdateManager {
         lastProgressTime = now;
 
         if (notificationBuilder != null && notificationManager != null) {
-            notificationBuilder.setProgress((int) total, (int) current, false);
-            notificationBuilder.setContentText("下载进度" + current * 100 / total + "%");
+            if (total > 0) {
+                notificationBuilder.setProgress((int) total, (int) current, false);
+                notificationBuilder.setContentText("下载进度" + current * 100 / total + "%");
+            } else {
+                notificationBuilder.setProgress(0, 0, true);
+            }
             notificationManager.notify(notificationId, notificationBuilder.build());
         }
     }
