@@ -524,10 +524,8 @@ public class Utility {
 
     public static void startLogin(@Nullable Context context,SignInPipe pipe) {
         if (null == context) return;
-        @SuppressLint("withoutToken")
-        LoginActionToken token = TokenFactory.loginToken(context);
         if (context instanceof LoginTrigger) {
-            ((LoginTrigger) context).setLoginToken(token.getToken());
+            ((LoginTrigger) context).setLoginToken(pipe.getToken());
         }
 
         if (canUseOneKeyLogin()) {
