@@ -58,6 +58,7 @@ public class AppActivityZoneMembersBindingImpl extends AppActivityZoneMembersBin
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        headerGroup.invalidateAll();
         requestRebind();
     }
 
