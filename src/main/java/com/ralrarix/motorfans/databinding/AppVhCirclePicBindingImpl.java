@@ -287,10 +287,10 @@ public class AppVhCirclePicBindingImpl extends AppVhCirclePicBinding implements 
                 // itemInteract != null && vo != null
                 boolean itemInteractAndVoNotNull = ((itemInteract) != (null)) && ((vo) != (null));
                 // The video click passes the link and img of the first mediaInfo entry. Nothing is
-                // called if itemInteract, vo, the list or that entry is null.
+                // called if itemInteract, vo, the list or that entry is null, or the list is empty.
                 if (itemInteractAndVoNotNull) {
                     java.util.List<com.ralrarix.motorfans.modules.detail.bean.ContentBean> mediaInfo = vo.getMediaInfo();
-                    if (mediaInfo != null) {
+                    if (mediaInfo != null && !mediaInfo.isEmpty()) {
                         com.ralrarix.motorfans.modules.detail.bean.ContentBean firstMedia = mediaInfo.get(0);
                         if (firstMedia != null) {
                             itemInteract.onVodioClick(firstMedia.link, firstMedia.img);
