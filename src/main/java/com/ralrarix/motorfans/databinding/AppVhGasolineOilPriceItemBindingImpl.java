@@ -144,7 +144,7 @@ public class AppVhGasolineOilPriceItemBindingImpl extends AppVhGasolineOilPriceI
                 // read safeUnbox(vm.getDiscount())
                 vmGetDiscountMDiscountRes0 = androidx.databinding.ViewDataBinding.safeUnbox(vmGetDiscountJavaLangFloat);
                 // read String.format("%.2f", vm.getDiscount())
-                vmGetDiscountMDiscountResJavaLangString = java.lang.String.format("%.2f", vmGetDiscountJavaLangFloat);
+                vmGetDiscountMDiscountResJavaLangString = java.lang.String.format(java.util.Locale.ROOT, "%.2f", vmGetDiscountMDiscountRes0);
                 // read vm.getOilNoStr() + "#"
                 vmGetOilNoStrMDiscountResJavaLangString = (vmGetOilNoStr) + ("#");
                 // read (safeUnbox(vm.getDiscount()))>(0f)
