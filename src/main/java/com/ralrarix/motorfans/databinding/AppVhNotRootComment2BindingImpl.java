@@ -243,7 +243,7 @@ public class AppVhNotRootComment2BindingImpl extends AppVhNotRootComment2Binding
                 // Only exactly 0 counts as not praised.
                 voPraiseDrawableRes = ((voPraise == 0) ? (com.ralrarix.motorfans.R.drawable.footbar_zan) : (com.ralrarix.motorfans.R.drawable.footbar_zan_pre));
         }
-        if ((dirtyFlags & 0x41L) != 0) {
+        if ((dirtyFlags & 0x43L) != 0) {
                 if (itemInteract != null) {
                     // read itemInteract.p_ON_COMMENT_CLICKED
                     itemInteractPONCOMMENTCLICKED = itemInteract.getP_ON_COMMENT_CLICKED();
