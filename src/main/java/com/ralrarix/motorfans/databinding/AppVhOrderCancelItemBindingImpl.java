@@ -134,7 +134,7 @@ public class AppVhOrderCancelItemBindingImpl extends AppVhOrderCancelItemBinding
     public void executeBindings() {
         long dirtyFlags = 0;
         boolean hasSelectVoHasSelect = false;
-        com.ralrarix.motorfans.modules.usedmotor.order.widget.OrderCancelItemVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.usedmotor.order.widget.OrderCancelItemVO2 vo = null;
         java.lang.String itemTitle = null;
         android.graphics.drawable.Drawable drawableGetDrawableIvSelectContextIconOrderCancelYIconOrderCancelN = null;
         synchronized(this) {
@@ -142,6 +142,7 @@ public class AppVhOrderCancelItemBindingImpl extends AppVhOrderCancelItemBinding
             // marks the binding dirty again for the next one.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+            vo = mVo;
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
