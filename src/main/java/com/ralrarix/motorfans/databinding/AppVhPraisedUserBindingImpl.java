@@ -135,7 +135,7 @@ public class AppVhPraisedUserBindingImpl extends AppVhPraisedUserBinding impleme
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0xcL) != 0 && vo != null) {
+        if ((dirtyFlags & 0xcL) != 0) {
             com.ralrarix.motorfans.common.MotorAuthorCertifyView2.certifyViewData(this.mboundView1, voUserId, voUserName, voUserAvatar, voUserGender, voUserCertifyList);
         }
     }
