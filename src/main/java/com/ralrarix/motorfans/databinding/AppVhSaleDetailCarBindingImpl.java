@@ -217,12 +217,15 @@ public class AppVhSaleDetailCarBindingImpl extends AppVhSaleDetailCarBinding imp
                     vVoAttrListEmpty = vVoAttrList.isEmpty();
                 }
             }
-        // 0x10 is set only for a non-empty subsidy, so parsing happens only then. In that case the
-        // subsidy must be an integer string, because Integer.valueOf throws NumberFormatException
-        // for anything else, such as "12.5".
+        // 0x10 is set only for a non-empty subsidy, so parsing happens only then. A subsidy that
+        // is not an integer string, such as "12.5", counts as non-zero.
         if ((dirtyFlags & 0x10L) != 0) {
                 // read Vo.subsidy == 0
-                vVoSubsidy0 = ViewDataBinding.safeUnbox(Integer.valueOf(vVoSubsidy)) == 0;
+                try {
+                    vVoSubsidy0 = ViewDataBinding.safeUnbox(Integer.valueOf(vVoSubsidy)) == 0;
+                } catch (NumberFormatException e) {
+                    vVoSubsidy0 = false;
+                }
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 // the subsidy label is hidden when the subsidy is empty or zero
