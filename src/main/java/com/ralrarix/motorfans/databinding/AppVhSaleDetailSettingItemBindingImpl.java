@@ -31,13 +31,13 @@ public class AppVhSaleDetailSettingItemBindingImpl extends AppVhSaleDetailSettin
     }
     public AppVhSaleDetailSettingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Slot 1 is tvValue and slot 2 is the unnamed label. This line and the cast in the super
+        // Slot 1 is the unnamed label and slot 2 is tvValue. This line and the cast in the super
         // call must keep that pairing.
-        this.mboundView1 = (android.widget.TextView) bindings[2];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.tvValue.setTag(null);
         setRootTag(root);
