@@ -553,7 +553,7 @@ public class AppVhStoreMotorBindingImpl extends AppVhStoreMotorBinding implement
         }
         boolean showTagRow;
         if ((dirtyFlags & 0x4000000L) != 0 && voHasAnyTag) {
-            showTagRow = isFromWxJyValue;
+            showTagRow = ViewDataBinding.safeUnbox(isFromWxJy);
         } else {
             showTagRow = false;
         }
