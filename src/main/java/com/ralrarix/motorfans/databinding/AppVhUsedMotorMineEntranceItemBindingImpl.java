@@ -108,6 +108,11 @@ public class AppVhUsedMotorMineEntranceItemBindingImpl extends AppVhUsedMotorMin
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
 
     @Override
@@ -136,7 +141,7 @@ public class AppVhUsedMotorMineEntranceItemBindingImpl extends AppVhUsedMotorMin
                 }
         }
         // batch finished
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x18L) != 0) {
             // api target 1
 
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, null, null);
