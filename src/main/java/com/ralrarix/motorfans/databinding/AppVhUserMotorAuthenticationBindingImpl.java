@@ -178,7 +178,7 @@ public class AppVhUserMotorAuthenticationBindingImpl extends AppVhUserMotorAuthe
 
 
                 // read vo.info().favCnt + "人对这款车感兴趣"
-                vouserMotorAuthenticationBeanFavCntJavaLangObjectNull55Null55人对这款车感兴趣 = (vouserMotorAuthenticationBeanFavCnt) + ("人对这款车感兴趣");
+                vouserMotorAuthenticationBeanFavCntJavaLangObjectNull55Null55人对这款车感兴趣 = ((vouserMotorAuthenticationBeanFavCnt) != (null)) ? ((vouserMotorAuthenticationBeanFavCnt) + ("人对这款车感兴趣")) : ("");
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
