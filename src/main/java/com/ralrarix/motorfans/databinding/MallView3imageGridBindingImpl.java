@@ -170,7 +170,7 @@ public class MallView3imageGridBindingImpl extends MallView3imageGridBinding imp
                 if (itemInteractJavaLangObjectNull) {
 
 
-                    itemInteract.onClickImage(1);
+                    itemInteract.onClickImage(2);
                 }
                 break;
             }
