@@ -80,7 +80,7 @@ public class CacheManager {
         // With limit 0, every row of the flag is removed.
         if (searchCount > limit) {
             List<SearchEntity> searchEntityList = LitePal.where("flag = ?", String.valueOf(flag))
-                    .order("id desc")
+                    .order("id asc")
                     .limit(searchCount - limit)
                     .find(SearchEntity.class);
             for (SearchEntity entity : searchEntityList) {
