@@ -69,7 +69,7 @@ public class PublishResultToast {
         if (context == null) {
             return;
         }
-        Toast toast = new Toast(context);
+        toast = new Toast(context);
         // TOP with FILL_HORIZONTAL stretches the banner across the top of the screen.
         toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
         // The view is inflated without a parent, because the toast takes ownership of it.
@@ -88,7 +88,7 @@ public class PublishResultToast {
         if (context == null) {
             return;
         }
-        Toast toast = new Toast(context);
+        toast = new Toast(context);
         toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
         ViewGroup root = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.toast_mute_warn, null);
         bindMuteWarnView(root, resultTitle, isSuccess);
