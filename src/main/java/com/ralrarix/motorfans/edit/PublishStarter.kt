@@ -70,14 +70,13 @@ object PublishStarter {
         val files = getAllDraftDir()
         val drafts = DraftUtil.getAllDraftDBList()
         // Only a count mismatch triggers a resync. Equal counts skip it even if the contents
-        // differ. Every file is read as a DraftEntity whose data is PublishParams, and empty title
-        // or type is stored as "".
+        // differ. Only a file read as a DraftEntity whose data is PublishParams is stored; others
+        // are skipped. An empty title or type is stored as "".
         if (files != null && drafts.size != files.size) {
             files.forEach { file ->
                 FileUtils.readObjectFromFile<Any>(file.absolutePath)
-                    .let { it as DraftEntity }.apply {
-                        this.data.let { d ->
-                            d as PublishParams
+                    .let { it as? DraftEntity }?.apply {
+                        (this.data as? PublishParams)?.let { d ->
                             DraftUtil.addDraftDB(
                                 this.id, file.absolutePath,
                                 if (TextUtils.isEmpty(d.title)) "" else d.title,
