@@ -196,7 +196,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
             publishParams.hoopIdsName = ugcParams.hoopIdsName
             publishParams.fixedTopicBean = ugcParams.fixedTopicBean
             publishParams.fromUgcTopic = ugcParams.fromUgcTopic
-            newInstance(context, publishParams)
+            newPublish(context, publishParams, true)
         }
 
         //zoneId与zoneName需要成对使用
