@@ -1465,8 +1465,8 @@ public class QuickPublishActivity extends CommonActivity implements QuickPublish
         if (yellowLocationDrawable != null) {
             yellowLocationDrawable.setBounds(0, 0, yellowLocationDrawable.getMinimumWidth(), yellowLocationDrawable.getMinimumHeight());
         }
-        // Posted so that deleteLayout has been laid out and its getY() is meaningful when the
-        // threshold is computed.
+        // Posted so that deleteLayout has been laid out and its on-screen position is meaningful
+        // when the threshold is computed.
         deleteIcon.post(() -> measureDeleteZone());
     }
 
@@ -1474,9 +1474,11 @@ public class QuickPublishActivity extends CommonActivity implements QuickPublish
         if (deleteIcon == null) {
             return;
         }
-        // The delete threshold is 44 run through Utility.px2dip below the top of deleteLayout. It
-        // is compared in onChildDraw with each dragged item's centre.
-        deleteZoneY = deleteLayout.getY() + Utility.px2dip(44);
+        // The delete threshold is 44 dp below the on-screen top of deleteLayout. It is compared in
+        // onChildDraw with each dragged item's on-screen centre.
+        int[] location = new int[2];
+        deleteLayout.getLocationOnScreen(location);
+        deleteZoneY = location[1] + DisplayUtils.convertDpToPx(this, 44);
     }
 
     public final void onImageItemClick(RecyclerView parent, int position, View v) {
