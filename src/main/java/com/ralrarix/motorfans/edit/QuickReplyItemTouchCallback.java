@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.edit;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,8 @@ public class QuickReplyItemTouchCallback extends ItemTouchHelper.Callback {
      */
     public int targetPosition = 0;
     /**
-     * Together with targetPosition, this holds the positions from the latest onMove. They are
+     * Together with targetPosition, this holds the positions from the latest onMove of the current
+     * drag, or the dragged item's own position if it has not moved. They are
      * handed to the listener when the drag ends.
      */
     public int sourcePosition = 0;
@@ -28,11 +30,20 @@ public class QuickReplyItemTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
+    public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null) {
+            sourcePosition = viewHolder.getBindingAdapterPosition();
+            targetPosition = sourcePosition;
+        }
+    }
+
+    @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         L.e("miloDev","clearView ==================="+targetPosition);
         // clearView runs when the dragged item is released. It passes whatever pair the last
-        // onMove recorded.
+        // onMove of this drag recorded, or the item's own position if it never moved.
         listener.onClearView(viewHolder,sourcePosition,targetPosition);
 
     }
