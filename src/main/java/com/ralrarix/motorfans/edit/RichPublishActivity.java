@@ -196,6 +196,10 @@ public class RichPublishActivity extends CommonActivity implements RichPublishCo
 
     /*整理参数*/
     private void loadIntentParams() {
+        if (presenter == null) {
+            finish();
+            return;
+        }
         PublishParams publishParams = (PublishParams) getIntent().getSerializableExtra(EXTRA_PARAMS);
 
         if (!TextUtils.isEmpty(publishParams.zoneId)) {
