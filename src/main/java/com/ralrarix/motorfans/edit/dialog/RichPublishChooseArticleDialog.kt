@@ -52,7 +52,8 @@ class RichPublishChooseArticleDialog :
     }
 
     override fun initView() {
-        // Adds a new child fragment on each initView call.
+        // Adds the child fragment unless one is already present in the container.
+        if (childFragmentManager.findFragmentById(R.id.vContentFL) != null) return
         childFragmentManager.beginTransaction()
             .add(
                 R.id.vContentFL,
