@@ -71,7 +71,7 @@ class RichPublishChooseArticleFatherFragment : NewDataBindingFragment<RichPublis
                     // Page 1 makes the presenter clear the list, so each edit replaces earlier
                     // results instead of appending to them.
                     presenter?.page = 1
-                    presenter?.fetchSearchList(s.toString(),actId?:"")
+                    presenter?.fetchSearchList(s.toString().trim(),actId?:"")
 
                 }
             }
@@ -138,8 +138,8 @@ class RichPublishChooseArticleFatherFragment : NewDataBindingFragment<RichPublis
         binding?.recyclerView?.adapter = support.adapter
         // loading more continues the search with the current (trimmed) input
         support.setOnLoadMoreListener {
-            // Uses the page the last full result advanced to. The text is trimmed here but not in
-            // afterTextChanged, so the two paths can send different keywords.
+            // Uses the page the last full result advanced to. The text is trimmed here as in
+            // afterTextChanged, so both paths send the same keyword.
             presenter?.fetchSearchList((binding?.idEtSearch?.text ?: "").toString().trim(), actId ?: "")
         }
         loadMore = support
