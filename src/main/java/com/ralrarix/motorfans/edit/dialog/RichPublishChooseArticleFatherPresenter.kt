@@ -42,6 +42,7 @@ class RichPublishChooseArticleFatherPresenter(view: Contract.View) : BasePresent
                             // Only an empty first page shows the no-data view. An empty later page
                             // just stops load-more.
                             if (page == 1) {
+                                dataSet.clearAllData()
                                 view?.showNoDataView(true)
                             }
                             view?.loadMoreSupport?.setNoMore()
