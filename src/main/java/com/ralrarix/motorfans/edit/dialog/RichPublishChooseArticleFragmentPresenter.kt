@@ -60,8 +60,8 @@ class RichPublishChooseArticleFragmentPresenter(view: RichPublishChooseArticleFr
                     if(page == 1){
                         view?.showEmptyView()
                         EventBus.getDefault().post(PublishGoneArticleTabLayoutEvent())
-                        view?.loadMoreSupport?.setNoMore()
                     }
+                    view?.loadMoreSupport?.setNoMore()
                 }else{
                     // Batches all adds into one change notification.
                     dataSet.startTransaction()
@@ -91,6 +91,7 @@ class RichPublishChooseArticleFragmentPresenter(view: RichPublishChooseArticleFr
             override fun onFailure(errCode: RetrofitException?) {
                 super.onFailure(errCode)
                 view.dismissStateView()
+                view?.loadMoreSupport?.endLoadMore()
             }
         })
     }
