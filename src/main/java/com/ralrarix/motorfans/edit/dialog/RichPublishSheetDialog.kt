@@ -289,6 +289,7 @@ class RichPublishSheetDialog(context: Context,
                             chooseDataSet.add(RichPublishRelationZoneVO2.Impl(unselectZone))
                         }
                     }
+                    chooseDataSet.endTransaction()
                     refreshSelectDataSet()
                     updateChooseListVisibility()
                     syncHoopsToParams()
