@@ -511,6 +511,7 @@ public abstract class BaseQuickPublishPresenter extends BasePresenter<QuickPubli
 
             @Override
             public void onError(String error) {
+                draftSaving = false;
                 if (view != null)
                     view.setToolBarTip("草稿保存失败");
                 CenterToast.showToast(error);
