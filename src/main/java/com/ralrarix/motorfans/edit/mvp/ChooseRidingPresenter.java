@@ -98,7 +98,7 @@ public class ChooseRidingPresenter extends BasePresenter<ChooseRidingContract.Vi
     @NonNull
     public ArrayList<LinkVoImpl> getSelectedList() {
         if(Check.isListNullOrEmpty(dataSet.getRecordList())){
-            return null;
+            return new ArrayList<>();
         }
         ArrayList<LinkVoImpl> linkVoList = new ArrayList<>();
         for(NetTraceRecord record:dataSet.getRecordList()){
