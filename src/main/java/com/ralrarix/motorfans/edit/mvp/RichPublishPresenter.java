@@ -319,9 +319,9 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
             PlainTextVoImplFix p1 = (PlainTextVoImplFix) dataSet.getDataByIndex(position);
             PlainTextVoImplFix p2 = dataSet.splitText(p1);
             // A null split result means there is nothing after the cursor. A new empty text block
-            // is added instead, taking the alignment from getTextAlignAt(position).
+            // is added instead, taking the alignment from getTextAlignAt(position + 1).
             if (p2 == null) {
-                dataSet.addContext(position + 1, "", "", true, getTextAlignAt(position));
+                dataSet.addContext(position + 1, "", "", true, getTextAlignAt(position + 1));
             } else {
                 dataSet.addTextVO(position + 1, p2);
             }
@@ -709,7 +709,8 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
                     @Override
                     public void onFailure(RetrofitException e) {
                         super.onFailure(e);
-                        if (view != null) view.dismissLoadingDialog();
+                        if (view == null) return;
+                        view.dismissLoadingDialog();
                         view.displayShopZone(null);
                     }
                 })
@@ -906,7 +907,7 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
         if (TextUtils.isEmpty(draftId) && !TextUtils.isEmpty(params.id)) {
             checkDraftThenLoad(params);
             if (TextUtils.equals(params.type, "refit_new")) {
-                view.setRefitCount(publishParams.updateNum);
+                view.setRefitCount(params.updateNum);
             }
         } else {
             setPublishParams(params);
