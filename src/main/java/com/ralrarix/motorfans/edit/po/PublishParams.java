@@ -470,8 +470,8 @@ public class PublishParams implements Serializable {
 
     public String getTagId() {
         String tagId = "";
-        tagId = zoneId != null ? draftId : tagId;
-        tagId = zoneId != null ? carId : tagId;
+        tagId = !TextUtils.isEmpty(draftId) ? draftId : tagId;
+        tagId = !TextUtils.isEmpty(carId) ? carId : tagId;
         tagId = zoneId != null ? zoneId : tagId;
         return tagId;
     }
