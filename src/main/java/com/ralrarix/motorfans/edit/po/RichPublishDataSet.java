@@ -84,7 +84,7 @@ public class RichPublishDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
     public final void appendContentList(List<ContentBean> list) {
         for (int i = 0; i < list.size(); i++) {
             if (headerCount + i < list.size() && !list.get(i).type.equals("1")) {
-                if (list.size() < i + 1 && !list.get(i + 1).type.equals("1")) {
+                if (i + 1 < list.size() && !list.get(i + 1).type.equals("1")) {
                     PlainTextVoImplFix dataVO = new PlainTextVoImplFix();
                     dataVO.content = "";
                     dataVO.type = "1";
@@ -109,18 +109,14 @@ public class RichPublishDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
     }
 
     public void addArticle(RichPublishArticleBean articleBean, int position) {
-        String feed = "";
+        PlainTextVoImplFix backText = null;
         String textAlign = "";
         // When the target is a text block, split it at the cursor. Example: "abcdef" with
         // selectionStart 2 keeps "ab", and "cdef" moves into a new block below the article.
-        // selectionStart must be within 0..length or substring throws.
+        // selectionStart must not be negative or substring throws.
         if (dataSet.getDataByIndex(position) instanceof PlainTextVoImplFix) {
-            int offset = ((PlainTextVoImplFix) dataSet.getDataByIndex(position)).selectionStart;
-            String allText = ((PlainTextVoImplFix) dataSet.getDataByIndex(position)).getText();
-            String preText = allText.substring(0, offset);
-            feed = allText.substring(offset);
-            ((PlainTextVoImplFix) dataSet.getDataByIndex(position)).setText(preText);
             textAlign = ((PlainTextVoImplFix) dataSet.getDataByIndex(position)).getTextAlign();
+            backText = splitText((PlainTextVoImplFix) dataSet.getDataByIndex(position));
         }
         ContentBean bean = new ContentBean();
         bean.type = "11";
@@ -130,7 +126,13 @@ public class RichPublishDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
         // The order matters: the article goes right after the split block, and the tail text goes
         // right after the article.
         dataSet.add(position + 1, publishArticleVoImplFix);
-        addContext(position + 2, feed, "", false, textAlign);
+        if (backText == null)
+            addContext(position + 2, "", "", false, textAlign);
+        else {
+            backText.textAlign = textAlign;
+            backText.setNotDelete(false);
+            dataSet.add(position + 2, backText);
+        }
         notifyChanged();
     }
 
@@ -250,7 +252,7 @@ public class RichPublishDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
      */
     public void checkAddEmptyContext() {
         for (int i = 0; i < dataSet.getDataCount(); i++) {
-            if (headerCount + i < dataSet.getDataCount() && dataSet.getDataByIndex(i) instanceof ContentBean && !((ContentBean) dataSet.getDataByIndex(i)).type.equals("1")) {
+            if (i + 1 < dataSet.getDataCount() && dataSet.getDataByIndex(i) instanceof ContentBean && !((ContentBean) dataSet.getDataByIndex(i)).type.equals("1")) {
                 if (((ContentBean) dataSet.getDataByIndex(i + 1)).type.equals("1")) continue;
                 PlainTextVoImplFix dataVO = new PlainTextVoImplFix();
                 dataVO.content = "";
@@ -468,7 +470,7 @@ public class RichPublishDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
                     after2.setStartIndex(String.valueOf(start - offset));
                     after2.setEndIndex(String.valueOf(end - offset));
                     after.add(after2);
-                } else {
+                } else if (end <= offset) {
                     before.add(topicPositionVO);
                 }
 
