@@ -23,6 +23,7 @@ class ListPreviewActivity : AppCompatActivity() {
     companion object {
         const val KEY_PARAMS = "params"
         const val REQUEST_PREVIEW = 120
+        private const val KEY_CONTAINER_ID = "container_id"
 
         fun startWithVideoListForResult(activity: Activity, params: PublishParams) {
             val intent = Intent(activity, ListPreviewActivity::class.java)
@@ -31,11 +32,12 @@ class ListPreviewActivity : AppCompatActivity() {
         }
     }
 
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
     private lateinit var tabViews: List<Pair<PreviewTab, TextView>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { containerId = it.getInt(KEY_CONTAINER_ID, containerId) }
         ViewModelProvider(this)[PreviewViewModel::class.java].publishParams =
             intent.getSerializableExtra(KEY_PARAMS) as? PublishParams
 
@@ -60,6 +62,11 @@ class ListPreviewActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             showTab(PreviewTab.HOME)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     private fun showTab(tab: PreviewTab) {
