@@ -44,6 +44,7 @@ public class PublishImageVH extends AbsViewHolder2<ImageVO2> implements IReactiv
     public EditText descEditText;
     public RelativeLayout descLayout;
     public RelativeLayout imageLayout;
+    private TextWatcher descWatcher;
 
     public PublishImageVH(View itemView, ItemInteract interact) {
         super(itemView);
@@ -202,6 +203,7 @@ public class PublishImageVH extends AbsViewHolder2<ImageVO2> implements IReactiv
     @Override
     public void setData(ImageVO2 o) {
         this.data = o;
+        if (null != descWatcher) descEditText.removeTextChangedListener(descWatcher);
         if (TextUtils.isEmpty(o.getDesc())) {
             descEditText.setText("");
             editIcon.setVisibility(View.VISIBLE);
@@ -235,11 +237,13 @@ public class PublishImageVH extends AbsViewHolder2<ImageVO2> implements IReactiv
             }
         };
 
+        descWatcher = watcher;
+        if (descEditText.hasFocus()) descEditText.addTextChangedListener(watcher);
         descEditText.setOnFocusChangeListener((View v, boolean hasFocus) -> onDescFocusChanged(watcher, v, hasFocus));
 
         // These run after applyMoveMode, so on bind these flags decide the final visibility of the
         // delete icon and description.
-        deleteIcon.setVisibility(data.canRemove() ? View.GONE : View.VISIBLE);
+        deleteIcon.setVisibility(data.canRemove() || data.isMoveMode() ? View.GONE : View.VISIBLE);
 
         descLayout.setVisibility(data.showImageHint() ? View.GONE : View.VISIBLE);
     }
