@@ -24,6 +24,7 @@ public class PublishTitleVH extends AbsViewHolder2<TitleVO2> {
     public EditText titleEdit;
     public TextView hintView;
     public TitleVO2 data;
+    private TextWatcher titleWatcher;
 
     public PublishTitleVH(View itemView, ItemInteract interact) {
         // The views are looked up in the one-argument constructor. interact stays null when that
@@ -70,6 +71,7 @@ public class PublishTitleVH extends AbsViewHolder2<TitleVO2> {
     public void setData(TitleVO2 o) {
 
         this.data = o;
+        if (null != titleWatcher) titleEdit.removeTextChangedListener(titleWatcher);
         titleEdit.setHint(o.getHintText());
         if (TextUtils.isEmpty(o.getTitle())) {
             titleEdit.setText("");
@@ -104,6 +106,8 @@ public class PublishTitleVH extends AbsViewHolder2<TitleVO2> {
 
             }
         };
+        titleWatcher = watcher;
+        if (titleEdit.hasFocus()) titleEdit.addTextChangedListener(watcher);
         // The watcher is attached only on focus, so setText above neither reports text nor updates
         // the hint.
         titleEdit.setOnFocusChangeListener((View v, boolean hasFocus) -> onTitleFocusChanged2(watcher, v, hasFocus));
