@@ -47,6 +47,7 @@ class VoteListView @JvmOverloads constructor(
     private fun clearItems() {
         removeAllViews()
         itemViews.clear()
+        visible(addButton)
     }
 
     private fun addItem() {
