@@ -133,11 +133,11 @@ public class ItemEntity extends ItemEntityDTO implements
     @Override
     public CharSequence getHintInfo() {
         // Topic-detail items pair the view count with replycnt labelled as answers. Every other
-        // type pairs it with praisecnt.
+        // type pairs it with replycnt labelled as comments.
         if ("topic_detail".equals(getType())) {
             return Transformation.getViewCount(viewcnt) + "浏览 · " + Transformation.getViewCount(replycnt) + "回答";
         }
-        return Transformation.getViewCount(viewcnt) + "浏览 · " + Transformation.getViewCount(praisecnt) + "评论";
+        return Transformation.getViewCount(viewcnt) + "浏览 · " + Transformation.getViewCount(replycnt) + "评论";
     }
 
     @Override
