@@ -497,7 +497,7 @@ public class ItemEntity2 extends ItemEntityDTO implements
             // Parsed as a double, then truncated. "12999.9" gives 12999 and non-numeric text gives
             // 0.
             return  Double.valueOf(maxActivityPrice).intValue();
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             L.e(e);
             e.printStackTrace();
             return 0;
@@ -511,7 +511,7 @@ public class ItemEntity2 extends ItemEntityDTO implements
         try {
             // For seckill car cards, the maximum manufacturer price is read from vodType.
             return  Double.valueOf(vodType).intValue();
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             L.e(e);
             e.printStackTrace();
             return 0;
@@ -536,7 +536,7 @@ public class ItemEntity2 extends ItemEntityDTO implements
     public int intMinActPrice() {
         try {
             return  Double.valueOf(minActivityPrice).intValue();
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             L.e(e);
             e.printStackTrace();
             return 0;
@@ -550,7 +550,7 @@ public class ItemEntity2 extends ItemEntityDTO implements
         try {
             // The minimum manufacturer price is read from vodSize.
             return  Double.valueOf(vodSize).intValue();
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             L.e(e);
             e.printStackTrace();
             return 0;
@@ -575,7 +575,7 @@ public class ItemEntity2 extends ItemEntityDTO implements
         try {
             // The discount is read from jumpType. Non-numeric text gives 0.
             return  Double.valueOf(jumpType).intValue();
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             L.e(e);
             e.printStackTrace();
             return 0;
