@@ -571,7 +571,7 @@ public class CarModelInfoEntity extends MotorStyleModelEntity implements CarMode
                         return car;
                     }
 
-                    if (car.saleStatus == 2 && cityShopsNum > 0) {
+                    if (car.saleStatus == 2 && car.cityShopsNum > 0) {
                         return car;
                     }
                 }
@@ -661,7 +661,7 @@ public class CarModelInfoEntity extends MotorStyleModelEntity implements CarMode
         } else if (intCounp() > 0) {
             textContent = String.format(Locale.CHINA, "购车返¥%s", Transformation.getPriceStr("" + (intCounp())));
             ssb = new SpannableStringBuilder(textContent);
-            ssb.setSpan(new RelativeSizeSpan(0.8f), 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new RelativeSizeSpan(0.8f), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return ssb;
         } else {
             return "享购车优惠";
