@@ -169,7 +169,7 @@ public class EnergyTasksEntity {
                 case "rewardVideo4energy":
                     return "去观看";
                 case "rewardVideo4card":
-                    return "去阅读";
+                    return "去观看";
                 case "mall":
                     return "去商城";
             }
