@@ -127,7 +127,13 @@ public class BrowserAwakeActivity extends BaseActivity {
     public final ContentBean parseContentBean(@Nullable String copyString){
         ContentBean contentBean = null;
         if (copyString!=null && copyString.contains(deepLinkPrefix)) {
-            String decodeData = URLDecoder.decode(copyString);
+            String decodeData;
+            try {
+                decodeData = URLDecoder.decode(copyString);
+            } catch (IllegalArgumentException e) {
+                L.e(e);
+                return null;
+            }
             L.d(logTag, "decodeData = " + decodeData);
             Pattern pattern = Pattern.compile("params=\\{.*?\\}");
             Matcher matcher = pattern.matcher(decodeData);
@@ -174,7 +180,11 @@ public class BrowserAwakeActivity extends BaseActivity {
                     } else {
                         jumpToContent(contentBean);
                     }
+                } else {
+                    openMain();
                 }
+            } else {
+                openMain();
             }
         } catch (Exception e) {
             openMain();
