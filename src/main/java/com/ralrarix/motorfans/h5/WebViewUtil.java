@@ -61,7 +61,7 @@ public class WebViewUtil {
         // 是否支持多个窗口
         settings.setSupportMultipleWindows(true);
 
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setTextZoom(100);
 
         settings.setUserAgentString(settings.getUserAgentString() + USER_AGENT_SUFFIX
@@ -109,7 +109,7 @@ public class WebViewUtil {
         // 是否支持多个窗口
         settings.setSupportMultipleWindows(true);
 
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setTextZoom(100);
 
         settings.setUserAgentString(settings.getUserAgentString() + USER_AGENT_SUFFIX
