@@ -75,8 +75,9 @@ class LocalWebBride(val activity: AppCompatActivity, webBase: WebBaseInterface) 
         }?.let {
             kotlin.run {
                 var cursor: Cursor? = null
+                var db: SQLiteDatabase? = null
                 try {
-                    val db = SQLiteDatabase.openDatabase(it, null, SQLiteDatabase.OPEN_READONLY)
+                    db = SQLiteDatabase.openDatabase(it, null, SQLiteDatabase.OPEN_READONLY)
                     cursor = db?.query("question_simple", arrayOf("*"), null, null, null, null, null)
                     cursor?.let {
                         val columns = it.columnNames
@@ -110,6 +111,7 @@ class LocalWebBride(val activity: AppCompatActivity, webBase: WebBaseInterface) 
                     L.e(e)
                 } finally {
                     cursor?.close()
+                    db?.close()
                 }
             }
         }
@@ -272,8 +274,9 @@ class LocalWebBride(val activity: AppCompatActivity, webBase: WebBaseInterface) 
         }?.let {
             kotlin.run {
                 var cursor: Cursor? = null
+                var db: SQLiteDatabase? = null
                 try {
-                    val db = SQLiteDatabase.openDatabase(it, null, SQLiteDatabase.OPEN_READONLY)
+                    db = SQLiteDatabase.openDatabase(it, null, SQLiteDatabase.OPEN_READONLY)
                     cursor = db?.query("question_simple", arrayOf("pic"), "_id = ?", arrayOf(id), null, null, null, "1")
                     cursor?.let {
                         while (it.moveToNext()) {
@@ -288,6 +291,7 @@ class LocalWebBride(val activity: AppCompatActivity, webBase: WebBaseInterface) 
                     L.e(e)
                 } finally {
                     cursor?.close()
+                    db?.close()
                 }
             }
         }
