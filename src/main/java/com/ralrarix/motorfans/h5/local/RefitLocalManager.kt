@@ -235,7 +235,7 @@ class RefitLocalManager private constructor() {
                 L.d(tag, "web version: ${webInfo.version}")
                 if (getCacheVersion(it) == webInfo.version) {
                     L.d(tag, "cacheVersion == webVersion")
-                    checkLocalWebFileIsIntegrality(it, webInfo)
+                    checkLocalWebFileIsIntegrality(getCacheVersion(it), webInfo)
                 } else {
                     L.d(tag, "start download ${webInfo.version}")
                     // Kept so completeDownload can store it under REFIT_WEB_OLD_VERSION.
