@@ -162,7 +162,7 @@ class WebLocalManager private constructor() {
                 //判断文件完整性
                 L.d(tag, "cacheVersion == webVersion")
 
-                checkLocalFileIntegrity(localVersion, dto) // 异步检查
+                checkLocalFileIntegrity(parseVersionName(localVersion), dto) // 异步检查
             } else {
                 L.d(tag, "start download ${dto.version}")
                 // 下载
