@@ -19,6 +19,7 @@ class WebWhiteChecker(@JvmField val activity: Activity, @JvmField val webView: W
     var whiteCount = 0
     fun checkBitmapAsync(bitmap: Bitmap) {
         RxSchedulers.scheduleWorkerIo {//注意需要在子线程中处理
+            whiteCount = 0
             val pixelWidth: Int = bitmap.width//图片宽度
             val pixelHeight: Int = bitmap.height//图片高度
             for (widthIndex in 0 until pixelWidth) {
