@@ -7,6 +7,7 @@ import com.sankuai.waimai.router.common.DefaultUriRequest
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriInterceptor
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 
 class LocalWebInterceptor : UriInterceptor {
 
@@ -36,18 +37,19 @@ class LocalWebInterceptor : UriInterceptor {
                     // Takes the last path segment as the shop id, e.g. "/driving-test/detail/123"
                     // gives "123".
                     val result = (request as DefaultUriRequest).uri.path?.split("/")
-                    result?.last()
+                    result?.last()?.takeIf { it.isNotEmpty() }
                 }
                 path.contains("/driving-test-detail") -> {
                     // This form carries the shop id in the intent extras the router stores under
                     // this key, not in the path.
                     val intentExtra = request.getField(Bundle::class.java, "com.sankuai.waimai.router.activity.intent_extra")
-                    intentExtra.getString("shopId")
+                    intentExtra?.getString("shopId")
                 }
                 else -> null
             }
             if (null != shopId) {
                 DrivingTestDetailActivity.actionStart(request.context, shopId)
+                callback.onComplete(UriResult.CODE_SUCCESS)
             } else {
                 callback.onNext()
             }
@@ -59,12 +61,13 @@ class LocalWebInterceptor : UriInterceptor {
             val intentExtra = request.getField(Bundle::class.java, "com.sankuai.waimai.router.activity.intent_extra")
             // A missing "pathNum" counts as "0" and opens the driving test; any other value opens
             // the exam.
-            val pathNum = intentExtra.getString("pathNum") ?: "0"
+            val pathNum = intentExtra?.getString("pathNum") ?: "0"
             if (pathNum == "0") {
                 LocalWebStarter.startDriveTest(request.context)
             } else {
                 LocalWebStarter.startDriveExam(request.context)
             }
+            callback.onComplete(UriResult.CODE_SUCCESS)
         }
     }
 }
