@@ -457,16 +457,24 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
         webBase.lifecycleScope?.launch { requestJob(jsonStr, this@AndroidWebInterface) }?.let { addJob(it) }
     }
 
+    @Synchronized
     private fun addJob(job: Job) {
         if (jobList == null) {
             jobList = ArrayList()
         }
         jobList?.add(job)
+        job.invokeOnCompletion { removeJob(job) }
     }
 
+    @Synchronized
+    private fun removeJob(job: Job) {
+        jobList?.remove(job)
+    }
+
+    @Synchronized
     private fun cancelJob() {
         jobList.takeUnless { it.isNullOrEmpty() }?.let {
-            for (single in it) {
+            for (single in it.toList()) {
                 if (single.isActive) {
                     single.cancel()
                 }
@@ -945,7 +953,7 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
     private fun getRealShareUrl(): String {
         if (webBase.getShareBean() == null) return ""
 
-        if (TextUtils.isEmpty(webBase.getShareBean()!!.url!!.trim())) return ""
+        if (TextUtils.isEmpty(webBase.getShareBean()!!.url?.trim())) return ""
 
         val realShareUrl: String
 
@@ -1227,12 +1235,13 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
     }
 
     private fun saveImageData(bitmap: Bitmap?) {
+        bitmap ?: return
         try {
             // The uid is passed as a string built by concatenation.
-            BitmapUtils.saveBitmap(
+            if (BitmapUtils.saveBitmap(
                 bitmap, "" + IUserInfoHolder.userInfo.uid, webBase.getWebView(),
                 webBase.ownerContext, true
-            )
+            )) ThreadUtil.runOnUiThread { CenterToast.showToast("图片保存成功~") }
         } catch (e: Exception) {
             L.e(e)
             e.printStackTrace()
@@ -1432,6 +1441,7 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
         val myUid = IUserInfoHolder.userInfo.uid
         // Both the target id and the current uid must be at least 1 before any request is built.
         if (bridgeCommentBean.id < 1 || myUid < 1) {
+            hideLoading()
             CenterToast.showToast("评论数据不正确!")
             return
         }
@@ -3655,7 +3665,6 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
         // thread.
         val bitmap = BitmapUtil.base64ToBitmap(data)
         Thread { saveImageData(bitmap) }.start()
-        CenterToast.showToast("图片保存成功~")
     }
 
     @JavascriptInterface
@@ -3824,7 +3833,7 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
                     }
                 }
                 if (!listImage.isEmpty()) {
-                    val idx = if ((index > listImage.size)) listImage.size - 1 else index
+                    val idx = index.coerceIn(0, listImage.size - 1)
                     ThreadUtil.runOnUiThread(Runnable { openImageViewer(listImage, idx) })
                 }
             }
@@ -3939,6 +3948,7 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
             })
 
         } catch (ex: Exception) {
+            L.e(ex)
         }
     }
 
