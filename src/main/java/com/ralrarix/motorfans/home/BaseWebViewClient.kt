@@ -51,11 +51,15 @@ open class BaseWebViewClient constructor(internal val context: Context) : WebVie
                 for (key in requestHeaders.keys) {
                     val value = requestHeaders[key] ?: continue
 
-                    // An open-ended Range gets the end offset remembered for this URL. For
+                    // An open-ended Range gets the end offset remembered for this URL when its
+                    // start does not pass that offset. For
                     // example, "bytes=0-" plus a stored "1023" becomes "bytes=0-1023". A stored ""
                     // leaves the header unchanged.
-                    if (contentRanges.containsKey(url) && key.equals("Range", true) && value.endsWith("-")) {
-                        requestBuilder.addHeader(key, value + contentRanges[url].toString())
+                    val storedEnd = synchronized(contentRanges) { contentRanges[url] }
+                    val rangeStart = value.substringAfter("=").removeSuffix("-").trim().toLongOrNull()
+                    if (storedEnd != null && key.equals("Range", true) && value.endsWith("-")
+                            && rangeStart != null && storedEnd.toLongOrNull()?.let { it >= rangeStart } == true) {
+                        requestBuilder.addHeader(key, value + storedEnd)
                     } else {
                         requestBuilder.addHeader(key, value)
                     }
@@ -84,13 +88,16 @@ open class BaseWebViewClient constructor(internal val context: Context) : WebVie
 
                 // Only the first response for a URL is recorded, and later requests reuse that end
                 // offset. A response without Content-Range stores "".
-                if (!contentRanges.containsKey(url)) {
-                    contentRanges[url] = parseContentRange(headers)
+                synchronized(contentRanges) {
+                    if (!contentRanges.containsKey(url)) {
+                        contentRanges[url] = parseContentRange(headers)
+                    }
                 }
 
                 // The charset is always reported as UTF-8, whatever the server declares. The open
                 // body stream is handed to the WebView to read.
-                return WebResourceResponse(mediaType, Charsets.UTF_8.name(), body.byteStream())
+                return WebResourceResponse(mediaType, Charsets.UTF_8.name(), code,
+                        message.ifBlank { code.toString() }, headers, body.byteStream())
             }
         } catch (e: Exception) {
             L.e(e)
@@ -103,7 +110,7 @@ open class BaseWebViewClient constructor(internal val context: Context) : WebVie
      * missing or '-' does not come before '/'.
      */
     private fun parseContentRange(headers: Map<String, String>): String {
-        val value = headers["Content-Range"] ?: return ""
+        val value = headers.entries.firstOrNull { it.key.equals("Content-Range", true) }?.value ?: return ""
         val start = value.indexOf("-") + 1
         val end = value.indexOf("/")
 
