@@ -42,8 +42,12 @@ open class MFWebView: WebView {
     private fun isAllowedUrl(url: String): Boolean {
         return url.startsWith("http") ||  // 远程URL
                 url.startsWith("file:///android_asset") ||  // 内置在APK中的H5资源
-                url.contains(StoragePathManager.getInstance().getLocalWebPath("")) ||  // 下载的本地web资源
-                url.contains(StoragePathManager.getInstance().getExamLocalFilePath("")) ||    // 考试资源
-                url.contains(StoragePathManager.getInstance().getRefitWebPath("")) // 改装web资源
+                isUnderPath(url, StoragePathManager.getInstance().getLocalWebPath("")) ||  // 下载的本地web资源
+                isUnderPath(url, StoragePathManager.getInstance().getExamLocalFilePath("")) ||    // 考试资源
+                isUnderPath(url, StoragePathManager.getInstance().getRefitWebPath("")) // 改装web资源
+    }
+
+    private fun isUnderPath(url: String, path: String): Boolean {
+        return url.startsWith(path) || url.startsWith("file://$path") || url.startsWith("file:///$path")
     }
 }
