@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.home;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.net.Uri;
 import android.util.Pair;
 import android.webkit.ConsoleMessage;
@@ -68,7 +69,12 @@ public class MyWebChromeClient extends WebChromeClient {
 
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+        new AlertDialog.Builder(activity)
+                .setMessage(origin)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke(origin, true, false))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.invoke(origin, false, false))
+                .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                .show();
         super.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 
