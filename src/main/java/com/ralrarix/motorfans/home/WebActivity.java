@@ -412,7 +412,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, L
             L.e(LOG_TAG, "one dialog is showing, should not display another one");
             return;
         }
-        if (!isFinishing() || !isDestroyed()) {
+        if (!isFinishing() && !isDestroyed()) {
             loadingDialog = new LoadingProgressDialog(this, text, cancelable);
             loadingDialog.show();
         }
@@ -1133,7 +1133,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, L
                 //标记需要随事件刷新的页面
                 if(TextUtils.equals(pageUrl,"https://wap.web-host.example/inspector/mission-center")){
                     missionCenterFlag = true;
-                }else if(pageUrl.contains("zt/2022/4/1/subject-template-new")){
+                }else if(pageUrl != null && pageUrl.contains("zt/2022/4/1/subject-template-new")){
                     subjectFlag = true;
                 }
 
