@@ -312,7 +312,7 @@ public class WebActivityStarter {
                 sb.append("?shopId=")
                         .append(shopId)
                         .append("&shopName=")
-                        .append(shopName);
+                        .append(Uri.encode(shopName));
             }
 
             WebActivity.newInstance(context, sb.toString());
@@ -598,13 +598,13 @@ public class WebActivityStarter {
             // Inside this branch, the URL already has "?uid=", so actionJsonString is joined with
             // "&" and only when non-empty.
             if (!TextUtils.isEmpty(actionJsonString)) {
-                url = url + "&actionJsonString=" + actionJsonString;
+                url = url + "&actionJsonString=" + Uri.encode(actionJsonString);
             }
 
         } else {
             // For the own or empty j_u case, actionJsonString is always appended with no uid, even
             // when it is empty.
-            url = "https://wap.ridehub.example/approve-mycar?actionJsonString=" + actionJsonString;
+            url = "https://wap.ridehub.example/approve-mycar?actionJsonString=" + Uri.encode(actionJsonString);
         }
 
         WebActivity.newInstance(context, url, title);
