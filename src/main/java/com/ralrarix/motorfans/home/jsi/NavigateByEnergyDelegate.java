@@ -133,7 +133,9 @@ public class NavigateByEnergyDelegate {
             String goodsName = "", goodsId = "";
             if (null != cmdEntity) {
                 feedType = cmdEntity.feedType;
-                titleStr = cmdEntity.titleStr;
+                if (null != cmdEntity.titleStr) {
+                    titleStr = cmdEntity.titleStr;
+                }
                 if (null != cmdEntity.goodsId && null != cmdEntity.goodsName) {
                     goodsId = cmdEntity.goodsId;
                     goodsName = cmdEntity.goodsName;
