@@ -85,7 +85,7 @@ object WebDriveTestManager {
     ) {
         val cityName = params.optString("cityName")
         val requestUrl = params.optString("requestUrl")
-        val clientPage = params.optString("clientPage") ?: "-1000"
+        val clientPage = params.optString("clientPage", "-1000")
         val provinceName = params.optString("provinceName")
         val adFlow =
             AdListPresenter.getAdFlow(clientPage, provinceName, cityName, ArrayList())
@@ -160,7 +160,7 @@ object WebDriveTestManager {
             val lon = params.optString("lon")
             val cityName = params.optString("cityName")
             val requestUrl = params.optString("requestUrl")?:""
-            val clientPage = params.optString("clientPage") ?: "-1000"
+            val clientPage = params.optString("clientPage", "-1000")
             val provinceName = params.optString("provinceName")
 
             // MainScope() makes a new scope per call that is not tied to owner's lifecycle, and
