@@ -235,7 +235,7 @@ public class NetTrackerInterceptor implements Interceptor {
     }
 
     private void setEmitter(ObservableEmitter<TrackEvent> e) throws Exception {
-        this.emitter = e;
+        this.emitter = e.serialize();
     }
 
     @NonNull
