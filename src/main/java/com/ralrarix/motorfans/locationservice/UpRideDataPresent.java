@@ -101,13 +101,15 @@ public class UpRideDataPresent {
         FileWriter fileWriter = new FileWriter(csvFile);
         BufferedWriter bos = new BufferedWriter(fileWriter);
 
-
-        for (LocationData datum : result) {
-            builder.append(datum.toCsvString());
+        try {
+            for (LocationData datum : result) {
+                builder.append(datum.toCsvString());
+            }
+            bos.write(builder.toString());
+            bos.flush();
+        } finally {
+            bos.close();
         }
-        bos.write(builder.toString());
-        bos.flush();
-        bos.close();
 
         File zipFile = RideFileUtil.getZipFile(rideData.startTime);
         if (zipFile.exists()) {
