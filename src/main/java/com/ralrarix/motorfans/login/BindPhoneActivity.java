@@ -75,7 +75,7 @@ public class BindPhoneActivity extends CommonActivity {
      */
     public final InputFilter spaceFilter = (source, start, end, dest, dstart, dend) -> {
         // 判断是否是空格或换行
-        if (source.equals(" ") || source.toString().contentEquals("\n")) {
+        if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
             // 不输入所点的空格或换行
             return "";
         } else {
