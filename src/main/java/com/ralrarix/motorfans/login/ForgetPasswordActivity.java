@@ -348,9 +348,10 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         public CharSequence filter(CharSequence source, int start, int end,
                                    Spanned dest, int dstart, int dend) {
             //返回空字符串即丢弃输入的空格和换行
-            if (source.equals(" ") || source.toString().contentEquals("\n"))
-                return "";
-            return null;
+            String text = source.subSequence(start, end).toString();
+            if (text.indexOf(' ') < 0 && text.indexOf('\n') < 0)
+                return null;
+            return text.replace(" ", "").replace("\n", "");
         }
     };
 }
