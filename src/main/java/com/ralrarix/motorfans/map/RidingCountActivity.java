@@ -65,7 +65,7 @@ public class RidingCountActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        countText.animate().cancel();
+        countText.animate().setListener(null).cancel();
         super.onDestroy();
     }
 
@@ -74,6 +74,7 @@ public class RidingCountActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume. step is kept, so the count continues from where it was rather than
         // starting over.
+        countText.animate().setListener(null).cancel();
         startCountAnimation();
         RidingLockScreenManager.Companion.getInstance().register();
     }
