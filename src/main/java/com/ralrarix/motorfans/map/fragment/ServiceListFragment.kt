@@ -171,7 +171,7 @@ class ServiceListFragment : DataBindingFragment<ActivityListAgency2Binding>(),Se
         presenter?.mCityName = if(city!=null && !city.isAllCity){
             city.name?:""
         } else ""
-        presenter?.mProvinceName = "${province?.cityProvinceName}"
+        presenter?.mProvinceName = province?.cityProvinceName ?: ""
         // Coordinates are replaced only when the chosen city has the same code as the cached
         // location. Otherwise the previous lat/lon stay in the presenter.
         if(LocationManager.getInstance().locationCache.cityCode == city?.cityCode ){
