@@ -56,6 +56,7 @@ class GasolineDetailActivity : CommonActivity(), Contact.View {
          * A null context starts nothing. A missing extra later turns into an empty shop id.
          */
         fun actionStart(context: Context?, shopId: String) {
+            context ?: return
             val intent = Intent(context, GasolineDetailActivity::class.java)
             intent.putExtra(SHOP_ID_KEY, shopId)
             context?.startActivity(intent)
