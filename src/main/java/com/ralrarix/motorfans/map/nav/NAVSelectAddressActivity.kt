@@ -121,11 +121,11 @@ class NAVSelectAddressActivity
     }
 
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        // The key action is not checked, so the presenter runs on every Enter event dispatched,
-        // down and up alike. Returning true keeps Enter from reaching the focused field.
+        // The presenter runs only on the key-down Enter event; the key-up event is consumed
+        // without action. Returning true keeps Enter from reaching the focused field.
         if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
             L.d(logTag, "enter >>")
-            presenter.value.processCheckStartNAVAction()
+            if (event?.action == KeyEvent.ACTION_DOWN) presenter.value.processCheckStartNAVAction()
 
             return true
         }
