@@ -8,6 +8,7 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriInterceptor
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 
 class NavSelectAddressInterceptor : UriInterceptor {
 
@@ -19,11 +20,13 @@ class NavSelectAddressInterceptor : UriInterceptor {
         // A user who is not logged in gets the login screen, and the request stops here.
         if (!IUserInfoHolder.userInfo.hasLogin()) {
             Utility.startLogin(request.context)
+            callback.onComplete(LOGIN_FAILURE)
             return
         }
         val context: Context = request.context
         (context as? Activity)?.run {
             NAVUtils.processStartNAVAction(this)
         }
+        callback.onComplete(UriResult.CODE_SUCCESS)
     }
 }
