@@ -31,6 +31,8 @@ import com.ralrarix.motorfans.map.nav.vovh.NAVAddressMoreHistoryClickListener
 import com.ralrarix.motorfans.map.nav.vovh.NAVAddressMoreHistoryItemVHCreator
 import com.ralrarix.motorfans.map.nav.vovh.NAVAddressMoreHistoryItemVO
 import com.ralrarix.motorfans.util.LocationManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -46,6 +48,7 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
     private var addressType = TYPE_ADDRESS_USER
     private var keyword: String = ""
     private var lastSearchTime = 0L
+    private var pendingSearch: Job? = null
     private var lastStartTime = 0L
     private var locateOnNextSuccess = true
     /**
@@ -328,6 +331,7 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
 
     private fun searchSuggestions(keyword: String) {
 
+        pendingSearch?.cancel()
         this.keyword = keyword
         // Emptying the input shows the history again and drops the address held for the active
         // field.
@@ -344,10 +348,14 @@ class NAVSelectAddressPresenter(view: NAVSelectAddressContract.View) : BasePrese
 
         // Throttle: a request goes out only when at least 300 ms have passed since the previous
         // call. A skipped call also restarts the window, so a steady burst of keystrokes under 300
-        // ms apart sends nothing until a pause.
+        // ms apart sends nothing until a pause, after which the last text is searched.
         if (System.currentTimeMillis() - lastSearchTime < 300L) {
             lastSearchTime = System.currentTimeMillis()
             L.d(logTag, ">> search return")
+            pendingSearch = view.obtainLifecycleOwner().lifecycleScope.launch {
+                delay(300L)
+                searchSuggestions(keyword)
+            }
             return
         }
 
