@@ -1,5 +1,7 @@
 package com.ralrarix.motorfans.map.nav.presenter
 
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import com.baidu.mapapi.map.BaiduMap
@@ -138,6 +140,8 @@ class NAVSelectAddressWithMapPresenter(view: NAVSelectAddressWithMapContract.Vie
 
     private var lastSearchTime = 0L
 
+    private val searchHandler = Handler(Looper.getMainLooper())
+
     private var keyword: String = ""
 
     /**
@@ -198,6 +202,7 @@ class NAVSelectAddressWithMapPresenter(view: NAVSelectAddressWithMapContract.Vie
         geoCoder.value.destroy()
         suggestionSearch.value.destroy()
         locationChecker.closeAutoCheckAndRemoveCallback()
+        searchHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
 
     }
@@ -241,6 +246,7 @@ class NAVSelectAddressWithMapPresenter(view: NAVSelectAddressWithMapContract.Vie
         // Loads around the known location first, then binds the listener so that later map moves
         // reload the list.
         if (!mapListenerBound) {
+            mapListenerBound = true
             processMapStatusChangeFinishAction(mapCenter!!)
             view.bindMapChangeStatusListener(mapStatusChangeListener.value)
         }
@@ -422,14 +428,15 @@ class NAVSelectAddressWithMapPresenter(view: NAVSelectAddressWithMapContract.Vie
     }
 
     private fun onInputAddressChanged(s: String) {
-        // Every ignored change still moves lastSearchTime forward, so steady typing never
-        // searches. For example, changes at 0, 200 and 450 ms search only at 0, because 450 is
-        // just 250 ms after 200.
+        // A change within 300 ms of the last search is retried 300 ms later. Only the latest
+        // retry is kept, so the final text is always searched.
         if (System.currentTimeMillis() - lastSearchTime < 300) {
-            this.lastSearchTime = System.currentTimeMillis()
+            searchHandler.removeCallbacksAndMessages(null)
+            searchHandler.postDelayed({ onInputAddressChanged(s) }, 300)
             L.d(logTag, ">> search return")
             return
         }
+        searchHandler.removeCallbacksAndMessages(null)
         this.lastSearchTime = System.currentTimeMillis()
 
         keyword = s
