@@ -52,7 +52,9 @@ class RidingSettingActivity : DataBindingActivity<ActivitySettingRidingBinding>(
         const val KEY_TYPE = "type"
 
         fun startWithType(context: Context, type: Int) {
-            context.startActivity(Intent(context, RidingSettingActivity::class.java).putExtra(KEY_TYPE, type))
+            val intent = Intent(context, RidingSettingActivity::class.java).putExtra(KEY_TYPE, type)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
 
         fun getRidingIntent(context: Context): Intent = Intent(context, RidingSettingActivity::class.java).putExtra(KEY_TYPE, TYPE_RIDING)
