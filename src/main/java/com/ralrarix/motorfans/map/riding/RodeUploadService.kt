@@ -72,6 +72,9 @@ class RodeUploadService : Service() {
                 .find(RideData::class.java)
             if (list.isNullOrEmpty()) {
                 EventBus.getDefault().post(RideUploadFailedEvent(null, "无法获取本地数据"))
+                if (!uploading) {
+                    stopSelf()
+                }
                 return false
             }
             tmp = list[0]
@@ -85,6 +88,7 @@ class RodeUploadService : Service() {
             currentRide = tmp
             if (currentRide == null) {
                 EventBus.getDefault().post(RideUploadFailedEvent(currentRide, "无法获取本地数据"))
+                stopSelf()
                 return false
             }
 
