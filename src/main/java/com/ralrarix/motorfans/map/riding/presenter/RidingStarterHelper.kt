@@ -6,6 +6,9 @@ import android.util.Pair
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 
@@ -33,6 +36,8 @@ class RidingStarterHelper {
      */
     private lateinit var ridingStarter: RidingStarter
 
+    private val starters = LinkedHashMap<LifecycleOwner, RidingStarter>()
+
     fun start(activity: Activity) {
         ridingStarter.start(activity)
     }
@@ -48,6 +53,7 @@ class RidingStarterHelper {
                 ridingStarter.start(activity)
             }
         )
+        bindToLifecycle(activity)
     }
 
     fun onCreate(fragment: Fragment, activity: Activity) {
@@ -56,6 +62,17 @@ class RidingStarterHelper {
                 ridingStarter.start(activity)
             }
         )
+        bindToLifecycle(fragment)
+    }
+
+    private fun bindToLifecycle(owner: LifecycleOwner) {
+        starters[owner] = ridingStarter
+        owner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                starters.remove(source)
+                starters.values.lastOrNull()?.let { ridingStarter = it }
+            }
+        })
     }
 
     private fun initRidingStarter(launcher: ActivityResultLauncher<String>) {
