@@ -47,10 +47,11 @@ class GasolineOilPriceItemVHCreator(val itemInteract: ItemInteract?) :
                 binding.vo = data
 
                 try {
-                    // Example: a price of 7.85 shows "￥7.85/升", and 7 shows "￥7.0/升". If the
-                    // conversion throws, the catch only logs it, and tvPrice keeps whatever the
-                    // binding set.
-                    val ss = SpannableStringBuilder("￥${mData?.priceYfq?.toDouble()}/升")
+                    // Example: a price of 7.85 shows "￥7.85/升", and 7 shows "￥7.0/升". A null
+                    // price clears tvPrice. If the conversion throws, the catch only logs it, and
+                    // tvPrice keeps whatever the binding set.
+                    val price = mData?.priceYfq?.toDouble() ?: run { binding.tvPrice.text = null; return }
+                    val ss = SpannableStringBuilder("￥${price}/升")
                     // Shrinks the currency sign to 80%. The next span shrinks the trailing unit
                     // character, leaving the number full size.
                     ss.setSpan(RelativeSizeSpan(0.8f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
