@@ -31,7 +31,8 @@ class GasolineOilPriceItemViewHolder(
 
         try {
             // 设置价格字体大小
-            var str = "￥${mData?.priceYfq?.toDouble()}/升";
+            val price = mData?.priceYfq?.toDouble() ?: run { binding.tvPrice.text = null; return }
+            var str = "￥${price}/升";
             var span = SpannableStringBuilder(str);
             span.setSpan(RelativeSizeSpan(0.8f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             span.setSpan(
