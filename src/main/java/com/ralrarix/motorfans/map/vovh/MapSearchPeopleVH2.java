@@ -122,6 +122,9 @@ public class MapSearchPeopleVH2 extends AbsViewHolder2<MapSearchPeopleVO2> {
                 }
             });
 
+        } else {
+            markerView.setOnClickListener(null);
+            markerView.setClickable(false);
         }
 
 
@@ -139,11 +142,13 @@ public class MapSearchPeopleVH2 extends AbsViewHolder2<MapSearchPeopleVO2> {
         authorView.setData(item.getAvatar(),item.getAuthorCertifyList());
 
 
-        // Genders other than 1 and 2 leave the icon's background as it was.
+        // Genders other than 1 and 2 clear the icon's background.
         if (this.item.getGender() == 1) {
             genderIcon.setBackgroundResource(com.zennerel.emotofine.R.drawable.icon_nanxing_default);
         }else if (this.item.getGender() == 2) {
             genderIcon.setBackgroundResource(com.zennerel.emotofine.R.drawable.icon_nvxing_default);
+        } else {
+            genderIcon.setBackground(null);
         }
 
         authorNameView.setText(this.item.getAuthorName());
