@@ -947,7 +947,7 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
                     }
                 }
             }
-            set.addAll(toDataItems(list))
+            set.setData(toDataItems(chatList))
             set.endTransactionSilently()
             set.notifyChanged()
         }
@@ -1148,15 +1148,15 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
     }
 
     /**
-     * blackStatus changes only when the event targets this chat's user. The presenter and the list
-     * rows receive event.status for any event.
+     * blackStatus and the presenter change only when the event targets this chat's user. The list
+     * rows are refreshed for any event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onBlackUserChangedEvent(event: BlackUserChangedEvent) {
         if (TextUtils.equals(event.targetUser, oppositeId.toString())) {
             blackStatus = event.status
+            chatDetailPresenter.setBlackStatus(event.status)
         }
-        chatDetailPresenter.setBlackStatus(event.status)
         notifyBlackStatusChanged()
 
     }
@@ -1237,6 +1237,7 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
                     }
                 } else {
                     chatItemInfoVoImpl.message = "当前版本不支持该消息阅读，请升级至最新版本"
+                    dataList.add(chatItemInfoVoImpl)
                 }
             } else {
                 dataList.add(chatItemInfoVoImpl)
