@@ -21,7 +21,7 @@ suspend fun ChatDetailActivity.emitSendChatCardState(collector: FlowCollector<Bo
                 takeIf { (!TimeUtil.isSameDay(list[0].sendTime.toLong(), time) && (list[0].carId == this)) }?.let {
                     carId = it
                     sendTime = System.currentTimeMillis().toString()
-                    update(mainKey)
+                    updateAll("carId = ?", it)
                     cardSent = true
                 }
             }
