@@ -390,7 +390,7 @@ public abstract class ChatDetailPresenter extends BasePresenter<Contact.View>
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         // Other request codes return false so the caller can handle them. This code is consumed
         // even when the capture was cancelled.
-        if (requestCode != cameraRequestCode) return false;
+        if (requestCode != imageCaptureRequestCode) return false;
         if (resultCode == Activity.RESULT_OK && cameraImageFile != null) {
             // The media scan lets the gallery see the new photo. Next, the photo is either cropped
             // when a crop size is set, or sent directly.
