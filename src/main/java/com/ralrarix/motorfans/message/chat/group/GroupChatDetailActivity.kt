@@ -344,10 +344,11 @@ class GroupChatDetailActivity : DataBindingActivity<ActivityGroupChatDetailBindi
             REQUEST_CODE_CAMERA -> {
                 //拍照
                 if (resultCode == RESULT_OK) {
+                    val photoFile = cameraImageFile ?: return
                     val contentBeans = mutableListOf<ContentBean>()
                     // Cleared each time so only the photo just taken is uploaded.
                     selectedMedia?.clear()
-                    selectedMedia?.add(SelectImageVO(cameraImageFile!!.absolutePath))
+                    selectedMedia?.add(SelectImageVO(photoFile.absolutePath))
 
                     selectedMedia!!.forEach {
                         contentBeans.add(ContentBean.createImageBean(it.path))
@@ -367,6 +368,16 @@ class GroupChatDetailActivity : DataBindingActivity<ActivityGroupChatDetailBindi
     override fun onResume() {
         super.onResume()
         groupChatDetailPresenter?.onResumeView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraImageFile?.let { outState.putString("cameraImageFile", it.absolutePath) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("cameraImageFile")?.let { cameraImageFile = File(it) }
     }
 
     override fun onDestroy() {
