@@ -139,7 +139,8 @@ class GroupChatDetailPresenter(view: GroupChatDetailContract.View) : BasePresent
                         super.onSuccess(bean)
                         // An empty lastId marks the first page, so the list is rebuilt rather than
                         // extended.
-                        if (lastId.isEmpty()) {
+                        val firstPage = lastId.isEmpty()
+                        if (firstPage) {
                             msgDataSet.clearAllData()
                         }
                         GroupChatMsgManager.instance.removeGroupChatCnt(groupId)
@@ -199,7 +200,7 @@ class GroupChatDetailPresenter(view: GroupChatDetailContract.View) : BasePresent
                         }
 
                         // 滚动到最新的聊天列表
-                        if (lastId.isEmpty()) {
+                        if (firstPage) {
                             // 第一次获取最新聊天列表 滚动到最新一条聊天  无滚动动画
                             scrollView1()
                         }
