@@ -88,7 +88,7 @@ class GroupChatPeopleActivity : DataBindingActivity<ActivityGroupChatPeopleBindi
             override fun onClicked(v: View?) {
 
                 // The type value uses the same owner check as the dialog text below.
-                MotorLogManager.track("A_50824004447 ", Pair("groupchat_id", groupId), Pair("cycling_id", dateRideDetailBean?.activityId), Pair("type", if (groupChatPeopleItemBean?.userId == IUserInfoHolder.userInfo.uid.toString()) "解散" else "退出"))
+                MotorLogManager.track("A_50824004447", Pair("groupchat_id", groupId), Pair("cycling_id", dateRideDetailBean?.activityId), Pair("type", if (groupChatPeopleItemBean?.userId == IUserInfoHolder.userInfo.uid.toString()) "解散" else "退出"))
                 var dialogContent = ""
                 var dialogBtnContent = ""
                 // The current user counts as the owner when the leader bean's userId equals their
