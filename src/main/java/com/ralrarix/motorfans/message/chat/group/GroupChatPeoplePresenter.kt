@@ -69,7 +69,7 @@ class GroupChatPeoplePresenter(view: GroupChatPeopleContract.View) :
             override fun removeGroupChat(vo: GroupChatPeopleItemVO2) {
                 showExitChat(vo)
                 MotorLogManager.track(
-                        "A_50824004445 ",
+                        "A_50824004445",
                         Pair("groupchat_id", groupId),
                         Pair("cycling_id", queryGroupChatDetailBean?.activityId)
                 )
@@ -121,7 +121,7 @@ class GroupChatPeoplePresenter(view: GroupChatPeopleContract.View) :
             // This event is tracked when removal is confirmed in the dialog, whether or not the
             // request later succeeds.
             MotorLogManager.track(
-                "A_50824004446 ",
+                "A_50824004446",
                 Pair("groupchat_id", groupId),
                 Pair("cycling_id", queryGroupChatDetailBean?.activityId),
                 Pair("uid", vo.bean.userId)
