@@ -190,6 +190,7 @@ class MessageNotifyListFragment : CommonFragment(), Contact.View {
         if (page == 1 && dataSet.dataCount == 0) {
             showErrorView { refresh() }
         } else {
+            dismissStateView()
             loadMoreSupport?.endLoadMore()
         }
     }
