@@ -173,8 +173,8 @@ public class MessageSubListFragment extends CommonFragment implements Contact.Vi
     }
 
     /**
-     * If the delete emptied the list, paging starts over from page 1. Otherwise the request uses
-     * the current page counter, which already points past the last loaded page.
+     * If the delete emptied the list, paging starts over from page 1. Otherwise paging also
+     * starts over from page 1, so entries shifted up by the delete are not skipped.
      */
     public final void reloadAfterDelete() {
         if (dataSet.getDataSet().getDataCount() == 0) {
@@ -187,6 +187,7 @@ public class MessageSubListFragment extends CommonFragment implements Contact.Vi
             }
         } else {
             onItemsDeleted();
+            page = 1;
             presenter.httpGetMessageList(page, type, messageCount);
         }
     }
@@ -862,8 +863,9 @@ public class MessageSubListFragment extends CommonFragment implements Contact.Vi
         String hoopId = bean.getHoopId();
         if (hoopId == null) hoopId = "";
         // Claimed count equals total minus surplus, as in showRedPackage. The bless text falls
-        // back to the default when the red packet or its text is null. getRedPacket() is
-        // dereferenced without a check here.
+        // back to the default when the red packet or its text is null. Without a red packet
+        // nothing is opened.
+        if (bean.getRedPacket() == null) return;
         int gainNumber = bean.getRedPacket().getTotalNumber() - bean.getRedPacket().getSurplusNumber();
         RedPacketCommentsActivity.Companion.launch(requireContext()
                 , key
