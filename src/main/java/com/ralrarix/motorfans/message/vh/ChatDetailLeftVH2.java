@@ -195,9 +195,12 @@ public class ChatDetailLeftVH2 extends AbsViewHolder2<ChatDetailLeftVO2>{
         if (currentVo.isJoinBlack()){
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             spannableStringBuilder.append(tactfulWord.getText());
+            joinBlackBtn.setVisibility(View.VISIBLE);
             if (tactfulWord.getVisibility() == View.VISIBLE){
                 joinBlackStr.setVisibility(View.GONE);
                 tactfulWord.setText(spannableStringBuilder);
+            } else {
+                joinBlackStr.setVisibility(View.VISIBLE);
             }
             spannableStringBuilder.append("加入黑名单")
                     .setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), spannableStringBuilder.length() - 5, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
