@@ -55,6 +55,7 @@ class ChatMotorViewHolder(private val binding:AppVhChatMotorBinding) : DataBindi
             // expired label with the dimmed styling.
             if (item?.status == 1) {
                 binding.tvItemTips.visibility = View.GONE
+                setInvalidView(false)
             } else {
                 binding.tvItemTips.visibility = View.VISIBLE
                 binding.tvItemTips.text = "已失效"
