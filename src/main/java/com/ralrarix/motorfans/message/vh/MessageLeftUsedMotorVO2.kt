@@ -205,11 +205,11 @@ interface MessageLeftUsedMotorVO2 : ChatDetailVO, DataSet.Data {
          */
         override fun allTips(): SpannableString {
             var placeStatusRight = if (bean.placeStatus == 0) {
-                // spTime() returns "-" or a formatted time, never an empty string, so status 0
-                // always gets a prefix.
-                if (!TextUtils.isEmpty(spTime())) "${spTime()}上牌" + "/" else ""
+                // spTime() returns "-" for a null or empty placeTime, so placeTime itself is
+                // checked before adding a prefix.
+                if (!TextUtils.isEmpty(bean.placeTime)) "${spTime()}上牌" else ""
             } else if (bean.placeStatus == 1) {
-                "未上牌" + "/"
+                "未上牌"
             } else if (bean.placeStatus == 2) {
                 "订单车"
             } else {
@@ -220,6 +220,7 @@ interface MessageLeftUsedMotorVO2 : ChatDetailVO, DataSet.Data {
                 placeStatusRight += ""
             } else {
                 if (!mileage().isNullOrBlank()) {
+                    if (placeStatusRight.isNotEmpty()) placeStatusRight += "/"
                     placeStatusRight += bean.newMileage
                 }
             }
