@@ -92,6 +92,8 @@ public class MessageNewListItemVH2 extends AbsViewHolder2<MessageNewListItemVO2>
             genderIcon.setBackgroundResource(R.drawable.icon_nanxing_default);
         } else if (Integer.parseInt(this.item.getGender()) == 2) {
             genderIcon.setBackgroundResource(R.drawable.icon_nvxing_default);
+        } else {
+            genderIcon.setBackgroundResource(0);
         }
 
         // Visibility is set again on every path because holders are reused. A count of "150" shows
@@ -155,9 +157,9 @@ public class MessageNewListItemVH2 extends AbsViewHolder2<MessageNewListItemVO2>
             public boolean onLongClick(View v) {
                 // The callback gets showView, not the row, as its anchor view.
                 interact.onDeleteClick(item.getOppositeId(), showView);
-                // Returning false leaves the long press unconsumed, so a normal click may still
-                // follow when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so no normal click follows when the
+                // finger lifts.
+                return true;
             }
         });
 
