@@ -216,7 +216,7 @@ public class MessagePraiseAndCollectVH2 extends AbsViewHolder2<MessageNotifyList
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setUnderlineText(false);
                     }
-                }, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }, builder.length() - spannableString.length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 contentView.setText(builder);
 
@@ -395,9 +395,9 @@ public class MessagePraiseAndCollectVH2 extends AbsViewHolder2<MessageNotifyList
 
     public final boolean onItemLongClick(View view) {
         interact.onDeleteClick(item.getId(), showView);
-        // Returning false leaves the long press unconsumed, so the row click may also fire when
+        // Returning true consumes the long press, so the row click does not also fire when
         // the finger lifts.
-        return false;
+        return true;
     }
 
 
