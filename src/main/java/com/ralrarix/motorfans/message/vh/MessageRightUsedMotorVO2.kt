@@ -66,7 +66,7 @@ interface MessageRightUsedMotorVO2 : ChatDetailVO, ReactiveData<MessageRightUsed
         override fun allTips(): SpannableString {
             var leftWord: String = ""
             if (bean.placeStatus == 0) {
-                leftWord = if (!TextUtils.isEmpty(spTime())) {
+                leftWord = if (!TextUtils.isEmpty(bean.placeTime)) {
                     spTime() + "上牌/"
                 } else {
                     ""
