@@ -171,6 +171,7 @@ class FeedPrivacySettingActivity : CommonActivity() {
 
                 override fun onFailure(error: RetrofitException?) {
                     CenterToast.showToast("个性化设置获取失败")
+                    bindFeedSwitchListener()
                 }
             })
     }
@@ -377,8 +378,8 @@ class FeedPrivacySettingActivity : CommonActivity() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        // The status is fetched once, on first visibility. Until it arrives, the feed switch has
-        // no listener and does not post anything.
+        // The status is fetched once, on first visibility. Until it arrives or the fetch fails,
+        // the feed switch has no listener and does not post anything.
         fetchFeedRecommendStatus()
     }
 
