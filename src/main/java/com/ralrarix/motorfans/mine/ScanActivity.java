@@ -165,6 +165,7 @@ public class ScanActivity extends CommonActivity implements ScanActivityContract
     private void onRetakeClick(View view) {
         identifyLayout.setVisibility(View.GONE);
         keepPicture = false;
+        takingPicture = false;
         picPath = "";
         showTakePhotoHint();
         resumeScanning();
@@ -282,7 +283,7 @@ public class ScanActivity extends CommonActivity implements ScanActivityContract
             if (index >= 0) {
                 String hostPrefix = item.substring(index + 3);
                 if (scheme.equalsIgnoreCase(item.substring(0, index)) && host.startsWith(hostPrefix)
-                        && host.matches("\\d{1,3}(\\.\\d{1,3}){3}")) {
+                        && host.matches("\\d{1,3}(\\.\\d{1,3}){3}") && isPrivateIpv4(host)) {
                     return true;
                 }
             } else if (host.equals(item) || host.endsWith("." + item)) {
@@ -290,6 +291,13 @@ public class ScanActivity extends CommonActivity implements ScanActivityContract
             }
         }
         return false;
+    }
+
+    private static boolean isPrivateIpv4(String host) {
+        String[] parts = host.split("\\.");
+        int first = Integer.parseInt(parts[0]);
+        int second = Integer.parseInt(parts[1]);
+        return first == 10 || (first == 172 && second >= 16 && second <= 31) || (first == 192 && second == 168);
     }
 
     private void showScanUi() {
@@ -655,9 +663,6 @@ public class ScanActivity extends CommonActivity implements ScanActivityContract
     @Override
     public void onPause() {
         super.onPause();
-        if (dataSet != null && dataSet.getDataSet().getDataCount() > 0) {
-            return;
-        }
         barcodeView.pause();
     }
 
