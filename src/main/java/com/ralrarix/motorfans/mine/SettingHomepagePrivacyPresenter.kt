@@ -70,9 +70,9 @@ class SettingHomepagePrivacyPresenter(view: SettingHomepagePrivacyContract.View)
 
                 }
 
-                // Failures are ignored here, so the caller gets no signal.
+                // On failure the settings are queried again so the switches show the saved state.
                 override fun onFailure(e: RetrofitException?) {
-
+                    getDetail()
                 }
             })
         if (disposable != null) {
