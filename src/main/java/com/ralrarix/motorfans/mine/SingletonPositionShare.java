@@ -37,6 +37,7 @@ public class SingletonPositionShare {
         // Both default to true, so a first run starts with state 2.
         friendSwitch = ((Boolean) SharePrefrenceUtil.getInstance().read("k_p_s_f", Boolean.TRUE));
         strangeSwitch = ((Boolean) SharePrefrenceUtil.getInstance().read("k_p_s_s", Boolean.TRUE));
+        peopleSwitch = ((Boolean) SharePrefrenceUtil.getInstance().read("k_p_s_p", Boolean.FALSE));
         updateState();
     }
 
