@@ -40,9 +40,11 @@ class AutoresPresenter(view: AuContact.View) : BasePresenter<AuContact.View>(vie
                 selectionEnd = editText.selectionEnd
 
                 if (editText.text.toString().length > MAX_LENGTH) {
-                    // Removes the one character just before the cursor, which is the last one
-                    // typed.
-                    s!!.delete(selectionStart - 1, selectionEnd)
+                    // Removes the characters past the limit just before the cursor, which are the
+                    // last ones typed or pasted.
+                    val excess = editText.text.toString().length - MAX_LENGTH
+                    val end = if (selectionEnd >= excess) selectionEnd else s!!.length
+                    s!!.delete(end - excess, end)
                     // setText notifies this watcher again, so the length check repeats on the
                     // shortened text.
                     editText.setText(s)
