@@ -114,7 +114,7 @@ class AutoresponderActivity : CommonActivity(), AuContact.View {
         rightButton?.setOnClickListener {
             autoReplyInfo?.let { info ->
                 if (savedContent == (contentEdit?.text ?: "").trim().toString()) {
-                    if (currentStatus == (autoReplyInfo?.autoReplyStatus ?: "0")) {
+                    if (currentStatus == (autoReplyInfo?.autoReplyStatus?.toString() ?: "0")) {
                         finish()
                         return@setOnClickListener
                     }
