@@ -685,11 +685,13 @@ class CommitActivity: DataBindingActivity<ActivityFeedbackBinding>(), CommitCont
                     }
 
                     else -> {
-                        if (reasonType == 6 && text.toString().isEmpty()) {
+                        // Report type 10 uses the zone list, where "其他" has id 0.
+                        val otherReasonId = if (reportType == 10) 0 else 6
+                        if (reasonType == otherReasonId && text.toString().isEmpty()) {
                             CenterToast.showToast("请填写举报理由")
                             return
                         }
-                        if (reasonType == 0) {
+                        if (reasonType == 0 && reportType != 10) {
                             CenterToast.showToast("请选择举报原因")
                             return
                         }
