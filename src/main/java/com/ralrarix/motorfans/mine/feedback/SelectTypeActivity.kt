@@ -135,6 +135,7 @@ class SelectTypeActivity : CommonActivity() {
     private val dataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
 
     private var disposable: Disposable? = null
+    private var brandDisposable: Disposable? = null
     private var recyclerView: RecyclerView? = null
     private var backView: ImageView? = null
     private var titleView: TextView? = null
@@ -151,7 +152,8 @@ class SelectTypeActivity : CommonActivity() {
      * otherwise. The listener receives null on request failure, so callers must handle null.
      */
     fun getBrandDetail(brandId: String, listener: (BrandInfo?) -> Unit) {
-        BrandApi.Factory.getApi().getBrandInfo(brandId.toInt(), "2")
+        brandDisposable?.dispose()
+        brandDisposable = BrandApi.Factory.getApi().getBrandInfo(brandId.toInt(), "2")
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<BrandInfo>() {
                 override fun onFailure(e: RetrofitException) {
@@ -398,9 +400,10 @@ class SelectTypeActivity : CommonActivity() {
         loadTypes()
     }
     /**
-     * Only the type-list request is disposed here.
+     * The type-list and brand detail requests are disposed here.
      */
     override fun onDestroy() {
+        brandDisposable?.dispose()
         val d = disposable
         if (d != null && !d.isDisposed) {
             d.dispose()
