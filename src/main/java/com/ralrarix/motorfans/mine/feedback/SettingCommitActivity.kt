@@ -1122,6 +1122,8 @@ class SettingCommitActivity : DataBindingActivity<ActivitySettingFeedbackBinding
     override fun onDestroy() {
         // The presenter is torn down before the activity's own teardown.
         presenter.onDestroy()
+        dialogTip?.dismiss()
+        dialogTip = null
         super.onDestroy()
     }
 
