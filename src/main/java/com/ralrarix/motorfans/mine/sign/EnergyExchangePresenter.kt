@@ -1206,6 +1206,7 @@ class EnergyExchangePresenter(view: IExchangeView) : BasePresenter<IExchangeView
         // loginSet are cleared first so a login change never shows both.
         signSet.clearAllData()
         loginSet.clearAllData()
+        pageIndex = 1
         if (IUserInfoHolder.userInfo.hasLogin()) {
             signSet.add(signWeek)
             loadLoggedInData()
