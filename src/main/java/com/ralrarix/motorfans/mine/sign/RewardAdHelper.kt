@@ -282,7 +282,7 @@ object RewardAdHelper {
 
             override fun startShowAd() {
                 try {
-                    callbackExtended.startDownloadAd()
+                    callbackExtended.startShowAd()
                     if (view.attachedContext != null) {
                         view.dismissLoadingDialog()
                     }
@@ -298,6 +298,7 @@ object RewardAdHelper {
 
             override fun downloadAdError(code: Int, message: String?) {
                 try {
+                    callbackExtended.downloadAdError(code, message)
                     if (view.attachedContext != null) {
                         view.dismissLoadingDialog()
                     }
@@ -570,7 +571,7 @@ object RewardAdHelper {
 
             override fun startShowAd() {
                 try {
-                    callbackExtended.startDownloadAd()
+                    callbackExtended.startShowAd()
                     if (view.attachedContext != null) {
                         view.dismissLoadingDialog()
                     }
