@@ -72,7 +72,7 @@ class SignSupPresenter(view: ISupView) : BasePresenter<ISupView>(view) {
         dataSet.setData(monthDayLists[currentIndex])
         view?.updateMonthText(monthTitles[currentIndex])
         view?.updateArrow(
-                R.drawable.hm_sup_arrow_left_normal,
+                if (currentIndex > 0) R.drawable.hm_sup_arrow_left_normal else R.drawable.hm_sup_arrow_left_lock,
                 if (currentIndex < monthDayLists.size - 1) R.drawable.hm_sup_arrow_right_normal else R.drawable.hm_sup_arrow_right_lock
         )
     }
