@@ -221,12 +221,14 @@ class RewardGotTipDialog : DialogFragment() {
 
     private fun saveToAlbum() {
         val scope = CoroutineScope(Dispatchers.IO)
+        val bitmap = screenshot?.takeIf { !it.isRecycled }?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
         shareJob = scope.launch {
-            screenshot?.takeIf { !it.isRecycled }?.let {
+            bitmap?.let {
                 // The millis suffix keeps file names distinct, giving names like
                 // "MotorFanReward_<millis>".
                 val dt = System.currentTimeMillis()
                 val result = BitmapUtils.saveToPhotoAlbumNeedIO(it, "MotorFanReward_$dt", context)
+                it.recycle()
                 // Toasts must be shown on the main thread, not on the IO dispatcher that did the
                 // save.
                 withContext(Dispatchers.Main) {
