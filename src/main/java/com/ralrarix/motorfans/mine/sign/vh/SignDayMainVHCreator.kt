@@ -17,8 +17,8 @@ import osp.leobert.android.pandora.rv.ViewHolderCreator
 import osp.leobert.android.tracker.LayoutInflaterWrapper
 
 /**
- * Builds the holder for one day cell. With a null interact the past/future branch never runs,
- * because today comes from interact.
+ * Builds the holder for one day cell. With a null interact or today, isBeforeSomeDay counts
+ * every day as before today, because today comes from interact.
  */
 class SignDayMainVHCreator(private val interact: SignDayMainItemInteract?) : ViewHolderCreator() {
 
@@ -60,7 +60,7 @@ class SignDayMainVHCreator(private val interact: SignDayMainItemInteract?) : Vie
                             binding.tvDay.setTextColor(ContextCompat.getColor(context, R.color.c666D7F_cbbbbbb))
                             binding.viewCard.setBackgroundResource(R.drawable.shape_f8f9fb_radius_6dp)
                         }
-                        else -> interact?.today?.let { today ->
+                        else -> interact?.today.let { today ->
                             when {
                                 // An unsigned day is always reached here, since signed days were
                                 // handled above.
