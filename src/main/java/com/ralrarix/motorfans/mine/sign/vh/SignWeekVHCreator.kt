@@ -126,8 +126,8 @@ class SignWeekVHCreator(private val interact: SignWeekItemInteract?) : ViewHolde
                     binding.tvMissDay.setBackgroundResource(R.drawable.shape_f7f7f7_radius_45)
                     binding.tvMissDay.setTextColor(context.resources.getColor(R.color.th19_d))
                 }
-                // The text always shows the raw missDay, whatever the parse result.
-                binding.tvMissDay.text = "漏签${vo.missDay}天"
+                // The text shows the raw missDay, or 0 when null, whatever the parse result.
+                binding.tvMissDay.text = "漏签${vo.missDay ?: "0"}天"
             }
 
             fun updateDayList(vo: SignWeekVO2) {
