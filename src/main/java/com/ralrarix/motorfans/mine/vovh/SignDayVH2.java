@@ -360,6 +360,7 @@ public class SignDayVH2 extends AbsViewHolder2<SignDayVO2Impl> {
                                                                                                                     v.giftView.setVisibility(View.GONE);
                                                                                                                     v.dateView.setVisibility(View.VISIBLE);
                                                                                                                     v.dateView.setBackgroundColor(0);
+                                                                                                                    v.signedView.setVisibility(View.GONE);
                                                                                                                     v.dateView.setTextColor(ContextCompat.getColor(v.getContext(), R.color.c50white));
                                                                                                                 }
                                                                                                             }))))));
