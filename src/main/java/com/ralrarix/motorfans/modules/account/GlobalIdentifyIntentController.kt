@@ -44,7 +44,7 @@ class GlobalIdentifyIntentController(val context: Context) {
                      Lifecycle.Event.ON_DESTROY->{
                          try {
                              (activityContext as AppCompatActivity).lifecycle.removeObserver(this)
-                             identifyFaceManager.disposable
+                             identifyFaceManager.disposable?.dispose()
                          }catch (e:Exception){
                              L.e(e)
                          }
@@ -109,6 +109,6 @@ class GlobalIdentifyIntentController(val context: Context) {
     }
 
     fun onDestroy() {
-        identifyFaceManager.disposable
+        identifyFaceManager.disposable?.dispose()
     }
 }
