@@ -153,7 +153,7 @@ class IdentifyFaceManager : LifecycleEventObserver {
      */
     @SuppressLint("CheckResult")
     fun startIdentify(activity: Activity, @CertifyTypeState.CertifyType certifyType: String?="ID_PRO", sourceType: String="0") {
-        // This loading view is dismissed when checkVerify fails or when the token request fails.
+        // This loading view is dismissed when checkVerify fails or when the token request completes.
         LoadingUtil.showLoadingView(activity,"正在加载实人认证插件...",false)
         this.identifyListener?.identifyLoading()
         val instance = MainApplication.getInstance()
@@ -167,6 +167,7 @@ class IdentifyFaceManager : LifecycleEventObserver {
             override fun onFailure(msg: String?) {
                 LoadingUtil.dismissLoadingDialog(activity)
                 CenterToast.showToast("实人认证初始化失败: ${msg}")
+                identifyListener?.identifyFailed()
             }
         })
     }
@@ -233,6 +234,7 @@ class IdentifyFaceManager : LifecycleEventObserver {
             .subscribeWith(object : CommonRetrofitSubscriber<AliMoneyToken?>() {
                 override fun onSuccess(token: AliMoneyToken?) {
                     super.onSuccess(token)
+                    LoadingUtil.dismissLoadingDialog(activity)
                     // A missing token or empty certifyId counts as failure. The user is marked
                     // "2", and the refresh event lets other screens reread userInfo.
                     if (token == null || TextUtils.isEmpty(token.certifyId)) {
