@@ -88,9 +88,9 @@ class SignInPipe(
         val handlers = mutableListOf<AspectHandler>()
         override fun onAspect(pipe: SignInPipe) {
             // A handler that throws is logged and does not stop the handlers after it.
-            for (i in 0 until ArrayList(handlers).size) {
+            for (h in ArrayList(handlers)) {
                 try {
-                    handlers[i].onAspect(pipe)
+                    h.onAspect(pipe)
                 } catch (e: Exception) {
                     L.e(e)
                 }
@@ -152,6 +152,7 @@ class SignInPipe(
     fun appendAspectHandler(aspect:String,handler: AspectHandler){
         // Runs at once if this aspect was posted earlier with no handler.
         handler.takeIf { aspect == currentAspect }
+                ?.also { currentAspect = null }
                 ?.onAspect(this)
         if (this.aspectHandlers[aspect] == null) {
             val appendAspectHandler = AppendAspectHandler()
@@ -185,6 +186,7 @@ class SignInPipe(
     fun registerAspectHandler(aspect:String, handler: AspectHandler?){
         if (handler != null){
             handler.takeIf { aspect == currentAspect }
+                    ?.also { currentAspect = null }
                     ?.onAspect(this)
             this.aspectHandlers[aspect] = handler
         }else{
