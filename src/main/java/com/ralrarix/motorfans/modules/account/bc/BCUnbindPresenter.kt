@@ -163,6 +163,8 @@ class BCUnbindPresenter(view: BCUnbindContract.View) : BasePresenter<BCUnbindCon
 
                             })
             )
+        } else {
+            isTiming = false
         }
 
     }
