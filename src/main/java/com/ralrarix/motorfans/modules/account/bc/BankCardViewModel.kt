@@ -260,6 +260,8 @@ class BankCardViewModel(view: BCBindContract.View) :
           .compose(KtRxSchedulers.applyFlowableIo())
           .subscribeWith(SendVerifyCodeSubscriber()),
       )
+    } else {
+      counting = false
     }
   }
 
