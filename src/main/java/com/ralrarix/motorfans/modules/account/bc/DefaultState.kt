@@ -42,15 +42,16 @@ class DefaultState(
     // handles the delete key itself: removes the character before the cursor (or the selection)
     fun onCardKeyDown(state: DefaultState, view: View, keyCode: Int, event: KeyEvent): Boolean {
       // The selection is read before deletion. Example: "1234 5678" with the cursor at 5 removes
-      // index 4 and gives "12345678". With a selected range, the character before it goes too.
+      // index 4 and gives "12345678". With a selected range, only the selection is removed.
       val start = state.binding.etCard.selectionStart
       val end = state.binding.etCard.selectionEnd
+      val from = if (start == end) max(start - 1, 0) else max(start, 0)
       if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
         val text = (view as EditText).text
         val allText = text?.toString() ?: ""
         var latestText = allText
         if (allText.isNotEmpty()) {
-          latestText = allText.substring(0, max(start - 1, 0)) + allText.substring(
+          latestText = allText.substring(0, from) + allText.substring(
               min(
                 end, allText.length
               ), allText.length
@@ -62,7 +63,7 @@ class DefaultState(
         // setSelection throws if the index is past the new length. The error is logged and the key
         // is still consumed.
         try {
-          state.binding.etCard.setSelection(max(start - 1, 0))
+          state.binding.etCard.setSelection(from)
         } catch (e: Exception) {
           L.e(e)
           e.printStackTrace()
