@@ -259,7 +259,7 @@ class PhoneFastLoginActivity : CommonActivity(), Contract.PhoneFastLoginView {
                 if (StringUtil.isMobileNO(s?.toString())) {
                     if (codeInput?.text.toString().length >= 4) {
                         loginButton?.isEnabled = true
-                        loginButton?.setBackgroundResource(R.drawable.bg_ff3c08_radius_10)
+                        loginButton?.setBackgroundResource(R.drawable.shape_1c2430_radius_3)
                     } else{
                         loginButton?.isEnabled = false
                         loginButton?.setBackgroundResource(com.ralrarix.motorfans.R.drawable.bg_cccccc_radius_3)
