@@ -73,6 +73,7 @@ class FaceVerifyHandler(
             MainApplication.getInstance(),
             object : CheckAliVerifyCallback {
                 override fun onFailure(msg: String?) {
+                    loadingDialog?.dismiss()
                     request?.onFailed(-1, "人脸识别初始化失败", null)
                 }
 
