@@ -66,7 +66,7 @@ class WechatCodeVerifyActivity : CommonActivity(), Contract.View {
 
         if (token === null) {
             showToastMessage("程序异常！")
-            finish()
+            finishActivity()
         }
 
         initPresenter()
@@ -82,7 +82,7 @@ class WechatCodeVerifyActivity : CommonActivity(), Contract.View {
         presenter = WechatVCodePresenterImpl(this)
         // Entering in the WeChat verify-code state with direction 2 resets the direction to 1 and
         // starts the countdown as if a code had just been sent.
-        if (signInPipe.currentState() == signInPipe.wechatVerifyCodeState) {
+        if (::signInPipe.isInitialized && signInPipe.currentState() == signInPipe.wechatVerifyCodeState) {
             if (signInPipe.currentState().direction == 2) {
                 signInPipe.currentState().direction = 1
                 onSendVerifyCodeSuccess()
@@ -156,7 +156,7 @@ class WechatCodeVerifyActivity : CommonActivity(), Contract.View {
     }
 
     override fun onDestroy() {
-        signInPipe.removeAppendAspectHandler("ASPECT_FINISH", finishHandler)
+        if (::signInPipe.isInitialized) signInPipe.removeAppendAspectHandler("ASPECT_FINISH", finishHandler)
         countDownTimer.cancel()
         presenter.onDestroy()
         EventBus.getDefault().unregister(this)
