@@ -55,9 +55,11 @@ public class DummyWechatActivity extends CommonActivity {
                     public void onNewWechat(boolean isBinding) {
                         LoginActionToken lastToken = LoginActionToken.sLastLoginActionToken;
                         // A new WeChat account needs the last recorded login token; without one
-                        // the flow stops with a toast.
+                        // the flow stops with a toast and the screen finishes.
                         if (lastToken == null) {
                             CenterToast.showToast("登录失败");
+                            DummyWechatActivity.this.dismissLoadingDialog();
+                            DummyWechatActivity.this.finish();
                             return;
                         }
                         SignInPipe signInPipe = SignInPipe.Companion.getInstance(lastToken.getToken());
