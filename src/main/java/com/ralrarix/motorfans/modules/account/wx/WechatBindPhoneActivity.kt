@@ -467,7 +467,6 @@ class WechatBindPhoneActivity : CommonActivity(), WechatBindPhoneContract.View {
     override fun onBackPressed() {
         super.onBackPressed()
         MotorLogManager.track("A_ZCDL0150001310")
-        cancel()
         val fromState = signInPipe.currentState().fromState
         if (fromState == signInPipe.fastLoginState) {// 回到登陆页
             val fastLoginState = signInPipe.fastLoginState
