@@ -39,7 +39,11 @@ class WechatBindPhonePresenter(view: WechatBindPhoneContract.View) : BasePresent
         if (bindInProgress) return
         bindInProgress = true
         view?.showLoadingDialog("正在登录...")
-        val encryptMobile = AESUtils.encrypt(phone) ?: return
+        val encryptMobile = AESUtils.encrypt(phone) ?: run {
+            bindInProgress = false
+            view?.dismissLoadingDialog()
+            return
+        }
         addDisposable(AccountApi.Manager.getApi().bindPhoneToWxTmpAccount(encryptMobile, verifyCode, IUserInfoHolder.userInfo.uid, 0, SMManager.getDeviceId()).compose(KtRxSchedulers.applyFlowableIo()).subscribeWith(object : CommonRetrofitSubscriber<UserInfoEntity>() {
 
             override fun onComplete() {
