@@ -34,6 +34,7 @@ class HotCityFetcher {
                         callbacks.forEach {
                             it.failed(exception?.msg ?: "未知错误")
                         }
+                        callbacks.clear()
                         loading = false
                     }
 
