@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
+import com.zenderen.android.http.RxSchedulers;
 import com.zenderen.android.util.CenterToast;
 import com.ralrarix.motorfans.common.ui.selectimg.FileUtils;
 import com.ralrarix.motorfans.modules.log.MotorLogManager;
@@ -42,7 +43,7 @@ class PatchCallback implements PatchFileCallback {
             CenterToast.showToast("下载patch文件不全，正在为你下载总包");
             // showUpgradeFromInfo() clears patchMode, so the full package is downloaded to the
             // normal APK path.
-            manager.showUpgradeFromInfo();
+            RxSchedulers.scheduleMainThread(manager::showUpgradeFromInfo);
         }
     }
 
@@ -50,6 +51,6 @@ class PatchCallback implements PatchFileCallback {
     public void onFailed(@NonNull String errMsg) {
         MotorLogManager.track("S_00000000000199");
         CenterToast.showToast(errMsg + "，正在为你下载总包");
-        manager.showUpgradeFromInfo();
+        RxSchedulers.scheduleMainThread(manager::showUpgradeFromInfo);
     }
 }
