@@ -95,6 +95,11 @@ public class AppVhMallOrderHintBindingImpl extends AppVhMallOrderHintBinding imp
     }
     public void setBp(@Nullable osp.leobert.android.tracker.BuryPointContext Bp) {
         this.mBp = Bp;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.bp);
+        super.requestRebind();
     }
 
     @Override
@@ -113,7 +118,7 @@ public class AppVhMallOrderHintBindingImpl extends AppVhMallOrderHintBinding imp
         }
         osp.leobert.android.tracker.BuryPointContext bp = mBp;
         // batch finished
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x18L) != 0) {
             // api target 1
 
             com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.mboundView0, mCallback1, bp, null, null);
