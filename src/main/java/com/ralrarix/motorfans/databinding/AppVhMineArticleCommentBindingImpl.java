@@ -173,7 +173,7 @@ public class AppVhMineArticleCommentBindingImpl extends AppVhMineArticleCommentB
         int voStateTextColorResId = 0;
         java.lang.String voCreateTimeTips = null;
         int voStateTextBackgroundResId = 0;
-        com.ralrarix.motorfans.modules.mine.comment.MineArticleCommentVO2 vo = mVo;
+        com.ralrarix.motorfans.modules.mine.comment.MineArticleCommentVO2 vo = null;
         java.lang.String voStateStr = null;
         java.lang.String voNickName = null;
         int voVideoVISIBLEViewGONE = 0;
@@ -185,6 +185,7 @@ public class AppVhMineArticleCommentBindingImpl extends AppVhMineArticleCommentB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+            vo = mVo;
         }
 
         if ((dirtyFlags & 0xaL) != 0) {

@@ -163,13 +163,14 @@ public class AppVhNormalTaskBindingImpl extends AppVhNormalTaskBinding implement
         java.lang.String voButtonText = null;
         boolean voShowTips = false;
         java.lang.String voTaskRecord = null;
-        // mVo is read before the flags are taken. A setVo landing in between sets 0x1 again and
-        // schedules another pass.
-        com.ralrarix.motorfans.mine.sign.vh.NormalTaskVO2 vo = mVo;
+        // mVo is read under the same lock that takes the flags, so a setVo landing after it sets
+        // 0x1 again and schedules another pass.
+        com.ralrarix.motorfans.mine.sign.vh.NormalTaskVO2 vo = null;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+            vo = mVo;
         }
         // 0x11 = 0x1 (vo changed) | 0x10 (full rebind). For example, flags 0x10 alone still pass
         // this test.

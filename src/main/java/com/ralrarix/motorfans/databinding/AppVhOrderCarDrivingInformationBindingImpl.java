@@ -233,7 +233,7 @@ public class AppVhOrderCarDrivingInformationBindingImpl extends AppVhOrderCarDri
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        OrderCarDrivingInformationVO2 vo = mVo;
+        OrderCarDrivingInformationVO2 vo = null;
         boolean vhIsDisplayDiscardTime = false;
         boolean vhIsDisplayGoodVolume = false;
         boolean vhIsDisplayGoodsType = false;
@@ -264,6 +264,7 @@ public class AppVhOrderCarDrivingInformationBindingImpl extends AppVhOrderCarDri
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+            vo = mVo;
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
