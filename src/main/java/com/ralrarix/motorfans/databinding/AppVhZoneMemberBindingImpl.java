@@ -157,7 +157,7 @@ public class AppVhZoneMemberBindingImpl extends AppVhZoneMemberBinding implement
         int voGender = 0;
         boolean canManage = false;
 
-        if ((dirtyFlags & 0x22L) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
                 if (itemInteract != null) {
                     // read itemInteract.p_ITEM_CLICKED, itemInteract.p_ITEM_MORE_CLICKED
                     itemInteractPITEMCLICKED = itemInteract.getP_ITEM_CLICKED();
