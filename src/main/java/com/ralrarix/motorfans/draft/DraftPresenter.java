@@ -87,10 +87,11 @@ public class DraftPresenter extends BasePresenter<Contact.View> implements Conta
                 listData = new ArrayList<>();
                 for (File file : files) {
                     if (file.isFile()) {
-                        // Subfolders are skipped, and so are files that read back as null.
-                        DraftEntity entity = (DraftEntity) FileUtils.readObjectFromFile(file.getAbsolutePath());
-                        if (entity != null) {
-                            listData.add(entity);
+                        // Subfolders are skipped, and so are files that do not read back as a
+                        // DraftEntity.
+                        Object entity = FileUtils.readObjectFromFile(file.getAbsolutePath());
+                        if (entity instanceof DraftEntity) {
+                            listData.add((DraftEntity) entity);
                         }
                     }
                 }
