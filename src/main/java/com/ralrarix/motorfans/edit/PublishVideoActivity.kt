@@ -946,6 +946,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
                             selectedZoneDataSet.add(typeVO)
                         }
                     }
+                    selectedZoneDataSet.endTransaction()
                     refreshChooseZones()
                     updateSelectedZoneVisibility()
                     saveHoopIds()
