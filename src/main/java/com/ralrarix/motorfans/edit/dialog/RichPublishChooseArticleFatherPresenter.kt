@@ -30,6 +30,7 @@ class RichPublishChooseArticleFatherPresenter(view: Contract.View) : BasePresent
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
                         view.dismissStateView()
+                        view?.loadMoreSupport?.endLoadMore()
                     }
 
                     override fun onSuccess(data: RichPublishArticleListBean) {
