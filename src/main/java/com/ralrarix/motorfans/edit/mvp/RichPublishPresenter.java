@@ -159,7 +159,7 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
      */
     private void saveDraft() {
         // Only one asynchronous write at a time. A save requested while one is in flight is
-        // dropped, not queued. onFinish clears the flag.
+        // dropped, not queued. onFinish and onError clear the flag.
         if (isSavingDraft) return;
         dataSet.convertToPublishParam(publishParams);
         // An existing draft whose title is empty and whose content is either absent or a single
@@ -178,6 +178,7 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
         DraftUtil.writePublishDraftAsync(draftId, publishParams, new DraftUtil.SaveDraftListener() {
             @Override
             public void onError(String errorMsg) {
+                isSavingDraft = false;
                 showToolBarTipDelayed("草稿保存失败");
                 CenterToast.showToast(errorMsg);
             }
