@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.map.riding
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -81,7 +82,9 @@ class UserRidingActivity : DataBindingActivity<AppActivityRidingUserBinding>(), 
 
     companion object {
         fun newInstance(context: Context) {
-            context.startActivity(Intent(context, UserRidingActivity::class.java))
+            val intent = Intent(context, UserRidingActivity::class.java)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 
