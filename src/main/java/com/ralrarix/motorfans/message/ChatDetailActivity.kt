@@ -1120,10 +1120,11 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
 
             REQUEST_CAMERA -> { //拍照
                 if (resultCode == RESULT_OK) {
+                    val file = photoFile ?: return
                     val contentBeans = ArrayList<ContentBean>()
                     selectMediaList?.apply {
                         clear()
-                        add(SelectImageVO(photoFile!!.absolutePath))
+                        add(SelectImageVO(file.absolutePath))
                     }
                     for (mediaVO in selectMediaList!!) {
                         contentBeans.add(ContentBean.createImageBean(mediaVO.path))
@@ -1192,6 +1193,16 @@ class ChatDetailActivity:CommonActivity(),Contact.View {
         super.onResume()
 
         chatDetailPresenter.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFile", it.absolutePath) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("photoFile")?.let { photoFile = File(it) }
     }
 
     override fun onDestroy() {
