@@ -33,7 +33,7 @@ private suspend fun ChatDetailActivity.emitUsedMotorMsgSent(fc: FlowCollector<Bo
             sourcueIdTemp?.let {
                 chatSendCarCardNew.carId = it
                 chatSendCarCardNew.sendTime = System.currentTimeMillis().toString()
-                chatSendCarCardNew.update(chatSendCarCardNew.mainKey)
+                chatSendCarCardNew.updateAll("carId = ?", it)
                 sendCardDone = true
             }
 
