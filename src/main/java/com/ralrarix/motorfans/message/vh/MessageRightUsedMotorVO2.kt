@@ -59,26 +59,27 @@ interface MessageRightUsedMotorVO2 : ChatDetailVO, ReactiveData<MessageRightUsed
         override fun isReadFlag(): Boolean = bean.isRead() ?: false
 
         /**
-         * placeStatus 0 gives "<plate date>上牌/" plus newMileage, 1 gives "未上牌/" plus newMileage, 2
-         * gives "订单车" with no mileage. Other statuses give only the mileage. The "/" separators
-         * are coloured cd7d7d7.
+         * placeStatus 0 gives "<plate date>上牌", 1 gives "未上牌", each followed by "/" and
+         * newMileage when there is mileage; 2 gives "订单车" with no mileage. Other statuses give
+         * only the mileage. The "/" separators are coloured cd7d7d7.
          */
         override fun allTips(): SpannableString {
             var leftWord: String = ""
             if (bean.placeStatus == 0) {
                 leftWord = if (!TextUtils.isEmpty(bean.placeTime)) {
-                    spTime() + "上牌/"
+                    spTime() + "上牌"
                 } else {
                     ""
                 }
             } else if (bean.placeStatus == 1) {
-                leftWord = "未上牌/"
+                leftWord = "未上牌"
             } else if (bean.placeStatus == 2) {
                 leftWord = "订单车"
             }
             if (bean.placeStatus == 2) {
                 leftWord += ""
             } else if (!mileage().isNullOrBlank()) {
+                if (leftWord.isNotEmpty()) leftWord += "/"
                 leftWord += bean.newMileage
             }
             return SpanUtils.getStrWithKeyAndColor2(ApplicationContext.getApplicationContext(), leftWord, "/",
