@@ -452,8 +452,10 @@ class WechatBindPhoneActivity : CommonActivity(), WechatBindPhoneContract.View {
      * into this page. The timer is cancelled so it no longer updates the destroyed views.
      */
     override fun onDestroy() {
-        signInPipe.registerAspectHandler("ASPECT_WECHAT_VERIFY_CODE", null)
-        signInPipe.removeAppendAspectHandler("ASPECT_FINISH", finishHandler)
+        if (::signInPipe.isInitialized) {
+            signInPipe.registerAspectHandler("ASPECT_WECHAT_VERIFY_CODE", null)
+            signInPipe.removeAppendAspectHandler("ASPECT_FINISH", finishHandler)
+        }
         EventBus.getDefault().unregister(this)
         presenter.onDestroy()
         countDownTimer.cancel()
