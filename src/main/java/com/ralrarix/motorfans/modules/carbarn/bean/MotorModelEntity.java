@@ -141,7 +141,7 @@ public class MotorModelEntity extends BaseMotorInfoEntity {
             if (!Check.isListNullOrEmpty(carInfoEntitys)) {
                 for (CarModelInfoEntity infoEntity : carInfoEntitys) {
                     // 1 在售   2 即将上市
-                    if (infoEntity.saleStatus == 1 || (infoEntity.saleStatus == 2 && cityShopsNum > 0)) {
+                    if (infoEntity.saleStatus == 1 || (infoEntity.saleStatus == 2 && infoEntity.cityShopsNum > 0)) {
                         rtvl = infoEntity;
                         break;
                     }
