@@ -83,6 +83,8 @@ import com.ralrarix.motorfans.util.Check;
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -364,6 +366,8 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
     public static final int SELECT_MOTOR_CODE = 1001;
 
     public Contact.Presenter presenter;
+
+    private Disposable brandDisposable;
 
 
     public ListView brandListView;
@@ -1269,6 +1273,7 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
         super.onDestroy();
         // Releases the presenter created in initPresenter.
         presenter.destroy();
+        if (brandDisposable != null) brandDisposable.dispose();
 
     }
 
@@ -1401,7 +1406,8 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
     }
 
     public void getBrandDetail(int brandId) {
-        BrandApi.Factory.getApi().getBrandInfo(brandId, "2")
+        if (brandDisposable != null) brandDisposable.dispose();
+        brandDisposable = BrandApi.Factory.getApi().getBrandInfo(brandId, "2")
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<BrandInfo>() {
                     @Override
