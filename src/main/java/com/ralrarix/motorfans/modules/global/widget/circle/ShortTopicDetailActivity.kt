@@ -327,7 +327,7 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
                 }
                 val video: VideoPublishData =
                     VideoPublishData(ContentBean.toContentBeanList(contentBeans))
-                PublishVideoActivity.newInstance(
+                PublishVideoActivity.newPublish(
                     this,
                     video.convertToPublishParams().apply {
                         // Video and article publishing pass zoneInfo.hoopId as the zone id, while
@@ -336,7 +336,8 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
                         zoneName = this@ShortTopicDetailActivity.zoneInfo?.name ?: ""
                         fixedTopicBean = createGroupEntity()
                         link = this@ShortTopicDetailActivity.topicDetail?.link
-                    }
+                    },
+                    true
                 )
             }
         }

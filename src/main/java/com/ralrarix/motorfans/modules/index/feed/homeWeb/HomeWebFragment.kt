@@ -256,7 +256,7 @@ class HomeWebFragment : HomeBaseFragment(), WebBaseInterface {
                     params.hoopIdsName = publishParams?.hoopIdsName
 
                     activity?.let {
-                        PublishVideoActivity.newInstance(it, params)
+                        PublishVideoActivity.newPublish(it, params, true)
                     }
                 }
             }
