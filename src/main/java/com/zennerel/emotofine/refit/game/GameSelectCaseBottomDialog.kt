@@ -242,7 +242,7 @@ class GameSelectCaseBottomDialog(context: Context) : BottomSheetDialog(context, 
                             dialog: CommonDialog?,
                             negativeBtn: View?
                         ) {
-                            MotorLogManager.track("A_40001000006 ")
+                            MotorLogManager.track("A_40001000006")
                         }
                     },
                     object : CommonDialog.OnPositiveClickedListener() {

@@ -150,7 +150,7 @@ class MinePublishClockInListPresenter(view: MinePublishClockInListContract.View)
     fun initRecycler(recyclerView: RecyclerView) {
         val clockInItemVHCreator = MyPublishClockInItemVHCreator(object : MyPublishClockInItemItemInteract {
             override fun onCollectClick(vo: MyPublishClockInItemVO2, i: Int) {
-                MotorLogManager.track("A_50120004405 ",
+                MotorLogManager.track("A_50120004405",
                         android.util.Pair("reality_type ", "check_point"),
                         android.util.Pair("reality_id ",vo.entity.id),
                         android.util.Pair("operate_type ",if(vo.entity.isCollect())"取消收藏" else"收藏 "))

@@ -724,7 +724,7 @@ class ZoneMainFragment : BaseDataBindingFragment<AppFragmentZoneMainBinding>(), 
 
             val onPublishAlbumAction: (PublishSelectSheetNew) -> Unit = {
                 val track: String = when (pageName) {
-                    "摩友圈广场" -> "A_10282003814 "
+                    "摩友圈广场" -> "A_10282003814"
                     "摩友圈我的" -> "A_10282003810"
                     "摩友圈详情页" -> "A_10286003431"
                     else -> ""
@@ -1014,7 +1014,7 @@ class ZoneMainFragment : BaseDataBindingFragment<AppFragmentZoneMainBinding>(), 
         }
         checkPublishAndOpenSheet()
         val track: String = when (this.pageName) {
-            "摩友圈广场" -> "A_10282003812 "
+            "摩友圈广场" -> "A_10282003812"
             "摩友圈我的" -> "A_10282003808"
             "摩友圈详情页" -> "A_10286001596"
             else -> ""

@@ -496,7 +496,7 @@ open class MallHomeFragment : CommonFragment(), Contract.View, ITrackedPager.Fra
         btnService?.setOnClickListener(object : OnSingleClickListener() {
             override fun onClicked(v: View?) {
                 (context as? Activity)?.let {
-                    MotorLogManager.track("A_SC0059002992 ")
+                    MotorLogManager.track("A_SC0059002992")
                     WebActivityStarter.startMallServiceCenter(it)
                 }
             }
