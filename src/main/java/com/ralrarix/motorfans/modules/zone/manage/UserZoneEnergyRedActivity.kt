@@ -151,12 +151,11 @@ class UserZoneEnergyRedActivity : CommonActivity(), EnergyContact.View {
                 // With 31 characters and the cursor at 31, the range 30..31 is deleted, which
                 // leaves 30.
                 if (blessEdit?.text.toString().length > 30) {
-                    // The delete runs only when the cursor is past position 0 and the selection is
-                    // ordered. It removes the character just before the cursor together with any
-                    // selected range.
-                    if (selectionStart in 1..selectionEnd) {
-                        s?.delete(selectionStart - 1, selectionEnd)
-                    }
+                    // Removes the characters past 30 just before the cursor, which are the last
+                    // ones typed or pasted. With the cursor too near the start, the end is cut.
+                    val excess = blessEdit?.text.toString().length - 30
+                    val end = if (selectionEnd >= excess) selectionEnd else (s?.length ?: 0)
+                    s?.delete(end - excess, end)
                     // Setting the trimmed text runs this watcher again. With the length now at
                     // most 30, that pass skips this branch.
                     blessEdit?.setText(s)
