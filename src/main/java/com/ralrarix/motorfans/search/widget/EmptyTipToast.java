@@ -22,8 +22,7 @@ import com.ralrarix.motorfans.R;
 public class EmptyTipToast {
 
     /**
-     * showToast never assigns this, so showCurrentToast and reset only act on a toast stored here
-     * from elsewhere.
+     * The toast last shown by showToast; showCurrentToast and reset act on it.
      */
     public static Toast currentToast;
 
@@ -75,6 +74,7 @@ public class EmptyTipToast {
                 toast.setDuration(durationFinal);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
+                currentToast = toast;
             }
         });
 
