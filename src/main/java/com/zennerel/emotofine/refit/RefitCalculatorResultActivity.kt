@@ -14,6 +14,7 @@ import com.zenderen.android.framework.DataBindingActivity
 import com.zenderen.android.log.L
 import com.zenderen.android.util.CenterToast
 import com.zenderen.android.util.MImmersionBar
+import com.zenderen.android.util.ThreadUtil
 import com.ralrarix.motorfans.common.ui.share.ShareUtil
 import com.ralrarix.motorfans.common.utils.decimalPointAccuracy
 import com.ralrarix.motorfans.common.utils.gone
@@ -381,13 +382,13 @@ class RefitCalculatorResultActivity : DataBindingActivity<ActivityRefitCalculato
                 // The file name depends only on the user's uid, so repeated saves by one user use
                 // the same name.
                 val fileName = "${IUserInfoHolder.userInfo.uid}"
-                BitmapUtils.saveBitmap(screenshot, fileName,
+                if (BitmapUtils.saveBitmap(screenshot, fileName,
                     binding?.parent, context, true)
+                ) ThreadUtil.runOnUiThread { CenterToast.showToast("图片保存成功~") }
             } catch (e: Exception) {
                 L.e(e)
                 e.printStackTrace()
             }
         }.start()
-        CenterToast.showToast("图片保存成功~")
     }
 }

@@ -25,6 +25,7 @@ import com.zenderen.android.util.BitmapUtil
 import com.zenderen.android.util.CenterToast
 import com.zenderen.android.util.MImmersionBar
 import com.zenderen.android.util.ScreenUtil
+import com.zenderen.android.util.ThreadUtil
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.ralrarix.motorfans.common.ui.share.ShareUtil
@@ -641,13 +642,13 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
             // Writing runs on a separate thread. Any failure is only logged in
             // saveBitmapInBackground.
             Thread(this::saveBitmapInBackground).start()
-            CenterToast.showToast("图片保存成功~")
         }
     }
 
     private fun saveBitmapInBackground() {
         try {
-            BitmapUtils.saveBitmap(posterBitmap, "" + IUserInfoHolder.userInfo.uid, binding?.parent, context, true)
+            if (BitmapUtils.saveBitmap(posterBitmap, "" + IUserInfoHolder.userInfo.uid, binding?.parent, context, true))
+                ThreadUtil.runOnUiThread { CenterToast.showToast("图片保存成功~") }
         } catch (e: Exception) {
             L.e(e)
             e.printStackTrace()

@@ -5,6 +5,7 @@ import android.util.Pair
 
 import com.zenderen.android.log.L
 import com.zenderen.android.util.CenterToast
+import com.zenderen.android.util.ThreadUtil
 import com.fenrovio.base.ui.BaseDataBindingFragment
 import com.ralrarix.motorfans.common.ui.share.ShareUtil
 import com.ralrarix.motorfans.common.utils.ImageLoader
@@ -131,20 +132,19 @@ class GameTitleSharePosterFragment : BaseDataBindingFragment<FragmentTitleGameSh
             Thread(Runnable {
                 try {
                     val bmp = mShareBitmap
-                    BitmapUtils.saveBitmap(
+                    if (BitmapUtils.saveBitmap(
                         bmp,
                         IUserInfoHolder.userInfo.uid.toString() + "",
                         binding?.parentPoster,
                         context,
                         true
-                    )
+                    )) ThreadUtil.runOnUiThread { CenterToast.showToast("图片保存成功~") }
                 } catch (e: Exception) {
                     // Save failures are only logged.
                     L.e(e)
                     e.printStackTrace()
                 }
             }).start()
-            CenterToast.showToast("图片保存成功~")
         }
     }
 
