@@ -184,6 +184,27 @@ public class PublishScreensTest {
         assertEquals("周末骑行", ((android.widget.TextView) title.findViewById(R.id.et_title)).getText().toString());
     }
 
+    @Test
+    public void emptyTextBlockIsAddedAfterAnImageAtTheEnd() {
+        // [60] RichPublishDataSet.checkAddEmptyContext: a last image block must not make it read past the end.
+        com.ralrarix.motorfans.edit.po.RichPublishDataSet blocks =
+                new com.ralrarix.motorfans.edit.po.RichPublishDataSet(osp.leobert.android.pandora.Pandora.wrapper());
+        com.ralrarix.motorfans.modules.detail.voImpl.PlainTextVoImplFix text =
+                new com.ralrarix.motorfans.modules.detail.voImpl.PlainTextVoImplFix();
+        text.type = "1";
+        text.content = "a";
+        com.ralrarix.motorfans.modules.detail.voImpl.ImageVoImplFix image =
+                new com.ralrarix.motorfans.modules.detail.voImpl.ImageVoImplFix();
+        image.img = "https://img.example/1.jpg";
+        blocks.dataSet.add(text);
+        blocks.dataSet.add(image);
+
+        blocks.checkAddEmptyContext();
+
+        assertEquals(3, blocks.dataSet.getDataCount());
+        assertEquals("1", ((com.ralrarix.motorfans.modules.detail.bean.ContentBean) blocks.dataSet.getDataByIndex(2)).type);
+    }
+
     /** Taps the row that shows word: the shown text's nearest parent that takes a click. */
     private static void tapWord(android.view.View root, String word) {
         android.view.View at = findWord(root, word);

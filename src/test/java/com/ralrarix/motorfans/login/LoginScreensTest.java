@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,10 @@ import android.content.Intent;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.account.login.LoginChainLaunch;
+import com.ralrarix.motorfans.modules.account.login.PhoneFastLoginActivity;
+import com.zenderen.android.LoginActionToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +74,17 @@ public class LoginScreensTest {
         assertFalse(email.isFinishing());
         assertNotNull(email.findViewById(R.id.et_email));
         com.ralrarix.motorfans.ReadableScreen.assertReadable(email);
+    }
+
+    @Test
+    public void chainLoginKeepsOneTokenForTheScreenThePipeAndTheLatestLogin() {
+        // [27] startLogin(ctx, pipe) minted a second token, so the latest login token no longer matched the pipe's.
+        IUserInfoHolder.userInfo.setUid(0);
+        IUserInfoHolder.userInfo.setToken("");
+        FindPassWayActivity screen = Robolectric.buildActivity(FindPassWayActivity.class).setup().get();
+        LoginChainLaunch.INSTANCE.launch1(screen, () -> { }, "", "", null);
+        String pipeToken = shadowOf(screen).getNextStartedActivity().getStringExtra(PhoneFastLoginActivity.EXTRA_TOKEN);
+        assertEquals(pipeToken, LoginActionToken.sLastLoginActionToken.getToken());
+        assertTrue(screen.onCheckLoginToken(pipeToken));
     }
 }

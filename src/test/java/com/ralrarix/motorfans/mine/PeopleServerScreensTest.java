@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -419,6 +420,19 @@ public class PeopleServerScreensTest {
         AutoresponderActivity reply = open(AutoresponderActivity.class, from);
         showsAll(reply, "被关注自动回复", "感谢关注", "4/100");
         ReadableScreen.assertReadable(reply);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void autoresponderCutsTextPastTheLimit() throws InterruptedException {
+        // [126] Text past 100 put in by setText (cursor at 0) crashed the watcher on delete(-1, 0).
+        Activity from = host();
+        AutoresponderActivity.Companion.newInstance(from);
+        AutoresponderActivity reply = open(AutoresponderActivity.class, from);
+        showsAll(reply, "4/100");
+        EditText field = reply.findViewById(R.id.auto_content);
+        field.setText("a".repeat(102));
+        assertEquals(100, field.getText().length());
     }
 
     @Test

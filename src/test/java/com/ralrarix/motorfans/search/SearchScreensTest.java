@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.List;
+
 
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.dbcache.CacheManager;
+import com.ralrarix.motorfans.dbcache.entity.SearchEntity;
 import com.ralrarix.motorfans.search.main.HomeSearchActivity;
 
 import org.junit.Test;
@@ -44,5 +49,19 @@ public class SearchScreensTest {
         ActivityController<SearchMainActivity> search = Robolectric.buildActivity(SearchMainActivity.class, intent).setup();
 
         assertFalse(search.get().isFinishing());
+    }
+
+    @Test
+    public void searchHistoryKeepsTheNewestFiftySearches() throws Exception {
+        // Guards [42]: past the limit of 50 the trim deleted the search just saved, not the oldest.
+        CacheManager.getInstance().deleteAllSearchEntity(0);
+        for (int i = 0; i <= 50; i++) {
+            HomeSearchActivity.saveSearchInfo(0, "search" + i);
+        }
+
+        List<SearchEntity> history = CacheManager.getInstance().getSearchListByFlag(0);
+        assertEquals(50, history.size());
+        assertEquals("search50", history.get(0).getName());
+        assertEquals("search1", history.get(49).getName());
     }
 }

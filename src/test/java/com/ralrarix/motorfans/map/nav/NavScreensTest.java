@@ -12,6 +12,12 @@ import android.widget.TextView;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.sankuai.waimai.router.core.UriCallback;
+import com.sankuai.waimai.router.core.UriRequest;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +58,19 @@ public class NavScreensTest {
         assertNotNull(plan.findViewById(R.id.etUserLocation));
         assertNotNull(plan.findViewById(R.id.etTargetLocation));
         ReadableScreen.assertReadable(plan);
+    }
+
+    @Test
+    public void startNaviInterceptorEndsTheRouteWhenLoggedIn() {
+        // [94] Logged in, the interceptor opens the page itself: it must complete with 200, not hang nor call onNext (a second open).
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> calls = new ArrayList<>();
+        new NavSelectAddressInterceptor().intercept(new UriRequest(host, "/start-navi"), new UriCallback() {
+            @Override public void onNext() { calls.add("next"); }
+            @Override public void onComplete(int code) { calls.add("complete " + code); }
+        });
+        assertEquals(List.of("complete 200"), calls);
     }
 }

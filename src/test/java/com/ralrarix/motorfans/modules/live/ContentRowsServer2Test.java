@@ -76,6 +76,10 @@ public class ContentRowsServer2Test {
                             + "{\"uid\":\"5\",\"username\":\"阿骑\",\"avatar\":\"\",\"type\":\"1\",\"winEnergyNum\":\"50\"},"
                             + "{\"uid\":\"6\",\"username\":\"小米\",\"avatar\":\"\",\"type\":\"2\",\"luckyBagName\":\"头盔\"}]}");
                 }
+                if (path.endsWith("/forum/public/searchController/car/tab") && "巧格".equals(request.getRequestUrl().queryParameter("key"))) {
+                    // A model the server sends with no price fields at all.
+                    return ok("[{\"type\":\"car_detail\",\"list\":[{\"id\":51,\"type\":\"car_detail\",\"subject\":\"巧格i\",\"goodsSaleStatus\":\"1\"}]}]");
+                }
                 if (path.endsWith("/forum/public/searchController/car/tab")) {
                     return ok("[{\"type\":\"brand_detail\",\"list\":["
                             + "{\"id\":7,\"subject\":\"本田\",\"carCount\":12},"
@@ -192,6 +196,23 @@ public class ContentRowsServer2Test {
         Intent brand = shadowOf(search).getNextStartedActivity();
         assertNotNull(brand);
         assertEquals(MBrandDetailActivity.class.getName(), brand.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void carSearchShowsAModelWithoutPricesAsNoQuote() throws InterruptedException {
+        // Guards [66]: a model row with no price fields threw on Double.valueOf(null) and showed no 暂无报价.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchMainActivity.actionStart(host, "巧格", 1);
+        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        List<String> texts = new ArrayList<>();
+
+        waitFor(() -> {
+            texts.clear();
+            collectTexts(search.getWindow().getDecorView(), texts);
+            return texts.contains("巧格i");
+        });
+        assertTrue(texts.toString(), texts.contains("暂无报价"));
     }
 
     @Test

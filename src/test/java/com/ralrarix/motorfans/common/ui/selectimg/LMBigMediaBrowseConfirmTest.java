@@ -50,6 +50,20 @@ public class LMBigMediaBrowseConfirmTest {
     }
 
     @Test
+    public void confirmWithNoPicturesEndsThePick() {
+        // Guards [10]: confirm with an empty cache crashed on allImages.get(currentPosition).
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BigViewerDataCache.Companion.registerCache(new ArrayList<>(), new ArrayList<>());
+        LMBigMediaBrowseActivity.startActivityForResult(host, 3, 9, 0, false);
+        LMBigMediaBrowseActivity viewer = Robolectric.buildActivity(LMBigMediaBrowseActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        findText(viewer.getWindow().getDecorView(), "确定").performClick();
+
+        assertTrue(viewer.isFinishing());
+        assertTrue(shadowOf(viewer).getResultIntent().getBooleanExtra(LMBigMediaBrowseActivity.KEY_FINISH, false));
+    }
+
+    @Test
     public void confirmReadsItsWordAndReturnsTheShownPicture() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<ISelectMediaVO> images = new ArrayList<>();

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.common.ui.DecimalEditTet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,5 +42,18 @@ public class WidgetScreensTest {
         assertFalse(image.isFinishing());
         TextView index = image.findViewById(R.id.id_index);
         assertEquals("2/3", index.getText().toString());
+    }
+
+    @Test
+    public void decimalFieldTakesADigitTypedIntoItsWholePart() {
+        // Guards [2]: with two decimals typed, a digit inserted before the point was dropped.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DecimalEditTet field = new DecimalEditTet(host);
+        for (char c : "12.34".toCharArray()) {
+            field.getText().append(c);
+        }
+        field.getText().insert(1, "5");
+
+        assertEquals("152.34", field.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.message.chat.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -110,5 +111,17 @@ public class GroupChatScreensTest {
         // the one member who is not the leader, and the load-more footer
         assertEquals(2, members.getAdapter().getItemCount());
         ReadableScreen.assertReadable(people);
+    }
+
+    // [110] a camera RESULT_OK with no photo file (e.g. after the activity was recreated) must not crash
+    @Test
+    public void cameraResultWithoutAPhotoFileDoesNotCrash() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GroupChatDetailActivity.Companion.newInstance(host, "5");
+        GroupChatDetailActivity chat = Robolectric.buildActivity(GroupChatDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        chat.onActivityResult(GroupChatDetailActivity.REQUEST_CODE_CAMERA, Activity.RESULT_OK, null);
+        assertFalse(chat.isFinishing());
     }
 }

@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.modules.account.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,11 +11,15 @@ import android.content.Intent;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.account.vcode.WechatCodeVerifyActivity;
+import com.ralrarix.motorfans.modules.account.wx.WechatBindPhoneActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import com.ralrarix.motorfans.common.utils.Utility;
@@ -34,5 +39,23 @@ public class AccountLoginScreensTest {
         assertFalse(login.isFinishing());
         assertNotNull(login.findViewById(R.id.fast_login_et_phone));
         assertNotNull(login.findViewById(R.id.fast_login_btn_get_code));
+    }
+
+    @Test
+    public void wechatCodeVerifyWithoutTokenClosesAndIsDestroyed() {
+        // [146] With no token, finish()/onDestroy read the unset lateinit signInPipe and crashed.
+        ActivityController<WechatCodeVerifyActivity> screen = Robolectric.buildActivity(WechatCodeVerifyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WechatCodeVerifyActivity.class)).setup();
+        assertTrue(screen.get().isFinishing());
+        screen.destroy();
+    }
+
+    @Test
+    public void wechatBindPhoneWithoutTokenClosesAndIsDestroyed() {
+        // [146] (same fault in WechatBindPhoneActivity) With no token, onDestroy read the unset lateinit signInPipe.
+        ActivityController<WechatBindPhoneActivity> screen = Robolectric.buildActivity(WechatBindPhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WechatBindPhoneActivity.class)).setup();
+        assertTrue(screen.get().isFinishing());
+        screen.destroy();
     }
 }
