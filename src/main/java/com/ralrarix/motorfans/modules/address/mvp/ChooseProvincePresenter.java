@@ -719,7 +719,8 @@ public class ChooseProvincePresenter extends BasePresenter<ChooseProvinceContrac
                 ChooseAddressVO2Impl p = new ChooseAddressVO2Impl.Builder()
                         .createProvince(item.getCityProvinceName() == null ? "" : item.getCityProvinceName(), item.getProvinceCode(), item.getLatitude(), item.getLongitude());
                 ChooseAddressVO2Impl c = new ChooseAddressVO2Impl.Builder()
-                        .createCity(item.getName(), item.getCityCode(), item.getLatitude(), item.getLongitude());
+                        .createCity(item.getName(), item.getCityProvinceName() == null ? "" : item.getCityProvinceName(), item.getLatitude(), item.getLongitude());
+                ChooseAddressVO2Impl.assignCityCode(c, item.getCityCode());
                 finishWithSelection(ChooseProvincePresenter.this, p, c);
             }
 
@@ -790,6 +791,13 @@ public class ChooseProvincePresenter extends BasePresenter<ChooseProvinceContrac
         // open. Null fields become "". id must be non-null.
         for (ProvinceCityEntity v : provinceCityList) {
             if (id.equals(v.getProvinceCityId())) {
+                ChooseAddressVO2Impl city = new ChooseAddressVO2Impl.Builder().createCity(
+                        v.getCity() == null ? "" : v.getCity(),
+                        v.getProvince() == null ? "" : v.getProvince(),
+                        v.getCityLatitude() == null ? "" : v.getCityLatitude(),
+                        v.getCityLongitude() == null ? "" : v.getCityLongitude()
+                );
+                ChooseAddressVO2Impl.assignCityCode(city, v.getCityCode() == null ? "" : v.getCityCode());
                 finishWithSelection(this,
                         new ChooseAddressVO2Impl.Builder().createProvince(
                                 v.getProvince() == null ? "" : v.getProvince(),
@@ -797,12 +805,7 @@ public class ChooseProvincePresenter extends BasePresenter<ChooseProvinceContrac
                                 v.getProvinceLatitude() == null ? "" : v.getProvinceLatitude(),
                                 v.getProvinceLongitude() == null ? "" : v.getProvinceLongitude()
                         ),
-                        new ChooseAddressVO2Impl.Builder().createProvince(
-                                v.getCity() == null ? "" : v.getCity(),
-                                v.getCityCode() == null ? "" : v.getCityCode(),
-                                v.getCityLatitude() == null ? "" : v.getCityLatitude(),
-                                v.getCityLongitude() == null ? "" : v.getCityLongitude()
-                        ));
+                        city);
                 break;
             }
         }
@@ -1143,11 +1146,13 @@ public class ChooseProvincePresenter extends BasePresenter<ChooseProvinceContrac
                     String.valueOf(city.getProvinceLat()),
                     String.valueOf(city.getProvinceLon()));
         } else {
-            return new ChooseAddressVO2Impl.Builder().createCity(
+            ChooseAddressVO2Impl item = new ChooseAddressVO2Impl.Builder().createCity(
                     city.getCityNameNonNull(),
                     city.getProvinceNonNull(),
                     String.valueOf(city.getLatitude()),
                     String.valueOf(city.getLongitude()));
+            ChooseAddressVO2Impl.assignCityCode(item, city.getCityCode());
+            return item;
         }
     }
 
