@@ -35,7 +35,7 @@ public class ProvinceCityListSubscriber extends CommonRetrofitSubscriber<List<Pr
             // skips the database write.
             if (!curr_version.equals(version)) {
                 ChooseProvincePresenter.saveProvinceCityListOf(presenter, data);
-                if (extra != null) {
+                if (extra != null && !extra.isJsonNull()) {
                     HaloDataStoreKt.dataStoreEdit(
                             ((ChooseProvinceContract.IView) ChooseProvincePresenter.getViewForSave(presenter)).getAttachedContext(),
                             HaloDataStoreKt.getPROVINCE_CITY_LIST_VERSION(), extra.getAsString());
