@@ -92,9 +92,9 @@ object AgencyHelper : IAgencyHelper {
             return false
         } else if ("all" == adAgency.adProvinceAddress) {
             return true
-        } else if (adAgency.adProvinceAddress?.contains(province ?: "") == true) {
+        } else if (!province.isNullOrEmpty() && adAgency.adProvinceAddress?.contains(province) == true) {
             return true
-        } else if (adAgency.adCityAddress?.contains(city ?: "") == true) {
+        } else if (!city.isNullOrEmpty() && adAgency.adCityAddress?.contains(city) == true) {
             return true
         }
         return false
