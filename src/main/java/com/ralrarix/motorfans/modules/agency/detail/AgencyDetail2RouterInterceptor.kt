@@ -16,6 +16,7 @@ import com.sankuai.waimai.router.common.DefaultUriRequest
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriInterceptor
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 
 /**
  * 代理商Url跳转，拦截器
@@ -56,7 +57,11 @@ class AgencyDetail2RouterInterceptor : UriInterceptor {
                         override fun onSuccess(t: Agency?) {
                             super.onSuccess(t)
                             var index: Int = 0
-                            // With a null agency, no branch runs and the callback is not called.
+                            // With a null agency, the request continues without the agency extra.
+                            if (t == null) {
+                                callback.onNext()
+                                return
+                            }
                             t?.run {
                                 (request as? DefaultUriRequest)?.putExtra("extra_agency", t)
                                 var url = request.uri.path ?: ""
@@ -77,8 +82,8 @@ class AgencyDetail2RouterInterceptor : UriInterceptor {
                                     }
                                     url.contains("dealer-rentcar") -> {
                                         // This branch and dealer-dynamic open their own screen and
-                                        // never call callback.onNext(). The rental list opens
-                                        // inside the getRentalDateCache callback.
+                                        // complete the request instead of calling callback.onNext().
+                                        // The rental list opens inside the getRentalDateCache callback.
                                         RentalDateManager.getRentalDateCache {
                                             RentalMotorListActivity.newInstance(
                                                     request.context,
@@ -93,12 +98,14 @@ class AgencyDetail2RouterInterceptor : UriInterceptor {
                                                     )
                                             )
                                         }
+                                        callback.onComplete(UriResult.CODE_SUCCESS)
                                     }
                                     url.contains("dealer-dynamic") -> {
                                         AgencyZoneListActivity.newInstance(
                                                 request.context,
                                                 t.shopId.toString()
                                         )
+                                        callback.onComplete(UriResult.CODE_SUCCESS)
                                     }
                                     else -> {
                                         // Any other path continues carrying only the agency extra.
