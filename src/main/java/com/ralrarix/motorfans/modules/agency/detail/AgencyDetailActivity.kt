@@ -515,7 +515,7 @@ class AgencyDetailActivity : DataBindingActivity<ActivityDetailAgencyBinding>(),
                             Pair("tab", pagerAdapter!!.getPageTitle(selectedTabPosition).toString())
                         )
 
-                        showFragmentByTitle(tab?.text.toString())
+                        showFragmentByTitle(pagerAdapter!!.getPageTitle(selectedTabPosition).toString())
                         // Swipe-back is allowed only on the first tab.
                         binding?.baseGestureLayout?.setCanSwipeBack(selectedTabPosition == 0)
                     }
