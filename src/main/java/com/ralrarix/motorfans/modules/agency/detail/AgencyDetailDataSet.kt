@@ -219,7 +219,7 @@ class AgencyDetailDataSet constructor() : PandoraWrapperRvDataSet<DataSet.Data>(
     }
 
     fun intNewCarCnt(): Int {
-        return newCarDataSet.getDataCount()+ykjTitleSectionDataSet.getDataCount()
+        return newCarDataSet.getDataCount()+newCarYKJDataSet.getDataCount()
     }
 
     /**
