@@ -44,7 +44,7 @@ class AgencyActSubFragment : DataBindingFragment<FragmentAgencyIndexBinding>(), 
         }
 
         private fun isLastPosition(dataSet: PandoraRealRvDataSet<DataSet.Data>, position: Int): Boolean {
-            return position == dataSet.count
+            return position == dataSet.count - 1
         }
     }
 
