@@ -246,9 +246,9 @@ class AgencyNotMemberFragment: DataBindingFragment<FragmentAgencyIndexBinding>()
 
             override fun navigate2Detail(mData: FeedMomentVideoVO2) {
                 if (mData.momentId.isEmpty() || 0 == mData.momentId.toInt()) return
-                // This delegates to the string overload above, which repeats the id check and also
-                // tracks.
-                navigate2Detail(mData.momentId, mData.type)
+                // This opens the detail page directly, and the tracking call below records the tap
+                // once.
+                IntentUtil.toIntent(context, mData.momentId, mData.type)
                 MotorLogManager.track("A_40071002400", Pair.create("shop_id", agencyId),
                     Pair.create("moment_id", mData.momentId))
             }
@@ -380,7 +380,7 @@ class AgencyNotMemberFragment: DataBindingFragment<FragmentAgencyIndexBinding>()
                 try {
                     vo?.apply {
                         MotorLogManager.track("A_40071002773",
-                            Pair.create("shop_id", asAgency().toString()),
+                            Pair.create("shop_id", asAgency().shopId.toString()),
                             Pair.create("frompage", PagerChainTracker.reservePager(1)),
                             Pair.create("frompage_penult",
                                 if ("P_30086" != PagerChainTracker.reservePager(1)
