@@ -35,6 +35,7 @@ class AgencyRentalPresenter constructor(view: Contract.View,
                                         val agency: Agency) : BasePresenter<Contract.View>(view), Contract.Presenter,LifecycleObserver
 {
     private var skipResume = false
+    private var resumedOnce = false
     private var destroyed = false
     private var rentalLocation:RentalLocation?=null
     var extraRentalBeginTime:String?=null
@@ -157,9 +158,12 @@ class AgencyRentalPresenter constructor(view: Contract.View,
         } else {
             getLocation()
         }
-        // The list is fetched on every resume using the current page value, which is not reset
-        // here.
-        initDate()
+        // The first resume relies on the constructor fetch; later resumes reload from page 1.
+        if (resumedOnce) {
+            page = 1
+            initDate()
+        }
+        resumedOnce = true
 
     }
 
