@@ -165,7 +165,7 @@ class AgencyRentalSubFragment : DataBindingFragment<FragmentAgencyRentalBinding>
     }
 
     private fun isAtEnd(dataSet: PandoraRealRvDataSet<DataSet.Data>, position: Int): Boolean =
-        position == dataSet.count
+        position == dataSet.count - 1
 
     override fun setContentViewId(): Int = R.layout.fragment_agency_rental
 
