@@ -272,7 +272,7 @@ class AgencyScoreSubFragment : DataBindingFragment<FragmentAgencyIndexBinding>()
                         if (mData.momentId.isEmpty() || Integer.parseInt(mData.momentId) == 0) {
                             return
                         }
-                        navigate2Detail(mData.momentId, mData.type)
+                        IntentUtil.toIntent(context, mData.momentId, mData.type)
                         MotorLogManager.track("A_40071002400", Pair.create("shop_id", agencyId),
                                 Pair.create("moment_id", mData.momentId))
                     }
