@@ -806,8 +806,8 @@ public class BookTestDriveActivity extends CommonActivity implements AskPriceCon
                 if (pcInfo != null) {
                     ChooseAddressVO2Impl p = (ChooseAddressVO2Impl) pcInfo.first;
                     ChooseAddressVO2Impl c = (ChooseAddressVO2Impl) pcInfo.second;
-                    // The province's coordinates are used for the chosen city.
-                    switchCity(p.name, c.getName(), c.getCityCode(), p.getLatitude(), p.getLongitude());
+                    // The chosen city's coordinates are used for the search.
+                    switchCity(p.name, c.getName(), c.getCityCode(), c.getLatitude(), c.getLongitude());
 
                     // Persists the choice and broadcasts it, so other screens follow the same
                     // city.
@@ -1007,8 +1007,8 @@ public class BookTestDriveActivity extends CommonActivity implements AskPriceCon
             presenter.cityName = location.city;
             presenter.provinceName = location.province;
         }
-        // Whenever location is non-null its city is shown, even when that city is empty.
-        cityText.setText(location != null ? location.city : pickedLocation.city);
+        // The shown city matches the one used for the search.
+        cityText.setText(location != null && !TextUtils.isEmpty(location.city) ? location.city : pickedLocation.city);
     }
 
     public final void fetchAgencies() {
