@@ -115,9 +115,9 @@ public class BookTestDrivePresenter extends BasePresenter<AskPriceContact.View> 
         if (view == null) return;
         view.dismissLoadingDialog();
         if (tab == BookTestDriveActivity.TabType.RECOMMEND) {
-            view.displayRecommendAgencyDates(agencies);
+            view.displayRecommendAgencyDates(list);
         } else {
-            view.displayNearByAgencyDates(agencies);
+            view.displayNearByAgencyDates(list);
         }
     }
 
