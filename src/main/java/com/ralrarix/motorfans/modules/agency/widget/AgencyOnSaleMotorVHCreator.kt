@@ -30,6 +30,8 @@ class AgencyOnSaleMotorVHCreator(val itemInteract: AgencyOnSaleMotorItemInteract
 
             private var currentData: AgencyOnSaleMotorVO2? = null
             var formattedInfo: CharSequence? = null
+            private val defaultPriceDescColors = binding.textPriceDesc.textColors
+            private val defaultPriceColors = binding.vMotorPriceTV.textColors
 
             var mData: AgencyOnSaleMotorVO2?
                 get() = currentData
@@ -49,6 +51,9 @@ class AgencyOnSaleMotorVHCreator(val itemInteract: AgencyOnSaleMotorItemInteract
                 data?.let {
 
                     binding.vMotorNameTV.text = it.entity.displayName
+                    visible(binding.textPriceDesc)
+                    binding.textPriceDesc.setTextColor(defaultPriceDescColors)
+                    binding.vMotorPriceTV.setTextColor(defaultPriceColors)
                     // Activity prices take precedence when either one is non-zero; only when both
                     // are 0 does the row fall back to the guide prices.
                     if (it.entity.intMinActivityPrice() == 0 && it.entity.intMaxActivityPrice() == 0) {
