@@ -27,6 +27,8 @@ class AgencyTrialRunViewHolder(
      * Set only when both prices are non-zero; other items leave the previous span in place.
      */
     var formattedInfo: CharSequence? = null
+    private val defaultPriceDescColors = binding.textPriceDesc.textColors
+    private val defaultPriceColors = binding.vMotorPriceTV.textColors
 
     /**
      * With a null vo only the binding is updated; the manually set texts and image keep their old
@@ -44,6 +46,8 @@ class AgencyTrialRunViewHolder(
 
         if (vo != null) {
             binding.vMotorNameTV.text = vo.entity.displayName
+            binding.textPriceDesc.setTextColor(defaultPriceDescColors)
+            binding.vMotorPriceTV.setTextColor(defaultPriceColors)
             binding.vMotorIV.loadImg(vo.entity.goodPic)
 
             // A price of 0 is treated as absent; the range span needs both ends.
@@ -96,6 +100,7 @@ class AgencyTrialRunViewHolder(
                 }
             } else {
                 binding.textPriceDesc.text = "活动价"
+                binding.textPriceDesc.visible()
 
                 if (vo.entity.intMinActivityPrice() != 0 && vo.entity.intMaxActivityPrice() != 0) {
                     if (vo.entity.intMinActivityPrice() != vo.entity.intMaxActivityPrice()) {
