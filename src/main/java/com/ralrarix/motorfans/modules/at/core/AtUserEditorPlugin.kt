@@ -54,16 +54,17 @@ class AtUserEditorPlugin private constructor(private val editor: AtUserEditor, v
     fun addAtedUser(user: User, atInputIndex: Int) {
 
         val totalLength = editText.text?.length ?: 0
-        // A negative atInputIndex means no "@" was typed, so the length check uses the current end
-        // of the text as the start.
+        // A negative atInputIndex means no "@" was typed, so start is the current end of the text.
         val start = if (atInputIndex < 0) {
             totalLength
         } else {
             atInputIndex
         }
-        // The point where the mention would end, for example start 10 with a 4-char name gives 15.
+        // The length the text reaches when the spaced mention is inserted, including the text after
+        // the insert point, for example a 10-char text with a 4-char name gives 17.
         // It is checked against every LengthFilter max.
-        val end = start + user.name.length + 1
+        val end = totalLength + user.name.length + 3 -
+                (if (atInputIndex < 0) Math.abs(editText.selectionEnd - editText.selectionStart) else 0)
 
         var lengthLimit = Int.MAX_VALUE
         // Only LengthFilter limits are considered. If any max is below end, a toast is shown and
