@@ -55,7 +55,7 @@ fun TextView.atUserParseAndDisplay(
         // The holder gets the builder before anything is appended. Because it is the same object,
         // the holder ends up with the full appended text.
         charSequenceHolder.holder=temp
-        temp.append(parsed)
+        temp.append(parsed ?: "")
     }
 
     text=cs
@@ -161,7 +161,7 @@ fun lazyParseAndDisplay(textView: TextView, @ParseType parseType:Int,
             contentString =trimRepeatedAffixes(contentString!!, "\r")
         }
     }
-    textView.text = display.append(contentString)
+    textView.text = display.append(contentString ?: "")
     textView.onTouchSupport()
 }
 
