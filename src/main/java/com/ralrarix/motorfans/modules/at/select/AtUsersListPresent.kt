@@ -46,13 +46,16 @@ class AtUsersListPresent constructor(view: AtContract.View, val uid: String)
     override fun fetchUserList() {
         val params = HashMap<String, String>()
         params["uid"] = this.uid
-        params["page"] = userListPage.toString()
+        val requestPage = userListPage
+        params["page"] = requestPage.toString()
 
         this.addDisposable(Api.Factory.getInstance().fetchUserFollows(params)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<List<FollowUserBean.FollowToUserBean>>() {
                     override fun onSuccess(t: List<FollowUserBean.FollowToUserBean>?) {
                         super.onSuccess(t)
+                        // A response for a page other than the one now expected is out of date.
+                        if (requestPage != userListPage) return
                         // Every branch below ends in endTransaction, so each response is handled
                         // inside one transaction.
                         dataSet.startTransaction()
