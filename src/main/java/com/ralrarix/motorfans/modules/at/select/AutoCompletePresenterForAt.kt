@@ -121,7 +121,7 @@ class AutoCompletePresenterForAt(mEditText: EditText,
 
             // Only the first entry's list is shown. Each element must be a non-null ItemEntity2,
             // or this throws.
-            _searchEntityDTOs[0].list.forEach {
+            _searchEntityDTOs[0].list?.forEach {
                 (it!! as ItemEntity2).let {
                     val followUserBean = FollowUserBean.FollowToUserBean().apply {
                         certifyList = it.userInfo.certifyList
