@@ -530,8 +530,8 @@ object CarportHelper {
 
 
         // The start + 1 below skips the space appended after the name. For example, "ABC" gives
-        // "ABC ", and the status span starts at index 4. A null name falls back to 1.
-        start = carName?.length ?: 1
+        // "ABC ", and the status span starts at index 4. start is taken from the text appended so far.
+        start = result.length - 1
 
         val saleStatusStr = getSaleStatusText(saleStatus)
         val padStr = if (saleStatusStr.isEmpty()) " " else " $saleStatusStr "
