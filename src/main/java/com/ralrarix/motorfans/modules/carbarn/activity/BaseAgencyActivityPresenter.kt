@@ -179,7 +179,7 @@ abstract class BaseAgencyActivityPresenter(view: AgencyActivityContract.IView) :
                 this.mLoadMoreSupport!!.setNoMore()
             }
         } else {
-            mDataSet?.clearAllData()
+            if (this.mPage == 1) mDataSet?.clearAllData()
             this.mDataSet!!.addAll(data)
             this.mLoadMoreSupport!!.endLoadMore()
             ++this.mPage
