@@ -180,9 +180,6 @@ public class MotorAttrV2 implements Parcelable {
                         buf.append(item.getName());
                     }
                     ret = buf.toString();
-                    // Also replaces value with the joined names, so getValue returns them
-                    // afterwards.
-                    value = buf.toString();
                 }catch (Exception e){
                     // Any parse or read failure gives "-" and is logged.
                     ret = "-";
