@@ -41,17 +41,17 @@ data class MotorHighlightsGoodsCarEntity(
      */
     fun isNotSeanSon(): Boolean {
         return if (intCarId() > 0) {
-            null != carSaleStatus && 6 == carSaleStatus!!.toInt()
+            null != carSaleStatus && 6 == carSaleStatus!!.toIntOrNull()
         } else {
-            null != goodSaleStatus && 6 == goodSaleStatus!!.toInt()
+            null != goodSaleStatus && 6 == goodSaleStatus!!.toIntOrNull()
         }
     }
 
     fun isSoonComeToSeaSonWithNoShops(): Boolean {
         return if (intCarId() > 0) {
-            null != carSaleStatus && 2 == carSaleStatus!!.toInt() && intCityShopsNum() == 0
+            null != carSaleStatus && 2 == carSaleStatus!!.toIntOrNull() && intCityShopsNum() == 0
         } else {
-            null != goodSaleStatus && 2 == goodSaleStatus!!.toInt() && intCityShopsNum() == 0
+            null != goodSaleStatus && 2 == goodSaleStatus!!.toIntOrNull() && intCityShopsNum() == 0
         }
     }
 
