@@ -117,6 +117,7 @@ public class MotorModelEntity extends BaseMotorInfoEntity {
 
     public ArrayList<Integer> listCarListIds() {
         ArrayList<Integer> ids = new ArrayList<>();
+        if (carList == null) return ids;
         for (CarModelListEntity modelListEntity : carList) {
             List<CarModelInfoEntity> infoEntities = modelListEntity.getCarInfoList();
             for (CarModelInfoEntity carModelInfoEntity : infoEntities) {
@@ -175,7 +176,7 @@ public class MotorModelEntity extends BaseMotorInfoEntity {
 
         if (min > 0) builder.append(Transformation.getPriceStr(min));
         if (max > 0 && max != min) {
-            builder.append("-");
+            if (min > 0) builder.append("-");
             builder.append(Transformation.getPriceStr(max));
         }
 
@@ -286,7 +287,7 @@ public class MotorModelEntity extends BaseMotorInfoEntity {
     public int intMaxActivityPrice() {
         int maxAct = 0;
         try {
-            if (!TextUtils.isEmpty(minActivityPrice)) {
+            if (!TextUtils.isEmpty(maxActivityPrice)) {
                 maxAct = Double.valueOf(maxActivityPrice).intValue();
             }
         } catch (Exception e) {
