@@ -122,7 +122,7 @@ public class MotorStyleModelEntity extends BaseMotorInfoEntity implements Serial
             builder.append(" ");
         }
 
-        builder.append(goodsCarName);
+        builder.append(getGoodsCarName());
 
 
         return builder.toString();
@@ -183,7 +183,7 @@ public class MotorStyleModelEntity extends BaseMotorInfoEntity implements Serial
 
         if (min > 0) builder.append(Transformation.getPriceStr(min));
         if (max > 0 && max != min) {
-            builder.append("-");
+            if (min > 0) builder.append("-");
             builder.append(Transformation.getPriceStr(max));
         }
         return builder.toString();
