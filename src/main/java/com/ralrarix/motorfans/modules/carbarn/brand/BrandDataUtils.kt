@@ -66,8 +66,9 @@ class BrandDataUtils {
     private fun saveBrands(data: List<CarBrand>, version: JsonElement?) {
         try {
             LitePal.deleteAll(CarBrand::class.java)
-            LitePal.saveAll(data)
-            saveVersion(version)
+            if (LitePal.saveAll(data)) {
+                saveVersion(version)
+            }
         } catch (e: Exception) {
             MotorLogManager.track(
                 "S_00000000000082",
