@@ -50,6 +50,7 @@ public class MotorOrderFunctionView extends FrameLayout {
     public MotorOrderFunctionView(@NonNull Context context) {
         super(context);
         inflateLayout();
+        onFinishInflate();
     }
 
 
