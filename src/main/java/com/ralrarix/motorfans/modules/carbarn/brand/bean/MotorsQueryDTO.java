@@ -412,8 +412,8 @@ public final class MotorsQueryDTO {
 
     @Override
     public String toString() {
-        // Acts as the change snapshot. goodTypes appears only as its size, so swapping one type
-        // for another leaves the snapshot unchanged.
+        // Acts as the change snapshot. goodTypes appears with its contents, so swapping one type
+        // for another changes the snapshot.
         return "MotorsQueryDTO{" +
                 ", seriesId=" + seriesId +
                 ", goodMinVolume='" + goodMinVolume + '\'' +
@@ -426,7 +426,7 @@ public final class MotorsQueryDTO {
                 ", rows=" + rows +
                 ", brandEnergyType='" + brandEnergyType + '\'' +
                 ", onSale=" + onSale +
-                ", goodType=" + goodTypes.size() +
+                ", goodType=" + goodTypes +
                 '}';
     }
 
