@@ -129,7 +129,7 @@ class MotorCreateActivity : CommonActivity(),IView {
                             val lastVisItemIndex = linearLayoutManager.findLastVisibleItemPosition() - 1
                             isToEndBottom = if (lastVisItemIndex >= 0) {
                                 val lastVisibleItem =
-                                    linearLayoutManager.getChildAt(lastVisItemIndex)
+                                    linearLayoutManager.findViewByPosition(lastVisItemIndex)
                                 // If that child is fully on screen, the bottom bar is shown.
                                 !(lastVisibleItem != null && lastVisibleItem.inScreen(1.0f))
                             } else {
