@@ -318,12 +318,13 @@ class MotorCreateVM : ViewModel(), LifecycleEventObserver {
                     val next = iterator.next()
                     if(next is MotorCreateFeedbackVO.Impl){
                         iterator.remove()
+                        // stops after the first feedback row
+                        break
                     }
-                    // only the first item is checked
-                    break
                 }
             }
         }
+        dataSet.endTransactionSilently()
         dataSet.notifyChanged()
     }
 
