@@ -62,14 +62,16 @@ class BrandModelCarsAdapter(
     }
 
     fun prependGroups(data: List<BrandModelCarsGroupResponse>) {
+        val existing = groups.map { it.goodsId.orEmpty() }.toSet()
+        groups.addAll(0, data.filter { it.goodsId.orEmpty() !in existing }.associateBy { it.goodsId.orEmpty() }.values)
         mergeGroups(data)
     }
 
     /**
      * Groups are keyed by goodsId, with null treated as empty, so all id-less groups collapse into
      * one. A LinkedHashMap keeps the slot of a key already present, so a returning group replaces
-     * its old entry in place and new ids go after every existing group, for both append and
-     * prepend. When ids repeat, the last one in data wins.
+     * its old entry in place and new ids go after every existing group; prependGroups first
+     * places its new ids before the existing groups. When ids repeat, the last one in data wins.
      */
     private fun mergeGroups(data: List<BrandModelCarsGroupResponse>) {
         val map = LinkedHashMap<String, BrandModelCarsGroupResponse>()
