@@ -275,23 +275,25 @@ internal class MBrandModelCarListPresenter(
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<ArrayList<BrandModelCarsGroupResponse>>() {
                     override fun onSuccess(data: ArrayList<BrandModelCarsGroupResponse>?) {
-                        group.stopSaleCars.clear()
-                        group.stopSaleCars.addAll(
+                        val current = groups.firstOrNull { it.goodsId == group.goodsId } ?: group
+                        current.stopSaleCars.clear()
+                        current.stopSaleCars.addAll(
                             data.orEmpty()
                                 .firstOrNull { it.goodsId.orEmpty() == group.goodsId.orEmpty() }
                                 ?.carList
                                 .orEmpty()
                                 .distinctBy { "${it.carId}:${it.goodId}" }
                         )
-                        group.stopSaleState = StopSaleState.EXPANDED
-                        view.updateGroup(group)
+                        current.stopSaleState = StopSaleState.EXPANDED
+                        view.updateGroup(current)
                     }
 
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
                         // Resetting to not-loaded lets the next toggle retry the request.
-                        group.stopSaleState = StopSaleState.COLLAPSED_NOT_LOADED
-                        view.updateGroup(group)
+                        val current = groups.firstOrNull { it.goodsId == group.goodsId } ?: group
+                        current.stopSaleState = StopSaleState.COLLAPSED_NOT_LOADED
+                        view.updateGroup(current)
                         view.showMessage("停售车型加载失败，请重试")
                     }
                 })
