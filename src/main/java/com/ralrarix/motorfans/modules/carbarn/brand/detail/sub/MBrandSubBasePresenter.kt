@@ -95,13 +95,14 @@ abstract class MBrandSubBasePresenter(
                     if (this@MBrandSubBasePresenter.interceptRequestStopSaleCarInfo()) {
                         this@MBrandSubBasePresenter.view.showEmptyView()
                     } else {
+                        this@MBrandSubBasePresenter.dataSet.clearAllData()
                         this@MBrandSubBasePresenter.firstLoadUnlistedCarList()
                     }
                     return
                 }
 
-                // Old rows are cleared only when a non-empty first page arrives, because the empty
-                // case has already returned above.
+                // Old rows are cleared here when a non-empty first page arrives. The empty case
+                // clears them above before the unlisted phase runs.
                 if (this@MBrandSubBasePresenter.motorsQueryDTO.page == 1) {
                     this@MBrandSubBasePresenter.dataSet.clearAllData()
                 }
