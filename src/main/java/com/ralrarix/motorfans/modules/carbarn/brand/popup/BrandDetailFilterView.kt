@@ -163,6 +163,7 @@ class BrandDetailFilterView @JvmOverloads constructor(context: Context,
             }
             3 -> {
                 fourthFilterText.setTextColor(ContextCompat.getColor(context, R.color.c06C584))
+                fourthFilterText.text = title
                 fourthFilterIcon.setImageResource(com.ralrarix.motorfans.R.drawable.icon_usedmotor_filter_down_select)
             }
         }
