@@ -32,6 +32,7 @@ public class OrdersDataSet extends DataSet {
             OrderItemVO item = items.get(i);
             item.setSelected(position==i);
         }
+        selectedIndex = position;
         notifyChanged();
     }
 
