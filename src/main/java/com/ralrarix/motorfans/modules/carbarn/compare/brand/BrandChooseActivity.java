@@ -920,7 +920,7 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
                 titleText.setText("关联车型");
                 isPublishMode = true;
                 notRelationText.setVisibility(View.GONE);
-            } else {
+            } else if (!isPublishChoose()) {
                 notRelationText.setVisibility(View.GONE);
             }
         } catch (Exception e) {
@@ -1102,10 +1102,11 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
                 try {
                     // Row 0 selects the first sidebar letter. Deeper rows update it only when the
                     // first visible row is a section title (type 1).
+                    int index = firstVisibleItem - brandListView.getHeaderViewsCount();
                     if (firstVisibleItem < 1) {
                         sideBar.setChoosed(0);
-                    } else if (null != brandsAdapter && brandsAdapter.getCount() > 0) {
-                        PinYinOrderBean pinYinOrderBean = brandsAdapter.getItem(firstVisibleItem);
+                    } else if (null != brandsAdapter && brandsAdapter.getCount() > 0 && index >= 0 && index < brandsAdapter.getCount()) {
+                        PinYinOrderBean pinYinOrderBean = brandsAdapter.getItem(index);
                         if (null != pinYinOrderBean) {
 
                             if (pinYinOrderBean.getItemType() == 1) {
@@ -1119,10 +1120,10 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
                     if (brandsAdapter.getCount() == 0) {
                         return;
                     }
-                    PinYinOrderBean pinYinOrderBean = brandsAdapter.getItem(firstVisibleItem);
-                    // When row 0 is visible and headers exist, the header area is on screen, so
-                    // the sticky section bar is hidden.
-                    boolean outOfBoundsBottom = (0 == firstVisibleItem && brandListView.getHeaderViewsCount() > 0);//位于 header 区域
+                    // When a header row is at the top, the header area is on screen, so the
+                    // sticky section bar is hidden.
+                    boolean outOfBoundsBottom = (index < 0 || index >= brandsAdapter.getCount());//位于 header 区域
+                    PinYinOrderBean pinYinOrderBean = outOfBoundsBottom ? null : brandsAdapter.getItem(index);
                     if (!outOfBoundsBottom && (1 == pinYinOrderBean.getItemType() || pinYinOrderBean.getItemType() == 0)) {
                         showSectionBar(true, pinYinOrderBean.getSection());
                     } else {
