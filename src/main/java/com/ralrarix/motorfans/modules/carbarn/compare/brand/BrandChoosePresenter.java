@@ -32,6 +32,8 @@ public class BrandChoosePresenter extends AbstractPresenter<Contact.View> implem
 
     public OnAllBrandsLoadedListener allBrandsListener;
 
+    private Disposable shopBrandsDisposable;
+
     public interface OnAllBrandsLoadedListener {
         void onAllBrandsLoaded(List<CarBrand> brands);
     }
@@ -61,6 +63,9 @@ public class BrandChoosePresenter extends AbstractPresenter<Contact.View> implem
         // This is cleared before super.destroy() so that deliveries posted earlier find no
         // listener.
         allBrandsListener = null;
+        if (shopBrandsDisposable != null) {
+            shopBrandsDisposable.dispose();
+        }
         super.destroy();
     }
 
@@ -119,7 +124,7 @@ public class BrandChoosePresenter extends AbstractPresenter<Contact.View> implem
         } catch (Exception e) {
             L.e(e);
         }
-        Disposable disposable = BrandApi.Factory.getApi()
+        shopBrandsDisposable = BrandApi.Factory.getApi()
                 .getBrandListByShop(shopID)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(new CommonRetrofitSubscriber<ArrayList<CarBrand>>() {
