@@ -809,7 +809,7 @@ public class SearchModelFragment extends CommonSearchFragment implements SearchM
      */
     private void finishWithBrandResult(@NonNull AutoResultBrandVO2 modelInfoVO, MotorStyleModelEntity modelEntity) {
         try {
-            if (chooseConfig != null && chooseConfig.brandChooseConfig.from.equals("二手车估价")){
+            if (chooseConfig != null && "二手车估价".equals(chooseConfig.brandChooseConfig.from)){
                 if (TextUtils.isEmpty(modelEntity.goodPic)) {
                     modelEntity.setGoodPic(modelInfoVO.getGoodPic());
                     modelEntity.goodPic = modelInfoVO.getGoodPic();
