@@ -240,7 +240,7 @@ class ChoosePattenNewPresenter(view: ChoosePatternNewContract.IView) : BasePrese
         }))
 
         val adapter = RvAdapter2(titleDataSet)
-        Pandora.bind2RecyclerViewAdapter(listDataSet.dataSet, adapter)
+        Pandora.bind2RecyclerViewAdapter(titleDataSet.dataSet, adapter)
         titleRecyclerView.adapter = adapter
         titleRecyclerView.layoutManager = CenterLayoutManager(titleRecyclerView.context, RecyclerView.HORIZONTAL, false)
     }
