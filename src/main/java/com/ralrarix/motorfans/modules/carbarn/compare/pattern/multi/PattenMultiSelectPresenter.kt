@@ -209,7 +209,7 @@ class PattenMultiSelectPresenter(view: PattenMultiSelectContract.View) : BasePre
                                         )
                                     )
                                 }
-                                simpleMotorStyleModelListEntity.carInfoList.forEach {
+                                simpleMotorStyleModelListEntity.carInfoList?.forEach {
                                     dataset.add(
                                         PattenMultiSelectItemVO2.Impl(
                                             pattenData = it,
@@ -230,6 +230,7 @@ class PattenMultiSelectPresenter(view: PattenMultiSelectContract.View) : BasePre
 
             override fun onFailure(e: RetrofitException?) {
                 super.onFailure(e)
+                view.dismissLoadingDialog()
             }
         }
         addDisposable(
