@@ -187,7 +187,7 @@ public class CarCompareCandidatesDaoImpl implements CarCompareCandidatesDao{
             }
         });
         notifyStateChanged();
-        return null;
+        return removed;
     }
 
     @Override
