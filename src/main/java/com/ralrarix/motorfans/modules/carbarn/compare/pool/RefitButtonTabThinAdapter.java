@@ -65,7 +65,7 @@ public class RefitButtonTabThinAdapter implements ITabAdapter {
                     if (gravity == Gravity.BOTTOM) {
                         ((RelativeLayout.LayoutParams) textView.getLayoutParams()).removeRule(RelativeLayout.CENTER_IN_PARENT);
                         ((RelativeLayout.LayoutParams) textView.getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL);
-                        ((RelativeLayout.LayoutParams) textView.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL);
+                        ((RelativeLayout.LayoutParams) textView.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     }
                 }
                 // Sets 15dp horizontal padding on every tab and keeps the layout's vertical
