@@ -248,12 +248,14 @@ public class MotorsComparePresenter extends BasePresenter<MotorsCompareContract.
     }
 
     /**
-     * A row can be added more than once. Its listener is still registered only once, but the list
-     * then holds a duplicate entry.
+     * A row can be added more than once. Its listener is still registered only once, and the list
+     * keeps a single entry for it.
      */
     public void addRecyclerView(RecyclerView recyclerView) {
         bindScrollListener(recyclerView);
-        recyclerViews.add(recyclerView);
+        if (!recyclerViews.contains(recyclerView)) {
+            recyclerViews.add(recyclerView);
+        }
     }
 
     /**
@@ -1272,10 +1274,10 @@ public class MotorsComparePresenter extends BasePresenter<MotorsCompareContract.
                 showInitError("获取不到数据！");
                 view.displayHideSwitch(false);
             } else {
-                // Never empty here. With data present, the filter returns either the on-sale
-                // subset or, when that subset is empty, the whole list. This keeps
-                // finalData.get(0) below in range.
-                List<MotorConfigEntity> finalData = filterBySaleStatus(true);
+                // Never empty here. Mixed goods keep the whole list; otherwise the filter returns
+                // either the on-sale subset or, when that subset is empty, the whole list. This
+                // keeps finalData.get(0) below in range.
+                List<MotorConfigEntity> finalData = isSameGoodId() ? filterBySaleStatus(true) : motorList;
 
                 view.displayHideSwitch(finalData.size()>1);
                 updateCompareTitle(finalData.size());
