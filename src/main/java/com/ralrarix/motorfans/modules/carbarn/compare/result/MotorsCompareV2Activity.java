@@ -118,7 +118,7 @@ public class MotorsCompareV2Activity extends CommonActivity implements MotorsCom
      */
     public static void newInstanceByWMRouter(Context context, ArrayList<Integer> carIdArr, @COMPARE int isCompar) {
         new DefaultUriRequest(context, "/garage/car-config")
-                .putExtra(ROUTER_CARIDLIST, carIdArr)
+                .putExtra(ROUTER_CARIDLIST, TextUtils.join(",", carIdArr))
                 .putExtra(ROUTER_ISCOMPARE, isCompar)
                 .start();
     }
@@ -213,8 +213,8 @@ public class MotorsCompareV2Activity extends CommonActivity implements MotorsCom
         groupNameView.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onClicked(View v) {
-                // The popup is built once. It takes attrNames only at that first call, so a list
-                // set later by setFloatButtonData does not reach it.
+                // The popup is built once. It takes the current attrNames on every call, so a list
+                // set later by setFloatButtonData reaches it.
                 showTeamPopup();
                 teamPopupWindow.showAsDropDown(resultGroupRootView);
                 // The shade stays until the popup's dismiss listener hides it again.
@@ -563,11 +563,11 @@ public class MotorsCompareV2Activity extends CommonActivity implements MotorsCom
     public final void showTeamPopup() {
         if (null == teamPopupWindow) {
             teamPopupWindow = new ConfigTeamPopupWindow(this);
-            teamPopupWindow.setDataList(this.attrNames);
             teamPopupWindow.setItemInteract((position, name) -> selectTeamItem(position, name));
             teamPopupWindow.setOnDismissListener(() -> hideShade());
             teamPopupWindow.setCancelListener(() -> onPopupCancelled());
         }
+        teamPopupWindow.setDataList(this.attrNames);
     }
 
     private void hideShade() {
