@@ -716,7 +716,7 @@ public final class CarDetailEntity implements Parcelable {
 
     public String getSmallGoodPic() {
         if (imageVo != null && !TextUtils.isEmpty(imageVo.imgUrl300)) {
-            return imageVo.imgUrl;
+            return imageVo.imgUrl300;
         }
         return goodPic;
     }
@@ -774,7 +774,7 @@ public final class CarDetailEntity implements Parcelable {
     public int intUsedMotorPrice() {
         try {
             return Double.valueOf(secondHandCarMinPrice).intValue();
-        } catch (NumberFormatException e) {
+        } catch (Exception e) {
             L.e(e);
             e.printStackTrace();
             return 0;
