@@ -424,8 +424,8 @@ public class ResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
 
     /**
      * Removes rows whose real labels all share the first label's name. No two-label rule applies
-     * here, so with one config every row is removed. Emptied groups stay in `groups`, so the toast
-     * shows only when no groups exist.
+     * here, so with one config every row is removed. Emptied groups are removed from `groups`, and
+     * the toast shows when none remain.
      */
     public void hideSameConfigs() {
         try {
@@ -459,7 +459,11 @@ public class ResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
                         }
                     }
                 }
-
+                // Only the title left: the whole group is dropped.
+                if (temp.getDataCount() == 1) {
+                    temp.clearAllData();
+                    groups.remove(i--);
+                }
             }
 
             if (groups.isEmpty()) {
@@ -476,8 +480,12 @@ public class ResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
      */
     public void releaseDingConfig(int index, MotorConfigEntity config) {
         startTransaction();
+        boolean hide = hideSame;
+        hideSame = false;
         deleteConfig(0);
+        hideSame = hide;
         addConfig(index, config);
+        refreshSameConfigs();
         endTransaction();
     }
 
