@@ -174,7 +174,7 @@ public abstract class ResultHeadDataSet extends PandoraWrapperRvDataSet<DataSet.
 
         @Override
         public void addMotor(int toPos, MotorConfigEntity data, ObservableLong isCompare) {
-            motors.add(toPos, new ResultHeadVOImpl(data));
+            motors.add(toPos, new ResultHeaderVO2.Impl(data, observable));
             notifyChanged();
         }
 
@@ -191,8 +191,8 @@ public abstract class ResultHeadDataSet extends PandoraWrapperRvDataSet<DataSet.
         @Nullable
         @Override
         public List<Integer> getIdListNullForSame(int currentId) {
-            // Checks both item types, because initData fills motors with ResultHeaderVO2.Impl
-            // while addMotor inserts ResultHeadVOImpl. Items of any other type are skipped.
+            // Checks both item types, because motors may hold ResultHeaderVO2.Impl
+            // or ResultHeadVOImpl. Items of any other type are skipped.
             List<Integer> idList = new ArrayList<>();
             for (int index = 0; index < motors.getDataCount(); index++) {
                 DataSet.Data data = motors.getDataByIndex(index);
