@@ -163,6 +163,7 @@ public class ResultLabelVH2 extends AbsViewHolder2<ResultLabelVO2> {
         if ("color_detail".equals(item.getType())) {
             getPriceLayout.setVisibility(View.GONE);
             if (isShowMinusText) {
+                colorLayout.setVisibility(View.GONE);
                 labelName.setVisibility(View.VISIBLE);
                 labelName.setText("-");
             } else {
@@ -223,7 +224,7 @@ public class ResultLabelVH2 extends AbsViewHolder2<ResultLabelVO2> {
                     SpannableStringBuilder labelSpan = new SpannableStringBuilder("-");
                     labelSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, labelSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     labelSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#111E36")), 0, labelSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    labelName.setText(" ");
+                    labelName.setText(labelSpan);
                 } else {
                     // The cast drops the fraction, so 12999.9 is shown from 12999. The yuan sign
                     // is drawn at 0.8 size and the digits are bold.
