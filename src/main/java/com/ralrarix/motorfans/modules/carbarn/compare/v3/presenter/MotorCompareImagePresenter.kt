@@ -82,14 +82,16 @@ class MotorCompareImagePresenter(view: MotorCompareImageContract.View) : BasePre
         return object : MotorCompareImageItemInteract {
             override fun onItemClick(vo: MotorCompareImageItemVO, position: Int) {
                 // Maps the adapter position to an index in images by removing the section headers
-                // above the item. A 外观 item has one header above it and a 细节 item has two, which
-                // holds only while 外观 is listed first.
+                // above the item. A 外观 item has one header above it, and for a 细节 item the
+                // headers above it are counted.
                 val rightPosition = when (vo.bean.imgCategory) {
                     CATEGORY_WG -> {
                         position - 1
                     }
                     CATEGORY_XJ -> {
-                        position - 2
+                        position - (0 until position).count {
+                            dataset.dataSet.getDataByIndex(it) is MotorCompareImgTagSectionVO2.Impl
+                        }
                     }
                     else -> {
                         position
@@ -261,6 +263,8 @@ class MotorCompareImagePresenter(view: MotorCompareImageContract.View) : BasePre
                             imgs.firstOrNull { !it.imgUrl.isNullOrEmpty() }?.imgCategory
                                 ?: ""//排序,外观在前,细节在后
                         }//分块数据
+                        images.clear()
+                        blocks.forEach { images.addAll(it) }
                         // This set shadows the tabNames field. It keeps insertion order and
                         // removes duplicates, and the field it is added to was cleared when this
                         // load started.
