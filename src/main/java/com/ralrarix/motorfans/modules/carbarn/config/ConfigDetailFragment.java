@@ -138,8 +138,8 @@ public class ConfigDetailFragment extends AbsViewPagerFragment implements Summar
         if (null != bundle) {
             // modelId stays null when no arguments were set.
             modelId = bundle.getString(ARG_MODEL_ID);
-            // energy type is fixed here, the bundled value is not read
-            energyType = 2;
+            // energyType stays null when none was bundled.
+            energyType = (Integer) bundle.getSerializable(ARG_ENERGY_TYPE);
         }
 
     }
