@@ -273,7 +273,7 @@ class MotorHighlightsPresenter(view: MotorHighlightsContract.View,
                         view.dismissLoadingDialog()
                         view.showErrorView {
                              // 完全失败显示错误态，只重新获取灯点列表
-                             fetchGoodsHighlightsList()
+                             fetchGoodsHighlightsList(carId)
                         }
                     }
 
@@ -309,7 +309,8 @@ class MotorHighlightsPresenter(view: MotorHighlightsContract.View,
 
         mTabDataSet.startTransaction()
         mTabDataSet.clearAllData()
-        // The first tab starts selected, whatever selectedCategoryId currently holds.
+        // The first tab starts selected, and selectedCategoryId follows it.
+        selectedCategoryId = originTabDataMap.keys.firstOrNull()
         originTabDataMap.values.forEachIndexed { index, data ->
             mTabDataSet.add(MotorHighlightsTabVO2.Impl(index == 0
                     , data.carTypeAliasName
