@@ -113,6 +113,7 @@ internal class MotorHighlightsPreviewPresenter(view: MotorHighlightsPreviewContr
      */
     private fun buildImageLists(list: List<MotorHighlightsContentEntity>): Pair<List<String>?, List<ImageInfo>?> {
         val imgUrls = ArrayList<String>()
+        originImgList.clear()
         for (i in list) {
             val imgLightList = i.imgLightList
             if (imgLightList != null) {
