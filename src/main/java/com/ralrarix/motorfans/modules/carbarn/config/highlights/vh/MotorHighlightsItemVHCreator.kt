@@ -72,9 +72,17 @@ class MotorHighlightsItemVHCreator(val itemInteract: MotorHighlightsItemItemInte
                     }
                 }
                 val banner = binding.banner
-                // The banner is registered as an observer of the owner's lifecycle, so it follows
-                // that owner's lifecycle events.
-                lifecycleOwner.lifecycle.addObserver(banner)
+                // The banner is registered as an observer of the owner's lifecycle while it is
+                // attached to a window, so it follows that owner's lifecycle events.
+                banner.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        lifecycleOwner.lifecycle.addObserver(banner)
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        lifecycleOwner.lifecycle.removeObserver(banner)
+                    }
+                })
                 banner.run {
                     setBannerStyle(1)
                     setIndicatorGravity(6)
