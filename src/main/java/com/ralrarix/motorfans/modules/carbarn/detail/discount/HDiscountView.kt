@@ -96,6 +96,7 @@ class HDiscountView @JvmOverloads constructor(
             originPriceTv.setTextColor(context.resources.getColor(com.zennerel.emotofine.R.color.c666D7F_cbbbbbb))
             originPriceTv.textSize = 12.0f
             originPriceTv.text = "¥" + Transformation.getPriceStr(originPrice)
+            originPriceTv.setTypeface(Typeface.DEFAULT)
             arrowIv.setImageResource(com.zennerel.emotofine.R.drawable.icon_price_down)
             // Here discountPrice is positive, so it is printed as is.
             discountTv.text = "${discountPrice}元"
@@ -137,6 +138,7 @@ class HDiscountView @JvmOverloads constructor(
             originPriceTv.setTextColor(context.resources.getColor(com.zennerel.emotofine.R.color.c666D7F_cbbbbbb))
             originPriceTv.textSize = 12.0f
             originPriceTv.text = "￥" + Transformation.getPriceStr(originPrice)
+            originPriceTv.setTypeface(Typeface.DEFAULT)
             arrowIv.setImageResource(com.zennerel.emotofine.R.drawable.icon_price_up)
             // discountPrice is negative here. The up arrow carries the sign, so -500 shows "500元".
             discountTv.text = "${discountPrice.absoluteValue}元"
