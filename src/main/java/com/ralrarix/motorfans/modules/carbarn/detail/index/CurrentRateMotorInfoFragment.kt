@@ -114,8 +114,8 @@ open class CurrentRateMotorInfoFragment : BaseDataBindingFragment<ActivityDealLi
         if (null == dealCityEntity){
             binding?.vBottomPriceRL?.visibility = View.GONE
         }else{
-            binding?.vBottomPriceRL?.visibility = View.GONE
-            binding?.vBottomPriceRL?.visibility = View.GONE
+            binding?.vBottomPriceRL?.visibility = View.VISIBLE
+            binding?.vBottomPriceRL?.visibility = View.VISIBLE
             if(dealCityEntity.intNum() == 0){
                 binding?.vEmptyBottomLL?.visibility = View.VISIBLE
                 binding?.vBottomPriceCL?.visibility = View.GONE
