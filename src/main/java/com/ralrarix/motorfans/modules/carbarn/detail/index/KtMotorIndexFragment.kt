@@ -816,10 +816,10 @@ class KtMotorIndexFragment : CommonFragment(), Contract.View, MotorZoneContract.
                 // Title, section header, used-car card and moment-section rows take no inset
                 // divider.
                 dataSet?.getDataByIndex(pos)?.run {
-                    return this is CarZoneTitleVO2.Impl
+                    if (this is CarZoneTitleVO2.Impl
                             || this is MotorIndexSectionVO2.Impl
                             || this is MotorUsedMoreCardVO2.Impl
-                            || this is MotorMomentSectionVoImpl
+                            || this is MotorMomentSectionVoImpl) return true
                 }
                 if (dataSet?.getDataByIndex(pos) is MotorHotSameNewCarVO2.Impl){
                     if(dataSet?.getDataByIndex(pos+1) !is MotorIndexSectionVO2.Impl) {
@@ -1104,7 +1104,7 @@ class KtMotorIndexFragment : CommonFragment(), Contract.View, MotorZoneContract.
             (recyclerView?.layoutManager as? LinearLayoutManager)?.run {
                 // This is recomputed on every scroll and on app-bar scroll. The idle handler reads
                 // it to decide the host state and the publish button.
-                this@KtMotorIndexFragment.zoneTitleVisible = findLastVisibleItemPosition() >=this@KtMotorIndexFragment.zoneTitlePosition
+                this@KtMotorIndexFragment.zoneTitleVisible = this@KtMotorIndexFragment.zoneTitlePosition >= 0 && findLastVisibleItemPosition() >=this@KtMotorIndexFragment.zoneTitlePosition
             }
 
         } catch (e: Exception) {
