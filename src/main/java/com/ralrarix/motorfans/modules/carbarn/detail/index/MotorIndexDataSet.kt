@@ -205,9 +205,9 @@ class MotorIndexDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper(
     }
 
     fun setRefitPartsInfo(partsHotListBean: PartsHotListBean?) {
-        // A non-null bean is appended without clearing, and a null bean empties the section.
+        // A non-null bean replaces the section's content, and a null bean empties the section.
         if (partsHotListBean != null) {
-            refitPartsData.add(RefitPartsItemVO2.Impl(partsHotListBean))
+            refitPartsData.setData(listOf(RefitPartsItemVO2.Impl(partsHotListBean)))
         } else {
             refitPartsData.clearAllData()
         }
