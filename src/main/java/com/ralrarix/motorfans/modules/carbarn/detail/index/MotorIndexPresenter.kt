@@ -124,7 +124,7 @@ class MotorIndexPresenter(private val carDetail: CarDetailEntity?, private val s
 
     private fun markCompareStatus(list: ArrayList<CarModelListEntity>?) {
         list?.asSequence()?.forEach {
-            it.carInfoList.forEach { infoItem ->
+            it.carInfoList?.forEach { infoItem ->
                 infoItem.isAddIntoCompare = CarCompareCandidatesDaoImpl.getInstance().isInCompareList(infoItem.carId)
             }
         }
