@@ -47,6 +47,7 @@ class NewRefitSubPresenter(view: NewRefitSubContract.View) :
     private var loadMoreSupport: LoadMoreSupport? = null
     private var ctrPresenter: CtrRecyclerPresenter? = null
     var page = 1
+    private var requestVersion = 0
 
     private val dataSet: PandoraRealRvDataSet<DataSet.Data> =
         PandoraRealRvDataSet(Pandora.real())
@@ -64,6 +65,7 @@ class NewRefitSubPresenter(view: NewRefitSubContract.View) :
     }
 
     fun getClockInNoteList(){
+        val version = requestVersion
         val hashMap= HashMap<String,String>()
         hashMap["page"] = page.toString()
         hashMap["type"] = view.getRefitType()
@@ -91,6 +93,7 @@ class NewRefitSubPresenter(view: NewRefitSubContract.View) :
 
                 override fun onSuccess(details: List<RefitIndexBean>?) {
                     super.onSuccess(details)
+                    if (version != requestVersion) return
                     view.dismissStateView()
                     // Page 1 is the first page or a refresh, so earlier rows are dropped before
                     // the new ones go in. Later pages append to what is already there.
@@ -131,6 +134,7 @@ class NewRefitSubPresenter(view: NewRefitSubContract.View) :
                 // page only advances when the server reports another page. The next load-more then
                 // asks for page + 1, e.g. page 2 after the first 20 items.
                 override fun haveNextPage(result: Boolean) {
+                    if (version != requestVersion) return
                     if (result) {
                         loadMoreSupport?.endLoadMore(false)
                         page++
@@ -285,6 +289,7 @@ class NewRefitSubPresenter(view: NewRefitSubContract.View) :
      */
     fun notifyData() {
         page = 1
+        requestVersion++
         loadMoreSupport?.reset()
         getClockInNoteList()
     }
