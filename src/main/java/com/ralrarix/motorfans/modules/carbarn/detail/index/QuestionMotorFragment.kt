@@ -252,11 +252,10 @@ class QuestionMotorFragment :CommonFragment(),MotorQuestionContract.View{
         )
         recyclerView?.adapter=loadMoreSupport?.adapter
         // On the first view this is still null because initCtr runs later. It is only non-null
-        // here when a tracker from an earlier view is kept.
+        // here when a tracker from an earlier view exists, and it is rebuilt for this view.
         ctrPresenter?.let {
-            homeNearPresenter?.bindCtrPresenter(
-                it
-            )
+            ctrPresenter = null
+            initCtr()
         }
         homeNearPresenter?.bindDVRelation(dataSet)
         recyclerView?.let { mPresenter?.bindAd(it,dataSet) }
@@ -354,7 +353,7 @@ class QuestionMotorFragment :CommonFragment(),MotorQuestionContract.View{
         var dto: ItemDto? = null
         // Walks the whole list and keeps the last moment or essay row, so the newest loaded feed
         // item's id becomes the paging cursor. With no such row, an empty cursor is sent.
-        for (i in 0..fragment.dataSet.count) {
+        for (i in 0 until fragment.dataSet.count) {
             val vo = fragment.dataSet.getDataByIndex(i)
             if (vo is BaseFeedMomentVO2.Impl) {
                 dto = vo.dto
