@@ -72,7 +72,6 @@ class RefitMotorInfoFragment : AbsViewPagerFragment() {
                             e.printStackTrace()
                         }
                     }
-                    trackPageSelect(position)
                 }
 
                 override fun onTabReselect(position: Int) {
@@ -81,6 +80,7 @@ class RefitMotorInfoFragment : AbsViewPagerFragment() {
             }
             // apply the first tab's state before the listener is attached
             listener.onTabSelect(0)
+            trackPageSelect(0)
             tabLayout.setOnTabSelectListener(listener)
         }
         mPagerSlidingTabStrip?.onPageSelected(0)
