@@ -201,7 +201,9 @@ class UsedMotorSubPresenter(
                     }else{
                         view.loadMoreSupport().showError {  retryNextPage(this@UsedMotorSubPresenter) }
                     }
-                    view?.loadMoreSupport()?.setNoMore()
+                    if (page == 1) {
+                        view?.loadMoreSupport()?.setNoMore()
+                    }
                 }
 
                 private fun retryFirstPage(presenter: UsedMotorSubPresenter) {
