@@ -68,6 +68,7 @@ class KtMotorZoneFragment : CommonFragment(), MotorZoneContract.View {
     private var layoutManager: LinearLayoutManager? = null
     var onRecyclerViewScroll: OnRecyclerViewScroll? = null
     private var ctrPresenter: CtrRecyclerPresenter? = null
+    private var recreateCtrOnView = false
     private var nearDvPresenter: HomeNearDvPresenter? = null
     private var parentHostFragment: CarportNewMomentHostFragment? = null
 
@@ -275,11 +276,9 @@ class KtMotorZoneFragment : CommonFragment(), MotorZoneContract.View {
             }
             recyclerView?.adapter = adapter
             // On the first initView ctrPresenter is still null, because initCtr only runs in
-            // onFirstVisible. initCtr binds it to nearDvPresenter at that point.
-            ctrPresenter?.run {
-                nearDvPresenter?.bindCtrPresenter(
-                    this
-                )
+            // onFirstVisible. After the view is recreated, initCtr runs here for the new list.
+            if (recreateCtrOnView) {
+                initCtr()
             }
             nearDvPresenter?.bindDVRelation(
                 this
@@ -326,6 +325,8 @@ class KtMotorZoneFragment : CommonFragment(), MotorZoneContract.View {
         EventBus.getDefault().unregister(this)
         presenter?.onDestroy()
         ctrPresenter?.onDestroy()
+        recreateCtrOnView = ctrPresenter != null
+        ctrPresenter = null
         nearDvPresenter?.onDestroy()
         super.onDestroyView()
     }
