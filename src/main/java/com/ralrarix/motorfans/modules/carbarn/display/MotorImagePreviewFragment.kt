@@ -820,6 +820,11 @@ class MotorImagePreviewFragment : DataBindingFragment<CarportFgImageBarnMotorBin
                     it.usedMotor = functionBean.secondHandCar
                     it.setInteract(UsedMotorInteracts(context, this, ConditionExtrasBuilder(contentBean, carBrand)))
                 }
+                binding?.apply {
+                    widget.mergeInto(vBottomRL.apply {
+                        visibility = View.VISIBLE
+                    })
+                }
             }
         }
     }
