@@ -166,20 +166,18 @@ class MotorImgPreviewImgF : CommonFragment(), MotorImgPreviewHost {
                         hideStyleSelectFragment()
                         return
                     }
+                    ft.setCustomAnimations(
+                        R.anim.m_slide_in_bottom,
+                        R.anim.m_slide_out_bottom
+                    )
+                    ft.setTransition(
+                        FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+                    )
                     if (null == existFragment) {
                         ft.add(R.id.vContentFL, this, styleSelectTag)
                     } else {
                         ft.show(this)
                     }
-
-                    ft.setCustomAnimations(
-                        R.anim.m_slide_in_bottom,
-                        R.anim.m_slide_out_bottom
-                    )
-                    ft.setCustomAnimations(
-                        FragmentTransaction.TRANSIT_FRAGMENT_OPEN,
-                        FragmentTransaction.TRANSIT_FRAGMENT_CLOSE
-                    )
 
                     ft.commit()
                 }
@@ -360,15 +358,14 @@ class MotorImgPreviewImgF : CommonFragment(), MotorImgPreviewHost {
     fun hideStyleSelectFragment() {
         styleSelectFragment?.run {
             this@MotorImgPreviewImgF.childFragmentManager.beginTransaction()
-                .hide(this)
                 .setCustomAnimations(
                     R.anim.m_slide_in_bottom,
                     R.anim.m_slide_out_bottom
                 )
-                .setCustomAnimations(
-                    FragmentTransaction.TRANSIT_FRAGMENT_OPEN,
+                .setTransition(
                     FragmentTransaction.TRANSIT_FRAGMENT_CLOSE
                 )
+                .hide(this)
                 .commit()
         }
     }
