@@ -207,9 +207,11 @@ class MotorImgPreviewContainerF : CommonFragment(),IMotorImgPreviewHost {
             ?.firstOrNull()
             ?.goodId
             ?.toString()
-        // With no goodId nothing is fetched and containerDataReady is never posted.
+        // With no goodId nothing is fetched, so containerDataReady is posted at once.
         if (!firstGoodId.isNullOrEmpty()) {
             fetchGoodsImages(firstGoodId)
+        } else {
+            notifyDataReady()
         }
     }
 
