@@ -56,7 +56,7 @@ class ImagePreviewViewGroup @JvmOverloads constructor(
         if (ev == null || userInteractListener == null)
             return super.dispatchTouchEvent(ev)
 
-        when (ev.action) {
+        when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 touchDown = true
                 downX = ev.x
