@@ -89,7 +89,7 @@ class RollbackImageAnim : BaseViewAnimator() {
 
                 Log.e("xxx", "apply result: ${onAnimationUpdate} / ${duration} , ${deltaTime} ;tx:${tempTx},ty:${tempTy},sx:${tempSx},sy:${tempSy}")
                 imageView.imageMatrix = tempMatrix
-                imageView.alpha = 1f - (onAnimationUpdate / duration)
+                imageView.alpha = 1f - (onAnimationUpdate.toFloat() / duration)
             } else {
                 timeAnimator.setTimeListener(null)
                 try {
