@@ -52,6 +52,7 @@ class MotorFeedbackPresenter(view: MotorFeedbackContract.View) : BasePresenter<M
     private val autoDataSet = PandoraRealRvDataSet<FeedBackAutoSearchVO2.Impl>(Pandora.real())
     private val recDataSet = PandoraRealRvDataSet<MotorFeedBackRecItemVO2.Impl>(Pandora.real())
     private var searchJob: Job? = null
+    private var searchSubscriber: CommonRetrofitSubscriber<List<AutoCarFeedMotorEntity>>? = null
 
     override fun bindAutoRv(recyclerView: RecyclerView) {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -102,7 +103,7 @@ class MotorFeedbackPresenter(view: MotorFeedbackContract.View) : BasePresenter<M
     }
 
     override fun cancelSearch() {
-        this.disposableHelper.dispose()
+        this.searchSubscriber?.dispose()
         this.searchJob?.cancel()
     }
 
@@ -151,11 +152,12 @@ class MotorFeedbackPresenter(view: MotorFeedbackContract.View) : BasePresenter<M
                         }
                     })
 
-            // Registered so cancelSearch and the presenter's teardown can dispose the in-flight
-            // request.
+            // Registered so the presenter's teardown can dispose the in-flight request; the
+            // searchSubscriber handle lets cancelSearch dispose this request alone.
             temp?.let {
                 this@MotorFeedbackPresenter.addDisposable(it)
             }
+            this@MotorFeedbackPresenter.searchSubscriber = temp
         }
 
         this.searchJob = job
