@@ -654,7 +654,7 @@ public class CarMoreFilterActivity extends CommonActivity implements Contact.Vie
                     condition = RangeCondition.height(condition.getKey(), condition.getMin(), condition.getMax());
                     conditionDataSet.updateCondition(condition);
                 } else {
-                    conditionDataSet.removeConditionByGroupIndex(childPosition);
+                    conditionDataSet.removeConditionByGroupIndex(condition.getGroupIndex());
                 }
             }
         });
@@ -793,11 +793,11 @@ public class CarMoreFilterActivity extends CommonActivity implements Contact.Vie
 
     @Override
     public void setRecommendBrandList(ArrayList<BrandEntity> brandEntities) {
-        // Lists longer than 8 are cut to their first 7 entries, because the subList end is
-        // exclusive. Lists of 8 or fewer are kept whole. For example, 12 brands give 7, and
-        // exactly 8 give 8. addAll appends, so each call adds to what is already there.
+        // Lists longer than 8 are cut to their first 8 entries. Lists of 8 or fewer are kept
+        // whole. For example, 12 brands give 8, and exactly 8 give 8. addAll appends, so each
+        // call adds to what is already there.
         if (brandEntities.size() > 8) {
-            recommendBrands.addAll(brandEntities.subList(0, 7));
+            recommendBrands.addAll(brandEntities.subList(0, 8));
         } else {
             recommendBrands.addAll(brandEntities);
         }
