@@ -53,14 +53,14 @@ public class CarMoreFilterPresenter extends BasePresenter<Contact.View> implemen
 
     @Override
     public void getRecommendBrandList() {
-        CarportHomeApiManager.getApi().queryUVTop8()
+        addDisposable(CarportHomeApiManager.getApi().queryUVTop8()
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribe(new CommonRetrofitSubscriber<List<BrandEntity>>() {
+                .subscribeWith(new CommonRetrofitSubscriber<List<BrandEntity>>() {
                     @Override
                     public void onSuccess(List<BrandEntity> value) {
                         // A null or empty result leaves the current recommendation list untouched.
                         // Failures are ignored too.
-                        if (null != value && !value.isEmpty()){
+                        if (null != view && null != value && !value.isEmpty()){
                             view.setRecommendBrandList(((ArrayList<BrandEntity>) value));
                         }
                     }
@@ -69,6 +69,6 @@ public class CarMoreFilterPresenter extends BasePresenter<Contact.View> implemen
                     public void onFailure(RetrofitException e) {
 
                     }
-                });
+                }));
     }
 }
