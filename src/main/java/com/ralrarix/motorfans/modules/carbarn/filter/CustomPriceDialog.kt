@@ -93,6 +93,14 @@ class CustomPriceDialog(
             }
         }
 
+        if (anchors[anchors.size - 2] == model.min) {
+            left = anchors.size - 2
+        }
+
+        if (anchors[anchors.size - 2] == model.max) {
+            right = anchors.size - 2
+        }
+
         bindModelToViews()
     }
 
