@@ -976,8 +976,8 @@ class MoreFilterDataSet2 {
                 allConditions.forEach {
                     if (conditionVO.key == it.key && conditionVO.groupIndex == it.groupIndex) {
                         it.selected = false
-                        // This return exits deleteCondition itself, not just the loop.
-                        return
+                        // This moves on to the next entry; it does not leave deleteCondition.
+                        return@forEach
                     }
                 }
                 countryConditions.list.last().let { country ->
@@ -1041,6 +1041,7 @@ class MoreFilterDataSet2 {
             priceConditions.list.forEach {
                 it.selected = false
             }
+            clearPriceSelection()
         }
         notifyChanged()
     }
