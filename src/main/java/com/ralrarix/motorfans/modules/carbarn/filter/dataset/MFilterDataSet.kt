@@ -232,11 +232,11 @@ class MFilterDataSet : PandoraRealRvDataSet<BaseCondition>(Pandora.real()) {
             removeConditionByGroupIndex2(24)
             removeConditionByGroupIndex2(46)
         }
-        if (getDataByIndex(position).groupIndex == 24) {
+        if (items.groupIndex == 24) {
             removeConditionByGroupIndex2(46)
         }
 
-        this.removeAtPos(position)
+        (0 until count).firstOrNull { getDataByIndex(it) === items }?.let { this.removeAtPos(it) }
 
         //删除后移除对应的conditionList
         conditionList.removeIf {
