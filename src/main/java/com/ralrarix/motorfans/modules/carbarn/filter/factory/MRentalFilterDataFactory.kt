@@ -77,7 +77,7 @@ class MRentalFilterDataFactory(val navWindow: ObservableField<NavWindow>) : IMCa
                 RangeCondition.volume(251, 400),
                 RangeCondition.volume(401, 600),
                 RangeCondition.volume(601, 1000),
-                RangeCondition.volume(1000, null)
+                RangeCondition.volume(1001, null)
 
         )
         val entity = RangeConditionListEntity()
