@@ -84,7 +84,7 @@ interface FilterMultiIdConditionWrapperVO2 : DataSet.Data, IBaseFilterData, Cond
                                 son.selected = false
                             }
                         }
-                        it.selected = !sonList.filter { son -> son.hasSelected() }.isEmpty()
+                        if (sonList.isNotEmpty()) it.selected = !sonList.filter { son -> son.hasSelected() }.isEmpty()
                     }
                 }
             }
