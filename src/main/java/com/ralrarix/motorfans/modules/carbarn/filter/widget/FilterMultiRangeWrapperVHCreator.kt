@@ -50,7 +50,7 @@ class FilterMultiRangeWrapperVHCreator(
                 // The inner grid sits inside the outer filter list, so it should not scroll on its
                 // own.
                 rv.isNestedScrollingEnabled = false
-                rv.addItemDecoration(Divider.generalGridSpace(3,
+                rv.addItemDecoration(Divider.generalGridSpace(spanCnt,
                     Utility.dip2px(8f),
                     Utility.dip2px(8f),
                     false))
