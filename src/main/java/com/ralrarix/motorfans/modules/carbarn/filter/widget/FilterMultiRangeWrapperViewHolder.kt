@@ -74,7 +74,7 @@ class FilterMultiRangeWrapperViewHolder(
         rv.isNestedScrollingEnabled = false
         rv.addItemDecoration(
             Divider.generalGridSpace(
-                3,
+                creator.spanCnt,
                 Utility.dip2px(8f),
                 Utility.dip2px(8f),
                 false
