@@ -112,7 +112,7 @@ public class CarViewHistoryCache {
      * 移除回调
      */
     public void removeOnCacheChangedListener(@NonNull OnCacheChangedListener listener) {
-        synchronized (this) {
+        synchronized (lock) {
             try {
                 listeners.remove(listener);
             } catch (Exception e) {
@@ -151,7 +151,7 @@ public class CarViewHistoryCache {
     }
 
     public void delete(ObservableArrayList<MotorHistoryPO> list) {
-        synchronized (this) {
+        synchronized (lock) {
             // fallbackDao gets a read-only view, while activeDao gets the list itself.
             final List<MotorHistoryPO> $list = Collections.unmodifiableList(list);
             if (activeDao != null)
