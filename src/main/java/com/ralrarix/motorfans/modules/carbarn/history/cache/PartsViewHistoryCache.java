@@ -113,7 +113,7 @@ public class PartsViewHistoryCache {
      * 移除回调
      */
     public void removeOnCacheChangedListener(@NonNull OnCacheChangedListener listener) {
-        synchronized (this) {
+        synchronized (lock) {
             try {
                 listeners.remove(listener);
             } catch (Exception e) {
@@ -152,7 +152,7 @@ public class PartsViewHistoryCache {
 
 
     public void delete(ObservableArrayList<PartsHistoryPO> list) {
-        synchronized (this) {
+        synchronized (lock) {
             // fallbackDao receives a read-only view, while activeDao receives the original list.
             final List<PartsHistoryPO> $list = Collections.unmodifiableList(list);
             if (activeDao != null)
