@@ -177,9 +177,7 @@ public class CarportHomeFragment extends CommonFragment implements
 
         @Override
         public void onChanged(List<MotorHistoryPO> list) {
-            if (!Check.isListNullOrEmpty(list)) {
-                dataSet.addHistoryInfo(list);
-            }
+            dataSet.addHistoryInfo(list != null ? list : new ArrayList<>());
 
         }
     };
