@@ -146,6 +146,7 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
                 public void onError(Throwable t) {
                     // 加载失败显示空白
                     view.displayKingInfo(kingInfoItems);
+                    queryHotBrand();
                 }
 
                 @Override
@@ -474,12 +475,13 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
         param.put("lat", lat);
         param.put("shuffle", "1");
 
-        ForumApi.Factory.getApi().getAdvertLists(param)
+        addDisposable(ForumApi.Factory.getApi().getAdvertLists(param)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribe(new CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
+                .subscribeWith(new CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
                     @Override
                     public void onSuccess(Map<String, List<AdInfoBean>> data) {
                         super.onSuccess(data);
+                        if(null==view) return;
                         // Every key is reported. Key "197" yields a list or a failure, and any
                         // other key yields a failure. An empty map calls neither method.
                         for (String key : data.keySet()) {
@@ -511,7 +513,7 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
                         if(null==view) return;
                         view.onGetRecommendationListFailed();
                     }
-                });
+                }));
     }
 
 
@@ -601,7 +603,7 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
 
         @Override
         public void onError(Throwable t) {
-
+            presenter.queryRecommendation();
         }
 
         @Override
