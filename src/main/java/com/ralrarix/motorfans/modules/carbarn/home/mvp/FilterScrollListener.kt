@@ -33,10 +33,10 @@ class FilterScrollListener(
             // count the section items above the first visible position
             var ret = 0
             val dataSet = presenter.filterDataSet?.getDataSet()
-            // Counts header items strictly above the first visible position. With headers at 0 and
-            // 5 and first visible 7, index is 2.
+            // Counts header items up to and including the first visible position, less one. With
+            // headers at 0 and 5 and first visible 7, index is 1.
             for (i in 0 until (dataSet?.getDataCount() ?: 0))
-                if (i < firstVisiblePosition) {
+                if (i <= firstVisiblePosition) {
                     val d = dataSet?.getDataByIndex(i)
                     if (d is SaleDrawerTitleVO2.Impl
                         || d is UsedMotorDrawBrandVO2.Impl
@@ -45,7 +45,7 @@ class FilterScrollListener(
                     )
                         ret++
                 }
-            ret
+            (ret - 1).coerceAtLeast(0)
         }
         // When sync is off, this one event skips the highlight update and turns sync back on. The
         // title list is still scrolled below.
