@@ -229,6 +229,7 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
                         resultDataSet.clearAllData()
                         headerDataSet.clearAllData()
                         footerDataSet.clearAllData()
+                        selectedRentalIds.clear()
                         selectedRentalIds.addAll(dataList
                             .asSequence()
                             .map { (it as? RentalMotorListItemVO2.Impl)?.rentalId }
@@ -261,9 +262,13 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
                     view.dismissLoadingDialog()
-                    // A failure resets selectedRentalIds and shows state type 1, with the same
-                    // retry as the empty state.
-                    showEmptyState()
+                    // A failure on the first page resets selectedRentalIds and shows state type 1,
+                    // with the same retry as the empty state; on a later page the rows stay.
+                    if (requestModel.page == 1) {
+                        showEmptyState()
+                    } else {
+                        view.onLoadMoreEnd(true, false)
+                    }
                     view.dismissStateView()
                 }
 
@@ -422,10 +427,8 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
             val iterator = iterator()
             while (iterator.hasNext()) {
                 (iterator.next() as? RentalMotorListItemVO2.Impl)?.run {
-                    selectedRentalIds.forEach {
-                        if (it == this.rentalId) {
-                            iterator.remove()
-                        }
+                    if (selectedRentalIds.any { it == this.rentalId }) {
+                        iterator.remove()
                     }
                 }
             }
@@ -437,12 +440,9 @@ class HireMotorPresenter(v: HireMotorContract.View) : BasePresenter<HireMotorCon
             val iterator = list.iterator()
             while(iterator.hasNext()){
                 iterator.next().run {
-                    selectedRentalIds
-                        .forEach {
-                            if(it == this.rentalId){
-                                iterator.remove()
-                            }
-                        }
+                    if(selectedRentalIds.any { it == this.rentalId }){
+                        iterator.remove()
+                    }
                 }
             }
         }
