@@ -73,11 +73,11 @@ public class HotBrandGridVH2 extends AbsViewHolder2<BrandListVo>{
 
     @Override
     public void setData(BrandListVo entity) {
-        // Four brands give four spans, all in one row. An empty list throws, since
+        // Four brands give four spans, all in one row. An empty list keeps one span, since
         // GridLayoutManager needs at least one span. A null entity or list throws even earlier.
         this.data = entity;
         // one column per brand
-        layoutManager.setSpanCount(data.brandList.size());
+        layoutManager.setSpanCount(Math.max(1, data.brandList.size()));
         // The span count is changed before the data is swapped and announced, so the new layout
         // uses the matching column count.
         Pandora.setData(dataSet.getRealDataSet(), data.getBrandList());
