@@ -98,7 +98,7 @@ class MCarMultiNumVHCreator(val itemInteract: MCarMultiNumItemInteract?)
 
                     // Each page pairs firstRow[index] with secondRow[index]; with 8 items this
                     // gives pages (0,4), (1,5), (2,6), (3,7).
-                    for (index in 0 until pageCount) {
+                    for (index in firstRow.indices) {
                         /*
                             这里判断 是否是 最后一条数据，数据条数是单数的情况
                             如果是的话 就构造 只有一个元素的 数据
@@ -107,7 +107,7 @@ class MCarMultiNumVHCreator(val itemInteract: MCarMultiNumItemInteract?)
                             dataList.add(HomeMotorRecDoubleVO2.Impl(motorVO = firstRow[index], motorVO2 = null))
                         } else {
                             dataList.add(HomeMotorRecDoubleVO2.Impl(motorVO = firstRow[index]
-                                    , motorVO2 = secondRow[index]))
+                                    , motorVO2 = secondRow.getOrNull(index)))
                         }
                     }
 
