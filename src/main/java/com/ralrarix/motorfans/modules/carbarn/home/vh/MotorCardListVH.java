@@ -45,7 +45,7 @@ public class MotorCardListVH extends AbsViewHolder2<MotorCardListVO> {
                 new MotorCardVH.ItemInteract() {
                     @Override
                     public void onClick(View v, int pos) {
-                        if (null != interact){
+                        if (null != interact && pos != RecyclerView.NO_POSITION){
                             interact.onSubItemClick(cardListData.list.get(pos));
                         }
                     }
