@@ -185,6 +185,6 @@ public class MotorCardVO implements DataSet.Data
 
     @Override
     public int hashCode() {
-        return (goodId + goodName).hashCode();
+        return goodId;
     }
 }
