@@ -212,7 +212,7 @@ class RFHTabListVH(
     private fun bindFilteredItems() {
         val itemList = mutableListOf<DataSet.Data>()
         var index = 0
-        for (vo in data.recomList!!) {
+        for (vo in data.recomList.orEmpty()) {
             // 过滤下标为 4 的 item
             if (index != 4) {
                 itemList.add(HomeMotorRecVO2.Impl(vo))
