@@ -52,9 +52,9 @@ public final class RFHTabListVO implements DataSet.Data, CtrConvert {
     }
 
     public final void setFavList(@Nullable List<? extends CollectedMotorBean> lis) {
-        if (this.favList == null) {
-            // The index is derived only while favList is still null. A null argument returns below
-            // without storing anything, so the next call derives it again.
+        if (this.favList == null || this.currentTypeIndex == 2) {
+            // The index is derived while favList is still null or both lists were empty. A null argument
+            // returns below without storing anything, so the next call derives it again.
             this.currentTypeIndex = (recomList == null || recomList.isEmpty()) ? (lis == null || lis.isEmpty()) ?
                     2 : 1 : 0;
         }
