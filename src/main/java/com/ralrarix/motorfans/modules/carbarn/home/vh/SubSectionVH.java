@@ -39,9 +39,11 @@ public class SubSectionVH extends AbsViewHolder2<SubSectionVO> {
         // The right-hand switch area shows only when both the creator's flag and the item's flag
         // are true.
         rightOperationLayout.setVisibility(this.displaySwitch && this.data.isDisplaySwitchCheck ? View.VISIBLE : View.GONE);
-        // setChecked fires the listener set in the constructor whenever the state changes. Binding
-        // a row can therefore call onSwitchCheck without any user tap.
+        // setChecked fires the listener set in the constructor whenever the state changes, so the
+        // listener is detached while a row is bound.
+        switchView.setOnCheckedChangeListener(null);
         switchView.setChecked(data.isSwitchCheck);
+        switchView.setOnCheckedChangeListener((buttonView, checked) -> notifySwitchCheck(interact, buttonView, checked));
     }
 
     public SubSectionVH(View itemView, ItemInteract interact, boolean displaySwitch) {
