@@ -61,6 +61,7 @@ class HomeMotorRecDoubleVHCreator(private val itemInteract: HomeMotorRecDoubleIt
                     //如果是广告卡片，则展示广告文案
                     if (massageData.adInfoBean?.isShowAdText() == true) {
                         binding.tvAdText.visible()
+                        binding.vAdBageTV.gone()
                     } else {
                         binding.tvAdText.gone()
                         // The badge is hidden when its text is null or empty. Its background
@@ -85,6 +86,7 @@ class HomeMotorRecDoubleVHCreator(private val itemInteract: HomeMotorRecDoubleIt
                         //如果是广告卡片，则展示广告文案
                         if (massageData.adInfoBean2?.isShowAdText() == true) {
                             binding.tvAdText2.visible()
+                            binding.vAdBageTV2.gone()
                         } else {
                             binding.tvAdText2.gone()
                             if (TextUtils.isEmpty(massageData.badge2)) {
