@@ -25,6 +25,7 @@ class HomeMotorRecNewVHCreator(val itemInteract: HomeMotorRecNewItemInteract?): 
                 LayoutInflater.from(parent.context),
                 R.layout.app_vh_home_motor_rec_new,
                 parent, false)
+        val defaultBackground = binding.viewGroup.background
         val vh = object : DataBindingViewHolder<HomeMotorRecNewVO2, AppVhHomeMotorRecNewBinding>(
                 binding),
                 IReactiveViewHolder<HomeMotorRecNewVO2> {
@@ -45,6 +46,9 @@ class HomeMotorRecNewVHCreator(val itemInteract: HomeMotorRecNewItemInteract?): 
                         1-> {
                             binding.viewGroup.setBackgroundResource(R.drawable.shape_good_car_recommend_gradient_no_radius)
                         }
+                        else-> {
+                            binding.viewGroup.background = defaultBackground
+                        }
                     }
                     when{
                         // Only the first two positions show the top split line. Every bind sets
@@ -61,6 +65,7 @@ class HomeMotorRecNewVHCreator(val itemInteract: HomeMotorRecNewItemInteract?): 
                     // The badge branch only runs when the ad text is hidden.
                     if (it.getAdInfoBean()?.isShowAdText() == true) {
                         binding.tvAdText.visible()
+                        binding.vAdBageTV.gone()
                     } else {
                         binding.tvAdText.gone()
                         // A null badge and an empty badge both hide the badge view.
