@@ -19,6 +19,7 @@ import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeCondition;
 import java.text.NumberFormat;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -228,9 +229,9 @@ public abstract class BaseConditionApiHelper<T extends BaseCondition> {
              */
             private NumberFormat formatter;
             {
-                // getNumberInstance follows the default locale. The decimal mark and digit
-                // grouping, as in "1,000" for 1,000 kW, can therefore vary with device settings.
-                formatter = NumberFormat.getNumberInstance();
+                // A fixed locale keeps the decimal mark a dot on every device. Digit grouping,
+                // as in "1,000" for 1,000 kW, still applies.
+                formatter = NumberFormat.getNumberInstance(Locale.US);
             }
 
             @Override
@@ -547,7 +548,7 @@ public abstract class BaseConditionApiHelper<T extends BaseCondition> {
             if(params.containsKey(key)){
                 MultiValue multiValue = params.get(key);
                 if(null != multiValue){
-                    String paramValue = toParamValue(condition);
+                    String paramValue = condition.getId() == -100 ? condition.getDisplayText() : toParamValue(condition);
                     if(isNonEmpty(paramValue)){
                         multiValue.addValue(paramValue);
                     }
@@ -557,8 +558,7 @@ public abstract class BaseConditionApiHelper<T extends BaseCondition> {
 
             MultiValue newMulti = new MultiValue(separator);
             String paramValue;
-            // Only on this new-key branch is -100 checked. A key that already exists is extended
-            // through toParamValue.
+            // Id -100 uses the display text on both the new-key and existing-key branches.
             if(condition.getId() == -100){
                 paramValue =  condition.getDisplayText();
             }else{
