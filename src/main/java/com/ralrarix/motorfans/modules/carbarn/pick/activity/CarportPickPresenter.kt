@@ -757,8 +757,8 @@ class CarportPickPresenter(
      */
     override fun fetchMotorList() {
         // Disposes the requests added so far, so a slower response for older conditions cannot
-        // arrive after a newer one. The count request in fetchCarportCnt is never added, so this
-        // leaves it running.
+        // arrive after a newer one. The count request in fetchCarportCnt is added as well, so this
+        // also cancels a pending count.
         disposableHelper?.dispose()
         // Works on a copy of the params so the handleAPP_8317 and handleBrand_Multiple adjustments
         // don't touch the map held by motorFilterDto.
@@ -809,7 +809,7 @@ class CarportPickPresenter(
     override fun fetchCarportCnt() {
         val p = motorFilterDto.params
         MotorFilterDto.handleAPP_8317(p)
-        MotorFilterApi.Factory.getInstance()
+        addDisposable(MotorFilterApi.Factory.getInstance()
             .countMotorByConditions(p)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<String>() {
@@ -827,7 +827,7 @@ class CarportPickPresenter(
                         view?.displayFilterCnt(null)
                     }
                 }
-            })
+            }))
     }
 
     /**
