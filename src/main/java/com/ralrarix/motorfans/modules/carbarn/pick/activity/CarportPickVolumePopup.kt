@@ -50,7 +50,7 @@ class CarportPickVolumePopup(context: Context?, val onVolumeSelectListener: (Ran
                     // maxVolume that rangeKey reads.
                     displayTopDescInfo(left, right)
 
-                    var rangeCondition = RangeCondition.singleVolume(RangeCondition.rangeKey("volume",minVolume,maxVolume),null,100)
+                    var rangeCondition = RangeCondition.singleVolume(RangeCondition.rangeKey("volume",minVolume,maxVolume),minVolume,maxVolume)
                     // The group-3 condition is replaced on every move, so the count request
                     // carries only one volume condition.
                     filterDto.removeConditionByGroupIndex(3);
@@ -170,6 +170,8 @@ class CarportPickVolumePopup(context: Context?, val onVolumeSelectListener: (Ran
             } else {
                 if (left == right) {
                     volumeDescView?.text = "排量${50 * left}cc"
+                    minVolume = 50 * left
+                    maxVolume = 50 * right
                 } else {
                     volumeDescView?.text = "排量${50 * left}-${50 * right}cc"
                     minVolume = 50 * left
