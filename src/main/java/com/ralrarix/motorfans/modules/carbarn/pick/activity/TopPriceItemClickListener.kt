@@ -14,7 +14,7 @@ class TopPriceItemClickListener(private val presenter: CarportPickPresenter) : F
             startTransaction()
             dataSet.forEach {
                 (it as? CarportRangePickVO2.Impl)?.isSelect = false
-                (it as? CarportCustomPickVO2.Impl)?.isSelect = true
+                (it as? CarportCustomPickVO2.Impl)?.isSelect = range != null
             }
             endTransaction()
             notifyChanged()
