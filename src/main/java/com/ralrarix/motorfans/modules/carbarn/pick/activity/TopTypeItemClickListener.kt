@@ -21,7 +21,7 @@ internal class TopTypeItemClickListener(private val presenter: CarportPickPresen
 
             //判断是否被选中，被选中的再加入参数中
             val isSelect = selectedList.find { it2 -> it2.id == it.id }
-            it.setSelected(isSelect == null)
+            it.setSelected(isSelect != null)
 
         }
 
