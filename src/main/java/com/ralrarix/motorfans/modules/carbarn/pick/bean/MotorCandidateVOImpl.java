@@ -107,15 +107,17 @@ public class MotorCandidateVOImpl extends MotorModelEntity implements MotorInfoV
 
         CarInfo.CarList carList1 = new CarInfo.CarList();
         List<CarModelInfoEntity> carModelInfoEntities = new ArrayList<>();
-        // Each pass overwrites carList1's info list and wraps the same carList1 again. The result
-        // holds one CarList with the last entry's list. A null or empty carList leaves the info
+        // Each entry's info list is gathered into one list, which carList1 wraps. The result
+        // holds one CarList with all entries' models. A null or empty carList leaves the info
         // list unset.
         if(null != this.carList && !this.carList.isEmpty()) {
             for (int i = 0; i < carList.size(); i++) {
-                carModelInfoEntities.add((CarModelInfoEntity) this.carList.get(i).getCarInfoList());
-                carList1.setCarInfoList(this.carList.get(i).getCarInfoList());
-                carInfo.setCarInfoList(Collections.singletonList(carList1));
+                if (null != this.carList.get(i).getCarInfoList()) {
+                    carModelInfoEntities.addAll(this.carList.get(i).getCarInfoList());
+                }
             }
+            carList1.setCarInfoList(carModelInfoEntities);
+            carInfo.setCarInfoList(Collections.singletonList(carList1));
         }
 
         return carInfo;
