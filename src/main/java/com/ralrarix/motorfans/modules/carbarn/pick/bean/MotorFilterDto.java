@@ -55,6 +55,7 @@ public class MotorFilterDto {
         // An equals-based removal is tried first. Only if nothing matched are all entries with the
         // same group index and key dropped. Params are updated for the given condition either way.
         boolean remove = conditions.remove(condition);
+        if (remove) touch();
         if (!remove) {
             // 如果有多个，循环删除
             int groupIndex = condition.getGroupIndex();
