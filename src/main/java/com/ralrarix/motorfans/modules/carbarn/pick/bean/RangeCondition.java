@@ -309,7 +309,7 @@ public class RangeCondition extends BaseCondition implements RangeConditionVo, C
     public static final RangeFormatter voltageFormatter = new RangeFormatter("不限", "%2$dV及以下", "%1$dV及以上", "%1$d-%2$dV","%1$dV");
 
     // 发动机功率 =========================================================================================
-    public static final RangeFormatter horsePowerFormatter = new RangeFormatter("%1$d-%2$d", "%2$dPs及以下", "%1$dPs以上", "%1$d-%2$dPs");
+    public static final RangeFormatter horsePowerFormatter = new RangeFormatter("不限", "%2$dPs及以下", "%1$dPs以上", "%1$d-%2$dPs");
 
     // 最高车速 =========================================================================================
     public static final RangeFormatter speedFormatter = new RangeFormatter("不限", "%2$dkm/h以下", "%1$dkm/h以上", "%1$d-%2$dkm/h");
@@ -459,18 +459,16 @@ public class RangeCondition extends BaseCondition implements RangeConditionVo, C
         }
 
         RangeCondition that = (RangeCondition) o;
-        // The cached displayName takes part in equality and hashCode. Two conditions with the same
-        // bounds can compare differently before and after one of them fills its cache in
-        // getDisplayText.
+        // The cached displayName does not take part in equality and hashCode, so filling the cache
+        // in getDisplayText does not change them.
         return Utility.equals(min, that.min)
                 && Utility.equals(max, that.max)
-                && Utility.equals(formatter, that.formatter)
-                && Utility.equals(displayName, that.displayName);
+                && Utility.equals(formatter, that.formatter);
     }
 
     @Override
     public int hashCode() {
-        return Utility.hash(super.hashCode(), min, max, formatter, displayName);
+        return Utility.hash(super.hashCode(), min, max, formatter);
     }
 
     @Override
@@ -493,6 +491,7 @@ public class RangeCondition extends BaseCondition implements RangeConditionVo, C
         // Other groups keep min and max after being unselected. Only the body-length group (6)
         // resets to open bounds.
         if (this.groupIndex == 6) {
+            this.displayName = null;
             this.min = null;
             this.max = null;
         }
@@ -507,6 +506,7 @@ public class RangeCondition extends BaseCondition implements RangeConditionVo, C
         // This tests the passed group, not this one, so bounds are dropped whenever group 6 is
         // passed, even if the key did not match.
         if (groupIndex == 6) {
+            this.displayName = null;
             this.min = null;
             this.max = null;
         }
@@ -520,6 +520,7 @@ public class RangeCondition extends BaseCondition implements RangeConditionVo, C
         // Any group-6 condition passed here must be a RangeCondition or the cast throws. Only the
         // bounds are copied, and the selected state is left as it is.
         if (6 == co.getGroupIndex()) {
+            displayName = null;
             min = ((RangeCondition) co).min;
             max = ((RangeCondition) co).max;
         }
