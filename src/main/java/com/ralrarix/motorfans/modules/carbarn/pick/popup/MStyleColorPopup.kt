@@ -126,7 +126,7 @@ class MStyleColorPopup(
     private fun onColorItemClicked(vo: ColorConditionVO2) {
         // Re-picking the current color only closes the popup. No flags change and the callback is
         // not called.
-        if (selectedColor != null && vo.content().colorId == selectedColor!!.colorId) {
+        if (vo.content().colorId == (selectedColor?.colorId ?: -1)) {
             this@MStyleColorPopup.dismiss()
             return
         }
