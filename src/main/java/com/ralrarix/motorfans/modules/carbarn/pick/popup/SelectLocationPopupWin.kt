@@ -430,7 +430,7 @@ class SelectLocationPopupWin(context: Context?,
                                     // Removing and re-adding moves each region to the tail of the
                                     // list.
                                     for (i in 0 until saved.size()){
-                                        val impl = saved.get(i)
+                                        val impl = saved.valueAt(i)
                                         impl?.run {
                                             remove(this)
                                             add(this)
