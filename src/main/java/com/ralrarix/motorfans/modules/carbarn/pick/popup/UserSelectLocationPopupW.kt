@@ -510,11 +510,11 @@ class UserSelectLocationPopupW(context: Context?, view: View? = null, width: Int
             }
 
             // scroll the city list to the selected city
+            scrollPosition = 0
             cityDataSet.let {
                 for (i in 0 until it.count) {
                     if ((it.getDataByIndex(i) as PopCityItemVO2.Impl).isSelect) {
-                        // If no city is selected, scrollPosition keeps the province row index
-                        // found above.
+                        // If no city is selected, the city list scrolls to its top.
                         scrollPosition = i
                         break
                     }
@@ -568,6 +568,7 @@ class UserSelectLocationPopupW(context: Context?, view: View? = null, width: Int
             }
 
             // scroll the city list to the selected city
+            scrollPosition = 0
             cityDataSet.let {
                 for (i in 0 until it.count) {
                     if ((it.getDataByIndex(i) as PopCityItemVO2.Impl).isSelect) {
@@ -705,11 +706,11 @@ class UserSelectLocationPopupW(context: Context?, view: View? = null, width: Int
                             }
                             pos = 0
 
-                            // SparseArray.get takes a key, not a position. When all four regions
-                            // were found, this moves them to the end in key order, so the list
-                            // ends with 西藏, 香港, 澳门, 台湾.
+                            // SparseArray.valueAt takes a position, and values are kept in key
+                            // order, so this moves the regions found to the end in key order and
+                            // the list ends with 西藏, 香港, 澳门, 台湾.
                             while (pos < mapTemp.size()) {
-                                val bean = mapTemp.get(pos)
+                                val bean = mapTemp.valueAt(pos)
                                 if (bean != null) {
                                     list.remove(bean)
                                     list.add(bean)
