@@ -436,9 +436,9 @@ class SaleSelectShopInfoBottomSheetDialog(context: Context, themeResId: Int) : B
                 }
             }
 
-            // Reads index 0 directly, so the shop list must hold at least one entry here. A
+            // Reads index 0 only when the shop list holds at least one entry. A
             // preselected first shop also gets its in-stock colors applied.
-            if ((it.realDataSet.getDataByIndex(0) as SaleDetailBottomShopVO2.Impl).selected) {
+            if (!saleDetailInfo?.shopList.isNullOrEmpty() && (it.realDataSet.getDataByIndex(0) as SaleDetailBottomShopVO2.Impl).selected) {
                 // 如果是已经选择的，更新颜色
                 updateColorSelection(it.realDataSet.getDataByIndex(0) as SaleDetailBottomShopVO2.Impl, true)
             }
