@@ -44,6 +44,7 @@ class SaleCouponLabelFlexVHCreator (
                         binding.vBoxLayout.visibility = View.GONE
                     }else{
                         binding.vBoxLayout.visibility = View.VISIBLE
+                        binding.vBoxLayout.removeAllViews()
                         data.list?.apply {
                             forEach {
                                 // Inflated with attachToRoot false so layout params come from
