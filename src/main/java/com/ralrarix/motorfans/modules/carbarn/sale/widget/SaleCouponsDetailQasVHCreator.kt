@@ -96,6 +96,7 @@ class SaleCouponsDetailQasVHCreator(
                 // notifyChanged.
                 dataSet.startTransaction()
                 dataSet.clearAllData()
+                section2.clearAllData()
                 // the first two items are always shown, the rest only when expanded
                 data?.list?.forEachIndexed { index, impl ->
                     if (index< 2){
