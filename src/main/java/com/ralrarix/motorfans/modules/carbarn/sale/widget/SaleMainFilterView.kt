@@ -72,8 +72,8 @@ class SaleMainFilterView @JvmOverloads constructor(
     }
 
     /**
-     * Marks a tab as open with the highlight colour and an up arrow. Unlike the other methods, tab
-     * 3 has its image replaced here rather than tinted.
+     * Marks a tab as open with the highlight colour and an up arrow. As in the other methods, tab
+     * 3 keeps its icon here and is tinted instead.
      */
     fun arrowUpTab(index:Int){
         when(index){
@@ -91,7 +91,7 @@ class SaleMainFilterView @JvmOverloads constructor(
             }
             3 -> {
                 fourthFilterText.setTextColor(resources.getColor(com.ralrarix.mtvideo.R.color.cff3c08))
-                fourthFilterIcon.setImageResource(com.ralrarix.motorfans.R.drawable.icon_usedmotor_filter_up_select)
+                fourthFilterIcon.imageTintList = ColorStateList.valueOf(context.resources.getColor(com.ralrarix.mtvideo.R.color.cff3c08))
             }
         }
     }
