@@ -168,6 +168,7 @@ class ScoreDisplayActivity : CommonActivity(), Contract.View {
             intent.putExtra(EXTRA_STR_STORE_ID, storeId)
             intent.putExtra(EXTRA_SCORE_TYPE, 3)
             intent.putExtra(EXTRA_STR_NAME, storeName)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
@@ -356,7 +357,7 @@ class ScoreDisplayActivity : CommonActivity(), Contract.View {
                         }
                     })
                 }
-                2 -> if (queryDTO.page > 1) {
+                2, 3 -> if (queryDTO.page > 1) {
                     presenter.fetchStoreComments(queryDTO, object : OnRetryClickListener {
                         override fun onRetryClick() {
                             presenter.fetchStoreComments(queryDTO, this)
@@ -573,7 +574,7 @@ class ScoreDisplayActivity : CommonActivity(), Contract.View {
             } else {
                 null
             }
-        }.toString())
+        }?.toString())
 
         LoadMoreSupport.loadFinish(loadMoreSupport, items, 20, false)
     }
