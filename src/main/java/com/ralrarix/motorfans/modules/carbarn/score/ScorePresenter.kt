@@ -144,10 +144,11 @@ class ScorePresenter(view: Contract.View,
     }
 
     /**
-     * Appends without clearing first.
+     * Replaces any existing header.
      */
     private fun addMyCommentHeader() {
         myCommentSection.startTransaction()
+        myCommentSection.clearAllData()
         val vo = ScoreCommentSectionVO2.Impl()
         vo.commentStr = "我的口碑"
         myCommentSection.add(vo)
