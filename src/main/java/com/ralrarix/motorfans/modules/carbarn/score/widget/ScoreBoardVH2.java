@@ -116,12 +116,13 @@ public class ScoreBoardVH2 extends AbsViewHolder2<ScoreBoardVO2> {
     public void setData(ScoreBoardVO2 data) {
         this.data = data;
 
-        // An empty score shows placeholder text at size 15. The count text is not set in this
-        // branch, so a reused holder keeps its previous text.
+        // An empty score shows placeholder text at size 15. The count text is cleared in this
+        // branch.
         if (data.isScoreEmpty()) {
             scoreText.setTextSize(15);
             scoreText.setText("暂无评分");
             greatText.setText("快来评分吧~");
+            countText.setText("");
         } else {
             scoreText.setTextSize(40);
             try {
