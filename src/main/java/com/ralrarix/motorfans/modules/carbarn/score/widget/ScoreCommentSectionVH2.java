@@ -41,6 +41,7 @@ public class ScoreCommentSectionVH2 extends AbsViewHolder2<ScoreCommentSectionVO
         sectionText.setText(data.getFormatSectionName());
         // Both texts are reset on every bind, so a reused holder shows the new row's values.
         switchButton.setText(data.getSwitchStr());
+        switchButton.setVisibility(showSwitch ? View.VISIBLE : View.GONE);
 
         // A new listener is set on every bind. It does not read data, so every row triggers the
         // same switch action.
