@@ -131,6 +131,7 @@ open class MotorInfoBarVH(view: View,
             }
         } else if (vo?.isSupportActPrice == true) {
             vActivityPriceTagTV?.text = "活动价:"
+            vActivityPriceTagTV?.visibility = View.VISIBLE
             vActivityPriceTagTV?.setTextColor(
                     context.getColor(
                             CarportHelper.colorCarPrice(
@@ -148,6 +149,7 @@ open class MotorInfoBarVH(view: View,
             vActivityPriceTagTV?.setTypeface(Typeface.DEFAULT_BOLD);
             vActivityPriceView?.setVisibility(View.GONE)
             mTextPrice?.setText(vo.actPriceString)
+            mTextPrice?.textSize = 14f
             mTextPrice?.setTypeface(Typeface.DEFAULT_BOLD);
             // The secondary price text reads "暂无报价" when min and max are both 0, otherwise the
             // normal price string.
@@ -329,6 +331,15 @@ open class MotorInfoBarVH(view: View,
                         // goodId passes null.
                         creator.followInteract?.actionDelete(mData?.goodId?.toString(), "car_detail")
                     }
+                    // Checkbox visibility follows onSelectMode for as long as lifecycleOwner is
+                    // active, not only at bind time.
+                    creator.onSelectMode.observe(creator.lifecycleOwner) {
+                        if (it) {
+                            vhCbFl?.visible()
+                        } else {
+                            vhCbFl?.gone()
+                        }
+                    }
                 }
 
                 override fun setData(vo: MotorInfoVo?) {
@@ -338,6 +349,7 @@ open class MotorInfoBarVH(view: View,
                         if (status == 3) {
                             //大陆未引进
                             imgTip!!.visibility = View.VISIBLE
+                            imgTip!!.isEnabled = true
                             imgTip!!.text = "大陆未引进"
                         } else if (null != status && status == 0) {
                             //停售
@@ -366,15 +378,6 @@ open class MotorInfoBarVH(view: View,
                         constraintLayout!!.setVisibility(View.VISIBLE)
                     }
 
-                    // Checkbox visibility follows onSelectMode for as long as lifecycleOwner is
-                    // active, not only at bind time.
-                    creator.onSelectMode.observe(creator.lifecycleOwner) {
-                        if (it) {
-                            vhCbFl?.visible()
-                        } else {
-                            vhCbFl?.gone()
-                        }
-                    }
                     vhCbFl?.setOnClickListener {
                         // Tapping the frame flips the checkbox, which goes through the
                         // checked-change listener like a direct tap.
