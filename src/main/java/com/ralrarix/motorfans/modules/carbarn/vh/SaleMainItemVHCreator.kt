@@ -69,7 +69,7 @@ class SaleMainItemVHCreator(
 
                         if (data != null) {
                             // marginLeft wins when both are positive; the other side is set to 0.
-                            // When both are zero the layout params are not touched.
+                            // When both are zero both margins are reset to 0.
                             if (data.marginLeft > 0){
                                 (itemView.layoutParams as GridLayoutManager.LayoutParams).apply {
                                     // Margins are stored in dp on the item and converted to pixels
@@ -85,6 +85,13 @@ class SaleMainItemVHCreator(
                                 (itemView.layoutParams as GridLayoutManager.LayoutParams).apply {
                                     rightMargin = ViewBindingJava.dp2px(data.marginRight)
                                     leftMargin = 0
+                                }.also {
+                                    itemView.layoutParams = it
+                                }
+                            }else {
+                                (itemView.layoutParams as GridLayoutManager.LayoutParams).apply {
+                                    leftMargin = 0
+                                    rightMargin = 0
                                 }.also {
                                     itemView.layoutParams = it
                                 }
