@@ -228,9 +228,11 @@ public class MotorInfoVoImpl extends MotorModelEntity implements MotorInfoVo, Ct
 
     @Override
     public String getBrandAndMotorName() {
-        // With no brand name, only the model name is returned. Otherwise the brand and model are
-        // joined with one space, for example "BrandX ModelY".
-        return TextUtils.isEmpty(brandName) ? goodName : brandName.concat(" ").concat(goodName);
+        // With no brand name, only the model name is returned. With a null model name, only the
+        // brand name is returned. Otherwise the brand and model are joined with one space, for
+        // example "BrandX ModelY".
+        return TextUtils.isEmpty(brandName) ? goodName
+                : goodName == null ? brandName : brandName.concat(" ").concat(goodName);
     }
 
     @Override
