@@ -84,6 +84,7 @@ class BrandDescVHCreator(
                     return
                 }
 
+                priceSequence = null
                 if (priceSequence == null) {
                     priceSequence = data?.carDetailEntity?.let {
                         val minPrice: Int = it.intMinPrice()
