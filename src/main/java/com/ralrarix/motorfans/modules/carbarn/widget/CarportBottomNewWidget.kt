@@ -85,6 +85,7 @@ class CarportBottomNewWidget @JvmOverloads constructor(
     }
 
     fun displayByAgencyType(agency: Agency) {
+        this.rootView.visibility = VISIBLE
         if (agency.isNotPayedAgency()) {
             // There is no else branch: an unpaid agency that is neither second-hand nor rental
             // leaves every section's visibility unchanged.
@@ -99,8 +100,8 @@ class CarportBottomNewWidget @JvmOverloads constructor(
                     vSinglePhoneLL?.visibility = GONE
                     vRentalLL?.visibility = VISIBLE
                     if (agency.isEmptyRentalClue()) {
-                        // Because rootView is this widget, the whole bar is hidden. No branch of
-                        // this method sets it visible again.
+                        // Because rootView is this widget, the whole bar is hidden. The next
+                        // call of this method sets it visible again first.
                         this.rootView.visibility = GONE
                     }
                 }
