@@ -68,6 +68,7 @@ class CarportCompeteItemViewHolder(
             // The badge is only considered when the ad label is hidden.
             if (adInfoBean != null && adInfoBean.isShowAdText) {
                 binding.tvAdText.visible()
+                binding.vAdNewIV.visibility = View.GONE
             } else {
                 binding.tvAdText.gone()
 
