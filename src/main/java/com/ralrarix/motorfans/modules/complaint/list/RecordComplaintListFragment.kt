@@ -374,6 +374,7 @@ class RecordComplaintListFragment: CommonFragment() , ComplaintListContract.View
             {
                 try {
                     presenter?.apply {
+                        disposeAllApiRequest()
                         mPage = 1
                         loadMoreSupport.reset()
                         getComplaintList()
