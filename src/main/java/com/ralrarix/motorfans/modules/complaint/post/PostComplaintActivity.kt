@@ -217,9 +217,9 @@ class PostComplaintActivity : CommonActivity(), Contract.View {
             val dis = Flowable.just(Pair.create(it, presenter.detailDelegate.getBeanContent()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe { draft ->
+                    .subscribe({ draft ->
                         File(draft.first).writeText(draft.second.orEmpty())
-                    }
+                    }, { e -> e.printStackTrace() })
             // Registered with the presenter so the pending write is tracked with its other
             // subscriptions.
             dis?.let { presenter.addDisposable(it) }
