@@ -82,7 +82,7 @@ class PostComplaintPresenter(v: Contract.View):BasePresenter<Contract.View>(v),C
                     // prompt is shown.
                     notifyDraft(null)
                 }
-                .subscribe(::notifyDraft)
+                .subscribe(::notifyDraft, { _ -> })
                 .apply(::addDisposable)
         }
     }
