@@ -53,6 +53,7 @@ class AgencyChoosePresenter(view: Contract.View) : BasePresenter<Contract.View>(
                 }
 
                 override fun onSuccess(data: List<Agency>?) {
+                    if (keyWord != this@AgencyChoosePresenter.keyWord) return
                     val v = view ?: return
                     v.dismissStateView()
                     dataSet.startTransaction()
