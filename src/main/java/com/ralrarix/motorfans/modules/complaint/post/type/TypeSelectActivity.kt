@@ -119,6 +119,7 @@ class TypeSelectActivity : CommonActivity(), Contract.View {
         // This local shadows the companion lastPage, which is why the listener qualifies it. A
         // type outside 1 to 3 falls back to page 0; type 2 gives page 1.
         val lastPage = (type - 1).takeIf { it > -1 && it < 3 } ?: 0
+        TypeSelectActivity.lastPage = lastPage
         binding.tab.onPageSelected(lastPage)
 
         binding.viewPager.currentItem = lastPage
