@@ -256,7 +256,7 @@ class PCContentStateWidget(
                     TextNotChecked("至多输入1000字", binding.etContent.id)
                 }),
                 ContentImgCountFieldChecker(Range(minimum = 1, maximum = 9) {
-                    TextNotChecked("至多上传9张图", binding.rvImages.id)
+                    TextNotChecked("请上传1至9张图", binding.rvImages.id)
                 })
         )
 
