@@ -200,6 +200,7 @@ class PCInfoStateWidget(
                         presenter.dto.shopName = shopName
                     }
                 }
+                return true
             }
             // 271 is the request code passed in onGoodsClicked.
             271 -> {
