@@ -149,7 +149,7 @@ public class CommentListActivity extends CommonActivity implements CommentListCo
      * A negative value makes the next submit a top-level comment. showInputCommentBar resets it to
      * -1, and replyToComment then fills it from the chosen comment.
      */
-    public int replyToId;
+    public int replyToId = -1;
     /**
      * True queries the list with sort type 0, false with sort type 1.
      */
