@@ -216,10 +216,10 @@ public class DetailDataSet2 extends PandoraWrapperRvDataSet<DataSet.Data> {
                 // mall card
                 if (null != vo.cardPagerVO2) {
                     // Several malls share one pager, and a single mall becomes one card. An empty
-                    // mall list throws at get(0); the catch logs it and skips the remaining cards.
+                    // mall list adds no mall card.
                     if (vo.cardPagerVO2.getMallList().size() > 1) {
                         group.add(vo.cardPagerVO2);
-                    } else {
+                    } else if (!vo.cardPagerVO2.getMallList().isEmpty()) {
                         group.add(new EssayMallCardVO2.Impl(vo.cardPagerVO2.getMallList().get(0), true));
                     }
                 }
