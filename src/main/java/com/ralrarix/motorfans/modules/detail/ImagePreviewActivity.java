@@ -641,7 +641,7 @@ public class ImagePreviewActivity extends CommonActivity implements ImagePreview
 
     @Override
     public void onDestroy() {
-        floatController.onDestroy();
+        if (null != floatController) floatController.onDestroy();
         disposableHelper.dispose();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
