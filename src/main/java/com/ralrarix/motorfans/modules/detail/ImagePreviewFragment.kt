@@ -574,7 +574,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
         binding.imgBack.setOnClickListener(object : OnSingleClickListener() {
 
             override fun onClicked(v: View?) {
-                activity?.finish()
+                this@ImagePreviewFragment.onBackPressed()
             }
         })
     }
