@@ -198,14 +198,17 @@ class RecordPublishPresenter(
         }
         L.d(logTag, "===== onPause")
 
+        val elapsed = System.currentTimeMillis() - startTime
+        val timeRunning = timeDisposable != null
+        val energyRunning = energyDisposable != null
         disposeSafely(timeDisposable)
         timeDisposable = null
         disposeSafely(energyDisposable)
         energyDisposable = null
 
-        if (validReadTime > 0L) validReadTime = System.currentTimeMillis() - startTime
+        if (timeRunning && validReadTime > 0L) validReadTime = (validReadTime - elapsed).coerceAtLeast(1L)
 
-        if (energyReadTime > 0L) energyReadTime = System.currentTimeMillis() - startTime
+        if (energyRunning && energyReadTime > 0L) energyReadTime = (energyReadTime - elapsed).coerceAtLeast(1L)
     }
 
     fun onDestroy() {
@@ -342,10 +345,10 @@ class RecordPublishPresenter(
             return
         }
 
-        // A request is started only when no result is stored and none is running; otherwise the
-        // notification is requested with whatever taskState holds.
-        if (taskState == null && !finishPosting) {
-            postReadFinish2()
+        // A request is started only when no result is stored and none is running; with a stored
+        // result the notification is requested with whatever taskState holds.
+        if (taskState == null) {
+            if (!finishPosting) postReadFinish2()
         } else {
             showNotification()
         }
