@@ -271,7 +271,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
         // compares against it.
         container.addView(view);
 
-        viewCache.put(position, photoView);
+        viewCache.put(position, view);
 
         return view;
     }
@@ -356,10 +356,13 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
                         }
                     }));
 
-            recommendAdapter = new RvAdapter2<>(recommendDataSet);
+            // One adapter is bound once and reused by each rebuilt page.
+            if (null == recommendAdapter) {
+                recommendAdapter = new RvAdapter2<>(recommendDataSet);
 
-            // Binding lets later refills of the data set reach this adapter.
-            Pandora.bind2RecyclerViewAdapter(recommendDataSet.getRealDataSet(), recommendAdapter);
+                // Binding lets later refills of the data set reach this adapter.
+                Pandora.bind2RecyclerViewAdapter(recommendDataSet.getRealDataSet(), recommendAdapter);
+            }
 
             // The 2 columns here must match the GridLayoutManager span of 2.
             recyclerView.addItemDecoration(Divider.generalGridSpace(2, Utility.dip2px(6), 0, false));
@@ -394,6 +397,8 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        RecyclerView recyclerView = ((View) object).findViewById(R.id.recyclerView);
+        if (recyclerView != null) recyclerView.setAdapter(null);
         container.removeView((View) object);
 
         viewCache.remove(position);
