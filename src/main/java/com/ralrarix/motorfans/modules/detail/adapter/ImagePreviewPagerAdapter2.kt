@@ -56,6 +56,8 @@ class ImagePreviewPagerAdapter2 : BaseLongPicPagerAdApter() {
 
     private var recommendAdapter: RvAdapter2<PandoraRealRvDataSet<AllImagesDto>>? = null
 
+    private var recommendAdapterDatas: PandoraRealRvDataSet<AllImagesDto>? = null
+
     private var callback: Callback? = null
 
     var recommendRetryClickListener: OnRecommendRetryClickListener? = null
@@ -104,6 +106,7 @@ class ImagePreviewPagerAdapter2 : BaseLongPicPagerAdApter() {
      * obj is the View returned by instantiateItem, which both creators add to the container.
      */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        (obj as View).findViewById<RecyclerView>(R.id.recyclerView)?.adapter = null
         container.removeView(obj as View)
     }
 
@@ -316,12 +319,15 @@ class ImagePreviewPagerAdapter2 : BaseLongPicPagerAdApter() {
             }
 
             if (recommendDatas != null) {
-                // A new adapter is made for each freshly inflated RecyclerView. The decoration
-                // below is added once per new view, so it does not stack.
-                recommendAdapter = RvAdapter2(recommendDatas!!)
-                val dataSet = recommendDatas?.dataSet
-                if (dataSet != null) {
-                    Pandora.bind2RecyclerViewAdapter(dataSet, recommendAdapter!!)
+                // One adapter is kept per data set and reused by each freshly inflated
+                // RecyclerView. The decoration below is added once per new view, so it does not stack.
+                if (recommendAdapter == null || recommendAdapterDatas !== recommendDatas) {
+                    recommendAdapter = RvAdapter2(recommendDatas!!)
+                    recommendAdapterDatas = recommendDatas
+                    val dataSet = recommendDatas?.dataSet
+                    if (dataSet != null) {
+                        Pandora.bind2RecyclerViewAdapter(dataSet, recommendAdapter!!)
+                    }
                 }
                 recyclerView.addItemDecoration(Divider.generalGridSpace(2, Utility.dip2px(6f), 0, false))
                 recyclerView.adapter = recommendAdapter
