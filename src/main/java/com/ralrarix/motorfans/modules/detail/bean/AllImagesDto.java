@@ -157,6 +157,7 @@ public class AllImagesDto implements Serializable, ImgRecommendItemVO2 {
         source = builder.source;
         userInfo = builder.userInfo;
         images = builder.images;
+        context = builder.context;
         webViewShareUrl = builder.webViewShareUrl;
         webViewShareImageUrl = builder.webViewShareImageUrl;
         title = builder.title;
