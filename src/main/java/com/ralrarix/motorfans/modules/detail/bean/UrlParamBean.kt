@@ -121,9 +121,9 @@ class UrlParamBean : Serializable {
     private val keyAndValues: HashMap<String, String>
         private get() {
             val result = HashMap<String, String>()
-            // Needs at least one "&", so a lone pair such as "orderBy=1" gives an empty map. The
+            // A lone pair such as "orderBy=1" gives a map with one entry. The
             // map is rebuilt on every getter call.
-            if (!TextUtils.isEmpty(postData) && postData!!.contains("&")) {
+            if (!TextUtils.isEmpty(postData)) {
                 for (item in postData!!.split("&").toTypedArray()) {
                     if (item.contains("=")) {
                         // Only the text between the first and second "=" is kept, so "a=b=c"
