@@ -17,7 +17,7 @@ import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.modules.global.binding.dp
 
 class CommentAnswerDialog(
-    private val dismissCallback: () -> Unit,
+    private val dismissCallback: () -> Unit = {},
     var answerSuccessCallback: (() -> Unit)? = null
 ) : DialogFragment(R.layout.mf_dialog_essay_comment_answer), CommentAnswerView {
     val presenter: CommentAnswerPresenter
