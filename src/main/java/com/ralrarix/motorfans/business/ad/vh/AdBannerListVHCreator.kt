@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.business.ad.vh
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
@@ -43,9 +44,17 @@ class AdBannerListVHCreator(val itemInteract: AdBannerListItemInteract?,
 
                     init {
                         val banner = v.banner
-                        // The banner follows the owner's lifecycle as an observer. It is added
-                        // once per created holder, not per bind.
-                        lifecycleOwner.lifecycle.addObserver(banner)
+                        // The banner follows the owner's lifecycle as an observer while it is
+                        // attached to a window.
+                        banner.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                            override fun onViewAttachedToWindow(v: View) {
+                                lifecycleOwner.lifecycle.addObserver(banner)
+                            }
+
+                            override fun onViewDetachedFromWindow(v: View) {
+                                lifecycleOwner.lifecycle.removeObserver(banner)
+                            }
+                        })
                         // The pager is found by the banner library's view id. If that lookup or
                         // the margin setter throws, the error is logged and the banner runs
                         // without page margin.
