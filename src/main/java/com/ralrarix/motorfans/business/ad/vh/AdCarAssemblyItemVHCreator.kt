@@ -81,6 +81,7 @@ class AdCarAssemblyItemVHCreator(private val itemInteract: AdCarAssemblyItemItem
                 // the ad text is hidden.
                 if (adInfoBean?.isShowAdText() == true) {
                     binding.tvAdText.visible()
+                    binding.vAdBageTV.gone()
                 } else {
                     binding.tvAdText.gone()
                     if (TextUtils.isEmpty(adInfoBean?.badge)) {

@@ -67,6 +67,7 @@ class HomeMotorRecVHCreator constructor(val itemInteract: HomeMotorRecItemIntera
                     // empty badge both hide the badge view.
                     if (it.getAdInfoBean()?.isShowAdText() == true) {
                         binding.tvAdText.visible()
+                        binding.vAdBageTV.gone()
                     } else {
                         binding.tvAdText.gone()
                         if (TextUtils.isEmpty(it.getBadge())) {
