@@ -240,7 +240,7 @@ public class CarStyleIntentEntity implements Parcelable {
     /**
      * Builds the price text with getPriceStr. With min 5000 and max 8000 it gives both formatted
      * prices joined by "-". With equal prices it shows the price once. With both at 0 it gives an
-     * empty string. With min 0 and max 8000 it gives "-" followed by the formatted max.
+     * empty string. With min 0 and max 8000 it gives only the formatted max.
      */
     public String getShowPrice() {
         final StringBuilder stringBuilder = new StringBuilder();
@@ -252,7 +252,7 @@ public class CarStyleIntentEntity implements Parcelable {
         // Max is added only when positive and different from min, so a single price is never shown
         // as a range.
         if (maxPrice > 0 && maxPrice != minPrice) {
-            stringBuilder.append("-");
+            if (minPrice > 0) stringBuilder.append("-");
             stringBuilder.append(Transformation.getPriceStr(maxPrice));
         }
 
