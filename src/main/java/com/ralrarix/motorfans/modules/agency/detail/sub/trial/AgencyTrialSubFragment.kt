@@ -100,7 +100,7 @@ class AgencyTrialSubFragment : DataBindingFragment<FragmentAgencyIndexBinding>()
             it.layoutManager = LinearLayoutManager(context)
             it.itemAnimator = null
             it.adapter = adapter
-            it.addItemDecoration(Divider.generalRvDividerM14(context, 1) { position -> position == dataSet.count })
+            it.addItemDecoration(Divider.generalRvDividerM14(context, 1) { position -> position == dataSet.count - 1 })
         }
     }
 

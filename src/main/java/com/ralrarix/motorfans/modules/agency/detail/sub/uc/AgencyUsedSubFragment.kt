@@ -158,11 +158,11 @@ class AgencyUsedSubFragment : DataBindingFragment<FragmentAgencyIndexBinding>(),
             it.itemAnimator = null
             it.adapter = adapter
 
-            // The predicate is true only when position equals dataSet.count. For example, with 10
-            // items that is position 10.
+            // The predicate is true only for the last item. For example, with 10 items that is
+            // position 9.
             it.addItemDecoration(
                 Divider.generalRvDividerM14(context, 1) { position ->
-                    position == dataSet.count
+                    position == dataSet.count - 1
                 }
             )
         }
