@@ -56,12 +56,12 @@ public class ButtonTabThinAdapter implements ITabAdapter {
 
                 ViewGroup.LayoutParams layoutParams=tvTabTitle.getLayoutParams();
                 if(layoutParams instanceof RelativeLayout.LayoutParams){
-                    // Even with bottom gravity the title stays vertically centred here; it is only
-                    // re-centred on both axes by separate rules.
+                    // With bottom gravity the title is centred horizontally and aligned to the
+                    // bottom.
                     if(tabGravity==Gravity.BOTTOM){
                         ((RelativeLayout.LayoutParams) layoutParams).removeRule(RelativeLayout.CENTER_IN_PARENT);
                         ((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.CENTER_HORIZONTAL);
-                        ((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.CENTER_VERTICAL);
+                        ((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     }
                 }
 
