@@ -194,8 +194,9 @@ public class CarModelInfoEntity extends MotorStyleModelEntity implements CarMode
     @Override
     public String getBrandAndMotorName() {
         // Brand and model are joined with a single space. An empty brand shows only the model
-        // name.
-        return TextUtils.isEmpty(getBrandName()) ? getGoodName() : getBrandName().concat(" ").concat(getGoodName());
+        // name, and a null model name only the brand.
+        return TextUtils.isEmpty(getBrandName()) ? getGoodName()
+                : getGoodName() == null ? getBrandName() : getBrandName().concat(" ").concat(getGoodName());
     }
 
     @Override

@@ -139,10 +139,10 @@ public class NeoMotorInfo extends MotorStyleModelEntity implements NeoMotorStyle
 
     @Override
     public String getBrandAndMotorName() {
-        // With no brand the car name is returned alone. Otherwise brand and car name are joined
-        // with one space.
+        // With no brand the car name is returned alone, and with no car name the brand. Otherwise
+        // brand and car name are joined with one space.
         return TextUtils.isEmpty(brandName) ? goodsCarName :
-                brandName.concat(" ").concat(goodsCarName);
+                goodsCarName == null ? brandName : brandName.concat(" ").concat(goodsCarName);
     }
 
     @Override

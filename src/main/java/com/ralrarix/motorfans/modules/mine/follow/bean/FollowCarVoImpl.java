@@ -145,12 +145,14 @@ public class FollowCarVoImpl extends MotorModelEntity implements MotorInfoVo {
     }
 
     /**
-     * Brand "A" and goodName "B" give "A B". A null or empty brand gives goodName alone.
+     * Brand "A" and goodName "B" give "A B". A null or empty brand gives goodName alone, and a
+     * null goodName gives the brand alone.
      */
     @Override
     public String getBrandAndMotorName() {
 
         return TextUtils.isEmpty(this.getBrandName()) ? this.getGoodName() :
+                this.getGoodName() == null ? this.getBrandName() :
                 this.getBrandName().concat(" ").concat(this.getGoodName());
     }
 

@@ -171,8 +171,9 @@ public class RecommendMotorInfoVoImpl implements MotorInfoVo {
     @Override
     public String getBrandAndMotorName() {
         // Joins brand and name with a single space, so "A" and "B" give "A B". An empty or null
-        // brand gives the model name alone.
-        return TextUtils.isEmpty(model.getBrandName()) ? model.getGoodName() : model.getBrandName().concat(" ").concat(model.getGoodName());
+        // brand gives the model name alone, and a null model name gives the brand alone.
+        return TextUtils.isEmpty(model.getBrandName()) ? model.getGoodName()
+                : model.getGoodName() == null ? model.getBrandName() : model.getBrandName().concat(" ").concat(model.getGoodName());
     }
 
     @Override
