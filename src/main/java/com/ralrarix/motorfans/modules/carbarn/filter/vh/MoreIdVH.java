@@ -146,7 +146,7 @@ public class MoreIdVH extends AbsViewHolder2<IdConditionListVo> {
         @Override
         public AbsViewHolder2<IdConditionListVo> createViewHolder(ViewGroup parent) {
             View convertView = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.app_vh_more_filter_rb_list, null);
+                    .inflate(R.layout.app_vh_more_filter_rb_list, parent, false);
             // Creator2 builds a non-exclusive group where several items may stay selected. Creator
             // builds the exclusive one.
             return new MoreIdVH(convertView, interact, false);
@@ -164,7 +164,7 @@ public class MoreIdVH extends AbsViewHolder2<IdConditionListVo> {
         @Override
         public AbsViewHolder2<IdConditionListVo> createViewHolder(ViewGroup parent) {
             View convertView = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.app_vh_more_filter_rb_list, null);
+                    .inflate(R.layout.app_vh_more_filter_rb_list, parent, false);
             return new MoreIdVH(convertView, interact, true);
         }
     }

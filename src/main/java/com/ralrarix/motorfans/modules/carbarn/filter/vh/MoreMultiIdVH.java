@@ -123,7 +123,7 @@ public class MoreMultiIdVH extends AbsViewHolder2<IdConditionListVo> {
         @Override
         public AbsViewHolder2<IdConditionListVo> createViewHolder(ViewGroup parent) {
             View convertView = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.app_vh_more_filter_rb_list, null);
+                    .inflate(R.layout.app_vh_more_filter_rb_list, parent, false);
             return new MoreMultiIdVH(convertView, interact);
         }
     }

@@ -131,7 +131,7 @@ public class MoreMultiSelectMultiConditionVH extends AbsViewHolder2<MultiConditi
 
         @Override
         public AbsViewHolder2<MultiConditionListVo> createViewHolder(ViewGroup parent) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_vh_more_filter_rb_list, null);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_vh_more_filter_rb_list, parent, false);
             return new MoreMultiSelectMultiConditionVH(itemView, interact, spanCount);
         }
 

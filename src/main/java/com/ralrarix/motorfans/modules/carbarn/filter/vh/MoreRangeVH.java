@@ -137,7 +137,7 @@ public class MoreRangeVH extends AbsViewHolder2<RangeConditionListVo> {
 
         @Override
         public AbsViewHolder2<RangeConditionListVo> createViewHolder(ViewGroup parent) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_vh_more_filter_rb_list, null);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_vh_more_filter_rb_list, parent, false);
             return new MoreRangeVH(itemView, spanCount, interact, false);
         }
 
@@ -153,7 +153,7 @@ public class MoreRangeVH extends AbsViewHolder2<RangeConditionListVo> {
 
         @Override
         public AbsViewHolder2<RangeConditionListVo> createViewHolder(ViewGroup parent) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_vh_more_filter_rb_list, null);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_vh_more_filter_rb_list, parent, false);
             return new MoreRangeVH(itemView, spanCount, interact, true);
         }
 
