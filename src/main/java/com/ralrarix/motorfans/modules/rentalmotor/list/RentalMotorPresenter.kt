@@ -469,10 +469,8 @@ class RentalMotorPresenter(v: RentalMotorContract.View) : BasePresenter<RentalMo
             while(ite.hasNext()){
                 val item=ite.next()
                 ((item as? RentalMotorListItemVO2.Impl)?.let { rentalItem->
-                    for (id in rentalIds) {
-                        if (id == rentalItem.rentalId) {
-                            ite.remove()
-                        }
+                    if (rentalIds.any { id -> id == rentalItem.rentalId }) {
+                        ite.remove()
                     }
                 })
             }
@@ -731,10 +729,8 @@ class RentalMotorPresenter(v: RentalMotorContract.View) : BasePresenter<RentalMo
             val iterator=it.iterator()
             while(iterator.hasNext()){
                 val item=iterator.next()
-                rentalIds.forEach {
-                    if(it==item.rentalId){
-                        iterator.remove()
-                    }
+                if(rentalIds.any { it==item.rentalId }){
+                    iterator.remove()
                 }
             }
         }
