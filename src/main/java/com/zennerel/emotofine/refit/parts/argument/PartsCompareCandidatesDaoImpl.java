@@ -51,7 +51,7 @@ public class PartsCompareCandidatesDaoImpl implements PartsCompareCandidatesDao 
             }
         });
         notifyStateChanged();
-        return null;
+        return deleted;
     }
 
     /**
