@@ -394,8 +394,8 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
 
     /**
      * Removes rows whose real labels all share the first label's name. No two-label rule applies
-     * here, so with one config every row is removed. Emptied groups stay in `groups`, so the toast
-     * shows only when no groups exist.
+     * here, so with one config every row is removed. Emptied groups are removed from `groups`, and
+     * the toast shows when none remain.
      */
     public void hideSameConfigs() {
         try {
@@ -429,7 +429,10 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
                         }
                     }
                 }
-
+                // No rows left: the whole group is dropped.
+                if (temp.getDataCount() == 0) {
+                    groups.remove(i--);
+                }
             }
 
             if (groups.isEmpty()) {
@@ -446,8 +449,12 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
      */
     public void releaseDingConfig(int index, MotorConfigEntity config) {
         startTransaction();
+        boolean hide = hideSame;
+        hideSame = false;
         deleteConfig(0);
+        hideSame = hide;
         addConfig(index, config);
+        refreshSameConfigs();
         endTransaction();
     }
 
