@@ -214,6 +214,11 @@ public abstract class PandoraBoxAdapter<T> implements DataAdapter, Iterable<T> {
                 if (!hasNext()) throw new NoSuchElementException();
                 return getDataByIndex(index++);
             }
+
+            @Override
+            public void remove() {
+                removeAtPos(--index);
+            }
         };
     }
 }
