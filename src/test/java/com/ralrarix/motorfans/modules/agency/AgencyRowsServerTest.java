@@ -15,16 +15,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.cars.price.AskPriceContact;
 import com.ralrarix.motorfans.cars.driving.detail.DrivingTestDetailActivity;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.agency.detail.AgencyDetailActivity;
 import com.ralrarix.motorfans.modules.agency.drive.BookTestDriveActivity;
+import com.ralrarix.motorfans.modules.agency.drive.BookTestDrivePresenter;
 import com.ralrarix.motorfans.modules.agency.sub.AgencyDrivingSubListActivity;
 import com.ralrarix.motorfans.modules.agency.sub.AgencySubListActivity;
 
@@ -196,6 +202,23 @@ public class AgencyRowsServerTest {
         assertEquals(View.GONE, detail.stateView.getVisibility());
         // an unpaid shop's hint: no code gives it a word
         ReadableScreen.allowingEmpty(R.id.vNotPayHintTV).assertReadable(detail);
+    }
+
+    @Test
+    public void testDriveAgencyListThatFailsReachesTheViewAsAnEmptyList() throws InterruptedException {
+        // the server has no agency list (404), so both requests fail
+        List<Object> shown = new ArrayList<>();
+        AskPriceContact.View view = (AskPriceContact.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AskPriceContact.View.class}, (proxy, method, args) -> {
+                    if (method.getName().endsWith("AgencyDates") && args != null) shown.add(args[0]);
+                    return null;
+                });
+        BookTestDrivePresenter presenter = new BookTestDrivePresenter(view);
+        presenter.fetchRecommendAgencyDates("12", "31");
+        presenter.fetchNearByRecommendAgencyDates("12", "31");
+
+        waitFor(() -> shown.size() == 2);
+        assertEquals(Arrays.asList(new ArrayList<>(), new ArrayList<>()), shown);
     }
 
     private static TextView withText(View view, String text) {

@@ -165,6 +165,15 @@ public class AgencyScreensTest {
         assertFalse(screen.isFinishing());
     }
 
+    @Test
+    public void adAgencyOfAnotherAreaIsNotInAnUnknownLocation() {
+        Agency ad = new Agency();
+        ad.adProvinceAddress = "广东省";
+        ad.adCityAddress = "广州市";
+
+        assertFalse(AgencyHelper.INSTANCE.isAgencyInAdArea(ad, null, null));
+    }
+
     private static Agency agencyOf77() {
         Agency agency = new Agency();
         agency.shopId = 77;

@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules.carbarn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import androidx.databinding.ObservableLong;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,8 +32,14 @@ import com.ralrarix.motorfans.cars.MotorDetailActivity2;
 import com.ralrarix.motorfans.common.utils.AppManager;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.global.dao.FunctionLearnedDao;
+import com.ralrarix.motorfans.modules.carbarn.bean.MotorConfigEntity;
+import com.ralrarix.motorfans.modules.carbarn.bean.MotorHighlightsGoodsCarEntity;
+import com.ralrarix.motorfans.modules.carbarn.bean.MotorModelEntity;
+import com.ralrarix.motorfans.modules.carbarn.brand.bean.MotorsQueryDTO;
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.MBrandDetailActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.ChoosePatternActivity;
+import com.ralrarix.motorfans.modules.carbarn.compare.result.entity.CarDetailEntity;
+import com.ralrarix.motorfans.modules.carbarn.compare.result.vovh.ResultHeadDataSet;
 import com.ralrarix.motorfans.modules.carbarn.compare.v3.view.MotorsCompareV3Activity;
 import com.ralrarix.motorfans.modules.carbarn.home.SecondHandMotorFilterActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.pattern.multi.PattenMultiSelectActivity;
@@ -44,8 +52,11 @@ import com.ralrarix.motorfans.modules.carbarn.hot.HotMotorActivity;
 import com.ralrarix.motorfans.modules.carbarn.neo.NewMotorListActivity;
 import com.ralrarix.motorfans.modules.carbarn.compare.brand.BrandChooseActivity;
 import com.ralrarix.motorfans.modules.carbarn.config.MotorStyleConfigActivity;
+import com.ralrarix.motorfans.modules.carbarn.vo.MotorInfoVoImpl;
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
+
+import io.reactivex.Observable;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -363,5 +374,52 @@ public class CarbarnRowsServerTest {
         waitFor(() -> findText(decor, "春风") != null && findText(decor, "无极") != null);
         // the search header's layout holds texts of the brand screen that the header never fills
         ReadableScreen.allowingEmpty(R.id.bar_tv_title, R.id.id_section, R.id.tvNotRelation).assertReadable(chooser);
+    }
+
+    @Test
+    public void modelWithoutStylesOrModelNameListsNoStylesAndShowsWhatItHas() {
+        MotorModelEntity model = new MotorModelEntity();
+        assertTrue(model.listCarListIds().isEmpty());
+        // no lowest price: the highest one shows alone, not as "-12,000"
+        model.minPrice = "0";
+        model.maxPrice = "12000";
+        assertEquals("12,000", model.getShowPrice());
+
+        MotorInfoVoImpl label = new MotorInfoVoImpl();
+        label.brandName = "BrandX";
+        assertEquals("BrandX", label.getBrandAndMotorName());
+    }
+
+    @Test
+    public void statusAndUsedPriceThatAreNotNumbersReadAsNone() {
+        MotorHighlightsGoodsCarEntity style = new MotorHighlightsGoodsCarEntity();
+        style.setCarId("1");
+        style.setCarSaleStatus("");
+        assertFalse(style.isNotSeanSon());
+
+        assertEquals(0, new CarDetailEntity().intUsedMotorPrice());
+    }
+
+    @Test
+    public void swappingOneModelTypeForAnotherIsAChange() {
+        MotorsQueryDTO query = new MotorsQueryDTO();
+        query.setGoodType("1");
+        query.prepare();
+        query.removeGoodType("1");
+        query.setGoodType("2");
+        Observable.<MotorsQueryDTO>create(query::checkChange).test().assertValueCount(1);
+    }
+
+    @Test
+    public void configHeaderListsAPinnedModelFirst() {
+        MotorConfigEntity first = new MotorConfigEntity();
+        first.carId = 1;
+        MotorConfigEntity second = new MotorConfigEntity();
+        second.carId = 2;
+        ObservableLong stamp = new ObservableLong();
+        ResultHeadDataSet head = new ResultHeadDataSet.InConfig(stamp);
+        head.initData(java.util.Arrays.asList(first, second));
+        head.dingMotor(1, second, stamp);
+        assertEquals(java.util.Arrays.asList(2, 1), head.getIdList());
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,23 @@ import com.ralrarix.motorfans.modules.carbarn.filter.MCarportFilterActivity;
 import com.ralrarix.motorfans.modules.carbarn.hot.HotMotorActivity;
 import com.ralrarix.motorfans.modules.carbarn.pick.activity.CarportPickActivity;
 
+import com.ralrarix.motorfans.common.base.adapter.RvAdapter2;
+import com.ralrarix.motorfans.entity.car.CarInfo;
+import com.ralrarix.motorfans.entity.car.CarModelInfoEntity;
+import com.ralrarix.motorfans.entity.car.CarModelListEntity;
+import com.ralrarix.motorfans.modules.carbarn.home.vh.BrandListVo;
+import com.ralrarix.motorfans.modules.carbarn.home.vh.HotBrandGridVH2;
+import com.ralrarix.motorfans.modules.carbarn.home.vh.MCarMultiNumVHCreator;
+import com.ralrarix.motorfans.modules.carbarn.home.vh.MCarMultiNumVO2;
+import com.ralrarix.motorfans.modules.carbarn.home.vh.MotorCardVO;
+import com.ralrarix.motorfans.modules.carbarn.home.vo.HomeMotorRecDoubleVO2;
+import com.ralrarix.motorfans.modules.carbarn.filter.dataset.MFilterDataSet;
+import com.ralrarix.motorfans.modules.carbarn.pick.bean.IdCondition;
+import com.ralrarix.motorfans.modules.carbarn.pick.bean.MotorCandidateVOImpl;
+import android.widget.FrameLayout;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -368,6 +386,57 @@ public class CarbarnScreensTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         assertNotNull(shadowOf(filter).getResultIntent().getSerializableExtra(SecondHandMotorFilterActivity.RESULT_BACK));
+    }
+
+    @Test
+    public void removingABrandAfterItsModelRemovesTheBrand() {
+        MFilterDataSet filters = new MFilterDataSet();
+        filters.addCondition(IdCondition.carModel(7, "X"));
+        filters.addCondition(IdCondition.brand(3, "Y"));
+
+        filters.removeCondition(1);
+
+        assertEquals(0, filters.getCount());
+    }
+
+    @Test
+    public void candidateKeepsItsModelsWhenTurnedIntoCarInfo() {
+        MotorCandidateVOImpl candidate = new MotorCandidateVOImpl();
+        CarModelListEntity models = new CarModelListEntity();
+        models.setCarInfoList(new ArrayList<>(Collections.singletonList(new CarModelInfoEntity())));
+        candidate.carList = Collections.singletonList(models);
+
+        CarInfo info = candidate.changeToCarInfo();
+
+        assertEquals(models.carInfoList, info.getCarInfoList().get(0).getCarInfoList());
+    }
+
+    @Test
+    public void hotBrandGridWithNoBrandsKeepsOneSpan() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HotBrandGridVH2 holder = (HotBrandGridVH2) new HotBrandGridVH2.Creator(null).createViewHolder(new FrameLayout(activity));
+        BrandListVo brands = new BrandListVo();
+        brands.brandList = new ArrayList<>();
+
+        holder.setData(brands);
+
+        assertEquals(1, holder.layoutManager.getSpanCount());
+    }
+
+    @Test
+    public void multiNumCardPutsEachOfThreeMotorsOnAPage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<MotorCardVO> cards = Arrays.asList(new MotorCardVO(), new MotorCardVO(), new MotorCardVO());
+        com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder<MCarMultiNumVO2, ?> holder =
+                new MCarMultiNumVHCreator(null).createViewHolder(new FrameLayout(activity));
+
+        holder.setData(new MCarMultiNumVO2.Impl(cards));
+
+        RvAdapter2<?> pages = (RvAdapter2<?>) holder.itemView.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.recycler_rec).getAdapter();
+        assertEquals(3, pages.getItemCount());
+        for (int i = 0; i < 3; i++) {
+            assertSame(cards.get(i), ((HomeMotorRecDoubleVO2.Impl) pages.dataSet.getItem(i)).getMotorVO());
+        }
     }
 
     private static java.util.List<String> texts(android.view.View view) {

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.modules.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import java.util.ArrayList;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.entity.base.ImageInfo;
 import com.ralrarix.motorfans.modules.detail.bean.AllImagesDto;
+import com.ralrarix.motorfans.modules.detail.bean.UrlParamBean;
 import com.ralrarix.motorfans.modules.detail.history.CommentHistoryActivity;
 import com.ralrarix.motorfans.modules.detail.video.SmallVideoDetailActivity;
 import com.ralrarix.motorfans.modules.detail.video.bean.SmallVideoDetailBean;
@@ -108,5 +110,13 @@ public class DetailScreensTest {
         ActivityController<ImagePreviewActivity> preview = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup();
 
         assertFalse(preview.get().isFinishing());
+    }
+
+    @Test
+    public void aLinkWithOnlyAnOrderReadsThatOrder() {
+        UrlParamBean params = new UrlParamBean();
+        params.setPostData("orderBy=1");
+
+        assertEquals("1", params.getOrderByStr());
     }
 }

@@ -1,11 +1,14 @@
 package com.ralrarix.motorfans.modules.at.select;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.at.core.AtUserParserKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +33,14 @@ public class AtScreensTest {
         assertNotNull(screen.get().findViewById(com.ralrarix.motorfans.R.id.user_list_RV));
         org.junit.Assert.assertEquals("搜索用户",
                 ((android.widget.TextView) screen.get().findViewById(com.ralrarix.motorfans.R.id.id_et_search)).getHint().toString());
+    }
+
+    @Test
+    public void aPostWithoutTextShowsAnEmptyLineInsteadOfCrashing() {
+        TextView content = new TextView(RuntimeEnvironment.getApplication());
+
+        AtUserParserKt.lazyParseAndDisplay(content, AtUserParserKt.TYPE_DISPLAY, null, null);
+
+        assertEquals("", content.getText().toString());
     }
 }
