@@ -51,7 +51,7 @@ class DetailWebBridge(context: Context, val pipeline: DataPipeline, webBase: Web
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         super.onStateChanged(source, event)
         if(event == Lifecycle.Event.ON_DESTROY){
-            if(!state) {
+            if(state) {
                 MotorLogManager.track("S_00000000000082",
                         Pair.create("apptype", "1017"),
                         Pair.create("data", "whiteScreen"))
