@@ -305,8 +305,8 @@ class CommentGroupBottomDialogPresenter(
                             return
                         }
 
-                        // The number passed is the size of this page only, not a running total.
-                        view.showAllNum(t.size.toString())
+                        // The number passed is the total given in the data bundle, not the size of this page.
+                        view.showAllNum(dataBundle.totalNum)
 
                         if (wrapperDataSet.count < 1)
                             view.dismissStateView()
