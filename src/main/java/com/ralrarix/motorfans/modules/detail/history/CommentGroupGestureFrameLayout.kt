@@ -65,9 +65,9 @@ class CommentGroupGestureFrameLayout @JvmOverloads constructor(context: Context,
 
             override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
                 L.d(logTag, "onScroll x = $distanceX, y= $distanceY")
+                handleSwipeScroll(e1 ?: e2, e2)
                 if (e1 == null) return true
 
-                handleSwipeScroll(e1, e2)
                 gestureListener?.onScroll(e1, e2, distanceX, distanceY)
 
                 return true
