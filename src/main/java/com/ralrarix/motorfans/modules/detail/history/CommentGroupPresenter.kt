@@ -241,7 +241,7 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
 
                         // Each index is visited in its own try, so an exception on one is logged
                         // and the walk carries on.
-                        for (i in 0..dataSet.count) {
+                        for (i in 0 until dataSet.count) {
                             try {
                                 dataSet.dataSet.accept(i, visitor)
                             } catch (e: Exception) {
