@@ -478,6 +478,7 @@ class CommentHistoryActivity : CommonActivity(), ICommentGroupContract.IView {
     override fun clearComment() {
         etInput?.setText("")
         imgLayout?.gone()
+        imgSpaceView?.gone()
         imagePath = ""
     }
 
