@@ -215,7 +215,6 @@ class CommentHistoryBottomDialog:BottomSheetDialog,ICommentGroupBottomDialogCont
         // The binding must exist before initView and initListener, since both use it.
         binding = DataBindingUtil.inflate(from,R.layout.bottom_dialog_history_comment,null,false)
         setContentView(binding.root)
-        super.onCreate(savedInstanceState)
         initView()
         initListener()
     }
