@@ -230,6 +230,7 @@ public class DetailLogManager {
     }
 
     public void followSomeone(@Nullable ArticleDetailBean dto) {
+        if (dto == null) return;
         String userId = dto.autherId + "";
         MotorLogManager.track("A_DT00420064",
                 Pair.create("reality_id", dto.id),
