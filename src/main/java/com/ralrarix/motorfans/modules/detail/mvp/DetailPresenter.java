@@ -301,6 +301,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
         // This always restarts at page 1. noticeId is set only for a non-empty source, otherwise
         // an earlier value stays. When logged out, the author id is cleared.
         commentsQuery.setPage(1);
+        commentsQuery.setLastPartId(null);
         commentsQuery.setRepostid(String.valueOf(essayId));
         if (source != null && !TextUtils.isEmpty(source)) commentsQuery.setNoticeId(source);
 
