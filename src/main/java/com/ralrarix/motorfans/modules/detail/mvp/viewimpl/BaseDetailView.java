@@ -174,9 +174,6 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
                             break;
                     }
                 }
-                MotorLogManager.track("A_YJ0142001324",
-                        Pair.create("id", String.valueOf(id)),
-                        Pair.create("type", "essay_detail"));
             }
         };
 
@@ -277,8 +274,8 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
                             MotorLogManager.track("S_00000000000116",
                                     Pair.create("pageId", business.getPageId()),
                                     Pair.create("channel", "微信"),
-                                    Pair.create("reality_type", business.articleDetail.id),
-                                    Pair.create("reality_id", business.articleDetail.type),
+                                    Pair.create("reality_type", business.articleDetail.type),
+                                    Pair.create("reality_id", business.articleDetail.id),
                                     Pair.create("relation_id", "NULL"),
                                     Pair.create("relation_type", "NULL"),
                                     Pair.create("url", shareConfig.mShareUrl));
@@ -669,11 +666,15 @@ public abstract class BaseDetailView implements DetailContract.IComposes {
 
     public void navigate2FirstComment() {
         // This is the offset of the latest-comment block inside commentData. For example,
-        // commentData starting at 10 and latestCommentData at 14 gives 4. The target is set only
-        // when the offset falls within commentData.
+        // commentData starting at 10 and latestCommentData at 14 gives 4. Only when the offset
+        // falls within commentData does the list scroll to the start of the latest-comment block.
         int realIndex = business.dataSet.latestCommentData.getStartIndex() - business.dataSet.commentData.getStartIndex();
         if (realIndex >= 0 && realIndex < business.dataSet.commentData.getDataCount()) {
-            alignTopScroller.setTargetPosition(realIndex);
+            alignTopScroller.setTargetPosition(business.dataSet.latestCommentData.getStartIndex());
+            RecyclerView.LayoutManager layoutManager = tmpVH.recyclerView.getLayoutManager();
+            if (layoutManager != null) {
+                layoutManager.startSmoothScroll(alignTopScroller);
+            }
         }
     }
 
