@@ -2336,7 +2336,7 @@ public class DetailViewBusiness {
             views.inputCommentBar.setVisibility(View.GONE);
         // The bottom bar comes back only when the status is not 3, the value isRefuse treats as
         // refused; for refused content it stays hidden.
-        if (views.bottomBar != null && articleDetail != null && articleDetail.status.intValue() != 3) {
+        if (views.bottomBar != null && articleDetail != null && !isRefuse()) {
             views.bottomBar.setVisibility(View.VISIBLE);
         }
         if (views.commentEditText != null)
@@ -2568,7 +2568,7 @@ public class DetailViewBusiness {
                             // empty mall list is not expected here.
                             MallItemEntity entity = (MallItemEntity) item.getMallList().get(0);
                             String key = entity.id + strMallCardBottom;
-                            if (exposedMallIds.contains(key)) return;
+                            if (exposedMallIds.contains(key)) continue;
                             exposedMallIds.add(key);
                             MotorLogManager.track("A_10142002884",
                                     Pair.create("reality_id", String.valueOf(detailId)), Pair.create("site", strMallCardBottom),
@@ -2671,7 +2671,7 @@ public class DetailViewBusiness {
             return;
         }
         if (isRefuse()) {
-            CenterToast.showToast("内容审核不通过，无法主页置顶");
+            CenterToast.showToast("内容审核不通过，无法分享");
             return;
         }
         MotorLogManager.track("S_00000000000116",
@@ -2695,7 +2695,7 @@ public class DetailViewBusiness {
             return;
         }
         if (isRefuse()) {
-            CenterToast.showToast("内容审核不通过，无法主页置顶");
+            CenterToast.showToast("内容审核不通过，无法分享");
             return;
         }
         MotorLogManager.track("S_00000000000116",
