@@ -174,7 +174,7 @@ class EssayCarBottomSheetDialog(context: Context, val carList: List<ContentBean>
 
         loadRecommend()
 
-        // Group titles come from getGroupTitle, which yields a title only at title items.
+        // Group titles come from getGroupTitle, which yields the title of the group each item is in.
         val decoration = StickyDecoration.Builder
                 .init { position -> getGroupTitle(position) }
                 .setGroupHeaderViewHeight(DisplayUtils.convertDpToPx(context, 30f))
@@ -213,7 +213,10 @@ class EssayCarBottomSheetDialog(context: Context, val carList: List<ContentBean>
     }
 
     private fun getGroupTitle(position: Int): String? {
-        // Positions holding a car card return null.
-        return (dataSet.getDataByIndex(position) as? EssayCarBottomTitleVO2)?.title
+        // Positions holding a car card return the title of the nearest title item above them.
+        for (i in position downTo 0) {
+            (dataSet.getDataByIndex(i) as? EssayCarBottomTitleVO2)?.let { return it.title }
+        }
+        return null
     }
 }
