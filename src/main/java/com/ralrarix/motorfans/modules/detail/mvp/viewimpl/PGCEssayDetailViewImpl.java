@@ -1338,6 +1338,9 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
         mRecordPublishPresenter.energyTimeStart();
         business.initCtr();
 
+        if (null == articleVO) {
+            return;
+        }
         /*作者信息*/
         tmpVH.authorAvatar.avatarSize(45);
         tmpVH.authorAvatar.setData(articleVO.authorBarVo.getAuthorIcon(), articleVO.authorBarVo.getCertifyList());
