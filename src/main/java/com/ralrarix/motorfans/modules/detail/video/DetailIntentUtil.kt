@@ -106,7 +106,7 @@ object DetailIntentUtil {
         val config : DetailJumpConfig = DetailJumpConfig(indexDTO.id)
         config.detailId=indexDTO.id
         config.essenceStatus=indexDTO.essenceStatus;
-        config.speakStatus=indexDTO.userInfo.speakStatus ?:0 ;
+        config.speakStatus=indexDTO.userInfo?.speakStatus ?:0 ;
         config.stickStatus=indexDTO.stickStatus;
         config.hoopId=indexDTO.hoopId;
         config.userType=indexDTO.currentUserType ?:-1;
