@@ -28,6 +28,8 @@ class SmallVideoBottomSheetDialog(context: Context) : BottomSheetDialog(context,
 
     private var behaviorChangedListener: IBehaviorChanged? = null
 
+    private var sheetCallbackAdded = false
+
     lateinit var binding: HmMallDialogSmallVideoBinding
 
     init {
@@ -64,6 +66,8 @@ class SmallVideoBottomSheetDialog(context: Context) : BottomSheetDialog(context,
         bottomSheet.layoutParams = params
         val behavior = BottomSheetBehavior.from(bottomSheet)
 
+        if (!sheetCallbackAdded) {
+        sheetCallbackAdded = true
         this.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Collapsed or hidden both close the dialog, so the sheet never stays collapsed.
@@ -79,6 +83,7 @@ class SmallVideoBottomSheetDialog(context: Context) : BottomSheetDialog(context,
             }
 
         })
+        }
 
         this.setOnDismissListener {
             behaviorChangedListener?.changedState(null, BottomSheetBehavior.STATE_COLLAPSED)
@@ -97,6 +102,7 @@ class SmallVideoBottomSheetDialog(context: Context) : BottomSheetDialog(context,
                 val h: Int = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 binding.vContainer.measure(w, h)
                 this.peekHeight = this.dialogHeight
+                behavior.peekHeight = this.peekHeight
             }
         } catch (e: Exception) {
             L.e(e)
