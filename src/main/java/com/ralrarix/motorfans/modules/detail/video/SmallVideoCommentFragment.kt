@@ -198,7 +198,7 @@ class SmallVideoCommentFragment : BaseDataBindingFragment<FragmentSmallVideoComm
             ?.takeIf { it.isNotEmpty() }
             ?.let {
             if (it.size > 1) {
-                carDialog = context?.let { context -> EssayCarBottomSheetDialog(context, it, "$id") }
+                carDialog = context?.let { context -> EssayCarBottomSheetDialog(context, it, smallVideoDetailBean?.id ?: "") }
                 carDialog?.show()
             } else {
                 it[0].id?.takeIf(String::isNotBlank)?.let { id ->
