@@ -843,6 +843,7 @@ open class SmallVideoCommentPresenter(var commentConfig: CommentConfig, val view
                             page++
                         } else {
                              if (page == 1) {
+                                commentSet.dataSet.let { (it as RealDataSet<DataSet.Data>).clearAllData()}
                                 commentSet.add(getEmptyView())
                                 // Always false here, since this branch only runs for a null or
                                 // empty result.
