@@ -494,14 +494,13 @@ class SmallVideoDetailActivity : DataBindingActivity<ActivitySmallVideoDetailBin
                         // P_CSP0350 小视频帖子详情曝光
                         val params = arrayListOf(
                             Pair.create("reality_id", bean.id),
-                            Pair.create("context", bean.context),
-                            Pair.create("ad_id", bean.adId),
-                            Pair.create("hoopid", getHoopId()),
-                            Pair.create("frompage", if (position == 0) PagerChainTracker.reservePager(1) else "P_CSP0350"),
                             Pair.create("context",
                                 // 空值兜底
-                                TrackCache.get("feed_context") ?: ""
-                            )
+                                bean.context?.takeIf { it.isNotEmpty() } ?: TrackCache.get("feed_context") ?: ""
+                            ),
+                            Pair.create("ad_id", bean.adId),
+                            Pair.create("hoopid", getHoopId()),
+                            Pair.create("frompage", if (position == 0) PagerChainTracker.reservePager(1) else "P_CSP0350")
                         )
                         MotorLogManager.track("P_CSP0350", params)
                         ViewHistoryCache.getInstance(IUserInfoHolder.userInfo.uid)
@@ -607,6 +606,7 @@ class SmallVideoDetailActivity : DataBindingActivity<ActivitySmallVideoDetailBin
         binding?.viewPager2?.adapter = null
 
         audioFocusHandler?.onDestroy()
+        presenter?.onDestroy()
         // 清理 adCache
         adCacheShowList.onEach {
             adCache[it]?.destroy()
