@@ -405,7 +405,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                     if (finished >= total) {
                         MotorLogManager.track(
                             "A_CSP0350004301",
-                            Pair.create("id", this@SmallVideoDetailFragment.id.toString()),
+                            Pair.create("id", smallVideoDetailBean?.id ?: ""),
                             Pair.create("type", "video_detail")
                         )
                     }
@@ -484,7 +484,6 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
         if (!enabledFlag) {
             return
         }
-        enabledFlag = false
         val reviewing: String? = smallVideoDetailBean?.isReviewing("点赞")
         if (!reviewing.isNullOrBlank()) {
             CenterToast.showToast(reviewing)
@@ -495,7 +494,9 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             ?: ""
         val s = smallVideoDetailBean?.praiseStatus() ?: ""
         val context = context ?: return
-        commonManager?.praiseDetail(s, smallVideoDetailBean?.id ?: "", id, context) { state ->
+        val manager = commonManager ?: return
+        enabledFlag = false
+        manager.praiseDetail(s, smallVideoDetailBean?.id ?: "", id, context) { state ->
             enabledFlag = true
             // A blank state posts and tracks nothing. Only "collect" maps to 1 in the event, and
             // every other state maps to 0.
@@ -1103,7 +1104,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
                 "playerSeek.jumpType: ${VideoTimeCache.getCache(smallVideoDetailBean?.videoInfo?.link ?: "")}"
             )
         }
-        initRecordPresenter()
+        if (recordPublishPresenter == null) initRecordPresenter()
         TimeDataManager.instance.setTimePointData(
             context,
             "P_CSP0350",
@@ -1154,7 +1155,9 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
 
         // onResume adds this observer again every time, so onPause must remove it. A new observer
         // is handed the last value already set. That first callback only arms hasPendingAutoPlay,
-        // and the dialog opens from the second callback on.
+        // and the dialog opens from the second callback on. With no value set yet, the flag starts
+        // armed so the first click opens the dialog.
+        hasPendingAutoPlay = viewModel?.moreClick?.value == null
         viewModel?.moreClick?.observe(this, {
             if (hasPendingAutoPlay) {
                 showDanmakuDialog()
