@@ -124,6 +124,7 @@ class SmallVideoGestureFrameLayout @JvmOverloads constructor(
                     logTag,
                     "onFling e1 = " + e1?.action + " e2 = " + e2.action + " x = " + velocityX + " y = " + velocityY
                 )
+                gestureListener?.onFling(e1, e2, velocityX, velocityY)
                 return true
             }
 
