@@ -135,6 +135,7 @@ class SmallVideoPresenter(val view: SmallVideoContract.View) :
                     }
                 }
             })
+            ?.apply { addDisposable(this) }
     }
 
     /**
@@ -246,6 +247,7 @@ class SmallVideoPresenter(val view: SmallVideoContract.View) :
 
 
                     if (cacheAdList.size >= adList.size && adList.isNotEmpty()) {
+                        adRequestSeq += 1
                         L.d(
                             logTag,
                             "逻辑1 maxAddADNumber=$maxAddADNumber addAdNumber=$addAdNumber"
@@ -345,6 +347,10 @@ class SmallVideoPresenter(val view: SmallVideoContract.View) :
                 override fun onAdRenderFailed() {
                     trackAdFailure("-1", "渲染失败=", adInfoBean)
                     nativeAd?.destroy()
+                    if (uniQueKey == adRequestSeq) {
+                        addAdNumber += 1
+                        loadNextAd()
+                    }
                     L.d(
                         logTag, "逻辑2 onRenderFail maxAddADNumber=" + maxAddADNumber
                                 + " addAdNumber=" + addAdNumber
