@@ -34,19 +34,24 @@ class SmallVideoViewPagerAdapter(activity: FragmentActivity, val listUniqueId: S
     }
 
     /**
-     * An id is kept while some bean's id string equals itemId in decimal form.
+     * An id is kept while some bean maps to itemId.
      */
     override fun containsItem(itemId: Long): Boolean {
 
-        return fragmentList.any { itemId.toString() == it.id }
+        return fragmentList.any { itemIdOf(it) == itemId }
 
     }
 
     /**
-     * A null or non-numeric id maps to 0.
+     * A null or non-numeric id maps to a value derived from the bean instance.
      */
     override fun getItemId(position: Int): Long {
-        return fragmentList[position].id?.toLongOrNull() ?: 0
+        return itemIdOf(fragmentList[position])
+    }
+
+    private fun itemIdOf(bean: SmallVideoDetailBean): Long {
+        return bean.id?.toLongOrNull()
+                ?: (Long.MIN_VALUE + (System.identityHashCode(bean).toLong() and 0xFFFFFFFFL))
     }
 
 }
