@@ -121,6 +121,7 @@ class BulletShootDialog(private val smallMode:Boolean,private val initialText:St
             it.attributes = params
         }
         dialog?.also {
+            keyboardManager?.detachListener()
             keyboardManager = DialogSoftKeyboardManager(it)
             keyboardManager?.attachListener(Runnable { onKeyboardShown() }, Runnable { onKeyboardHidden() })
         }
