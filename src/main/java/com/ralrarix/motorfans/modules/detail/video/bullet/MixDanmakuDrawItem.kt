@@ -95,6 +95,7 @@ class MixDanmakuDrawItem : DrawItem<MixDanmakuData>() {
 
     override fun recycle() {
         children.onEach { it.recycle() }
+        children.clear()
         super.recycle()
     }
 }
