@@ -117,6 +117,7 @@ class UserMixDanmakuDrawItem : DrawItem<UserMixDanmakuData>() {
 
     override fun recycle() {
         childItems.forEach { it.recycle() }
+        childItems.clear()
         paint.reset()
         super.recycle()
     }
