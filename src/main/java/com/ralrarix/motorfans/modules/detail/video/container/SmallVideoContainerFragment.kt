@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.modules.detail.video.container
 
 import android.os.Bundle
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -41,6 +42,7 @@ class SmallVideoContainerFragment : BaseFragment() {
     }
 
     private var viewPager: ScrollableViewPager ?=null
+    private var backPressedCallback: OnBackPressedCallback? = null
     var authorAllowsScroll = true
     var screenWidth = 0f
     var viewModel: SmallVideoVM ?= null
@@ -212,7 +214,8 @@ class SmallVideoContainerFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Bound to viewLifecycleOwner, so the callback is dropped when the view is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+        backPressedCallback?.remove()
+        backPressedCallback = activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             handleBackPress()
         }
     }
