@@ -83,7 +83,7 @@ class ImageWithGIfTipView : FrameLayout {
             }
             else->{
                 val maxSingleWidth= ScreenUtil.getScreenWidth(context)-getDp(28)
-                var maxHeight = ScreenUtil.getScreenWidth(context) * (imageSize?.second?:0)-getDp(30)
+                var maxHeight = maxSingleWidth * (imageSize?.second?:0)
                 maxHeight /= (imageSize?.first?:0)
                 // Height is capped at 2000dp whatever size the URL gives.
                 if(maxHeight>getDp(2000)){
