@@ -144,7 +144,7 @@ public class SetFontSeekBar extends AppCompatSeekBar {
         int heightMeasureMode = MeasureSpec.getMode(heightMeasureSpec);
         int width = getMeasuredWidth();
         // Height is increased to leave room for the labels drawn above the track.
-        int height = (int) (getMeasuredHeight() + getSize(textSize + getSize((maxIndex*2) )) + extraHeight);
+        int height = (int) (getMeasuredHeight() + textSize + getSize((maxIndex*2) ) + extraHeight);
         width = MeasureSpec.makeMeasureSpec(width, widthMeasureMode);
         height = MeasureSpec.makeMeasureSpec(height, heightMeasureMode);
         setMeasuredDimension(width, height);
@@ -153,7 +153,7 @@ public class SetFontSeekBar extends AppCompatSeekBar {
     public void setTextSize(float size){
         for (int i = 0; i <textSizes.length; i++){
             if(textSizes[i] == size){
-                setProgress(i);
+                setProgress(i * 500);
                 break;
             }
         }
