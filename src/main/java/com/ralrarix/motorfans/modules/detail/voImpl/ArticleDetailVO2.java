@@ -180,7 +180,7 @@ public class ArticleDetailVO2 implements Serializable {
                                 simulation.setImgUrl(contentBean.img);
                                 simulation.setMediaCode(PicUploadType.DEFAULT.getCode());
                                 imgInfo.add(simulation);
-                            } else {
+                            } else if (contentBean.imageInfo != null) {
                                 imgInfo.addAll(contentBean.imageInfo);
                             }
 
@@ -282,6 +282,7 @@ public class ArticleDetailVO2 implements Serializable {
         }
         // The advert comes last and only when it has banners.
         if (null != articleDetailVo2.advertVo && !Check.isListNullOrEmpty(articleDetailVo2.advertVo.banners)) {
+            advertVhIndex = mData.size();
             mData.add(articleDetailVo2.advertVo);
         }
 
