@@ -17,6 +17,8 @@ import com.ralrarix.motorfans.modules.global.vh.detailSet2.AuthorBarVO2;
 import com.ralrarix.motorfans.util.Transformation;
 import com.zennerel.emotofine.R;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +59,8 @@ public class AuthorBarVoImpl implements AuthorBarVO2, Serializable {
     public boolean isPGC;//是否是pgc文章
 
     public  long updateTime;
-    private final BaseObservable baseObservable = new BaseObservable();
-    private final List<BaseObservable> appendObservables = new ArrayList<>();
+    private transient BaseObservable baseObservable = new BaseObservable();
+    private transient List<BaseObservable> appendObservables = new ArrayList<>();
 
     private List<AuthorEntity> recomUserBeans; // 推荐的用户（关注）
     private final List<RecomUserVO2.Impl> recommendUserCache = new ArrayList<>();
@@ -70,6 +72,10 @@ public class AuthorBarVoImpl implements AuthorBarVO2, Serializable {
         tag2 = false;
         isComplaint = false;
         isPGC=false;
+        observeChanges();
+    }
+
+    private void observeChanges() {
         // The forwarded id is passed through unchanged, so listeners must tell the events apart by
         // id: 1 from setRecommendUsers, 2 from closeRecommend.
         baseObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -85,6 +91,13 @@ public class AuthorBarVoImpl implements AuthorBarVO2, Serializable {
         });
 
 
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        baseObservable = new BaseObservable();
+        appendObservables = new ArrayList<>();
+        observeChanges();
     }
 
     @Override
