@@ -59,7 +59,7 @@ interface ComplaintBusinessReplyVO2: DataSet.Data,ReactiveData<ComplaintBusiness
         }
 
         override fun getTime(): String {
-            return complaintBusinessReply.createTime?.toLong()?.let { TimeUtil.getTime(it) }.toString()
+            return complaintBusinessReply.createTime?.toLong()?.let { TimeUtil.getTime(it) }?.toString() ?: ""
         }
 
         override fun unbindReactiveVh() {
