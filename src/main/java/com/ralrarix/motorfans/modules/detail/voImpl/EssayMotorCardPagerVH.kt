@@ -26,7 +26,7 @@ class EssayMotorCardPagerVH(private val binding: AppVhEssayMotorCardPagerBinding
         // neighbouring card.
         dataSet.registerDVRelation(
             EssayMotorCardVO2.Impl::class.java, EssayMotorCardVHCreator(PagerItemInteract(creator), true))
-        val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerCard.layoutManager = linearLayoutManager
         // No item animator, so replacing the whole card list in setData shows no change
         // animations.
