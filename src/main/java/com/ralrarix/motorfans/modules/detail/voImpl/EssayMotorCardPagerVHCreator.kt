@@ -68,7 +68,7 @@ class EssayMotorCardPagerVHCreator(
                                 itemInteract?.onZoneClick(position, vo, context)
                             }
                         }, true))
-                val lm = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                val lm = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding.recyclerCard.layoutManager = lm
                 binding.recyclerCard.itemAnimator = null
                 binding.recyclerCard.adapter = RvAdapter2(dataSet).apply {
