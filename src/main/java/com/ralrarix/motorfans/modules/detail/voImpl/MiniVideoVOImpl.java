@@ -33,7 +33,8 @@ public class MiniVideoVOImpl extends ContentBean implements MiniVideoVO {
                     point.x = width;
                     point.y = height;
 
-                    boolean isNeedExchange = rotation == 0 || rotation == 2;
+                    int orientation = getOrientation();
+                    boolean isNeedExchange = orientation == 0 || orientation == 2;
 
                     if (isNeedExchange) {
                         int temp = point.x;
