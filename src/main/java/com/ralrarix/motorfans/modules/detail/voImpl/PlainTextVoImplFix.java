@@ -227,7 +227,9 @@ public class PlainTextVoImplFix extends ContentBean implements PlainTextVO2 {
 
     @Override
     public void setFoucs() {
-
+        if (baseObservable == null) {
+            addOnProperty();
+        }
         baseObservable.notifyPropertyChanged(8);
     }
 
