@@ -43,9 +43,10 @@ public class PublishArticleVoImplFix extends ContentBean implements PublishArtic
     }
 
     private void addOnProperty() {
-        if (baseObservable == null) {
-            baseObservable = new BaseObservable();
+        if (baseObservable != null) {
+            return;
         }
+        baseObservable = new BaseObservable();
 
         // Changes go only to the view holder bound at that moment; with none bound, the event is
         // dropped.
@@ -90,6 +91,7 @@ public class PublishArticleVoImplFix extends ContentBean implements PublishArtic
         if (baseObservable == null) {
             addOnProperty();
         }
+        this.isMoveMode = isMoveMode;
         // The mode travels as the property id: 1 for move mode on, 0 for off.
         baseObservable.notifyPropertyChanged(isMoveMode ? 1 : 0);
     }
