@@ -70,6 +70,8 @@ class RecomUserViewHolder(binding: AppVhRecomUserBinding, creator: RecomUserVHCr
                 // The signed-in user's own card gets no follow button.
                 if (author.autherid == IUserInfoHolder.userInfo.uid) {
                     userFollowView.visibility = View.GONE
+                } else {
+                    userFollowView.visibility = View.VISIBLE
                 }
                 val drawableRes = AuthorCertifyEntity.getCertifyDrawableRes(author.certifyList)
                 ImageLoader.adapterStaticDrawableRes(imgCertify, drawableRes)
