@@ -223,7 +223,7 @@ class DiscoveryFeedDvPresenter(
                         val p = data.moduleList?.indexOfFirst { mData ->
                             return@indexOfFirst mData.zoneId() == vo.id.toString()
                         }
-                        if (p!! >= 0) {
+                        if (p != null && p >= 0) {
                             data.moduleList?.removeAt(p)
                         }
 
