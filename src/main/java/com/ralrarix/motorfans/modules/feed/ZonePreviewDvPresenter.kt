@@ -178,7 +178,7 @@ class ZonePreviewDvPresenter(mContext: Context, @FROM_FLAG fromFlag: Int, buryPo
                     buryPointContext.track(
                         BuryPointFactory.transfer("transfer_circle_item"),
                         Pair.create("id", vo.idStr),
-                        Pair.create("momentid", vo.idStr)
+                        Pair.create("momentid", momentId)
                     )
                     ShortTopicDetailActivity.newInstance(mContext, vo.idStr, vo.type)
                 }
