@@ -90,7 +90,7 @@ class ZoneRecommendDvPresenter(mContext: Context, @FROM_FLAG fromFlag: Int,
             override fun onFeedMomentCircleItemClick(momentId: String, vo: AnyLabelVO2) {
                 buryPointContext.track(BuryPointFactory.transfer("transfer_circle_item"),
                         *arrayOf(Pair.create("id", vo.idStr),
-                        Pair.create("momentid", vo.idStr),))
+                        Pair.create("momentid", momentId),))
                 ShortTopicDetailActivity.newInstance(mContext, vo.idStr, vo.type)
             }
 
