@@ -151,7 +151,7 @@ class EmojiManger {
         val list = mutableListOf<Any>()
         // Splits the text into strings and bitmaps in order. For example, "a[x]b" with [x] loaded
         // gives ["a", bitmap, "b"].
-        val matcher = Pattern.compile("\\[.*?]").matcher(textStr)
+        val matcher = Pattern.compile("\\[[^\\[]*?]").matcher(textStr)
         var startP = 0
         while (matcher.find()) {
             val key = matcher.group()
