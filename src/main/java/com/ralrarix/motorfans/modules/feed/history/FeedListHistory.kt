@@ -49,7 +49,7 @@ class FeedListHistory private constructor() {
     internal fun checkID(dto: IndexDTO): Boolean {
         checkInit()
         // contentID is stored as a string, so the id is compared as text.
-        return cacheList.any { it.contentID == dto.id.toString() }
+        return synchronized(cacheList) { cacheList.any { it.contentID == dto.id.toString() } }
     }
 
 
