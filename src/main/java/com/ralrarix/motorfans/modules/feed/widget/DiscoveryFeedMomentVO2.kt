@@ -161,7 +161,7 @@ sealed interface DiscoveryFeedMomentVO2 : DataSet.Data, ReactiveData<DiscoveryFe
          * so later reassignment of a var chunk does not change the list.
          */
         override val chunks: List<DataSet.Data> by lazy{
-            listOfNotNull<DataSet.Data>(authorChunkVO2, authorChunk, motorKouBeiChunk, titleChunk, labelsChunk,imageChunk,
+            listOfNotNull<DataSet.Data>(complaintChunkVO2, authorChunkVO2, authorChunk, motorKouBeiChunk, titleChunk, labelsChunk,imageChunk,
                 reprintChunk1,
                 bigVideoChunk, bigVideoChunk1,locationChunk, infoChunk,infoChunk2)
         }
@@ -242,9 +242,8 @@ sealed interface DiscoveryFeedMomentVO2 : DataSet.Data, ReactiveData<DiscoveryFe
 
         override var authorChunkVO2: FeedAuthorChunkVO2? = null
 
-        // 每次获取都新建
-        override val authorChunk:FeedMomentAuthorVO2
-            get() = FeedMomentAuthorVO2.Impl(bean)
+        // 只新建一次，列表与同步使用同一个实例
+        override val authorChunk:FeedMomentAuthorVO2 = FeedMomentAuthorVO2.Impl(bean)
 
         override val actionChunk: FeedMomentActionVO2? = if (bean.carVO == null)FeedMomentActionVO2.Impl(bean) else null
 
