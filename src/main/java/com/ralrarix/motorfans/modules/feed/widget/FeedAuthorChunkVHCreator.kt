@@ -64,7 +64,7 @@ class FeedAuthorChunkVHCreator(private val itemInteract: FeedAuthorChunkItemInte
                     }else{
                         binding.nameIcon.gone()
                     }
-                }
+                } ?: binding.nameIcon.gone()
 
 
 
@@ -77,6 +77,8 @@ class FeedAuthorChunkVHCreator(private val itemInteract: FeedAuthorChunkItemInte
 
                 val kjzy = mData?.getAuthor()?.certifyList?.firstOrNull { it.type == 11 }
                 var string = "";
+                binding.tag.setOnClickListener(null)
+                binding.tag.isClickable = false
                 if (kjzy != null) {
                     string = "官方自营";
                 } else {
