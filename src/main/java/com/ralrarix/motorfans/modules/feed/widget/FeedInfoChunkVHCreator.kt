@@ -76,7 +76,8 @@ class FeedInfoChunkVHCreator(private val itemInteract: FeedInfoChunkItemInteract
                     // 该动态为车の，1、自己发布此动态，则不可点车信息跳转至车详情
                     //          2、他人发布此动态，他人或者我均可点车信息跳转至车详情
                     if (data?.showName != true && data?.author?.autherid == IUserInfoHolder.userInfo.uid) {
-
+                        binding.zoneName.setOnClickListener(null)
+                        binding.zoneName.isClickable = false
                     } else {
                         binding.zoneName.setOnClickListener(View.OnClickListener {
                             val carId = mData?.bean?.carInfo?.id
@@ -99,7 +100,8 @@ class FeedInfoChunkVHCreator(private val itemInteract: FeedInfoChunkItemInteract
                     // 该动态为圈子の，1、自己发布此动态，则不可点圈子信息跳至圈子详情
                     //          2、他人发布此动态，他人或者我均可点圈子信息跳至圈子详情
                     if (data?.showName != true && data?.author?.autherid == IUserInfoHolder.userInfo.uid) {
-
+                        binding.zoneName.setOnClickListener(null)
+                        binding.zoneName.isClickable = false
                     } else {
                         binding.zoneName.setOnClickListener(View.OnClickListener {
                             val hoopId = mData?.bean?.hoopId
