@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.zenderen.android.util.CenterToast
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder
@@ -70,9 +71,9 @@ class SelectableDFeedEssayVHCreator(
 
         }
 
-        // Each created holder adds its own observer, tied to lifecycleOwner rather than to the
-        // holder. While the owner is active, new rows receive the current mode at once.
-        onSelectMode.observe(lifecycleOwner) {
+        // Each holder observes only while its row is attached to the window, and only while
+        // lifecycleOwner is active. Attached rows receive the current mode at once.
+        val modeObserver = Observer<Boolean> {
             if (it) {
                 selectableProxyBinding.vhCbFl.visible()
                 selectableProxyBinding.dummyCover.visible()
@@ -84,6 +85,15 @@ class SelectableDFeedEssayVHCreator(
                 selectableProxyBinding.dummyCover.gone()
             }
         }
+        selectableProxyBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                onSelectMode.observe(lifecycleOwner, modeObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                onSelectMode.removeObserver(modeObserver)
+            }
+        })
 
         val coverClick = View.OnClickListener {
             // A null vo counts as not deletable. The toast is shown and the checkbox is left
