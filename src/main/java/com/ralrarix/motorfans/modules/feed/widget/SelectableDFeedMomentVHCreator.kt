@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.zenderen.android.util.CenterToast
 import com.ralrarix.motorfans.R
 import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder
@@ -75,9 +76,9 @@ class SelectableDFeedMomentVHCreator(
 
         }
 
-        // Each created holder adds its own observer, tied to lifecycleOwner rather than to the
-        // holder. While the owner is active, new rows receive the current mode at once.
-        onSelectMode.observe(lifecycleOwner) {
+        // Each created holder observes with lifecycleOwner only while its view is attached.
+        // While the owner is active, new rows receive the current mode at once.
+        val selectModeObserver = Observer<Boolean> {
             if (it) {
                 selectableProxyBinding.vhCbFl.visible()
                 selectableProxyBinding.dummyCover.visible()
@@ -89,6 +90,15 @@ class SelectableDFeedMomentVHCreator(
                 selectableProxyBinding.dummyCover.gone()
             }
         }
+        selectableProxyBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                onSelectMode.observe(lifecycleOwner, selectModeObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                onSelectMode.removeObserver(selectModeObserver)
+            }
+        })
 
         val coverClick = View.OnClickListener {
             // A null vo counts as not deletable. The toast is shown and the checkbox is left
