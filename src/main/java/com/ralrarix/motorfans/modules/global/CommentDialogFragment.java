@@ -372,6 +372,7 @@ public class CommentDialogFragment extends DialogFragmentFixed {
     @Override
     public void onDestroy() {
         keyboardManager.destroy();
+        keyboardHelper.destroy();
         super.onDestroy();
     }
 
