@@ -134,8 +134,8 @@ object Divider {
             val before: Int
             val after: Int
             if (includeEdge) {
-                before = edge - column * edge / span
-                after = (column + 1) * edge / span
+                before = edge + column * (size - 2 * edge) / span
+                after = size - edge - (column + 1) * (size - 2 * edge) / span
             } else {
                 before = column * size / span
                 after = size - (column + 1) * size / span
