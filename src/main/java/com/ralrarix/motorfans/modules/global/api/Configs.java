@@ -716,7 +716,7 @@ public class Configs {
         @SerializedName("closeModify")
         @Nullable public CloseModify closeModify;
 
-        public class CloseModify{
+        public static class CloseModify{
             @SerializedName("carDetailTab")public String carDetailTab = "1";
 
             @SerializedName("saveTab")public String saveTab = "1";
@@ -980,7 +980,7 @@ public class Configs {
         }
 
         public int getEnergyRatio() {
-            if (null == smCaptchaMode) {
+            if (0 == energyRatio) {
                 return 1000;
             }
             return energyRatio;
