@@ -40,6 +40,7 @@ fun flexboxBinding(
         // Old children are cleared first so that rebinding replaces the tags instead of appending
         // to them.
         flexBoxLayout.removeAllViews()
+        flexBoxLayout.visibility = View.VISIBLE
         list.forEach {
             val tv = TextView(ApplicationContext.getApplicationContext())
             tv.setPadding(
