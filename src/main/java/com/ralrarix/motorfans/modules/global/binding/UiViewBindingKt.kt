@@ -431,7 +431,7 @@ fun RecyclerView.compose(dataSet: PandoraRealRvDataSet<*>,
 
 @BindingAdapter(value = ["onSingleClickWithInterval", "clickIntervalTime"], requireAll = false)
   fun setClickedWithTime(view: View, listener: View.OnClickListener?, time: Long = 1000) {
-    view.setOnClickListener(object : OnSingleClickListener(time, TimeUnit.MILLISECONDS) {
+    view.setOnClickListener(object : OnSingleClickListener(time.takeIf { it > 0 } ?: 1000, TimeUnit.MILLISECONDS) {
         override fun onClicked(v: View?) {
             v?.let { listener?.onClick(it) }
         }
@@ -572,7 +572,7 @@ private fun interpretExpression(daVinCi: DaVinCi, expression: DaVinCiExpression?
     expression?.apply {
         daVinCi.setCurrentToken(startTag())
         if (DaVinCi.enableDebugLog) {
-            getLogPrefix(view) + " daVinCi " + tag + ":" + this.toString()
+            L.d("DaVinCi", getLogPrefix(view) + " daVinCi " + tag + ":" + this.toString())
         }
         injectThenParse(daVinCi)
         interpret()
