@@ -99,6 +99,6 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + sampling + radius).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update((ID + "(" + sampling + "," + radius + ")").getBytes(Charset.forName("UTF-8")));
     }
 }
