@@ -215,6 +215,7 @@ class OkhttpVerifyManager : StartSlide {
                             }
                         )
                     }
+                    else -> r.invoke(errorResult("验证失败"))
                 }
             }
         }
