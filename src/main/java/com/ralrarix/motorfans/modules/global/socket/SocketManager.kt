@@ -23,7 +23,7 @@ class SocketManager {
     fun observeEvents(listener: SocketEventListener) {
         val eventKey = listener.eventKey
 
-        if (!observedEventKeys.contains(eventKey)) {
+        if (socketClient != null && !observedEventKeys.contains(eventKey)) {
             listener.eventSet.forEach {
                 socketClient?.observerEvent(it)
             }
