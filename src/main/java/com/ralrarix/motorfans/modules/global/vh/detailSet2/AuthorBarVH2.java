@@ -363,10 +363,10 @@ public class AuthorBarVH2 extends AbsViewHolder2<AuthorBarVO2>
             this.redNameIconView.setVisibility(View.GONE);
         }
         try {
-            // A null or non-numeric level is logged, and rankLayout keeps its previous state for
-            // this bind.
+            // A null or non-numeric level is logged and read as level 0 for this bind.
             rankLayout.initDataSex(Integer.parseInt(this.data.getActivationLevel()), false, isMan);
         } catch (Exception e) {
+            rankLayout.initDataSex(0, false, isMan);
             L.e(e);
             e.printStackTrace();
         }
