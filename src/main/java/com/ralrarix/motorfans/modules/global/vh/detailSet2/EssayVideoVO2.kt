@@ -66,7 +66,7 @@ interface EssayVideoVO2 : ReactiveData<EssayVideoVO2>, DataSet.Data {
 
 
         override val durationStr: String?
-            get() = if (contentBean.duration?.isNotBlank() == true) {
+            get() = if (contentBean.duration?.toLongOrNull() != null) {
                 CommonUtil.parseDuration(contentBean.duration.toLong())
             } else "暂无"
 
