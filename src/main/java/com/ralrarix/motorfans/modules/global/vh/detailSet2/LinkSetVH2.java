@@ -105,7 +105,7 @@ public class LinkSetVH2 extends AbsViewHolder2<LinkSetVO2> {
         // Keeps this inner list out of nested scrolling with the outer list.
         recyclerView.setNestedScrollingEnabled(false);
 
-        // Adapter and items are installed only on the first bind of this holder.
+        // The adapter is installed only on the first bind of this holder.
         if(recyclerView.getAdapter()==null){
 
             adapter=new RvAdapter2<>(dataSet);
@@ -113,13 +113,18 @@ public class LinkSetVH2 extends AbsViewHolder2<LinkSetVO2> {
             Pandora.bind2RecyclerViewAdapter(dataSet.getRealDataSet(),adapter);
 
             recyclerView.setAdapter(adapter);
-            // Copies the list, so the data set does not share the item's list.
-            dataSet.setData(new ArrayList<>(this.data.getLinkList()));
+        }
+        // Copies the list, so the data set does not share the item's list.
+        dataSet.setData(this.data.getLinkList()==null?new ArrayList<>():new ArrayList<>(this.data.getLinkList()));
 
-            // The page indicator is added only for two or more links.
-            if(this.data.getLinkList()!=null&&this.data.getLinkList().size()>1){
-                recyclerView.addItemDecoration(new LinePagerIndicatorDecoration());
+        for(int i=recyclerView.getItemDecorationCount()-1;i>=0;i--){
+            if(recyclerView.getItemDecorationAt(i) instanceof LinePagerIndicatorDecoration){
+                recyclerView.removeItemDecorationAt(i);
             }
+        }
+        // The page indicator is added only for two or more links.
+        if(this.data.getLinkList()!=null&&this.data.getLinkList().size()>1){
+            recyclerView.addItemDecoration(new LinePagerIndicatorDecoration());
         }
     }
 
