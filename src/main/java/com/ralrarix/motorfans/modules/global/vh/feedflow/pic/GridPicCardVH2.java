@@ -66,6 +66,10 @@ public class GridPicCardVH2 extends AbsViewHolder2<GridPicCardVO2> {
             ImageLoader.adapterLoadImg(pic1View, content.getImg().get(0).getImgUrl());
             ImageLoader.adapterLoadImg(pic2View, content.getImg().get(1).getImgUrl());
             ImageLoader.adapterLoadImg(pic3View, content.getImg().get(2).getImgUrl());
+        } else {
+            ImageLoader.clearImg(getContext(), pic1View);
+            ImageLoader.clearImg(getContext(), pic2View);
+            ImageLoader.clearImg(getContext(), pic3View);
         }
 
         // TextUtils.isEmpty covers both null and "", so the title view is hidden instead of
