@@ -34,7 +34,7 @@ public class MainVideoCardVHForDetail2 extends AbsViewHolder2<VideoVo2> {
 
         @Override
         public AbsViewHolder2<VideoVo2> createViewHolder(ViewGroup parent) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_vh_video_main, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_vh_video_main, parent, false);
             return new MainVideoCardVHForDetail2(view, interact);
         }
     }
