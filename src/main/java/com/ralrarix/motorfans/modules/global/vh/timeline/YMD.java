@@ -57,6 +57,14 @@ public final class YMD {
     }
 
     @Override
+    public int hashCode() {
+        int result = year;
+        result = 31 * result + month;
+        result = 31 * result + day;
+        return result;
+    }
+
+    @Override
     public String toString() {
         return "YMD{" +
                 "year=" + year +
