@@ -50,7 +50,7 @@ interface FeedMomentActionItemVO2 : DataSet.Data {
             get() {
                 // The "# " prefix reserves index 0 so the icon span can replace that single
                 // character; the content starts at index 2.
-                val appName = "# "+ parse(1, this.content, replyContent.highlightPositionList)
+                val appName = SpannableStringBuilder("# ").append(parse(1, this.content, replyContent.highlightPositionList))
                 // prefix a reply icon when one is set, drawn over the leading "#"
                 val appNameSnb = if (replyContent.replyIcon > 0) {
                     val img = ContextCompat.getDrawable(MainApplication.getInstance(), replyContent.replyIcon)
