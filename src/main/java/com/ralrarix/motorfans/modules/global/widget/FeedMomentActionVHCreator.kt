@@ -35,7 +35,7 @@ class FeedMomentActionVHCreator(
         val binding: AppVhFeedMomentActionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
                 R.layout.app_vh_feed_moment_action, parent, false)
 
-        binding.showShare = true
+        binding.showShare = showShare
         binding.root.apply {
             // extraPadding is added on both sides on top of the layout's own padding, so a start
             // padding of 16 with extraPadding 8 becomes 24, and the same on the end.
