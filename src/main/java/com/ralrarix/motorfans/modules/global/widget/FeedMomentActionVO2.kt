@@ -106,10 +106,10 @@ interface FeedMomentActionVO2 : DataSet.Data, ReactiveData<FeedMomentActionVO2>,
             get() = if (g.isNotEmpty()) g else ArrayList()
 
         /**
-         * Wrapped once at construction, so later changes to dto.replycontents never show up here.
+         * Wrapped on each read, so replies added to dto.replycontents show up here.
          * A null from wrapList falls back to an empty list.
          */
-        private val g: List<FeedMomentActionItemVO2.Impl> = if (dto.replycontents == null)
+        private val g: List<FeedMomentActionItemVO2.Impl> get() = if (dto.replycontents == null)
             ArrayList()
         else {
             FeedMomentActionItemVO2.Impl.wrapList(dto.replycontents!!) ?: ArrayList()
@@ -180,6 +180,7 @@ interface FeedMomentActionVO2 : DataSet.Data, ReactiveData<FeedMomentActionVO2>,
 
             // The count rises only when an equal entity is not already in the list.
             if (dto.replycontents?.contains(entity) != true) {
+                dto.replycontents?.add(entity)
                 dto.replycnt++
             }
 
