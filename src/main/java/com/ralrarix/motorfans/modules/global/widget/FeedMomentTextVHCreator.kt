@@ -43,11 +43,14 @@ class FeedMomentTextVHCreator(private val itemInteract: FeedMomentTextItemIntera
                 }
 
 
-                // Registered on each bind for the newly bound data. When that item is marked read,
-                // the holder rebinds itself so the colour updates. The lambda returns 0 as the
-                // listener's result.
-                mData?.setLocalReadListener {
-                    reloadData()
+                // Registered on each bind for the newly bound data. When that item is marked read
+                // while it is still bound here, the holder rebinds itself so the colour updates.
+                // The lambda returns 0 as the listener's result.
+                val boundItem = mData
+                boundItem?.setLocalReadListener {
+                    if (mData === boundItem) {
+                        reloadData()
+                    }
                     0
                 }
                 dataBinding.vo = vo
