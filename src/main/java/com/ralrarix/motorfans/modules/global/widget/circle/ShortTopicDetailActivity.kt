@@ -177,6 +177,7 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
         // Each registered sub reloads itself. The spinner is stopped at once rather than waiting
         // for the subs to finish.
         refreshLayout?.setOnRefreshListener {
+            presenter?.queryShortTopicDetail()
             topicSubs.forEach { it.notifyRefresh() }
             stopRefreshing()
         }
