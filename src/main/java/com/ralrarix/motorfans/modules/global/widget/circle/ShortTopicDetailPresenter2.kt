@@ -63,10 +63,10 @@ class ShortTopicDetailPresenter2(view: ShortTopicDetailContract.View, val shortT
         followInProgress = true
 
         // shortTopicId must parse as an Int here, or toInt throws before any request is sent.
-        HomeApi.Factory.getInstance().postShortTopicFollow(shortTopicId.toInt(), IUserInfoHolder.userInfo.uid,
+        this.addDisposable(HomeApi.Factory.getInstance().postShortTopicFollow(shortTopicId.toInt(), IUserInfoHolder.userInfo.uid,
                 followType, shortType)
                 .compose(RxSchedulers.applyFlowableIo())
-                .subscribe(object : CommonRetrofitSubscriber<String>() {
+                .subscribeWith(object : CommonRetrofitSubscriber<String>() {
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
                         followInProgress = false
@@ -78,6 +78,6 @@ class ShortTopicDetailPresenter2(view: ShortTopicDetailContract.View, val shortT
                         view.updateFollowView(followType == 1)
                         followInProgress = false
                     }
-                })
+                }))
     }
 }
