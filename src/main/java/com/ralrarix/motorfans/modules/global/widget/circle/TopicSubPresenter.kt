@@ -68,6 +68,7 @@ class TopicSubPresenter(
 
     /** Loads the first page again. */
     fun executeRefresh() {
+        disposables.clear()
         page = 1
         lastPartId = 0
         request()
