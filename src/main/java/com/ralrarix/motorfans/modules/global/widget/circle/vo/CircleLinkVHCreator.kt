@@ -28,8 +28,8 @@ class CircleLinkVHCreator(private val interact: CircleLinkItemInteract?) : ViewH
                 override fun setData(data: CircleLinkVO2?) {
                     super.setData(data)
                     this.mData = data
-                    // Only the first link entry is shown; a null link list skips this call.
-                    data?.link?.let {
+                    // Only the first link entry is shown; a null or empty link list skips this call.
+                    data?.link?.takeIf { it.isNotEmpty() }?.let {
                         binding.viewMotorLink.setLinkData(it[0])
                     }
                     binding.vo = data
