@@ -24,7 +24,7 @@ class CirclePicVHCreator(private val interact: CirclePicItemInteract?) : ViewHol
                 // leaves the visibility of the reused view as it was.
                 fun initVisi(vo: CirclePicVO2?) {
                     // A null vo, null media list or null first entry skips the toggle entirely.
-                    if (vo != null && vo.getMediaInfo() != null && vo.getMediaInfo()!![0] != null) {
+                    if (vo != null && vo.getMediaInfo() != null && vo.getMediaInfo()!!.getOrNull(0) != null) {
                         val type = vo.getMediaInfo()!![0]!!.type
                         if ("2" == type) {
                             binding!!.itemVideoImgStart.gone()
