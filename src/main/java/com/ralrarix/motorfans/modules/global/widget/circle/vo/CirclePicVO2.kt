@@ -31,7 +31,7 @@ interface CirclePicVO2 : DataSet.Data {
          * are not capped, so 3725 gives "62:05".
          */
         override fun getDuration(): String {
-            val bean = bean?.mediaInfo?.get(0)
+            val bean = bean?.mediaInfo?.getOrNull(0)
             val intDuration = CommonUtil.toInt(bean?.duration)
             val minute = intDuration / 60
             val second = intDuration % 60
@@ -51,9 +51,9 @@ interface CirclePicVO2 : DataSet.Data {
                 0 -> {
 
                     //多张图就取第一张,空的不取
-                    if ("2" == mediaInfo[0]?.type) {
-                        mediaInfo[0]?.imageInfo!![0].imgUrl?:""
-                    }  else if ("6" == mediaInfo[0]?.type) {
+                    if ("2" == mediaInfo.getOrNull(0)?.type) {
+                        mediaInfo[0]?.imageInfo?.getOrNull(0)?.imgUrl?:""
+                    }  else if ("6" == mediaInfo.getOrNull(0)?.type) {
                        // 视频取封面
                         mediaInfo[0].img
                     } else {
@@ -62,12 +62,12 @@ interface CirclePicVO2 : DataSet.Data {
                 }
                 1 -> {
                     //多张取第二张,少于两张取空
-                    if (mediaInfo.size > 1 && mediaInfo[1] != null) mediaInfo[1].imageInfo[0].imgUrl?:"" else ""
+                    if (mediaInfo.size > 1 && mediaInfo[1] != null) mediaInfo[1].imageInfo.getOrNull(0)?.imgUrl?:"" else ""
 
                 }
                 2 -> {
                     //多张取第三张,少于三张取空
-                    if (mediaInfo.size > 2 && mediaInfo[2] != null) mediaInfo[2].imageInfo[0].imgUrl?:"" else ""
+                    if (mediaInfo.size > 2 && mediaInfo[2] != null) mediaInfo[2].imageInfo.getOrNull(0)?.imgUrl?:"" else ""
                 }
                 else -> {
                     ""
