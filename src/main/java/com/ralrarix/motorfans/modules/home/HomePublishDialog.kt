@@ -86,7 +86,6 @@ class HomePublishDialog(
             return
         } else {
             setContentView(binding!!.getRoot()!!)
-            super.onCreate(savedInstanceState)
             // The view-holder mapping must be registered before items are added, or the adapter
             // cannot build rows for them.
             dataSet.registerDVRelation(
