@@ -360,6 +360,8 @@ public class IndexNewDataSet extends PandoraWrapperRvDataSet<DataSet.Data> imple
                         if (CollectionHelper.isCorrectPosition(collection, listEntity)) {
                             if (Check.isListNullOrEmpty(listEntity.getModuleEntityList())) {
                                 feedDataSet.remove(data);
+                                i--;
+                                break;
                             } else {
                                 collection.setModuleList(listEntity.getModuleEntityList());
                             }
