@@ -110,7 +110,7 @@ class RecommendItemViewHolder(
 
             }
         } else {
-            (rootLayoutParams as? FrameLayout.LayoutParams)?.run {
+            (rootLayoutParams as? StaggeredGridLayoutManager.LayoutParams)?.run {
                 setMargins(0,0,0,0)
             }
         }
