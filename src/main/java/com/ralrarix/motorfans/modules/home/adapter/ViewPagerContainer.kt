@@ -95,8 +95,8 @@ class ViewPagerContainer @JvmOverloads constructor(
                 val moveY = ev.y.toInt()
                 val absDx = abs(moveX - downX)
                 val absDy = abs(moveY - downY)
-                // Only the vertical position is passed, matching the comparison against downY.
-                handleHorizontalMove(moveY, absDx, absDy)
+                // Only the horizontal position is passed, matching the comparison against downX.
+                handleVerticalMove(moveX, absDx, absDy)
             }
             MotionEvent.ACTION_UP -> {
                 // Up and cancel both release the parent for the next gesture.
