@@ -161,10 +161,13 @@ public class NearByUserView extends LinearLayout {
 
 
     /**
-     * Overwrites gender on every passed entity before display. A null list gets past the loop but
-     * is then read by size().
+     * Overwrites gender on every passed entity before display. A null list is shown as an empty
+     * row.
      */
     public void setData(List<RindingUserEntity> userList) {
+        if (userList == null) {
+            userList = Collections.emptyList();
+        }
         if (!Check.isListNullOrEmpty(userList)){
             for (RindingUserEntity user : userList) {
                 user.gender=3;
