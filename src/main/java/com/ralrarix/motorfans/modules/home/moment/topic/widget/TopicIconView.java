@@ -58,6 +58,7 @@ public class TopicIconView extends FrameLayout {
         // it uses hoopPlaceHolder instead of the default topic icon.
         if (type.equals("hoop_detail")){
             if (TextUtils.isEmpty(imageUrl)){
+                topicText.setVisibility(View.GONE);
                 ImageLoader.Factory.with(iconView).custom(iconView)
                         .load(hoopPlaceHolder)
                         .transforms(new CenterCrop(),new RoundedCorners((int) Utility.dip2px(3)))
