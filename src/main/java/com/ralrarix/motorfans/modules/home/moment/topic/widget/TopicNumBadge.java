@@ -51,7 +51,7 @@ public class TopicNumBadge extends FrameLayout {
             lp.height = (int) Utility.dip2px(19);
             lp.width = FrameLayout.LayoutParams.WRAP_CONTENT;
             badgeText.setBackgroundResource(R.drawable.bg_notify_number_rec);
-            badgeText.setPadding((int) Utility.dip2px(Utility.dip2px(2)),0,(int) Utility.dip2px(Utility.dip2px(2)),0);
+            badgeText.setPadding((int) Utility.dip2px(2),0,(int) Utility.dip2px(2),0);
             badgeText.setLayoutParams(lp);
             //如果消息数 >= 100 ,展示 99+
             if (num >= 100){
