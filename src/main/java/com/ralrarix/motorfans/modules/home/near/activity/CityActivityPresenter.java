@@ -229,7 +229,7 @@ public class CityActivityPresenter extends BaseActivityPresenter {
 
                         // No banner data leaves bannerItem null, so the list ends without a
                         // banner.
-                        if (network == null || network.getListData().size() < 1) {
+                        if (network == null || Check.isListNullOrEmpty(network.getListData())) {
                             clearBannerItem();
                         } else {
                             bannerItem = new AgencyActivityBannerVO2Impl("更多活动", "全部活动");
