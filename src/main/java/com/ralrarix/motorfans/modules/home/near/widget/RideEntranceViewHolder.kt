@@ -92,6 +92,7 @@ class RideEntranceViewHolder(private val binding: AppVhRideEntranceBinding)
             2 -> {
                 binding.tvNormal.text = "骑行暂停中(km)"
                 binding.layoutGo.setBackgroundResource(R.drawable.transparent)
+                GlideApp.with(binding.ivGo).clear(binding.ivGo)
                 binding.ivGo.setImageResource(R.drawable.qixing_zanting)
                 with(binding.layoutGo) {
                     setLayoutWidth(this, toPx(60, this))
@@ -103,6 +104,7 @@ class RideEntranceViewHolder(private val binding: AppVhRideEntranceBinding)
             0 -> {
                 binding.tvNormal.text = "总公里数(km)"
                 binding.layoutGo.setBackgroundResource(R.drawable.transparent)
+                GlideApp.with(binding.ivGo).clear(binding.ivGo)
                 binding.ivGo.setImageResource(R.drawable.qixing_go)
                 with(binding.layoutGo) {
                     setLayoutWidth(this, toPx(60, this))
