@@ -28,11 +28,11 @@ class NearbyMoreBottomSectionViewHolder(private val binding: AppVhNearbyMoreBott
         // A null item leaves the padding from the last bound item in place.
         data?.apply {
             // Left and right are 34 converted by toPx against this view; top and bottom come from
-            // the item and are passed without conversion.
+            // the item and are converted the same way.
             binding.vBottomSectionTV.setPadding(34.toPx(binding.vBottomSectionTV),
-                dpPaddingTop,
+                dpPaddingTop.toPx(binding.vBottomSectionTV),
                 34.toPx(binding.vBottomSectionTV),
-                dpPaddingBottom)
+                dpPaddingBottom.toPx(binding.vBottomSectionTV))
         }
     }
 
