@@ -200,11 +200,7 @@ abstract class NearbySubPresenter(
                         // this response belongs to.
                         mPage++
                         // 具体业务处理
-                        origin?.mapNotNull {
-                            it.homeNearItemVo
-                        }?.let {
-                            section2.addAll(it)
-                        }
+                        section2.addAll(data)
                         // The placeholder is only added when the list is empty. Once added it
                         // counts as an item, so a later empty page cannot add a second one until a
                         // refresh clears it.
@@ -234,6 +230,11 @@ abstract class NearbySubPresenter(
                     }
 
                     override fun onFailed(e: RetrofitException) {
+                        view?.loadMoreSupport?.showError {
+                            nextPage()
+                        }?.apply {
+                            setPadding(paddingLeft, paddingTop, paddingRight, 20.toPx(this))
+                        }
                     }
 
                 }
