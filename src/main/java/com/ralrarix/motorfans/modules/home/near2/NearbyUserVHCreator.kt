@@ -60,6 +60,8 @@ class NearbyUserVHCreator(
             }
 
 
+            private lateinit var lifecycleObserver: LifecycleEventObserver
+
             init {
                 //埋点上下文挂到父级上下文之下
                 buryPointContext.wrapBy(parentContext)
@@ -67,7 +69,7 @@ class NearbyUserVHCreator(
                 vhBinding.bp = buryPointContext
 
                 //自行处理生命周期
-                lifecycleOwner.lifecycle.addObserver(
+                lifecycleObserver = (
                     (LifecycleEventObserver() { source: LifecycleOwner, event: Lifecycle.Event ->
 
                         when (event) {
@@ -140,10 +142,17 @@ class NearbyUserVHCreator(
                 tikTokDisposable = null
             }
 
-            // The ticker stays stopped until the next setData or ON_RESUME.
+            // Lifecycle handling follows the window: a resumed owner restarts the ticker on attach.
+            override fun onViewAttachedToWindow() {
+                super.onViewAttachedToWindow()
+                lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+            }
+
+            // The ticker stays stopped until the holder is attached again.
             override fun onViewDetachedFromWindow() {
                 L.v("lmsg", "stopTikTok")
                 stopTikTok()
+                lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
                 super.onViewDetachedFromWindow()
             }
 
