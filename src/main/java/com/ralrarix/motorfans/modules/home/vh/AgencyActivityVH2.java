@@ -211,6 +211,7 @@ public class AgencyActivityVH2 extends AbsViewHolder2<AgencyActivityVO2Impl> {
         // Class "7" gets a fixed label, white text and a filled background. Other classes show
         // their own class name with an outline in one color.
         if ("7".equals(activity.activityClass)) {
+            activityClassView.setVisibility(View.VISIBLE);
             activityClassView.setText("优惠");
             activityClassView.setTextColor(getContext().getResources().getColor(com.ralrarix.mtvideo.R.color.white));
             UiViewBindingKt.setSimpleColoredShapeBackground(activityClassView, R.color.cff7017, ViewBindingJava.asIntList(3), false);
