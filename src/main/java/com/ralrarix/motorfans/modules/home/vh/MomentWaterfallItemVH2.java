@@ -97,15 +97,13 @@ public class MomentWaterfallItemVH2 extends AbsViewHolder2<MomentWaterfallItemVO
 
     @Override
     public void setData(MomentWaterfallItemVO2 item) {
-        // Stored before the vod check so the click handlers use this item even when nothing else
-        // is bound.
+        // Stored first so the click handlers always use this item.
         this.item = item;
 
         VodInfoEntity vodInfo = item.getVodInfo();
-        // Without vod info, none of the views below are touched.
-        if (vodInfo == null) return;
-
-        int[] params = Parser.parseStaggereVideoParams(getContext(), vodInfo.vodType, Utility.dip2px(295.0F));
+        // Without vod info, the picture keeps its height and shows the placeholder.
+        int[] params = vodInfo == null ? null
+                : Parser.parseStaggereVideoParams(getContext(), vodInfo.vodType, Utility.dip2px(295.0F));
 
         // Logged-out users always see the unpraised icon, whatever getPraise() returns.
         if (Utility.checkHasLogin()) {
@@ -122,7 +120,9 @@ public class MomentWaterfallItemVH2 extends AbsViewHolder2<MomentWaterfallItemVO
 
         ViewGroup.LayoutParams params1 = pic.getLayoutParams();
         // Only params[1] is read, as the image height. The width always fills the card.
-        params1.height = params[1];
+        if (params != null) {
+            params1.height = params[1];
+        }
         params1.width = LinearLayout.LayoutParams.MATCH_PARENT;
         pic.setLayoutParams(params1);
 
@@ -131,7 +131,7 @@ public class MomentWaterfallItemVH2 extends AbsViewHolder2<MomentWaterfallItemVO
                 .with(getContext())
                 .custom(pic)
                 .load(GlideUrlFactory.webp(
-                        Check.isListNullOrEmpty(vodInfo.images)
+                        vodInfo == null || Check.isListNullOrEmpty(vodInfo.images)
                 ? ""
                 : vodInfo.images.get(0).getImgUrl()))
                 .placeholder(DayNightDao.getPlaceHolderDrawableStyleId())
