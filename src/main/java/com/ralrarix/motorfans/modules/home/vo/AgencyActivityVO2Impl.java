@@ -150,7 +150,7 @@ public class AgencyActivityVO2Impl implements DataSet.Data, Serializable {
     public String getBeginTimeString() {
         if (TextUtils.isEmpty(beginTime))
             return null;
-        long begin = CommonUtil.toLong(beginTime)*1000L;
+        long begin = beginTime.length() == 10 ? CommonUtil.toLong(beginTime)*1000L : CommonUtil.toLong(beginTime);
         if (begin <= 0) {
             return null;
         }
