@@ -536,8 +536,9 @@ public class FeedNewDiscoveryFragment extends AbsFeedChannelFragment implements 
         rvContent.setLayoutManager(layoutManager);
 
         // Attached LoadMoreSupport on HeaderFooter wrapping adapter
-        loadMoreSupport = LoadMoreSupport.attachedTo(rvContent).withAdapter(new HeaderFooterAdapter(adapter2));
-        rvContent.setAdapter(adapter2);
+        HeaderFooterAdapter footerAdapter = new HeaderFooterAdapter(adapter2);
+        loadMoreSupport = LoadMoreSupport.attachedTo(rvContent).withAdapter(footerAdapter);
+        rvContent.setAdapter(footerAdapter);
 
         RecyclerViewExtKt.handleStaggeredGridTopShake(rvContent);
 
@@ -550,7 +551,7 @@ public class FeedNewDiscoveryFragment extends AbsFeedChannelFragment implements 
         appBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout, int verticalOffset) ->
                 onAppBarOffsetChanged(appBarLayout, verticalOffset));
         // 绑定广告相关
-        mainPresenter.bindAd(recyclerView, recommendDataSet);// 瀑布流绑定广告条目
+        mainPresenter.bindAd(rvContent, recommendDataSet);// 瀑布流绑定广告条目
     }
 
     @Override
@@ -669,7 +670,7 @@ public class FeedNewDiscoveryFragment extends AbsFeedChannelFragment implements 
      * last score.
      */
     private String[] getLastPartAndScore() {
-        return dataSet.getLastPartIdAndLastScore();
+        return recommendDataSet.getLastPartIdAndLastScore();
     }
 
     /*
@@ -677,7 +678,7 @@ public class FeedNewDiscoveryFragment extends AbsFeedChannelFragment implements 
      * */
     private void loadMore() {
         MotorLogManager.track("S_00000000000074");
-        // The cursor is read from dataSet, not from recommendDataSet.
+        // The cursor is read from recommendDataSet.
         mainPresenter.fetchMoreDates(getLastPartAndScore()[0], getLastPartAndScore()[1]);
     }
 
@@ -996,7 +997,7 @@ public class FeedNewDiscoveryFragment extends AbsFeedChannelFragment implements 
         boolean showCarport = !TextUtils.isEmpty(goodsIds);
         disLikePopupWindow.setCarportEnable(showCarport);
         // The report entry is hidden when the item's author is the logged-in user.
-        disLikePopupWindow.setReportEnable(indexDTO.userInfo.autherid != IUserInfoHolder.userInfo.getUid());
+        disLikePopupWindow.setReportEnable(indexDTO.userInfo != null && indexDTO.userInfo.autherid != IUserInfoHolder.userInfo.getUid());
         disLikePopupWindow.setAdStyle(!TextUtils.isEmpty(indexDTO.getAdId()));
         disLikePopupWindow.setOnDisLikeClickListener(new IndexDisLikePopupWindow.OnDisLikeClickListener() {
             @Override
@@ -1100,7 +1101,7 @@ public class FeedNewDiscoveryFragment extends AbsFeedChannelFragment implements 
         feedDislikeCoverView.addPoint(pointF);
         boolean showCarport = !TextUtils.isEmpty(goodsIds);
         feedDislikeCoverView.setCarportEnable(showCarport);
-        feedDislikeCoverView.setReportEnable(indexDTO.userInfo.autherid != IUserInfoHolder.userInfo.getUid());
+        feedDislikeCoverView.setReportEnable(indexDTO.userInfo != null && indexDTO.userInfo.autherid != IUserInfoHolder.userInfo.getUid());
         feedDislikeCoverView.setAd(!TextUtils.isEmpty(indexDTO.getAdId()));
         feedDislikeCoverView.addViewWithListener(new FeedDislikeCoverView.OnDisLikeClickListener() {
 
