@@ -83,7 +83,8 @@ class HomeTopKingFragment : AbsViewPagerFragment(), HomeTopKingFragmentContract.
         dataSet.notifyChanged()
         // break makes the exposure upload at most once per display, even if the name appears
         // several times.
-        for (adInfoItem in homeTopList) {
+        for (data in dataSet.dataSet) {
+            val adInfoItem = (data as? HomeTopKingItemVO2)?.getAdInfoBean() as? AdInfoBean ?: continue
             if ("低息借钱" == adInfoItem.adName) {
                 AliMoneyCtrUpload.uploadExposure("A_10029002897", "P_10029")
                 break
