@@ -59,7 +59,7 @@ class HomeTopKingFragmentPresenter(mView: HomeTopKingFragmentContract.IView) :
                         // position is 1-based. An ad whose position is already within the list
                         // replaces the entry at that slot. For example, position 3 replaces index
                         // 2.
-                        if (adInfoItem.position <= homeTopList.size) {
+                        if (adInfoItem.position > 0 && adInfoItem.position <= homeTopList.size) {
                             homeTopList.removeAt(adInfoItem.position - 1)
                             homeTopList.add(adInfoItem.position - 1, adInfoItem)
                         } else {
