@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ralrarix.motorfans.R
@@ -61,6 +62,9 @@ class HomeTopKingItemVHCreator(
                             }else{
                                 binding.itemTopIcon.setImageResource(it.coverImage!!.toInt())
                             }
+                        } else {
+                            Glide.with(binding.itemTopIcon).clear(binding.itemTopIcon)
+                            binding.itemTopIcon.setImageDrawable(null)
                         }
 
                         binding.itemTopName.text = it.adName
