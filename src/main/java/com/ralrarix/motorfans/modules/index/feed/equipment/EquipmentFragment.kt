@@ -223,7 +223,7 @@ class EquipmentFragment : AbsFeedChannelFragment(),EquipmentContract.View{
                     context.window.attributes = lp
                     val disLikePopupWindow: IndexDisLikePopupWindow = IndexDisLikePopupWindow.create(context)
                     // Reporting is offered only when the item's author is not the logged-in user.
-                    disLikePopupWindow.setReportEnable(vo.userInfo.autherid != IUserInfoHolder.userInfo.uid)
+                    disLikePopupWindow.setReportEnable(vo.userInfo?.let { it.autherid != IUserInfoHolder.userInfo.uid } ?: false)
                     disLikePopupWindow.setAdStyle(!vo.adId.isNullOrEmpty())
                     disLikePopupWindow.setOnDisLikeClickListener(object : IndexDisLikePopupWindow.OnDisLikeClickListener{
                         override fun onDislikeClicked() {
