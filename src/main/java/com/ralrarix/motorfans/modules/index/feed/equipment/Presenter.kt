@@ -71,8 +71,10 @@ class Presenter(v: EquipmentContract.View) : AbsFeedChannelPresenter<EquipmentCo
     private var relatedLoading: Boolean = false
     override fun fetchRelated() {
         if (relatedLoading) return
+        relatedLoading = true
         IndexApi.Factory.getInstance().relatedZone
             .compose(RxSchedulers.applyFlowableIo())
+            .doFinally { relatedLoading = false }
             .subscribeWith(
                 object : CommonRetrofitSubscriber<ZoneList>() {
 
