@@ -78,7 +78,7 @@ class FeedFemaleChannelFragment : AbsFeedChannelFragment(), FemaleContract.View 
                 presenter!!.getDataSet().getDataSet()
             }
             CtrRecyclerPresenter(it, NormalCtrCollectListener(provider), "P_10524", "A_10524002726",
-                    lifecycle).apply {
+                    viewLifecycleOwner.lifecycle).apply {
                 ctrPresenter = this
             }
 
@@ -194,7 +194,7 @@ class FeedFemaleChannelFragment : AbsFeedChannelFragment(), FemaleContract.View 
                                 val pw = IndexDisLikePopupWindow.create(activity).apply {
                                     // Reporting is turned off when the item's author is the
                                     // signed-in user.
-                                    if (vo.userInfo.autherid == IUserInfoHolder.userInfo.uid) {
+                                    if (vo.userInfo == null || vo.userInfo.autherid == IUserInfoHolder.userInfo.uid) {
                                         setReportEnable(false)
                                     } else {
                                         setReportEnable(true)
