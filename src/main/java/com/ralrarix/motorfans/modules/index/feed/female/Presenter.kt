@@ -53,6 +53,7 @@ class Presenter(v:FemaleContract.View) : AbsFeedChannelPresenter<FemaleContract.
         if(fetchingRelated){
             return
         }
+        fetchingRelated = true
 
         IndexApi.Factory.getInstance().getRelatedZone("1")
                 .compose(RxSchedulers.applyFlowableIo())
@@ -70,6 +71,7 @@ class Presenter(v:FemaleContract.View) : AbsFeedChannelPresenter<FemaleContract.
                         relatedZoneDataSet.clearAllData()
                         dataSet.endTransactionSilently()
                         dataSet.notifyChanged()
+                        fetchingRelated = false
                     }
 
                     override fun onSuccess(t: ZoneInfo?) {
