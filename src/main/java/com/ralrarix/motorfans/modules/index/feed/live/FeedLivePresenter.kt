@@ -251,6 +251,7 @@ class FeedLivePresenter(
             this.province = province
             this.city = city
             offset = 0
+            page = 1
             fetchBanner()
             refresh()
         }
