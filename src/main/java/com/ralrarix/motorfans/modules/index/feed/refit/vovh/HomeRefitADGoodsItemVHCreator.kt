@@ -64,6 +64,7 @@ class HomeRefitADGoodsItemVHCreator(private val itemInteract: HomeRefitADGoodsIt
                     // the label.
                     if (it.adInfoBean?.isShowAdText == true) {
                         binding.tvAdText.visible()
+                        binding.vAdBageTV.gone()
                     } else {
                         binding.tvAdText.gone()
                         //角标
