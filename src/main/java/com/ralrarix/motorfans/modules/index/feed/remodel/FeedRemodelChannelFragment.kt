@@ -124,7 +124,7 @@ class FeedRemodelChannelFragment : AbsFeedChannelFragment(), RemodelContract.Vie
                 NormalCtrCollectListener { p.dataSet.dataSet },
                 "P_10525",
                 "A_10525002728",
-                lifecycle
+                viewLifecycleOwner.lifecycle
             )
         }
     }
@@ -212,8 +212,8 @@ class FeedRemodelChannelFragment : AbsFeedChannelFragment(), RemodelContract.Vie
                 val dislikeWindow: IndexDisLikePopupWindow = IndexDisLikePopupWindow.create(activity)
 
                 //判断是不是作者自己，自己就不显示举报了
-                val owner = vo.userInfo.autherid == IUserInfoHolder.userInfo.uid
-                dislikeWindow.setReportEnable(!owner)
+                val owner = vo.userInfo?.autherid == IUserInfoHolder.userInfo.uid
+                dislikeWindow.setReportEnable(!owner && vo.userInfo != null)
                 // A null adId counts as not an ad.
                 dislikeWindow.setAdStyle(vo.adId?.isNotEmpty() == true)
                 dislikeWindow.setOnDisLikeClickListener(object : IndexDisLikePopupWindow.OnDisLikeClickListener {
