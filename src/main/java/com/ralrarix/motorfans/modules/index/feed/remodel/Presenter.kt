@@ -59,6 +59,7 @@ class Presenter(v: RemodelContract.View) :
         if (relatedZoneLoading) {
             return
         }
+        relatedZoneLoading = true
         IndexApi.Factory.getInstance().getRelatedZone("2")
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<ZoneInfo>() {
@@ -81,6 +82,7 @@ class Presenter(v: RemodelContract.View) :
 
                     override fun onFailure(error: RetrofitException?) {
                         super.onFailure(error)
+                        relatedZoneLoading = false
                         dataSet.startTransaction()
                         // On failure the section is emptied, so no stale zone from an earlier load
                         // stays on screen.
