@@ -621,6 +621,7 @@ class FollowUserPresenter(view: FollowUserContract.IView) : BasePresenter<Follow
                                     // From now on load-more reads the selected content instead of
                                     // the followed feed.
                                     hasMoreContent = false
+                                    this@FollowUserPresenter.loadSelectedContent()
                                 }
                             }
                             lastTopId = -1
@@ -821,7 +822,7 @@ class FollowUserPresenter(view: FollowUserContract.IView) : BasePresenter<Follow
                                 { this@FollowUserPresenter.unFollow(data.authorId.toString()) }
                             ).showDialog()
                         } else {
-                            pendingActionState = pendingFollowOne
+                            pendingActionState = pendingAction
                             Utility.startLogin(view?.getAttachedContext())
                         }
 
@@ -893,7 +894,7 @@ class FollowUserPresenter(view: FollowUserContract.IView) : BasePresenter<Follow
                     override fun onSuccess(t: List<IndexDTO>?) {
                         super.onSuccess(t)
                         if (null != t) {
-                            t.map { it.homeNearItemVo }
+                            t.mapNotNull { it.homeNearItemVo }
                                 .let { dataList ->
                                     if (selectedPage == 1) {
                                         dataSet.add(RecommendSelectedContentTitleVO2.Impl())
@@ -921,6 +922,7 @@ class FollowUserPresenter(view: FollowUserContract.IView) : BasePresenter<Follow
 
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
+                        loadMoreSupport.showError { loadSelectedContent() }
                     }
                 })
         )
