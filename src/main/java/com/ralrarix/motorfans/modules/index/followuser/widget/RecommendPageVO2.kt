@@ -71,8 +71,9 @@ interface RecommendPageVO2 : DataSet.Data,
         override var itemDataList: List<IRecommendItem>
             get() = dataList
             set(data) {
+                val items = ArrayList(data)
                 dataList.clear()
-                dataList.addAll(data)
+                dataList.addAll(items)
 
                 // Property id 0 signals a list change. Only assigning the list notifies; the two
                 // requesting flags change silently.
