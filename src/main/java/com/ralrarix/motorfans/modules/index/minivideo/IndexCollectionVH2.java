@@ -128,7 +128,7 @@ public class IndexCollectionVH2 extends AbsViewHolder2<IndexMiniVideoVO2>
         int r01 = lastVisibleItemPosition;
 
         while (l <= lastVisibleItemPosition) {
-            View child = layoutManager.getChildAt(l);
+            View child = layoutManager.findViewByPosition(l);
             if (child != null && ViewExtKt.inScreen(child, 0.33F)) {
                 break;
             }
@@ -146,7 +146,7 @@ public class IndexCollectionVH2 extends AbsViewHolder2<IndexMiniVideoVO2>
         //至少才有左边是可见的
 
         //检查右边
-        View child = layoutManager.getChildAt(r01);
+        View child = layoutManager.findViewByPosition(r01);
         // The last item is dropped when it fails, with no further scan to the left. Since l < r01
         // here, the result stays non-empty.
         if (child == null || !ViewExtKt.inScreen(child, 0.33F)) {
@@ -435,6 +435,16 @@ public class IndexCollectionVH2 extends AbsViewHolder2<IndexMiniVideoVO2>
             moreView.setVisibility(View.GONE);
         }
 
+
+        // The icon is set here too, since a reused nested list may not request its creator again.
+        if ("user_block".equals(data.getType())) {
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.content_coffee);
+            if (drawable != null)
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            titleView.setCompoundDrawables(drawable, null, null, null);
+        } else {
+            titleView.setCompoundDrawables(null, null, null, null);
+        }
 
         // An empty subject leaves the title text from the previous bind.
         if (!TextUtils.isEmpty(data.getSubject())) {
