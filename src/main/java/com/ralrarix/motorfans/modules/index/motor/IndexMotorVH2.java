@@ -73,6 +73,8 @@ public class IndexMotorVH2 extends AbsViewHolder2<IndexMotorVO2> {
 
         if (!TextUtils.isEmpty(data.getSubject())) {
             titleView.setText(this.motorData.getSubject());
+        } else {
+            titleView.setText("");
         }
 
         // An empty list clears old cards, so a reused holder shows none from a previous item.
