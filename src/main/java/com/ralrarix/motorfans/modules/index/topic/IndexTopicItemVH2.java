@@ -130,9 +130,11 @@ public class IndexTopicItemVH2 extends AbsViewHolder2<IndexTopicItemVO2> {
 
         titleView.setText(topicData.getContent());
         List<TopicPicEntity> covers = splitCovers(topicData.getCover());
-        // The strip is only updated when there is at least one cover.
+        // The strip is emptied when there is no cover.
         if (!Check.isListNullOrEmpty(covers)) {
             dataSet.setData(covers);
+        } else {
+            dataSet.setData(new ArrayList<>());
         }
 
         // The formatted view count with the "人围观" suffix.
