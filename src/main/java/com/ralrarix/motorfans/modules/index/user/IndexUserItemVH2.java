@@ -112,7 +112,7 @@ public class IndexUserItemVH2 extends AbsViewHolder2<IndexUserItemVO2> {
         followView.addPeopleListener(authorEntity.autherid, -1, authorEntity.followType, "user_detail", groupEvent);
         // a type 2 certification wins, otherwise the last type 8 one is used
         String brand ="";
-        for (int i = 0; i < data.getAuthor().certifyList.size();i++){
+        for (int i = 0; data.getAuthor().certifyList != null && i < data.getAuthor().certifyList.size();i++){
             if (2 == data.getAuthor().certifyList.get(i).getType()){
                 brand = data.getAuthor().certifyList.get(i).getCertifyName();
                 break;
@@ -134,6 +134,8 @@ public class IndexUserItemVH2 extends AbsViewHolder2<IndexUserItemVO2> {
         // The signed-in user's own row gets no follow button.
         if (authorEntity.autherid == IUserInfoHolder.userInfo.getUid()) {
             followView.setVisibility(View.GONE);
+        } else {
+            followView.setVisibility(View.VISIBLE);
         }
         List<AuthorCertifyEntity> mCertifList = authorEntity.certifyList;
         // Avatar and badges are set before the early return, so rows with no certifications still
