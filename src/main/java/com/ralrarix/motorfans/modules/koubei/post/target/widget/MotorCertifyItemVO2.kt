@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.modules.koubei.post.target.widget
 import androidx.databinding.BaseObservable
 import androidx.databinding.Observable
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.zenderen.android.http.ApiParam
 import com.ralrarix.motorfans.api.carport.driver.MotorCertifyBean
 import osp.leobert.android.pandora.rv.DataSet
@@ -34,6 +35,9 @@ interface MotorCertifyItemVO2 : DataSet.Data, ReactiveData<MotorCertifyItemVO2> 
          */
         private var reactiveViewHolder: IReactiveViewHolder<MotorCertifyItemVO2>? = null
         private val observable = BaseObservable()
+        private val selectionObserver = Observer<MotorCertifyBean> {
+            observable.notifyChange()
+        }
         override val onCertifyChecking :Boolean
         override val imageUrl: String
         override val name: String
@@ -47,10 +51,14 @@ interface MotorCertifyItemVO2 : DataSet.Data, ReactiveData<MotorCertifyItemVO2> 
 
         override fun bindReactiveVh(vh: IReactiveViewHolder<MotorCertifyItemVO2>?) {
             reactiveViewHolder = vh
+            // observeForever must be called on the main thread. While a holder is bound, any
+            // selection change, including one on another item, makes it re-read selected.
+            selectedMotor.observeForever(selectionObserver)
         }
 
         override fun unbindReactiveVh() {
             reactiveViewHolder = null
+            selectedMotor.removeObserver(selectionObserver)
         }
 
         /**
@@ -66,12 +74,6 @@ interface MotorCertifyItemVO2 : DataSet.Data, ReactiveData<MotorCertifyItemVO2> 
         }
 
         init {
-            // observeForever must be called on the main thread. Any selection change, including
-            // one on another item, makes every item notify its holder to re-read selected.
-            selectedMotor.observeForever {
-                observable.notifyChange()
-            }
-
             observable.addOnPropertyChangedCallback(object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
