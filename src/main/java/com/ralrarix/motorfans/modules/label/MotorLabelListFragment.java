@@ -98,7 +98,7 @@ public class MotorLabelListFragment extends CommonFragment implements LabelConta
         MotorLabelListFragment fragment = new MotorLabelListFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(INTENT_REQUEST_ENTITY, requestEntity);
-        bundle.putString(INTENT_TITLE, "");
+        bundle.putString(INTENT_TITLE, title);
         bundle.putBoolean(INTENT_NEED_PTR, isFullActivity);
         bundle.putBoolean(INTENT_PUBLISH_ICON, showPublishIcon);
         fragment.setArguments(bundle);
