@@ -16,7 +16,7 @@ class DelayBusinessManager {
             }
         }
         this.timerTask = task
-        this.timer = Timer().also {
+        this.timer = (timer ?: Timer()).also {
             it.schedule(task, delay * 1000L)
         }
     }
@@ -24,5 +24,6 @@ class DelayBusinessManager {
     fun onDestroy() {
         timerTask?.cancel()
         timer?.cancel()
+        timer = null
     }
 }
