@@ -33,7 +33,7 @@ object AUILiveUtils {
         } else {
             userInfo.uid.toString()
         }
-        LiveApi.Factory.getApi().queryLiveInfo(liveId,userId)
+        liveInfoDisposable = LiveApi.Factory.getApi().queryLiveInfo(liveId,userId)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object :CommonRetrofitSubscriber<LiveItemEntity>(){
                 override fun onFailure(e: RetrofitException?) {
