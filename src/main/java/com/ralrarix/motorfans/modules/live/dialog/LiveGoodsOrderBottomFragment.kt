@@ -92,8 +92,10 @@ class LiveGoodsOrderBottomFragment : BottomSheetDialogFragment() {
                         getExtraMallType() ?: "1")
                 // Adds the order page into vContentFL, with an empty list if the SKU argument is
                 // absent.
-                childFragmentManager.beginTransaction().add(R.id
-                        .vContentFL, SelfMallConfirmOrderFragment.newInstance(getSkuInfoList() ?: arrayListOf(), entity)).commit()
+                if (savedInstanceState == null) {
+                    childFragmentManager.beginTransaction().add(R.id
+                            .vContentFL, SelfMallConfirmOrderFragment.newInstance(getSkuInfoList() ?: arrayListOf(), entity)).commit()
+                }
             }
         }
         binding?.idBack?.setOnClickListener { dismiss() }
