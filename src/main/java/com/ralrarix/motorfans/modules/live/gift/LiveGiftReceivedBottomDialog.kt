@@ -131,6 +131,9 @@ class LiveGiftReceivedBottomDialog(context: Context,
     fun joinLuckyBag() {
         // The id comes from ILiveInfoHolder, not from entity. With no current lucky bag, no
         // request is sent.
+        if (ILiveInfoHolder.getLiveLuckyBagInfo()?.id == null) {
+            dismissLoadingDialog()
+        }
         ILiveInfoHolder.getLiveLuckyBagInfo()?.id?.let { luckyBagId ->
             LiveLuckyController.takePartInLuckyBag(context, luckyBagId) { msgCode ->
                 dismissLoadingDialog()
