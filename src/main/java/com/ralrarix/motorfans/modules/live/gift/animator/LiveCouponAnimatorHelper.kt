@@ -2,6 +2,8 @@ package com.ralrarix.motorfans.modules.live.gift.animator
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import com.daimajia.androidanimations.library.Techniques
@@ -34,6 +36,7 @@ class LiveCouponAnimatorHelper
 
     private var timerTask: TimerTask? = null
     private var timer: Timer? = null
+    private val holdHandler = Handler(Looper.getMainLooper())
 
     override fun animStart() {
         animator()
@@ -140,18 +143,15 @@ class LiveCouponAnimatorHelper
             timerTask!!.cancel()
         if (timer != null)
             timer!!.cancel()
+        holdHandler.removeCallbacksAndMessages(null)
     }
 
     private fun slideHoldOneSecond() {
         //延时1秒
-        runBlocking {
-            // runBlocking returns only after this child finishes. So the zoom-out starts 1000 ms
-            // after the slide-in ends, on the same thread.
-            this.launch {
-                delay(1000)
-                playZoomOut()
-            }
-        }
+        // The zoom-out starts 1000 ms after the slide-in ends, on the main thread.
+        holdHandler.postDelayed({
+            playZoomOut()
+        }, 1000)
 
     }
 
