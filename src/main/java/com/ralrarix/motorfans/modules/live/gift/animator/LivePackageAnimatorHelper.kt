@@ -31,6 +31,7 @@ class LivePackageAnimatorHelper(
     override var animAsynManager: AnimAsynManager? = null
     private var timerTask: TimerTask? = null
     private var timer: Timer? = null
+    private val holdRunnable = Runnable { playZoomOut() }
 
     override fun animStart() {
         animator()
@@ -133,18 +134,13 @@ class LivePackageAnimatorHelper(
             timerTask!!.cancel()
         if (timer != null)
             timer!!.cancel()
+        vSlideImg?.removeCallbacks(holdRunnable)
     }
 
     private fun slideHoldOneSecond() {
         //延时1秒
-        runBlocking {
-            // runBlocking returns only after this child finishes. So the zoom-out starts 1000 ms
-            // after the slide-in ends.
-            this.launch {
-                delay(1000)
-                playZoomOut()
-            }
-        }
+        // The zoom-out is posted to start 1000 ms after the slide-in ends.
+        vSlideImg?.postDelayed(holdRunnable, 1000)
 
     }
 
