@@ -34,7 +34,7 @@ class LiveGoodsItemVHCreator(val itemInteract: LiveGoodsItemItemInteract?, val l
                 // Set once per holder, since every bound item shows its original price struck
                 // through.
                 mBinding.vOriginPriceTV.paint.apply {
-                    flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    flags = flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
 
@@ -48,6 +48,7 @@ class LiveGoodsItemVHCreator(val itemInteract: LiveGoodsItemItemInteract?, val l
                     // A null or unparseable coupon price becomes 0.0 and falls through to the
                     // other price rules.
                     val afterCouponPrice = this.item.afterCouponPrice?.toDoubleOrNull() ?: 0.0
+                    mBinding.vOriginPriceTV.visibility = View.GONE
                     // Price precedence: coupon price, then seckill price, then presale price
                     // (saleMode "2"), then the regular price; each uses the same 0.73f ratio.
                     if (afterCouponPrice > 0){
@@ -66,7 +67,6 @@ class LiveGoodsItemVHCreator(val itemInteract: LiveGoodsItemItemInteract?, val l
                         }
                     }
 
-                    mBinding.vOriginPriceTV.visibility = View.GONE
                     // Every visibility below is set in both directions because rows are reused.
                     mBinding.vExplaining.visibility = if (this.item.isExplaining()) View.VISIBLE else View.GONE
                     mBinding.vSoldOutFL.visibility = if (this.item.isSoldOut()) View.VISIBLE else View.GONE
