@@ -107,7 +107,6 @@ class MallAccountHomePresenter(view: AccountHomePresenterContract.View) :
       }
     }
     recyclerView.layoutManager = (layoutManager)
-    recyclerView.layoutManager = (LinearLayoutManager(recyclerView.context))
     recyclerView.adapter = (adapter)
   }
 
@@ -126,7 +125,6 @@ class MallAccountHomePresenter(view: AccountHomePresenterContract.View) :
 
         override fun onFailure(e: RetrofitException?) {
           super.onFailure(e)
-          addServiceItem()
         }
 
         override fun onSuccess(list: List<ExchangeItem>?) {}
