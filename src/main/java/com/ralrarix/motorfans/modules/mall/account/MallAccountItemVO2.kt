@@ -135,7 +135,7 @@ interface MallAccountItemVO2 : DataSet.Data, ReactiveData<MallAccountItemVO2> {
             } else {
                 "${creator.changeBalance?.toDoubleOrNull()?.decimalPointAccuracy(2)}"
             }
-        override val accountColor: Int = if (isJust()) R.color.c111e36_cdddddd else R.color.bg_ff3c08
+        override val accountColor: Int = if (isJust()) R.color.bg_ff3c08 else R.color.c111e36_cdddddd
 
         override val vAccountOrderNumIsShow: Boolean = false
         override val vAccountTimeTVIsShow: Boolean = true
