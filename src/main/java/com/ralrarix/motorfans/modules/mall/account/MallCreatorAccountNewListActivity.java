@@ -88,6 +88,9 @@ public class MallCreatorAccountNewListActivity extends CommonActivity {
         super.getIntentInfo();
         // Defaults to 0, the first tab, when no position extra was passed.
         pagePosition = getIntent().getIntExtra(PAGE_POSITION_KEY,0);
+        if (getIntent().hasExtra(TYPE_KEY)) {
+            listType = getIntent().getStringExtra(TYPE_KEY);
+        }
     }
 
     @Override
