@@ -35,6 +35,9 @@ public final class MallColumnsActivity extends CommonActivity {
     @Override
     public void initView() {
         // selectedIndex must already be read from the intent here, or the fragment opens at 0.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(
                 R.id.fl_container,
