@@ -244,7 +244,7 @@ class MallColumnsBrandFragment : AbsViewPagerFragment() {
             sb.append(",")
         }
 
-        return SideBar.LetterPlus.of(sb.split(",").toTypedArray())
+        return SideBar.LetterPlus.of(sb.removeSuffix(",").split(",").toTypedArray())
     }
 
     private fun scrollToLetter(s: String) {
