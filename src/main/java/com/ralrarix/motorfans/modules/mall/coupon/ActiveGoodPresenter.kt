@@ -132,8 +132,8 @@ class ActiveGoodPresenter(var couponId: String, var binding: ActivityActiveGoodB
                 } else {
                     dataSet.add(MallMainItemVO2.Impl(data))
                 }
-                dataSet.endTransaction()
             }
+            dataSet.endTransaction()
             dataSet.notifyChanged()
             loadMoreSupport?.enable(true)
             loadMoreSupport?.endLoadMore()
@@ -285,7 +285,7 @@ class ActiveGoodPresenter(var couponId: String, var binding: ActivityActiveGoodB
 
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
-                    throw IllegalStateException("$pageNo")
+                    loadMoreSupport?.endLoadMore()
                 }
 
                 override fun onSuccess(data: List<MallItemEntity>?) {
