@@ -69,8 +69,10 @@ class CouponCanUsedVHCreator(val itemInteract: CouponCanUsedItemInteract?) : Vie
                 // writes the state back so it survives rebinding.
                 if (mData?.isExpand == true){
                     binding.content.visible()
+                    binding.expandBtn.rotation = 180f
                 }else{
                     binding.content.gone()
+                    binding.expandBtn.rotation = 0f
                 }
                 // Rebuilt as plain text so index 0 is always the leading blank; the span over 0..1
                 // draws the coupon type icon in place of that one character.
