@@ -19,6 +19,7 @@ import com.ralrarix.motorfans.databinding.ActivityCouponListBinding
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.sankuai.waimai.router.annotation.RouterUri
+import org.reactivestreams.Subscription
 import osp.leobert.android.tracker.BuryPointContextWrapper
 import osp.leobert.android.tracker.pager.TrackedPager
 
@@ -31,6 +32,8 @@ class CouponListActivity : DataBindingActivity<ActivityCouponListBinding>() {
      * branches in setTabName.
      */
     val tabTitles = listOf("可使用", "已使用")
+
+    private var countSubscription: Subscription? = null
 
     companion object {
         fun newInstance(context: Context) {
@@ -88,11 +91,18 @@ class CouponListActivity : DataBindingActivity<ActivityCouponListBinding>() {
         getCouponCount()
     }
 
+    override fun onPause() {
+        countSubscription?.cancel()
+        countSubscription = null
+        super.onPause()
+    }
+
     fun getCouponCount() {
         MallApi.Factory
                 .getApi()
                 .couponCenterCount()
                 .compose(RxSchedulers.applyFlowableIo())
+                .doOnSubscribe { countSubscription = it }
                 .subscribeWith(object : CommonRetrofitSubscriber<MallCenterCountEntity>() {
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
