@@ -45,6 +45,8 @@ class CouponListPresenter constructor(@JvmField @CouponState val couponState: St
      */
     private val dataSet: PandoraRealRvDataSet<DataSet.Data> = PandoraRealRvDataSet(Pandora.real())
 
+    private var bannerItem: AdBannerListVO2.Impl? = null
+
     fun getCoupon(vo: CouponCanUsedVO2){
         val param: MutableMap<String, String> = LinkedHashMap()
         // A missing id is sent as an empty string, not left out, so the request always carries
@@ -132,6 +134,7 @@ class CouponListPresenter constructor(@JvmField @CouponState val couponState: St
         // Clears the previous load first. Without this, every onResume reload would stack another
         // banner and another copy of the coupons.
         dataSet.clearAllData()
+        bannerItem = if (adInfoBeanList.isNotEmpty()) AdBannerListVO2.Impl(adInfoBeanList) else null
         if (adInfoBeanList.isNotEmpty()){
             dataSet.setData(arrayListOf(AdBannerListVO2.Impl(adInfoBeanList)))
         }
@@ -255,6 +258,7 @@ class CouponListPresenter constructor(@JvmField @CouponState val couponState: St
     fun setData(couponList: List<CouponListEntity>?){
         dataSet.clearAllData()
         dataSet.startTransaction()
+        bannerItem?.let { dataSet.add(it) }
 
         couponList?.takeIf { it.isNotEmpty() }
                 ?.let {
