@@ -63,6 +63,7 @@ class DiscountTextLinearLayout @JvmOverloads constructor(context: Context, attrs
         // Replaces all children. One single-line, end-ellipsized label is added per string. An
         // empty list leaves the layout empty without changing visibility.
         removeAllViews()
+        viewStack?.clear()
         string.forEach {
             val tv = TextView(context)
             tv.text = it
@@ -85,6 +86,7 @@ class DiscountTextLinearLayout @JvmOverloads constructor(context: Context, attrs
     fun initSoldData(string: List<String>){
         // Same as initData, but with 12sp text, 2dp vertical padding and a filled background.
         removeAllViews()
+        viewStack?.clear()
         string.forEach {
             val tv = TextView(context)
             tv.text = it
@@ -107,6 +109,7 @@ class DiscountTextLinearLayout @JvmOverloads constructor(context: Context, attrs
 
     fun initLabel(list: List<LabelType>?){
         removeAllViews()
+        viewStack?.clear()
         // A null or empty list hides the whole layout; a non-empty list makes it visible again.
         if (list.isNullOrEmpty()){
             gone()
@@ -138,5 +141,6 @@ class DiscountTextLinearLayout @JvmOverloads constructor(context: Context, attrs
         viewStack?.forEach {
             removeView(it)
         }
+        viewStack?.clear()
     }
 }
