@@ -109,7 +109,6 @@ class HistoryMallVHCreator(private val interact: MallItemEntityHorizontalInterac
                     } else {
                         binding.vMallItemEnergyTV.visibility = View.GONE
                     }
-                    binding.vMallItemEnergyTV.visible()
                     binding.vMallItemEnergyTV1.gone()
 
                     // 设置数据列表
