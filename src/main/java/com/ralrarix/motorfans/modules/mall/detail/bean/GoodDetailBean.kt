@@ -334,7 +334,7 @@ data class GoodDetailBean(
      * 预售
      */
     fun strPreSalePrice(fontPercent: Float = 0.5f, showFlag: Boolean = true) : CharSequence {
-        val valueStr = (preSalePrice?.toDouble() ?: 0.0).decimalPointAccuracy(2)
+        val valueStr = (preSalePrice?.toDoubleOrNull() ?: 0.0).decimalPointAccuracy(2)
         return valueStr.floatValueScaleAfterPoint(if (showFlag)"\u00a5" else "", fontPercent).let(::SpannableStringBuilder)
     }
 
@@ -717,7 +717,7 @@ data class GoodDetailBean(
     }
 
     fun isShowCouponPrice(): Boolean {
-        return (afterCouponPrice?.toDoubleOrNull()?:0) != 0
+        return (afterCouponPrice?.toDoubleOrNull()?:0.0) != 0.0
     }
 
     /**
@@ -732,7 +732,7 @@ data class GoodDetailBean(
     // full size.
     fun couponPriceStr(): CharSequence {
         return SpannableStringBuilder().also { builder ->
-            if ((afterCouponPrice?.toDoubleOrNull() ?: 0) == 0) {
+            if ((afterCouponPrice?.toDoubleOrNull() ?: 0.0) == 0.0) {
                 builder.append(spanDiscountsPrice(0.7f))
             } else {
                 if ((isMultipleCoupon?.toIntOrNull() ?: 0) == 1) {
@@ -765,7 +765,7 @@ data class GoodDetailBean(
 
     fun couponPriceBtnStr(): CharSequence {
         return SpannableStringBuilder().also { builder ->
-            if ((afterCouponPrice?.toDoubleOrNull() ?: 0) == 0) {
+            if ((afterCouponPrice?.toDoubleOrNull() ?: 0.0) == 0.0) {
                 builder.append(spanDiscountsPrice(0.7f))
             } else {
                 if ((isMultipleCoupon?.toIntOrNull() ?: 0) == 1) {
