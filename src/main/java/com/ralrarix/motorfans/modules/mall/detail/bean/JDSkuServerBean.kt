@@ -35,8 +35,8 @@ data class JDSkuServerBean(
                 it.vid = vid.toString()
                 val name = it.name
                 //3.设置SKU默认选中项
-                val check = selectedSku?.skuName?.contains(name) ?: false
-                // A value is marked selected when the selected SKU's name contains it. With no
+                val check = selectedSku?.propNameList?.contains(name) ?: false
+                // A value is marked selected when the selected SKU's property name list contains it. With no
                 // matching SKU, nothing is marked.
                 if (check) {
                     it.isSelect = true
