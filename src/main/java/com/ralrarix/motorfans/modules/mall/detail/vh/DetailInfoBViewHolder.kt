@@ -13,15 +13,18 @@ class DetailInfoBViewHolder(
         IReactiveViewHolder<DetailInfoBVO2> {
 
     var mData: DetailInfoBVO2? = null
+    private val defaultPriceLabel: CharSequence? = binding.priceTvNew.text
     override fun setData(data: DetailInfoBVO2?) {
         super.setData(data)
         this.mData = data
 
         if (null != data) {
-            // Only self goods get this label. Other goods keep whatever text the view already
-            // shows.
+            // Only self goods get this label. Other goods get the label text the view started
+            // with.
             if (data.isSelfGood()) {
                 binding.priceTvNew.text = "市场价"
+            } else {
+                binding.priceTvNew.text = defaultPriceLabel
             }
         }
 
