@@ -36,6 +36,7 @@ class EquipmentShareVHCreator(val itemInteract: EquipmentShareItemInteract?) : V
         return object : DataBindingViewHolder<EquipmentShareVO2, AppVhEquipmentShareBinding>(binding),
                 IReactiveViewHolder<EquipmentShareVO2> {
             var mData: EquipmentShareVO2? = null
+            var mSnapHelper: SnapHelper? = null
 
             // Each bind builds a fresh data set, adapter and layout manager for the inner list, so
             // nothing carries over from a recycled row's earlier item.
@@ -64,12 +65,14 @@ class EquipmentShareVHCreator(val itemInteract: EquipmentShareItemInteract?) : V
                 }
 
                 adapter2Data.endTransaction()
-                // a snap helper from an earlier bind is still registered as fling listener
+                // a snap helper from an earlier bind is detached and any fling listener cleared
+                mSnapHelper?.attachToRecyclerView(null)
                 if (binding?.rv != null) binding.rv.onFlingListener = null
                 // PagerSnapHelper makes a fling stop on one child. Attaching it throws
                 // IllegalStateException if a fling listener is still set, hence the reset above.
                 val helper: SnapHelper = PagerSnapHelper()
                 helper.attachToRecyclerView(if (binding?.rv == null) null else binding.rv)
+                mSnapHelper = helper
                 // mData backs getReactiveDataIfExist; vh and vo are set before
                 // executePendingBindings so the layout reads them now, not on a later frame.
                 this.mData = data
