@@ -69,7 +69,7 @@ class MallDetailSkuPropVHCreator(val itemInteract: MallDetailSkuPropItemInteract
                 }
                 // The count uses every value, not only those shown: with 6 values, 4 thumbnails
                 // appear and the text says 6.
-                binding?.colorSkuStr?.setText("共${skuParam?.values?.size}种颜色分类可选")
+                binding?.colorSkuStr?.setText("共${skuParam?.values?.size ?: 0}种颜色分类可选")
                 binding.executePendingBindings()
             }
 
