@@ -64,6 +64,7 @@ class MallDetailsSkuCommentViewHolder(
                     mData?.isNeedExpand = true
                     mData?.showExpand = false
                     binding.expendBtn.visibility = View.VISIBLE
+                    binding.expendBtn.text = "展开"
                     binding.title.maxLines = 5
                 }
 
@@ -116,6 +117,7 @@ class MallDetailsSkuCommentViewHolder(
                 // A null value means the title hasn't been measured yet. The button stays hidden
                 // until the layout listener decides.
                 if (this.isNeedExpand == null) {
+                    binding.title.maxLines = Int.MAX_VALUE
                     binding.title.viewTreeObserver.addOnGlobalLayoutListener(list)
                     binding.expendBtn.visibility = View.GONE
                 } else if (isNeedExpand!!) {
