@@ -28,7 +28,9 @@ public final class MallHomeActivity extends CommonActivity {
     // listeners of its own, so all behaviour lives in that fragment.
     @Override
     public void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new MallHomeFragment.WithBack()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new MallHomeFragment.WithBack()).commit();
+        }
     }
 
     @Override
