@@ -279,7 +279,7 @@ class MallMainPresenter(view: Contract.View) : BasePresenter<Contract.View>(view
     }
 
     private fun finishRefresh() {
-        refreshing = true
+        refreshing = false
         view?.refreshFinish()
     }
 
