@@ -5,7 +5,6 @@ import android.util.ArrayMap
 import android.util.Pair
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zenderen.android.framework.AbsViewPagerFragment
 import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.http.RxSchedulers
@@ -236,7 +235,12 @@ class MallRankingSubFragment : AbsViewPagerFragment(), Contract.PagerChild {
     }
 
     override fun scrollToTop() {
-        (recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.scrollToPosition(0)
+        recyclerView?.layoutManager?.scrollToPosition(0)
+    }
+
+    override fun onDestroy() {
+        disposableHelper.dispose()
+        super.onDestroy()
     }
 
     override fun setContentViewId(): Int {
