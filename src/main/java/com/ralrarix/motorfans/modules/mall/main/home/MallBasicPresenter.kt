@@ -418,6 +418,7 @@ class MallBasicPresenter(view: MallBasicContract.View, var type: String) : BaseP
                     // A fresh first page clears any earlier load-more state before the rows are
                     // shown.
                     if (pageIndex == 1) {
+                        dismissStateView()
                         loadMoreSupport?.reset()
                     }
                     list?.let { displayMallList(it, pageIndex) }
@@ -435,7 +436,11 @@ class MallBasicPresenter(view: MallBasicContract.View, var type: String) : BaseP
 
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
-                    throw IllegalStateException("$pageIndex")
+                    if (pageIndex == 1) {
+                        showErrorView()
+                    } else {
+                        loadMoreSupport?.showError { retryRefresh(this@MallBasicPresenter) }
+                    }
                 }
             })
         doCancel?.let {
