@@ -40,6 +40,7 @@ object ViewAnimManager {
                                 // The view is hidden only at the end, so the slide-out stays
                                 // visible.
                                 listener?.gone()
+                                currentAnimation = null
                             }
                         })
                         .playOn(listener)
@@ -61,6 +62,11 @@ object ViewAnimManager {
                                 // The view is made visible at the start, so the slide-in can be
                                 // seen.
                                 listener?.visible()
+                            }
+
+                            override fun onAnimationEnd(animation: Animator) {
+                                super.onAnimationEnd(animation)
+                                currentAnimation = null
                             }
                         })
                         .playOn(listener)
