@@ -20,7 +20,7 @@ import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
 
 /**
  * Wrapper built from sub data sets. The addSub order in init fixes the display order: banner, then
- * king, then divider.
+ * king, then divider, then state, then items.
  */
 class ChosenDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper()) {
     private val stateDataSet by lazy {
@@ -55,6 +55,8 @@ class ChosenDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper()) {
         addSub(bannerDataSet)
         addSub(kingDataSet)
         addSub(dividerSet)
+        addSub(stateDataSet)
+        addSub(mallItemDataSet)
         // One state view is built here and reused. setState only changes its state and retry
         // listener.
         stateView = StateViewVO2.Impl(
@@ -83,15 +85,16 @@ class ChosenDataSet : PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper()) {
         if (bannerList.isNullOrEmpty()) {
             bannerDataSet.clearAllData()
         } else {
+            var sortedList: List<AdInfoBean> = bannerList
             if (bannerList.size > 1) {
-                bannerList.sortedWith(object : Comparator<AdInfoBean?> {
+                sortedList = bannerList.sortedWith(object : Comparator<AdInfoBean?> {
                     override fun compare(o1: AdInfoBean?, o2: AdInfoBean?): Int {
                         return o1?.index?.compareTo(o2?.index ?: 0) ?: 0
                     }
                 })
             }
             // The whole banner list becomes one row.
-            bannerDataSet.setData(arrayListOf(AdBannerListVO2.Impl(bannerList)))
+            bannerDataSet.setData(arrayListOf(AdBannerListVO2.Impl(sortedList)))
         }
     }
 
