@@ -571,7 +571,7 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
      * 刷新完成
      */
     private fun finishRefresh() {
-        pendingRefresh = true
+        pendingRefresh = false
         view?.refreshFinish()
     }
 
@@ -579,9 +579,10 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
      * 重置数据
      */
     fun resetData() {
-        // Clears the second category back to the empty id that 全部 uses. The page counter is left
-        // as it is.
+        // Clears the second category back to the empty id that 全部 uses. The page counter goes
+        // back to the first page.
         requestMallPlatformOther.secondCategory = ""
+        page = 1
         // 请求接口
         doRefreshSearch()
     }
@@ -625,7 +626,11 @@ class ChosenDetailsPresenter(view: Contract.View) : BasePresenter<Contract.View>
 
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
-                        throw java.lang.IllegalStateException(page.toString())
+                        if (page == 1) {
+                            showErrorView()
+                        } else {
+                            loadMoreSupport?.showError { doRefreshSearch() }
+                        }
                     }
 
                     override fun onSuccess(value: List<MallItemEntity>?) {
