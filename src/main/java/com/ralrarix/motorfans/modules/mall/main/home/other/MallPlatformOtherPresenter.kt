@@ -579,7 +579,7 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
     }
 
     private fun finishRefresh() {
-        needsRefresh = true
+        needsRefresh = false
         view?.refreshFinish()
     }
 
@@ -638,9 +638,9 @@ class MallPlatformOtherPresenter(view: Contract.View) : BasePresenter<Contract.V
         if (page == 1) {
             if (needsRefresh) {
                 finishRefresh()
-                if (subDataSet.count == 0) view.showErrorView { reloadNavigation(categoryId) }
+                if (subDataSet.count == 0) view.showErrorView { reloadNavigation(currentNavigationId) }
             } else {
-                view.showErrorView { reloadNavigation(categoryId) }
+                view.showErrorView { reloadNavigation(currentNavigationId) }
             }
         } else {
              loadMoreSupport?.showError { doRefreshSearch() }
