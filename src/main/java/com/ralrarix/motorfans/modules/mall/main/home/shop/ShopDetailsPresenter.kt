@@ -148,7 +148,11 @@ class ShopDetailsPresenter(
 
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
-                    throw IllegalStateException(page.toString())
+                    if (page == 1) {
+                        this@ShopDetailsPresenter.showErrorView()
+                    } else {
+                        loadMoreSupport?.showError { doRefreshSearch() }
+                    }
                 }
 
                 override fun onSuccess(datas: List<MallItemEntity>?) {
@@ -315,7 +319,7 @@ class ShopDetailsPresenter(
     }
 
     fun finishRefresh() {
-        refreshPending = true
+        refreshPending = false
         view?.refreshFinish()
     }
 
