@@ -44,7 +44,7 @@ fun setData(score: Int, onScoreSelected: ((Int) -> Unit)? = null) {
         // The callback sees the tapped index before the row redraws with that score.
         iv.setOnClickListener {
             onScoreSelected?.invoke(index)
-            setData(index)
+            setData(index, onScoreSelected)
         }
         addView(iv)
     }
