@@ -33,7 +33,7 @@ object DislikeHelper {
 
         val disLikePopupWindow = IndexDisLikePopupWindow.create(activity)
         // Reporting is offered only for items the current user didn't write.
-        disLikePopupWindow.setReportEnable(vo.userInfo.autherid != IUserInfoHolder.userInfo.getUid())
+        disLikePopupWindow.setReportEnable(vo.userInfo != null && vo.userInfo.autherid != IUserInfoHolder.userInfo.getUid())
         disLikePopupWindow.setAdStyle(!vo.adId.isNullOrEmpty())
         disLikePopupWindow.setOnDisLikeClickListener(object : IndexDisLikePopupWindow.OnDisLikeClickListener {
             override fun onDislikeClicked() {

@@ -174,7 +174,7 @@ class FeedNewCarFragment : AbsFeedChannelFragment(),
                     ctx.window.attributes = attributes
                     val window = IndexDisLikePopupWindow.create(ctx)
                     // Report is offered only when the item's author is not the current user.
-                    window.setReportEnable(vo.userInfo.autherid != IUserInfoHolder.userInfo.uid)
+                    window.setReportEnable(vo.userInfo != null && vo.userInfo.autherid != IUserInfoHolder.userInfo.uid)
                     // A null adId counts as no ad, as does an empty one.
                     val adStyle = vo.adId?.isNotEmpty() ?: false
                     window.setAdStyle(adStyle)
@@ -328,7 +328,7 @@ class FeedNewCarFragment : AbsFeedChannelFragment(),
                 // the current contents rather than a snapshot.
                 ctrPresenter = CtrRecyclerPresenter(this, NormalCtrCollectListener {
                     p.dataSet.dataSet
-                }, "P_10675", "A_10523002724", lifecycle)
+                }, "P_10675", "A_10523002724", viewLifecycleOwner.lifecycle)
             }
         }
     }

@@ -99,7 +99,7 @@ class FeedCompetitionFragment : AbsFeedChannelFragment(), CompetitionContract.Vi
                 activity.window.attributes = attributes
                 val window = IndexDisLikePopupWindow.create(activity)
                 // Reporting is offered only for items whose author is not the current user.
-                window.setReportEnable(vo.userInfo.autherid != IUserInfoHolder.userInfo.uid)
+                window.setReportEnable(vo.userInfo != null && vo.userInfo.autherid != IUserInfoHolder.userInfo.uid)
                 // A null or empty adId means the normal, non-ad style.
                 window.setAdStyle(vo.adId?.isNotEmpty() ?: false)
                 window.setOnDisLikeClickListener(object : IndexDisLikePopupWindow.OnDisLikeClickListener {
@@ -294,7 +294,7 @@ class FeedCompetitionFragment : AbsFeedChannelFragment(), CompetitionContract.Vi
                 ctrPresenter = CtrRecyclerPresenter(it, NormalCtrCollectListener {
                     p.dataSet.dataSet
                 }, "P_10677"
-                    , "A_10523002724", lifecycle)
+                    , "A_10523002724", viewLifecycleOwner.lifecycle)
             }
         }
     }

@@ -116,7 +116,7 @@ class FeedIndustryFragment: AbsFeedChannelFragment(), IndustryContract.View {
                         },
                         "P_10676",
                         "A_10523002724",
-                        this.lifecycle
+                        viewLifecycleOwner.lifecycle
                     )
             }
         }
@@ -230,9 +230,9 @@ class FeedIndustryFragment: AbsFeedChannelFragment(), IndustryContract.View {
                         attributes.alpha = 0.6f
                         act.window.attributes = attributes
                         val popWindow = IndexDisLikePopupWindow.create(act)
-                        val authorId=vo.userInfo.autherid
+                        val authorId=vo.userInfo?.autherid
                         val ownId= IUserInfoHolder.userInfo.uid
-                        val isNotOwn=authorId!=ownId
+                        val isNotOwn=authorId!=null && authorId!=ownId
                         // Reporting is offered only when the item's author is not the current
                         // user.
                         popWindow.setReportEnable(isNotOwn)

@@ -105,7 +105,7 @@ class FeedLatestChannelFragment : AbsFeedChannelFragment(), LatestContract.View 
                     NormalCtrCollectListener({ p.dataSet.dataSet }),
                     "P_10523",
                     "A_10523002724",
-                    lifecycle
+                    viewLifecycleOwner.lifecycle
                 )
             }
         }
@@ -191,7 +191,7 @@ class FeedLatestChannelFragment : AbsFeedChannelFragment(), LatestContract.View 
                         val popupWindow = IndexDisLikePopupWindow.create(it)
                         // Reporting is offered only for content written by someone other than the
                         // signed-in user.
-                        popupWindow.setReportEnable(vo.userInfo.autherid != IUserInfoHolder.userInfo.uid)
+                        popupWindow.setReportEnable(vo.userInfo != null && vo.userInfo.autherid != IUserInfoHolder.userInfo.uid)
                         // Uses the ad layout only when adId is present and non-empty.
                         popupWindow.setAdStyle(vo.adId?.isNotEmpty() == true)
                         popupWindow.setOnDisLikeClickListener(object :

@@ -104,7 +104,7 @@ class FeedTourChannelFragment : AbsFeedChannelFragment(), TourContract.View {
                 NormalCtrCollectListener { tourPresenter.dataSet.dataSet },
                 "P_10618",
                 "A_10523002724",
-                lifecycle)
+                viewLifecycleOwner.lifecycle)
         }
     }
 
@@ -200,7 +200,7 @@ class FeedTourChannelFragment : AbsFeedChannelFragment(), TourContract.View {
                         val mPopupWindow = IndexDisLikePopupWindow.create(hostActivity)
                         // Users cannot report their own posts, so the report entry is shown only
                         // when the author id differs from the current uid.
-                        val isShowReportButton = vo.userInfo.autherid != IUserInfoHolder.userInfo.uid
+                        val isShowReportButton = vo.userInfo != null && vo.userInfo.autherid != IUserInfoHolder.userInfo.uid
                         mPopupWindow.setReportEnable(isShowReportButton)
                         val adId: String? = vo.adId;
                         // Items with a non-empty adId use the ad layout of the popup.

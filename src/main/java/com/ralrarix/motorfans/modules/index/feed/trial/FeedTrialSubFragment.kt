@@ -74,7 +74,7 @@ class FeedTrialSubFragment : HomeBaseFragment(), TrialContract.View {
             ctrPresenter = CtrRecyclerPresenter(
                 it,
                 NormalCtrCollectListener { p.dataSet.dataSet },
-                "P_10141", "A_10141002723", lifecycle
+                "P_10141", "A_10141002723", viewLifecycleOwner.lifecycle
             )
         }
     }
@@ -196,7 +196,7 @@ class FeedTrialSubFragment : HomeBaseFragment(), TrialContract.View {
                     val disLikeWindow = IndexDisLikePopupWindow.create(act).apply {
                         // Reporting is offered only when the item's author is not the logged-in
                         // user.
-                        setReportEnable(vo.userInfo.autherid != IUserInfoHolder.userInfo.uid)
+                        setReportEnable(vo.userInfo != null && vo.userInfo.autherid != IUserInfoHolder.userInfo.uid)
                         // Any non-empty adId switches the popup to its ad style.
                         setAdStyle(!vo.adId.isNullOrEmpty())
                         setOnDisLikeClickListener(object : IndexDisLikePopupWindow.OnDisLikeClickListener {
