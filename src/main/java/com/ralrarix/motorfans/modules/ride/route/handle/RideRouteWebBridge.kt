@@ -295,12 +295,12 @@ class RideRouteWebBridge(
 
     // ─── 生命周期 ───
 
-    /** Activity 销毁时，若 [state] 为 false 则上报 "whiteScreen" 埋点。 */
+    /** Activity 销毁时，若 [state] 仍为 true 则上报 "whiteScreen" 埋点。 */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         super.onStateChanged(source, event)
-        // Reported only once state is false, meaning a getHeight reply was sent before
+        // Reported only while state is still true, meaning no getHeight reply was sent before
         // destruction.
-        if (event == Lifecycle.Event.ON_DESTROY && !state) {
+        if (event == Lifecycle.Event.ON_DESTROY && state) {
             MotorLogManager.track(
                 "S_00000000000082",
                 Pair.create("apptype", "1017"),
