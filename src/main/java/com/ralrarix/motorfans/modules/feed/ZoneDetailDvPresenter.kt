@@ -832,7 +832,7 @@ class ZoneDetailDvPresenter(
                                 config.essenceStatus = moment.dto.essenceStatus
                                 // Null speakStatus is sent as 0, and null currentUserType below is
                                 // sent as -1, so the callback always receives plain ints.
-                                config.speakStatus = moment.dto.userInfo.speakStatus ?: 0
+                                config.speakStatus = moment.dto.userInfo?.speakStatus ?: 0
                                 config.stickStatus = moment.dto.stickStatus
                                 callback.onZoneMomentClick(moment.dto, moment.complainId, config, moment.dto.currentUserType ?: -1)
                                 return
