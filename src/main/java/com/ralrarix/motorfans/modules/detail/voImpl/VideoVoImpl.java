@@ -254,7 +254,7 @@ public class VideoVoImpl extends ContentBean implements VideoVO2 {
 
             // Rotation 0 or 2 swaps the sides, e.g. "1920x1080" gives x=1080, y=1920; other
             // rotations keep them.
-            if (rotation == 0 || rotation == 2) {// 交换宽高
+            if (rotation == null || rotation == 0 || rotation == 2) {// 交换宽高
                 final int x = point.x;
                 point.x = point.y;
                 point.y = x;
