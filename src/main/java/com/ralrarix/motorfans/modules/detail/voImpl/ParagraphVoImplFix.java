@@ -36,9 +36,10 @@ public class ParagraphVoImplFix extends ContentBean implements ParagraphVO2 {
     }
 
     private void addOnProperty(){
-        if (baseObservable == null) {
-            baseObservable = new BaseObservable();
+        if (baseObservable != null) {
+            return;
         }
+        baseObservable = new BaseObservable();
         baseObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
