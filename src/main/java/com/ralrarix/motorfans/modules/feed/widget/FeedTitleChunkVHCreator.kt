@@ -48,9 +48,10 @@ class FeedTitleChunkVHCreator(val itemInteract: FeedTitleChunkItemInteract?, par
 
             override fun setData(data: FeedTitleChunkVO2?) {
                 super.setData(data)
-                // Re-registered on every bind. The lambda must return Int, and 0 is its result.
+                // Re-registered on every bind; only refreshes while this item is still bound here.
+                // The lambda must return Int, and 0 is its result.
                 data?.setLocalReadListener {
-                    refresh()
+                    if (mData === data) refresh()
                     0
                 }
                 // Read items use the grey color for both lines.
