@@ -40,13 +40,14 @@ class NearbyMoreBottomSectionVHCreator(
                 binding.executePendingBindings()
 
                 if (data != null) {
-                    // Left and right padding are 34 converted with toPx. Top and bottom are taken
-                    // from the item as they are, and with null data the padding stays unchanged.
+                    // Left and right padding are 34 converted with toPx. Top and bottom come from
+                    // the item and are converted the same way; with null data the padding stays
+                    // unchanged.
                     binding.vBottomSectionTV.setPadding(
                             34.toPx(binding.vBottomSectionTV),
-                            data.dpPaddingTop,
+                            data.dpPaddingTop.toPx(binding.vBottomSectionTV),
                             34.toPx(binding.vBottomSectionTV),
-                            data.dpPaddingBottom
+                            data.dpPaddingBottom.toPx(binding.vBottomSectionTV)
                     )
                 }
             }
