@@ -233,7 +233,7 @@ class RefitIndexPresenter(view: RefitIndexContract.View) : BasePresenter<RefitIn
                                 // position order. Example: size 3, ads at 5, 2, 4 gives index 1
                                 // replaced, then 4 and 5 appended.
                                 for (ad in adInfoBeans!!) {
-                                    if (ad.position <= HomeTopKingData.gameBeanList.size) {
+                                    if (ad.position > 0 && ad.position <= HomeTopKingData.gameBeanList.size) {
                                         val position = ad.position - 1
                                         HomeTopKingData.gameBeanList.removeAt(position)
                                         HomeTopKingData.gameBeanList.add(position, ad)

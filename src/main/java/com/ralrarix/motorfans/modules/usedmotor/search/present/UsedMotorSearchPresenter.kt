@@ -500,9 +500,9 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
                         val size = adInfoBeans.size
                         for (i in 0 until size) {
                             val item = adInfoBeans[i]
-                            // Only positions up to the current list size can be placed. Higher
-                            // ones are dropped rather than appended.
-                            if (item.position > umIndexQuickAccessListLoc.size) {
+                            // Only positions from 1 up to the current list size can be placed.
+                            // Others are dropped rather than appended.
+                            if (item.position < 1 || item.position > umIndexQuickAccessListLoc.size) {
                                 continue
                             }
                             // Ad positions are 1-based. The ad replaces the entry at index
