@@ -134,7 +134,7 @@ class MinePraiseContentPresenter(view: MinePraiseContentView, lifecycleOwner: Li
                         view.refreshLayout?.isRefreshing = false
 
                         // A null or empty response becomes null, so nothing is added.
-                        val list = data?.takeIf { it.isNotEmpty() }?.map { it.homeNearItemVo }
+                        val list = data?.takeIf { it.isNotEmpty() }?.mapNotNull { it.homeNearItemVo }
                         // Page 1 replaces the whole list and later pages append to it.
                         if (page == 1) {
                             dataSet.clearAllData()
