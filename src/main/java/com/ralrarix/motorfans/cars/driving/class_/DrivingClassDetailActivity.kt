@@ -92,7 +92,7 @@ class DrivingClassDetailActivity : DataBindingActivity<ActivityDrivingClassDetai
         binding?.vNameTV?.text = "${data.strType()}${typeTip} ${data.className}"
         binding?.vGroupPriceTV?.text = "¥" + data.formatGroupPrice()
         binding?.vPriceTV?.text = "¥" + data.formatPrice()
-        binding?.vPriceTV?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding?.vPriceTV?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         binding?.vCouponPriceTV?.text = "满" + data.formatPrice() + "减" + data.formatCoupon()
         binding?.vPriceTagFirstTV?.text = "￥" + data.formatGroupPrice() + "（需领券）"
         binding?.vPriceTagSecondTV?.text = "￥" + data.formatPrice()

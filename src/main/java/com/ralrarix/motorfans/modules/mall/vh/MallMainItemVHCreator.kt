@@ -42,9 +42,9 @@ class MallMainItemVHCreator(
         IReactiveViewHolder<MallMainItemVO2> {
         var mData: MallMainItemVO2? = null
         init {
-            // Assignment replaces every paint flag with strike-through alone. It is set once
-            // because the holder is reused across items.
-            binding.vOriginPriceTV.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the existing paint flags. It is set once because the
+            // holder is reused across items.
+            binding.vOriginPriceTV.paint.flags = binding.vOriginPriceTV.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         //显示其他标签图片及文案

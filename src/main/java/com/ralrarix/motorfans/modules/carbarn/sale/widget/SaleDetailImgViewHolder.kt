@@ -20,9 +20,8 @@ class SaleDetailImgViewHolder(private val binding: AppVhSaleDetailImgBinding, cr
     var mData: SaleDetailImgVO2? = null
 
     init {
-        // Assigning the flags, rather than adding to them, leaves strike-through as the only flag
-        // on this paint.
-        binding.tvOriPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        binding.tvOriPrice.paint.flags = binding.tvOriPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         with(binding.banner) {
             setBannerStyle(2)
             setIndicatorGravity(7)

@@ -67,7 +67,7 @@ class CollectionMallCardViewHolder(val binding: AppVhCollectionMallCardBinding,
         binding.bp = buryPointContext
         // The original price is always drawn struck through, so this is set once per holder rather
         // than on each bind.
-        binding.vMallOriginPriceTV.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.vMallOriginPriceTV.paint.flags = binding.vMallOriginPriceTV.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     /**
