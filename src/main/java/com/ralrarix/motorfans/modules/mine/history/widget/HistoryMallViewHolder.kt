@@ -133,7 +133,6 @@ class HistoryMallViewHolder(private val viewBinding: AppVhHistoryMallBinding, pr
                 viewBinding.vMallItemEnergyTV.visibility=View.GONE
             }
 
-            viewBinding.vMallItemEnergyTV.visible()
             viewBinding.vMallItemEnergyTV1.gone()
 
             // The checked state is restored only in edit mode. Outside it, both the box and its
