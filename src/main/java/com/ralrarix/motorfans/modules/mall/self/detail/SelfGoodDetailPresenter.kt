@@ -244,7 +244,7 @@ class SelfGoodDetailPresenter(
             // rounded to 2 decimals.
             val shareBannerStr =
                 "全网最低价，到手只要¥" + if (goodBean?.isSaleMode() == true) {
-                    goodBean?.preSalePrice?.toDouble() ?: decimalPointAccuracy(0.0, 2)
+                    goodBean?.preSalePrice?.toDoubleOrNull() ?: decimalPointAccuracy(0.0, 2)
                 } else decimalPointAccuracy(skuResult?.getSkuPrice()?.second, 2)
 
             //创建和配置分享内容
