@@ -137,7 +137,11 @@ class MallMotoListPresenter(val binding: ActivitySelfMotoMallListBinding?, val v
 
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
-                        throw IllegalStateException("$page")
+                        if (page == 1) {
+                            showErrorView()
+                        } else {
+                            loadMoreSupport?.showError { retryInitData(this@MallMotoListPresenter) }
+                        }
                     }
 
                     // page advances only when another page is reported, so the next initData call

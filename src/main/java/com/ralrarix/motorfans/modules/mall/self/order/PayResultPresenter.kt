@@ -223,7 +223,6 @@ class PayResultPresenter(binding: ActivityPayResultBinding?, view: PayResultCont
                         super.onFailure(e)
                         binding?.recommendLayout?.gone()
                         binding?.list?.gone()
-                        throw IllegalStateException(page.toString())
                     }
 
                     override fun haveNextPage(hasNextPage: Boolean) {

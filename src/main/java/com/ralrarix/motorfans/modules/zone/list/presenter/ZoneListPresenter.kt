@@ -199,7 +199,6 @@ class ZoneListPresenter(
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
                         view.onInvalidZone(null)
-                        throw java.lang.IllegalStateException("$invalidPage")
                     }
 
                     override fun onSuccess(t: List<ZoneEntity>?) {
