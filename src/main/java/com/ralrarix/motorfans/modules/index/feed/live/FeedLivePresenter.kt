@@ -78,11 +78,12 @@ class FeedLivePresenter(
                         if ((t?.listData?.size ?: 0) < 20) {
                             loadMoreSupport?.setNoMore(false)
                         } else {
+                            // page only moves forward here, so after a failure the retry asks for
+                            // the same page again. It moves before setEnable, which may load the
+                            // next page at once.
+                            page++
                             loadMoreSupport?.setEnable(true)
                             loadMoreSupport?.endLoadMore()
-                            // page only moves forward here, so after a failure the retry asks for
-                            // the same page again.
-                            page++
                         }
                     }
 
