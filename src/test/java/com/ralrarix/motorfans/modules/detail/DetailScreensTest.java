@@ -2,20 +2,28 @@ package com.ralrarix.motorfans.modules.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.ArrayList;
 
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.entity.base.IndexDTO;
 import com.ralrarix.motorfans.entity.base.ImageInfo;
 import com.ralrarix.motorfans.modules.detail.bean.AllImagesDto;
+import com.ralrarix.motorfans.modules.detail.bean.DetailJumpConfig;
 import com.ralrarix.motorfans.modules.detail.bean.UrlParamBean;
 import com.ralrarix.motorfans.modules.detail.history.CommentHistoryActivity;
+import com.ralrarix.motorfans.modules.detail.video.DetailIntentUtil;
 import com.ralrarix.motorfans.modules.detail.video.SmallVideoDetailActivity;
+import com.ralrarix.motorfans.modules.detail.video.SmallVideoViewPagerAdapter;
 import com.ralrarix.motorfans.modules.detail.video.bean.SmallVideoDetailBean;
 
 import org.junit.Test;
@@ -118,5 +126,32 @@ public class DetailScreensTest {
         params.setPostData("orderBy=1");
 
         assertEquals("1", params.getOrderByStr());
+    }
+
+    @Test
+    public void aFeedItemWithoutItsAuthorOpensItsDetail() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IndexDTO item = new IndexDTO();
+        item.id = 123;
+        item.type = "essay_detail";
+
+        DetailIntentUtil.INSTANCE.toVideoDetail(item, host, false, false, false);
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        DetailJumpConfig config = (DetailJumpConfig) intent.getSerializableExtra(DetailActivity2.KEY_CONFIG);
+        assertEquals(123, config.getDetailId());
+        assertEquals(0, config.getSpeakStatus());
+    }
+
+    @Test
+    public void smallVideoPagesWithoutIdsKeepApart() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SmallVideoViewPagerAdapter pages = new SmallVideoViewPagerAdapter(host, "list");
+        pages.getFragmentList().add(new SmallVideoDetailBean());
+        pages.getFragmentList().add(new SmallVideoDetailBean());
+
+        assertNotEquals(pages.getItemId(0), pages.getItemId(1));
+        assertTrue(pages.containsItem(pages.getItemId(0)));
     }
 }

@@ -18,11 +18,18 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.business.bean.AdInfoBean;
+import com.ralrarix.motorfans.cars.CarPortCityChangeEvent;
+import com.ralrarix.motorfans.modules.address.vovh.ChooseAddressVO2Impl;
+import com.ralrarix.motorfans.modules.index.feed.discovery.HomeTopKingFragmentContract;
+import com.ralrarix.motorfans.modules.index.feed.discovery.HomeTopKingFragmentPresenter;
+import com.ralrarix.motorfans.modules.index.feed.live.FeedLiveChannelFragment;
 import com.ralrarix.motorfans.entity.base.LocationCache;
 import com.ralrarix.motorfans.modules.home.near.BusinessLocationManager;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
@@ -40,6 +47,10 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,6 +75,8 @@ public class ContentRowsServer2Test {
     private static final MockWebServer api = new MockWebServer();
     /** The form the pin request sent, once a topic is pinned. */
     private static volatile String pinRequest;
+    /** The pages the live channel asked for, in order. */
+    private static final List<String> livePagesAsked = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -97,6 +110,21 @@ public class ContentRowsServer2Test {
                     return ok("{\"total\":2,\"list\":["
                             + "{\"userId\":5,\"userName\":\"阿骑\",\"avatar\":\"\",\"type\":2},"
                             + "{\"userId\":6,\"userName\":\"小米\",\"avatar\":\"\",\"type\":6}]}");
+                }
+                if (path.endsWith("/advert/public/find/details") && "81".equals(request.getRequestUrl().queryParameter("clientPages"))) {
+                    // The king area's ad, sent without a place in the row.
+                    return ok("{\"81\":[{\"id\":3,\"adName\":\"签到\",\"position\":0}]}");
+                }
+                if (path.endsWith("/live/app/v2/list")) {
+                    // A full page of 20 rooms, named after the page asked for.
+                    String page = request.getRequestUrl().queryParameter("page");
+                    livePagesAsked.add(page);
+                    StringBuilder rooms = new StringBuilder();
+                    for (int i = 1; i <= 20; i++) {
+                        rooms.append(i > 1 ? "," : "").append("{\"id\":\"").append(page).append(i)
+                                .append("\",\"title\":\"第").append(page).append("页直播").append(i).append("\"}");
+                    }
+                    return ok("{\"listData\":[" + rooms + "]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -265,5 +293,52 @@ public class ContentRowsServer2Test {
         Intent invite = shadowOf(members).getNextStartedActivity();
         assertNotNull(invite);
         assertEquals(InvitationListActivity.class.getName(), invite.getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void kingAreaShowsAnAdThatCameWithoutAPlace() throws InterruptedException {
+        // Guards [70]: an ad at position 0 made the presenter remove index -1, and the area got no ads.
+        List<List<AdInfoBean>> shown = new CopyOnWriteArrayList<>();
+        HomeTopKingFragmentContract.IView area = (HomeTopKingFragmentContract.IView) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{HomeTopKingFragmentContract.IView.class},
+                (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.invoke(shown, args);
+                    }
+                    if ("displayKingInfo".equals(method.getName())) {
+                        shown.add(new ArrayList<>((List<AdInfoBean>) args[0]));
+                    }
+                    return null;
+                });
+        new HomeTopKingFragmentPresenter(area).requestAd();
+
+        waitFor(() -> !shown.isEmpty());
+        assertEquals(1, shown.get(0).size());
+        assertEquals("签到", shown.get(0).get(0).adName);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void liveChannelAsksForTheFirstPageAgainAfterACityChange() throws InterruptedException {
+        // Guards [70]: a new city asked for the next page and added it under the old city's rooms.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, FeedLiveChannelFragment.Companion.newInstance("")).commitNow();
+        RecyclerView rooms = host.findViewById(R.id.recyclerView);
+        SwipeRefreshLayout refresh = host.findViewById(R.id.container);
+        waitFor(() -> rowTexts(rooms, 0).contains("第1页直播1") && !refresh.isRefreshing());
+        int asked = livePagesAsked.size();
+
+        LocationCache beijing = new LocationCache();
+        beijing.setProvince("北京市");
+        beijing.setCityName("北京市");
+        BusinessLocationManager.SingleHolder.INSTANCE.getInstance().saveCarportCache(beijing);
+        ChooseAddressVO2Impl.Builder address = new ChooseAddressVO2Impl.Builder();
+        EventBus.getDefault().post(new CarPortCityChangeEvent(address.createProvince("北京市", "110000", "39.90", "116.40"),
+                address.createCity("北京市", "北京市", "39.90", "116.40")));
+        waitFor(() -> livePagesAsked.size() > asked);
+
+        assertEquals(livePagesAsked.toString(), "1", livePagesAsked.get(asked));
     }
 }

@@ -43,6 +43,7 @@ import com.ralrarix.motorfans.modules.mall.self.detail.MallMotoListActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.MallSkuImageActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.MallSkuImageActivityResultContract;
 import com.ralrarix.motorfans.modules.mall.self.detail.MyPurchasedPageActivity;
+import com.ralrarix.motorfans.modules.mall.shopping.ShoppingCartDetailActivity;
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
@@ -50,6 +51,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -83,6 +86,8 @@ public class MallServerScreensTest {
     private static final List<String> asked = new CopyOnWriteArrayList<>();
     /** The self-run order list's answer; null answers 500. */
     private static volatile String orders;
+    /** Paths answered with 500. */
+    private static final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -91,7 +96,12 @@ public class MallServerScreensTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 asked.add(request.getMethod() + " " + path + " " + request.getBody().readUtf8());
+                if (failing.contains(path)) {
+                    return new MockResponse().setResponseCode(500);
+                }
                 switch (path) {
+                    case "/mall/goods/self/categoryList":
+                        return ok("[{\"categoryId\":\"1\",\"categoryName\":\"头盔\"}]");
                     case "/mall/order/self/list":
                         return orders == null ? new MockResponse().setResponseCode(500) : ok(orders);
                     case "/pirate/user/credit/wallet/serials":
@@ -498,5 +508,30 @@ public class MallServerScreensTest {
         withdraw.performClick();
         MallAccountTakeActivity take = open(wallet, MallAccountTakeActivity.class);
         waitForTexts(take, "提现账户设置");
+    }
+
+    @Before
+    public void noPathFails() {
+        failing.clear();
+    }
+
+    @Test
+    public void cartRecommendationsThatFailSaySo() throws InterruptedException {
+        failing.add("/mall/goods/self/list");
+        Activity host = host();
+        ShoppingCartDetailActivity.Companion.newInstance(host);
+        ShoppingCartDetailActivity cart = open(host, ShoppingCartDetailActivity.class);
+
+        waitFor(() -> shown(cart.findViewById(R.id.mall_container), "加载失败，点击重试") != null);
+    }
+
+    @Test
+    public void factoryMotorListThatFailsSaysSo() throws InterruptedException {
+        failing.add("/mall/goods/self/motorList");
+        Activity host = host();
+        Router.startUri(host, "/mall/factoryMotoList");
+        MallMotoListActivity list = open(host, MallMotoListActivity.class);
+
+        waitForShown(list, "加载失败，点击重试");
     }
 }

@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,8 @@ import java.util.function.BooleanSupplier;
 import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.feed.DiscoveryFeedDvPresenter;
+import com.ralrarix.motorfans.modules.home.bean.ModuleEntity;
 import com.ralrarix.motorfans.modules.index.feed.equipment.EquipmentFragment;
 import com.ralrarix.motorfans.modules.zone.all.AllZonePageActivity;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
@@ -237,5 +240,24 @@ public class ContentRowsServer3Test {
         next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MotorAgencyListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void equipmentDislikeOfAVideoWithoutAnAuthorOffersNoReport() throws InterruptedException {
+        // Guards [70]: the dislike read the author id of a video that has no author and crashed.
+        EquipmentFragment equipment = new EquipmentFragment();
+        FragmentActivity host = host(equipment);
+        waitFor(() -> findText(host.getWindow().getDecorView(), "踏板圈") != null);
+        DiscoveryFeedDvPresenter feed = ReflectionHelpers.getField(equipment, "feedPresenter");
+
+        // The dislike of a small video in the feed's video block; the video came without its author.
+        feed.handleDislikeMiniVideo(findText(host.getWindow().getDecorView(), "踏板圈"), new ModuleEntity(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        assertTrue(popup.isShowing());
+        assertEquals(View.GONE, findText(popup.getContentView(), "举报").getVisibility());
     }
 }
