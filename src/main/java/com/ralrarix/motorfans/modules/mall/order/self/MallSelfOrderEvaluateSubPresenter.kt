@@ -151,6 +151,7 @@ class MallSelfOrderEvaluateSubPresenter(view: ISelfEvaluateView) : BasePresenter
                         // returns, without advancing page.
                         if (t.isNullOrEmpty()) {
                             if (page == 1) {
+                                dataSet.clearAllData()
                                 view.refreshFinish()
                                 view.showEmptyView()
                             }
