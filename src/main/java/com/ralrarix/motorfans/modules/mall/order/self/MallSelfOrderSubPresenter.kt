@@ -309,8 +309,8 @@ class MallSelfOrderSubPresenter(
     }
 
     override fun onRefresh() {
-        // The page is reset before the request, so the response handler sees page 1 and clears the
-        // old rows only when new data arrives.
+        // The page is reset before the request, so the response handler sees page 1 and replaces
+        // the old rows when the response arrives.
         page = 1
         loadMoreSupport?.reset()
 
@@ -331,7 +331,7 @@ class MallSelfOrderSubPresenter(
         // status of "2" counts as paid.
         val payOrder = pendingPayOrder ?: return
         val uid = IUserInfoHolder.userInfo.uid.toString()
-        OrderApi.Factory.getApi().order_details(payOrder.orderNum, uid)
+        addDisposable(OrderApi.Factory.getApi().order_details(payOrder.orderNum, uid)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<SelfMallOrderDetailsData?>() {
                     override fun onSuccess(data: SelfMallOrderDetailsData?) {
@@ -344,7 +344,7 @@ class MallSelfOrderSubPresenter(
                     override fun needInterceptFailureMsg(code: Int): Boolean {
                         return true
                     }
-                })
+                }))
     }
 
     fun onPaySuccess(vo: MallSelfOrderVO2) {
@@ -385,7 +385,7 @@ class MallSelfOrderSubPresenter(
     }
 
     // <editor-fold defaultstate="collapsed" desc="列表处理">
-    val bindVH: ((vo: MallSelfOrderVO2) -> Unit) = {
+    val bindVH: ((vo: MallSelfOrderVO2) -> Unit) = bindVH@{
         /*
         有退出时间戳，
         说明本页面有真正意义上的退出。
@@ -396,7 +396,10 @@ class MallSelfOrderSubPresenter(
             // deducted.
             val cha = (System.currentTimeMillis() - it.detachTimestamp) / 1000
             if (cha > 0) {
-                reduceCountDown(cha.toInt(), it)
+                if (it.reduceCountDown(cha.toInt()) < 1) {
+                    onCountdownExpired(it)
+                    return@bindVH
+                }
             }
             // Clearing the stamp keeps the same gap from being deducted again on the next bind.
             it.detachTimestamp = 0
@@ -555,6 +558,7 @@ class MallSelfOrderSubPresenter(
         override fun onSuccess(data: MutableList<MallSelfOrderItemDTO>?) {
             if (data.isNullOrEmpty()) {
                 if (page == 1) {
+                    clearOrders()
                     view.refreshFinish()
                     view.showEmptyView()
                 }
