@@ -45,6 +45,8 @@ class MallEvaluateItemVHCreator(val interact: MallEvaluateItemItemInteract?) :
             IReactiveViewHolder<MallEvaluateItemVO2> {
         var mData: MallEvaluateItemVO2? = null
 
+        private var contentWatcher: TextWatcher? = null
+
         // 多媒体选择
         val media: MediaSelectManager
 
@@ -98,10 +100,10 @@ class MallEvaluateItemVHCreator(val interact: MallEvaluateItemItemInteract?) :
                 data.media = media
             }
 
-            itemBinding.evaluateContent.setText(data?.contentStr ?: "")
+            contentWatcher?.let { itemBinding.evaluateContent.removeTextChangedListener(it) }
 
             // 内容变化，刷新字数并通知数据变化
-            itemBinding.evaluateContent.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Shows the current length against 200. For example, 45 characters gives
                     // "45/200".
@@ -118,7 +120,11 @@ class MallEvaluateItemVHCreator(val interact: MallEvaluateItemItemInteract?) :
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
-            })
+            }
+            contentWatcher = watcher
+            itemBinding.evaluateContent.addTextChangedListener(watcher)
+            // Set after the watcher is added, so the counter follows the newly bound text.
+            itemBinding.evaluateContent.setText(data?.contentStr ?: "")
 
             // Applies the vo and vh bindings now rather than on the next frame, so recycled rows
             // don't show stale values.
