@@ -56,7 +56,7 @@ interface MallSelfOrderVO2 : DataSet.Data, ReactiveData<MallSelfOrderVO2>, () ->
 
         override val spuType: String = item.type
         override val orderNum: String = item.orderNum ?: ""
-        override val orderNumStr: String = "订单号："+ item.orderNum
+        override val orderNumStr: String = "订单号："+ (item.orderNum ?: "")
         override val stateDesc: String = item.stateStr
 
         override val skuInfo: List<SkuInfoEntity>? = item.skuInfo
