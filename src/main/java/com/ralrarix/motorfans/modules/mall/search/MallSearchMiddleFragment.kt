@@ -104,7 +104,7 @@ class MallSearchMiddleFragment : BaseDataBindingFragment<FragmentMallSearchMiddl
         }
 
         hotGoodsDataSet.endTransaction()
-        CtrRecyclerPresenter.singleCacheCtrItems(buildHotGoodCtrBuilders(data))
+        CtrRecyclerPresenter.singleCacheCtrItems(buildHotGoodCtrBuilders(data.take(8)))
         CtrRecyclerPresenter.triggerUpload()
 
         binding?.vMallHotLL?.visibility = View.VISIBLE
