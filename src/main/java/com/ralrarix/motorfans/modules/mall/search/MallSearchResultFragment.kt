@@ -352,7 +352,7 @@ class MallSearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBin
         if (isOpen==true){
             binding?.vMallDrawerLayout?.closeDrawer(GravityCompat.END)
         }
-        return !isOpen!!
+        return isOpen != true
     }
 
 
