@@ -26,10 +26,10 @@ class SearchResultPresenter(view: SearchResultContract.View)
     var showTopList = mutableListOf<Boolean>()
 
     /**
-     * Both brand lookups share this subscriber. Any failure clears the brand display, the same as
+     * Each brand lookup gets a new subscriber from here. Any failure clears the brand display, the same as
      * a blank keyword does.
      */
-    private val brandDetailSubscriber = object : CommonRetrofitSubscriber<MallBrandEntity>() {
+    private val brandDetailSubscriber get() = object : CommonRetrofitSubscriber<MallBrandEntity>() {
         override fun onSuccess(t: MallBrandEntity?) {
             view.displayBrand(t)
         }
