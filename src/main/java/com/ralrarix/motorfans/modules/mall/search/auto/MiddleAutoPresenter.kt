@@ -19,7 +19,6 @@ import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.common.utils.visible
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.global.Divider
-import com.ralrarix.motorfans.search.widget.SrMotorBrandVO2
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -95,9 +94,9 @@ class MiddleAutoPresenter(
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
         recyclerView.addItemDecoration(Divider.generalRvDividerM14(recyclerView.context, 1) {
-            // Marks the rows the divider applies to: brand rows, and any index at or past the row
+            // Marks the rows that get no divider: brand rows, and any index at or past the row
             // count.
-            return@generalRvDividerM14 mDataSet.getDataByIndex(it) is SrMotorBrandVO2.Impl || it >= mDataSet.count
+            return@generalRvDividerM14 mDataSet.getDataByIndex(it) is MallSearchAutoBrandVO2.Impl || it >= mDataSet.count
         })
     }
 
