@@ -57,6 +57,7 @@ class SelectAfterSaleReasonDialog: BaseBottomSheetDialog<HmMallAfterSaleSelectRe
             ,binding.icon5,binding.icon6,binding.icon7)
 
         tvLayout = arrayListOf(binding.tv1,binding.tv2,binding.tv3,binding.tv4,binding.tv5,binding.tv6,binding.tv7)
+        selectPos(selectedIndex)
     }
 
     override fun initListener() {
