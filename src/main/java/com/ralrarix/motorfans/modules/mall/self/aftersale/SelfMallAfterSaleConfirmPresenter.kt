@@ -240,6 +240,7 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
 
                     if (count == maxCount) {
                         binding.addRes = getAddRes(false)
+                        binding.totalPrice = (confirmData?.refundPrice?.toDoubleOrNull()).decimalPointAccuracy(2)
                     }
 
                     rebuildSkuPresenter()
@@ -277,7 +278,8 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
                         if (null != good && null != skuPresenter) {
                             // The dialog is created only when both the goods detail and a SKU
                             // presenter exist. Otherwise skuDialog stays null and the show call
-                            // below does nothing. Once created, it is reused.
+                            // below does nothing. Once created, it is reused until the SKU
+                            // presenter is rebuilt.
                             skuDialog = MallSelfBuyBottomSheetDialog(view.attachedContext, good, skuPresenter, skuResult, false, "1", imageLauncher = view?.imageLauncher)
                         }
 
@@ -349,6 +351,7 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
             // change. Any exchange choice made against the old presenter is cleared.
             val presenter = SelfGoodSkuPresenter(it, null, dataSet, count)
             skuPresenter = presenter
+            skuDialog = null
             presenter.handlerData(null, false)
             resetExchange()
         }
@@ -511,7 +514,7 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
 
     public fun requestDetail() {
         view.showLoadingView()
-        OrderApi.Factory.getApi().getSelfAfterSaleApply(orderNum, skuId)
+        addDisposable(OrderApi.Factory.getApi().getSelfAfterSaleApply(orderNum, skuId)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<SelfAfterSaleConfirmDTO>() {
                     override fun onSuccess(it: SelfAfterSaleConfirmDTO?) {
@@ -547,7 +550,7 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
                             requestDetail()
                         }
                     }
-                })
+                }))
     }
 
     public fun requestSku(goodId: String) {
@@ -555,7 +558,7 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
             put("goodsId", goodId)
         }
 
-        MallApi.Factory.getApi()
+        addDisposable(MallApi.Factory.getApi()
                 .self_skuInfo(param)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<SkuResultEntity>() {
@@ -568,9 +571,10 @@ class SelfMallAfterSaleConfirmPresenter(view: IView,
                     }
 
                     override fun onFailure(error: RetrofitException?) {
+                        CenterToast.showToast("获取商品规格失败：" + (error?.msg ?: "未知错误"))
                     }
 
-                })
+                }))
     }
 
     public fun setAfterSaleType(@SelfAfterSaleType type: Int, immediate: Boolean = false) {
