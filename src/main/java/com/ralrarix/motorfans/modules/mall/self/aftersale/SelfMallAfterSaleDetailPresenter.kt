@@ -666,7 +666,7 @@ class SelfMallAfterSaleDetailPresenter(view: IDetailView, private val detailId: 
             4 -> binding.stateView.setData(progressElements(data.customerExpect), if (data.customerExpect == "4") 1 else 3)
 
             //  已退款/已发货
-            5 -> binding.stateView.setData(progressElements(data.customerExpect), if (data.customerExpect == "1" || data.customerExpect == "2") 4 else 0)
+            5 -> binding.stateView.setData(progressElements(data.customerExpect), if (data.customerExpect == "1" || data.customerExpect == "2") 4 else if (data.customerExpect == "4") 2 else 0)
 
             //  完成
             6 -> binding.stateView.setData(progressElements(data.customerExpect), if (data.customerExpect == "4") 2 else 4)
