@@ -1036,7 +1036,7 @@ class MallSelfBuyBottomSheetDialog(
                         arrayListOf(SkuInfoData(skuInfo, addItem.goodCount)),
                         null,
                         null,
-                        false,
+                        goodBean?.isAllEnergy() == true,
                         null,
                         imgId
                     )
