@@ -11,6 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -183,6 +185,11 @@ class SelfGoodDetailPresenter(
      * remaining count.
      */
     private val countDownManager: CountDownManagerInterval = CountDownManagerInterval { onCountDown(it.toInt()) }
+    private val countDownObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            countDownManager.stop()
+        }
+    }
     var isFisrtRequsetInfo = true
     var offsetY = 0
     private var initialRecyclerView: RecyclerView? = null
@@ -463,6 +470,7 @@ class SelfGoodDetailPresenter(
         // count counts as 0.
         if (bean.isSecKill() && (bean.countDown ?: 0) > 0) {
             countDownManager.startOnlyOne()
+            view.motorLifeOwner().lifecycle.addObserver(countDownObserver)
         }
     }
 
