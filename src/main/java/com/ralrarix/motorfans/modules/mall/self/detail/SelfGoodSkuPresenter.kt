@@ -242,7 +242,7 @@ class SelfGoodSkuPresenter(
         var selectToast = "颜色/尺码"
         skuResultEntity.getSkuList()?.run {
             /*第一组数据没有尺寸属性*/
-            this[0]?.run {
+            this.firstOrNull()?.run {
                 if (skuSize.isNullOrBlank()) {
                     return selectToast
                 }
@@ -280,9 +280,10 @@ class SelfGoodSkuPresenter(
     private fun matchesAllSelected(skuInfo: SkuInfoEntity, selectedList: ArrayList<BaseSkuItemVo>): Boolean {
         // An sku without a propPath counts as matching any selection.
         val propPath = skuInfo.propPath ?: return true
+        val pathParts = propPath.split(";")
         selectedList.forEach {
-            // This is a substring test, so "p:1" is also found inside a path holding "p:12".
-            if (!propPath.contains("${it.propId}:${it.propInfoValue.vid}")) {
+            // Each selected "pid:vid" must equal one whole segment of the path.
+            if (!pathParts.contains("${it.propId}:${it.propInfoValue.vid}")) {
                 return false
             }
         }
@@ -312,11 +313,11 @@ class SelfGoodSkuPresenter(
                 /**
                  * 展示库存大于0 并且大于购买数量的属性列表
                  */
-                if (prePathList.isEmpty() && it.propPath?.contains(path) == true && !it.isSoldOut && buyCount ?: 1 <= it.inventoryInt) {
+                if (prePathList.isEmpty() && it.propPath?.split(";")?.contains(path) == true && !it.isSoldOut && buyCount ?: 1 <= it.inventoryInt) {
                     return true
                 }
 
-                if (matchesAllSelected(it, prePathList) && it.propPath?.contains(path) == true && !it.isSoldOut && buyCount ?: 1 <= it.inventoryInt) {
+                if (matchesAllSelected(it, prePathList) && it.propPath?.split(";")?.contains(path) == true && !it.isSoldOut && buyCount ?: 1 <= it.inventoryInt) {
                     return true
                 }
             }
