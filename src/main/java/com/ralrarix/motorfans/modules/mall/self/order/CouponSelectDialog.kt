@@ -68,11 +68,11 @@ class CouponSelectDialog : ViewPagerBottomSheetDialogFragment() {
 
         tabTitles.add(
             "可用优惠券 （${couponList?.filter { it.available == "1" }
-                ?.size}）"
+                ?.size ?: 0}）"
         )
         tabTitles.add(
             "不可用优惠券 （${couponList?.filter { it.available == "0" }
-                ?.size}）"
+                ?.size ?: 0}）"
         )
 
         binding?.run {
