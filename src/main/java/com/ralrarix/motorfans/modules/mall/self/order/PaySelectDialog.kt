@@ -183,13 +183,13 @@ class PaySelectDialog : BaseBottomSheetDialog<AppDialogPaySelectBinding> {
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
                     // A failed request still opens the pay UI, with an empty extra.
-                    function.invoke("")
+                    if (isShowing) function.invoke("")
                 }
 
                 override fun onSuccess(bean: PayChannelExtraBean?) {
                     super.onSuccess(bean)
                     // A null bean or a null field falls back to an empty string.
-                    function.invoke(bean?.payChannelExtra ?: "")
+                    if (isShowing) function.invoke(bean?.payChannelExtra ?: "")
                 }
             })
     }
