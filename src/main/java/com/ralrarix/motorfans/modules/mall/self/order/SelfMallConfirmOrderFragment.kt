@@ -189,6 +189,7 @@ class SelfMallConfirmOrderFragment : NewDataBindingFragment<FragmentSelfMallConf
             p.destroy()
             binding?.payLayout?.removeView(p)
         }
+        payView = null
 
         payViewJob?.takeIf { it.isActive }?.cancel()
     }
