@@ -109,16 +109,16 @@ class SelfMallOrderDetailsData: Serializable {
     }
     fun getTrackingStatus():String{
         // Reads the first package only; a null list or null field gives an empty string.
-        return trackingInfoList?.get(0)?.trackStatus ?: ""
+        return trackingInfoList?.getOrNull(0)?.trackStatus ?: ""
     }
     fun getTrackingMsg():String{
-        return trackingInfoList?.get(0)?.trackMsg ?: ""
+        return trackingInfoList?.getOrNull(0)?.trackMsg ?: ""
     }
     fun getTrackingTime():String{
-        return trackingInfoList?.get(0)?.trackTime ?: ""
+        return trackingInfoList?.getOrNull(0)?.trackTime ?: ""
     }
 
-    class TrackingInfo{
+    class TrackingInfo: Serializable{
         @SerializedName("trackStatus") var trackStatus: String? = null
         @SerializedName("trackMsg") var trackMsg: String? = null
         @SerializedName("trackTime") var trackTime: String? = null
