@@ -50,6 +50,8 @@ class SelfPayManager(val context: Context, val lifecycleOwner: LifecycleOwner, p
             }
 
             Lifecycle.Event.ON_DESTROY -> {
+                paySelectDialog?.dismiss()
+                paySelectDialog = null
                 source.lifecycle.removeObserver(this)
             }
 
