@@ -644,6 +644,10 @@ class SellMallConfirmOrderPresenter(
     }
 
     private fun commitOrder() {
+        if (details == null) {
+            payInProgress = false
+            return
+        }
         view.showLoadingDialog()
         details?.let {
             confirmOrder.skuInfo = it.skuInfoToCommit
@@ -713,7 +717,10 @@ class SellMallConfirmOrderPresenter(
                                 }
                             }
                         }
-                        if (handle.not()) CenterToast.showToast("订单创建失败！")
+                        if (handle.not()) {
+                            CenterToast.showToast("订单创建失败！")
+                            payInProgress = false
+                        }
                     }
                 }).let(::addDisposable)
         }
