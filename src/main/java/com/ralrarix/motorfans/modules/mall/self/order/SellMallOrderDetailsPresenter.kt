@@ -301,9 +301,10 @@ class SellMallOrderDetailsPresenter(
                                     val afterSalesList = entity.afterSaleList
                                     // Exactly one after-sale record opens its detail page
                                     // directly. Any other count goes through the dialog.
-                                    if (afterSalesList?.size != 1) {
+                                    if (afterSalesList == null) return
+                                    if (afterSalesList.size != 1) {
                                         //弹出售后详情
-                                        dialog = AfterSaleDialog(view.attachedContext, afterSalesList!!)
+                                        dialog = AfterSaleDialog(view.attachedContext, afterSalesList)
                                         dialog?.show()
                                     } else {
                                         // 直接跳转售后详情
