@@ -178,8 +178,8 @@ class SellMallRefundDetailsPresenter(binding: ActivitySelfMallRefundDetailsBindi
         } else {
             binding.energyLayout.gone()
         }
-        // Loads the reason list and opens it as soon as the details are shown.
-        openReasonDialog()
+        // Loads the reason list and opens it as soon as the apply form is shown.
+        if (data.refundAction_2) openReasonDialog()
     }
 
     var selfMallRefundDetailsData: SelfMallRefundDetailsData? = null
