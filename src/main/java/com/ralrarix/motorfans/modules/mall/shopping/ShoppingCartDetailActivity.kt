@@ -79,6 +79,12 @@ class ShoppingCartDetailActivity : DataBindingActivity<ActivityShoppingCartDetai
         presenter?.initDetail()
     }
 
+    override fun onDestroy() {
+        // The presenter's requests are disposed before the activity's own teardown.
+        presenter?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun createBuryPointContext(): BuryPointContextWrapper {
         return BuryPointContextWrapper.createDefault()
     }

@@ -266,7 +266,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
                         // The invalid item is removed from its group. If the group is then empty,
                         // the whole group row is removed and the bottom view is refreshed.
                         // Otherwise only that item is removed from the group's display.
-                        rvDataSet.dataSet
+                        rvDataSet.dataSet.toList()
                                 .forEachIndexed { index, data ->
                                     (data as? ShoppingInvalidParentVO2.Impl)?.let { impl ->
                                         impl.shoppingCartGoods.firstOrNull {
@@ -473,27 +473,29 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
 
     /**
      * If paySelect is currently selected, only checked items are unchecked and "0" is sent.
-     * Otherwise only unchecked items are checked and "1" is sent. Local flags flip before the
-     * request, but the icon flips only in the success callback.
+     * Otherwise only unchecked items are checked and "1" is sent. Local flags and the icon flip
+     * only in the success callback.
      */
     private fun selectAllBtn(view: View) {
         val ids: MutableList<String> = mutableListOf()
+        val toggled = mutableListOf<ShoppingCartVO2.Impl>()
 
         rvDataSet.dataSet.filterIsInstance<ShoppingCartVO2.Impl>().forEach {
             if (binding?.paySelect?.isSelected == true) {
                 if (it.shoppingCartGoods.isChecked) {
                 ids.add(it.shoppingCartGoods.id ?:"")
-                it.shoppingCartGoods.checked = it.shoppingCartGoods.selectBtnNotify()
+                toggled.add(it)
             }}else{
                 if (!it.shoppingCartGoods.isChecked) {
                     ids.add(it.shoppingCartGoods.id ?:"")
-                    it.shoppingCartGoods.checked = it.shoppingCartGoods.selectBtnNotify()
+                    toggled.add(it)
 
                 }
             }
 
         }
         upDataCheck(ids,if(binding?.paySelect?.isSelected == true) "0" else "1",{
+            toggled.forEach { it.shoppingCartGoods.checked = it.shoppingCartGoods.selectBtnNotify() }
             rvDataSet.notifyChanged()
             binding?.paySelect?.run {
                 isSelected = !isSelected
@@ -613,7 +615,7 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
     fun deleteAllInvalid(shoppingCartGoods: List<ShoppingCartResponse.ShoppingCartGoods?>) {
         //传递组件给接口，接口返回成功，讲对应项移除
         deleteData(shoppingCartGoods.map { it?.id },{
-            rvDataSet.dataSet.run {
+            rvDataSet.dataSet.toList().run {
                 forEachIndexed { index, data ->
                     (data as? ShoppingInvalidParentVO2.Impl)?.let {
 
@@ -715,7 +717,9 @@ class ShoppingCartDetailPresenter(binding: ActivityShoppingCartDetailBinding?, v
                     override fun onFailure(e: RetrofitException?) {
                         callback?.invoke()
                     }
-                })
+                }).also {
+                    addDisposable(it)
+                }
     }
 
     private fun discountDetail(view:View){
