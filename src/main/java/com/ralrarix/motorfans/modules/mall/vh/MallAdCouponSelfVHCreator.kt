@@ -211,6 +211,14 @@ class MallAdCouponSelfVHCreator(val itemInteract:MallAdCouponSelfItemInteract?)
                         }
                     }?:run{
                         gone(killGroup)
+                        if (!hasSelfGoods) {
+                            selfImage.setImageDrawable(null)
+                            goodImage1.setImageDrawable(null)
+                            goodText1.text = ""
+                            goodImage2.setImageDrawable(null)
+                            goodText2.text = ""
+                            selfBg.setOnClickListener(null)
+                        }
                     }
                 }
 
