@@ -31,8 +31,8 @@ class MallBannerNewVHCreator(val itemInteract: MallBannerNewItemInteract?) : Vie
                       super.setData(data)
                       this.mData = data
 
-                      // An empty list becomes null so the image block is skipped. The banner
-                      // layouts then keep whatever visibility a previous bind gave this holder.
+                      // An empty list becomes null so the image block is skipped. Both banner
+                      // layouts are then hidden.
                       data?.adList?.let {
                           if (it.isEmpty()) {
                               null
@@ -53,6 +53,9 @@ class MallBannerNewVHCreator(val itemInteract: MallBannerNewItemInteract?) : Vie
                                   banner2Layout?.visible()
                               }
                           }
+                      } ?: viewBinding.apply {
+                          banner1Layout?.gone()
+                          banner2Layout?.gone()
                       }
                       // Runs on every setData with non-null data, including a rebind of the same
                       // item and an empty ad list.
