@@ -104,11 +104,8 @@ class MallBrandVHCreator(
                 binding.vo = vo
                 binding.executePendingBindings()
 
-                // A null or empty list leaves the grid's current items in place instead of
-                // clearing it.
-                vo?.list?.takeIf { it.isNotEmpty() }?.let {
-                    dataSet.setData(it)
-                }
+                // A null or empty list clears the grid's current items.
+                dataSet.setData(vo?.list.orEmpty())
             }
 
             override fun accept(visitor: IViewHolder.Visitor) {
