@@ -65,10 +65,13 @@ class AddressSelectPresenter(view: IAddressSelectView, var binding: FragmentAddr
                             binding.cityName.text = "请选择"
                             binding.cityName.textColor(R.color.cff5924)
                         }
-                        // With a known province name the request is tagged level "3", even when
-                        // the city name is blank. Only a missing province name falls back to the
+                        // With a known province name the request is tagged level "3", or level
+                        // "2" when the city name is blank. Only a missing province name falls back to the
                         // province list ("1").
-                        notifyAddress(selectShippingProvince, selectShippingCity, "3")
+                        notifyAddress(
+                            selectShippingProvince, selectShippingCity,
+                            if (config?.cityName.isNullOrBlank()) "2" else "3"
+                        )
                     } else {
                         notifyAddress(
                             selectShippingProvince,
