@@ -125,6 +125,11 @@ class PersonMotorListFragment:BaseUserBioFragment(){
 
     override fun setContentViewId() = R.layout.fragment_list_motor_person
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onFirstVisible() {
         super.onFirstVisible()
         loadData()
