@@ -2,6 +2,8 @@ package com.zennerel.emotofine.refit.vh
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Observable
+import com.fenrovio.libdataanalysis.ctr.CtrConvert2
+import com.fenrovio.libdataanalysis.ctr.CtrDataHandlers
 import com.zennerel.emotofine.refit.bean.MyRefitListBean
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.IReactiveViewHolder
@@ -28,7 +30,7 @@ interface MyRefitChildItemVO2 : DataSet.Data, ReactiveData<MyRefitChildItemVO2> 
 
     var tagStatus: String
 
-    open class Impl(myRefitListBean: MyRefitListBean) : MyRefitChildItemVO2 {
+    open class Impl(myRefitListBean: MyRefitListBean) : MyRefitChildItemVO2, CtrConvert2 {
         /**
          * Any change notified through this observable is passed to the bound holder. It is dropped
          * when no holder is bound.
@@ -90,6 +92,11 @@ interface MyRefitChildItemVO2 : DataSet.Data, ReactiveData<MyRefitChildItemVO2> 
          * A missing status counts as passed, so neither the tag nor the failure reason is shown.
          */
         override var tagStatus: String = myRefitListBean.status ?: SUCCESS_PASS_STATUS
+
+        // BioImpl rows are reported under Impl too.
+        override fun convert(handler: CtrDataHandlers) {
+            handler.handle(Impl::class.java, this)
+        }
 
     }
 

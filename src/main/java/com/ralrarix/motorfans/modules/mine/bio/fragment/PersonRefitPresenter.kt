@@ -23,7 +23,6 @@ import com.ralrarix.motorfans.modules.ctr.NormalCtrCollectListener
 import com.ralrarix.motorfans.modules.global.Divider
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.zennerel.emotofine.refit.RefitApi
-import com.zennerel.emotofine.refit.RefitIndexItemVO2
 import com.zennerel.emotofine.refit.RefitJumpManager
 import com.zennerel.emotofine.refit.RefitWebActivity
 import com.zennerel.emotofine.refit.bean.MyRefitListBean
@@ -53,7 +52,7 @@ class PersonRefitPresenter(view: PersonRefitContract.View) : BasePresenter<Perso
     /**
      * Returns -1 for null and also for a bean not currently in the list.
      */
-    private fun indexOfBean(bean: RefitIndexItemVO2.Impl?): Int {
+    private fun indexOfBean(bean: MyRefitChildItemVO2.Impl?): Int {
         if (null == bean)
             return -1
         return clockInNoteDataSet.dataSet.indexOf(bean)
@@ -221,10 +220,9 @@ class PersonRefitPresenter(view: PersonRefitContract.View) : BasePresenter<Perso
 
         val map = ArrayMap<Class<*>, CtrDataHandler<*>>()
 
-        map[RefitIndexItemVO2.Impl::class.java] = object : CtrDataHandler<RefitIndexItemVO2.Impl>() {
-            override fun handle(ctrBuilder: CtrBuilder, bean: RefitIndexItemVO2.Impl) {
-                ctrBuilder.setRealityId(bean.refitIndexBean.id.toString())
-                        .setContext(bean.refitIndexBean.context)
+        map[MyRefitChildItemVO2.Impl::class.java] = object : CtrDataHandler<MyRefitChildItemVO2.Impl>() {
+            override fun handle(ctrBuilder: CtrBuilder, bean: MyRefitChildItemVO2.Impl) {
+                ctrBuilder.setRealityId(bean.myRefitListBean.id)
                         .setLocation(indexOfBean(bean))
             }
         }
