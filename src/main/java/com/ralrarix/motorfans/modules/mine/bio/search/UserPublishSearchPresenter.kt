@@ -91,6 +91,8 @@ class UserPublishSearchPresenter constructor(view: UserPublishSearchContract.Vie
                         dataSet.endTransactionSilently()
                         dataSet.notifyChanged()
                         view.finishLoadMore(false, false)
+                    } else {
+                        view.finishLoadMore(true, false)
                     }
                 }
 
