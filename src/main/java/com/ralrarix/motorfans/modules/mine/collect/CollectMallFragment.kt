@@ -41,12 +41,13 @@ class CollectMallFragment : AbsViewPagerFragment(), Contract.Son, CollectMallCon
     private var recyclerView: RecyclerView? = null
     private var refreshLayout: SwipeRefreshLayout? = null
     /**
-     * Tells the parent whether every index in dataSet is selected and whether anything is
+     * Tells the parent whether every card index in dataSet is selected and whether anything is
      * selected. It does nothing while no parent is attached.
      */
     private var onSelectedChangedCallback: ((HashSet<Int>) -> Unit)? = { positions ->
         if (parent != null) {
-            parent!!.notifySelectedAll(positions.size == dataSet.count)
+            val cardPositions = (0 until dataSet.count).filter { dataSet.getDataByIndex(it) !is CollectionMallDeleteVO2.Impl }
+            parent!!.notifySelectedAll(positions.containsAll(cardPositions))
             parent!!.setDeleteActive(positions.isNotEmpty())
         }
     }
