@@ -145,12 +145,10 @@ open class CollectSecondHandFragment : AbsViewPagerFragment(), CollectionContact
      */
     val selectedPos = HashSet<Int>()
     /**
-     * The select-all flag compares against dataSet.count, which counts every row, including the
-     * invalid-items title. For example, 2 valid + title + 1 invalid gives 4 rows, so all 4 indices
-     * must be selected.
+     * The select-all flag is set once every row except the invalid-items title is selected.
      */
     var onSelectedChanged: ((selectedPos: HashSet<Int>) -> Unit)? = {
-        parent?.notifySelectedAll(it.size == dataSet.count)
+        parent?.notifySelectedAll(it.containsAll((0 until dataSet.count).filter { i -> dataSet.getDataByIndex(i) !is CollectionInvalidTitleVO2.Impl }))
         parent?.setDeleteActive(it.isNotEmpty())
     }
 
@@ -352,6 +350,9 @@ open class CollectSecondHandFragment : AbsViewPagerFragment(), CollectionContact
                                              invalidData: List<UsedMotorDetailEntity>) {
         // The transaction makes the clear and the adds one change instead of one per call. The
         // invalid title is added only when there is at least one invalid entry.
+        selectedPos.clear()
+        parent?.notifySelectedAll(false)
+        parent?.setDeleteActive(false)
         dataSet.startTransaction()
         dataSet.clearAllData()
         dataSet.addAll(data.map { UserOldCarCollectionItemVO2.Impl(it) })
