@@ -388,7 +388,7 @@ public class CollectionsPageActivity extends BaseActivity implements Contract.Pa
                     @Override
                     public void onAnimationStart(Animator animation) {
                         super.onAnimationStart(animation);
-                        tabLayout.setVisibility(View.VISIBLE);
+                        if (EXTRA_FROM_LIKE != fromType) tabLayout.setVisibility(View.VISIBLE);
                     }
                 })
                 .playOn(tabLayout);
