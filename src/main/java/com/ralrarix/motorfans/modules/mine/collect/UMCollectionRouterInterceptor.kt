@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriInterceptor
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 
 class UMCollectionRouterInterceptor : UriInterceptor{
     override fun intercept(request: UriRequest, callback: UriCallback) {
@@ -14,7 +15,8 @@ class UMCollectionRouterInterceptor : UriInterceptor{
         if(path.contains("/my-used-collect")){
             (request.context as? AppCompatActivity)?.let {
                 CollectionsPageActivity.startActivityWithType(it, 1)
-            }
+                callback.onComplete(UriResult.CODE_SUCCESS)
+            } ?: callback.onComplete(UriResult.CODE_ERROR)
         }else{
             callback.onNext()
         }
