@@ -83,7 +83,11 @@ class CollectMallShopPresenter(view: CollectMallShopView) : BasePresenter<Collec
 
                     override fun onFailure(failure: RetrofitException?) {
                         super.onFailure(failure)
-                        error(page.toString())
+                        if (page == 1) {
+                            view.showErrorView { initData() }
+                        } else {
+                            loadMoreSupport?.showError { initData() }
+                        }
                     }
 
                     override fun onSuccess(t: MutableList<MallShopData>?) {
@@ -113,11 +117,12 @@ class CollectMallShopPresenter(view: CollectMallShopView) : BasePresenter<Collec
         val adapter = RvAdapter2(dataSet)
         loadMoreSupport = LoadMoreSupport.attachedTo(recyclerView)
                 .withAdapter(HeaderFooterAdapter(adapter))
+        loadMoreSupport?.setOnLoadMoreListener { initData() }
         Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, loadMoreSupport!!.adapter)
         recyclerView.adapter = loadMoreSupport!!.adapter
         Pandora.bind2RecyclerViewAdapter(dataSet.dataSet, adapter)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.adapter = adapter
+        recyclerView.adapter = loadMoreSupport!!.adapter
 
     }
 
