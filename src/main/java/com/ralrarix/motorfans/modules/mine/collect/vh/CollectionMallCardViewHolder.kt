@@ -152,7 +152,7 @@ class CollectionMallCardViewHolder(val binding: AppVhCollectionMallCardBinding,
 
             // 其他标签图片
             if (data.item.otherTagImg == null || data.item.otherTagImg!!.isBlank()) {
-                it.vMallItemEnergyTV.visible()
+                if (data.item.intRemitAmount() > 0) it.vMallItemEnergyTV.visible()
                 it.vMallItemEnergyTV1.gone()
             } else {
                 it.vMallItemEnergyTV.gone()
