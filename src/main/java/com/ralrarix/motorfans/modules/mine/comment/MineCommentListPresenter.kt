@@ -31,6 +31,7 @@ class MineCommentListPresenter internal constructor(v: MineCommentListContract.V
     }
     private val pageSize = 20
     private var pageNo = 1
+    private var loadSeq = 0
 
     init {
         view.mountDataResource(commentDataSet)
@@ -41,6 +42,7 @@ class MineCommentListPresenter internal constructor(v: MineCommentListContract.V
      * sends page=2 and limit=20, and a non-empty reply moves pageNo to 3.
      */
     override fun getCommentList() {
+        val seq = loadSeq
         val map: MutableMap<String, String> = HashMap()
         map["page"] = pageNo.toString()
         map["limit"] = pageSize.toString()
@@ -58,6 +60,7 @@ class MineCommentListPresenter internal constructor(v: MineCommentListContract.V
 
                 override fun onSuccess(stringBaseBean: List<MineCommentEntity>?) {
                     super.onSuccess(stringBaseBean)
+                    if (seq != loadSeq) return
                     handleCommentList(stringBaseBean)
                 }
 
@@ -66,6 +69,7 @@ class MineCommentListPresenter internal constructor(v: MineCommentListContract.V
                     result: com.zenderen.android.http.Result<List<MineCommentEntity>?>?
                 ) {
                     super.onFailureCode(code, result)
+                    if (seq != loadSeq) return
                     // code 555 is handled as "no data" for the requested page
                     if (pageNo == 1) {
                         this@MineCommentListPresenter.view.refreshFinish()
@@ -131,6 +135,7 @@ class MineCommentListPresenter internal constructor(v: MineCommentListContract.V
         // Resetting to 1 makes the next successful reply clear and replace the list rather than
         // append to it.
         pageNo = 1
+        loadSeq++
         getCommentList()
     }
 
