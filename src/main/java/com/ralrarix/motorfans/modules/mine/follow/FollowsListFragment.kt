@@ -377,6 +377,7 @@ open class FollowsListFragment : CommonFragment(), Contact.View, Contract.Son {
                             if (selectedPos.contains(i)) selectedPos.remove(i)
                             else selectedPos.add(i)
                             dataSet?.notifyChanged()
+                            onSelectedChanged?.invoke(selectedPos)
                         } else {
                             MotorLogManager.track(itemPoint(),
                                     Pair("reality_id", vo?.goodId.toString()),
