@@ -37,7 +37,7 @@ public class FollowTopicDto extends TopicItemEntity implements TopicSearchItemVO
     }
     @Override
     public String getGoodPic() {
-        return this.getGoodPic();
+        return this.getTitleImgs();
     }
     @Override
     public int getId() {
