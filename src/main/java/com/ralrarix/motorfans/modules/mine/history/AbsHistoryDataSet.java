@@ -299,10 +299,12 @@ public abstract class AbsHistoryDataSet<T extends DataSet.Data> {
          */
         @Override
         public void setData(List<ViewHistoryWrapper> psts) {
-            dataSet.startTransaction();
-            dataSet.clearAllData();
-            dataSet.clearAllChildren();
-            dataSet.endTransaction();
+            synchronized (dataSet) {
+                dataSet.startTransaction();
+                dataSet.clearAllData();
+                dataSet.clearAllChildren();
+                dataSet.endTransaction();
+            }
 
             Observable.create(new ObservableOnSubscribe<Integer>() {
                 @Override
@@ -314,6 +316,8 @@ public abstract class AbsHistoryDataSet<T extends DataSet.Data> {
                         // The transaction opened here stays open after the lock is released. It is
                         // closed only in onNext on the main thread.
                         dataSet.startTransaction();
+                        dataSet.clearAllData();
+                        dataSet.clearAllChildren();
                         for (int i = 0; i < wrappers.size(); i++) {
                             ViewHistoryWrapper p = wrappers.get(i);
                             if (p != null) {
@@ -415,9 +419,9 @@ public abstract class AbsHistoryDataSet<T extends DataSet.Data> {
                 // i counts every item in iteration order, including non-matching ones. Items at
                 // index getCount() or beyond are not changed.
                 for (DataSet.Data p : dataSet.getDataSet()) {
-                    if (p instanceof UsedMotoHistoryVO2.Impl) {
+                    if (p instanceof PraiseOrCommentHistoryWrapper) {
                         if (i < getCount()) {
-                            ((UsedMotoHistoryVO2.Impl) p).setSelect(true);
+                            ((PraiseOrCommentHistoryWrapper) p).setSelected(true);
                         }
                     }
                     i++;
