@@ -14,7 +14,6 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.carbarn.PartsHistoryPO;
 import com.ralrarix.motorfans.modules.carbarn.history.cache.PartsViewHistoryCache;
 import com.ralrarix.motorfans.modules.global.OnRetryClickListener;
-import com.ralrarix.motorfans.modules.mine.history.cache.ViewHistoryCache;
 
 import java.util.List;
 
@@ -144,7 +143,10 @@ public class PartsHistoryPresenter extends BasePresenter<Contract.View> implemen
 
     @Override
     public void deleteAll() {
-        ViewHistoryCache.getInstance(getUserId()).deleteAll();
+        // The cache has no deleteAll, so every stored entry is deleted through delete.
+        ObservableArrayList<PartsHistoryPO> all = new ObservableArrayList<>();
+        all.addAll(PartsViewHistoryCache.getInstance().fallbackDao.queryAll());
+        PartsViewHistoryCache.getInstance().delete(all);
     }
 
 
