@@ -198,11 +198,13 @@ public class UsedMotorHistoryPresenter extends BasePresenter<Contract.View> impl
                         @Override
                         public void onComplete() {
                             super.onComplete();
+                            if (null == view) return;
                             view.dismissLoadingDialog();
                         }
 
                         @Override
                         public void onSuccess(List<UsedMotorDetailEntity> useMotorDetailEntityList) {
+                            if (null == view) return;
                             view.dismissLoadingDialog();
                             // An empty response leaves both the list and the load-more state
                             // unchanged.
