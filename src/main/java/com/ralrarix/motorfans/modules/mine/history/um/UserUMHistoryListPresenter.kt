@@ -102,15 +102,16 @@ class UserUMHistoryListPresenter(view: UserUMHistoryListContract.View) :
                                 L.d("UMHistory", "dataList.size " + dataList.size)
                                 detailList.addAll(dataList)
                                 L.d("UMHistory", "historyList.size " + detailList.size)
-                                view.displayCollectionDetailInfo(pageIndex, detailList)
-                                view.onLoadMoreEnd(hasMore, pageIndex == 0)
                                 view.dismissStateView()
                             }
+                            view.displayCollectionDetailInfo(pageIndex, detailList)
+                            view.onLoadMoreEnd(hasMore, pageIndex == 0)
                             // pageIndex advances even on an empty or null response, so the next
                             // call asks for the following slice.
                             pageIndex++
                         }
                     })
+                    ?.let { addDisposable(it) }
         } else if (localHistoryList == null || localHistoryList.isEmpty()) {
             view.displayCollectionDetailInfo(pageIndex, detailList)
         }
