@@ -249,9 +249,8 @@ interface UsedMotoHistoryVO2 : DataSet.Data, ReactiveData<UsedMotoHistoryVO2> {
         override fun timeregistration(): String {
             val placeTime: Long? = info.placeTime
 
-            // With no placeTime this returns the text "null", because toString is applied to a
-            // null value.
-            return (if (placeTime != null) TimeUtil.formatDate(Date(placeTime), TimeUtil.sFormatStyle8) else null).toString()
+            // With no placeTime this returns an empty string.
+            return (if (placeTime != null) TimeUtil.formatDate(Date(placeTime), TimeUtil.sFormatStyle8) else null)?.toString() ?: ""
         }
 
         override fun type(): Int {
