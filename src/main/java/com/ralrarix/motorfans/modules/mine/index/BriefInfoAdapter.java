@@ -46,6 +46,7 @@ public class BriefInfoAdapter extends RecyclerView.Adapter<BriefInfoAdapter.Brie
         switch (viewType){
             case TYPE_GENDER:
                 int gender = item.gender;
+                ((GenderViewHolder) holder).container.setVisibility(View.VISIBLE);
                 if(gender==genderMale){
                     ((GenderViewHolder) holder).genderImage.setImageResource(R.drawable.gender_nan);
                 }else if(gender==genderFemale){
