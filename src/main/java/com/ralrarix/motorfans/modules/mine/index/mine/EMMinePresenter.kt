@@ -561,6 +561,7 @@ class EMMinePresenter constructor(private val contractView: EMMineContract.View)
         } else {
             //未登录
             userInfoVO.bean = null
+            userInfoVO.signBean = null
             notifyDataChanged()
             dataSet.clearAllChildren()
             dataSet.addSub(unloggedWrapper)
@@ -578,6 +579,7 @@ class EMMinePresenter constructor(private val contractView: EMMineContract.View)
             // view again.
             lastUserInfo = null
             userInfoVO.bean = null
+            userInfoVO.signBean = null
 
             signInfoVO.setSignBean(null)
             signInfoVO.bean = null
