@@ -90,7 +90,7 @@ object MineJumpUtils{
             // The event is tracked before the login check, so it fires on every tap, even when the
             // user is not logged in.
             TYPE_QUICK_ACCESS_ORDER->{
-                MotorLogManager.track("A_5011003 07", Pair<String, String>("tag", "我的订单"))
+                MotorLogManager.track("A_501100307", Pair<String, String>("tag", "我的订单"))
                 CheckableJobs.getInstance()
                         .next(HasLoginCheckJob(context))
                         .onAllCheckLegal {
