@@ -232,7 +232,7 @@ class PraiseDialog : Dialog {
             // laid out. The check inside stops a second tap queued before the first capture
             // finishes from building a second bitmap.
             ivQrCode.post(m@{
-                if (shareBitmap != null) {
+                if (shareBitmap != null || mRoot.isDrawingCacheEnabled) {
                     return@m
                 }
                 // The cache must be on before the layout switch and the load so that
@@ -250,6 +250,8 @@ class PraiseDialog : Dialog {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<BitmapDrawable>, isFirstResource: Boolean): Boolean {
                         // On failure shareBitmap stays null, so the next share tap tries the whole
                         // capture again.
+                        showShareLayout()
+                        mRoot.isDrawingCacheEnabled = false
                         return false
                     }
 
