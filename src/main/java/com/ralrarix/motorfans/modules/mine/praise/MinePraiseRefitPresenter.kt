@@ -69,10 +69,10 @@ class MinePraiseRefitPresenter(view: MinePraiseRefitView, lifecycleOwner: Lifecy
                 .subscribeWith(object : CommonRetrofitSubscriber<String>() {
                     override fun onSuccess(data: String?) {
                         super.onSuccess(data)
-                        // Reads isPraised again when the response arrives and flips it: 0 if it
-                        // was praised, 1 if not. This matches the code chosen when the request was
-                        // sent only if nothing else changed the entity in between.
-                        val praiseOrCancel = if (bean.getMineRefitEntity().isPraised)  0 else 1
+                        // Applies the state named by the code chosen when the request was sent:
+                        // 0 for "cancel", 1 for "collect". Nothing changes if it already holds.
+                        val praiseOrCancel = if (operationCode == "cancel")  0 else 1
+                        if (bean.getMineRefitEntity().isPraised == (praiseOrCancel == 1)) return
                         bean.setPraise(praiseOrCancel)
                         bean.getMineRefitEntity().praise = praiseOrCancel
                         // Runs only after praise has been updated, so the count follows the new
