@@ -299,6 +299,7 @@ class DraftsActivity : DataBindingActivity<ActivityDraftsBinding>(), DraftsContr
     override fun onDestroy() {
         //注销事件
         EventBus.getDefault().unregister(this)
+        presenter?.onDestroy()
         super.onDestroy()
     }
 

@@ -56,7 +56,7 @@ class DraftsPresenter(view: DraftsContract.IView):BasePresenter<DraftsContract.I
     override fun getDraftList() {
         view.showLoadingView()
         //网络请求是耗时操作 所以放在Network/io调度器里
-        Flowable.zip(getNetDraftList(), getDBDraftList(), {
+        val disposable = Flowable.zip(getNetDraftList(), getDBDraftList(), {
             t1: List<DraftsBean>, t2: List<DraftsBean> ->
             return@zip Pair(t1, t2)
         }).subscribeOn(Schedulers.io())
@@ -90,6 +90,7 @@ class DraftsPresenter(view: DraftsContract.IView):BasePresenter<DraftsContract.I
 
                 }
             })
+        addDisposable(disposable)
 
     }
 
