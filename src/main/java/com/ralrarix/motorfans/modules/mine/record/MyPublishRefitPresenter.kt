@@ -31,7 +31,6 @@ import com.zennerel.emotofine.R
 import com.zennerel.emotofine.refit.ParentRefitHost
 import com.zennerel.emotofine.refit.PublishRefitManager
 import com.zennerel.emotofine.refit.RefitApi
-import com.zennerel.emotofine.refit.RefitIndexItemVO2
 import com.zennerel.emotofine.refit.RefitJumpManager
 import com.zennerel.emotofine.refit.RefitPermissionBottomDialog
 import com.zennerel.emotofine.refit.RefitWebActivity
@@ -56,6 +55,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
     private var ctrPresenter: CtrRecyclerPresenter? = null
 
     private var managerMode: Boolean = false
+    private var noMorePages: Boolean = false
 
     /**
      * 1-based number of the next page to request. It is advanced only by haveNextPage and reset by
@@ -69,7 +69,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
     /**
      * 取指定数据在列表中的位置
      */
-    private fun indexOfBean(bean: RefitIndexItemVO2.Impl?): Int {
+    private fun indexOfBean(bean: MyRefitChildItemVO2.Impl?): Int {
         // A null bean reports -1, the same value indexOf gives for a bean that is not in the list.
         if (null == bean) return -1
         return clockInNoteDataSet.dataSet.indexOf(bean)
@@ -215,6 +215,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
                         // next load-more requests page + 1.
                         page++
                     } else {
+                        noMorePages = true
                         loadMoreSupport?.setNoMore()
                     }
                 }
@@ -283,6 +284,11 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
                     )
                     val bottomDialog = RefitPermissionBottomDialog(view.getAttachedContext())
                     bottomDialog.selectListener = {
+                        if (vo.myRefitListBean.isWinAnAward()) {
+                            CenterToast.showToast("已评奖的案例30天内不可操作")
+                        } else if ((vo.myRefitListBean.ugcActivityId?.toIntOrNull()?:0) > 0) {
+                            CenterToast.showToast("参赛案例不可设为私密")
+                        } else {
                         val tmp = bottomDialog.resolvePermission(it)
                         modifyVisible(tmp, vo.myRefitListBean.id ?: "") {
                             vo.permissionStatus = it
@@ -295,6 +301,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
                                 Pair.create("type", view.getTagStr())
                             )
                         }
+                        }
                     }
                     bottomDialog.show()
                     bottomDialog.setPos(vo.permissionStatus)
@@ -305,7 +312,13 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
                         Pair.create("id", vo.myRefitListBean.id),
                         Pair.create("type", view.getTagStr()),
                         Pair.create("tag", "改装"))
-                    jumpToRefitEdit(vo.myRefitListBean.id.toString())
+                    if (vo.myRefitListBean.isWinAnAward()) {
+                        CenterToast.showToast("已评奖的案例30天内不可操作")
+                    } else if ((vo.myRefitListBean.ugcActivityId?.toIntOrNull()?:0) > 0) {
+                        CenterToast.showToast("该案例已参赛，无法修改")
+                    } else {
+                        jumpToRefitEdit(vo.myRefitListBean.id ?: "")
+                    }
                 }
 
                 override fun onStartGameItem(vo: MyRefitChildItemVO2) {
@@ -367,11 +380,10 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
         val handlerCtrMap = ArrayMap<Class<*>, CtrDataHandler<*>>()
         // The CTR location is the row's index in the data set, or -1 when the bean is no longer
         // there.
-        handlerCtrMap[RefitIndexItemVO2.Impl::class.java] =
-            object : CtrDataHandler<RefitIndexItemVO2.Impl>() {
-                override fun handle(ctrBuilder: CtrBuilder, bean: RefitIndexItemVO2.Impl) {
-                    ctrBuilder.setRealityId(bean.refitIndexBean.id.toString())
-                        .setContext(bean.refitIndexBean.context)
+        handlerCtrMap[MyRefitChildItemVO2.Impl::class.java] =
+            object : CtrDataHandler<MyRefitChildItemVO2.Impl>() {
+                override fun handle(ctrBuilder: CtrBuilder, bean: MyRefitChildItemVO2.Impl) {
+                    ctrBuilder.setRealityId(bean.myRefitListBean.id)
                         .setLocation(indexOfBean(bean))
                 }
             }
@@ -383,9 +395,9 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
         // 管理模式不加载更多
         if (isManager) {
             // Load-more is blocked while managing so selections are not mixed with new pages.
-            // Leaving manager mode resets it so paging can resume.
+            // Leaving manager mode resets it so paging can resume, unless every page is loaded.
             loadMoreSupport?.setNoMore()
-        } else {
+        } else if (!noMorePages) {
             loadMoreSupport?.reset()
         }
         // 可选状态改变
@@ -515,6 +527,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
         // page must be reset before fetching so that onSuccess clears the old rows.
         page = 1
         lastId = ""
+        noMorePages = false
         loadMoreSupport?.reset()
         getClockInNoteList()
     }
