@@ -269,11 +269,11 @@ public class PublishRecordsActivity extends CommonActivity implements Contract.P
                 if (contractSon == null) return;
                 MotorLogManager.track("A_50310003491", Pair.create("tag", itemInfos.get(tabLayout.getCurrentTab()).title));
                 if (presentState == 0) {
+                    // An empty list never enters manage mode. The toolbar stays in state 0.
+                    if (contractSon.getCount() == 0) return;
                     if (hasDrafts){
                         draftLayout.setVisibility(View.GONE);
                     }
-                    // An empty list never enters manage mode. The toolbar stays in state 0.
-                    if (contractSon.getCount() == 0) return;
                     contractSon.onManageMode();
                     // Paging is locked so the selection stays within one tab.
                     viewPager.setScrollable(false);
@@ -443,6 +443,9 @@ public class PublishRecordsActivity extends CommonActivity implements Contract.P
         if (fabAnimation != null) fabAnimation.stop(true);
         if (tabLayoutAnimation != null) tabLayoutAnimation.stop(true);
         if (contractSon != null) contractSon.onLeaveManageMode();
+        if (hasDrafts) {
+            draftLayout.setVisibility(View.VISIBLE);
+        }
         // The fab comes back only if the current tab last asked for it to be visible.
         if(publishIconVisible!=null && publishIconVisible) {
             showFab();
@@ -672,8 +675,14 @@ public class PublishRecordsActivity extends CommonActivity implements Contract.P
                     new RecordsFragmentAdapter.ItemInfo("107", "打卡点", user)
             );
         }
-        complaintTabIndex = 7;
-        kouBeiTabIndex = 4;
+        complaintTabIndex = -1;
+        kouBeiTabIndex = -1;
+        for (int i = 0; i < itemInfos.size(); i++) {
+            if ("100".equals(itemInfos.get(i).type)) {
+                kouBeiTabIndex = i;
+                break;
+            }
+        }
         RecordsFragmentAdapter adapter = new RecordsFragmentAdapter(getSupportFragmentManager(), itemInfos);
         viewPager.setAdapter(adapter);
         // A limit equal to the tab count keeps every tab's fragment alive, so switching tabs does
