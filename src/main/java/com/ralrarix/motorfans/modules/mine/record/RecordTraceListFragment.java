@@ -216,6 +216,7 @@ public class RecordTraceListFragment extends CommonFragment implements Contact.V
      * Pull-to-refresh asks for network page 1 only; local traces are not reloaded here.
      */
     private void refreshNetTraces() {
+        resetPage();
         presenter.fetchNetTrace(getTargetUser(), 1, retryClickListener);
         loadMoreSupport.reset();
     }
