@@ -222,6 +222,7 @@ public class RecordsListFragment extends CommonFragment implements Contract.View
         }
 
         List<Integer> positions = new ArrayList<>(selectedPos);
+        Collections.sort(positions);
 
         for (int i = positions.size() - 1; i >= 0; i--) {
             dataSet.getDataSet().removeAtPos(positions.get(i));
