@@ -261,6 +261,11 @@ class ThirdLoginBindActivity : DataBindingActivity<AccountActivity3rdLoginBindin
                         dismissLoadingDialog()
                     }
 
+                    override fun onFailure(e: RetrofitException?) {
+                        super.onFailure(e)
+                        dismissLoadingDialog()
+                    }
+
                     override fun onStart() {
                         super.onStart()
                         showLoadingDialog()
