@@ -95,6 +95,7 @@ class MotorStyleSubRankListFragment
 
     // Reselects the id-0 tab and refetches with an empty style.
     fun changeTabAll() {
+        styleText = ""
         presenter?.apply {
             this.tabDataSet.startTransaction()
             this.tabDataSet.dataSet.forEach {
