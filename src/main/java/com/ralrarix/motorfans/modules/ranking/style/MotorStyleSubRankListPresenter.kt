@@ -224,6 +224,8 @@ abstract class MotorStyleSubRankListPresenter(view: Contract.View) :
          */
         override fun fetchRankingList(motorTypes: String) {
 
+            disposeAllApiRequest()
+
             addDisposable(
                     CarportApiManager.getApi().getScoreRankList(motorTypes, "-1")
                             .compose(RxSchedulers.applyFlowableIo())
@@ -277,6 +279,7 @@ abstract class MotorStyleSubRankListPresenter(view: Contract.View) :
         override val rankType: Int = 1
 
         override fun fetchRankingList(motorTypes: String) {
+            disposeAllApiRequest()
             addDisposable(
                     CarportApiManager.getApi().getAskPriceRankList(motorTypes, "-1")
                             .compose(RxSchedulers.applyFlowableIo())
