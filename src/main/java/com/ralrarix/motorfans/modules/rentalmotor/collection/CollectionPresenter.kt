@@ -61,7 +61,6 @@ class CollectionPresenter(v: CollectionListContract.View) : BasePresenter<Collec
                 } else {
                     view.loadMoreSupport().showError { this@CollectionPresenter.getList(shopId) }
                 }
-                view?.loadMoreSupport()?.setNoMore()
             }
 
             override fun onSuccess(list: ArrayList<RentalDetailEntity>?) {
@@ -81,9 +80,9 @@ class CollectionPresenter(v: CollectionListContract.View) : BasePresenter<Collec
                     for (item in list) {
                         dataSet.add(RentalMotorListItemVO2.Impl(item))
                     }
-                    dataSet.endTransaction()
-                    dataSet.notifyChanged()
                 }
+                dataSet.endTransaction()
+                dataSet.notifyChanged()
                 view?.displayList(page, list)
             }
         }
