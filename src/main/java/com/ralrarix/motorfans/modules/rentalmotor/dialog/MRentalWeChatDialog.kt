@@ -33,6 +33,8 @@ class MRentalWeChatDialog(context: Context,val clueParam: Map<String, String>, v
 
     var disposableHelper = RxDisposableHelper()
 
+    private val clueDisposableHelper = RxDisposableHelper()
+
     /**
      * Replaces every occurrence of the text between the first '*' and the last '*' (the last '*'
      * not included) with "****". Text with no '*' or only one '*' is returned unchanged. Any
@@ -133,7 +135,7 @@ class MRentalWeChatDialog(context: Context,val clueParam: Map<String, String>, v
     }
 
     /**
-     * dismiss() disposes any request still in flight before WeChat opens.
+     * dismiss() disposes any ID fetch still in flight before WeChat opens. The clue submission runs on.
      */
     private fun openWeChatApp() {
         dismiss()
@@ -166,7 +168,7 @@ class MRentalWeChatDialog(context: Context,val clueParam: Map<String, String>, v
             })
 
         if (disposable != null) {
-            disposableHelper.addDisposable(disposable)
+            clueDisposableHelper.addDisposable(disposable)
         }
     }
 
