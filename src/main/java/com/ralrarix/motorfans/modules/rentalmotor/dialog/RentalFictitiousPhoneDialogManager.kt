@@ -50,7 +50,7 @@ class RentalFictitiousPhoneDialogManager(
                         t?.takeIf {
                             it.isNotBlank()
                         }?.let { phoneNumber ->
-                            showDialog.dismiss()
+                            showDialog.dismissAllowingStateLoss()
                             callPhone(activity, phoneNumber)
                         } ?: let {
                             showDialog.canClick = true
