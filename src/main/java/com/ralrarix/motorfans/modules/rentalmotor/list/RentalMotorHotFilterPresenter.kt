@@ -90,6 +90,7 @@ class RentalMotorHotFilterPresenter(val dataSet: RealDataSet<DataSet.Data>) {
         map["brandId"] = "$brandId"
 
         // Only the latest request is held here and cancelled by onDestroy.
+        fetchDisposable?.dispose()
         fetchDisposable = RentalMotorApi.Factory.getApi().getRecommendModel(map)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object :CommonRetrofitSubscriber<List<RentalRecBrandMotor>>(){
