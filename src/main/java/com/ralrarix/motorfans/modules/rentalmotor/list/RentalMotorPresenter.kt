@@ -321,8 +321,8 @@ class RentalMotorPresenter(v: RentalMotorContract.View) : BasePresenter<RentalMo
 
                     // haveNextPage stays -1 when the field is missing or unreadable, and only 0
                     // ends paging. On page 1 the lists are rebuilt and rentalIds is seeded from
-                    // that page only; later pages are filtered against those ids before being
-                    // appended.
+                    // that page; later pages are filtered against those ids before being
+                    // appended, and their ids are added in turn.
                     override fun dataWashFinished(
                             dataList: List<DataSet.Data>,
                             entities: ArrayList<RentalDetailEntity>?,
@@ -362,7 +362,9 @@ class RentalMotorPresenter(v: RentalMotorContract.View) : BasePresenter<RentalMo
                         if (requestModel.page == 1) {
                             rentalListDataSet.addAll(dataList)
                         } else {
-                            rentalListDataSet.addAll(dataList.toMutableList().also { removeDuplicateDataItems(it) })
+                            val appended = dataList.toMutableList().also { removeDuplicateDataItems(it) }
+                            appended.forEach { (it as? RentalMotorListItemVO2.Impl)?.let { item -> rentalIds.add(item.rentalId) } }
+                            rentalListDataSet.addAll(appended)
                         }
                         // The batch is ended silently and then notified once, so the list redraws
                         // a single time per page.
@@ -432,6 +434,7 @@ class RentalMotorPresenter(v: RentalMotorContract.View) : BasePresenter<RentalMo
                                     // can be removed in place.
                                     val ac = retData.toCollection(ArrayList())
                                     removeDuplicateRentalItems(ac)
+                                    rentalIds.addAll(ac.map { it.rentalId })
                                     rentalListDataSet.addAll(ac)
                                 }
                                 dataSetWrapper.endTransactionSilently()
