@@ -728,6 +728,7 @@ open class RentalMotorSearchModel() : IRequestDto,Serializable {
         this.rentStartDate = builder.rentStartDate
         this.rentEndDate = builder.rentEndDate
         this.matchType = builder.matchType
+        this.strategy = builder.strategy
 
     }
 
