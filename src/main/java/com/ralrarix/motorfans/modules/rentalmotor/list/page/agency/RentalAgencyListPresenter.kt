@@ -90,7 +90,6 @@ class RentalAgencyListPresenter(view: View) : BasePresenter<View>(view), Present
                                 getAgencyList()
                             }
                         }
-                        view?.loadMoreSupport()?.setNoMore(true)
 
                     }
 
