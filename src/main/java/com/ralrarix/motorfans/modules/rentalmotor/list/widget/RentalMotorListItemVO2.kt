@@ -81,10 +81,10 @@ interface RentalMotorListItemVO2 : DataSet.Data, ReactiveData<RentalMotorListIte
         override val placeStr: CharSequence
         override val placeStrIsNUll: Boolean
         init {
-            // If isZeroOrNull accepts a non-null goodsVolume, only goodsType is shown. If
+            // If goodsVolume is null or isZeroOrNull accepts it, only goodsType is shown. If
             // goodsType is null or empty, only the volume is shown, e.g. "150cc". Otherwise both
             // are shown, e.g. "150cc / T". Every branch passes "/" and cd7d7d7.
-            if (rentalDetailEntity.goodsVolume != null && isZeroOrNull(rentalDetailEntity.goodsVolume)) {
+            if (rentalDetailEntity.goodsVolume == null || isZeroOrNull(rentalDetailEntity.goodsVolume)) {
                 placeStr = SpanUtils.getStrWithKeyAndColor2(
                     MainApplication.getInstance().getApplicationContext(), rentalDetailEntity.goodsType, "/",
                     R.color.cd7d7d7
