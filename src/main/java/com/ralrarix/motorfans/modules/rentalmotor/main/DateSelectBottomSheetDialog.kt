@@ -38,6 +38,7 @@ class DateSelectBottomSheetDialog(context: Context) : Dialog(context) {
     private var binding: HmRentalDateDialogBinding? = null
     private var stateView: StateView? = null
     private var disposable: Disposable? = null
+    private var laterMinuteDisposable: Disposable? = null
 
     private var created = false
     private var dataLoaded = false
@@ -247,8 +248,9 @@ class DateSelectBottomSheetDialog(context: Context) : Dialog(context) {
     }
 
     override fun dismiss() {
-        // Only the request held in disposable is cancelled. Results that arrive after dismissal
-        // are not delivered.
+        // Only the requests held in disposable and laterMinuteDisposable are cancelled. Results
+        // that arrive after dismissal are not delivered.
+        laterMinuteDisposable?.dispose()
         disposable?.run {
             if (!isDisposed) {
                 dispose()
@@ -264,8 +266,8 @@ class DateSelectBottomSheetDialog(context: Context) : Dialog(context) {
         binding?.run {
             wheelStart?.setSelectedItemPosition(4)
             wheelEnd?.setSelectedItemPosition(4)
-            // The selection is passed to the calendar before the fields below are cleared.
-            viewDate?.setNewSelectedData(startDate, endDate)
+            // An empty selection is passed to the calendar before the fields below are cleared.
+            viewDate?.setNewSelectedData(null, null)
 
             startDate = null
             endDate = null
@@ -496,7 +498,8 @@ class DateSelectBottomSheetDialog(context: Context) : Dialog(context) {
     }
 
     private fun fetchLaterMinute() {
-        disposable = RentalMotorApi.Factory.getApi().getLaterMinute()
+        laterMinuteDisposable?.dispose()
+        laterMinuteDisposable = RentalMotorApi.Factory.getApi().getLaterMinute()
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<String>() {
                 override fun onSuccess(data: String?) {
