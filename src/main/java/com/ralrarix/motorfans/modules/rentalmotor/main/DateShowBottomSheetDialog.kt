@@ -133,6 +133,7 @@ class DateShowBottomSheetDialog(context: Context, rentalId: String): BottomSheet
                     // are retried on the next show.
                     if (allDateBean != null && allDateBean.isCorrectData()) {
                         isDataLoad = true
+                        stateView?.showContent()
                         binding?.viewDate?.setStartEndOnlyShow(startDate, endDate, allDateBean)
                         binding?.tvDays?.text = this@DateShowBottomSheetDialog.dayCount + "天"
                     } else {
@@ -169,6 +170,7 @@ class DateShowBottomSheetDialog(context: Context, rentalId: String): BottomSheet
             loadCalendar()
         }else{
             binding?.viewDate?.setNewSelectedData(startDate, endDate)
+            binding?.tvDays?.text = dayCount + "天"
         }
         super.show()
     }
