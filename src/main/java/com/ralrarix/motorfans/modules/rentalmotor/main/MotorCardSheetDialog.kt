@@ -181,7 +181,7 @@ class MotorCardSheetDialog(context: Context) : BottomSheetDialog(context, R.styl
                 if (!rentalDetailEntity!!.carAge.isNullOrBlank()) {
                     // The age tag is added only for a numeric carAge of zero or more, formatted
                     // with one decimal digit requested from Utility.formatDouble.
-                    if (rentalDetailEntity.carAge?.toDoubleOrNull()!! >= 0) {
+                    if ((rentalDetailEntity.carAge?.toDoubleOrNull() ?: -1.0) >= 0) {
                         val tv = LayoutInflater.from(context).inflate(R.layout.app_vh_used_motor_item_tag_abs, null)
                         (tv.findViewById<TextView>(R.id.vTagTV)).text = "车龄${Utility.formatDouble(rentalDetailEntity.carAge?.toDoubleOrNull() ?: 0.0, 1)}年"
                         binding!!.flTags.addView(tv)
