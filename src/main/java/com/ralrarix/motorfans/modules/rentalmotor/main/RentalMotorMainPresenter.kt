@@ -126,11 +126,12 @@ class RentalMotorMainPresenter(private val view: IView) : LifecycleObserver {
 
     // 进入即按优先级定位，不弹 Dialog
     private fun getLocation() {
+        val useIntentLocation = firstLoad
         view.attachActivity.lifecycleScope.launch {
             // The lookups run on IO through flowOn, and collect runs in the activity's
             // lifecycleScope, which is cancelled when the activity is destroyed.
             flow {
-                if (firstLoad && intentLocation != null) {
+                if (useIntentLocation && intentLocation != null) {
                     // 首页进入：使用传参城市
                     emit(
                         RentalLocation(
@@ -253,7 +254,7 @@ class RentalMotorMainPresenter(private val view: IView) : LifecycleObserver {
                 .collect {
                     pickupDate = it.first.first
                     returnDate = it.first.second
-                    dayCount = it.second!!
+                    dayCount = it.second ?: dayCount
 
                     saveDate()
                     updateDateViews()
@@ -518,8 +519,8 @@ class RentalMotorMainPresenter(private val view: IView) : LifecycleObserver {
         // coordinate becomes 0.0.
         if (cityName?.isNotEmpty() == true) {
             intentLocation = LatAndLonEntity().apply {
-                this.lon = lon?.toDouble() ?: 0.0
-                this.lat = lat?.toDouble() ?: 0.0
+                this.lon = lon?.toDoubleOrNull() ?: 0.0
+                this.lat = lat?.toDoubleOrNull() ?: 0.0
                 this.city = cityName
                 this.province = provinceName
             }
@@ -536,7 +537,8 @@ class RentalMotorMainPresenter(private val view: IView) : LifecycleObserver {
             .subscribeWith(object : CommonRetrofitSubscriber<String>() {
                 override fun onSuccess(date: String?) {
                     super.onSuccess(date)
-                    view.setDiscountCopyWriting(date.toString())
+                    if (destroyed) return
+                    view.setDiscountCopyWriting(date ?: "")
                 }
 
                 override fun onFailure(e: RetrofitException?) {
