@@ -154,8 +154,8 @@ class MRentalMotorDetailActivity : DataBindingActivity<MActivityRentalMotorDetai
     }
 
     override fun displayMoreDialog() {
-        val rentalInfo = presenter?.rentalInfo
-        val shareUrl = "https://m.rental.example/rent-car/${rentalInfo?.id}?shopId =${rentalInfo?.shopInfo?.shopId}&share=1"
+        val rentalInfo = presenter?.rentalInfo ?: return
+        val shareUrl = "https://m.rental.example/rent-car/${rentalInfo.id}?shopId=${rentalInfo.shopInfo?.shopId}&share=1"
         val shopInfo = rentalInfo?.shopInfo
         val shareTitle = shopInfo?.shopName + "欢迎您租车"
         val shareContent = "示例平台严审租车商家，上示例平台租车，安心出行"
