@@ -22,6 +22,7 @@ import com.ralrarix.motorfans.common.ui.dialog.CommonDialog
 import com.ralrarix.motorfans.common.ui.flowlayout.XFlowLayout
 import com.ralrarix.motorfans.common.utils.gone
 import com.ralrarix.motorfans.common.utils.visible
+import com.ralrarix.motorfans.dbcache.CacheManager
 import com.ralrarix.motorfans.dbcache.entity.SearchEntity
 import com.ralrarix.motorfans.dbcache.entity.SearchEntityExt
 import com.ralrarix.motorfans.modules.global.dao.db
@@ -292,9 +293,9 @@ class RmSearchMiddlePageActivity : CommonActivity(), RmSearchContract.View {
     /** 清空数据库与列表中的搜索历史。 */
     private fun clearHistory() {
         db(curd = {
-            // This deletes every SearchEntity row, including typed keywords and entities saved
-            // from any source.
-            SQLite.delete(SearchEntity::class.java).execute()
+            // This deletes every SearchEntity row with flag 4, the rows this page saves as its
+            // history.
+            CacheManager.getInstance().deleteAllSearchEntity(4)
         }, onSuccess = FlowCollector<Any?> { })
         presenter?.let {
             // The cached histories are cleared along with the visible history list, so the dialog
