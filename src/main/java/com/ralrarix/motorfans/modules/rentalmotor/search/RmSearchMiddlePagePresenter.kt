@@ -138,6 +138,7 @@ class RmSearchMiddlePagePresenter(view: RmSearchContract.View) :
                 .subscribeWith(object : CommonRetrofitSubscriber<List<AssociateKeywordBean>>() {
                     override fun onSuccess(data: List<AssociateKeywordBean>?) {
                         super.onSuccess(data)
+                        if (keyword != view?.etKeyword?.text?.toString()?.trim()) return
                         if (data.isNullOrEmpty()) {
                             view?.displayDefaults()
                         } else {
