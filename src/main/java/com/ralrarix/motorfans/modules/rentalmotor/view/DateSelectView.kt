@@ -125,8 +125,9 @@ class DateSelectView @JvmOverloads constructor(
                     inRange = true
                 } else if (date.data.isSameDay(end)) {
                     if (date.dayState == 1) {
-                        // selectedStart was set earlier in this walk. It is cleared here, but
-                        // states 4 and 6 already written to earlier items stay as they are.
+                        // selectedStart was set earlier in this walk. It is cleared here, and
+                        // states 4 and 6 already written to earlier items go back to state 2.
+                        if (inRange) clearPartialRange(dateList, index)
                         selectedStart = null
                         callback?.run()
                         return
@@ -137,6 +138,7 @@ class DateSelectView @JvmOverloads constructor(
                     return
                 } else if (inRange) {
                     if (date.dayState == 1) {
+                        clearPartialRange(dateList, index)
                         selectedStart = null
                         callback?.run()
                         return
@@ -166,6 +168,13 @@ class DateSelectView @JvmOverloads constructor(
                     return
                 }
             }
+        }
+    }
+
+    private fun clearPartialRange(dateList: List<DataSet.Data>, until: Int) {
+        val from = selectedStart?.first ?: return
+        for (i in from until until) {
+            (dateList[i] as? RentalDateVO2)?.dayState = 2
         }
     }
 
@@ -441,6 +450,8 @@ class DateSelectView @JvmOverloads constructor(
     ) {
         val dataList: MutableList<DataSet.Data>
         resetSelectedStates()
+        selectedStart = null
+        selectedEnd = null
         if (start != null) {
             // The copy is a new list holding the same item objects, so state changes still reach
             // the data set before notifyChanged.
@@ -512,6 +523,8 @@ class DateSelectView @JvmOverloads constructor(
         changed: Boolean = true,
         callback: Runnable? = null
     ) {
+        selectedStart = null
+        selectedEnd = null
         val dataList = data.convertToAdapterDataList(changed)
         applyRangeStates(start, end, dataList, callback)
         dataSet.setData(dataList)
@@ -556,6 +569,8 @@ class DateSelectView @JvmOverloads constructor(
         // Sets changed on the bean itself before converting; the changed argument is passed
         // separately.
         data.isChanged = true
+        selectedStart = null
+        selectedEnd = null
         val dataList = data.convertToAdapterDataList(changed)
         applyRangeStates(start, end, dataList, callback);
         dataSet.setData(dataList)
