@@ -113,6 +113,7 @@ class RMFilterTabSortPopup(context: Context?,contentView: View? = null, width: I
     private var initState = -1
     fun resetSelectPosition(){
         initData()
+        selectSort = SaleMainSortItemVO2.Impl("综合排序", true, "1")
     }
 
     fun showAsDropDown(parent: View?, sortBy: String) {
