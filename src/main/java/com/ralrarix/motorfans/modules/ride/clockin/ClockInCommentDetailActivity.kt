@@ -215,10 +215,11 @@ class ClockInDetailActivity : DataBindingActivity<ActivityClockInCommentDetailBi
         }
         // Records where the @ was typed, so onSelectUserSuccess can insert the chosen user at that
         // spot.
-        atUserEditorPlugin?.onSoftKeyAtInputDetected = { plugin, position ->
+        atUserEditorPlugin?.onSoftKeyAtInputDetected = atInput@{ plugin, position ->
             val context = plugin.editText.context
             if (!Utility.checkHasLogin()) {
                 Utility.startLogin(context)
+                return@atInput
             }
             val activityContext = ApplicationContext.getActivityContext(context)
             atUserInsertPosition = position
@@ -261,7 +262,7 @@ class ClockInDetailActivity : DataBindingActivity<ActivityClockInCommentDetailBi
                                     "A_YJ0142004268",
                                     Pair.create("reality_id", detailBean?.id),
                                     Pair.create("reality_type", "punch_point"),
-                                    Pair.create("reply_id", smallVideoCommentPresenter?.replyCommentId?.toString() ?: smallVideoCommentPresenter?.mSourceId)
+                                    Pair.create("reply_id", if ((smallVideoCommentPresenter?.replyCommentId ?: -1) > 0) smallVideoCommentPresenter?.replyCommentId.toString() else smallVideoCommentPresenter?.mSourceId)
                                 )
                                 dialog.dismiss()
                             }
@@ -272,7 +273,7 @@ class ClockInDetailActivity : DataBindingActivity<ActivityClockInCommentDetailBi
                                     "A_YJ0142004269",
                                     Pair.create("reality_id", detailBean?.id),
                                     Pair.create("reality_type", "punch_point"),
-                                    Pair.create("reply_id", smallVideoCommentPresenter?.replyCommentId?.toString() ?: smallVideoCommentPresenter?.mSourceId)
+                                    Pair.create("reply_id", if ((smallVideoCommentPresenter?.replyCommentId ?: -1) > 0) smallVideoCommentPresenter?.replyCommentId.toString() else smallVideoCommentPresenter?.mSourceId)
                                 )
                                 // Cancelling the dialog reopens the input bar after
                                 // scheduleInputBarShow's 300 ms delay.
@@ -507,7 +508,7 @@ class ClockInDetailActivity : DataBindingActivity<ActivityClockInCommentDetailBi
     }
 
     override fun getPublishBtn(): TextView? {
-        return binding?.floatCommentBar?.findViewById<EditText>(R.id.id_comment)
+        return binding?.floatCommentBar?.findViewById<TextView>(R.id.id_commit)
     }
 
     override fun getInputEditText(): EditText? {
