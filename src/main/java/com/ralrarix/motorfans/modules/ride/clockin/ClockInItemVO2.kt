@@ -38,7 +38,7 @@ interface ClockInItemVO2 : DataSet.Data, ReactiveData<ClockInItemVO2> {
             get() = if (bean.distance.isNullOrBlank()) {
                 bean.punchPointLocation ?: ""
             } else {
-                "${bean.punchPointLocation} | ${bean.distance}km"
+                "${bean.punchPointLocation ?: ""} | ${bean.distance}km"
             }
 
         override val title: String
