@@ -62,10 +62,9 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
                 MotorLogManager.track("A_YJ0815004389", Pair("reality_id", vo.bean.id.orEmpty()),
                         Pair("operate_type", if (vo.bean.isCollect()) "取消收藏" else "收藏"))
 
-                // The row is looked up again by the position captured at click time, and it is
-                // updated only if it is still a clock-in item.
+                // The clicked item itself is updated, whatever position it holds now.
                 clockInCollectDetail(aPoint = "A_YJ0815004389", vo.bean.collectStatus(), vo.bean.id.orEmpty(), view.attachedContext) { resultStatus ->
-                    (clockInDataSet.dataSet.getDataByIndex(position) as? ClockInItemVO2.Impl)?.bean?.setCollect()
+                    vo.bean.setCollect()
                     clockInDataSet.notifyChanged()
 
                     // Other screens are told about the new status through the event bus.
@@ -273,8 +272,8 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
                     .subscribeWith(object : PaginationRetrofitSubscriber5<List<ClockInListBean>>() {
                         override fun onSuccess(list: List<ClockInListBean>?) {
                             super.onSuccess(list)
-                            // Old rows are cleared only once page 1 succeeds, so a failed refresh
-                            // leaves the previous list on screen.
+                            // Old rows are cleared once page 1 succeeds; a failed page 1 replaces
+                            // them with the error view.
                             if (null != request && request!!.page == 1) {
                                 view.dismissStateView()
                                 clockInDataSet.clearAllData()
@@ -321,7 +320,9 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
 
     private fun showErrorState() {
         if (null != request && request!!.page == 1) {
-            errorDataSet
+            clockInDataSet.clearAllData()
+            clockInDataSet.add(errorDataSet)
+            clockInDataSet.notifyChanged()
         } else {
             loadMoreSupport?.showError { reloadErrorDataSet() }
         }
@@ -332,7 +333,7 @@ class ClockInListPresenter(view: ClockInListContract.View) : BasePresenter<Clock
     }
 
     private fun reloadErrorDataSet() {
-        errorDataSet
+        loadList()
     }
 
     /**
