@@ -30,7 +30,6 @@ import com.ralrarix.motorfans.modules.ride.record.Api
 import com.ralrarix.motorfans.modules.ride.route.RideRouteItemVO2
 
 import osp.leobert.android.pandora.Pandora
-import osp.leobert.android.pandora.RealDataSet
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
 
@@ -147,12 +146,8 @@ class MyPublishClockInPresenter(view: MyPublishClockInContract.View) : BasePrese
 
             override fun onCollectClick(vo: MyPublishClockInItemVO2, index: Int) {
                 clockInCollectDetail(vo.entity.collectStatus(),vo.entity.id?:"",view.attachedContext){
-                    val  dataByIndex =
-                        (dataSet.dataSet as RealDataSet).getDataByIndex(index)
-                    if (dataByIndex != null && dataByIndex is RideRouteItemVO2.Impl) {
-                        val data = dataByIndex as RideRouteItemVO2.Impl
-                        (data.entity).setCollect()
-                    }
+                    // The clicked item itself is updated, whatever position it holds now.
+                    vo.entity.setCollect()
                     dataSet.notifyChanged()
 
                 }
