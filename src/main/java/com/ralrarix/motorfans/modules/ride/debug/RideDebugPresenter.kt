@@ -254,6 +254,8 @@ class RideDebugPresenter(view: RideDebugContract.View) : BasePresenter<RideDebug
 
 
             }
+            L.d("xjw", "locationList size=${locationList.size}")
+            showRideList(emptyList())
         }
     }
 
@@ -340,7 +342,7 @@ class RideDebugPresenter(view: RideDebugContract.View) : BasePresenter<RideDebug
                         rideId = now
                         time = randomStartTime()
                         speed = Random.nextDouble(0.0, 120.0)
-                        lat = Random.nextDouble(0.0, 160.0)
+                        lat = Random.nextDouble(0.0, 90.0)
                         lon = Random.nextDouble(0.0, 160.0)
                     }
 
@@ -395,7 +397,7 @@ class RideDebugPresenter(view: RideDebugContract.View) : BasePresenter<RideDebug
             showLoadingState()
             // With pageIndex 2 and pageSize 1000, the offset is 2000, i.e. rows 2000 to 2999.
             val offset = pageIndex * pageSize
-            withContext(Dispatchers.IO) {
+            val locationList = withContext(Dispatchers.IO) {
                 LitePal.limit(pageSize)
                     .offset(offset) // 重点：偏移量，从第 N*size 条开始查
                     .find(LocationData::class.java)
@@ -404,6 +406,8 @@ class RideDebugPresenter(view: RideDebugContract.View) : BasePresenter<RideDebug
             // The index moves forward only after the query finishes, so the next call reads the
             // next page. The other query actions reset it to 0.
             pageIndex++
+            L.d("xjw", "locationList size=${locationList.size}")
+            showRideList(emptyList())
 
         }
 
