@@ -161,6 +161,7 @@ class MineRideFragmentPresenter(view: MineRideFragmentContract.View) :
                             rideRankDataSet.addAll(list.mapIndexed { index, rankData ->
                                 RideRankItemVO2.Impl(index, rankData)
                             })
+                            rideRankDataSet.endTransaction()
                             clearStateDataSet()
                             view.onLoadMoreEnd(true, false)
                         }
@@ -176,6 +177,7 @@ class MineRideFragmentPresenter(view: MineRideFragmentContract.View) :
                             rideRankDataSet.addAll(list.mapIndexed { index, rankData ->
                                 RideRankItemVO2.Impl(index + count, rankData)
                             })
+                            rideRankDataSet.endTransaction()
                             view.onLoadMoreEnd(true, false)
                         }
 
