@@ -163,8 +163,8 @@ class ClockInHistoryPresenter constructor(view: ClockInHistoryContract.View) :
                     override fun onSuccess(t: List<ClockInListBean>?) {
                         super.onSuccess(t)
 
-                        // The old list is cleared only once page 1 succeeds, so it stays visible
-                        // while loading and after a failure.
+                        // The old list is cleared only once page 1 succeeds or fails, so it stays
+                        // visible while loading.
                         if (page == 1) {
                             view.dismissStateView()
                             dataSet.clearAllData()
@@ -210,10 +210,12 @@ class ClockInHistoryPresenter constructor(view: ClockInHistoryContract.View) :
 
     fun handleLoadError() {
         if (page == 1) {
-            getErrorDataSet()
+            dataSet.clearAllData()
+            dataSet.add(getErrorDataSet())
+            dataSet.notifyChanged()
         } else {
             // Failures after page 1 are shown in the load-more footer.
-            loadMoreSupport?.showError { getErrorDataSet() }
+            loadMoreSupport?.showError { loadList(null) }
         }
     }
 }
