@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ralrarix.motorfans.modules.ride.record.bean.LocalTraceRecordVO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object TracesUtils {
 
@@ -21,12 +22,12 @@ object TracesUtils {
         // Runs in the owner's lifecycle scope, so with a null owner nothing runs and the callback
         // is never invoked.
         owner?.lifecycleScope?.launch {
-            with(Dispatchers.IO) {
-                val success = dao?.deleteLocalTrace(list?.map { it.obtainRideData() })
-
-                // A null dao or a null result is reported as false.
-                callback(success ?: false)
+            val success = withContext(Dispatchers.IO) {
+                dao?.deleteLocalTrace(list?.map { it.obtainRideData() })
             }
+
+            // A null dao or a null result is reported as false.
+            callback(success ?: false)
         }
     }
 
