@@ -126,8 +126,8 @@ class MyPublishRideRoutePresenter(view:MyPublishRideRouteContract.View) : BasePr
                     // captured at click time.
                     val item = dataSet.dataSet.getDataByIndex(position) as DataSet.Data?
                     item?.let { data ->
-                        if (data is RideRouteItemVO2.Impl) {
-                            data.entity.setCollect()
+                        if (data is MyPublishRideRouteItemVO2.Impl) {
+                            data.getEntity().setCollect()
                         }
                     }
                     dataSet.notifyChanged()
