@@ -6,6 +6,8 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
+import android.text.Selection
+import android.text.Spannable
 import android.text.TextWatcher
 import android.view.View
 import com.zenderen.android.framework.DataBindingActivity
@@ -374,6 +376,7 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
                 // the clamped text.
                 if ((str.toDoubleOrNull() ?: 0.0) > maxLength) {
                     binding?.totalMileage?.setText("${maxLength}")
+                    moveMileageCursorToEnd()
                     CenterToast.showToast("不能超过${maxLength}公里")
                 }
                 if (str.contains(".")) {
@@ -385,6 +388,7 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
                                 str.indexOf(".") + 3
                             )
                         )
+                        moveMileageCursorToEnd()
                     }
                     // A leading zero before a multi-digit integer part is dropped, e.g. "05.5"
                     // becomes "5.5". "0.5" is kept because its dot is at index 1.
@@ -395,6 +399,7 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
                                 str.length
                             )
                         )
+                        moveMileageCursorToEnd()
                     }
                 }
                 if (!str.contains(".")) {
@@ -407,6 +412,7 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
                                 str.length
                             )
                         )
+                        moveMileageCursorToEnd()
                     }
                 }
             }
@@ -757,5 +763,12 @@ class PublishRideRouteActivity : DataBindingActivity<ActivityPublishRideRouteBin
         } catch (e: Exception) {
             L.e(e)
         }
+    }
+
+    // totalMileage is bound as a TextView, which has no setSelection, so the cursor is moved on
+    // its editable text.
+    private fun moveMileageCursorToEnd() {
+        val text = binding?.totalMileage?.text as? Spannable ?: return
+        Selection.setSelection(text, text.length)
     }
 }
