@@ -107,13 +107,17 @@ class PublishTextOrImageVHCreator(private val itemInteract: PublishTextOrImageIt
 
                 val selectionCount = mData?.selectionCount ?: 0
                 if (selectionCount >= 0) {
-                    val layout = dataBinding.content.layout
-                    val lineStart = layout.getLineStart(mData?.selectionCount ?: 0)
+                    val item = mData
+                    dataBinding.content.post {
+                        val layout = dataBinding.content.layout
+                        if (item !== mData || layout == null) return@post
+                        val lineStart = layout.getLineStart(selectionCount)
 
-                    dataBinding.content.requestFocus()
-                    dataBinding.content.setSelection(lineStart)
-                    mData?.setFocus = -1
-                    mData?.selectionCount = -1
+                        dataBinding.content.requestFocus()
+                        dataBinding.content.setSelection(lineStart)
+                        item?.setFocus = -1
+                        item?.selectionCount = -1
+                    }
                 }
 
                 // Forces vh/vo into the views now rather than on the next frame, so a recycled
