@@ -359,10 +359,11 @@ class RideRouteDetailActivity
         })
 
         atUserEditorPlugin = binding?.floatCommentBar?.findViewById<EditText>(R.id.input_comment)?.let { AtUserEditorPlugin.use(WeiboEditor, it) }
-        atUserEditorPlugin?.onSoftKeyAtInputDetected = { plugin, index ->
+        atUserEditorPlugin?.onSoftKeyAtInputDetected = atInput@{ plugin, index ->
             val context = plugin.editText.context
             if (!Utility.checkHasLogin()) {
                 Utility.startLogin(context)
+                return@atInput
             }
             val activity = ApplicationContext.getActivityContext(context)
             atInsertPosition = index
