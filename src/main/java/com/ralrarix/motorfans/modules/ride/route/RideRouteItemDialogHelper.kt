@@ -1,7 +1,9 @@
 package com.ralrarix.motorfans.modules.ride.route
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -40,7 +42,8 @@ object RideRouteItemDialogHelper {
         }
 
         // A call made while a dialog is open is ignored, not queued, so its items are dropped.
-        if (dialog != null) {
+        val current = dialog
+        if (current != null && isOwnerAlive(current)) {
             return
         }
         dialog = Dialog(context, R.style.Dialog)
@@ -131,5 +134,14 @@ object RideRouteItemDialogHelper {
 
     private fun onCancelClicked(view: View?) {
         dialog?.dismiss()
+    }
+
+    private fun isOwnerAlive(d: Dialog): Boolean {
+        var c: Context? = d.context
+        while (c is ContextWrapper) {
+            if (c is Activity) return !c.isFinishing && !c.isDestroyed
+            c = c.baseContext
+        }
+        return true
     }
 }
