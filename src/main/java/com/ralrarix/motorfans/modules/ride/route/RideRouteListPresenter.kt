@@ -506,7 +506,11 @@ class RideRouteListPresenter(view: RideRouteListContract.View) : BasePresenter<R
     }
 
     private fun showLoadError() {
-        if (request?.page == 1) getErrorDataSet() else loadMoreSupport?.showError { getErrorDataSet() }
+        if (request?.page == 1) {
+            rideRouteDataSet.clearAllData()
+            rideRouteDataSet.add(getErrorDataSet())
+            rideRouteDataSet.notifyChanged()
+        } else loadMoreSupport?.showError { loadList() }
     }
 
     /**
