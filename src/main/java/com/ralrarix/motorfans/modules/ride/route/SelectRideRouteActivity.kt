@@ -56,10 +56,10 @@ class SelectRideRouteActivity : DataBindingActivity<ActivitySelectRideRouteBindi
 
     companion object {
         /**
-         * With a null context nothing is started, because both uses go through safe calls.
+         * With a null context nothing is started, because the function returns before building the intent.
          */
         fun actionStart(context: Context?) {
-            val intent = Intent(context, SelectRideRouteActivity::class.java)
+            val intent = Intent(context ?: return, SelectRideRouteActivity::class.java)
             context?.startActivity(intent)
         }
     }
