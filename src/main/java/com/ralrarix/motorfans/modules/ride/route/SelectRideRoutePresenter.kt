@@ -164,10 +164,12 @@ class SelectRideRoutePresenter(view: SelectRideRouteContract.View) : BasePresent
     fun showLoadError() {
         // Later-page failures go through the load-more footer and keep the loaded items.
         if (page == 1) {
-            getErrorDataSet()
+            dataSet.clearAllData()
+            dataSet.add(getErrorDataSet())
+            dataSet.notifyChanged()
         } else {
             if (loadMoreSupport != null) {
-                loadMoreSupport!!.showError { getErrorDataSet() }
+                loadMoreSupport!!.showError { getList() }
             }
         }
     }
