@@ -42,9 +42,10 @@ class StoreSecondHandMotorsPresenter(v: StoreSecondHandMotorsContract.View)
                                     // Passes the requested page size (20) and the received count.
                                     // The count is 0 when the bean or its list is null.
                                     onLoadSuccess(page, 20, bean?.list?.size ?: 0)
+                                    if (isFirstPage()) dataSet.clearAllData()
                                     bean?.list?.map { RecommendUsedMotorVO2.Impl(it) }?.let {
-                                        // Rows are only appended here. Nothing in this presenter
-                                        // clears the data set before a page-1 load.
+                                        // Rows are appended here. The data set is cleared
+                                        // above before a first-page load.
                                         Pandora.addAll(dataSet.getRealDataSet(), it)
                                     }
                                     dismissStateView()
@@ -80,6 +81,7 @@ class StoreSecondHandMotorsPresenter(v: StoreSecondHandMotorsContract.View)
                             override fun onSuccess(list: List<SecondHandMotorEntity>?) {
                                 view?.apply {
                                     onLoadSuccess(page, 20, list?.size ?: 0)
+                                    if (isFirstPage()) dataSet.clearAllData()
                                     list?.let { SecondHandMotorVO2.Impl.wrap(it) }?.let {
                                         Pandora.addAll(dataSet.getRealDataSet(), it)
                                     }
