@@ -307,11 +307,11 @@ object ShareEntityFactory {
 
         fun getTitle(): String {
             // The score title is brand, goods name, " 评分 ", score. Given brand "A", goods "B",
-            // score 4.5 it gives "AB 评分 4.5". A null goodsName or score is printed as "null" by
-            // the string template.
+            // score 4.5 it gives "AB 评分 4.5". A null goodsName or score is left empty, as the
+            // brand is.
             return if (bean.isKouBeiType) {
                 val stats = bean.motorUserScoreCarVO
-                "${stats?.brandName ?: ""}${bean.motorUserScoreCarVO?.goodsName} 评分 ${stats?.carScore}"
+                "${stats?.brandName ?: ""}${stats?.goodsName ?: ""} 评分 ${stats?.carScore ?: ""}"
             } else if (isArticle()) {
                 bean.title.takeIf { !it.isNullOrEmpty() } ?: "最新最火的摩托内容"
             } else if (isMoment()) {
