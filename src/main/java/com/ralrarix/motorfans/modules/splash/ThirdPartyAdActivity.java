@@ -89,6 +89,14 @@ public class ThirdPartyAdActivity extends CommonActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (delayDisposable != null && !delayDisposable.isDisposed()) {
+            delayDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         // Cleared on pause so jumpWhenReady only fires while the activity is in the foreground.
         resumed = false;
