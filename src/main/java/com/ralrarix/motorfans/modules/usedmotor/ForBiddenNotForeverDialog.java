@@ -42,6 +42,7 @@ public class ForBiddenNotForeverDialog extends Dialog implements View.OnClickLis
     public CharSequence content = "";
     public boolean isShowTips;
     public int contentGravity = Gravity.CENTER;
+    private Integer titleGravity;
 
     public CharSequence strLeftBtn;
     public CharSequence strRightBtn;
@@ -145,7 +146,7 @@ public class ForBiddenNotForeverDialog extends Dialog implements View.OnClickLis
     }
 
     /**
-     * Copies every Builder field except titleGravity. Only non-null listeners are bound, so a
+     * Copies every Builder field. Only non-null listeners are bound, so a
      * missing listener just leaves its button with no action beyond closing.
      */
     public ForBiddenNotForeverDialog(Builder builder) {
@@ -158,6 +159,7 @@ public class ForBiddenNotForeverDialog extends Dialog implements View.OnClickLis
         this.strRightBtn = builder.strRightBtn;
         this.imgHintRes = builder.imgHintRes;
         this.contentGravity = builder.contentGravity;
+        this.titleGravity = builder.titleGravity;
 
         if (builder.positiveListener != null) {
             OnPositiveClickedListener.bindDialog(builder.positiveListener, this);
@@ -272,6 +274,9 @@ public class ForBiddenNotForeverDialog extends Dialog implements View.OnClickLis
         }
         // Applied last, so it overrides the gravity set in the layout.
         setContentGravity(contentGravity);
+        if (titleGravity != null) {
+            setTitleGravity(titleGravity);
+        }
     }
 
 
@@ -320,9 +325,9 @@ public class ForBiddenNotForeverDialog extends Dialog implements View.OnClickLis
         } catch (Exception e) {
             L.e(e);
         }
-        setCanceledOnTouchOutside(cancelOnTouchOuter);
-        // The back key never cancels this dialog, so the buttons are the way to close it.
+        // The back key cancels this dialog only when outside touches do, otherwise the buttons are the way to close it.
         setCancelable(false);
+        setCanceledOnTouchOutside(cancelOnTouchOuter);
     }
 
     /**
