@@ -127,9 +127,8 @@ class ImageWidthAndHeightManager {
 
                     // 超过最大尺寸高度
                     return if (imgHeight > DEFAULT_HEIGHT) {
-                        // The multiply then divide by imgWidth cancels out, so the raw size is
-                        // returned unchanged.
-                        Pair.create(imgWidth, imgHeight * imgWidth / imgWidth)
+                        // Scaled down to MAX_HEIGHT, keeping the width/height ratio.
+                        Pair.create(imgWidth * MAX_HEIGHT / imgHeight, MAX_HEIGHT)
                     } else {
                         Pair.create(imgWidth * DEFAULT_HEIGHT / imgHeight, DEFAULT_HEIGHT)
                     }
