@@ -1313,9 +1313,13 @@ class UsedMotorDetailBottomPresenter(val usedMotorId: String,
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<String?>() {
                     override fun onSuccess(t: String?) {
-                        usedMotorDetailEntity.provideService = wechatName
-                        usedMotorDetailEntity.provideServiceNum = provideServiceNum.toString()
-                        usedMotorDetailEntity.wechatName = wechatName
+                        when (type) {
+                            "2" -> {
+                                usedMotorDetailEntity.provideService = provideService.toString()
+                                usedMotorDetailEntity.provideServiceNum = provideServiceNum.toString()
+                            }
+                            "4" -> usedMotorDetailEntity.wechatName = wechatName
+                        }
                         CenterToast.showToast("保存成功")
                         // This refreshes the list so it shows the updated entity fields.
                         dataSet.notifyChanged()
