@@ -29,6 +29,7 @@ import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
 import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.qiyukf.unicorn.api.ConsultSource
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 import osp.leobert.android.tracker.LayoutInflaterWrapper
@@ -37,6 +38,8 @@ object UsedMotorForbiddenWords {
 
     @JvmField
     var pendingRequest: Disposable? = null
+
+    private val pendingRequests = CompositeDisposable()
 
     /**
      * 跳到客服界面关闭弹窗
@@ -238,7 +241,7 @@ object UsedMotorForbiddenWords {
     fun hasForbidden(activity: FragmentActivity, fromPage: String, callback: (Boolean) -> Unit): Disposable? {
         val userId = IUserInfoHolder.userInfo.uid
         // Stored in the shared field, which overwrites any earlier request held there; onDestroy
-        // disposes only the most recent one.
+        // disposes every request started here.
         pendingRequest = UsedMotorApi.Factory.getApi().userMotorForbiddenTime(userId)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<String?>() {
@@ -275,6 +278,7 @@ object UsedMotorForbiddenWords {
                     callback.invoke(false)
                 }
             })
+        pendingRequest?.let { pendingRequests.add(it) }
         return pendingRequest
     }
 
@@ -299,6 +303,7 @@ object UsedMotorForbiddenWords {
                     callback(IPersonType.TYPE_ERROR)
                 }
             })
+        pendingRequest?.let { pendingRequests.add(it) }
         return pendingRequest
     }
 
@@ -311,7 +316,7 @@ object UsedMotorForbiddenWords {
             .subscribeWith(object : CommonRetrofitSubscriber<Boolean>() {
                 override fun onSuccess(inDanger: Boolean) {
                     super.onSuccess(inDanger)
-                    IUserInfoHolder.userInfo.setInDanger()
+                    if (inDanger) IUserInfoHolder.userInfo.setInDanger()
                     callback(inDanger)
                 }
 
@@ -321,6 +326,7 @@ object UsedMotorForbiddenWords {
                     callback(false)
                 }
             })
+        pendingRequest?.let { pendingRequests.add(it) }
         return pendingRequest
     }
 
@@ -393,8 +399,9 @@ object UsedMotorForbiddenWords {
     }
 
     fun onDestroy() {
-        // Disposes only the request last stored in `pendingRequest`; requests made through
+        // Disposes every request stored in `pendingRequest`; requests made through
         // `requestPunish` are disposed by their own lifecycle observers.
         pendingRequest?.dispose()
+        pendingRequests.clear()
     }
 }
