@@ -65,7 +65,7 @@ object UsedMotorPublishHelper {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { checkHasIntentData(activity) }
-                .subscribe { entity ->
+                .subscribe({ entity ->
                     if (entity?.placeStatus == 2 || entity?.placeStatus == 1) { // 2: 预约 (UsedMotorPublishDto.orderMotor)
                         // 不满足恢复条件：不弹恢复框，直接走正常发帖路径
                         checkHasIntentData(activity)
@@ -98,7 +98,7 @@ object UsedMotorPublishHelper {
                         })
                         .build()
                         .showDialog()
-                }
+                }, { })
         }
     }
 
