@@ -13,6 +13,7 @@ import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.account.MissingMobileFacade
 import com.ralrarix.motorfans.modules.usedmotor.bean.UserMotorAuthenticationBean
 import com.ralrarix.motorfans.modules.usedmotor.publish.UsedMotorPublishConfig
+import org.reactivestreams.Subscription
 
 /**
  * Runs the publish checks in order: login, mobile, member shop, force upgrade, then punish status.
@@ -31,6 +32,8 @@ class UsedMotorPublishProcess constructor(val config: UsedMotorPublishConfig) : 
     private var publishSourceCode = -1
 
     private var motorDetail: UsedMotorDetailEntity? = null
+
+    private var upgradeSubscription: Subscription? = null
 
     private fun runPublishChecks() {
 
@@ -52,6 +55,7 @@ class UsedMotorPublishProcess constructor(val config: UsedMotorPublishConfig) : 
         UsedMotorApi.Factory.getApi()
                 .checkForceUpgrade(outBizCode)
                 .compose(RxSchedulers.applyFlowableIo())
+                .doOnSubscribe { upgradeSubscription = it }
                 .subscribeWith(object : CommonRetrofitSubscriber<Any>() {
                     // Only a successful force-upgrade response moves on to the punish check.
                     override fun onSuccess(r: Any?) {
@@ -98,6 +102,8 @@ class UsedMotorPublishProcess constructor(val config: UsedMotorPublishConfig) : 
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Unregisters on destroy so the lifecycle keeps no reference to this process.
             source.lifecycle.removeObserver(this)
+            upgradeSubscription?.cancel()
+            upgradeSubscription = null
         }
     }
 
