@@ -404,7 +404,7 @@ class HighQualityAgencyListActivity : DataBindingActivity<ActivityAgencyHightQua
         locationPopup?.let {
             it.setOnDismissListener {
                 shadowView?.visibility = View.GONE
-                filterView?.displayTabAsArrowDown(0)
+                filterView?.displayTabAsArrowDown(1)
             }
 
             it.addOnCityChooseCallBack { impl ->
