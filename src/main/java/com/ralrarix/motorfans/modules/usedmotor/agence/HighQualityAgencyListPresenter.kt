@@ -161,7 +161,6 @@ class HighQualityAgencyListPresenter(v: View):
                         } else {
                             view.loadMoreSupport().showError { queryAgencyList() }
                         }
-                        view?.loadMoreSupport()?.setNoMore()
                     }
                 })
         disposable?.apply { addDisposable(this) }
