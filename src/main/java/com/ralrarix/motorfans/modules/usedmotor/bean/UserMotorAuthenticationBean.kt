@@ -82,7 +82,7 @@ class UserMotorAuthenticationBean() : Parcelable {
 
     // Falls back to the good name when the car name is missing or blank
     val showName: String
-        get() = brandName + " " + (if (carName.isNullOrBlank()) goodName else carName)
+        get() = (brandName ?: "") + " " + (if (carName.isNullOrBlank()) goodName else carName)
 
     /**
      * Naming the companion CREATOR exposes the static CREATOR field Android looks up to rebuild
