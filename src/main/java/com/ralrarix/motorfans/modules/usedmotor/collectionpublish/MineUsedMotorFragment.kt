@@ -771,8 +771,10 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
                     }
                     activity?.run {
                         if (!UsedMotorForbiddenWords.checkIsMemberShop(requireContext())) {
-                            UsedMotorForbiddenWords.hasForbidden(this, "P_50153") {
-                                WebActivityStarter.modifyUsedMotorInfoInActivity(activity, publishItemVO2.id().toString(), false, 1)
+                            UsedMotorForbiddenWords.hasForbidden(this, "P_50153") { forbidden ->
+                                if (!forbidden) {
+                                    WebActivityStarter.modifyUsedMotorInfoInActivity(activity, publishItemVO2.id().toString(), false, 1)
+                                }
                             }
                         }
                     }
