@@ -150,11 +150,15 @@ abstract class UsedMotorPublishListFragment private constructor() : CommonFragme
         if (!UsedMotorForbiddenWords.checkIsMemberShop(requireContext())) {
             // For a member shop this method does nothing. Otherwise the upgrade check and the
             // forbidden-words check must both pass before editing opens.
-            UsedMotorApi.Factory.getApi().checkForceUpgrade("1002").compose(RxSchedulers.applyFlowableIo())
+            disposable?.dispose()
+            disposable = UsedMotorApi.Factory.getApi().checkForceUpgrade("1002").compose(RxSchedulers.applyFlowableIo())
                     .subscribeWith(object : CommonRetrofitSubscriber<Any>() {
                         override fun onSuccess(data: Any?) {
-                            UsedMotorForbiddenWords.hasForbidden(context as FragmentActivity, "P_50153") {
-                                startToEditUm(publishItemVO2, editSource)
+                            val host: FragmentActivity = activity ?: return
+                            UsedMotorForbiddenWords.hasForbidden(host, "P_50153") { forbidden ->
+                                if (!forbidden) {
+                                    startToEditUm(publishItemVO2, editSource)
+                                }
                             }
                         }
                     })
@@ -508,6 +512,8 @@ abstract class UsedMotorPublishListFragment private constructor() : CommonFragme
             presenter?.onDestroy()
         }
         UsedMotorForbiddenWords.onDestroy()
+        disposable?.dispose()
+        disposable = null
         // Reset here so isEmptyView stays inactive until initListener runs again for the new view.
         listenerInitialized = false
         super.onDestroyView()
@@ -959,9 +965,8 @@ abstract class UsedMotorPublishListFragment private constructor() : CommonFragme
             }
         }, BuryPointContextWrapper.createDefault()))
         loadMoreSupport = LoadMoreSupport.attachedTo(recyclerView).withAdapter(HeaderFooterAdapter(adapter))
-        recyclerView?.adapter = loadMoreSupport?.adapter
         recyclerView?.layoutManager = LinearLayoutManager(context)
-        recyclerView?.adapter = adapter
+        recyclerView?.adapter = loadMoreSupport?.adapter
 
         recyclerView?.addItemDecoration(Divider.space(0).setPadding(recyclerView, 0, getDp(90), 0, 0))
 
