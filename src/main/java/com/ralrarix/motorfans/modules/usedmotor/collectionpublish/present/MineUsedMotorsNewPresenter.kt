@@ -451,6 +451,7 @@ internal class MineUsedMotorsNewPresenter(view: PublishNewContact.View):BasePres
                         vo.status = 1
                     }
                     view.updateUserMotorInfo(1,"1",vo.usedMotoData)
+                    params.clear()
                 }
 
                 override fun onFailureCode(code: Int, result: Result<Any>?) {
