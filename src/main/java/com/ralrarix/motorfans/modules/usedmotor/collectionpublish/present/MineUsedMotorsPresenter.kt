@@ -178,7 +178,9 @@ class MineUsedMotorsPresenter(
                     override fun onSuccess(t: Any?) {
                         editAfterSeemCheck(publishItemVO2)
                     }
-                })
+                }).let {
+                    addDisposable(it)
+                }
     }
 
     /**
@@ -191,7 +193,9 @@ class MineUsedMotorsPresenter(
                     override fun onSuccess(t: Any?) {
                         publishAfterSeemCheck(publishItemVO2)
                     }
-                })
+                }).let {
+                    addDisposable(it)
+                }
     }
 
     /**
@@ -492,6 +496,10 @@ class MineUsedMotorsPresenter(
      * check runs again.
      */
     private fun onShelve(vo: UserOldCarPublishItemVO2) {
+        if (params["id"] != vo.id().toString()) {
+            params.remove("appealMobile")
+            params.remove("mobileCode")
+        }
         params["id"] = vo.id().toString()
         params["userId"] = IUserInfoHolder.userInfo.getUid().toString()
         UsedMotorApi.Factory.getApi().onShelveManual(params)
