@@ -125,11 +125,9 @@ class UserCollectionPresent(view: CollectionContact.View) : BasePresenter<Collec
                         // empty; management is turned off only on page 1, and the base onSuccess
                         // still runs.
                         if ((bean?.list?.size ?: 0) == 0 && (bean?.favList?.size ?: 0) == 0) {
-                            view?.run {
-                                showEmptyView()
-                            }
                             if (pageNo == 1) {
                                view?.run {
+                                   showEmptyView()
                                    setManagerEnable(false)
                                }
                             }
