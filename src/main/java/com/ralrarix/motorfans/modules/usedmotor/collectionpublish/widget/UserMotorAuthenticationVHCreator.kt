@@ -78,9 +78,12 @@ class UserMotorAuthenticationVHCreator(
 
                                 itemView.getLocationOnScreen(lt)
                                 // getHeight() returns the WRAP_CONTENT constant (-2) passed in,
-                                // not a measured size. An item whose top is at 500 therefore gives
-                                // 500 + 2 - 80 = 422.
-                                deletePopupWindow.showAtLocation(itemView, Gravity.TOP or Gravity.CENTER, lt[0], lt[1] - deletePopupWindow.height - 80)
+                                // not a measured size, so the content view is measured here.
+                                lineView.measure(
+                                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                                )
+                                deletePopupWindow.showAtLocation(itemView, Gravity.TOP or Gravity.CENTER, lt[0], lt[1] - lineView.measuredHeight - 80)
                                 itemInteract?.onLongClickListener(data.info(), absoluteAdapterPosition, lineView, deletePopupWindow)
                             }
                         }
