@@ -65,6 +65,7 @@ open class UserOldCarCollectionViewHolder(val binding: AppVhUserOldCarCollection
             is UserOldCarCollectionItemVO2.Impl -> {
                 binding.tvCard.setBackgroundResource(R.drawable.icon_used_item_card)
                 binding.tvCard.alpha = 1.0f
+                binding.ivLogo.alpha = 1.0f
                 //显示有效的样式
                 binding.name.setTextColor(context.resources.getColor(com.zennerel.emotofine.R.color.th1))
                 binding.shangpaitime.setTextColor(context.resources.getColor(com.zennerel.emotofine.R.color.th5))
