@@ -55,8 +55,8 @@ class AllMapMarkerActivity : DataBindingActivity<ActivityAllMapMarkerBinding>() 
 
     override fun initData(bundle: Bundle?) {
         locations = intent?.getSerializableExtra(EXT_JUMP_DATA) as List<MoNingLocationJumpBean>
-        // Each location gets its own marker. Every addMarker call re-centres the camera, so the
-        // map ends centred on the last location in the list.
+        // Each location with coordinates gets its own marker. Every addMarker call re-centres the
+        // camera, so the map ends centred on the last such location in the list.
         locations?.forEach {
             addMarker(it)
         }
@@ -91,11 +91,11 @@ class AllMapMarkerActivity : DataBindingActivity<ActivityAllMapMarkerBinding>() 
 
     @SuppressLint("InflateParams")
     private fun addMarker(bean: MoNingLocationJumpBean) {
-        // Coordinates arrive as strings. point stays null when either latitude or longitude is
+        // Coordinates arrive as strings. No marker is added when either latitude or longitude is
         // null.
         val point = bean.latitude?.toDouble()?.let { lat ->
             bean.longitude?.toDouble()?.let { lng -> LatLng(lat, lng) }
-        }
+        } ?: return
         val markerView = LayoutInflater.from(this).inflate(R.layout.marker_riding_all_map, null)
         markerView.findViewById<TextView>(R.id.tvTitle).text = bean.orgName
         // The bean rides on the marker under the key "info". onMarkerClick reads it back with the
