@@ -30,6 +30,11 @@ class UMEvaluatePresenter(view: UMEvaluateContract.View) : BasePresenter<UMEvalu
                         view.showLoadingDialog()
                     }
 
+                    override fun onFailure(e: RetrofitException?) {
+                        super.onFailure(e)
+                        view.dismissLoadingDialog()
+                    }
+
                     // A null or empty list leaves the carousel as it is; showCarouseList is only
                     // called with items.
                     override fun onSuccess(bean: List<UMEvaluateCarouselBean>?) {
@@ -86,6 +91,11 @@ class UMEvaluatePresenter(view: UMEvaluateContract.View) : BasePresenter<UMEvalu
                         override fun onStart() {
                             super.onStart()
                             view.showLoadingDialog();
+                        }
+
+                        override fun onFailure(e: RetrofitException?) {
+                            super.onFailure(e)
+                            view.dismissLoadingDialog()
                         }
                     })?.run(::addDisposable)
         }
