@@ -22,8 +22,8 @@ class InitAskEmitter(private val presenter: UsedMotorFgPresenter) {
             val firstRecord = result[0]
             // Only the first row's clickTime decides; a null time counts as stale.
             if (firstRecord.clickTime == null || !TimeUtil.isSameDay(firstRecord.clickTime!!.toLong(), TimeUtil.getCurrentTimeInLong())) {
-                // This clears ask rows of every used motor, not just this one.
-                LitePal.deleteAll(UsedMotorDetailAskPO::class.java)
+                // This clears the ask rows of this used motor only.
+                LitePal.deleteAll(UsedMotorDetailAskPO::class.java, "usedMotorId = ?", presenter.getUsedMotorId())
                 (0..7).forEachIndexed { index, _ ->
                     UsedMotorDetailAskPO(presenter.getUsedMotorId(), TimeUtil.getCurrentTimeInLong(), true, index).save()
                 }
