@@ -420,6 +420,9 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
 
     // true while a move gesture on the ask bar is being tracked
     private var touchStarted = false
+
+    // y of the previous move event of the current gesture
+    private var touchMoveLastY = 0f
     val actions = arrayListOf("本平台卖掉的", "闲鱼卖掉的", "卖给朋友了", "其他方式卖掉了", "不想卖了")
     var touchLastY = 0f
 
@@ -515,27 +518,28 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             // earlier gesture cannot produce a jump.
             if (!touchStarted) {
                 touchDownY = event.y
+                touchMoveLastY = event.y
                 touchStarted = true
             }
-            if (event.y > event.x) {
+            if (abs(event.y - touchDownY) > abs(event.x - touchDownX)) {
                 // A finger moving up by more than 10 px since the last move event hides the ask
                 // bar. Moving down by more than 10 px shows it again. Both only apply for a buyer
                 // while the item is on shelves.
-                if (touchDownY - event.y > 10) {
+                if (touchMoveLastY - event.y > 10) {
                     if (isBuyerOnShelves() && (binding as AppFgUsedMotorDetailBinding).rvAsk.visibility == View.VISIBLE) {
                         (binding as AppFgUsedMotorDetailBinding).rvAsk.visibility = View.GONE
                         (binding as AppFgUsedMotorDetailBinding).rvAsk.animation = AnimationUtil.moveToViewBottom()
                     }
-                } else if (event.y - touchDownY > 10) {
+                } else if (event.y - touchMoveLastY > 10) {
                     if (isBuyerOnShelves() && (binding as AppFgUsedMotorDetailBinding).rvAsk.visibility != View.VISIBLE) {
                         (binding as AppFgUsedMotorDetailBinding).rvAsk.visibility = View.VISIBLE
                         (binding as AppFgUsedMotorDetailBinding).rvAsk.animation = AnimationUtil.moveToViewLocation()
                     }
                 }
             }
-            // Updating the start point on every move makes the 10 px threshold apply per event,
-            // not to the whole gesture.
-            touchDownY = event.y
+            // Updating the last-move point on every move makes the 10 px threshold apply per
+            // event, not to the whole gesture.
+            touchMoveLastY = event.y
             false
         }
         MotionEvent.ACTION_UP -> {
@@ -611,6 +615,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         // This does nothing while the binding or list is null.
         binding?.usedMotorRv?.let { usedMotorRv ->
             scrollOffset = usedMotorRv.computeVerticalScrollOffset()
+            currentScrollY = scrollOffset
             L.d("当前高度" + usedMotorRv.computeVerticalScrollOffset() + "/" + askViewHeight)
             // This is the header opacity. For example, a scroll of 150 over a height of 300 gives
             // 0.5, and 600 gives 2, which is clamped to 1.
@@ -1148,10 +1153,9 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
     }
 
     override fun displayFollowDialog(content: String, type: Int) {
-        // The dialog is built only once and then reused. Its text is fixed and ignores content,
-        // and the positive listener keeps the content and type from the first call, so later calls
-        // follow with those first values.
-        if (null == thirdDialog) {
+        // The dialog is rebuilt whenever it is not on screen. Its text is fixed and ignores
+        // content, and the positive listener follows with this call's content and type.
+        if (null == thirdDialog || !thirdDialog!!.isShowing) {
             thirdDialog = CommonDialog.newBuilder(activity).content("需要关注后才能私信哟")
                 .negative("取消", object : CommonDialog.OnNegativeClickedListener() {
                     override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
@@ -2090,7 +2094,14 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             enabled = false
             if (null == presenter?.usedMotorDetailEntity?.userId
                     || presenter?.usedMotorDetailEntity?.userId != IUserInfoHolder.userInfo.uid) {
-                openChatWithAsk("")
+                BuyerBlockFraud(requireContext(), lifecycle, childFragmentManager) {
+                    CheckableJobs.getInstance()
+                        .next(activity?.let { MissingMobileCheckJob(MissingMobileFacade.FORBID_SEND_MSG, it) })
+                        .onAllCheckLegal {
+                            presenter?.wantUsedCarRecord(usedMotorId, 1)
+                            openChatWithAsk("")
+                        }.start()
+                }.start()
             }
         }
 
