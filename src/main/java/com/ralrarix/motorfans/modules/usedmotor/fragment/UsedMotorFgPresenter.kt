@@ -814,7 +814,7 @@ class UsedMotorFgPresenter(
     // region self @methods
 
     override fun onUserVisible() {
-        visible = false
+        visible = true
         videoHelper?.unCover()
     }
 
@@ -995,7 +995,7 @@ class UsedMotorFgPresenter(
                     super.onSuccess(data, ext)
                     val count = ext?.asJsonObject?.get("count")?.asInt
                     // The other-cars widget is added only when the server count exceeds 2.
-                    if (count!! > 2) {
+                    if ((count ?: 0) > 2) {
                         dataSet.startTransaction()
                         data?.let {
                             if (it.isNotEmpty()) {
@@ -1533,13 +1533,13 @@ class UsedMotorFgPresenter(
         // the flow with no edit.
         val betaId = "1002"
 
-        UsedMotorApi.Factory.getApi().checkForceUpgrade(betaId)
+        addDisposable(UsedMotorApi.Factory.getApi().checkForceUpgrade(betaId)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<Any?>() {
                 override fun onSuccess(data: Any?) {
                     checkSeemShopThenEdit(type)
                 }
-            })
+            }))
     }
 
     private fun checkSeemShopThenEdit(type: Int) {
