@@ -49,6 +49,7 @@ class UMDetailServerBottomSheetDialog(private val context: Context): BottomSheet
         }
         // Built in the constructor, so this works before onCreate has run.
         dataSet.startTransaction()
+        dataSet.clearAllData()
         serverList.value.forEach {
             dataSet.add(UMDetailServerDialogVO2.Impl(it))
         }
