@@ -276,11 +276,12 @@ class SetIncomeAccountActivity : CommonActivity(), IncomeContract.View {
                 //支付宝账号
                 alipayAccount = if (userInfo.alipayAccount.isNullOrEmpty()) "" else userInfo.alipayAccount
                 if (!userInfo.alipayUserName.isNullOrEmpty()) {
-                    userInfo.alipayUserName
+                    nameEdit?.setText(userInfo.alipayUserName)
                 }
                 // Masked form of the stored account, used elsewhere to tell the masked display
                 // apart from text the user typed.
                 encryptionAlipayAccount = CommonUtil.aliAccountEncryption(alipayAccount)
+                phoneEdit?.setText(encryptionAlipayAccount)
                 codeEdit?.setText("")
                 sendMsgButton?.text = "获取验证码"
                 cardLayout?.visibility = View.VISIBLE
