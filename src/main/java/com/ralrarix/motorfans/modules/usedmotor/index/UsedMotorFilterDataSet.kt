@@ -676,7 +676,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
             }
             1003 -> {
                 for (data in featureSet) {
-                    if (data is UsedMotorBrandsRecommendItemVO2.FeaturedSingle) {
+                    if (data is UsedMotorBrandsRecommendItemVO2.FromSingle) {
                         if (idCondition.id != -1 && data.id() == -1) {
                             data.setSelect(false)
                         }
@@ -772,7 +772,7 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
 
         for (data in featureSet) {
             if (data is UsedMotorBrandsRecommendItemVO2.FromSingle) {
-                data.setSelect(data.id() == FEATURED_FILTER_ID[0])
+                data.setSelect(data.id() == NO_LIMIT_CODE)
             }
         }
 
@@ -785,6 +785,12 @@ class UsedMotorFilterDataSet : PandoraWrapperRvDataSet<Data>(Pandora.wrapper()) 
         for (data in manufacturerSet) {
             if (data is UsedMotorBrandsRecommendItemVO2) {
                 data.setSelect(data.id() == MANUFACTURER_FILTER_ID[0])
+            }
+        }
+
+        for (data in plateLocationDataSet) {
+            if (data is UsedMotorBrandsRecommendItemVO2) {
+                data.setSelect(data.id() == PLATE_LOCATION_FILTER_ID[0])
             }
         }
         notifyChanged()
