@@ -131,13 +131,17 @@ class UsedMotorHistoryController {
 
             override suspend fun emit(value: Int) {
                 try {
-                    // Mark the cached rows as unsaved so saveAll inserts them as new rows into the
-                    // table emptied by deleteAll.
-                    LitePal.markAsDeleted(getHistoryList())
+                    val snapshot = ArrayList(getHistoryList())
                     val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
                     coroutineScope.launch {
                         flow {
-                            emit(LitePal.saveAll(getHistoryList()))
+                            emit(synchronized(this@HistoryOverwriter) {
+                                LitePal.deleteAll(UsedMotorHistory::class.java)
+                                // Mark the cached rows as unsaved so saveAll inserts them as new
+                                // rows into the table emptied by deleteAll.
+                                LitePal.markAsDeleted(snapshot)
+                                LitePal.saveAll(snapshot)
+                            })
                         }
                             .flowOn(Dispatchers.IO)
                             .catch {}
@@ -165,8 +169,8 @@ class UsedMotorHistoryController {
             }
 
             suspend fun addHistories(list: List<UsedMotorHistory>?) {
-                if (list != null) {
-                    // Loaded rows are appended to the cache, then capped at MAX_HISTORY_SIZE.
+                if (list != null && getHistoryList().isEmpty()) {
+                    // Loaded rows fill an empty cache, then are capped at MAX_HISTORY_SIZE.
                     getHistoryList().addAll(list)
                     while (getHistoryList().size > MAX_HISTORY_SIZE) {
                         getHistoryList().removeLast()
