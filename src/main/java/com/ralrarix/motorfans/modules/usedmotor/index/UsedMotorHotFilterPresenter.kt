@@ -161,6 +161,7 @@ class UsedMotorHotFilterPresenter(val dataSet: RealDataSet<DataSet.Data>) {
         }
 
 
+        hotSearchDisposable?.dispose()
         hotSearchDisposable =
                 UsedMotorApi.Factory.getApi().getHotSearchAllType(map)
                         .compose(RxSchedulers.applyFlowableIo()).subscribeWith(
@@ -243,6 +244,7 @@ class UsedMotorHotFilterPresenter(val dataSet: RealDataSet<DataSet.Data>) {
 
 
 
+        hotSearchDisposable?.dispose()
         hotSearchDisposable =
                 UsedMotorApi.Factory.getApi().getHotSearchAllType(map)
                         .compose(RxSchedulers.applyFlowableIo()).subscribeWith(
@@ -296,6 +298,7 @@ class UsedMotorHotFilterPresenter(val dataSet: RealDataSet<DataSet.Data>) {
             }
         }
 
+        hotSearchDisposable?.dispose()
         hotSearchDisposable =
                 UsedMotorApi.Factory.getApi().getHotSearchAllType(map)
                         .compose(RxSchedulers.applyFlowableIo()).subscribeWith(
@@ -331,6 +334,7 @@ class UsedMotorHotFilterPresenter(val dataSet: RealDataSet<DataSet.Data>) {
         val map = mutableMapOf<String, String>()
 
 
+        hotSearchDisposable?.dispose()
         hotSearchDisposable =
                 UsedMotorApi.Factory.getApi().getHotSearchAllType(map)
                         .compose(RxSchedulers.applyFlowableIo()).subscribeWith(
