@@ -899,6 +899,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
      */
     private fun startHotSearchRotation(list: java.util.ArrayList<IndexHotSearchResult>) {
         intervalDispose?.takeIf { !it.isDisposed }?.dispose()
+        hotSearchIndex = 0
 
         intervalDispose =
                 Observable.interval(0, 5, TimeUnit.SECONDS)
@@ -1749,10 +1750,11 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
                     // the state view before the recommendations come in.
                     if (searchModel.page == 1 && resultData.dataCount <= 0) {
                         showLocationState()
+                    } else {
+                        //显示猜你喜欢
+                        searchModel.page = 1
+                        getRecommendList()
                     }
-                    //显示猜你喜欢
-                    searchModel.page = 1
-                    getRecommendList()
 
                 } else {
                     //计数加1
