@@ -83,6 +83,7 @@ class UsedMotorFirstSortPopup constructor(
                         vo.selected = true
                         this@UsedMotorFirstSortPopup.callBack?.invoke(vo)
                     }
+                    dataSet.endTransaction()
                     dismiss()
                 }
             }))
