@@ -102,13 +102,13 @@ public class UsedMotorPricePopupWin extends BasePopupWindow {
     }
 
     public final void refreshPriceText(){
+        syncSeekBar();
+
         if (priceCondition != null){
             priceText.setText(priceCondition.getDisplayText());
         }else {
             priceText.setText("不限价格");
         }
-
-        syncSeekBar();
     }
 
     private final static class PriceCondition extends RangeCondition {
@@ -161,11 +161,10 @@ public class UsedMotorPricePopupWin extends BasePopupWindow {
                 priceCondition.setMax(price.getMax());
             }
 
-            // A range ending at 85000 with no lower bound is turned into "85000 and up". This
+            // A range starting at 85000 is turned into "85000 and up". This
             // matches what the slider produces when the left thumb sits on index 17.
-            if (price.getMax() != null
-                    && price.getMax().equals(priceSteps[priceSteps.length - 2])
-                    && price.getMin() == null) {
+            if (price.getMin() != null
+                    && price.getMin().equals(priceSteps[priceSteps.length - 2])) {
                 minPrice = priceSteps[priceSteps.length - 2];
                 maxPrice = null;//最大价格
             }else{
@@ -419,8 +418,8 @@ public class UsedMotorPricePopupWin extends BasePopupWindow {
 
     public final void resetPriceRange() {
         //价格范围
-        this.minPrice = priceCondition.getMin();
-        this.maxPrice = priceCondition.getMax();
+        this.minPrice = null;
+        this.maxPrice = null;
         priceCondition.setMin(null);
         priceCondition.setMax(null);
 
