@@ -135,6 +135,8 @@ class UMTradingSnapshotPresenter(v: UMTradingSnapshotContract.View)
 
             snapshotDescDataSet.add(UMTradingSnapshotDescVO.Impl())
 
+            setupVideo(detail)
+
             descInfoDataSet.add(UsedMotorDescInfoVO2.Impl(detail).apply {
                 // Each row view object is flagged so it renders in trading-snapshot mode rather
                 // than as a normal detail row.
