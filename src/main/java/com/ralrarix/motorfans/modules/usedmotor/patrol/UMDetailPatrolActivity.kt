@@ -486,6 +486,7 @@ class UMDetailPatrolActivity
     // refreshed every second until the value reaches 0. countdownSeconds is stored on the field,
     // so onResume restarts from the seconds left when the job was cancelled.
     private fun startCountdown(seconds: Int) {
+        patrolJob?.cancel()
         countdownSeconds = seconds
         patrolJob = lifecycleScope.launch {
             countdownSeconds.takeIf { it <= 0 }?.let {
