@@ -181,6 +181,8 @@ class UMPatrolPresenter constructor(v: UMPatrolContract.View) : BasePresenter<UM
         detailId = usedMotorEntity?.id?.toString() ?: ""
         MotorLogManager.track("P_50722", Pair("id", detailId))
         usedMotorDetail = usedMotorEntity
+        videoHelper?.onDestroy()
+        videoHelper = null
         // clearAllData empties every group, comments included. The single notifyChanged after the
         // silent transaction refreshes the list once. With a null entity the list stays empty.
         dataSet.startTransaction()
@@ -342,7 +344,6 @@ class UMPatrolPresenter constructor(v: UMPatrolContract.View) : BasePresenter<UM
                 } catch (e: Exception) {
                     L.e(e)
                     screenShotPath = ""
-                    report()
                 }
             }
             if (screenShotPath.isNotEmpty()) {
@@ -372,7 +373,11 @@ class UMPatrolPresenter constructor(v: UMPatrolContract.View) : BasePresenter<UM
                         }
 
                     }, PicUploadType.FEED_BACK).startUpload()
+                } else {
+                    report()
                 }
+            } else {
+                report()
             }
         }
     }

@@ -449,6 +449,7 @@ class VideoFullScreenPagerHelper(activity: AppCompatActivity?, private val video
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
+        backPressedCallback.remove()
         bigLayout = null
         smallViewPager = null
         countText = null
