@@ -23,6 +23,7 @@ class ChooseTimeDialog : DialogFragment() {
     ): View? {
         // attachToRoot is false because DialogFragment adds the returned view to its dialog
         // itself.
+        dialog?.setCanceledOnTouchOutside(false)
         return inflater.inflate(R.layout.choose_time_dialog, container, false)
     }
 
