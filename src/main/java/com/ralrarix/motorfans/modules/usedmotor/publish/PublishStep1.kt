@@ -1037,9 +1037,13 @@ class PublishStep1(
                     result.trackMsg = t.msg
 
                     try {
-                        // Unlike the TextNotChecked branch, this always uses the new-publish event
-                        // id, whether or not the page is a new publish.
-                        MotorLogManager.track("S_00000000000135", Pair("tag", t.msg))
+                        // As in the TextNotChecked branch, the event id depends on whether the
+                        // page is a new publish.
+                        if (view.isNewPublish()) {
+                            MotorLogManager.track("S_00000000000135", Pair("tag", t.msg))
+                        } else {
+                            MotorLogManager.track("S_00000000000136", Pair("tag", t.msg))
+                        }
                     } catch (t1: Exception) {
                         L.e(t1)
                     }
