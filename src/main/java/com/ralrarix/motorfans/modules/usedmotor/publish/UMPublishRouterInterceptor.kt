@@ -5,11 +5,12 @@ import com.ralrarix.motorfans.modules.usedmotor.UsedMotorPublishProcess
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriInterceptor
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 
 class UMPublishRouterInterceptor: UriInterceptor {
     override fun intercept(request: UriRequest, callback: UriCallback) {
         // Matching paths start the publish process instead of passing the request on; the callback
-        // is not invoked, even when the context is not an AppCompatActivity.
+        // completes with an error when the context is not an AppCompatActivity.
         if ((request.uri.path ?: "").contains("/publishUsedMotoCar")) {
             (request.context as? AppCompatActivity?)?.let { activity ->
                 UsedMotorPublishProcess(
@@ -20,7 +21,8 @@ class UMPublishRouterInterceptor: UriInterceptor {
                         pageId = "P_10307"
                     )
                 ).start()
-            }
+                callback.onComplete(UriResult.CODE_SUCCESS)
+            } ?: callback.onComplete(UriResult.CODE_ERROR)
         } else {
             // Other paths continue down the interceptor chain.
             callback.onNext()
