@@ -263,7 +263,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
      * dummyPage.
      */
     private val page1: PagerChainTracker.Companion.DummyPage by lazy {
-        if (usedMotorId == null) {
+        if (usedMotorId.isNullOrBlank()) {
             NewPublishPage()
         } else {
             PublishWithIdPage(usedMotorId ?: "")
@@ -402,7 +402,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
      * callback, so a failed request leaves the button usable.
      */
     private fun showChangePhone(mobile: String) {
-        if (usedMotorId == null) {
+        if (usedMotorId.isNullOrBlank()) {
             MotorLogManager.track("A_ERSC0369002814")
         } else {
             MotorLogManager.track("A_ERSC0541002827")
@@ -1108,8 +1108,8 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
     }
 
     /**
-     * A failed new-listing publish also deletes the draft. draftDiscarded stops onPause from
-     * writing it back.
+     * A failed new-listing publish keeps the draft, so onPause can still save the entered
+     * content.
      */
     override fun onError() {
         if (TextUtils.isEmpty(usedMotorId)) {
@@ -1118,8 +1118,6 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
                 android.util.Pair("tag", UsedMotorPublishActivityKt.type(presenter.dto)),
                 android.util.Pair("if_push", presenter.dto?.agreePush.toString())
             )
-            draftDiscarded = true
-            deleteDraft()
         } else {
             MotorLogManager.track(
                 "A_ERSC0341001914",
