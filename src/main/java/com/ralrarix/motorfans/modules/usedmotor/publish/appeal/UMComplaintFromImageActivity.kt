@@ -217,7 +217,9 @@ class UMComplaintFromImageActivity : DataBindingActivity<ActivityUmComplaintFrom
                 }
 
                 override fun uploadProgress(progress: Int) {
-                    updateCommitProgress(30L)
+                    // As in SecondCarPublishComplainPresenter: a single file stays at 30, several
+                    // files show the reported percent.
+                    updateCommitProgress(if (files.size == 1) 30L else progress.toLong())
                 }
             }, if (type == typeImageList) PicUploadType.USED_CAR_DETAIL else PicUploadType.PRIVACY)
         pictureUploadHandler?.startUpload()
