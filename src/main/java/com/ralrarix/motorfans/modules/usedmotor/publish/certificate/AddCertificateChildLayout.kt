@@ -48,6 +48,7 @@ class AddCertificateChildLayout @JvmOverloads constructor(
         // A missing attribute falls back to the same default as the field.
         title = typedArray.getString(R.styleable.AddCertificateLayout_titleName) ?: "请填写"
         tip = typedArray.getString(R.styleable.AddCertificateLayout_tipName) ?: "请填写"
+        typedArray.recycle()
     }
 
     private fun bindViews() {
