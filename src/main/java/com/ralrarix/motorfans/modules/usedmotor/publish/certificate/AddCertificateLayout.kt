@@ -47,6 +47,7 @@ class AddCertificateLayout @JvmOverloads constructor(
         // Falls back to the field default when the attribute is absent.
         title = typedArray.getString(R.styleable.AddCertificateLayout_titleName) ?: "请填写"
         tip = typedArray.getString(R.styleable.AddCertificateLayout_tipName) ?: "请填写"
+        typedArray.recycle()
     }
 
     private fun bindViews() {
