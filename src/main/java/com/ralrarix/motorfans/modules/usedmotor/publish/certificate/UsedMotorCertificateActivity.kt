@@ -599,7 +599,7 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
             it.isEnabled = isJDDToJDD
         }
         if (certificateDto.userLicenseDisabled) {
-            val isResideTypeFour = if (layoutTime.visibility == View.VISIBLE && (certificateDto.greenStatus.isNullOrEmpty())) true else false
+            val isResideTypeFour = if (layoutTime.visibility == View.VISIBLE && isJDDToJDD) true else false
             // A user whose licence is disabled sees the confirm button only if some part of the
             // form is still editable.
             if (certificateConfig.canEditChePaiZhao || certificateConfig.canEditFuBen || isResideTypeFour)
@@ -738,8 +738,8 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
     }
 
     /**
-     * All three calendars get the 1-based month without subtracting 1. Because the shift is the
-     * same for every value, the comparison still holds, and month 12 rolls into the next year.
+     * All three calendars get the month minus 1, since parseDate gives a 1-based month and
+     * Calendar months are 0-based.
      * Both ends are inclusive: with a limit of 13, Y-05-09 accepts (Y+13)-05-09 but not
      * (Y+13)-05-10.
      */
@@ -750,15 +750,15 @@ class UsedMotorCertificateActivity : DataBindingActivity<ActivityMfUmPublishCert
         val discardTimeArray = parseDate(certificateDto.discardedTime) ?: return false
 
         val placeTimeCalendar = Calendar.getInstance()
-        placeTimeCalendar.set(placeTimeArray[0], placeTimeArray[1], placeTimeArray[2], 0, 0, 0)
+        placeTimeCalendar.set(placeTimeArray[0], placeTimeArray[1] - 1, placeTimeArray[2], 0, 0, 0)
         val placeTime = placeTimeCalendar.timeInMillis
 
         val placeTimeYearCalendar = Calendar.getInstance()
-        placeTimeYearCalendar.set(placeTimeArray[0] + certificateDto.scrapLimitMax, placeTimeArray[1], placeTimeArray[2], 0, 0, 0)
+        placeTimeYearCalendar.set(placeTimeArray[0] + certificateDto.scrapLimitMax, placeTimeArray[1] - 1, placeTimeArray[2], 0, 0, 0)
         val endTime = placeTimeYearCalendar.timeInMillis
 
         val discardTimeCalendar = Calendar.getInstance()
-        discardTimeCalendar.set(discardTimeArray[0], discardTimeArray[1], discardTimeArray[2], 0, 0, 0)
+        discardTimeCalendar.set(discardTimeArray[0], discardTimeArray[1] - 1, discardTimeArray[2], 0, 0, 0)
         val discardTime = discardTimeCalendar.timeInMillis
 
         return placeTime <= discardTime && discardTime <= endTime
