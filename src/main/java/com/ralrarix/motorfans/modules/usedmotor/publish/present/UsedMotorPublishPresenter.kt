@@ -90,6 +90,7 @@ class UsedMotorPublishPresenter(view: UserMotOldPublishContact.View) :
                         }
                     }
                     replaceMedia(list)
+                    view?.onImageSelected(ArrayList(currentMedia()), BIZ_IMG_MOTORS)
                 }
             }
 
