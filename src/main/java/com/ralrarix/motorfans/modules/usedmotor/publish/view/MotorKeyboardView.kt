@@ -37,6 +37,9 @@ class MotorKeyboardView @JvmOverloads constructor(context: Context, attrs: Attri
     private var completeText:TextView
     private var completeLayout:RelativeLayout
 
+    private var hiding = false
+    private var hideAnim: YoYo.YoYoString? = null
+
 
     /**
      * Forwarded to both controllers, so number, letter and city keys report to the same listener.
@@ -86,6 +89,8 @@ class MotorKeyboardView @JvmOverloads constructor(context: Context, attrs: Attri
      * Made visible in onStart, so the view appears as the slide begins.
      */
     public fun show() {
+        hiding = false
+        hideAnim?.stop()
         YoYo.with(Techniques.SlideInUp)
             .onStart { this@MotorKeyboardView.visible() }
             .duration(300)
@@ -96,8 +101,9 @@ class MotorKeyboardView @JvmOverloads constructor(context: Context, attrs: Attri
      * Set to gone only in onEnd, so the slide-out stays visible for its 300 ms.
      */
     public fun hide() {
-        YoYo.with(Techniques.SlideOutDown)
-            .onEnd { this@MotorKeyboardView.gone() }
+        hiding = true
+        hideAnim = YoYo.with(Techniques.SlideOutDown)
+            .onEnd { if (hiding) { hiding = false; this@MotorKeyboardView.gone() } }
             .duration(300)
             .playOn(this@MotorKeyboardView)
     }
@@ -114,9 +120,9 @@ class MotorKeyboardView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun openKeyboard(showCity: Boolean, blockStr: List<String>?) {
-        // Already visible means no replayed slide-in when the keyboard switches between city and
-        // letter modes.
-        if (visibility == GONE) {
+        // Already visible and not sliding out means no replayed slide-in when the keyboard
+        // switches between city and letter modes.
+        if (visibility == GONE || hiding) {
             show()
         }
         numLetterController.setBlockStr(blockStr)
