@@ -94,6 +94,9 @@ class RefundDetailPresenter(view:IDetailView,private val orderModel:UsedMotorOrd
     fun showByRefundState(remoteData:UsedMotorOrderBean,refundList:List<RefundItem>?){
         // Every add in the chosen branch stays between startTransaction and endTransaction.
         rvDataSet.startTransaction()
+        rvDataSet.clearAllData()
+        view?.recyclerView?.let { rv -> while (rv.itemDecorationCount > 0) rv.removeItemDecorationAt(0) }
+        view?.bottomContainer?.removeAllViews()
         concatRefundState=remoteData.concatRefundState
         // Only "102_0", "102_3" and "103_1" can give an editable view, and which one depends on
         // whether the current uid matches the buyer uid or sellerUserId. "-4_2", "-4_6", "103_4"
