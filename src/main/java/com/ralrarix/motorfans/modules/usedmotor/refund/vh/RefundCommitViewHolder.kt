@@ -58,6 +58,7 @@ class RefundCommitViewHolder(
         }
 
     private var imageController: AddImageController? = null
+    private var textWatcher: TextWatcher? = null
     override fun setData(data: RefundCommitVO2?) {
         super.setData(data)
         this.data = data
@@ -103,7 +104,8 @@ class RefundCommitViewHolder(
                         }
                     }
                 )
-                editView.addTextChangedListener(object : TextWatcher {
+                textWatcher?.let { editView.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         sequence: CharSequence?,
                         i: Int,
@@ -162,7 +164,9 @@ class RefundCommitViewHolder(
 
                     }
 
-                })
+                }
+                textWatcher = watcher
+                editView.addTextChangedListener(watcher)
             }
         }
         // executePendingBindings applies vh and vo now, so the row shows this item's values before
