@@ -72,7 +72,6 @@ class ConditionsDataSet(
             // Adding with notifyChanged false lets the whole batch end in one notification below,
             // even when conditions is empty.
             addCondition(condition, false)
-            UmSearchDtoOperator.onAddCondition(model, condition)
         }
         notifyChangedWithListener()
     }
