@@ -284,6 +284,7 @@ class UsedMotorSearchActivity : CommonActivity(),
             UserSecondSeachItemVO2.Impl(it, 1, true)
         })
 
+        presenter.getDataSet().endTransactionSilently()
         presenter.getDataSet().notifyChanged()
     }
 
