@@ -213,9 +213,11 @@ class PayResultPresenter(binding: ActivityPayResultBinding?, view: PayResultCont
                             loadMoreSupport?.reset()
                         if (!data.isNullOrEmpty()) {
                             displayMallList(data, page)
-                        } else {
+                        } else if (page == 1) {
                             binding?.recommendLayout?.gone()
                             binding?.list?.gone()
+                        } else {
+                            loadMoreSupport?.endLoadMore()
                         }
                     }
 
