@@ -573,10 +573,11 @@ class SmallVideoCommentFragment : BaseDataBindingFragment<FragmentSmallVideoComm
         }
         // Records where '@' was typed so that the selected user is inserted at that index in
         // onActivityResult.
-        atUserEditorPlugin?.onSoftKeyAtInputDetected = { atUserEditorPlugin, index ->
+        atUserEditorPlugin?.onSoftKeyAtInputDetected = atInput@{ atUserEditorPlugin, index ->
             val context = atUserEditorPlugin.editText.context
             if (!Utility.checkHasLogin()) {
                 Utility.startLogin(context)
+                return@atInput
             }
             val activity = ApplicationContext.getActivityContext(context)
             atIndex = index

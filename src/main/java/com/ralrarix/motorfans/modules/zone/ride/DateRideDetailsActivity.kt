@@ -296,11 +296,12 @@ class DateRideDetailsActivity : DataBindingActivity<ActivityDateRideDetailsBindi
                 AtUserEditorPlugin.use(WeiboEditor, input)
             }
 
-        atUserEditorPlugin?.onSoftKeyAtInputDetected = { plugin, inputPosition ->
+        atUserEditorPlugin?.onSoftKeyAtInputDetected = atInput@{ plugin, inputPosition ->
             val mcontext=plugin.editText.context
 
             if(!Utility.checkHasLogin()){
                 Utility.startLogin(mcontext)
+                return@atInput
             }
             val activity= ApplicationContext.getActivityContext(mcontext)
             // This records where the '@' was typed so the selected user can be inserted at that
