@@ -13,11 +13,12 @@ class ReplyPunchNegativeListener constructor(private val activity: DateRideDetai
     :CommonDialog.OnNegativeClickedListener() {
 
     override fun onNegativeClicked(dialog: CommonDialog, negativeBtn: View) {
-        // Same reply_id fallback as the positive listener: replyCommentId, else mSourceId.
+        // Same reply_id fallback as the positive listener: a positive replyCommentId, else
+        // mSourceId.
         MotorLogManager.track("A_YJ0142004269",
                 Pair.create("reality_id", activity.bean?.id),
                 Pair.create("reality_type", "punch_point"),
-                Pair.create("reply_id", activity.commentPresenter?.replyCommentId?.toString() ?: activity.commentPresenter?.mSourceId)
+                Pair.create("reply_id", activity.commentPresenter?.replyCommentId?.takeIf { it > 0 }?.toString() ?: activity.commentPresenter?.mSourceId)
         )
         // Reopens comment input after a delay instead of picking an image.
         activity.showInputCommentBarDelayed()

@@ -14,12 +14,12 @@ class ReplyPunchPositiveListener constructor(private val activity: DateRideDetai
 
     override fun onPositiveClicked(dialog: CommonDialog, positiveBtn: View) {
         activity.selectImg()
-        // reply_id prefers replyCommentId, falling back to mSourceId; either may be null when
+        // reply_id is replyCommentId when it is positive, else mSourceId; either may be null when
         // commentPresenter is null.
         MotorLogManager.track("A_YJ0142004268",
                 Pair.create("reality_id", activity.bean?.id),
                 Pair.create("reality_type", "punch_point"),
-                Pair.create("reply_id", activity.commentPresenter?.replyCommentId?.toString() ?: activity.commentPresenter?.mSourceId)
+                Pair.create("reply_id", activity.commentPresenter?.replyCommentId?.takeIf { it > 0 }?.toString() ?: activity.commentPresenter?.mSourceId)
         )
         // Dismisses only after image picking starts and the event is tracked.
         dialog.dismiss()
