@@ -172,6 +172,7 @@ class UmSearchMiddlePagePresenter constructor(view: Contract.View) : BasePresent
 
                     override fun onSuccess(data: MutableList<AssociateKeywordBean>?) {
                         super.onSuccess(data)
+                        if (keyword != view?.etKeyword?.text?.toString()?.trim()) return
                         // A null or empty result switches back to the defaults but leaves the
                         // previous suggestion items in the data set.
                         if (!data.isNullOrEmpty()) {
