@@ -297,10 +297,10 @@ interface UserSecondSeachItemVO2
         }
 
         override fun timeregistration(): String {
-            // With a null placeTime, toString() on null gives the text "null".
+            // With a null placeTime this returns an empty string.
             return info.placeTime?.let {
                 TimeUtil.formatDate(Date(it), TimeUtil.sFormatStyle8)
-            }.toString()
+            }?.toString() ?: ""
         }
 
         override fun ifSell(): Int {
