@@ -50,7 +50,7 @@ class FictitiousPhoneDialogManager(
                         // callPhone returns Unit, so called is null only when no usable mobile
                         // came back.
                         val called = data?.let {
-                            dialog.dismiss()
+                            dialog.dismissAllowingStateLoss()
                             it.mobile?.let { mobile -> callPhone(activity, mobile) }
                         }
                         if (called == null) {
