@@ -44,7 +44,8 @@ class MinePraiseCommentPresenter(view: MinePraiseCommentView, lifecycleOwner: Li
         val map = HashMap<String, String?>()
         map.put("idtype", "essaypid")
         // The request asks for the opposite of the current state: a praised item sends "cancel".
-        map.put("code", if (vo.realDate.isPraised) "cancel" else "collect")
+        val praiseOrCancel = if (vo.realDate.isPraised) 0 else 1
+        map.put("code", if (praiseOrCancel == 0) "cancel" else "collect")
         map.put("id", vo.realDate.essayData?.essayId?.toString())
         map.put("autherid", IUserInfoHolder.userInfo.uid.toString())
         map.put("realityid", vo.realDate.id)
@@ -54,9 +55,9 @@ class MinePraiseCommentPresenter(view: MinePraiseCommentView, lifecycleOwner: Li
                 .subscribeWith(object : CommonRetrofitSubscriber<String>() {
                     override fun onSuccess(t: String?) {
                         super.onSuccess(t)
-                        // Local state flips only after the server accepts the request, so a failed
-                        // call leaves the item unchanged.
-                        vo.praised = if (!vo.realDate.isPraised) 1 else 0
+                        // Local state takes the sent code's state only after the server accepts
+                        // the request, so a failed or repeated call leaves the item unchanged.
+                        if (vo.praised != praiseOrCancel) vo.praised = praiseOrCancel
                     }
                 }))
     }
