@@ -53,6 +53,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
     private var loadMoreSupport: LoadMoreSupport? = null
     private var ctrPresenter: CtrRecyclerPresenter? = null
     private var managerMode = false
+    private var noMorePages = false
     /**
      * The listener runs only for a non-null body. A null success body is silently dropped.
      */
@@ -150,6 +151,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
                         loadMoreSupport?.endLoadMore(false)
                         page++
                     } else {
+                        noMorePages = true
                         loadMoreSupport?.setNoMore()
                     }
                 }
@@ -199,7 +201,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
                         if ((vo.myRefitListBean.ugcActivityId?.toIntOrNull() ?: 0) > 0) {
                             CenterToast.showToast("该案例已参赛，无法修改")
                         } else {
-                            jumpToRefitEdit(vo.myRefitListBean.id.toString())
+                            jumpToRefitEdit(vo.myRefitListBean.id ?: "")
                         }
                     }
                     // Tracked whether or not the edit actually opened.
@@ -343,11 +345,11 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
         // index in the data set.
         ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
             put(
-                RefitIndexItemVO2.Impl::class.java,
-                object : CtrDataHandler<RefitIndexItemVO2.Impl>() {
-                    override fun handle(ctrBuilder: CtrBuilder, bean: RefitIndexItemVO2.Impl) {
-                        ctrBuilder.setRealityId(bean.refitIndexBean.id.toString())
-                            .setContext(bean.refitIndexBean.context).setLocation(
+                MyRefitChildItemVO2.Impl::class.java,
+                object : CtrDataHandler<MyRefitChildItemVO2.Impl>() {
+                    override fun handle(ctrBuilder: CtrBuilder, bean: MyRefitChildItemVO2.Impl) {
+                        ctrBuilder.setRealityId(bean.myRefitListBean.id)
+                            .setLocation(
                                 indexOfItem(bean)
                             )
                     }
@@ -497,7 +499,7 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
     /**
      * Gives -1 for a null bean or one not in the data set.
      */
-    private fun indexOfItem(bean: RefitIndexItemVO2.Impl?): Int {
+    private fun indexOfItem(bean: MyRefitChildItemVO2.Impl?): Int {
         return bean?.let { dataSet.dataSet.indexOf(it) } ?: -1
     }
 
@@ -527,19 +529,20 @@ class MyRefitPresenter(view: MyRefitContract.View) : BasePresenter<MyRefitContra
     fun notifyData() {
         page = 1
         lastId = ""
+        noMorePages = false
         loadMoreSupport?.reset()
         getClockInNoteList()
     }
 
     /**
      * Manager mode stops load-more so the list does not grow while items are being selected.
-     * Leaving it calls reset, which allows loading again.
+     * Leaving it calls reset, which allows loading again, unless every page is loaded.
      */
     fun isManagerChange(isManager: Boolean) {
         managerMode = isManager
         if (isManager) {
             loadMoreSupport?.setNoMore()
-        } else {
+        } else if (!noMorePages) {
             loadMoreSupport?.reset()
         }
         // Only case rows get canSelect. The empty-state row is untouched.
