@@ -158,10 +158,12 @@ class PartsSearchPresenter(view: PartsSearchContract.View) : BasePresenter<Parts
 
     private fun onRequestError() {
         if (request?.page == 1) {
-            errorDataSet
+            dataSet.clearAllData()
+            dataSet.add(errorDataSet)
+            dataSet.notifyChanged()
         } else {
             // Later pages report the error through the load-more footer.
-            loadMoreSupport?.showError { errorDataSet }
+            loadMoreSupport?.showError { fetchData() }
         }
     }
 

@@ -150,8 +150,8 @@ class PartsBrandSearchPresenter(view: PartsBrandSearchContract.View) : BasePrese
                     }
 
                     override fun onFailure(e: RetrofitException?) {
-                        // Nothing in the list is cleared on failure, so earlier pages stay
-                        // visible.
+                        // A failed first page shows the error row; a failed later page keeps
+                        // the earlier pages visible.
                         handleLoadError()
                         view.dismissStateView()
                         listener?.invoke(false)
@@ -163,10 +163,12 @@ class PartsBrandSearchPresenter(view: PartsBrandSearchContract.View) : BasePrese
 
     private fun handleLoadError() {
         if (searchRequest?.page == 1) {
-            errorDataSet
+            partsDataSet.clearAllData()
+            partsDataSet.add(errorDataSet)
+            partsDataSet.notifyChanged()
         } else {
             loadMoreSupport?.showError {
-                errorDataSet
+                loadMore()
             }
         }
     }
