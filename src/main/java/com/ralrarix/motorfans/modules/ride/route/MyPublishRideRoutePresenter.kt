@@ -122,14 +122,8 @@ class MyPublishRideRoutePresenter(view:MyPublishRideRouteContract.View) : BasePr
              */
             override fun onCollectClick(vo:MyPublishRideRouteItemVO2, position: Int) {
                 rideRouteCollectDetail(vo.getEntity().collectStatus(), vo.getEntity().id?:"" ,view.attachedContext) {
-                    // Runs only after the server accepts the change. position is the adapter index
-                    // captured at click time.
-                    val item = dataSet.dataSet.getDataByIndex(position) as DataSet.Data?
-                    item?.let { data ->
-                        if (data is MyPublishRideRouteItemVO2.Impl) {
-                            data.getEntity().setCollect()
-                        }
-                    }
+                    // Runs only after the server accepts the change, on the clicked item itself.
+                    vo.getEntity().setCollect()
                     dataSet.notifyChanged()
                 }
             }

@@ -93,14 +93,11 @@ class RideRouteListPresenter(view: RideRouteListContract.View) : BasePresenter<R
                                     "收藏"
                                 })
                         )
-                        // The success callback finds the item again by its adapter index and uses
-                        // a safe cast. If that position now holds a placeholder, nothing is
-                        // toggled.
+                        // The success callback updates the clicked item itself, whatever
+                        // position it holds now.
                         rideRouteCollectDetail("A_30805004380",vo.entity.collectStatus(), vo.entity.id.orEmpty(), view.attachedContext) {
-                            (rideRouteDataSet.dataSet.getDataByIndex(index) as? RideRouteItemVO2.Impl)?.apply {
-                                entity.setCollect()
-                                entity.setCollectCnt()
-                            }
+                            vo.entity.setCollect()
+                            vo.entity.setCollectCnt()
                             rideRouteDataSet.notifyChanged()
                         }
                     }
