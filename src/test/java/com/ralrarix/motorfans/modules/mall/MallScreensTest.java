@@ -1,7 +1,9 @@
 package com.ralrarix.motorfans.modules.mall;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,9 @@ import android.content.Intent;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.mall.account.MallAccountNewListActivity;
 import com.ralrarix.motorfans.modules.mall.brand.MallBrandActivity;
+import com.ralrarix.motorfans.modules.mall.detail.bean.PropInfoEntity;
+import com.ralrarix.motorfans.modules.mall.detail.bean.SkuResultEntity;
+import com.ralrarix.motorfans.modules.mall.detail.vh.SkuItemVO2;
 import com.ralrarix.motorfans.modules.mall.coupon.ActiveGoodActivity;
 import com.ralrarix.motorfans.modules.mall.coupon.GetCouponCenterActivity;
 import com.ralrarix.motorfans.modules.mall.detail.MallGoodUnShelvesDetailActivity;
@@ -20,14 +25,21 @@ import com.ralrarix.motorfans.modules.mall.self.detail.MallRecommendPageActivity
 import com.ralrarix.motorfans.modules.mall.coupon.CouponListActivity;
 import com.ralrarix.motorfans.modules.mall.main.SelfMallListActivity;
 import com.ralrarix.motorfans.modules.mall.search.MallSearchActivity;
+import com.ralrarix.motorfans.modules.mall.search.MallSearchResultFragment;
 import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodDetailActivity;
+import com.ralrarix.motorfans.modules.mall.self.detail.SelfGoodSkuPresenter;
 import com.ralrarix.motorfans.modules.mall.shopping.ShoppingCartDetailActivity;
+import com.zenderen.android.util.GsonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import osp.leobert.android.pandora.Pandora;
+import osp.leobert.android.pandora.rv.DataSet;
+import osp.leobert.android.pandora.rv.PandoraRealRvDataSet;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
@@ -199,5 +211,33 @@ public class MallScreensTest {
         MallGoodUnShelvesDetailActivity screen = Robolectric.buildActivity(MallGoodUnShelvesDetailActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void searchResultWithoutItsViewLetsBackThrough() {
+        MallSearchResultFragment result = MallSearchResultFragment.Companion.newInstance("", "头盔");
+
+        assertTrue(result.isCanBack());
+    }
+
+    @Test
+    public void aGoodWithoutSkusAsksForColourAndSize() {
+        SkuResultEntity skus = GsonUtil.fromJson("{\"skuDataList\":[]}", SkuResultEntity.class);
+
+        assertEquals("颜色/尺码", new SelfGoodSkuPresenter(skus, null, null, 1).getSelectToastStr());
+    }
+
+    @Test
+    public void aSoldOutColourStaysUnavailableBesideAnInStockOneWhoseIdStartsTheSame() {
+        SkuResultEntity skus = GsonUtil.fromJson("{\"skuDataList\":[{\"propPath\":\"100:12\",\"inventory\":\"5\"},"
+                + "{\"propPath\":\"100:1\",\"inventory\":\"0\"}]}", SkuResultEntity.class);
+        PropInfoEntity.Value red = new PropInfoEntity.Value();
+        red.vid = "1";
+        PandoraRealRvDataSet<DataSet.Data> chips = new PandoraRealRvDataSet<>(Pandora.real());
+        chips.add(new SkuItemVO2.Impl(red, PropInfoEntity.COLOR_ID, "颜色"));
+
+        new SelfGoodSkuPresenter(skus, null, chips, 1).handlerData(null, false);
+
+        assertFalse(red.canEdit);
     }
 }

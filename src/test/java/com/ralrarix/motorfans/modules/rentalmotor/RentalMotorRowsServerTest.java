@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.modules.rentalmotor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.ralrarix.motorfans.mine.feedback.CommitActivity;
 import com.ralrarix.motorfans.modules.agency.detail.AgencyDetailActivity;
 import com.ralrarix.motorfans.modules.rentalmotor.list.RentalMotorListActivity;
 import com.ralrarix.motorfans.modules.rentalmotor.location.RentalLocation;
+import com.ralrarix.motorfans.modules.rentalmotor.main.MotorCardSheetDialog;
 import com.ralrarix.motorfans.modules.rentalmotor.motor.MRentalMotorDetailActivity;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -60,6 +62,12 @@ public class RentalMotorRowsServerTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/rental/api/cars/list") && "温州市".equals(request.getRequestUrl().queryParameter("cityName"))) {
+                    return ok("[{\"id\":\"105\",\"title\":\"光阳 赛艇\",\"workingDayPrice\":\"89\",\"goodsType\":\"踏板\",\"shopInfo\":{\"districtName\":\"鹿城区\"}}]");
+                }
+                if (path.endsWith("/rental/api/cars/goods/detail")) {
+                    return ok("{\"id\":\"104\",\"title\":\"铃木 UY125\",\"brake\":\"碟刹\",\"carAge\":\"3年\"}");
+                }
                 if (path.endsWith("/rental/api/cars/list")) {
                     return ok("[{\"id\":\"102\",\"title\":\"春风 250NK\",\"workingDayPrice\":\"129\",\"goodsVolume\":\"249\",\"shopInfo\":{\"districtName\":\"武侯区\"}},"
                             + "{\"id\":\"103\",\"title\":\"宝马 G310R\",\"workingDayPrice\":\"259\",\"goodsVolume\":\"313\",\"shopInfo\":{\"districtName\":\"锦江区\"}}]");
@@ -225,5 +233,34 @@ public class RentalMotorRowsServerTest {
         waitFor(() -> scrollTo(screen, "宝马 G310R") != null);
         assertNotNull(scrollTo(screen, "春风 250NK"));
         ReadableScreen.assertReadable(list);
+    }
+
+    @Test
+    public void aRentalRowWithATypeButNoVolumeShowsOnlyTheType() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RentalMotorListActivity.Companion.newInstance(host, new RentalLocation("温州市", "浙江省", 0, "", "", 28.0, 120.7), 2);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        RentalMotorListActivity list = Robolectric.buildActivity(RentalMotorListActivity.class, intent).setup().get();
+        View screen = list.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "光阳 赛艇") != null);
+        assertEquals("踏板", text(row(scrollTo(screen, "光阳 赛艇")), "踏板").getText().toString());
+    }
+
+    @Test
+    public void aBikeCardWhoseAgeIsNotANumberIsFilledToTheEndWithoutAnAgeTag() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorCardSheetDialog card = new MotorCardSheetDialog(host);
+        card.setRentalId("104");
+        card.setShowBottom(false);
+        card.show();
+        View sheet = card.getWindow().getDecorView();
+
+        waitFor(() -> text(sheet, "铃木 UY125") != null);
+        assertNotNull(text(sheet, "碟刹"));
+        assertNull(text(sheet, "车龄"));
+        // the booking bar, hidden as asked, is the last thing the card fills in
+        assertNull(text(sheet, host.getString(com.ralrarix.motorfans.R.string.rental_book)));
     }
 }

@@ -1,11 +1,18 @@
 package com.ralrarix.motorfans.modules.rentalmotor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+
+import java.util.ArrayList;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.rentalmotor.collection.CollectionListActivity;
@@ -73,6 +80,28 @@ public class RentalMotorScreensTest {
         RentalMotorMainActivity screen = Robolectric.buildActivity(RentalMotorMainActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void rentalMainFromACityWithoutUsableCoordinatesOrDayCountOpensAndCountsOneDay() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        long tomorrow = System.currentTimeMillis() + 24 * 3600 * 1000L;
+        Intent intent = new Intent(from, RentalMotorMainActivity.class)
+                .putExtra("cityName", "杭州市").putExtra("provinceName", "浙江省").putExtra("lon", "").putExtra("lat", "x")
+                .putExtra("rentalBeginTime", String.valueOf(tomorrow))
+                .putExtra("rentalEndTime", String.valueOf(tomorrow + 2 * 24 * 3600 * 1000L));
+
+        RentalMotorMainActivity screen = Robolectric.buildActivity(RentalMotorMainActivity.class, intent).setup().get();
+
+        // the dates are read off the main thread
+        ArrayList<View> days = new ArrayList<>();
+        for (int i = 0; i < 200 && days.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.getWindow().getDecorView().findViewsWithText(days, "共1天", View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertEquals(1, days.size());
+        assertEquals(Lifecycle.State.RESUMED, screen.getLifecycle().getCurrentState());
     }
 
     @Test

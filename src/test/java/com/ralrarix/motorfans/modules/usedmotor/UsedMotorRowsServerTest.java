@@ -17,6 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -27,9 +30,13 @@ import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.modules.agency.sub.AgencySubListActivity;
 import com.ralrarix.motorfans.modules.detail.ImgPreviewContainerActivity;
 import com.ralrarix.motorfans.modules.detail.bean.UrlParamBean;
+import com.ralrarix.motorfans.modules.carbarn.pick.bean.IdCondition;
 import com.ralrarix.motorfans.modules.usedmotor.collectionpublish.MineUsedMotorNewActivity;
 import com.ralrarix.motorfans.modules.usedmotor.index.UsedMotorIndexActivity;
+import com.ralrarix.motorfans.modules.usedmotor.search.UsedMotorSearchActivity;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -57,6 +64,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class UsedMotorRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
+    /** The form bodies of the used-list searches asked for. */
+    private static final List<String> searches = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -70,6 +79,10 @@ public class UsedMotorRowsServerTest {
                 if (path.endsWith("/usedcar/api/queryUsedMotorDetail")) {
                     return ok("{\"id\":88,\"title\":\"本田 CB400F 2021款\",\"price\":32800,\"status\":1,\"placeStatus\":1,\"userId\":77,\"userName\":\"老王\",\"sellerFootPrint\":\"3天前来过\",\"imagesUrlList\":["
                             + "{\"imgUrl\":\"https://img.example/1.jpg\"},{\"imgUrl\":\"https://img.example/2.jpg\"}]}");
+                }
+                if (path.endsWith("/usedcar/api/secondSearchList")) {
+                    searches.add(request.getBody().readUtf8());
+                    return ok("{\"total\":0,\"list\":[]}");
                 }
                 if (path.endsWith("/usedcar/api/searchUsedMotor")) {
                     return ok("{\"total\":2,\"list\":[" + usedMotor(301, "本田 CB400F 2021款", 32800) + ","
@@ -277,5 +290,18 @@ public class UsedMotorRowsServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImgPreviewContainerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void usedListOpenedWithTheNearlyNewTagAsksForItOnce() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new DefaultUriRequest(host, "/used-list").putExtra("EXT_STRI_LIST_CONDITIONS",
+                new ArrayList<>(List.of(new IdCondition(1003, 1, "准新车")))).start();
+        Robolectric.buildActivity(UsedMotorSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+
+        // The list's search asks for nearly new bikes, once.
+        waitFor(() -> searches.stream().anyMatch(body -> body.contains("nearlyNewCar=")));
+        String search = searches.stream().filter(body -> body.contains("nearlyNewCar=")).findFirst().get();
+        assertEquals(search, "1", HttpUrl.get("http://x/?" + search).queryParameter("nearlyNewCar"));
     }
 }

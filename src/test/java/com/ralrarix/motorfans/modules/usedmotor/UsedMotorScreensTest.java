@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeCondition;
 import com.ralrarix.motorfans.modules.detail.bean.UrlParamBean;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.usedmotor.collectionpublish.MineUsedMotorNewActivity;
@@ -20,10 +25,15 @@ import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.ralrarix.motorfans.modules.usedmotor.search.UmSearchMiddlePageActivity;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +129,21 @@ public class UsedMotorScreensTest {
         UMEvaluateActivity screen = Robolectric.buildActivity(UMEvaluateActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aPriceUpTo85000StaysUpTo85000WhenThePricePopupOpens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new DefaultUriRequest(from, "/used-list").putExtra("EXT_STRI_LIST_CONDITIONS", new ArrayList<>(List.of(
+                RangeCondition.price(RangeCondition.rangeKey("price", null, 85000), null, 85000)))).start();
+        UsedMotorSearchActivity screen = Robolectric.buildActivity(UsedMotorSearchActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+
+        // The price tab opens its popup 200 ms after the tap, with the list's price chosen in it.
+        screen.findViewById(R.id.rl_item4).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        assertEquals("8.5万以下", ((TextView) popup.getContentView().findViewById(R.id.motor_filter_popup_price_tv)).getText().toString());
     }
 }

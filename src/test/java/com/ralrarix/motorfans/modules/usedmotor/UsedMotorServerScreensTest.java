@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,6 +71,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -305,6 +307,24 @@ public class UsedMotorServerScreensTest {
         ReadableScreen.assertReadable(income);
         income.findViewById(R.id.btnChangeBind).performClick();
         assertEquals(SetIncomeAccountActivity.class.getName(), shadowOf(income).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void changingTheAlipayHolderSendsTheStoredAccount() throws InterruptedException {
+        IUserInfoHolder.userInfo.setAlipayAccount("rider@example.com");
+        IUserInfoHolder.userInfo.setAlipayUserName("张三");
+        Activity host = host();
+        SetIncomeAccountActivity.Companion.newInstance(host, 2);
+        SetIncomeAccountActivity change = open(host, SetIncomeAccountActivity.class);
+
+        // The account is left as shown; the holder's name and the texted code are typed.
+        ((EditText) change.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) change.findViewById(R.id.et_code)).setText("1234");
+        change.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_right).performClick();
+
+        waitFor(() -> asked.stream().anyMatch(request -> request.startsWith("POST /usedcar/api/receiptAccount ")));
+        assertTrue("asked: " + asked, asked.stream().anyMatch(request -> request.startsWith("POST /usedcar/api/receiptAccount phone=rider%40example.com&")));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderActivi
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallConfirmOrderFragment;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallLogisticsDetailsActivity;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsActivity;
+import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsData;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsFragment;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMyPackActivity;
 import com.ralrarix.motorfans.modules.mall.self.order.response.MallMyPackData;
@@ -26,6 +27,7 @@ import com.ralrarix.motorfans.modules.mall.self.aftersale.SelfMallAfterSaleConfi
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallRefundDetailsActivity;
 import com.ralrarix.motorfans.modules.mall.order.self.MallEvaluatePublishActivity;
 import com.ralrarix.motorfans.modules.mall.self.order.response.SkuInfoData;
+import com.zenderen.android.util.GsonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,5 +167,18 @@ public class MallOrderScreensTest {
         SelfMallAfterSaleConfirmActivity screen = Robolectric.buildActivity(SelfMallAfterSaleConfirmActivity.class, next).setup().get();
 
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void anOrderWithoutPackagesShowsAnEmptyTrackingLine() {
+        SelfMallOrderDetailsActivity.Companion.newInstance(host, "1001");
+        Intent next = shadowOf(host).getNextStartedActivity();
+        SelfMallOrderDetailsActivity details = Robolectric.buildActivity(SelfMallOrderDetailsActivity.class, next).setup().get();
+        SelfMallOrderDetailsFragment order = (SelfMallOrderDetailsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
+
+        order.getPresenter().notifyView(GsonUtil.fromJson(
+                "{\"orderNum\":\"1001\",\"orderStatus\":\"3\",\"trackingInfoList\":[]}", SelfMallOrderDetailsData.class));
+
+        assertEquals("", order.getBinding().address.getText().toString());
     }
 }
