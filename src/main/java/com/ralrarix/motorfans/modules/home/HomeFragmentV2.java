@@ -300,7 +300,9 @@ public class HomeFragmentV2 extends CommonFragment implements HomeContactV2.View
     }
 
     public final void onMsgLearned(List<FunctionLearnedDao> retain) {
-        if (retain != null && retain.contains(new FunctionLearnedDao("fun_index_msg_v318"))) {
+        // The guide points at the home page's own bar, so it waits for a later start while another
+        // tab is shown.
+        if (retain != null && !isHidden() && retain.contains(new FunctionLearnedDao("fun_index_msg_v318"))) {
             showMsgGuide();
         }
     }
