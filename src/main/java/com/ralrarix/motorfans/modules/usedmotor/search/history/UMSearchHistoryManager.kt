@@ -119,7 +119,7 @@ class UMSearchHistoryManager {
     }
 
     private fun nextTeamId(): Int {
-        return 1 + (historyGroups.firstOrNull()?.first()?.teamId ?: 0)
+        return 1 + (historyGroups.firstOrNull()?.firstOrNull()?.teamId ?: 0)
     }
 
     private fun queryLocalData() {
