@@ -45,6 +45,7 @@ class UmSearchMiddlePagePresenter constructor(view: Contract.View) : BasePresent
     override var histories: List<SearchEntity>? = null
 
     private var searchDisposable: Disposable? = null
+    private var suggestionDisposable: Disposable? = null
 
     init {
 
@@ -85,6 +86,7 @@ class UmSearchMiddlePagePresenter constructor(view: Contract.View) : BasePresent
 
     private fun cancelPendingSearch() {
         searchDisposable?.takeUnless { it.isDisposed }?.dispose()
+        suggestionDisposable?.takeUnless { it.isDisposed }?.dispose()
     }
 
     // 输入停止 250ms 后再请求联想词
@@ -211,6 +213,7 @@ class UmSearchMiddlePagePresenter constructor(view: Contract.View) : BasePresent
         // Registers the request with the presenter's disposables so it can be disposed with the
         // presenter.
         addDisposable(subscribeWith)
+        suggestionDisposable = subscribeWith
     }
 
 }
