@@ -481,8 +481,8 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
         if(call==null){
             topDataSet.setQuickAccess(UMConfig.umIndexQuickAccessListDisplay)
         }else{
-            call.compose(RxSchedulers.applyFlowableIo())
-                .subscribe(object :
+            addDisposable(call.compose(RxSchedulers.applyFlowableIo())
+                .subscribeWith(object :
                     CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
                     override fun onSuccess(map: Map<String, List<AdInfoBean>>?, ext: JsonElement?) {
                         super.onSuccess(map, ext)
@@ -535,7 +535,7 @@ class UsedMotorSearchPresenter constructor(view:UmSearchContract.View) :
                         super.onFailure(exception)
                         topDataSet.setQuickAccess(UMConfig.umIndexQuickAccessListDisplay)
                     }
-                })
+                }))
         }
     }
 
