@@ -69,7 +69,7 @@ interface MiddleRecommendBrandVO2 : DataSet.Data,ReactiveData<MiddleRecommendBra
         private val searchEntityLazy:Lazy<SearchEntity> = lazy {
             SearchEntity().apply {
                 flag = 4
-                name = brandName
+                name = this@Impl.getBrandName()
 
 
                 // goodId above 0 gives type 6 with brand and series. Otherwise a brandId that
