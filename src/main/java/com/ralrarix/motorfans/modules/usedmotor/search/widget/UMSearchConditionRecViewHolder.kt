@@ -86,9 +86,9 @@ class UMSearchConditionRecViewHolder(binding: AppVhUMSearchConditionRecBinding,
                         (if (size > 4) brands.subList(0, 5) else brands)
                                 .let { brands ->
                                     dataSet.addAll(brands.map { UMSearchConditionItemVO2.BrandImpl(it) })
-                                    // With fewer than four brands, spacers fill the row to five
+                                    // With fewer than five brands, spacers fill the row to five
                                     // cells. For example, two brands get three spacers.
-                                    if (size < 4) {
+                                    if (size < 5) {
                                         for (i in 0 until 5 - size) {
                                             dataSet.add(KeyboardSpaceVO2.Impl(5))
                                         }
@@ -107,7 +107,7 @@ class UMSearchConditionRecViewHolder(binding: AppVhUMSearchConditionRecBinding,
                         (if (size > 4) prices.subList(0, 5) else prices)
                                 .let { prices ->
                                     dataSet.addAll(prices.map { UMSearchConditionItemVO2.PriceImpl(it) })
-                                    if (size < 4) {
+                                    if (size < 5) {
                                         for (i in 0 until 5 - size) {
                                             dataSet.add(KeyboardSpaceVO2.Impl(5))
                                         }
