@@ -82,6 +82,8 @@ class UserSecondSeachItemVHCreator(private val itemInteract: UserSecondSeachItem
                         binding.fabutime.setTextColor(ContextCompat.getColor(context, R.color.c999999))
                         binding.ordercarNewmoney.setTextColor(ContextCompat.getColor(context, R.color.cFFB29D_c542A22)) //售价
                         binding.ordercarRen.setTextColor(ContextCompat.getColor(context, R.color.cFFB29D_c542A22))//元
+                        binding.ordercarNewmoney.alpha = 1f
+                        binding.ordercarRen.alpha = 1f
 
                         //图片置灰
                         binding.quanimg.setColorFilter(Color.argb(75, 255, 255, 255))
