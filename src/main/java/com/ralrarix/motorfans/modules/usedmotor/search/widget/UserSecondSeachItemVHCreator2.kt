@@ -58,7 +58,7 @@ class UserSecondSeachItemVHCreator2(private val itemInteract: UserSecondSeachIte
                     binding.ordercarNewmoney.alpha = 0.4f
                 }else{
                     binding.name.setTextColor(context.resources.getColor(R.color.c111111))
-                    binding.shangpaitime.setTextColor(context.resources.getColor(R.color.ccccccc_c999999))
+                    binding.shangpaitime.setTextColor(context.resources.getColor(R.color.c999999))
                     binding.fabutime.setTextColor(context.resources.getColor(R.color.c666D7F_cbbbbbb))
                     binding.ordercarRen.alpha = 1f
                     binding.ordercarNewmoney.alpha = 1f
