@@ -160,7 +160,7 @@ class OrderCarDrivingInformationViewHolder(
         val lp = viewBinding.imgVideoCover.layoutParams
         val lpBlur = viewBinding.imgBlur.layoutParams
         // a video at least as wide as it is high fills the width; a taller one is shown over a blurred cover
-        if ((data?.width?.toIntOrNull() ?: 0) >= (data?.height?.toIntOrNull() ?: 0)) {
+        if ((data?.width?.toIntOrNull() ?: 0) >= (data?.height?.toIntOrNull() ?: 0) || size.y <= 0) {
             L.d("tmsg", "isWideVideoInPortrait")
             // 16:9 box at full width; 990 * 9 / 16 = 556, truncated by integer division.
             lp.height = (screenWidth * 9) / 16
