@@ -54,6 +54,8 @@ class OrderCarSellingInformationVHCreator(private val itemInteract: OrderCarSell
                     // A trading snapshot shows the divider even in compact mode.
                     if(it.umTradingSnapshot){
                         binding.bottomDivider.visible()
+                    }else if(compact){
+                        binding.bottomDivider.gone()
                     }
 
                     //车型标题
