@@ -75,7 +75,7 @@ interface UsedMotorDrawBrandVO2 : DataSet.Data, IBaseFilterData, ReactiveData<Us
 
             // group 24: car type, appended once to the brand text
             if (condition.groupIndex == 24 && !addCarType){
-                displayStr = "$displayStr ${condition.displayText}"
+                displayStr = displayStr?.let { "$it ${condition.displayText}" } ?: condition.displayText
                 addCarType = true
             }
         }
