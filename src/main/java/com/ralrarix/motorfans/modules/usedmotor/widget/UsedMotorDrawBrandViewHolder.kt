@@ -49,10 +49,10 @@ class UsedMotorDrawBrandViewHolder(creator: UsedMotorDrawBrandVHCreator, private
                     }
                 }
                 // Only the item whose brand id matches the tapped one stays selected. The item
-                // with brand id -1 clears displayStr instead of showing a name.
+                // with brand id -1, when selected, clears displayStr instead of showing a name.
                 dataSet.realDataSet.forEach {
                     (it as UsedMotorDrawBrandItemVO2.Impl).select = it.brandEntity.brandId == vo.brandEntity.brandId
-                    if (it.brandEntity.brandId == -1) {
+                    if (it.select && it.brandEntity.brandId == -1) {
                         mData?.apply {
                             displayStr = null
                         }
