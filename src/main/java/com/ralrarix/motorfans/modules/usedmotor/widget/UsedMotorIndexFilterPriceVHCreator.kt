@@ -421,14 +421,14 @@ class UsedMotorIndexFilterPriceVHCreator(val interact: UsedMotorIndexFilterPrice
             if (null != selectCondition) {
                 binding.motorFilterPopupPriceTv.text = selectCondition.displayText ?: ""
                 // A stored condition with no minimum and a maximum equal to the last finite step
-                // is read as "from that step up". This mirrors how seekRangeChange builds that
-                // range. For example, in compact mode max 17000 with min null puts the thumbs at
-                // 17 and 18.
+                // is read as "up to that step". This matches how seekRangeChange builds that
+                // range with the left thumb at 0. For example, in compact mode max 17000 with min
+                // null puts the thumbs at 0 and 17.
                 if(null != selectCondition.max
                         && selectCondition.max == priceSteps[priceSteps.size - 2]
                         && null == selectCondition.min){
-                    originCustomMin = priceSteps[priceSteps.size - 2]
-                    originCustomMax = null
+                    originCustomMin = null
+                    originCustomMax = priceSteps[priceSteps.size - 2]
 
                 }else{
                     originCustomMin = selectCondition.min
