@@ -1,6 +1,8 @@
 package com.ralrarix.motorfans.modules.usedmotor.widget.dialog
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.zenderen.android.http.RetrofitException
 import com.zenderen.android.http.RxSchedulers
 import com.zenderen.android.util.CenterToast
@@ -77,7 +79,11 @@ class FictitiousPhoneDialogManager(
                     // The number is saved only when the user changed the one that was pre-filled.
                     if (phone!=p) savePhone(p)
                     getFicPhone(p,activity, dialog=dialog)
-                })
+                }).apply {
+                    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) cancelRequest()
+                    })
+                }
                 .showNow(activity.supportFragmentManager,null)
     }
 
