@@ -388,7 +388,7 @@ public class MiniSingleVideoListActivity extends AbsVideoInteractActivity implem
             videoDelegate.onDestroy(this);
         }
         if (null != disposables) disposables.clear();
-        presenter.onDestroy();
+        if (null != presenter) presenter.onDestroy();
         super.onDestroy();
     }
 
