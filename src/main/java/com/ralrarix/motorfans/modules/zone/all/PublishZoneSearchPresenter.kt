@@ -20,6 +20,7 @@ class PublishZoneSearchPresenter(view: PublishContract.View) : BasePresenter<Pub
     private val mDataSet: PandoraWrapperRvDataSet<DataSet.Data>
     private val realDataSet: RealDataSet<DataSet.Data>
     var page = 1
+    private var currentInput: String? = null
 
     override fun getDataSet(): PandoraWrapperRvDataSet<DataSet.Data> = mDataSet
 
@@ -37,6 +38,8 @@ class PublishZoneSearchPresenter(view: PublishContract.View) : BasePresenter<Pub
      * sends the same input and the same page, because page is not changed on failure.
      */
     override fun fetchSearchList(inputStr: String) {
+        val requestPage = page
+        currentInput = inputStr
 
         val disposable = ZoneApi.Factory.getApi()
             .searchZoneList(inputStr,page.toString(),"20", IUserInfoHolder.userInfo.uid.toString())
@@ -57,6 +60,9 @@ class PublishZoneSearchPresenter(view: PublishContract.View) : BasePresenter<Pub
 
                 override fun onSuccess(t: List<ZoneSearchWrapper1Entity>?) {
                     super.onSuccess(t)
+                    // A response for a page or input that is no longer current belongs to an
+                    // earlier query.
+                    if (requestPage != page || inputStr != currentInput) return
                     view?.dismissLoadingDialog()
                     view?.dismissStateView()
                     view?.hideInputSoftView()
