@@ -175,9 +175,9 @@ class AllZoneBrandPresenter(view: Contract.View) : AllZoneSubPresenter(view) {
                                     dataList.removeAt(index)
                                 }
 
-                                // position is 1-based: position 1 inserts at index 0. It must lie
-                                // between 1 and the current size plus one.
-                                dataList.add(it.position - 1, it.hoopVO)
+                                // position is 1-based: position 1 inserts at index 0. Positions
+                                // outside 1 to the current size plus one are clamped to that range.
+                                dataList.add((it.position - 1).coerceIn(0, dataList.size), it.hoopVO)
                             }
 
                             self.showHotCircleList(dataList)
@@ -206,6 +206,7 @@ class AllZoneBrandPresenter(view: Contract.View) : AllZoneSubPresenter(view) {
         hotDataSet.clearAllData()
         hotDataSet.add(HotBrandZoneListVO2.Impl(title = "热门圈子", zoneList = takeList, letter = firstLetter))
         dataSet.endTransaction()
+        mapAlphaSections(alphabet)
         view?.scrollToTop()
     }
 
