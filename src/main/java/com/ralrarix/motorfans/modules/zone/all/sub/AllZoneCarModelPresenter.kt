@@ -114,6 +114,7 @@ class AllZoneCarModelPresenter(view: Contract.View) : AllZoneSubPresenter(view) 
 
                                 // 模块position从1开始，而且需要将该坑位让出来，所以position需要-1
                                 position--
+                                position = position.coerceIn(0, zoneListVo.size)
                                 zoneListVo.add(position, adInfoBean.hoopVO)
                             }
                         }
