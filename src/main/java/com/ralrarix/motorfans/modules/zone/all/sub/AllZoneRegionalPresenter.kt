@@ -162,8 +162,8 @@ class AllZoneRegionalPresenter(view: Contract.View):AllZoneSubPresenter(view) {
                         view.loadMoreSupport?.setNoMore()
                         dataSet.startTransaction()
                         // Items are added before the alphabet map is built, because that map reads
-                        // positions from dataSet. The list is appended, not replaced.
-                        regionalSet.addAll(buildRegionalItems(response))
+                        // positions from dataSet. The list replaces the previous one.
+                        regionalSet.setData(buildRegionalItems(response))
                         dataSet.endTransaction()
                         alphabet = buildAlphabet(response)
                         updateAlphaSectionMap(alphabet)
