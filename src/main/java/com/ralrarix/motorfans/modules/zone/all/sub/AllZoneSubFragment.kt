@@ -41,6 +41,9 @@ abstract class AllZoneSubFragment : AbsViewPagerFragment(),Contract.View {
     }
 
     override fun initView() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         this.recyclerView = view?.findViewById(R.id.recyclerView)
 
         // initPresenter must run first, because everything below is skipped while presenter is
