@@ -253,10 +253,10 @@ class PublishAllZoneBrandFragment : PublishAllZoneSubFragment(), PublishAllZoneC
             PublishZoneIndexRecommItemVHCreator(object : PublishZoneIndexRecommItemItemInteract {
                 override fun onRecommItemClick(recomItemVO2: PublishZoneIndexRecommItemVO2) {
                     dataSet.startTransaction()
+                    //每次选择关联摩圈之前重置selectlist
+                    parentInteract?.selectList?.clear()
                     dataSet.dataSet.forEach {
                         if (it is PublishZoneIndexRecommItemVO2) {
-                            //每次选择关联摩圈之前重置selectlist
-                            parentInteract?.selectList?.clear()
 
                             if (it.hoopId == recomItemVO2.hoopId) {
                                 var selectSize = 0
@@ -295,6 +295,8 @@ class PublishAllZoneBrandFragment : PublishAllZoneSubFragment(), PublishAllZoneC
                                 } else {
                                     CenterToast.showToast("最多关联一个摩友圈")
                                 }
+                            } else {
+                                it.select = false
                             }
                         }
                     }
