@@ -22,6 +22,7 @@ class PublishAllZoneCarModelPresenter(view: PublishContract.View) : PublishAllZo
     private val recommendSet: RealDataSet<DataSet.Data> = Pandora.real()
 
     init {
+        dataSet.addSub(recommendSet)
         dataSet.addSub(brandSet)
     }
 
@@ -88,6 +89,7 @@ class PublishAllZoneCarModelPresenter(view: PublishContract.View) : PublishAllZo
                     dataSet.startTransaction()
                     recommendSet.setData(listOf(hotCollectionVO))
                     dataSet.endTransaction()
+                    indexAlphaSections(alphabet)
                     view?.scrollToTop()
                 }
             }
