@@ -276,8 +276,8 @@ class PublishAllZoneClubFragment : PublishAllZoneSubFragment(), PublishAllZoneCo
                     dataSet.startTransaction()
                     dataSet.dataSet.forEach {
                         if (it is PublishZoneIndexRecommItemVO2) {
-                            parentInteract?.selectList?.clear()
                             if (it.hoopId == recomItemVO2.hoopId) {
+                                parentInteract?.selectList?.clear()
                                 val selectedSize = (parentInteract?.selectList?.size ?: 0)
                                 // The cap is reached at two existing selections. return@forEach
                                 // only skips to the next item, so the transaction below is still
