@@ -238,8 +238,8 @@ class PublishAllZoneRegionalFragment :PublishAllZoneSubFragment(),PublishAllZone
                 dataSet.dataSet.forEach {
                     var changed = false
                     if (it is PublishZoneIndexRecommItemVO2) {
-                        parentInteract?.selectList?.clear()
                         if (it.hoopId == recomItemVO2.hoopId) {
+                            parentInteract?.selectList?.clear()
                             if ((parentInteract?.selectList?.size ?: 0) >= 2 && !it.select) {
                                 CenterToast.showToast("最多关联一个摩友圈")
                             } else {
