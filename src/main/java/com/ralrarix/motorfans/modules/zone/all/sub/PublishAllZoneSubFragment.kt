@@ -41,6 +41,9 @@ abstract class PublishAllZoneSubFragment : AbsViewPagerFragment(), PublishContra
 
     override fun initView() {
         recyclerView = view?.findViewById(R.id.recyclerView)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         initPresenter()
         presenter?.let {
