@@ -79,8 +79,13 @@ class ZoneHotCollectionVHCreator(
             viewBinding.vo = data
             // Flushes the bindings now so the row shows the new vo during this bind pass.
             viewBinding.executePendingBindings()
-            // For null data or a null or empty zone list, the nested data set is left as it is.
-            if(data == null || data.zoneList.isNullOrEmpty() ) return
+            // For null data or a null or empty zone list, the nested data set is emptied.
+            if(data == null || data.zoneList.isNullOrEmpty() ) {
+                zoneDataSet.startTransaction()
+                zoneDataSet.clearAllData()
+                zoneDataSet.endTransaction()
+                return
+            }
             // Clear and re-add run inside one transaction, so the nested list is replaced rather
             // than appended to.
             zoneDataSet.startTransaction()
