@@ -256,6 +256,14 @@ class ZoneDetailFragment : BaseDataBindingFragment<FragmentZoneDetailBinding>(),
         }
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view may be recreated without onCreate, so registration is repeated here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onZoneChangeIntroduceEvent(event: ZoneChangeIntroduceEvent) {
         // Edits the cached ZoneInfo in place, so the next share description uses the new text.
