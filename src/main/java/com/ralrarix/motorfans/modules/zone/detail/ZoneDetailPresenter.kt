@@ -59,6 +59,7 @@ class ZoneDetailPresenter(v: ZoneDetailContract.View) :
             override fun onTokenInvalid() {
                 super.onTokenInvalid()
                 queryInFlight = false
+                view.dismissLoadingDialog()
                 view?.showErrorView { retryQueryAfterTokenInvalid(uid, zoneId) }
             }
 
