@@ -87,12 +87,17 @@ class LicenseBusinessListPresenter(view: LicenseBusinessListContract.View) : Bas
 
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
-                    // Any failure, on the first page or a later one, drops every loaded item,
-                    // shows the empty state and stops load-more.
-                    dataSet.clearAllData()
-                    dataSet.add(getEmptyDataSet())
-                    dataSet.notifyChanged()
-                    loadMoreSupport?.setNoMore()
+                    // A failure on the first page drops every loaded item, shows the empty state
+                    // and stops load-more. A failure on a later page keeps the list and releases
+                    // the footer so the same page can be requested again.
+                    if (page == 1) {
+                        dataSet.clearAllData()
+                        dataSet.add(getEmptyDataSet())
+                        dataSet.notifyChanged()
+                        loadMoreSupport?.setNoMore()
+                    } else {
+                        loadMoreSupport?.endLoadMore(false)
+                    }
                 }
 
                 override fun onSuccess(t: List<MyLicensePublishBean>?) {
