@@ -150,6 +150,14 @@ class LicensePublishActivity : DataBindingActivity<ActivityLicensePublishBinding
         timer.onFinish()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        uploadHandler?.onDestroy()
+        uploadHandler = null
+        dismissCommitProgressDialog()
+        super.onDestroy()
+    }
+
     override fun setContentViewId(): Int {
         return R.layout.activity_license_publish;
     }
@@ -330,7 +338,7 @@ class LicensePublishActivity : DataBindingActivity<ActivityLicensePublishBinding
     }
 
     private fun onSendCodeClick(view: View) {
-        val mobile = binding?.phoneNum?.text
+        val mobile = binding?.phoneNum?.text?.takeIf { it.isNotBlank() }
         mobile?.let {
             presenter?.getVerifyCode(mobile.toString())
             timer.start()
