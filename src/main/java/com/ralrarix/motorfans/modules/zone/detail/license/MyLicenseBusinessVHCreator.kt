@@ -62,8 +62,8 @@ class MyLicenseBusinessVHCreator(private val itemInteract: MyLicenseBusinessItem
                     // action buttons depend on the status code
                     when(status){
                         "0" ->{
-                            // Codes other than 0 to 4 match no branch, so the three buttons keep
-                            // whatever visibility they had before.
+                            // Codes other than 0 to 4 take the else branch, which hides the three
+                            // buttons as well.
                             gone(binding.edit)
                             gone(binding.publishAgain)
                             gone(binding.offShelf)
@@ -81,6 +81,11 @@ class MyLicenseBusinessVHCreator(private val itemInteract: MyLicenseBusinessItem
                         "3","4"->{
                             gone(binding.edit)
                             visible(binding.publishAgain)
+                            gone(binding.offShelf)
+                        }
+                        else ->{
+                            gone(binding.edit)
+                            gone(binding.publishAgain)
                             gone(binding.offShelf)
                         }
                     }
