@@ -23,9 +23,9 @@ class CircleImgView @JvmOverloads constructor(context: Context, attrs: Attribute
         binding = DataBindingUtil.inflate(inflater,R.layout.view_circle_img, this, true)
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleImgView)
-            // When attrs are given but this attribute is missing, size becomes 0 rather than the
+            // When attrs are given but this attribute is missing, size keeps the
             // 35dp default.
-            val size = typedArray.getDimension(0, 0F).toInt()
+            val size = typedArray.getDimension(0, this.size.toFloat()).toInt()
             this.size = size
             typedArray.recycle()
         }
