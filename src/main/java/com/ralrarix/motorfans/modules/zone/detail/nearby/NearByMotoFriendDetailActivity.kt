@@ -19,6 +19,7 @@ import com.ralrarix.motorfans.modules.log.MotorLogManager
 import com.ralrarix.motorfans.modules.zone.bean.NearbyRadarBean
 import com.ralrarix.motorfans.util.LocationChecker
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import osp.leobert.android.tracker.BuryPointContextWrapper
@@ -41,6 +42,7 @@ class NearByMotoFriendDetailActivity :
      * requesting results.
      */
     private var scanDelayMillis = 2800L
+    private val uiScope = MainScope()
 
     companion object {
         fun newInstance(context: Context) {
@@ -102,7 +104,7 @@ class NearByMotoFriendDetailActivity :
 
         // The first scan runs the animation first. Location is checked only afterwards, and
         // results are requested only on location success.
-        MainScope().launch {
+        uiScope.launch {
             delay(scanDelayMillis)
             binding?.scanHeader?.endScan()
             checkPermission()
@@ -170,7 +172,7 @@ class NearByMotoFriendDetailActivity :
     fun startScan() {
         binding?.scanHeader?.hideImg()
         binding?.scanHeader?.startScanView()
-        MainScope().launch {
+        uiScope.launch {
             delay(scanDelayMillis)
             binding?.scanHeader?.endScan()
             // Retries reuse the location from the first success without asking for it again. A
@@ -197,6 +199,7 @@ class NearByMotoFriendDetailActivity :
     }
 
     override fun onDestroy() {
+        uiScope.cancel()
         nearbyMotoFriendDetailPresenter?.onDestroy()
         super.onDestroy()
     }
