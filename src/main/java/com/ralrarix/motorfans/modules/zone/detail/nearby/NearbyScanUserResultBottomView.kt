@@ -117,8 +117,9 @@ class NearbyScanUserResultBottomView @JvmOverloads constructor(context: Context,
         }
         binding.distance.text = "距你 ${bean.distance}KM"
         // first approved certification of type 3
+        binding.carName.text = ""
         bean.certifyList?.firstOrNull{ it.status == 1 && it.type == 3 }?.let {
-            // When no certification matches, carName keeps whatever text it already had.
+            // When no certification matches, carName stays empty.
             binding.carName.text = "| ${it.certifyName}"
         }
         binding.activeStr.text = "近30天活跃天数：${bean.activeDay}"
