@@ -85,8 +85,8 @@ class ScanHeaderImgView @JvmOverloads constructor(context: Context, attrs: Attri
         if (animator == null) {
             animator = ObjectAnimator.ofFloat(binding.scanIcon, ROTATION, 0f, 360f).apply {
                 duration = 3000
-                // the field is not assigned yet here, so this has no effect
-                this@ScanHeaderImgView.animator?.repeatCount = 1
+                // one repeat, so the icon turns twice
+                repeatCount = 1
             }
 
         }
