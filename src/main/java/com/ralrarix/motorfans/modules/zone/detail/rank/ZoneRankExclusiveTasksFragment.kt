@@ -38,7 +38,7 @@ class ZoneRankExclusiveTasksFragment : BaseDataBindingFragment<FragmentZoneExclu
      * This pattern both formats the label and parses it back in showDatePicker. Changing it
      * changes both.
      */
-    private val dateTimeFormat = "yyyy年M月d日HH:mm"
+    private val dateTimeFormat = "yyyy年MM月"
     private val monthFormat = "yyyy-MM"
     /**
      * 选择的 年月
@@ -142,9 +142,9 @@ class ZoneRankExclusiveTasksFragment : BaseDataBindingFragment<FragmentZoneExclu
                 activity?.let {
                     val mBinding: MonthTaskItemBinding = DataBindingUtil.inflate(LayoutInflater.from(it), R.layout.month_task_item, null, false)
                     // Only the last row takes the invisible() branch for its separator; every
-                    // other row goes through setVisible(false).
+                    // other row shows it.
                     if (index != data.size - 1){
-                        setVisible(mBinding.line,false)
+                        setVisible(mBinding.line,true)
                     }else{
                         mBinding.line.invisible()
                     }
