@@ -35,9 +35,9 @@ class ZoneRankMineTaskPresenter(view: ZoneRankMineTaskContract.View) :
 
                 override fun onSuccess(response: List<ActivationDayInfoBean>?) {
                     super.onSuccess(response)
-                    // A null or empty list returns early, so the view is never called with an
-                    // empty list.
-                    val it = response?.takeIf { it.isNotEmpty() } ?: return
+                    // A null response returns early; an empty list is still passed to the view
+                    // so earlier rows are cleared.
+                    val it = response ?: return
                     view.activationDayInfoBean(it)
                 }
             })
