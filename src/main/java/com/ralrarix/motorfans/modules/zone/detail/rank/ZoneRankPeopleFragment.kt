@@ -73,9 +73,9 @@ class ZoneRankPeopleFragment : BaseDataBindingFragment<FragmentZoneRankPeopleBin
             }
         })
         binding?.dateTv?.setOnClickListener {
-            // The popup is built once from the week list available at the first click. Later
+            // The popup is built once, at the first click after the week list has arrived. Later
             // listWeekDay results do not rebuild it.
-            if (null == popupWindow) {
+            if (null == popupWindow && null != zoneListWeekDayBean) {
                 popupWindow = context?.let { it1 ->
                     ZoneRankDatePopupWindow.create(
                         it1, zoneListWeekDayBean?.weekDayList
