@@ -53,7 +53,7 @@ class ZoneTaskDetailVHCreator(private val itemInteract: ZoneTaskDetailItemIntera
             }
 
             // Only statuses "0", "1" and "2" set text and colour. Any other value, including null,
-            // leaves reasonTv as it already is.
+            // clears the text of reasonTv.
             when (mData?.bean?.auditStatus) {
                 "0" -> {
                     viewBinding.reasonTv.text = "审核中"
@@ -71,6 +71,9 @@ class ZoneTaskDetailVHCreator(private val itemInteract: ZoneTaskDetailItemIntera
                         "审核不通过 ${mData?.bean?.auditReason}"
                     }
                     viewBinding.reasonTv.textColor(com.ralrarix.mtvideo.R.color.cff3c08)
+                }
+                else -> {
+                    viewBinding.reasonTv.text = ""
                 }
 
             }
