@@ -52,8 +52,9 @@ class BrandActivePresenter(view: BrandActiveContract.View) : BasePresenter<Brand
                             })
                             dataSet.notifyChanged()
                         } else {
+                            dataSet.clearAllData()
+                            dataSet.add(getEmptyDataSet())
                             dataSet.notifyChanged()
-                            getEmptyDataSet()
                         }
                     }
 
