@@ -288,6 +288,7 @@ class ZoneContentsFragment2 : BaseDataBindingFragment<AppFgZoneDetail2Binding>()
                             zoneInfo.noJoinToJoin != 1 -> it.ivAdd.gone()
                             else -> {
                                 it.ivAdd.setImageResource(R.drawable.icon_zone_detail_joined)
+                                it.ivAdd.visible()
                                 it.ivAdd.setOnClickListener { v -> onQuitZoneClick(v) }
                             }
                         }
