@@ -562,6 +562,9 @@ abstract class ZoneGroupedListFragment private constructor() : CommonFragment(),
      * Pinned briefs are fetched only for the Recommend group, after the presenter exists.
      */
     override fun initView() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         zonedetailRecyclerView = view?.findViewById(R.id.zonedetailRecyclerView)
         vContainerFL = view?.findViewById(R.id.fragment_container)
         vContainerFL?.let {
