@@ -137,8 +137,9 @@ class TaskEditActivity : DataBindingActivity<ActivitySignTemplateEidtBinding>(),
                         // Accepts 100 to 100000 inclusive. Empty input does nothing and leaves the
                         // dialog open. An out-of-range value shows a toast and keeps the dialog
                         // open.
-                        if(trim.toString().toInt() in 100..100000){
-                            signTaskEntity.taskValue = mInputDialog?.findViewById<EditText>(R.id.shuru_edit)?.text.toString().toInt()
+                        val value = trim.toString().toIntOrNull()
+                        if(value != null && value in 100..100000){
+                            signTaskEntity.taskValue = value
                             // Reassigning the entity makes the binding redraw with the new task
                             // value.
                             binding?.signTaskEntity = signTaskEntity
