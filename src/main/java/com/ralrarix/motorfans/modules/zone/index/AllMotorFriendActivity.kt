@@ -44,7 +44,7 @@ class AllMotorFriendActivity : BaseActivity(), ISelectCircleBridge {
          * Does nothing if context is null. No EXTRA_TYPE is set, so the page opens as TYPE_SELECT.
          */
         fun newInstance(context: Context?) {
-            val intent = Intent(context, AllMotorFriendActivity::class.java)
+            val intent = Intent(context ?: return, AllMotorFriendActivity::class.java)
             context?.startActivity(intent)
         }
 
