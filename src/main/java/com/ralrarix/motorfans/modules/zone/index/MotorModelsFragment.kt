@@ -197,7 +197,7 @@ class MotorModelsFragment : AbsZonesFragment() {
 
         val alphabets = generateAlphaBets(list)
         // A null or empty array leaves alphaSectionMap empty; it is cleared first either way.
-        buildAlphaSectionMap(alphabet)
+        buildAlphaSectionMap(alphabets)
 
         sideBar?.setAz(alphabets)
     }
