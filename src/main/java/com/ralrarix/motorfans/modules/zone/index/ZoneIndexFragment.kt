@@ -550,6 +550,13 @@ class ZoneIndexFragment : BaseDataBindingFragment<FragmentZoneIndexBinding>(),
             EventBus.getDefault().register(this)
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onDestroyView unregisters, so a recreated view registers again here.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
+    }
+
     /**
      * 调整下拉刷新区域布局的顶部边距
      */
