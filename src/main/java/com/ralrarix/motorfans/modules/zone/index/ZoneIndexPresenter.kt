@@ -363,7 +363,7 @@ class ZoneIndexPresenter(view: ZoneIndexContract.View) : BasePresenter<ZoneIndex
         // state.
         refreshRidingState(vo)
         nearbyFriendSet.add(vo)
-        nearbyFriendSet.endTransactionSilently()
+        wrapperDataSet.endTransactionSilently()
         wrapperDataSet.notifyChanged()
     }
 
