@@ -122,10 +122,12 @@ class SearchZonePresenter(view: SearchZoneContract.View) : BasePresenter<SearchZ
             .subscribeWith(object : CommonRetrofitSubscriber<List<ZoneSearchWrapper1Entity>>() {
                 override fun onSuccess(t: List<ZoneSearchWrapper1Entity>?) {
                     super.onSuccess(t)
+                    zoneList = null
+                    tabNames = null
                     if (t != null) {
-                        // zoneList and tabNames are only replaced when the first wrapper has a
-                        // non-empty list. Otherwise the values from the previous search stay and
-                        // are rebuilt below.
+                        // zoneList and tabNames are only set when the first wrapper has a
+                        // non-empty list. Otherwise they stay null and the empty state is
+                        // shown below.
                         t.takeIf { it.isNotEmpty() }?.let { list ->
                             list[0].takeIf { it.list.isNotEmpty() }?.let {
                                 zoneList = it.list
@@ -151,6 +153,7 @@ class SearchZonePresenter(view: SearchZoneContract.View) : BasePresenter<SearchZ
 
                     // Every new result resets the selection to "全部" and shows the collapsed list.
                     setCurrentTab(0)
+                    currentTabIndex = 0
                     filterZones()
                 }
 
