@@ -122,9 +122,9 @@ class SearchZoneTabEssayFragment : CommonSearchFragment(), ZoneView {
         }
         mListDataSet.endTransaction()
         this.loadMoreSupport?.endLoadMore()
-        // The cursor for the next request is the lastScore of the final item in the final group.
-        // The following fetch sends it together with the incremented pageIndex.
-        var lastbean = searchEssayResultDtoList[searchEssayResultDtoList.size - 1]
+        // The cursor for the next request is the lastScore of the final item in the last non-empty
+        // group. The following fetch sends it together with the incremented pageIndex.
+        var lastbean = searchEssayResultDtoList.last { it.list.isNotEmpty() }
         var lastsearchbean = lastbean.list.last()
         setLastScore(lastsearchbean.lastScore)
         pageIndex++
