@@ -48,7 +48,7 @@ interface ZoneItemVO2 : DataSet.Data, ReactiveData<ZoneItemVO2> {
             contentCount = Transformation.getWanCount(zoneSearchEntity.contentCnt.toIntOrNull()
                     ?: 0) + "条内容"
             // Only the first image is used. A null first entry or null URL leaves imgUrl empty.
-            imgUrl = zoneSearchEntity.img[0]?.imgUrl ?: ""
+            imgUrl = zoneSearchEntity.img.getOrNull(0)?.imgUrl ?: ""
         }
     }
 }
