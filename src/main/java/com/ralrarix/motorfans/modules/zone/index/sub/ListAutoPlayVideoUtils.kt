@@ -215,7 +215,7 @@ class ListAutoPlayVideoUtils(
                                 // The URL arrives asynchronously. By then the page may be paused
                                 // or the item scrolled away, so both are checked again before
                                 // playing.
-                                if (isResumed && isChildInScreen(lm, playingIndexInScreen)) {
+                                if (isResumed && isChildInScreen(lm, playingPosition - lm.findFirstVisibleItemPosition())) {
                                     L.d(
                                         logTag,
                                         ">> 本次播放:$playingPosition;playing:${model.playing}"
@@ -250,17 +250,17 @@ class ListAutoPlayVideoUtils(
      * 停止当前记录位置上的视频播放
      */
     private fun stopPlaying() {
-        // The position must be a valid index into the current data. Otherwise nothing is changed.
+        // The position must be a valid index into the current data. Otherwise only the position is cleared.
         if (dataSet.dataCount > 0 && dataSet.dataCount > playingPosition && playingPosition >= 0 && playingPosition < dataSet.dataCount) {
             val model = dataSet.getDataByIndex(playingPosition)
             if (model is FeedEssayVO2.NearbyImpl) {
-                if (!model.isVideo()) return
-            } else return
+                if (!model.isVideo()) { playingPosition = -1; return }
+            } else { playingPosition = -1; return }
             L.d(logTag, ">> 停止上次的播放:$playingPosition;")
-            // The position is cleared only when the item there is still a video NearbyImpl.
+            // The position is cleared whether or not the item there is still a video NearbyImpl.
             playingPosition = -1
             model.playing = false
-        }
+        } else playingPosition = -1
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
