@@ -43,8 +43,8 @@ class ZoneIndexPresenter(view: ZoneIndexSubContract.View,
     var askHoop = ""
     /**
      * Slot 0 holds the last id; "-1" means none yet, so hot and mine omit lastId until a non-empty
-     * page has come back. Slot 2 is sent as lastTime by the nearby list. Only getFilterLastIds
-     * refills this array, after a non-empty result.
+     * page has come back. Slot 2 is sent as lastTime by the nearby list. getFilterLastIds
+     * refills this array after a non-empty result, and resetPage restores the start values.
      */
     private val lastIds = arrayOf<String?>("-1", "", "")
     val dataSet = PandoraWrapperRvDataSet<DataSet.Data>(Pandora.wrapper())
@@ -185,9 +185,9 @@ class ZoneIndexPresenter(view: ZoneIndexSubContract.View,
                                 fetchMomentList()
                             }
                         }
-                        // Unlike the mine and nearby lists, a failed hot load always ends paging,
-                        // even after the first-page error view.
-                        view?.loadMoreSupport?.setNoMore()
+                        // Unlike the mine and nearby lists, a failed first hot page also ends
+                        // paging, behind its error view.
+                        if (page == 1) view?.loadMoreSupport?.setNoMore()
                     }
                 })
     }
@@ -444,10 +444,13 @@ class ZoneIndexPresenter(view: ZoneIndexSubContract.View,
     }
 
     /**
-     * Only the page is reset. lastIds keep their values until the next non-empty success.
+     * The page and lastIds are reset to their start values.
      */
     override fun resetPage() {
         page = 1
+        lastIds[0] = "-1"
+        lastIds[1] = ""
+        lastIds[2] = ""
     }
 
     /**
