@@ -92,7 +92,7 @@ interface ZoneNewListVO2 : DataSet.Data, ReactiveData<ZoneNewListVO2> {
 
         override val description: String get() = entity?.description?.replace("\n", "") ?: ""
 
-        override val hoopId: String get() = entity?.hoopId.toString()
+        override val hoopId: String get() = entity?.hoopId?.toString() ?: ""
 
         override val logo: String get() = entity?.logo ?: ""
 
