@@ -57,6 +57,7 @@ class EditZoneArrangementVHCreator(val itemInteract: EditZoneArrangementItemInte
                 if (status < 0) {
                     binding.tvTitle.textColor(R.color.cB4B4B5)
                     binding.tvTitle.background = ContextCompat.getDrawable(context, com.ralrarix.motorfans.R.drawable.shape_edit_zone_fbfcfd_bg)
+                    binding.tvTitle.setOnLongClickListener(null)
                 } else {
                     binding.tvTitle.textColor(R.color.c111111)
                     binding.tvTitle.background = ContextCompat.getDrawable(context, com.ralrarix.motorfans.R.drawable.shape_edit_zone_f8f9fb_bg)
