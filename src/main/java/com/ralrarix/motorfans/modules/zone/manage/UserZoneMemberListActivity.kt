@@ -113,7 +113,7 @@ class UserZoneMemberListActivity : CommonActivity(),Contact.View{
         // The span count of 5 must match the column count given to Divider.generalGridSpace below.
         val gridLayoutManager = GridLayoutManager(context, 5)
         recyclerView?.layoutManager = gridLayoutManager
-        recyclerView?.adapter = innerAdapter
+        recyclerView?.adapter = loadMoreSupport.adapter
         Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, innerAdapter)
         recyclerView?.addItemDecoration(Divider.generalGridSpace(5, Utility.dip2px(15f), Utility.dip2px(15f), false))
     }
