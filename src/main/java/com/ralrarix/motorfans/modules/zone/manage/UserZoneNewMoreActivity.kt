@@ -190,6 +190,7 @@ class UserZoneNewMoreActivity:CommonActivity(),NewMoreContact.View {
 
         redPacketManagerLayout?.setOnClickListener(object :OnSingleClickListener(){
             override fun onClicked(v: View?) {
+                if (!this@UserZoneNewMoreActivity::totalNumber.isInitialized) return
                 UserZoneEnergyRedActivity.newInstence(context,totalNumber,zoneId)
 
             }
