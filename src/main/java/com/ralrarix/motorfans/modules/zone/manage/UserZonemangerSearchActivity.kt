@@ -103,7 +103,7 @@ class UserZonemangerSearchActivity : CommonActivity(), FistContact.View {
     var cancelButton: TextView? = null
     var searchPresent: UserZoneMangerSearchPresent? = null
     var firstPagePresent: UserZoneManaFistPagePresent? = null
-    private val sourceType: String = SOURCE_NORMAL
+    private val sourceType: String by lazy { intent.getStringExtra(EXTRA_SOURCE) ?: SOURCE_NORMAL }
     lateinit var dataSet: PandoraRealRvDataSet<DataSet.Data>
     var managers: ArrayList<UserZoneItemEntity>? = null
     var resultChanged = false          // 本页面是否产生了数据变动
