@@ -165,9 +165,9 @@ class ZoneDeleteActivity: CommonActivity(), CommitContract.IView {
                 type = 10
             }
         }
-        // The text area and the hint view hidden in initView appear only once a reason is picked.
+        // The text area and the text counter hidden in initView appear only once a reason is picked.
         contentLayout?.visibility = View.VISIBLE
-        reportUsedCarView?.visibility = View.VISIBLE
+        textCountView?.visibility = View.VISIBLE
         if (presenter is ZoneReplyDeletePresenter) {
             (presenter as ZoneReplyDeletePresenter).deleteType = type
         } else if (presenter is ZoneMomentDeletePresent) {
