@@ -140,7 +140,7 @@ class UserZoneAdminLogTotalFragment : AbsZonesFragment() ,AdminLogContact.View{
     }
 
     override fun mainRv(): RecyclerView? {
-        return view?.findViewById(com.ralrarix.motorfans.R.id.motor_jinremove_rv_brands)
+        return view?.findViewById(com.ralrarix.motorfans.R.id.motor_adminlog_rv_brands)
     }
 
     override fun initData() {
