@@ -67,7 +67,7 @@ class InvitationListPresenter(v: InvitationListContract.View) : BasePresenter<In
     // A uid of zero or less is sent as an empty string.
     val uid: String = IUserInfoHolder.userInfo.uid.takeIf { it>0 }?.toString() ?: ""
     val disposable = ZoneApi.Factory.getApi()
-      .invitationUser(hoopId, vo?.userId.toString(), uid)
+      .invitationUser(hoopId, vo?.userId?.toString() ?: "", uid)
       .compose(RxSchedulers.applyFlowableIo())
       .subscribeWith(object : CommonRetrofitSubscriber<String>() {
         override fun onStart() {
@@ -79,7 +79,7 @@ class InvitationListPresenter(v: InvitationListContract.View) : BasePresenter<In
           super.onSuccess(data)
           CenterToast.showToast("邀请成功")
           // The row is marked as already invited, and the whole set is notified so it redraws.
-          vo!!.enableInvitation=false
+          vo?.enableInvitation=false
           dataSet.notifyChanged()
 
           view?.dismissLoadingDialog()
