@@ -223,6 +223,7 @@ class UserZoneManaFistPagePresent constructor(view: FistContact.View) : BasePres
 
                         override fun onFailure(e: RetrofitException?) {
                             super.onFailure(e)
+                            CenterToast.showToast(e?.msg)
                             view?.dismissLoadingDialog()
                         }
 
