@@ -134,7 +134,7 @@ class UserZoneMangerSearchPresent(
         // Changes to realDataSet are pushed to the load-more adapter, which wraps `adapter`.
         Pandora.bind2RecyclerViewAdapter(mDataSet.realDataSet,loadMoreSupport.adapter)
 
-        this.mRecyclerView.adapter = adapter
+        this.mRecyclerView.adapter = loadMoreSupport.adapter
         this.mRecyclerView.layoutManager = LinearLayoutManager(mRecyclerView.context)
 
     }
