@@ -182,12 +182,12 @@ class UserZoneTopManaPresent(view: TopManagerContact.View) : BasePresenter<TopMa
                                     // pages.
                                     if (page == 1 && !isRefresh) {
                                         view?.run {
-                                            onLoadSuccess(page, 20, list?.size ?: 0)
+                                            onLoadSuccess(page, 50, list?.size ?: 0)
                                             dismissStateView()
                                         }
                                     } else {
                                         view?.run {
-                                            onLoadSuccess(page, 20, list?.size ?: 0)
+                                            onLoadSuccess(page, 50, list?.size ?: 0)
                                             if (null != list) {
                                                 displayUserZonerDetailInfo(list)
 
