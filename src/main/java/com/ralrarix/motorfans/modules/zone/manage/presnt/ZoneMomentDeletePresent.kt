@@ -62,10 +62,9 @@ class ZoneMomentDeletePresent(view: CommitContract.IView,
         // 添加 log
         val rep = if (list.size > 0) GsonUtil.toJson(list) else ""
         var reson: String = ""
-        // toString() on a null reason gives the text "null", and the same reson value is sent to
-        // the API below.
+        // A null reason becomes an empty string, and the same reson value is sent to the API below.
         try {
-            reson = motionDeleteParam.reason.toString()
+            reson = motionDeleteParam.reason?.toString() ?: ""
 
             MotorLogManager.track(
                     "A_60168001811"
