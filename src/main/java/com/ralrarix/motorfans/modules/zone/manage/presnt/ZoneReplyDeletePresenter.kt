@@ -51,11 +51,11 @@ class ZoneReplyDeletePresenter(view: CommitContract.IView,
 
         // 只有其它时才需要输入
         replyDeleteParam.reason = null
-        // Types 1 to 11 are fixed reasons, so typed text is ignored and reason stays null. Any
+        // Types 1 to 10 are fixed reasons, so typed text is ignored and reason stays null. Any
         // other type takes the non-blank input.
         when (replyDeleteParam.type) {
             // 属性类型
-            in  1..11 -> {
+            in  1..10 -> {
             }
             else -> {
                 val value = view?.commitText
