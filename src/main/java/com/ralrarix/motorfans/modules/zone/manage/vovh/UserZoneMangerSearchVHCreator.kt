@@ -56,9 +56,11 @@ class UserZoneMangerSearchVHCreator(
 
                     // Status 4 shows only the permission badge. Status 6 with speakStatus 1 shows
                     // only the mute badge, and any other status hides all three. Status 2 sets
-                    // only zoneManger visible and leaves the other two badges as they were.
+                    // only zoneManger visible and hides the other two badges.
                     if (it.getStatus() == 2) {
                         binding.zoneManger.visibility = View.VISIBLE
+                        binding.zoneJingyan.visibility = View.GONE
+                        binding.zoneManagerpermiss.visibility = View.GONE
 
 
                     }else if(it.getStatus()==4){
@@ -77,6 +79,7 @@ class UserZoneMangerSearchVHCreator(
                             View.GONE
 
                     }
+                    binding.searchItem.visibility = View.VISIBLE
                     // Source 2 hides the action button and source 1 shows it. Any other source
                     // leaves the button exactly as the previously bound data left it.
                     if (it.getSource()==2){
