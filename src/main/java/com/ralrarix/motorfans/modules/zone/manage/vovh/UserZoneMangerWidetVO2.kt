@@ -17,11 +17,13 @@ interface UserZoneMangerWidetVO2 : DataSet.Data, ReactiveData<UserZoneMangerWide
 
     class Impl(val imgurl:String,val name:String,private val type:Int,private val userid :Int,private val speakStatus:Int): UserZoneMangerWidetVO2, Serializable {
 
+        @Transient
         private var viewHolder: IReactiveViewHolder<UserZoneMangerWidetVO2>? = null
         /**
          * Forwards property changes to whichever view holder is bound. With none bound, the
          * notification is dropped. A null sender is replaced by this observable.
          */
+        @Transient
         private val observable: BaseObservable = BaseObservable().apply {
             addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
