@@ -223,6 +223,7 @@ class ZoneMembersPresenter(view: Contract.View, @ZoneUserType currentUserType: I
 
                     override fun onFailure(exception: RetrofitException?) {
                         super.onFailure(exception)
+                        if (showDialog) view?.dismissLoadingDialog()
                         view?.showErrorView { fetchAllTypeOwners(hoopId) }
 
                     }
@@ -239,6 +240,7 @@ class ZoneMembersPresenter(view: Contract.View, @ZoneUserType currentUserType: I
                     override fun onSuccess(t: UserZoneEntity?) {
                         super.onSuccess(t)
                         if (t==null) view?.showEmptyView()
+                        if (t==null && showDialog) view?.dismissLoadingDialog()
                         ownerGroupVo.count = t?.total ?: -1
 
                         t?.let {
