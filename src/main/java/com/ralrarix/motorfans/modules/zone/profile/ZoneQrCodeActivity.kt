@@ -35,7 +35,7 @@ class ZoneQrCodeActivity : CommonActivity() {
     companion object {
         const val EXTRA_CONTENT = "extra_content"
         fun startActivity(context: Context, content: String) {
-            val intent = Intent(context, MyQrCodeActivity::class.java)
+            val intent = Intent(context, ZoneQrCodeActivity::class.java)
             intent.putExtra(EXTRA_CONTENT, content)
 
             context.startActivity(intent)
