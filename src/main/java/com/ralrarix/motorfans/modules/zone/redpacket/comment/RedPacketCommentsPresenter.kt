@@ -128,7 +128,7 @@ class RedPacketCommentsPresenter(val momentId: String, v: RedPacketCommentsContr
 
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
-                        IUserInfoHolder.userInfo.closeSecurityGuard()
+                        if (e?.code == 1005) IUserInfoHolder.userInfo.closeSecurityGuard()
                         view?.dismissLoadingDialog()
                     }
                 })
@@ -180,7 +180,7 @@ class RedPacketCommentsPresenter(val momentId: String, v: RedPacketCommentsContr
 
                         // Each index is visited inside try, so an item that throws does not stop
                         // the rest of the pass.
-                        for (i in 0..dataSet.count) {
+                        for (i in dataSet.count - 1 downTo 0) {
                             try {
                                 dataSet.realDataSet.accept(i, visitor0)
                             } catch(e:Exception){
