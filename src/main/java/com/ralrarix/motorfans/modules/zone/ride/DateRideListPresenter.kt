@@ -37,6 +37,7 @@ class DateRideListPresenter(view: DateRideListContract.View) :
     private val dataSet = PandoraRealRvDataSet<DataSet.Data>(Pandora.real())
     var request = DateRideActiveListRequest()
     private var loadMoreSupport: LoadMoreSupport? = null
+    private var loadGeneration = 0
     var locationChecker: LocationChecker
 
     init {
@@ -116,11 +117,13 @@ class DateRideListPresenter(view: DateRideListContract.View) :
      * it.
      */
     fun initData() {
+        val generation = ++loadGeneration
         val flowable = fetchActivityList()
         val addDisposable = flowable?.compose(RxSchedulers.applyFlowableIo())
             ?.subscribeWith(object : PaginationRetrofitSubscriber5<List<DateRideListActivityBean>>() {
                 override fun onSuccess(t: List<DateRideListActivityBean>?) {
                     super.onSuccess(t)
+                    if (generation != loadGeneration) return
 
                     if (request.isFirstPage) {
                         dataSet.clearAllData()
@@ -152,6 +155,7 @@ class DateRideListPresenter(view: DateRideListContract.View) :
                 // and stops load-more.
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
+                    if (generation != loadGeneration) return
                     dataSet.clearAllData()
                     dataSet.add(emptyDataSet)
                     dataSet.notifyChanged()
@@ -161,6 +165,7 @@ class DateRideListPresenter(view: DateRideListContract.View) :
                 // The page counter moves on only when the server reports more, so the next
                 // scroll-triggered load asks for the following page.
                 override fun haveNextPage(hasNext: Boolean) {
+                    if (generation != loadGeneration) return
                     if (hasNext) {
                         loadMoreSupport?.endLoadMore(false)
                         request.addPage()
