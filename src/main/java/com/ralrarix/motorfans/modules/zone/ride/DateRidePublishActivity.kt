@@ -243,6 +243,9 @@ class DateRidePublishActivity : DataBindingActivity<ActivityDateRidePublishBindi
     }
 
     override fun onDestroy() {
+        uploadHandler?.onDestroy()
+        uploadHandler = null
+        dismissCommitProgressDialog()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
