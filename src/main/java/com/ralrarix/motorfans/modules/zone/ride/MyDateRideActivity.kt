@@ -27,7 +27,7 @@ class MyDateRideActivity : DataBindingActivity<ActivityMyDateRideBinding>() {
         intent.getIntExtra(MY_DATE_RIDE_POS, 0)
     }
     /**
-     * Starts as the first tab's title and changes only in onPageSelected.
+     * Set to the initial tab's title in initData and changed in onPageSelected.
      */
     var tag: String = "我参与的"
     private val fragments: MutableList<Fragment> = ArrayList()
@@ -61,6 +61,7 @@ class MyDateRideActivity : DataBindingActivity<ActivityMyDateRideBinding>() {
             // reported by onPageSelected.
             nspSticky.onPageSelected(pos)
             nspSticky.currentTab = pos
+            tag = tabTitles.getOrElse(pos) { "" }
             viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(p0: Int) {
                 }
