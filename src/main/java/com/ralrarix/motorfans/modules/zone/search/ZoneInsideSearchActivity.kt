@@ -430,13 +430,13 @@ class ZoneInsideSearchActivity : CommonActivity(), Contract.View, ContentListCon
         var lastId = ""
         override fun onRetryClick() {
             contentPresenter?.let {
-                it.fetchContentList(
-                    "22088",
+                it.fetchContentSearchList(
                     hoopId,
                     it.pageIndex,
                     10,
                     this,
-                    lastId
+                    lastId,
+                    (searchEditText?.text ?: "").toString().trim()
                 )
             }
         }
@@ -537,7 +537,6 @@ class ZoneInsideSearchActivity : CommonActivity(), Contract.View, ContentListCon
                 "A_10286001601" -> Collections.singletonList(Pair("tag", "搜索"))
                 "transfer_bottom_share" -> {
                     mutableListOf(Pair.create("pageId", "P_60629"), Pair.create("relation_type", "NULL"), Pair.create("relation_id", "NULL"))
-                    Collections.emptyList()
                 }
                 else -> Collections.emptyList()
             }
