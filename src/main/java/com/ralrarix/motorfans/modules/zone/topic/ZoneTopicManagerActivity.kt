@@ -97,7 +97,7 @@ class ZoneTopicManagerActivity : CommonActivity(), ZoneTopicManagerContact.View 
                     .setText("删除")
                     .setTextColor(context.resources.getColor(com.ralrarix.mtvideo.R.color.white))
                     .setTextSize(16)
-                    .setWidth(itemHeight).setHeight(itemWidth))
+                    .setWidth(itemWidth).setHeight(itemHeight))
         }
     }
 
