@@ -181,7 +181,9 @@ class TopicSearchPresenter(v: TopicSearchContract.View, mEditText: EditText,
         mSearchKey = searchKey
 
         // Each request asks for 20 items of the current page.
-        mDisposable= ZoneApi.Factory.getApi().searchTopicsWithZone(zoneId, searchKey,mPage, 20)
+        mDisposable?.dispose()
+        val page = mPage
+        mDisposable= ZoneApi.Factory.getApi().searchTopicsWithZone(zoneId, searchKey,page, 20)
                 .compose(RxSchedulers.applyFlowableIo()).subscribeWith(object : CommonRetrofitSubscriber<ArrayList<SearchedTopicsByZone>>() {
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
@@ -192,11 +194,11 @@ class TopicSearchPresenter(v: TopicSearchContract.View, mEditText: EditText,
                         }
                     }
 
-                    // The page handed to handleSearchResult is mPage as it stands when the
-                    // response arrives, not when the request was sent.
+                    // The page handed to handleSearchResult is the page the request was sent
+                    // for.
                     override fun onSuccess(list: ArrayList<SearchedTopicsByZone>?) {
                         super.onSuccess(list)
-                        handleSearchResult(mPage, list)
+                        handleSearchResult(page, list)
                     }
 
                 })
