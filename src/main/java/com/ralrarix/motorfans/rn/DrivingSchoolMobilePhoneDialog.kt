@@ -198,7 +198,7 @@ class DrivingSchoolMobilePhoneDialog : BaseBottomSheetDialog<DialogDriverMobileP
         map["userProvince"] = userProvince ?: ""
         map["enterType"] = enterType ?: ""
         map["positionFlag"]= positionFlag  ?: ""
-        map["dealerMobile"] = userInfo.mobile
+        map["dealerMobile"] = dealerMobile ?: ""
         map["platform"] = "1"
         map["version"] = DrivingSchoolManager.getVersionName()
         map["deviceId"] = MemoryUtil.getDeviceId(MainApplication.getInstance())
