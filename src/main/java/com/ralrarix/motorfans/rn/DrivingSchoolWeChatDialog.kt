@@ -187,7 +187,7 @@ class DrivingSchoolWeChatDialog : BaseBottomSheetDialog<DialogAgencyWechatBindin
         requestMap["userProvince"] = userProvince ?: ""
         requestMap["enterType"] = enterType ?: ""
         requestMap["positionFlag"] = positionFlag ?: ""
-        requestMap["dealerMobile"] = userInfo.getMobile()
+        requestMap["dealerMobile"] = dealerMobile ?: ""
         requestMap["platform"] = "1"
         requestMap["version"] = DrivingSchoolManager.getVersionName()
         requestMap["deviceId"] = MemoryUtil.getDeviceId(MainApplication.getInstance())
