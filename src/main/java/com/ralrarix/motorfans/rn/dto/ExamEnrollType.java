@@ -69,7 +69,7 @@ public class ExamEnrollType implements Serializable {
 
     /** 券额：报名价减团购价。 */
     public String formatCoupon() {
-        return format(toDouble(price) - toDouble(groupPrice));
+        return BigDecimal.valueOf(toDouble(price)).subtract(BigDecimal.valueOf(toDouble(groupPrice))).stripTrailingZeros().toPlainString();
     }
 
     /** The validity as "start - end", or only the end when no start is given. */
