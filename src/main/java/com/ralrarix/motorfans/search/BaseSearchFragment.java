@@ -198,6 +198,7 @@ public class BaseSearchFragment extends CommonFragment {
                     searchKey = searchMainActivity.getSearchKey();
                     showSearchLoading();
                     page = 1;
+                    loadMoreSupport.reset();
                     doSearch();
                 }
 
