@@ -31,7 +31,8 @@ public class HomeSearchDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
     }
 
     public void setSearchHotCarData(SearchHotCarDTO dto){
-        // Appends without clearing, so each call adds another entry.
+        // Cleared first, so this section holds at most one hot car block.
+        this.hotCarDataSet.clearAllData();
         this.hotCarDataSet.add(dto);
     }
 }
