@@ -110,7 +110,7 @@ public class HomeSearchPresenter extends BasePresenter<Contact.View> implements 
                                         list.add(new MotorCardVO(adInfoBean, true, "198"));
                                     }
                                 }
-                                if (!list.isEmpty()) {
+                                if (!list.isEmpty() && getViewForAds(HomeSearchPresenter.this) != null) {
                                     ((Contact.View) getViewForAds(HomeSearchPresenter.this)).onGetRecommendationList(list);
                                 }
                             }
