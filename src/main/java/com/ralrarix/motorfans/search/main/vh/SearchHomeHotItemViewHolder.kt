@@ -27,7 +27,8 @@ class SearchHomeHotItemViewHolder(private val viewBinding: AppVhSearchHomeHotIte
             viewBinding.vHotNameTV.setText(searchHotItemDTO.content)
 
             // The badge view is made visible only when the badge is non-null and non-empty;
-            // otherwise its visibility is left as it was.
+            // otherwise it is hidden.
+            viewBinding.vAdBadgeTV.visibility = View.GONE
             searchHotItemDTO.badge?.apply {
                 if(!isNullOrEmpty()){
                     viewBinding.vAdBadgeTV.visibility = View.VISIBLE
