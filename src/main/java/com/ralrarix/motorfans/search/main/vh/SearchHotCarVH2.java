@@ -79,9 +79,9 @@ public class SearchHotCarVH2 extends AbsViewHolder2<SearchHotCarVO2> {
         ctrPresenter = new CtrRecyclerPresenter(recyclerView, new TempNormal2CtrCollectListener(dataSet)
                 , "P_10037", "A_10037002357", lifecycle);
 
-        // Exposure records for MotorCardVO items get a fixed reality type and tag.
+        // Exposure records for the grid's car card items get a fixed reality type and tag.
         Map<Class<?>, CtrDataHandler<?>> handlerMap = new ArrayMap<>();
-        handlerMap.put(MotorCardVO.class, new CtrDataHandler<HomeMotorRecNewVO2>() {
+        handlerMap.put(HomeMotorRecNewVO2.Impl.class, new CtrDataHandler<HomeMotorRecNewVO2>() {
             @Override
             public void handle(@NotNull CtrBuilder t, HomeMotorRecNewVO2 data) {
                 t.setRealityType("recommend_car")
