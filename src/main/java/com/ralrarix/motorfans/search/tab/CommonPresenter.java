@@ -304,8 +304,8 @@ public class CommonPresenter extends BasePresenter<CommonContact.View> implement
         map.put("shuffle", "0");
         map.put("limit", "99");
 
-        ForumApi.Factory.getApi().getAdvertLists(map).compose(RxSchedulers.applyFlowableIo())
-                .subscribe(new CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
+        addDisposable(ForumApi.Factory.getApi().getAdvertLists(map).compose(RxSchedulers.applyFlowableIo())
+                .subscribeWith(new CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
 
                     @Override
                     public void onSuccess(Map<String, List<AdInfoBean>> adInfos) {
@@ -367,6 +367,6 @@ public class CommonPresenter extends BasePresenter<CommonContact.View> implement
                             handleNoMore(jsonElement);
                         }
                     }
-                });
+                }));
     }
 }
