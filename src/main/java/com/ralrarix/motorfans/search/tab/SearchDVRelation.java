@@ -125,7 +125,7 @@ public class SearchDVRelation implements DataVhMappingPool.DVRelation<ItemEntity
                 return new UserSearchItemVH2.Creator(new UserSearchItemVH2.ItemInteract() {
                     @Override
                     public void navigate2Detail(UserSearchItemVO2 vo) {
-                        if(vo instanceof ItemEntity2){
+                        if(vo instanceof ItemEntity2 && null != ctrRecyclerPresenter){
                             ctrRecyclerPresenter.onCtrConvertClick((ItemEntity2)vo);
                         }
                         // The author id serves as both the logged id and the navigation target.
@@ -202,7 +202,9 @@ public class SearchDVRelation implements DataVhMappingPool.DVRelation<ItemEntity
             }
         }else {
             if(vo instanceof ItemEntity2){
-                ctrRecyclerPresenter.onCtrConvertClick((ItemEntity2)vo);
+                if(null != ctrRecyclerPresenter){
+                    ctrRecyclerPresenter.onCtrConvertClick((ItemEntity2)vo);
+                }
                 AdInfoBean bean = ((ItemEntity2) vo).adInfoBean;
                 AdTrack.Companion.trackAdInfoClick(bean);
             }
@@ -212,7 +214,7 @@ public class SearchDVRelation implements DataVhMappingPool.DVRelation<ItemEntity
     }
 
     /**
-     * Unlike car and user clicks, this checks the CTR presenter for null. It also passes the
+     * Like car and user clicks, this checks the CTR presenter for null. It also passes the
      * related type to navigation.
      */
     private void onTopicClicked(int position, TopicSearchItemVO2 vo) {
