@@ -77,6 +77,8 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
 
     var searchDtoExt: JsonElement? = null
 
+    private var searchResultExt: JsonElement? = null
+
     var flag: Boolean = false
 
     var adData: Map<String, List<AdInfoBean>>? = null
@@ -230,9 +232,11 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
 
     fun getIsJoin(hoopIds: String, isFirst: Boolean) {
         val joinStates = ArrayMap<String, Int>()
-        ZoneApi.Factory.getApi().searchIsJoinZone(hoopIds)
-            .compose(RxSchedulers.applyFlowableIo())
-            .subscribeWith(AllSearchPresenterV2GetIsJoin1(isFirst, joinStates, this))
+        addDisposable(
+            ZoneApi.Factory.getApi().searchIsJoinZone(hoopIds)
+                .compose(RxSchedulers.applyFlowableIo())
+                .subscribeWith(AllSearchPresenterV2GetIsJoin1(isFirst, joinStates, this))
+        )
     }
 
     override fun getSearchData(key: String) {
@@ -329,10 +333,11 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
                         }
 
                     }
+                    val hasMore = PagingResultData.parseHasMore(ext)
                     when {
-                        // When the ext reports no more results, the items of this response are not
-                        // dispatched.
-                        !PagingResultData.parseHasMore(ext) -> {
+                        // When the ext reports no more results and this response carries no items,
+                        // nothing is dispatched.
+                        !hasMore && t.isNullOrEmpty() -> {
                             view.justSearch()
                             view.loadMoreSupport?.setNoMore()
                         }
@@ -383,13 +388,20 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
                                     } else {
                                         view?.endLoadMore()
                                     }
+                                } else if (hasMore) {
+                                    view?.endLoadMore()
                                 }
+                                hashMapNew.clear()
+                            }
+                            if (!hasMore) {
+                                view.loadMoreSupport?.setNoMore()
                             }
                         }
                     }
                 }
 
                 override fun onFailure(e: RetrofitException?) {
+                    view?.displayErrorView()
                 }
             })
         addDisposable(onlySearchDisposable)
@@ -425,10 +437,11 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
         return ForumApi.Factory.getApi().searchV7(param)
             .flatMap {
                 if (TextUtils.equals(it.code, C.http.HTTP_SUCCESS_STR)) {
-                    // searchDtoExt is written only on a success code. The zip's onNext parses
-                    // whatever value the field holds when it runs, and the filter requests below
-                    // write the same field.
+                    // searchDtoExt and searchResultExt are written only on a success code. The
+                    // zip's onNext parses searchResultExt, which only this request writes; the
+                    // filter requests below write searchDtoExt too.
                     searchDtoExt = it.ext
+                    searchResultExt = it.ext
                     Flowable.just(it.value)
                 } else {
                     Flowable.just(emptyList())
@@ -656,6 +669,7 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
             .subscribeWith(object :
                 DisposableSubscriber<Pair<List<SearchDtoNew>?, Map<String, List<AdInfoBean>>?>>() {
                 override fun onNext(t: Pair<List<SearchDtoNew>?, Map<String, List<AdInfoBean>>?>?) {
+                    if (view == null) return
                     // 清空上一次的品牌过滤条件记录
                     dataSet.matchGoodsModel = false
                     view.apply {
@@ -669,9 +683,9 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
                             val searchDtoList = this.first
                             adData = this.second
 
-                            if (null != searchDtoExt && searchDtoExt!!.isJsonObject) {
+                            if (null != searchResultExt && searchResultExt!!.isJsonObject) {
                                 searchDtoExtEntity = JsonUtils.complexJsonToObj(
-                                    searchDtoExt!!.toString(), SearchDtoExt::class.java
+                                    searchResultExt!!.toString(), SearchDtoExt::class.java
                                 )
 
                                 searchDtoExtEntity?.apply {
