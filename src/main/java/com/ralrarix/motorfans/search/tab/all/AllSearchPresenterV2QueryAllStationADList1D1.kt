@@ -53,7 +53,7 @@ internal class AllSearchPresenterV2QueryAllStationADList1D1 (
         presenter.stationAdList.clear()
         // 广告数据返回失败后，立即去请求车型列表数据
         presenter.queryCarStationADList(queryKey)
-        (presenter.view as Contract.View).displayErrorView()
+        (presenter.view as? Contract.View)?.displayErrorView()
     }
 
 }
