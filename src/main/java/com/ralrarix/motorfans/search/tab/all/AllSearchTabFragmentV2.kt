@@ -450,7 +450,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
                 context?.run {
                     // Only the first style of the first car info is used for the price request. A
                     // missing entry at either level launches nothing.
-                    vo.motorModelEntity.carInfoList ?.get(0)?.carInfoList ?.get(0)?.paras2AskExtraConfig()?.let {
+                    vo.motorModelEntity.carInfoList ?.firstOrNull()?.carInfoList ?.firstOrNull()?.paras2AskExtraConfig()?.let {
                         AskPriceLaunch.launch(this,it )
                     }
                 }
@@ -1458,8 +1458,8 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
 
     /**
      * Id matching compares the bean id as a string, so a missing bean compares as "null". Video
-     * and moment removal stop at the first match. Essay removal does not return, so a matching
-     * essay is removed from both the top and bottom article lists.
+     * and moment removal stop at the first match. Essay removal stops each list at its first match
+     * but checks both the top and bottom article lists.
      */
     fun removeDisLikeItemData(id:String,type:String) {
         when (type) {
@@ -1496,7 +1496,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
                 }
             }
             "essay_detail" -> {
-                if (presenter?.dataSet?.getArticleTopDataSet()?.dataCount?:0 > 0) {
+                if (presenter?.dataSet?.getArticleTopDataSet()?.dataCount?:0 > 0) run top@{
                     presenter?.dataSet?.getArticleTopDataSet()?.forEachIndexed { position, data ->
                         if (((data as? FeedEssayVO2.Impl)?.bean?.id.toString()) == id) {
                             presenter?.dataSet?.getArticleTopDataSet()?.apply {
@@ -1505,10 +1505,11 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
                                 presenter?.dataSet?.getArticleTopDataSet()?.endTransactionSilently()
                                 presenter?.dataSet?.notifyChanged()
                             }
+                            return@top
                         }
                     }
                 }
-                if (presenter?.dataSet?.getArticleBottomDataSet()?.dataCount?:0 > 0) {
+                if (presenter?.dataSet?.getArticleBottomDataSet()?.dataCount?:0 > 0) run bottom@{
                     presenter?.dataSet?.getArticleBottomDataSet()?.forEachIndexed { position, data ->
                         if (((data as? FeedEssayVO2.Impl)?.bean?.id.toString()) == id) {
                             presenter?.dataSet?.getArticleBottomDataSet()?.apply {
@@ -1517,6 +1518,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
                                 presenter?.dataSet?.getArticleBottomDataSet()?.endTransactionSilently()
                                 presenter?.dataSet?.notifyChanged()
                             }
+                            return@bottom
                         }
                     }
                 }
