@@ -44,6 +44,7 @@ class StationAdListSubscriber(private val presenter: AllSearchPresenterV2,privat
     override fun onError(t: Throwable) {
         presenter.apply {
             adInfoList.clear()
+            if (null == view) return
             // The station ad query still runs after an error.
             queryCarStationAds(queryKey)
             view.displayErrorView()
