@@ -114,7 +114,7 @@ class AllSearchGoodModelViewHolder(private val binding: AppVhAllSearchGoodModelB
                 binding.vPriceTagTV.visibility = View.VISIBLE
                 val priceText = MotorPriceRangeSpan.newBuilder()
                         .minPrice(priceRange.minPrice)
-                        .maxPrice(intMaxPrice())
+                        .maxPrice(priceRange.maxPrice)
                         .priceTextSize(14)
                         .discountTextSize(14)
                         .build()
