@@ -65,6 +65,7 @@ class AllSearchGoodsHotModelItemNewVHCreator(val itemInteract: AllSearchGoodsHot
                     // The status text defaults to saleStatusStr; status 1 replaces it with a
                     // price-type label.
                     binding.tvStatue.text = it.motorModelEntity.getSaleStatusStr()
+                    binding.tvStatue.visibility = View.VISIBLE
                     when(it.motorModelEntity.saleStatus){
                         1 -> {
                             binding.tvStatue.text = if(isActPrice) "活动价" else "指导价"
