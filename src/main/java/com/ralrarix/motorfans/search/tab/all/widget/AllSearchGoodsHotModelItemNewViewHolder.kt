@@ -39,6 +39,7 @@ class AllSearchGoodsHotModelItemNewViewHolder(private val binding: AppVhAllSearc
                     priceRange.minPrice, priceRange.maxPrice,this.motorModelEntity.saleStatus==0)
             // Every status starts from the entity's own status text. Only status 1 replaces it.
             binding.tvStatue.setText(motorModelEntity.getSaleStatusStr()) //在售状态
+            binding.tvStatue.visibility = View.VISIBLE
             when (motorModelEntity.saleStatus) {
                 2 -> {
                     // A null shop count is treated as 0. Only status 2 with shops gets the brand
