@@ -77,6 +77,7 @@ class AllSearchMotorCircleModelVHCreator(val itemInteract: AllSearchMotorCircleM
                         // collected. -1 means nothing is laid out yet, so nothing is collected.
                         val last = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                         position = last
+                        list.clear()
 
                         if (position >= 0) {
                             for (i in 0..last) {
