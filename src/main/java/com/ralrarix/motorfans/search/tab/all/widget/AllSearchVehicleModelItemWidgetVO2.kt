@@ -56,7 +56,7 @@ interface AllSearchVehicleModelItemWidgetVO2 : DataSet.Data,
         }
 
         override fun goodScore(): String {
-            var score = if (motorModelEntity.totalScore?.isZeroOrNull() == true) {
+            var score = if (motorModelEntity.totalScore?.isZeroOrNull() != false) {
                 "暂无评分"
             } else {
                 "车型评分" + motorModelEntity.totalScore + "分"
@@ -65,7 +65,7 @@ interface AllSearchVehicleModelItemWidgetVO2 : DataSet.Data,
             // score, only "R" is shown. With no rank info and a zero score, the result is "暂无评分".
             val rankTypeAndInfo = motorModelEntity.rankTypeAndInfo()
             if (!rankTypeAndInfo.isNullOrEmpty()) {
-                score = if (motorModelEntity.totalScore?.isZeroOrNull() == true) {
+                score = if (motorModelEntity.totalScore?.isZeroOrNull() != false) {
                     rankTypeAndInfo
                 } else {
                     "$rankTypeAndInfo | $score"
