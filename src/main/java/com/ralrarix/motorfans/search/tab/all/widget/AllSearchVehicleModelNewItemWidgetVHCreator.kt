@@ -47,8 +47,8 @@ class AllSearchVehicleModelNewItemWidgetVHCreator(private val itemInteract: AllS
                     // 0.
                     viewBinding.tvPriceNow.displayAsSearchStyle(
                             false,
-                            mData!!.motorModelEntity.minPrice?.toDouble()?.toInt() ?: 0,
-                            mData!!.motorModelEntity.maxPrice?.toDouble()?.toInt() ?: 0,
+                            mData!!.motorModelEntity.minPrice?.toDoubleOrNull()?.toInt() ?: 0,
+                            mData!!.motorModelEntity.maxPrice?.toDoubleOrNull()?.toInt() ?: 0,
                             mData!!.motorModelEntity.saleStatus == 0
                     )
                     viewBinding.tvStatue.text = mData!!.motorModelEntity.saleStatus.getSaleStatusStr2()
