@@ -81,6 +81,7 @@ class SearchAllGoodsModelKouBeiVHCreator(
                     // recycled views.
                     binding.vhScoreBarTvScore.textSize = 15f
                     binding.vhScoreBarTvGreat.text = "快来评分吧~"
+                    binding.vhScoreBarTvCount.text = ""
                 } else {
                     binding.vhScoreBarTvScore.textSize = 40f
                     val totalScore = mData?.goodScore?.totalScore ?: "0.0"
