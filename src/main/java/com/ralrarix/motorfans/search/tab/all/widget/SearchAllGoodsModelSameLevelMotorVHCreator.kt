@@ -74,10 +74,10 @@ class SearchAllGoodsModelSameLevelMotorVHCreator constructor(
 
             motorBinding.tvName.text = data?.info?.brandName
             motorBinding.tvNameTwo.text = data?.info?.goodName
-            // A missing minPrice counts as "0.0". Any value that parses to zero, such as "0" or
+            // A missing or unparseable minPrice counts as "0.0". Any value that parses to zero, such as "0" or
             // "0.00", shows the no-quote text in grey.
             val price = data?.info?.minPrice ?: "0.0"
-            if (price.toDouble() == 0.0) {
+            if ((price.toDoubleOrNull() ?: 0.0) == 0.0) {
                 motorBinding.tvPrice.text = "暂无报价"
                 motorBinding.tvPrice.setTextColor(context.resources.getColor(com.zennerel.emotofine.R.color.c979ca9))
             } else {
