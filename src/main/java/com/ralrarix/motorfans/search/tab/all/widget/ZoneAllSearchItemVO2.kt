@@ -119,9 +119,9 @@ interface ZoneAllSearchItemVO2 :DataSet.Data, ReactiveData<ZoneAllSearchItemVO2>
         override fun getVerifyStatus() = entity?.stickStatus?:0
         override fun getPopulation() = (Transformation.getWanCount(entity?.carCount?:0) + " 圈友")
         /**
-         * Only a null image list falls back to ""; a non-null empty list makes get(0) throw.
+         * A null or empty image list falls back to "".
          */
-        override fun getLogo()= entity?.img?.get(0)?.imgUrl?:""
+        override fun getLogo()= entity?.img?.firstOrNull()?.imgUrl?:""
         /**
          * With a null entity this gives the text "null", not an empty string.
          */
