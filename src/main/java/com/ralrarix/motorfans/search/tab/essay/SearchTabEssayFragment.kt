@@ -157,10 +157,10 @@ class SearchTabEssayFragment : CommonSearchFragment(), com.ralrarix.motorfans.se
 
             mListDataSet.endTransaction()
             loadMoreSupport?.endLoadMore()
-            // The next cursor comes from the final entry of the last DTO. With DTOs holding 3 and
+            // The next cursor comes from the final entry of the last non-empty DTO. With DTOs holding 3 and
             // 2 items, it is the 2nd item of the second DTO.
-            setLastScore(searchEssayResultDtoList[searchEssayResultDtoList.size - 1].list.last().lastScore)
-            setLastId(searchEssayResultDtoList[searchEssayResultDtoList.size - 1].list.last().id.toString())
+            setLastScore(searchEssayResultDtoList.last { it.list.isNotEmpty() }.list.last().lastScore)
+            setLastId(searchEssayResultDtoList.last { it.list.isNotEmpty() }.list.last().id.toString())
             page++
         }
     }
