@@ -426,9 +426,9 @@ class SearchTabMomentFragment : CommonSearchFragment(), View {
             mListDataSet.endTransaction()
             loadMoreSupport?.endLoadMore()
 
-            // The cursor comes from the final item of the last group. For example, groups [a,b]
+            // The cursor comes from the final item of the last non-empty group. For example, groups [a,b]
             // and [c] take c.lastScore.
-            lastScore = searchEssayResultDtoList[searchEssayResultDtoList.size - 1]
+            lastScore = searchEssayResultDtoList.last { it.list.isNotEmpty() }
                     .list.last().lastScore
             pageIndex++
         }
