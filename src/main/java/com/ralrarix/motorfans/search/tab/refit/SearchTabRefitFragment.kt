@@ -266,6 +266,11 @@ class SearchTabRefitFragment : CommonSearchFragment(), RefitSearchContract.View 
         // next fetch asks for page 1 again. An empty later page still falls through and advances
         // page.
         if (list.isEmpty() && page == 1) {
+            with(dataSet) {
+                startTransaction()
+                clearAllData()
+                endTransaction()
+            }
             showEmptyView()
             return
         }
