@@ -283,11 +283,11 @@ public class SearchTabFragment extends CommonSearchFragment implements CommonCon
     }
 
     /**
-     * True for positions at or past the data item count, which covers rows the wrapping adapter
-     * adds after the data.
+     * True for the last data position and any position past it, which covers rows the wrapping
+     * adapter adds after the data.
      */
     private boolean isLastItem(int pos) {
-        return pos >= dataSet.getDataCount();
+        return pos >= dataSet.getDataCount() - 1;
     }
 
     @Override
