@@ -132,6 +132,7 @@ public class AgencySearchItemVH2 extends AbsViewHolder2<ItemEntity2> {
             brandLayout.setVisibility(View.GONE);
             return;
         }
+        brandLayout.setVisibility(View.VISIBLE);
         // One tag view per comma-separated piece. Java's split drops trailing empty pieces, so
         // "A,B," gives two tags, while "A,,B" gives three with an empty middle one.
         String[] data = brandTag.split(",");
