@@ -98,6 +98,7 @@ public class TopicSearchItemVH2 extends AbsViewHolder2<TopicSearchItemVO2> {
             // Only the icon and name remain.
             if (item.getFavCnt() == 0 && item.getViewCnt() == 0 && (!item.getType().equals("hoop_detail"))) {
                 hintView.setVisibility(View.GONE);
+                zoneHintView.setVisibility(View.GONE);
                 coverView.setData(item.getTopicIconUrl(), item.getSubject().toString(), item.getType());
             } else {
                 // Other topic types use the topic icon URL as the cover. They show the view and
