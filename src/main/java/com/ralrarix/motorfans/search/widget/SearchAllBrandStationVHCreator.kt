@@ -89,7 +89,12 @@ class SearchAllBrandStationVHCreator(
                     it.executePendingBindings()
 
                     // Only a non-null list shows llRecommend and refills the grid. An empty list
-                    // shows the block with no cells. A null list changes nothing here.
+                    // shows the block with no cells. A null list empties the grid and hides the block.
+                    if (mData?.adInfoBean?.recommendGoodsVOsList == null) {
+                        dataSet.clearAllData()
+                        dataSet.notifyChanged()
+                        it.llRecommend.visibility = View.GONE
+                    }
                     mData?.adInfoBean?.recommendGoodsVOsList?.let { goodsList ->
                         it.llRecommend.visible()
                         // Clearing first makes the new list replace the previous bind's items
