@@ -42,8 +42,8 @@ class SearchAllBrandStationViewHolder(
         viewBinding.vo = data
         viewBinding.executePendingBindings()
 
-        // A null list skips this whole block, so llRecommend and recommendDataSet keep whatever an
-        // earlier setData left in them.
+        // A null list hides llRecommend and empties recommendDataSet, so nothing from an earlier
+        // setData is left in them.
         mData?.adInfoBean?.recommendGoodsVOsList?.also { recommends ->
             viewBinding.llRecommend.visible()
 
@@ -59,6 +59,10 @@ class SearchAllBrandStationViewHolder(
             }
             recommendDataSet.endTransaction()
 
+            recommendDataSet.notifyChanged()
+        } ?: run {
+            viewBinding.llRecommend.visibility = View.GONE
+            recommendDataSet.clearAllData()
             recommendDataSet.notifyChanged()
         }
 
