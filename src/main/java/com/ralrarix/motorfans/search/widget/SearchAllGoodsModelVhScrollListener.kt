@@ -20,6 +20,7 @@ class SearchAllGoodsModelVhScrollListener(
 
         // For example, if the last visible position is 2, items 0, 1 and 2 are appended. The cast
         // holds because only SameLevelMotorVO2.Impl items are put in sameCarDataSet.
+        list.clear()
         position = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         if (position >= 0) {
             for (i in 0..position) {
