@@ -156,7 +156,7 @@ class SearchAllGoodsModelViewHolder(private val creator: SearchAllGoodsModelVHCr
         binding.rvSameCar.addItemDecoration(
             Divider.space(getDp(0)).setPadding(binding.rvTab, getDp(8), getDp(0), getDp(0), getDp(0))
         )
-        Pandora.bind2RecyclerViewAdapter(sameCarDataSet.dataSet, adapter)
+        Pandora.bind2RecyclerViewAdapter(sameCarDataSet.dataSet, adapter2)
         //滑动时收集已展示的同级车数据
         binding.rvSameCar.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             var position = -1
@@ -166,6 +166,7 @@ class SearchAllGoodsModelViewHolder(private val creator: SearchAllGoodsModelVHCr
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager ?: return
                 position = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                list.clear()
                 for (i in 0..position) {
                     list.add(sameCarDataSet.getDataByIndex(i) as SearchAllGoodsModelSameLevelMotorVO2.Impl)
                 }
