@@ -40,13 +40,13 @@ class SearchAllGoodsStationVHCreator(private val itemInteract: SearchAllGoodsSta
                     if (it.adInfoBean != null) {
                         if (!it.adInfoBean.recommendGoodsVOsList.isEmpty()) {
                             // Price strings are parsed as doubles and then truncated, so null
-                            // becomes 0 and "1999.9" shows as 1999. A non-numeric string throws
-                            // NumberFormatException.
+                            // becomes 0 and "1999.9" shows as 1999. A non-numeric string
+                            // becomes 0.
                             binding.tvPrice.displayAsSearchStyle(false,
-                                    (it.adInfoBean.recommendGoodsVOsList[0].minPrice
-                                            ?: "0.0").toDouble().toInt(),
-                                    (it.adInfoBean.recommendGoodsVOsList[0].maxPrice
-                                            ?: "0.0").toDouble().toInt(), false, false)
+                                    ((it.adInfoBean.recommendGoodsVOsList[0].minPrice
+                                            ?: "0.0").toDoubleOrNull() ?: 0.0).toInt(),
+                                    ((it.adInfoBean.recommendGoodsVOsList[0].maxPrice
+                                            ?: "0.0").toDoubleOrNull() ?: 0.0).toInt(), false, false)
                         } else {
                             binding.tvPrice.displayAsSearchStyle(false, 0, 0)
                         }
@@ -55,11 +55,11 @@ class SearchAllGoodsStationVHCreator(private val itemInteract: SearchAllGoodsSta
                     }
                 }
                 mData?.let {
+                    binding.tvPriceTag.text = ""
                     if (it.adInfoBean != null) {
                         var minPrice = 0.0
                         var maxPrice = 0.0
-                        // With an empty list, both prices stay 0 and the tag keeps whatever text
-                        // it last showed.
+                        // With an empty list, both prices stay 0 and the tag stays empty.
                         if (!it.adInfoBean.recommendGoodsVOsList.isEmpty()) {
                             // an activity price, when present, takes precedence over the pre-sale/guide price
                             if ((it.adInfoBean.recommendGoodsVOsList[0].minActivityPrice?.toDouble()
@@ -80,9 +80,9 @@ class SearchAllGoodsStationVHCreator(private val itemInteract: SearchAllGoodsSta
                                 else
                                     binding.tvPriceTag.text = "指导价:"
                                 minPrice = (it.adInfoBean.recommendGoodsVOsList[0].minPrice
-                                        ?: "0.0").toDouble()
+                                        ?: "0.0").toDoubleOrNull() ?: 0.0
                                 maxPrice = (it.adInfoBean.recommendGoodsVOsList[0].maxPrice
-                                        ?: "0.0").toDouble()
+                                        ?: "0.0").toDoubleOrNull() ?: 0.0
                             }
                         }
                         binding.tvPrice.displayAsSearchStyle(false, minPrice.toInt(), maxPrice.toInt(), false, false)
