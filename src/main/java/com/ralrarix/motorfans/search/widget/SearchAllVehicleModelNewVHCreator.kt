@@ -121,14 +121,14 @@ class SearchAllVehicleModelNewVHCreator(
                     if (mData?.motorModelNewEntity?.goodsModelList.isNullOrEmpty().not() && (mData?.motorModelNewEntity?.goodsModelList?.size
                                     ?: 0) > 0) {
                         mData?.motorModelNewEntity?.goodsModelList?.forEach {
-                            // modelData is null when rpcGoodsModelDTO is null, and it is still
-                            // passed to add.
+                            // modelData is null when rpcGoodsModelDTO is null, and then no row
+                            // is added.
                             val modelData = it.rpcGoodsModelDTO?.let { model ->
                                 AllSearchVehicleModelNewItemWidgetVO2.Impl(model).also { widget ->
                                     widget.adInfoBean = it.adInfoBean
                                 }
                             }
-                            dataSet.add(modelData)
+                            if (modelData != null) dataSet.add(modelData)
                         }
                         mBinding.tvBottomText.text = "查看全部车型（${mData?.total}）"
                         // isEmptyView is written back onto the item so onBottomClicked can report
