@@ -26,7 +26,7 @@ class SrMotorPicAndInfoViewHolder(
         // Link data is rebuilt on every bind so it always matches the current item.
         val linkInfo = ContentBean()
         // Only the first picture is used; a null picList gives an empty image url.
-        linkInfo.img = (mData?.getPicList() ?: arrayListOf(""))[0]
+        linkInfo.img = (mData?.getPicList() ?: arrayListOf("")).getOrElse(0) { "" }
         linkInfo.content = data?.getName()
         linkInfo.minPrice = data?.getMinPrice()
         linkInfo.maxPrice = data?.getMaxPrice()
