@@ -38,6 +38,7 @@ abstract class BaseDialogNewFragment constructor(
         if (null == v) {
             v = inflater.inflate(setContentViewId(), container)
         }
+        (v?.parent as? ViewGroup)?.removeView(v)
         initViews()
         return v
     }
