@@ -81,7 +81,7 @@ class SelectImageLayout @JvmOverloads constructor(context: Context, attributeSet
             val view = ImageSelectNewView(context).apply {
                 // 标记已经由用户添加或者删除图片了
                 hasSelectedCallback = Runnable { this@SelectImageLayout.userChanged = true }
-                picUploadType = PicUploadType.DEFAULT
+                picUploadType = this@SelectImageLayout.picUploadType
             }
             binding.parent.addView(view, lp)
             imgList.add(view)
