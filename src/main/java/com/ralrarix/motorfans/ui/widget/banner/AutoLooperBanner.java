@@ -204,8 +204,7 @@ public class AutoLooperBanner<T extends View, M> extends RelativeLayout {
         final float x = ev.getRawX();
         final float y = ev.getRawY();
         // DOWN and MOVE ask the parent not to intercept, so a vertically scrolling parent doesn't
-        // take over a horizontal swipe. ACTION_CANCEL isn't handled, so a cancelled gesture leaves
-        // auto-play stopped until the next UP or visibility change.
+        // take over a horizontal swipe. UP and CANCEL both restart auto-play.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 stopAutoPlay();
@@ -215,6 +214,7 @@ public class AutoLooperBanner<T extends View, M> extends RelativeLayout {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 startAutoPlay();
                 break;
         }
@@ -364,6 +364,9 @@ public class AutoLooperBanner<T extends View, M> extends RelativeLayout {
                 }
             }
             setViews(views);
+            if (getWindowVisibility() == VISIBLE) {
+                startAutoPlay();
+            }
         }
     }
 
@@ -530,9 +533,7 @@ public class AutoLooperBanner<T extends View, M> extends RelativeLayout {
     }
 
     public void stopAutoPlay() {
-        // If autoPlayEnabled is cleared while a tick is pending, that tick is not removed here and
-        // keeps rescheduling itself.
-        if (autoPlayEnabled)
-            handler.removeMessages(autoPlayMessage);
+        // Pending ticks are removed regardless of autoPlayEnabled.
+        handler.removeMessages(autoPlayMessage);
     }
 }
