@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 public abstract class StickyDecorationV2 extends RecyclerView.ItemDecoration {
 
     public RecyclerView.Adapter adapter;
+    private RecyclerView.AdapterDataObserver adapterObserver;
     /**
      * Adapter position of the current sticky item, or -1 when there is none.
      */
@@ -59,10 +60,13 @@ public abstract class StickyDecorationV2 extends RecyclerView.ItemDecoration {
         // the same adapter is not observed twice.
         RecyclerView.Adapter curr = parent.getAdapter();
         if (adapter != curr) {
+            if (adapter != null && adapterObserver != null) {
+                adapter.unregisterAdapterDataObserver(adapterObserver);
+            }
             adapter = curr;
             // The sticky position found for the previous adapter no longer applies.
             stickyPosition = -1;
-            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            adapterObserver = new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     onAdapterChanged(StickyDecorationV2.this);
@@ -92,7 +96,10 @@ public abstract class StickyDecorationV2 extends RecyclerView.ItemDecoration {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     onAdapterChanged(StickyDecorationV2.this);
                 }
-            });
+            };
+            if (adapter != null) {
+                adapter.registerAdapterDataObserver(adapterObserver);
+            }
         }
     }
 
@@ -159,9 +166,9 @@ public abstract class StickyDecorationV2 extends RecyclerView.ItemDecoration {
         firstVisiblePosition = findFirstVisiblePosition(parent.getLayoutManager());
 
         int newStickyPosition = findStickyPosition(firstVisiblePosition);
-        // Keeps the previous sticky position when no sticky item exists at or above the first
+        // Clears the sticky position to -1 when no sticky item exists at or above the first
         // visible one.
-        if (newStickyPosition >= 0 && stickyPosition != newStickyPosition) {
+        if (stickyPosition != newStickyPosition) {
             stickyPosition = newStickyPosition;
         }
     }
