@@ -44,13 +44,14 @@ class AliOssClient(private val dto: AliOssDto) {
         val okHttpClient = OkHttpClient()
         val newCall = okHttpClient.newCall(request)
         return try {
-            val response = newCall.execute()
+            newCall.execute().use { response ->
             if (response.isSuccessful) {
                 val  eTag = response.headers["ETag"]
                 // The URL comes from dto, not from the response. The ETag header may be null.
                 Pair.create(dto.fileUrl?:"",eTag)
             }else{
                null
+            }
             }
         } catch (e: Throwable) {
             // Network or file read errors are logged and return null, the same as a non-2xx reply.
