@@ -78,9 +78,17 @@ public class BitmapUtils {
     public static void generateBitmap(final LinearLayout linearLayout, final String tag, final boolean saveInAlbum) {
         linearLayout.setDrawingCacheEnabled(true);
         linearLayout.buildDrawingCache();
-        // Drawing and saving run on an IO worker. saveBitmap posts the album insert back to the
-        // view's thread.
-        RxSchedulers.scheduleWorkerIo(() -> saveLayoutBitmap(linearLayout, tag, saveInAlbum));
+        // Drawing runs on the calling thread and saving runs on an IO worker. saveBitmap posts the
+        // album insert back to the view's thread.
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(0xFFFFFFFF);
+            linearLayout.draw(canvas);
+            RxSchedulers.scheduleWorkerIo(() -> L.d(TAG, "generateBitmap result = " + saveBitmap(bitmap, tag, linearLayout, linearLayout.getContext(), saveInAlbum)));
+        } catch (Exception e) {
+            L.e(e);
+        }
     }
 
     public static Bitmap rotate(Bitmap origin, float alpha) {
@@ -110,10 +118,11 @@ public class BitmapUtils {
                 L.d(TAG, "saveBitmap delete = " + delete);
             }
 
-            FileOutputStream out = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+                out.close();
+            }
             if (saveInAlbum) {
                 final File finalFile = file;
                 //其次把文件插入到系统图库
@@ -138,10 +147,11 @@ public class BitmapUtils {
                 L.d(TAG, "saveFile delete = " + del);
             }
 
-            FileOutputStream out = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+                out.close();
+            }
             return file.getAbsolutePath();
         } catch (IOException e) {
             L.e(e);
@@ -163,10 +173,11 @@ public class BitmapUtils {
                 L.d(TAG, "saveToPhotoAlbum delete = " + del);
             }
 
-            FileOutputStream out = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+                out.close();
+            }
             Uri uri = Uri.fromFile(file);
 
             MediaStore.Images.Media.insertImage(context.getContentResolver(),
