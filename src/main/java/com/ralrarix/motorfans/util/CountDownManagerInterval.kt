@@ -60,7 +60,7 @@ class CountDownManagerInterval(
                 pausedAt = 0L
             }
             L.d(tag, "===== onResume start")
-            // Each start() builds a new observer, so lastTick restarts at 0 and the first tick
+            // Each start() builds a new observer, so lastTick restarts at -1 and the first tick
             // comes after initialDelay seconds.
             start()
         } else {
@@ -75,11 +75,11 @@ class CountDownManagerInterval(
         disposable = Observable.interval(initialDelay, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<Long>() {
-                    private var lastTick = 0L
+                    private var lastTick = -1L
 
                     override fun onNext(t: Long) {
-                        // interval emits 0, 1, 2, …, so the listener receives 0, 1, 1, …, and the
-                        // first tick adds nothing.
+                        // interval emits 0, 1, 2, …, so the listener receives 1, 1, 1, …, one
+                        // second per tick.
                         tickListener(t - lastTick)
                         lastTick = t
                     }
