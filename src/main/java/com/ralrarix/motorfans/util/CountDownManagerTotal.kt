@@ -34,7 +34,7 @@ class CountDownManagerTotal(private val onTick: (totalSeconds: Long) -> Unit) : 
         // Dispose any previous interval first, so only one subscription ever delivers ticks.
         cancelTimer()
 
-        this.timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+        this.timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<Long>() {
                     override fun onComplete() {
@@ -91,6 +91,7 @@ class CountDownManagerTotal(private val onTick: (totalSeconds: Long) -> Unit) : 
             // Fold the last session plus the pause into the running total before the interval
             // restarts at 0.
             accumulatedSeconds += lastElapsedSeconds
+            lastElapsedSeconds = 0
 
             startTimer()
         } else {
