@@ -127,6 +127,9 @@ public class DialogUtils {
         dialog.setCanceledOnTouchOutside(false);
 
         confirm.setOnClickListener((v) -> {
+            if (clickListener != null) {
+                clickListener.clickOKBtn();
+            }
             dialog.dismiss();
         });
     }
