@@ -668,11 +668,15 @@ public class IntentUtil {
 
     public static void toIntentFowParadigm(Context context, String id, String type, String sourceId) {
         // Articles and videos open directly, with the id defaulting to 0 and an empty type detail.
-        // Other types go through the two-argument string overload.
+        // Other types go through the string overload with an empty type detail and the source id.
         if ("essay_detail".equals(type) || "video_detail".equals(type)) { //  文章、视频
-            DetailActivity2.newInstance(context, CommonUtil.toInt(id, 0), type, "", null);
+            if (TextUtils.isEmpty(sourceId)) {
+                DetailActivity2.newInstance(context, CommonUtil.toInt(id, 0), type, "", null);
+            } else {
+                DetailActivity2.newInstance(context, CommonUtil.toInt(id, 0), type, "", null, false, sourceId);
+            }
         } else {
-            toIntent(context, id, type);
+            toIntent(context, id, type, "", sourceId);
         }
     }
 
