@@ -286,7 +286,7 @@ class LocationChecker(
      */
     fun startCheckThenAuto(resultCallback: CheckerCallback) {
         bindCheckerCallBackOpenAuto(resultCallback)
-        checkGPS(resultCallback)
+        checkGPS(onceCallback!!)
     }
 
     /**
