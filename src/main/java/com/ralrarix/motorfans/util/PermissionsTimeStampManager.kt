@@ -184,7 +184,7 @@ object PermissionsTimeStampManager {
                 // The default two-day window and the single location fetch apply on this path.
                 checkLocationPermissionShow(context, listener, dialogContent, isNeedShowSettingDialogIn24h, key)
             }
-        } ?: {
+        } ?: run {
             listener.onFailed(-1)
         }
     }
