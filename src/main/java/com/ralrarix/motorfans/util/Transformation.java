@@ -696,14 +696,14 @@ public class Transformation {
 
                     if (isNew) {
                         buffer.append(" 新车上市");
-                        buffer.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, com.ralrarix.mtvideo.R.color.cff3c08)), len_bf_name + 3 + sale_status.length(), buffer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//颜色
+                        buffer.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, com.ralrarix.mtvideo.R.color.cff3c08)), len_bf_name + 2 + sale_status.length(), buffer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//颜色
                         buffer.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(context, com.ralrarix.mtvideo.R.color.cff3c08), 4, 9), len_bf_name + 2 + sale_status.length(), buffer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//背景色
                     }
                 }
             } else {
                 if (isNew) {
                     buffer.append(" 新车上市");
-                    buffer.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, com.ralrarix.mtvideo.R.color.cff3c08)), len_bf_name + 2 + sale_status.length(), buffer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//颜色
+                    buffer.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, com.ralrarix.mtvideo.R.color.cff3c08)), len_bf_name + 1 + sale_status.length(), buffer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//颜色
                     buffer.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(context, com.ralrarix.mtvideo.R.color.cff3c08), 4, 9), len_bf_name + 1 + sale_status.length(), buffer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//背景色
                 }
             }
