@@ -41,6 +41,7 @@ class VideoUploadHandler(private var videoPath: String,
      * previous one, and onDestroy disposes whichever is current.
      */
     private var disposable: Disposable? = null
+    private var vodUploader: VODUploadClientImpl? = null
     var fromSource = "app"
 
     fun startUpload() {
@@ -79,6 +80,7 @@ class VideoUploadHandler(private var videoPath: String,
 
     private fun startVodUpload(auth: VideoUploadAuth, title: String) {
         val uploader = VODUploadClientImpl(MainApplication.getInstance())
+        vodUploader = uploader
         uploader.init(object : VODUploadCallback() {
             override fun onUploadSucceed(info: UploadFileInfo, result: VodUploadResult) {
                 L.d(logTag, "onUploadSucceed info = $info, result = $result")
@@ -230,6 +232,7 @@ class VideoUploadHandler(private var videoPath: String,
     fun onDestroy() {
         val actualDisposable = disposable?.takeIf { !it.isDisposed }
         actualDisposable?.dispose()
+        vodUploader?.stop()
     }
 
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the VOD upload SDK (com.alibaba.sdk.android.vod.upload): no storage service is reached. start() tells each added file onUploadStarted (where the caller gives the upload
- * auth and address), then onUploadFailed with code "NoUploadService". */
+ * auth and address), then onUploadFailed with code "NoUploadService"; stop() drops what is not yet told. */
 package com.alibaba.sdk.android.vod.upload;
 
 import android.content.Context;
@@ -44,6 +44,11 @@ public class VODUploadClientImpl {
                 cb.onUploadFailed(info, NO_SERVICE, "no upload service");
             });
         }
+    }
+
+    /** Drops the replies that start() has not yet told. */
+    public void stop() {
+        main.removeCallbacksAndMessages(null);
     }
 
     public List<UploadFileInfo> listFiles() {
