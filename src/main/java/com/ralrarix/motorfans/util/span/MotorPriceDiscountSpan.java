@@ -201,25 +201,27 @@ public class MotorPriceDiscountSpan extends ReplacementSpan {
         if (!TextUtils.isEmpty(priceStr)) {
             paint.setTextSize(priceTextSize);
             paint.setColor(priceTextColor);
-            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             canvas.drawText(priceStr, x, y, paint);
-            // Clears all paint flags so the strike-through does not carry over to the discount
+            // Clears the strike-through flag so it does not carry over to the discount
             // text.
-            paint.setFlags(0);
+            paint.setFlags(paint.getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         if (discountPrice > 0) {
             paint.setTextSize(discountTextSize);
-            discountTextColor = Color.parseColor("#58bb72");
+            if (discountTextColor == 0) {
+                discountTextColor = Color.parseColor("#58bb72");
+            }
             paint.setColor(discountTextColor);
             /** 起始点增加文字宽度和图片与文字的间距*/
-            canvas.drawBitmap(priceDownBitmap, priceLeft + priceTextWidth + imageMarginLeft/2f, (bottom - top - iconHeight)/2f, paint);
+            canvas.drawBitmap(priceDownBitmap, priceLeft + priceTextWidth + imageMarginLeft/2f, top + (bottom - top - iconHeight)/2f, paint);
             canvas.drawText(String.valueOf(discountPrice), priceLeft + priceTextWidth + iconWidth + imageMarginLeft/2f, y, paint);
         } else if(discountPrice < 0){
             paint.setTextSize(discountTextSize);
             discountTextColor = Color.parseColor("#ff782e");
             paint.setColor(discountTextColor2);
-            canvas.drawBitmap(priceUpBitmap, priceLeft + priceTextWidth + imageMarginLeft/2f, (bottom - top - iconHeight)/2f, paint);
+            canvas.drawBitmap(priceUpBitmap, priceLeft + priceTextWidth + imageMarginLeft/2f, top + (bottom - top - iconHeight)/2f, paint);
             canvas.drawText(String.valueOf(-discountPrice), priceLeft + priceTextWidth + iconWidth + imageMarginLeft/2f, y, paint);
         }
     }
@@ -245,12 +247,12 @@ public class MotorPriceDiscountSpan extends ReplacementSpan {
         if (discountPrice > 0) {
             paint.setTextSize(discountTextSize);
             discountTextWidth = paint.measureText(String.valueOf(discountPrice));
-        } else{
+        } else if (discountPrice < 0) {
             paint.setTextSize(discountTextSize);
             discountTextWidth = paint.measureText(String.valueOf(-discountPrice));
         }
         /** 价格文字宽度、图片间距、涨跌文字宽度与图标宽度相加 */
-        int measuredWidth = (int) (priceTextWidth + imageMarginLeft + discountTextWidth + iconWidth);
+        int measuredWidth = (int) (priceTextWidth + discountTextWidth + (discountPrice != 0 ? imageMarginLeft + iconWidth : 0));
         // For example, price text 60, margin 8, discount text 20 and icon 24 give a width of 112.
         return measuredWidth;
     }
