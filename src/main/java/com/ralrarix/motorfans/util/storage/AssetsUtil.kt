@@ -17,7 +17,12 @@ object AssetsUtil {
             } else {
                 // opening the streams may throw to the caller; failures while copying are logged
                 val open = context.assets.open(assetsPath)
-                val output = FileOutputStream(copy)
+                val output = try {
+                    FileOutputStream(copy)
+                } catch (e: Throwable) {
+                    open.close()
+                    throw e
+                }
                 return try {
                     open.use { inp ->
                         output.use { os ->
@@ -33,6 +38,7 @@ object AssetsUtil {
                     copy.absolutePath
                 } catch (e: Throwable) {
                     L.e(e)
+                    copy.delete()
                     null
                 }
             }
