@@ -33,9 +33,11 @@ class BankTextWatcher(
         val formatted = formatCardNumber(rawNumber)
 
 
+        // Digits before the cursor after the edit; the cursor goes back after as many digits
+        selectionBefore = getRawCardNumber(raw.substring(0, editText.selectionStart.coerceIn(0, raw.length))).length
         editText.setText(formatted)
 
-        // Shift the previous cursor position by the separators placed before it
+        // Shift the digit count by the separators placed before the last of those digits
         val newSelection = adjustSelection(formatted, selectionBefore)
         editText.setSelection(newSelection.coerceAtMost(formatted.length))
 
@@ -43,18 +45,11 @@ class BankTextWatcher(
     }
 
     /**
-     * Example: typing "12345" with the cursor at 5 formats to "1234 5". One separator lies in the
-     * first 5 characters, so the cursor moves to 6.
+     * Example: typing "12345" with 5 digits before the cursor formats to "1234 5". One separator
+     * lies before the fifth digit, so the cursor moves to 6.
      */
     private fun adjustSelection(text: String, selection: Int): Int {
-        val limit = selection.coerceAtMost(text.length)
-        var separators = 0
-        for (index in 0 until limit) {
-            if (text[index].toString() == splitStr) {
-                separators++
-            }
-        }
-        return selection + separators
+        return selection + (selection - 1).coerceAtLeast(0) / groupSize * splitStr.length
     }
 
     fun getRawCardNumber(input: String): String {
