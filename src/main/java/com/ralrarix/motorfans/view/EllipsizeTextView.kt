@@ -4,12 +4,18 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
 import android.text.SpannableStringBuilder
+import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import kotlin.jvm.JvmOverloads
 
 @SuppressLint("AppCompatCustomView")
 class EllipsizeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : AppCompatTextView(context, attrs, defStyle) {
+
+    init {
+        maxLines = 2
+        ellipsize = TextUtils.TruncateAt.END
+    }
 
     override fun onDraw(canvas: Canvas) {
         val originStr = text
