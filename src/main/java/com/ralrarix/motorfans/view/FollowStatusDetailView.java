@@ -87,22 +87,29 @@ public class FollowStatusDetailView extends FrameLayout {
         }
 
         /**
-         * Sets only text color and text size; the background fields are not read here. Any status
-         * other than 0 or 2 gets the each-followed color.
+         * Sets text color, text size and, when its id is not 0, the background. Any status
+         * other than 0 or 2 gets the each-followed style.
          */
         public void apply(int status, TextView textView) {
             if (textView == null) {
                 return;
             }
 
+            int background;
             if (status == STATUS_UNFOLLOWED) {
                 // Each color id must name a real color resource. getColor throws for an id of 0,
                 // such as a Builder color that was never set.
                 textView.setTextColor(ContextCompat.getColor(textView.getContext(), unFollowedTextColor));
+                background = unFollowedBackground;
             } else if (status == STATUS_HAS_FOLLOWED) {
                 textView.setTextColor(ContextCompat.getColor(textView.getContext(), followedTextColor));
+                background = followedBackground;
             } else {
                 textView.setTextColor(ContextCompat.getColor(textView.getContext(), eachFollowedTextColor));
+                background = eachFollowedBackground;
+            }
+            if (background != 0) {
+                textView.setBackgroundResource(background);
             }
 
             // The size is in scaled pixels, so 12 means 12sp and follows the user's font scale.
@@ -370,7 +377,7 @@ public class FollowStatusDetailView extends FrameLayout {
         // Public and callable on its own; it sets status itself, so setStatus need not run first.
         status = STATUS_HAS_FOLLOWED;
         if (null != statusText) {
-            // The text is set before apply, which here styles only color and size.
+            // The text is set before apply, which styles color, size and background.
             statusText.setText("已关注");
             config.apply(status, statusText);
         }

@@ -22,8 +22,8 @@ import com.zennerel.emotofine.R;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Three-state follow view like FollowStatusDetailView, but here the config also sets backgrounds
- * and the unfollowed label.
+ * Three-state follow view like FollowStatusDetailView, but here the config also sets the
+ * unfollowed label.
  */
 public class FollowStatusView extends FrameLayout {
     // constants => 常量，显示状态
