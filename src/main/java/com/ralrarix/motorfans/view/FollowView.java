@@ -355,6 +355,7 @@ public class FollowView extends LinearLayout implements FollowViewHelper.IFollow
                             // Code 118 is handled as if the follow took effect. The view shows
                             // followed, and FollowPeopleEvent carries 0 (FOLLOWED).
                             if (exception.code == 118) {
+                                followType = FOLLOWED;
                                 setStatusFollow();
                                 EventBus.getDefault().post(new FollowPeopleEvent(authorId, 0));
                             }
