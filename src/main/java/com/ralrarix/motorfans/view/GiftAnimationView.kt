@@ -39,6 +39,7 @@ class GiftAnimationView(
     private var thirdDigitView:ImageView ?= null
     private var nameView:TextView ?= null
     private var countLayout:LinearLayout ?= null
+    private var destroyed = false
 
     init {
         L.d(logTag,"giftCount = $giftCount")
@@ -109,6 +110,7 @@ class GiftAnimationView(
     }
 
     fun onDestroy(){
+        destroyed = true
         exitAnimator?.stop(true)
         enterAnimator?.stop(true)
         animate().cancel()
@@ -128,7 +130,7 @@ class GiftAnimationView(
 
         // The view stays shown for 1600 ms after start before the 50 ms fade-out.
         postDelayed({
-            fadeOutView(this@GiftAnimationView)
+            if (!destroyed) fadeOutView(this@GiftAnimationView)
         },1600)
     }
 
@@ -146,7 +148,7 @@ class GiftAnimationView(
             // The listener runs before removal, so the next gift is added while this view is still
             // attached.
             override fun onAnimationEnd(animation: Animator) {
-                giftAnimationListener.onItemAnimEnd()
+                if (!destroyed) giftAnimationListener.onItemAnimEnd()
                 removeFromParent()
             }
 
