@@ -21,6 +21,7 @@ class GradientTextView @JvmOverloads constructor(
         // fallbacks in onLayout apply only if a caller later sets them to null.
         startTextColor = typedArray.getColor(1, Color.GRAY) //渐变的开始颜色
         endTextColor = typedArray.getColor(0, Color.YELLOW) //渐变的结束颜色
+        typedArray.recycle()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
