@@ -236,9 +236,9 @@ class CommentGroupBottomDialogPresenter(
             .subscribeWith(object : CommonRetrofitSubscriber<String>(){
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
-                    // On failure the current user's security-guard state is closed before the
-                    // dialog is dismissed.
-                    IUserInfoHolder.userInfo.closeSecurityGuard()
+                    // On error code 1005 the current user's security-guard state is closed before
+                    // the dialog is dismissed.
+                    if (e?.code == 1005) IUserInfoHolder.userInfo.closeSecurityGuard()
                     view?.dismissLoadingDialog()
                 }
 

@@ -287,9 +287,9 @@ class CommentGroupPresenter(view: ICommentGroupContract.IView, private val dataB
 
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
-                        // A failed block also clears the user's security-guard flag, which removes
-                        // that route to the block option.
-                        IUserInfoHolder.userInfo.closeSecurityGuard()
+                        // A block failing with code 1005 also clears the user's security-guard flag,
+                        // which removes that route to the block option.
+                        if (e?.code == 1005) IUserInfoHolder.userInfo.closeSecurityGuard()
                         view?.dismissLoadingDialog()
                     }
                 })
