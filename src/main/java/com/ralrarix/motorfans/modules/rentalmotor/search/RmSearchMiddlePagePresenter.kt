@@ -40,6 +40,7 @@ import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
 class RmSearchMiddlePagePresenter(view: RmSearchContract.View) :
     BasePresenter<RmSearchContract.View>(view), RmSearchContract.Presenter {
     private var searchDisposable: Disposable? = null
+    private var suggestionDisposable: Disposable? = null
 
     override val defaultDataSet: PandoraWrapperRvDataSet<DataSet.Data> =
         PandoraWrapperRvDataSet(Pandora.wrapper())
@@ -191,6 +192,7 @@ class RmSearchMiddlePagePresenter(view: RmSearchContract.View) :
 
         // Registered with the presenter so the request can be disposed with it.
         disposable?.let { addDisposable(it) }
+        suggestionDisposable = disposable
     }
 
     // Cancels the pending delayed suggestion request, if any
@@ -205,6 +207,7 @@ class RmSearchMiddlePagePresenter(view: RmSearchContract.View) :
 
             disposable?.dispose()
         }
+        suggestionDisposable?.takeUnless { it.isDisposed }?.dispose()
     }
 
     override fun onInputChanged(searchKey: String) {
