@@ -2248,8 +2248,8 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
         if (advertLists == null) {
             refreshQuickAccess()
         } else {
-            advertLists.compose(RxSchedulers.applyFlowableIo())
-                .subscribe(object : CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
+            addDisposable(advertLists.compose(RxSchedulers.applyFlowableIo())
+                .subscribeWith(object : CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
                     override fun onSuccess(bean: Map<String, List<AdInfoBean>>?, note: JsonElement?) {
                         super.onSuccess(bean, note)
                         val carpoolEntity = bean?.get("252")
@@ -2292,7 +2292,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
                         return true
                     }
 
-                })
+                }))
         }
     }
 
