@@ -182,7 +182,7 @@ class UserSecondSeachItemVHCreator(private val itemInteract: UserSecondSeachItem
                     binding.ordercarNewmoney.setAlpha(0.4f)//售价
                 } else {
                     binding.name.setTextColor(context.resources.getColor(com.ralrarix.mtvideo.R.color.colorTextFirst))//名字
-                    binding.shangpaitime.setTextColor(context.resources.getColor(R.color.ccccccc_c999999))
+                    binding.shangpaitime.setTextColor(context.resources.getColor(R.color.c999999))
                     binding.fabutime.setTextColor(context.resources.getColor(R.color.c666D7F_cbbbbbb))
                     binding.ordercarRen.setAlpha(1f)//元
                     binding.ordercarNewmoney.setAlpha(1f)//售价
