@@ -112,6 +112,8 @@ class UserSecondSeachItemVHCreator2(private val itemInteract: UserSecondSeachIte
                         binding.fabutime.setTextColor(ContextCompat.getColor(context, R.color.c999999))
                         binding.ordercarNewmoney.setTextColor(ContextCompat.getColor(context, R.color.cFFB29D_c542A22))
                         binding.ordercarRen.setTextColor(ContextCompat.getColor(context, R.color.cFFB29D_c542A22))
+                        binding.ordercarNewmoney.alpha = 1f
+                        binding.ordercarRen.alpha = 1f
                         binding.quanimg.setColorFilter(Color.argb(75, 255, 255, 255))
                         binding.tvCard.setBackgroundResource(com.ralrarix.motorfans.R.drawable.icon_used_item_card_not_sell)
                         binding.tvCard.alpha = 0.4f
