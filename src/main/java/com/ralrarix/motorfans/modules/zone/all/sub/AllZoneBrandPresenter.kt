@@ -95,7 +95,7 @@ class AllZoneBrandPresenter(view: Contract.View) : AllZoneSubPresenter(view) {
                 normalizeProvinceInitials(t)
 
                 self.dataSet.startTransaction()
-                self.brandDataSet.addAll(groupByProvinceInitials(t))
+                self.brandDataSet.setData(groupByProvinceInitials(t))
                 self.dataSet.endTransaction()
 
                 self.alphabet = buildAlphabet(t)

@@ -89,8 +89,8 @@ class AllZoneClubPresenter(view: Contract.View) :AllZoneSubPresenter(view){
     }
     override fun fetchRecommendList() {
         dataSet.startTransaction()
-        // The join entry is added on every call, independent of the request result.
-        topJoinDataSet.add(ZoneClubTopJoinVO2.Impl())
+        // The join entry is set on every call, independent of the request result.
+        topJoinDataSet.setData(listOf(ZoneClubTopJoinVO2.Impl()))
         dataSet.endTransaction()
 
         val city=BusinessLocationManager.SingleHolder.instance.carportBusiness.cityName
@@ -137,7 +137,7 @@ class AllZoneClubPresenter(view: Contract.View) :AllZoneSubPresenter(view){
                         t?.takeIf { it.isEmpty().not() }?.let {
                             (view as Contract.View).loadMoreSupport?.setNoMore()
                             dataSet.startTransaction()
-                            zoneDataSet.addAll(groupByProvince(it))
+                            zoneDataSet.setData(groupByProvince(it))
                             dataSet.endTransaction()
                             alphabet=buildAlphabet(it)
                             updateAlphaSectionMap(alphabet)
