@@ -190,6 +190,7 @@ class ZoneMembersPresenter(view: Contract.View, @ZoneUserType currentUserType: I
 
                         override fun onFailure(exception: RetrofitException?) {
                             super.onFailure(exception)
+                            CenterToast.showToast(exception?.msg)
                             view?.dismissLoadingDialog()
                         }
 

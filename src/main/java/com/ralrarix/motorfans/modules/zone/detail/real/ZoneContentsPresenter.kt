@@ -606,6 +606,7 @@ class ZoneContentsPresenter(v:ContentListContract.View) : BasePresenter<ContentL
 
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
+                        CenterToast.showToast(e?.msg)
                         view?.dismissLoadingDialog()
                     }
 
