@@ -49,7 +49,7 @@ class SrMotorPicAndInfoVHCreator constructor(itemInteract: SrMotorPicAndInfoItem
                 // previous item's data.
                 val picUrl = ContentBean()
                 // falls back to an empty url when there is no picture
-                picUrl.img = mData?.getPicList()?.get(0) ?: ""
+                picUrl.img = mData?.getPicList()?.getOrNull(0) ?: ""
                 picUrl.content = vo?.getName()
                 picUrl.minPrice = vo?.getMinPrice()
                 picUrl.maxPrice = vo?.getMaxPrice()
