@@ -24,7 +24,7 @@ class DinProTextView @JvmOverloads constructor(
                 R.styleable.din_pro_style,
                 defStyleAttr, 0
             )
-                .getString(0)
+                .run { getString(0).also { recycle() } }
 
         var typeface: Typeface? = getTypefaceByStyle()
         // Font padding and typeface change only when style names a known weight. Otherwise the
