@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import com.ralrarix.motorfans.modules.zone.detail.sign.template.TaskTemplateList
 import com.ralrarix.motorfans.modules.zone.bean.SignTaskEntity;
 import com.ralrarix.motorfans.modules.zone.detail.sign.template.edit.TaskEditActivity;
 import com.ralrarix.motorfans.modules.zone.index.AllMotorFriendActivity;
+import com.ralrarix.motorfans.modules.zone.index.search.SearchZoneActivity;
 import com.ralrarix.motorfans.modules.zone.topic.list.ZoneTopicListActivity;
 import com.zennerel.emotofine.refit.CarRefitActivity;
 
@@ -100,6 +102,16 @@ public class CommunityServerScreensTest {
                         return ok("[{\"id\":\"1\",\"title\":\"春季骑行\",\"logo\":\"" + api.url("/img/1.png") + "\",\"intro\":\"晒出你的春日路线\",\"fans\":\"20\",\"view\":\"300\","
                                 + "\"tagName\":\"热\",\"tagFontColor\":\"#FFFFFF\",\"tagBackgroundColor\":\"#FF3C08\"},"
                                 + "{\"id\":\"2\",\"title\":\"改装分享\",\"logo\":\"" + api.url("/img/2.png") + "\",\"intro\":\"改装心得\",\"fans\":\"10\",\"view\":\"100\"}]");
+                    case "/hoop/hoop/public/hoopController/action-22075":
+                        switch (request.getRequestUrl().queryParameter("hoopName")) {
+                            case "摩托":
+                                return ok("[{\"list\":[" + zone("12", "本田摩友圈", "本田") + "," + zone("13", "雅马哈车友会", "雅马哈") + "," + zone("14", "铃木骑行圈", "铃木") + "]}]");
+                            case "本田":
+                                return ok("[{\"list\":[" + zone("12", "本田摩友圈", "本田") + "]}]");
+                            default:
+                                // a zone without pictures
+                                return ok("[{\"list\":[{\"id\":\"15\",\"hoopName\":\"春风车友会\",\"img\":[],\"viewcnt\":\"20\",\"contentCnt\":\"6\",\"releatedName\":\"春风\"}]}]");
+                        }
                     case "/hoop/hoop/public/hoopTaskController/action-22058":
                         return ok("\"\"");
                     case "/carport/goods/praise/user/score/follow":
@@ -120,6 +132,11 @@ public class CommunityServerScreensTest {
         System.clearProperty("api.base.url");
         System.clearProperty("baidu.location");
         api.shutdown();
+    }
+
+    private static String zone(String id, String name, String related) {
+        return "{\"id\":\"" + id + "\",\"hoopName\":\"" + name + "\",\"img\":[{\"imgUrl\":\"" + api.url("/img/" + id + ".png") + "\"}],"
+                + "\"viewcnt\":\"20\",\"contentCnt\":\"6\",\"releatedName\":\"" + related + "\"}";
     }
 
     private static MockResponse ok(String value) {
@@ -315,6 +332,44 @@ public class CommunityServerScreensTest {
 
         waitForTexts(topics, "话题广场", "春季骑行", "热", "晒出你的春日路线", "300围观 · 20关注", "改装分享");
         ReadableScreen.assertReadable(topics);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void zoneSearchShowsAZoneWithoutPictures() throws InterruptedException {
+        Activity host = host();
+        SearchZoneActivity.Companion.newInstance(host, "春风");
+        SearchZoneActivity search = open(host, SearchZoneActivity.class);
+
+        waitForTexts(search, "春风", "春风车友会", "20 圈友", "6条内容");
+        ReadableScreen.assertReadable(search);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void zoneSearchAfterALaterTabShowsAllTheNewZones() throws InterruptedException {
+        Activity host = host();
+        SearchZoneActivity.Companion.newInstance(host, "摩托");
+        SearchZoneActivity search = open(host, SearchZoneActivity.class);
+        waitForTexts(search, "全部", "铃木骑行圈");
+        RecyclerView tabs = search.findViewById(R.id.topTab);
+        // the tab strip shows one tab at a time: scroll to the last one, 铃木
+        tabs.scrollToPosition(3);
+        waitFor(() -> tabs.findViewHolderForAdapterPosition(3) != null);
+        View suzuki = tabs.findViewHolderForAdapterPosition(3).itemView;
+        List<String> tab = new ArrayList<>();
+        texts(suzuki, tab);
+        assertEquals(List.of("铃木"), tab);
+        // the tab drops taps within half a second of the (test clock's) start
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        suzuki.performClick();
+        waitFor(() -> !texts(search).contains("本田摩友圈"));
+
+        ((EditText) search.findViewById(R.id.id_et_search)).setText("本田");
+        search.findViewById(R.id.id_tv_search).performClick();
+
+        waitForTexts(search, "本田摩友圈");
+        assertFalse(texts(search).toString(), texts(search).contains("铃木骑行圈"));
     }
 
     @Test

@@ -74,6 +74,11 @@ public class SearchRowsServerTest {
                             + "\"status\":1,\"ifSell\":0,\"placeStatus\":1,\"newCarSource\":1,\"provideService\":\"包过户,可分期\"}]}]",
                             "{\"nextPage\":\"2\",\"haveNextPage\":\"0\"}");
                 }
+                if (path.endsWith("/forum/public/searchController/all") && "雅迪".equals(request.getRequestUrl().queryParameter("key"))) {
+                    return ok("[{\"contentType\":\"carNewEnergyType\",\"jsonObject\":{\"total\":1,\"labelId\":0,\"goodTypeEum\":\"1\",\"goodListNewVOS\":["
+                            + "{\"goodId\":51,\"brandName\":\"雅迪\",\"goodName\":\"冠能E9\",\"saleStatus\":1}]}}]",
+                            "{\"nextPage\":\"2\",\"haveNextPage\":\"0\"}");
+                }
                 if (path.endsWith("/forum/public/searchController/all")) {
                     return ok("[{\"contentType\":\"brandInfo\",\"jsonObject\":{\"brandId\":7,\"brandName\":\"本田\",\"carNum\":2}},"
                             + "{\"contentType\":\"hotGoods\",\"jsonObject\":["
@@ -82,10 +87,17 @@ public class SearchRowsServerTest {
                             + "{\"contentType\":\"goodsHoop\",\"jsonObject\":{\"id\":61,\"name\":\"本田车友会\",\"memberCnt\":12,\"browseCnt\":30,"
                             + "\"hoopMomentVOS\":[{\"id\":5,\"type\":\"moment_detail\",\"content\":\"周末骑行\"}]}},"
                             + "{\"contentType\":\"hoop\",\"jsonObject\":["
-                            + "{\"id\":81,\"subject\":\"踏板圈\",\"carCount\":12,\"viewcnt\":40,\"status\":0,\"authStatus\":1},"
+                            + "{\"id\":81,\"subject\":\"踏板圈\",\"carCount\":12,\"viewcnt\":40,\"status\":0,\"authStatus\":1,\"img\":[]},"
                             + "{\"id\":82,\"subject\":\"复古圈\",\"carCount\":30,\"viewcnt\":50,\"status\":0,\"authStatus\":1}]},"
                             + "{\"contentType\":\"article\",\"jsonObject\":[]}]",
                             "{\"nextPage\":\"2\",\"haveNextPage\":\"0\"}");
+                }
+                if (path.endsWith("/forum/public/searchController/action-2000101V3")) {
+                    // The essay tab: a group of two essays and an empty group after it.
+                    return ok("[{\"type\":\"essay_detail\",\"list\":["
+                            + "{\"id\":601,\"type\":\"essay_detail\",\"subject\":\"踏板车保养\",\"lastScore\":\"9.5\"},"
+                            + "{\"id\":602,\"type\":\"essay_detail\",\"subject\":\"踏板车选购\",\"lastScore\":\"8.1\"}]},"
+                            + "{\"type\":\"moment_detail\",\"list\":[]}]", null);
                 }
                 if (path.endsWith("/hoopController/action-hoopJoinStatus")) {
                     return ok("{\"81\":0,\"82\":0}", null);
@@ -96,7 +108,9 @@ public class SearchRowsServerTest {
                             + "\"linkTypeDetail\":\"hoop_detail\",\"linkUrl\":\"91\"},"
                             + "{\"id\":\"2\",\"advertStyle\":21,\"position\":2,\"title\":\"本田新车\",\"coverImage\":\"\",\"badge\":\"\","
                             + "\"brandVO\":{\"brandId\":7,\"brandName\":\"本田\",\"brandLogo\":\"\"},\"recommendGoodsVOs\":["
-                            + "{\"goodsId\":41,\"goodsName\":\"CM300\"},{\"goodsId\":42,\"goodsName\":\"CL500\"}]}]}", null);
+                            + "{\"goodsId\":41,\"goodsName\":\"CM300\"},{\"goodsId\":42,\"goodsName\":\"CL500\"}]},"
+                            + "{\"id\":\"3\",\"advertStyle\":22,\"position\":3,\"title\":\"CB650R到店\",\"coverImage\":\"\","
+                            + "\"recommendGoodsVOs\":[{\"goodsId\":43,\"brandName\":\"本田\",\"goodsName\":\"CB650R\",\"minPrice\":\"\"}]}]}", null);
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -190,6 +204,7 @@ public class SearchRowsServerTest {
         assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "本田车友会")));
 
         // The circles come after the join states; the stations lie further down the list.
+        // Guards [74]: a circle with an empty image list (踏板圈) failed to bind on img[0] and showed no name.
         RecyclerView list = outerList(findText(page, "NX400"));
         waitFor(() -> findText(page, "复古圈") != null);
         assertNotNull(findText(page, "踏板圈"));
@@ -201,6 +216,25 @@ public class SearchRowsServerTest {
         });
         assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "春季骑行节")));
         assertEquals(MotorDetailActivity2.class.getName(), tapAndFollow(search, findText(page, "CL500")));
+        // Guards [74]: a goods station whose minPrice is "" threw NumberFormatException and showed no price.
+        waitFor(() -> {
+            list.scrollBy(0, 200);
+            return findText(page, "CB650R到店") != null;
+        });
+        assertNotNull(findText(clickable(findText(page, "CB650R到店")), "暂无报价"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void allTabShowsAModelWithoutScoreAsUnrated() throws InterruptedException {
+        // Guards [74]: a model with no totalScore read "车型评分null分" instead of "暂无评分".
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchMainActivity.actionStart(host, "雅迪", 0);
+        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View page = search.getWindow().getDecorView();
+
+        waitFor(() -> findText(page, "雅迪 冠能E9") != null);
+        assertNotNull(findText(page, "暂无评分"));
     }
 
     @Test
@@ -218,6 +252,21 @@ public class SearchRowsServerTest {
         assertNotNull(findText(page, "包过户"));
         assertNotNull(findText(page, "可分期"));
         ReadableScreen.assertReadable(search);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void essayTabShowsTheEssaysWhenTheLastGroupIsEmpty() throws InterruptedException {
+        // Guards [74]: the cursor was read from the last group, so an empty last group threw
+        // NoSuchElementException and the essays never showed.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchMainActivity.actionStart(host, "踏板", 0);
+        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        search.switchTabByIndex(3);
+        View page = search.getWindow().getDecorView();
+
+        waitFor(() -> findText(page, "踏板车保养") != null);
+        assertNotNull(findText(page, "踏板车选购"));
     }
 
     @Test

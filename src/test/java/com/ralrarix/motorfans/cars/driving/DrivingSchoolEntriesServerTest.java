@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.cars.driving.class_.DrivingClassDetailActivity;
 import com.ralrarix.motorfans.cars.driving.school.getCoupon.DrivingSchoolGetCouponActivity;
 import com.ralrarix.motorfans.cars.driving.school.getCoupon.DrivingSchoolPrivacyDialog;
 import com.ralrarix.motorfans.cars.driving.view.DrivingKingView;
@@ -58,9 +59,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The driving school's entries and the dialogs they lead to, fed by a local API server: the apply
  * mark of the driving school page opens the agency contact dialog, and the school entries (a picture
- * over a word each) open the coupon form, whose submit asks for the privacy consent first. The API
- * singletons keep the server they were first built with, so this class names one more package to
- * get a sandbox of its own.
+ * over a word each) open the coupon form, whose submit asks for the privacy consent first; a class's
+ * detail page offers its coupon. The API singletons keep the server they were first built with, so
+ * this class names one more package to get a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +98,8 @@ public class DrivingSchoolEntriesServerTest {
                 + "\"completeAddress\":\"上海市浦东新区世纪大道1号\",\"distance\":\"3.2\"},"
                 + "{\"id\":2,\"shopId\":2,\"shopName\":\"顺风驾校\",\"couponPrice\":\"100\",\"completeAddress\":\"上海市徐汇区漕溪路2号\",\"distance\":\"5.6\"}]");
         answers.put("/shop/drivingTest/collect/all/coupon", "\"1\"");
+        answers.put("/shop/drivingTest/coupon/detail", "{\"id\":\"9\",\"shopId\":\"71\",\"type\":\"1\",\"className\":\"普通班\","
+                + "\"price\":\"1299.9\",\"groupPrice\":\"999.9\"}");
         api.start();
         System.setProperty("api.base.url", api.url("/").toString());
         System.setProperty("baidu.location", "31.2304,121.4737,上海市,上海市,黄浦区");
@@ -220,6 +223,17 @@ public class DrivingSchoolEntriesServerTest {
         waitFor(() -> form.findViewById(R.id.clSuccessRoot).isShown());
         assertFalse(consent.isShowing());
         assertTrue(asked.contains("/shop/drivingTest/collect/all/coupon"));
+    }
+
+    @Test
+    public void aClassDetailOffersTheCouponAsTheExactDifferenceOfItsPrices() throws InterruptedException {
+        Activity from = host();
+        DrivingClassDetailActivity.Companion.actionStart(from, "9");
+        DrivingClassDetailActivity screen = open(DrivingClassDetailActivity.class, from);
+        TextView coupon = screen.findViewById(R.id.vCouponPriceTV);
+        waitFor(() -> coupon.getText().length() > 0);
+
+        assertEquals("满1299.9减300", coupon.getText().toString());
     }
 
     /** Clicks the word's view, or its nearest parent that takes clicks. */

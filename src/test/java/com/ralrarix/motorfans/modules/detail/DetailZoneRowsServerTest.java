@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Rows of the post detail and zone detail screens, fed by a local API server. The extra
@@ -267,7 +269,7 @@ public class DetailZoneRowsServerTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void editedTaskShowsItsGoalAndItsValueOpensTheInput() {
+    public void editedTaskShowsItsGoalAndItsValueOpensTheInputThatKeepsItsRange() {
         SignTaskEntity task = new SignTaskEntity();
         task.setName("每日签到");
         task.setDesc("设置签到天数");
@@ -284,6 +286,14 @@ public class DetailZoneRowsServerTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ReadableScreen.assertReadable(edit);
+
+        // a goal past the int range is refused like any other out-of-range goal
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.shuru_edit)).setText("12345678901");
+        ShadowDialog.getLatestDialog().findViewById(R.id.true_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(showing(ShadowToast.getLatestToast().getView(), "目标金额为100元~100000元间"));
+        assertNotNull(showing(root, "300"));
     }
 
     @Test

@@ -81,6 +81,10 @@ public class ShopRowsServer2Test {
                     return ok("[{\"title\":\"1万以下\",\"subTitle\":\"入门\",\"minPrice\":1,\"maxPrice\":10000},"
                             + "{\"title\":\"1-2万\",\"subTitle\":\"进阶\",\"minPrice\":10000,\"maxPrice\":20000}]");
                 }
+                if (path.endsWith("/usedcar/api/queryUMTradingSnapshotDetail")) {
+                    return ok("{\"secondHandCarId\":\"88\",\"orderNum\":\"N3\",\"motorSecondHandCarVO\":{\"id\":88,\"title\":\"本田 CB400F 2021款\",\"price\":32800,"
+                            + "\"status\":1,\"placeStatus\":1,\"userId\":77,\"videoData\":{\"duration\":\"30\",\"coverUrl\":\"\",\"height\":\"1920\"}}}");
+                }
                 if (path.endsWith("/usedcar/api/queryUsedMotorDetail")) {
                     return ok("{\"id\":88,\"title\":\"本田 CB400F 2021款\",\"price\":32800,\"status\":1,\"placeStatus\":1,\"userId\":77,\"userName\":\"老王\",\"provideService\":\"包过户,可分期\"}");
                 }
@@ -103,6 +107,10 @@ public class ShopRowsServer2Test {
                 if (path.endsWith("/usedcar/api/secondSearchList")) {
                     searches.add(request.getBody().readUtf8());
                     return ok("{\"total\":0,\"list\":[]}");
+                }
+                if (path.endsWith("/forum/public/searchController/all")) {
+                    return ok("[{\"contentType\":\"brandInfo\",\"jsonObject\":{\"brandId\":8,\"brandName\":\"铃木\",\"carNum\":1}},"
+                            + "{\"contentType\":\"secondhandCar\",\"jsonObject\":[" + usedMotor(401, "铃木 GSX250R", 21800) + "]}]");
                 }
                 if (path.endsWith("/usedcar/api/searchUsedMotor")) {
                     return ok("{\"total\":2,\"list\":[" + usedMotor(301, "本田 CB400F 2021款", 32800) + ","
@@ -200,6 +208,19 @@ public class ShopRowsServer2Test {
         return null;
     }
 
+    /**
+     * The user has looked at a used bike (not one the lists here show) before: once that history has
+     * loaded, the rows read it as they bind.
+     */
+    private static void lookedAtAnotherUsedBike() throws InterruptedException {
+        com.ralrarix.motorfans.modules.usedmotor.index.UsedMotorHistoryController.Companion.save("88");
+        boolean[] seen = {false};
+        waitFor(() -> {
+            com.ralrarix.motorfans.modules.usedmotor.index.UsedMotorHistoryController.Companion.hasHistory("88", has -> seen[0] = has);
+            return seen[0];
+        });
+    }
+
     /** The row (a child of a list) that holds view. */
     private static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
@@ -238,6 +259,7 @@ public class ShopRowsServer2Test {
 
     @Test
     public void usedMotorHomeShowsItsQuickEntrancesAndHistoryAndATapOpensThem() throws InterruptedException {
+        lookedAtAnotherUsedBike();
         // a search made earlier: the history keeps it once its store has loaded
         com.ralrarix.motorfans.modules.usedmotor.search.history.UMSearchHistoryManager history =
                 com.ralrarix.motorfans.modules.usedmotor.search.history.UMSearchHistoryManager.SingleHolder.INSTANCE.getInstance();
@@ -257,7 +279,10 @@ public class ShopRowsServer2Test {
         View screen = home.getWindow().getDecorView();
 
         waitFor(() -> scrollTo(screen, "雅马哈 MT-07") != null);
-        ReadableScreen.allowingFaint(com.ralrarix.motorfans.R.id.shangpaitime).assertReadable(home);
+        ReadableScreen.assertReadable(home);
+        // the bikes not seen yet keep the plain grey of their year-and-mileage line
+        TextView line = row(scrollTo(screen, "雅马哈 MT-07")).findViewById(com.ralrarix.motorfans.R.id.shangpaitime);
+        assertEquals(home.getColor(com.ralrarix.motorfans.R.color.c999999), line.getCurrentTextColor());
         assertNotNull(scrollTo(screen, UMConfig.KEY_QUICK_SELL));
         View collect = row(scrollTo(screen, UMConfig.KEY_QUICK_COLLECT));
         collect.performClick();
@@ -273,6 +298,21 @@ public class ShopRowsServer2Test {
         Intent again = shadowOf(home).getNextStartedActivity();
         assertNotNull(again);
         assertEquals(com.ralrarix.motorfans.modules.usedmotor.search.UsedMotorSearchActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    @Test
+    public void searchAllTabShowsAUsedBikeNotSeenYetInThePlainGrey() throws InterruptedException {
+        lookedAtAnotherUsedBike();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.search.SearchMainActivity.actionStart(host, "铃木", 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity search = Robolectric.buildActivity(com.ralrarix.motorfans.search.SearchMainActivity.class, intent).setup().get();
+        View screen = search.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "21,800") != null);
+        TextView line = row(scrollTo(screen, "21,800")).findViewById(com.ralrarix.motorfans.R.id.shangpaitime);
+        assertEquals(search.getColor(com.ralrarix.motorfans.R.color.c999999), line.getCurrentTextColor());
     }
 
     @Test
@@ -336,6 +376,28 @@ public class ShopRowsServer2Test {
         java.util.List<?> conditions = (java.util.List<?>) shadowOf(filter).getResultIntent()
                 .getSerializableExtra(com.ralrarix.motorfans.modules.carbarn.home.SecondHandMotorFilterActivity.RESULT_BACK);
         assertTrue(conditions.stream().anyMatch(c -> "商家".equals(((com.ralrarix.motorfans.modules.carbarn.pick.bean.BaseCondition) c).getDisplayText())));
+    }
+
+    @Test
+    public void catalogueFilterShowsASavedUpToPriceFromTheSlidersLeftEnd() throws InterruptedException {
+        // the catalogue's pick page hands its conditions to the filter page: here prices up to 25000
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        java.util.ArrayList<com.ralrarix.motorfans.modules.carbarn.pick.bean.BaseCondition> conditions = new java.util.ArrayList<>();
+        conditions.add(com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeCondition.price(null, 25000));
+        com.ralrarix.motorfans.modules.carbarn.filter.MCarportFilterActivity.Companion.actionStart(host, 0, "", conditions, null);
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        Activity filter = Robolectric.buildActivity(com.ralrarix.motorfans.modules.carbarn.filter.MCarportFilterActivity.class, intent).setup().get();
+        View screen = filter.getWindow().getDecorView();
+
+        // the price slider keeps the range "up to 2.5万": its thumbs at 0 and at 2.5万
+        Predicate<View> price = v -> v.getId() == com.ralrarix.motorfans.R.id.motor_filter_popup_price_tv
+                && ((TextView) v).getText().toString().startsWith("2.5万");
+        waitFor(() -> scrollTo(screen, price) != null);
+        TextView range = (TextView) scrollTo(screen, price);
+        assertEquals("2.5万以下", range.getText().toString());
+        com.ralrarix.motorfans.cars.view.DoubleButtonSeekBar slider = row(range).findViewById(com.ralrarix.motorfans.R.id.motor_filter_popup_price_seek);
+        assertEquals(0, slider.getLeftIndex());
+        assertEquals(25, slider.getRightIndex());
     }
 
     @Test
@@ -436,6 +498,23 @@ public class ShopRowsServer2Test {
         assertNotNull(services);
         assertTrue(services.isShowing());
         assertNotNull(scrollTo(services.getWindow().getDecorView(), "已传购车发票"));
+    }
+
+    @Test
+    public void tradingSnapshotShowsAVideoWhoseWidthIsMissing() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new com.sankuai.waimai.router.common.DefaultUriRequest(host, "/order/tradingSnapshot")
+                .putExtra(com.ralrarix.motorfans.modules.usedmotor.order.tradingsnapshot.UMTradingSnapshotActivity.KEY_ORDER_NUM, "N3").start();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity snapshot = Robolectric.buildActivity(com.ralrarix.motorfans.modules.usedmotor.order.tradingsnapshot.UMTradingSnapshotActivity.class, intent).setup().get();
+        View screen = snapshot.getWindow().getDecorView();
+
+        // the video, 1920 high and of no known width, is shown in the 16:9 box
+        waitFor(() -> scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.img_video_cover) != null);
+        ViewGroup.LayoutParams cover = scrollTo(screen, v -> v.getId() == com.ralrarix.motorfans.R.id.img_video_cover).getLayoutParams();
+        assertTrue(cover.width > 0);
+        assertEquals(cover.width * 9 / 16, cover.height);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Looper;
 import com.ralrarix.motorfans.modules.zone.profile.ZoneQrCodeActivity;
 import com.ralrarix.motorfans.util.storage.StoragePathManager;
 import java.io.File;
+import android.widget.EditText;
 import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,6 +75,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
@@ -178,6 +180,23 @@ public class ZoneScreensTest {
     public void licenseScreensOpen() {
         open(LicensePublishActivity.class, host -> LicensePublishActivity.Companion.newInstance(host, ""));
         open(LicenseBusinessDetailsActivity.class, host -> LicenseBusinessDetailsActivity.Companion.newInstance(host, "5"));
+    }
+
+    @Test
+    public void licenseCodeWithTheNumberClearedAsksForTheNumber() {
+        IUserInfoHolder.userInfo.setMobile("13800000000");
+        LicensePublishActivity publish = open(LicensePublishActivity.class, host -> LicensePublishActivity.Companion.newInstance(host, ""));
+
+        // clearing the known number shows the code row
+        ((EditText) publish.findViewById(R.id.phoneNum)).setText("");
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.verifyCodeLayout).getVisibility());
+        TextView code = publish.findViewById(R.id.codeBtn);
+        code.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("获取验证码", code.getText().toString());
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals("请先填写手机号", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_center_toast)).getText().toString());
     }
 
     @Test
