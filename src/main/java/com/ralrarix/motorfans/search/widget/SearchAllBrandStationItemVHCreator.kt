@@ -63,8 +63,8 @@ class SearchAllBrandStationItemVHCreator(
                         showMinPrice = minActivityPrice?.toDouble() ?: 0.0
                         showMaxPrice = maxActivityPrice?.toDouble() ?: 0.0
                     } else {
-                        showMinPrice = minPrice?.toDouble() ?: 0.0
-                        showMaxPrice = maxPrice?.toDouble() ?: 0.0
+                        showMinPrice = minPrice?.toDoubleOrNull() ?: 0.0
+                        showMaxPrice = maxPrice?.toDoubleOrNull() ?: 0.0
                     }
 
                     // 显示价格

@@ -42,7 +42,7 @@ class SearchAllBrandStationItemViewHolder(
                     return@run Pair(this.minActivityPrice?.toDouble() ?: 0.0, this.maxActivityPrice?.toDouble()
                             ?: 0.0)
                 else
-                    return@run Pair(this.minPrice?.toDouble() ?: 0.0, this.maxPrice?.toDouble()
+                    return@run Pair(this.minPrice?.toDoubleOrNull() ?: 0.0, this.maxPrice?.toDoubleOrNull()
                             ?: 0.0)
             }
             viewBinding.tvPriceOrState.priceTextSize = 14
