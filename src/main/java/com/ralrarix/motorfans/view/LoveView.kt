@@ -58,7 +58,7 @@ class LoveView @JvmOverloads constructor(
         // 700 ms, rise 600 px by 1200 ms, and grow to 3x by 1100 ms.
         animatorSet.play(scaleAni(imageView, "scaleX", 2f, 0.9f, 100, 0))
             .with(scaleAni(imageView, "scaleY", 2f, 0.9f, 100, 0))
-            .with(rotation(imageView, 0, 0, num[Random.nextInt(4)]))
+            .with(rotation(imageView, 0, 0, num[Random.nextInt(num.size)]))
             .with(alphaAni(imageView, 0f, 1f, 100, 0))
             .with(scaleAni(imageView, "scaleX", 0.9f, 1f, 50, 150))
             .with(scaleAni(imageView, "scaleY", 0.9f, 1f, 50, 150))
