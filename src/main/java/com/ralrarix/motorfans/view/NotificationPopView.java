@@ -94,6 +94,13 @@ public class NotificationPopView {
         lp.rightMargin = margin;
         int statusBarId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         lp.topMargin = margin + (statusBarId > 0 ? activity.getResources().getDimensionPixelSize(statusBarId) : 0);
+        View old = card;
+        if (old != null) {
+            old.removeCallbacks(autoDismiss);
+            if (old.getParent() instanceof ViewGroup) {
+                ((ViewGroup) old.getParent()).removeView(old);
+            }
+        }
         decor.addView(content, lp);
         card = content;
 
