@@ -26,6 +26,8 @@ public abstract class MtBar extends FrameLayout {
     public MtBar(@NonNull Context context) {
         super(context);
         inflateLayout(context, null, 0);
+        // Built in code, so onFinishInflate will not run for this bar.
+        onViewInflated(getContentView());
     }
 
     public MtBar(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -50,8 +52,8 @@ public abstract class MtBar extends FrameLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // The only caller of onViewInflated. Android calls onFinishInflate after inflating this
-        // view from XML, so a bar built with new keeps null view fields.
+        // Android calls onFinishInflate after inflating this view from XML; a bar built in code
+        // with the context-only constructor gets onViewInflated from that constructor instead.
         onViewInflated(getContentView());
     }
 
