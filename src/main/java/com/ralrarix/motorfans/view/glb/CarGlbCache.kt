@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.view.glb
 import android.content.Context
 import java.io.File
 import java.io.IOException
+import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -115,13 +116,15 @@ internal object CarGlbCache {
     }
 
     internal fun cacheFile(cacheDir: File, url: String): File {
-        // Only the last path segment names the file, so URLs ending in the same segment share one
-        // cache entry.
+        // The last path segment names the file, inside a directory keyed by a hash of the full
+        // URL, so URLs ending in the same segment keep separate cache entries.
         val fileName = url.toHttpUrl().pathSegments.lastOrNull().orEmpty()
         require(fileName.isNotBlank() && fileName != "." && fileName != ".." &&
             fileName.none { it == '/' || it == '\\' || it.isISOControl() }
         ) { "无效的 GLB 文件名" }
-        return File(File(cacheDir, "car_glb"), fileName)
+        val urlKey = MessageDigest.getInstance("SHA-256").digest(url.toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
+        return File(File(File(cacheDir, "car_glb"), urlKey), fileName)
     }
 
     // Both clearFile and clearAll hold downloadMutex, so a delete never runs while a download is in progress.
