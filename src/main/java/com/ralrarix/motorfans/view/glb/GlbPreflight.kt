@@ -20,14 +20,18 @@ object GlbPreflight {
         // Bounding the length by what follows byte 20 stops an oversized length from allocating
         // past the file.
         if (jsonLength < 0 || jsonLength > ordered.capacity() - 20) fail("JSON 数据块越界")
-        // JSON chunk data follows the 12-byte GLB header and the 8-byte chunk header
-        val json = ByteArray(jsonLength).also {
-            ordered.position(20)
-            ordered.get(it)
-        }.toString(Charsets.UTF_8).let {
-            JsonParser.parseString(it).asJsonObject
+        try {
+            // JSON chunk data follows the 12-byte GLB header and the 8-byte chunk header
+            val json = ByteArray(jsonLength).also {
+                ordered.position(20)
+                ordered.get(it)
+            }.toString(Charsets.UTF_8).let {
+                JsonParser.parseString(it).asJsonObject
+            }
+            validateJson(json, ordered, jsonLength)
+        } catch (e: RuntimeException) {
+            throw IOException("GLB 不兼容：JSON 结构无效", e)
         }
-        validateJson(json, ordered, jsonLength)
     }
 
     fun validateJson(json: JsonObject, input: ByteBuffer, jsonLength: Int) {
