@@ -47,14 +47,14 @@ internal object GlbQuantizedPositions {
             }
         }
 
-        // Any out-of-range accessor index aborts the whole rewrite. Only normalized accessors with
-        // componentType 5120..5123 are converted.
+        // Any out-of-range accessor index aborts the whole rewrite. Only non-sparse normalized
+        // accessors with componentType 5120..5123 are converted.
         val quantizedAccessors = targetAccessors.filter { index ->
             if (index < 0 || index >= accessors.size()) {
                 throw IOException("Invalid GLB accessor index")
             }
             val accessor = accessors[index].asJsonObject
-            accessor["normalized"]?.asBoolean == true &&
+            !accessor.has("sparse") && accessor["normalized"]?.asBoolean == true &&
                 accessor["componentType"].asInt in 5120..5123
         }
         if (quantizedAccessors.isEmpty()) return buffer
