@@ -220,7 +220,7 @@ class BannerVideoView : FrameLayout {
     fun setImageState(visible: Boolean) {
         playStateImage?.setVisible(visible)
         this@BannerVideoView.imageVisible = visible
-        seekBar?.isEnabled = false
+        seekBar?.isEnabled = visible
     }
 
     fun setShowEnvironment(boolean: Boolean) {
