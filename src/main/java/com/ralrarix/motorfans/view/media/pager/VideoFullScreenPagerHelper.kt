@@ -355,13 +355,13 @@ class VideoFullScreenPagerHelper(activity: AppCompatActivity?, private val video
                 }
             }
         } else {
-            // A video first created here gets no helper listener or action callback. Only
-            // getOrCreateSmallVideo binds those.
+            // A video first created here comes from getOrCreateSmallVideo, which binds the helper
+            // listener and action callback.
             var video = videoViewCache[position]
 
             if (video == null) {
                 video =
-                BannerVideoView(container.context)
+                getOrCreateSmallVideo(container.context, position)
                 videoViewCache[position] = video
 
             }
