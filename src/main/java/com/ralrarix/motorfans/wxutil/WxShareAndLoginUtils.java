@@ -549,7 +549,7 @@ public class WxShareAndLoginUtils implements IWXAPIEventHandler {
                 try {
                     closure.invoke(retrofitException);
                 } catch (Exception e) {
-                    L.e(retrofitException);
+                    L.e(e);
                 }
             }
 
