@@ -76,6 +76,7 @@ class ExoCacheConfig {
 
     fun release() {
         cache?.release()
+        cache = null
     }
 
     private companion object {
