@@ -37,14 +37,29 @@ class ExoCommonVideoView @JvmOverloads constructor(
     private lateinit var rootVideoView: View
     var presenter: ExoCommonVideoPresenter? = null
     private lateinit var exoPlayerView: StyledPlayerView
-    private var colorResId = R.color.colorPrimary
+    private var colorResId = takePendingColor()
 
-    constructor(context: Context, @ColorRes color: Int) : this(context) {
+    constructor(context: Context, @ColorRes color: Int) : this(stashColor(context, color)) {
         this.colorResId = color
     }
 
     init {
         initView()
+    }
+
+    companion object {
+        private val pendingColor = ThreadLocal<Int?>()
+
+        private fun stashColor(context: Context, @ColorRes color: Int): Context {
+            pendingColor.set(color)
+            return context
+        }
+
+        private fun takePendingColor(): Int {
+            val color = pendingColor.get() ?: R.color.colorPrimary
+            pendingColor.remove()
+            return color
+        }
     }
 
     private fun initView() {
