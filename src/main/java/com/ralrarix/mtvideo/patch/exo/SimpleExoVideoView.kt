@@ -44,6 +44,7 @@ class SimpleExoVideoView @JvmOverloads constructor(
     var playCurrentMillisecondPos = 0L
     var hasFirstRender = false
     private var released = false
+    private var playerListener: Player.Listener? = null
     val player: ExoPlayer
     private val progressRunnable = Runnable {
         updateProgress()
@@ -53,9 +54,11 @@ class SimpleExoVideoView @JvmOverloads constructor(
         listener?.bufferPos(player.bufferedPosition)
         playCurrentMillisecondPos = player.currentPosition
         listener?.currentPos(playCurrentMillisecondPos)
-        // Reschedules itself. The period shrinks with playback speed: at 2.0 it is 500 ms, at 0.5
-        // it is 2000 ms. It keeps running until stopProgressUpdate removes it.
-        postDelayed(progressRunnable, (1000 / player.playbackParameters.speed).toLong())
+        // Reschedules itself while the view is playing. The period shrinks with playback speed: at
+        // 2.0 it is 500 ms, at 0.5 it is 2000 ms. It keeps running until stopProgressUpdate removes it.
+        if (playing) {
+            postDelayed(progressRunnable, (1000 / player.playbackParameters.speed).toLong())
+        }
     }
 
     init {
@@ -106,9 +109,10 @@ class SimpleExoVideoView @JvmOverloads constructor(
     fun setPlayListener(listener: PlayListener) {
         val videoView = this@SimpleExoVideoView
         videoView.listener = listener
-        // Each call adds one more Player.Listener to the player. All of them report to whichever
+        // Each call replaces the Player.Listener added by the previous call. It reports to whichever
         // listener was stored last.
-        videoView.player.addListener(object : Player.Listener {
+        playerListener?.let { videoView.player.removeListener(it) }
+        playerListener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_READY) {
                     UtilityKT.d(tag, "===== STATE_READY")
@@ -142,12 +146,12 @@ class SimpleExoVideoView @JvmOverloads constructor(
                     events.get(index)
                 }
                 // Any change to play-when-ready, playback state or is-playing pushes progress at
-                // once, and that also schedules the next tick.
+                // once, and while playing that also schedules the next tick.
                 if (events.containsAny(Player.EVENT_PLAY_WHEN_READY_CHANGED, Player.EVENT_PLAYBACK_STATE_CHANGED, Player.EVENT_IS_PLAYING_CHANGED)) {
                     updateProgress()
                 }
             }
-        })
+        }.also { videoView.player.addListener(it) }
     }
 
     fun prepare() {
