@@ -65,15 +65,15 @@ object VideoSdk {
      * 初始化码率、分辨率、帧率和点播清晰度
      */
     fun init(config: VideoConfig) {
-        // Each field takes the config value only while its current value passes its threshold. The
-        // first call always passes with the defaults 3000, 720 and 24.
-        if (bitrate > 1024) {
+        // Each field takes the config value only when that value passes its threshold; otherwise the
+        // current value, starting from the defaults 3000, 720 and 24, is kept.
+        if (config.bitrate > 1024) {
             bitrate = config.bitrate
         }
-        if (resolution >= 360) {
+        if (config.resolution >= 360) {
             resolution = config.resolution
         }
-        if (frameRate > 10) {
+        if (config.framerate > 10) {
             frameRate = config.framerate
         }
 
