@@ -100,11 +100,13 @@ class CompressActivity : AppCompatActivity() {
                 val dstFileDir = dstFile.parentFile
                 // /storage/emulated/0/.a/b.txt 父目录是 /storage/emulated/0/.a
                 if (dstFileDir != null && !dstFileDir.exists() && !dstFileDir.mkdirs()) {
+                    srcInputStream.close()
                     return false
                 }
                 // 在新文件路径下创建新文件
                 if (!dstFile.exists()) {
                     if (!dstFile.createNewFile()) {
+                        srcInputStream.close()
                         return false
                     }
                 }
@@ -131,7 +133,10 @@ class CompressActivity : AppCompatActivity() {
                     UtilityKT.d(TAG, "createVideoBean : w = $w , h = $h , dur = $dur")
                     // At time 0, CLOSEST_SYNC takes the nearest key frame as the cover.
                     val bitmap = media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-                        ?: return Pair.create("无法获取压缩后第一帧", null)
+                        ?: run {
+                            media.release()
+                            return Pair.create("无法获取压缩后第一帧", null)
+                        }
 
                     var fos: FileOutputStream? = null
                     try {
@@ -140,6 +145,7 @@ class CompressActivity : AppCompatActivity() {
                         // dataConfig.firstFramePath.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                     } catch (exception: Exception) {
+                        media.release()
                         return Pair.create("第一帧存储：${exception.message}", null)
                     } finally {
                         // The stream is flushed and closed even when compress throws.
@@ -157,9 +163,18 @@ class CompressActivity : AppCompatActivity() {
                         .coverPath(dataConfig.firstFramePath).build().also {
                             UtilityKT.d(TAG, "final path = $path")
                         })
-                } ?: return Pair.create("无法获取压缩后时长", null)
-            } ?: return Pair.create("无法获取压缩后高度", null)
-        } ?: return Pair.create("无法获取压缩后宽度", null)
+                } ?: run {
+                    media.release()
+                    return Pair.create("无法获取压缩后时长", null)
+                }
+            } ?: run {
+                media.release()
+                return Pair.create("无法获取压缩后高度", null)
+            }
+        } ?: run {
+            media.release()
+            return Pair.create("无法获取压缩后宽度", null)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -341,10 +356,14 @@ class CompressActivity : AppCompatActivity() {
             if (out != null) {
                 try {
                     out.close()
-                    srcInputStream.close()
                 } catch (exception: IOException) {
                     UtilityKT.e(exception)
                 }
+            }
+            try {
+                srcInputStream.close()
+            } catch (exception: IOException) {
+                UtilityKT.e(exception)
             }
         }
         return false
