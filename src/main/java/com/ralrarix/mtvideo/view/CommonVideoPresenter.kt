@@ -369,11 +369,11 @@ class CommonVideoPresenter(private val videoView: CommonVideoView, @ColorInt pri
         if (pixelStep != 0f) {
             //判断是否能调节进度
             if (abs(stepCountY) > pixelStep) {
-                // Progress moves by the whole number of steps collected, but stepCountY is reduced
-                // by only one step, in the direction of its sign. A positive distance lowers
+                // Progress moves by the whole number of steps collected, and stepCountY is reduced
+                // by the same number of steps, in the direction of its sign. A positive distance lowers
                 // progress.
                 val factor = (stepCountY / pixelStep).toInt()
-                stepCountY -= pixelStep * (stepCountY / abs(stepCountY))
+                stepCountY -= pixelStep * factor
                 var progress = centerProgress.progress - factor
                 // Any result below 1 is clamped to 0, and the top is clamped to max, before the
                 // player seeks.
