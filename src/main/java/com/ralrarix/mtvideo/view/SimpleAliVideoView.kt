@@ -80,7 +80,7 @@ class SimpleAliVideoView @JvmOverloads constructor(
             InfoCode.VideoRenderInitError,
             InfoCode.Unknown -> {
                 isPlaying = false
-                playListener?.onError(bean.code.value)
+                playListener?.onError((bean.code ?: InfoCode.Unknown).value)
             }
 
             InfoCode.LoopingStart -> isPlaying = true // 视频循环开始、循环播放
