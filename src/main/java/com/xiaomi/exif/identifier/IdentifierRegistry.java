@@ -67,6 +67,7 @@ public final class IdentifierRegistry {
                 exifWriter.outputStream.write(data);
             } catch (IOException e) {
                 Log.e("IdentifierInfo", "writeIdentifierData error", e);
+                throw new RuntimeException(e);
             }
         }
     }
