@@ -15,7 +15,7 @@ class HorizontalStrategy : IOrientationStrategy {
             value *= parentSize
         }
         var left = 0f
-        if (recyclerView != null && computeRecyclerViewTotalLength(recyclerView) != 0) {
+        if (recyclerView != null && computeRecyclerViewTotalLength(recyclerView) - computeRecyclerViewExtent(recyclerView) != 0) {
             // Maps the scroll offset over the scrollable distance (range minus extent) onto the
             // free track. For example, offset 300, range 1000 and extent 400 give 0.5, so with
             // parentSize 200 and value 40, left is 80.
