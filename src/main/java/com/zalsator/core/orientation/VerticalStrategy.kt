@@ -18,7 +18,7 @@ class VerticalStrategy : IOrientationStrategy {
             value *= itemSize
         }
         var top = 0f
-        if (recyclerView != null && computeRecyclerViewTotalLength(recyclerView) != 0) {
+        if (recyclerView != null && computeRecyclerViewTotalLength(recyclerView) - computeRecyclerViewExtent(recyclerView) != 0) {
             // Offset over the scrollable distance (range minus extent), times the free track. For
             // example, offset 300, range 1000 and extent 400 give 0.5, so with itemSize 200 and
             // value 40, top is 80.
