@@ -163,7 +163,7 @@ public abstract class BaseFragment extends Fragment implements ITrackedPager {
         // a toolbar, the LinearLayout wrapper becomes the root.
         if (!needShowToolbar()) {
             rootView = decorRootView(rootView);
-        } else {
+        } else if (toolbar == null || toolbar.getParent() != rootView) {
             toolbar = setCustomToolbar();
             if (toolbar == null) {
                 toolbar = new CommonToolbar(context);
