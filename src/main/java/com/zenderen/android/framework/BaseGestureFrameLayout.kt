@@ -300,8 +300,8 @@ class BaseGestureFrameLayout : FrameLayout, LifecycleObserver {
 
         isNeedDelayCount = 0
 
-        // Nothing happens when translationX is 0, so the window stays translucent if the drag
-        // never moved the page.
+        // When translationX is 0 the drag never moved the page, so translucency is removed at
+        // once.
         translationX.takeIf { it > 0 }?.let {
             // screenWidth / 4 is integer division. With a width of 1080 the cutoff is 270: below
             // it the page springs back in 100 ms and translucency is removed; at or past it the
@@ -325,7 +325,7 @@ class BaseGestureFrameLayout : FrameLayout, LifecycleObserver {
                     }
                     .start()
             }
-        }
+        } ?: (context as? Activity)?.let { convertFromTranslucent(it) }
     }
 
     fun getCanSwipeBack(): Boolean {
