@@ -201,7 +201,7 @@ public abstract class BaseSimpleFragment extends Fragment implements ITrackedPag
         super.onHiddenChanged(hidden);
         Log.e("lmsg", this.getClass().getSimpleName() + " - " + getTag() + ";onHiddenChanged,isHidden:" + hidden);
         if (!hidden) {
-            onUserVisible();
+            notifyVisible();
         } else {
             L.d(TAG, "--onHiddenChanged--");
             onUserInvisible();
