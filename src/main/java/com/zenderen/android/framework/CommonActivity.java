@@ -39,7 +39,7 @@ public abstract class CommonActivity extends BaseActivity implements ICommonView
         // dropped, so the first dialog's message and cancel setting stay.
         if (isDialogShowing()) {
             logBreakInteractRules();
-        } else if (!isFinishing() || !isFinished()) {
+        } else if (!isFinishing() && !isFinished()) {
             mProgressDialog = new LoadingProgressDialog(this, message, cancel);
             mProgressDialog.show();
         }
