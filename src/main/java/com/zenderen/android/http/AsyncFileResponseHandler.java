@@ -82,12 +82,10 @@ public abstract class AsyncFileResponseHandler extends ApiResponseHandler<Respon
     private final OnProgressChangedListener onProgressChangedListener = new OnProgressChangedListener() {
         @Override
         public void onProgressChanged(long bytesWritten, long totalLength) {
-            // Below the total it is progress; reaching it is completion, so onResponse comes from
-            // the last tick. With an unknown length of -1, every tick calls onResponse.
-            if (bytesWritten < totalLength) {
+            // Below the total, or with an unknown length of -1, it is progress; completion is
+            // posted once the whole body has been written.
+            if (totalLength < 0 || bytesWritten < totalLength) {
                 onProgress(call, bytesWritten, totalLength);
-            } else {
-                onResponse(call, frontendFile);
             }
         }
     };
@@ -153,17 +151,19 @@ public abstract class AsyncFileResponseHandler extends ApiResponseHandler<Respon
         CommonUtil.asserts(requestURI != null, "RequestURI is null, cannot proceed");
         // The last path segment is the name: ".../files/report.pdf" gives "report.pdf", and a URL
         // ending in '/' gives an empty name.
-        String filename = requestURI.substring(requestURI.lastIndexOf('/') + 1, requestURI.length());
+        String path = requestURI.replaceFirst("[?#].*$", "");
+        String filename = path.substring(path.lastIndexOf('/') + 1, path.length());
         File file = new File(getOriginalFile(), filename);
         if (file.exists() && renameIfExists) {
             String tempFilename;
+            String escaped = filename.replace("%", "%%");
             if (filename.contains(".")) {
                 // "report.pdf" becomes the pattern "report (%d).pdf", tried from "report (0).pdf"
                 // upward until a free name is found.
-                tempFilename = filename.substring(0, filename.lastIndexOf('.')) + " (%d)" + filename.substring(filename
-                        .lastIndexOf('.'), filename.length());
+                tempFilename = escaped.substring(0, escaped.lastIndexOf('.')) + " (%d)" + escaped.substring(escaped
+                        .lastIndexOf('.'), escaped.length());
             } else {
-                tempFilename = filename + " (%d)";
+                tempFilename = escaped + " (%d)";
             }
             int i = 0;
             while ((file = new File(getOriginalFile(), String.format(tempFilename, i))).exists()) {
@@ -216,13 +216,12 @@ public abstract class AsyncFileResponseHandler extends ApiResponseHandler<Respon
     private void write(ResponseBody body) {
         RxSchedulers.scheduleWorkerIo(() -> {
 
-            try {
-                InputStream is = body.byteStream();
+            File target = getTargetFile(getUrl(call));
+            // Opened without append, so any earlier content is overwritten.
+            try (InputStream is = body.byteStream();
+                 FileOutputStream os = new FileOutputStream(target, false);
+                 BufferedInputStream bis = new BufferedInputStream(is)) {
                 long contentLength = body.contentLength();
-                File target = getTargetFile(getUrl(call));
-                // Opened without append, so any earlier content is overwritten.
-                FileOutputStream os = new FileOutputStream(target, false);
-                BufferedInputStream bis = new BufferedInputStream(is);
 
                 // Each read takes at most 50 KB, so a 120 KB body gives at least three progress
                 // posts.
@@ -238,6 +237,7 @@ public abstract class AsyncFileResponseHandler extends ApiResponseHandler<Respon
                 os.close();
                 bis.close();
                 is.close();
+                RxSchedulers.scheduleMainThread(() -> onResponse(call, target));
             } catch (IOException e) {
                 L.e(e);
                 // Read or write errors go to the overload that takes the exception.
