@@ -4,10 +4,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.zenderen.android.log.L;
 import com.zenderen.android.util.ApplicationContext;
 import com.zenderen.android.util.EncryptHelper;
-import com.zenderen.android.util.GsonUtil;
 import com.zenderen.android.util.Md5;
 import com.zenderen.android.util.Singleton;
 import com.zenderen.secret.Secret;
@@ -73,8 +74,9 @@ public class HttpSign {
     public String generateSign(@NonNull String formJson) {
 
         if (!TextUtils.isEmpty(formJson)) {
-           // Read into a TreeMap so keys are visited in sorted order.
-           TreeMap<String, String> params = GsonUtil.fromJson(formJson,
+           // Read into a TreeMap so keys are visited in sorted order; numbers keep their JSON text.
+           TreeMap<String, String> params = new GsonBuilder()
+                   .setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create().fromJson(formJson,
                    TreeMap.class);
            return generateSign(params);
         } else {
@@ -92,10 +94,11 @@ public class HttpSign {
         sb.append(secret);
         // 跳过值为空或长度超过50的参数
         for (String key : params.navigableKeySet()) {
-            String value = params.get(key);
+            Object raw = ((TreeMap<String, ?>) params).get(key);
+            String value = raw == null ? null : String.valueOf(raw);
             if (value != null && value.length() <= 50) {
                 sb.append(key);
-                sb.append(params.get(key));
+                sb.append(value);
             }
         }
         sb.append(secret);
