@@ -135,9 +135,11 @@ public abstract class RetrofitSubscriber<T> extends DisposableSubscriber<Result<
 
     @Override
     public void onError(Throwable e) {
-        // Only the exception type is kept: parse errors become 1001 and everything else becomes
-        // 999.
-        if (e instanceof JsonParseException) {
+        // A RetrofitException is passed on as is; otherwise only the exception type is kept:
+        // parse errors become 1001 and everything else becomes 999.
+        if (e instanceof RetrofitException) {
+            onFailure((RetrofitException) e);
+        } else if (e instanceof JsonParseException) {
             //数据解析异常
             onFailure(new RetrofitException(1001));
         } else {
