@@ -38,7 +38,7 @@ public class RxHttpRetry implements Function<Flowable<? extends Throwable>, Flow
 
     /**
      * maxRetryCount caps the shared counter and retryDelay is the delay step in seconds. With the
-     * defaults (1, 3), the first error already reaches the cap and is passed on.
+     * defaults (1, 3), the first error is retried once and the next error is passed on.
      */
     public RxHttpRetry(int maxRetryCount, int retryDelay) {
         this.maxRetryCount = maxRetryCount;
@@ -74,7 +74,7 @@ public class RxHttpRetry implements Function<Flowable<? extends Throwable>, Flow
                                 })
                                 .concatMap((Function<Integer, Flowable<?>>) integer -> {
                                     //达到重试次数，抛出异常
-                                    if (retryCount >= maxRetryCount) {
+                                    if (retryCount > maxRetryCount) {
                                         return Flowable.error(throwable);
                                     }
                                     //有网络连接才重试，无网络连接再调接口也没用
