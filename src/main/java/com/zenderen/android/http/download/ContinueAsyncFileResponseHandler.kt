@@ -25,7 +25,7 @@ abstract class ContinueAsyncFileResponseHandler(
     /**
      * 已经下载的长度
      */
-    private val hasDownloadLength = continueFile.length()
+    private var hasDownloadLength = continueFile.length()
 
     /**
      * Starts at the bytes already on disk so progress counts from the resume point. With 300 bytes
@@ -64,9 +64,9 @@ abstract class ContinueAsyncFileResponseHandler(
                 val inputStream: InputStream = body.byteStream()
                 val contentLength = body.contentLength()
                 // Append mode puts the new bytes after the existing part. Without it, the partial
-                // download would be overwritten.
-                val fos = FileOutputStream(continueFile, true)
+                // download would be overwritten; a whole-file answer starts from scratch.
                 BufferedInputStream(inputStream).use { bis ->
+                    val fos = FileOutputStream(continueFile, hasDownloadLength > 0)
                     fos.use { fos1 ->
                         val bytes = ByteArray(1024 * 50)
                         while (true) {
@@ -101,6 +101,11 @@ abstract class ContinueAsyncFileResponseHandler(
      */
     override fun onSuccess(code: Int, call: Call<ResponseBody>?, headers: Headers?, body: ResponseBody?) {
         if (body != null) {
+            // A 200 instead of 206 means the range was ignored and the whole file comes back.
+            if (code != 206) {
+                hasDownloadLength = 0
+                loadTotal = 0
+            }
             writeOnSubThread(body)
         }else{
             onFailure(-1,"ResponseBody is null")
