@@ -21,6 +21,11 @@ internal class RxSlideVerifyTransform<T> : FlowableTransformer<Result<T>, Result
      */
     private var newData: Flowable<Result<T>>? = null
 
+    /**
+     * Set by the slide or real-person check callback under the lock once it has called back.
+     */
+    private var slideCheckDone = false
+
     override fun apply(upstream: Flowable<Result<T>>): Publisher<Result<T>> {
 
         // Codes "66666" and "999999" pause the stream until the matching check calls back. Every
@@ -35,10 +40,15 @@ internal class RxSlideVerifyTransform<T> : FlowableTransformer<Result<T>, Result
                     if (oldCall != null) {
                         // Starts the check before waiting. Its callback notifies on this same
                         // instance, which releases the wait below.
+                        synchronized(this) {
+                            slideCheckDone = false
+                        }
                         startSlideCheck(oldCall, data)
                         // 阻塞等待验证回调 notify
                         synchronized(this) {
-                            (this as Object).wait()
+                            while (!slideCheckDone) {
+                                (this as Object).wait()
+                            }
                             // Falls back to the original result when the callback gave null.
                             return@flatMap newData ?: Flowable.just(data)
                         }
@@ -50,9 +60,14 @@ internal class RxSlideVerifyTransform<T> : FlowableTransformer<Result<T>, Result
                 "999999" -> {
                     val oldCall = data.callHolder
                     if (oldCall != null) {
+                        synchronized(this) {
+                            slideCheckDone = false
+                        }
                         startRealPersonCheck(oldCall, data)
                         synchronized(this) {
-                            (this as Object).wait()
+                            while (!slideCheckDone) {
+                                (this as Object).wait()
+                            }
                             return@flatMap newData ?: Flowable.just(data)
                         }
                     }
@@ -78,6 +93,7 @@ internal class RxSlideVerifyTransform<T> : FlowableTransformer<Result<T>, Result
             }
             // Notifies whether or not a result arrived, so the waiting flatMap resumes either way.
             synchronized(this) {
+                slideCheckDone = true
                 (this as Object).notify()
             }
         }
@@ -90,6 +106,7 @@ internal class RxSlideVerifyTransform<T> : FlowableTransformer<Result<T>, Result
                 newData = Flowable.just(it)
             }
             synchronized(this) {
+                slideCheckDone = true
                 (this as Object).notify()
             }
         }
