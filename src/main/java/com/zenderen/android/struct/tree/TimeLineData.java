@@ -46,7 +46,7 @@ public final class TimeLineData extends Node<Long> {
     }
 
     public static long getShortTimeStamp(int year, int month, int day) {
-        DateTransformer transformer = new DateTransformer(year, month, day);
+        DateTransformer transformer = new DateTransformer(year, month - 1, day);
         return transformer.getShorterTimeStamp();
     }
 
