@@ -18,19 +18,18 @@ import com.zenderen.android.framework.DialogFragmentFixed;
 public class AlertDialogFragment extends DialogFragmentFixed {
     private OnDialogClickListener listener;
     /**
-     * These fields are static, so every instance shares them and each onCreate overwrites the
-     * texts of dialogs already created.
+     * Each instance holds its own texts, filled from its arguments in onCreate.
      */
-    private static String title = "提示";
-    private static String content;
-    private static String btnOkTxt = "确定";
-    private static String btnCancelTxt = "";
+    private String title = "提示";
+    private String content;
+    private String btnOkTxt = "确定";
+    private String btnCancelTxt = "";
 
     /**
      * 不设置取消按钮文字
      */
     public static AlertDialogFragment newInstance(String title, String content, String btnOkTxt) {
-        // With a null cancel text the negative button keeps whatever the shared field last held.
+        // With a null cancel text the negative button keeps the default empty text.
         return newInstance(title, content, null, btnOkTxt);
     }
 
@@ -60,7 +59,7 @@ public class AlertDialogFragment extends DialogFragmentFixed {
             title = getArguments().getString("title");
             content = getArguments().getString("content");
             // Empty button texts do not overwrite, so a dialog built without a cancel text keeps
-            // the one set by an earlier dialog, or "" if none was.
+            // the default "".
             if (!TextUtils.isEmpty(getArguments().getString("btnCancelTxt"))) {
                 btnCancelTxt = getArguments().getString("btnCancelTxt");
             }
