@@ -61,7 +61,7 @@ public final class LoadingProgressDialog extends BaseProgressDialog {
   }
 
   public void setContent(int resId) {
-    mLoadingTip = getContext().getString(resId);
+    setContent(getContext().getString(resId));
   }
 
   public void setContent(String str) {
@@ -69,6 +69,7 @@ public final class LoadingProgressDialog extends BaseProgressDialog {
     // Before onCreate the tip is only stored, and initView applies it later.
     if (null != titleView) {
       titleView.setText(mLoadingTip);
+      titleView.setVisibility(TextUtils.isEmpty(mLoadingTip) ? View.GONE : View.VISIBLE);
     }
   }
 
