@@ -58,6 +58,9 @@ public final class LoadingProgressDialog2 extends Dialog {
 
   public void setContent(int resId) {
     mLoadingTip = getContext().getString(resId);
+    if (null != titleView) {
+      titleView.setText(mLoadingTip);
+    }
   }
 
   public void setContent(String str) {
