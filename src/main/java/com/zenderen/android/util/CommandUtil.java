@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 import com.zenderen.android.log.L;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -51,6 +52,8 @@ public class CommandUtil {
             bufferedOutputStream = new BufferedOutputStream(process.getOutputStream());
             //将命令写入
             stream = new BufferedInputStream(process.getInputStream());
+            // Standard error is not read, so the shell sends it to /dev/null.
+            bufferedOutputStream.write("exec 2>/dev/null\n".getBytes());
             // getBytes() encodes with the platform default charset.
             bufferedOutputStream.write(command.getBytes());
             //提交命令
@@ -61,9 +64,9 @@ public class CommandUtil {
             // Closing stdin ends the shell's input, so it exits after the command and waitFor()
             // can return.
             bufferedOutputStream.close();
+            result = getStrFromBufferInputSteam(stream);
             process.waitFor();
 
-            result = getStrFromBufferInputSteam(stream);
             return result;
 
         } catch (Exception e) {
@@ -113,14 +116,14 @@ public class CommandUtil {
         int BUFFER_SIZE = 512;
         byte[] buffer = new byte[BUFFER_SIZE];
 
-        StringBuilder result = new StringBuilder();
+        ByteArrayOutputStream result = new ByteArrayOutputStream();
         try {
             while (true) {
                 int read = bufferInputSteam.read(buffer);
                 if (read > 0) {
-                    result.append(new String(buffer, 0, read));
+                    result.write(buffer, 0, read);
                 }
-                if (read < BUFFER_SIZE) {
+                if (read < 0) {
                     break;
                 }
             }
@@ -128,7 +131,7 @@ public class CommandUtil {
             L.e(e);
             e.printStackTrace();
         }
-        return result.toString();
+        return new String(result.toByteArray());
     }
 
 
