@@ -102,7 +102,8 @@ public class CommonUtil {
             return false;
         }
         for (ActivityManager.RunningAppProcessInfo info : list) {
-            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                    && TextUtils.equals(info.processName, packageName)) {
                 return true;
             }
         }
@@ -237,6 +238,9 @@ public class CommonUtil {
         newOpts.inSampleSize = be;//设置缩放比例
         //重新读入图片，注意此时已经把options.inJustDecodeBounds 设回false了
         bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
+        if (bitmap == null) {
+            return null;
+        }
         return compressImage(bitmap);//压缩好比例大小后再进行质量压缩
     }
 
@@ -248,7 +252,7 @@ public class CommonUtil {
         int options = 100;
         // Integer division means anything under 102400 bytes ends the loop, e.g. 102399 / 1024 =
         // 99.
-        while (baos.toByteArray().length / 1024 > 100) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
@@ -617,12 +621,12 @@ public class CommonUtil {
     @Util(group = "Format", usage = "身份证")
     public static String maskIdCard(String value) {
         try {
-            if (value.length() < 1) {
+            if (value.length() < 2) {
                 return value;
             }
             StringBuilder builder = new StringBuilder();
 
-            for (int i = 1; i < value.length() - 2; i++) {
+            for (int i = 1; i < value.length() - 1; i++) {
                 builder.append("*");
             }
             String start = value.substring(0, 1);
