@@ -152,13 +152,12 @@ public class EncryptHelper {
             }
             KeyStore androidKeyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             File file = new File(context.getCacheDir(), KeyStoreFileName);
-            // An existing file is read back only when it is non-empty and a store password is
-            // given. In every other case a fresh store is started, and the rewrite below replaces
-            // whatever entries the file held.
+            // An existing file is read back whenever it is non-empty. Otherwise a fresh store is
+            // started, and the rewrite below writes it to the file.
             if (!file.exists()) {
                 file.createNewFile();
                 androidKeyStore.load(null);
-            } else if (file.length() > 0 && !TextUtils.isEmpty(storePassword)) {
+            } else if (file.length() > 0) {
                 fis = new FileInputStream(file);
                 if (!TextUtils.isEmpty(storePassword)) {
                     androidKeyStore.load(fis, storePassword.toCharArray());
