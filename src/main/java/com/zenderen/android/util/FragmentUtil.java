@@ -57,7 +57,7 @@ public class FragmentUtil {
         if (frg == null) {
             fragmentTransaction.add(containerId, fragment, fragmentTag).commitNowAllowingStateLoss();
         } else {
-            fragmentTransaction.show(fragment).commitNowAllowingStateLoss();
+            fragmentTransaction.show(frg).commitNowAllowingStateLoss();
         }
     }
 
@@ -95,7 +95,7 @@ public class FragmentUtil {
             fragmentTransaction.add(containerId, fragment, fragmentTag)
                     .commitNowAllowingStateLoss();
         } else {
-            fragmentTransaction.show(fragment).commitNowAllowingStateLoss();
+            fragmentTransaction.show(frg).commitNowAllowingStateLoss();
         }
     }
 
@@ -129,7 +129,7 @@ public class FragmentUtil {
             fragmentTransaction.add(containerId, fragment, fragmentTag)
                     .commitNowAllowingStateLoss();
         } else {
-            fragmentTransaction.show(fragment).commitNowAllowingStateLoss();
+            fragmentTransaction.show(frg).commitNowAllowingStateLoss();
         }
     }
 
@@ -160,7 +160,9 @@ public class FragmentUtil {
                     Class<?> tempClass = tempFragment.getClass();
                     // Exact class equality, so a subclass never counts as a match.
                     if (tempClass.equals(newFragment.getClass())) {
-                        fragmentTransaction.hide(oldFragment);
+                        if (oldFragment != null) {
+                            fragmentTransaction.hide(oldFragment);
+                        }
                         fragmentTransaction.show(tempFragment);
                         if (addToBackStack) {
                             fragmentTransaction.addToBackStack(null);
@@ -257,7 +259,9 @@ public class FragmentUtil {
                 if (tempFragment != null && tempFragment != oldFragment) {
                     Class<?> tempClass = tempFragment.getClass();
                     if (tempClass.equals(fragmentClass)) {
-                        fragmentTransaction.hide(oldFragment);
+                        if (oldFragment != null) {
+                            fragmentTransaction.hide(oldFragment);
+                        }
                         fragmentTransaction.show(tempFragment);
                         if (addToBackStack) {
                             fragmentTransaction.addToBackStack(null);
@@ -286,6 +290,10 @@ public class FragmentUtil {
                     newFragment.setArguments(arg);
                 }
             }
+        }
+
+        if (newFragment == null) {
+            return null;
         }
 
         // no existing instance found, so hide the old one and add the new one
