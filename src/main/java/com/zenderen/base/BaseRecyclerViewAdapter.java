@@ -56,9 +56,12 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     public void onBindViewHolder(@NonNull BaseRecyclerViewHolder holder, int position) {
         T item = getItem(position);
         if (itemClickable) {
+            int boundPos = holder.getAdapterPosition();
+            int offset = boundPos == RecyclerView.NO_POSITION ? 0 : boundPos - position;
             holder.itemView.setOnClickListener(v -> {
                 int pos = holder.getAdapterPosition();
-                if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                if (pos != RecyclerView.NO_POSITION) pos -= offset;
+                if (onItemClickListener != null && pos >= 0 && pos < getItemCount()) {
                     onItemClickListener.onItemClick(v, getItem(pos), pos);
                 }
             });
