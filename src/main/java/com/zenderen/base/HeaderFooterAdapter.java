@@ -189,7 +189,7 @@ public class HeaderFooterAdapter<VH extends RecyclerView.ViewHolder> extends Rec
                 @Override
                 public int getSpanSize(int position) {
                     if (isHeader(position) || isFooter(position)) return grid.getSpanCount();
-                    return old != null ? old.getSpanSize(position) : 1;
+                    return old != null ? old.getSpanSize(position - headerViews.size()) : 1;
                 }
             });
         }
