@@ -26,6 +26,7 @@ public class LoadMoreSupport {
     public boolean noMoreToLoad;
     public OnLoadMoreListener loadMoreListener;
     public LoadMoreLayout loadMoreLayout;
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     public OnReachBottomListener reachBottomListener = new OnReachBottomListener() {
         @Override
         public void onReachBottom(RecyclerView view) {
@@ -45,7 +46,7 @@ public class LoadMoreSupport {
             // Keeps requesting pages while the list is short. With 20 items and last visible
             // position 15, 15 < 17, so the listener removes itself. At 18 it calls reach-bottom
             // again. A null adapter skips the check but leaves the listener registered.
-            this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     int lastPosition = lastVisiblePositionOf(getRecyclerView(LoadMoreSupport.this));
@@ -77,6 +78,7 @@ public class LoadMoreSupport {
         LoadMoreSupport recyclerSupport = (LoadMoreSupport) recyclerView.getTag(R.id.recyclerview_load_more_support);
         if (recyclerSupport == null) {
             recyclerSupport = new LoadMoreSupport(recyclerView, isShow);
+            recyclerView.setTag(R.id.recyclerview_load_more_support, recyclerSupport);
         }
         return recyclerSupport;
     }
@@ -85,6 +87,9 @@ public class LoadMoreSupport {
         if (recyclerView != null) {
             recyclerView.removeCallbacks(null);
             recyclerView.removeOnScrollListener(this.reachBottomListener);
+            if (globalLayoutListener != null) {
+                recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+            }
             recyclerView.setTag(R.id.recyclerview_load_more_support, null);
         }
         // Any exception from the adapter's destroy is swallowed, and headerFooterAdapter then
@@ -355,7 +360,6 @@ public class LoadMoreSupport {
         // Set before calling the listener, so a reach-bottom that fires during onLoadMore is
         // ignored.
         this.loadingData = true;
-        if (loadMoreListener != null) loadMoreListener.onLoadMore();
         if (loadMoreLayout != null) {
             // A null footer list, or one already holding the layout, only needs a state change.
             // Otherwise showLoading also adds the footer.
@@ -365,6 +369,7 @@ public class LoadMoreSupport {
                 showLoading();
             }
         }
+        if (loadMoreListener != null) loadMoreListener.onLoadMore();
     }
 
     public void manualLoadMore() {
