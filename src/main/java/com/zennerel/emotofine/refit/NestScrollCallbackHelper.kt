@@ -27,7 +27,7 @@ class NestScrollCallbackHelper(
     fun smoothScroll(position: Int) {
         targetPosition = position
         // Both axes get the same value.
-        scrollView.smoothScrollBy(position,position)
+        scrollView.smoothScrollTo(position,position)
         pendingScroll = true
 
     }
