@@ -104,6 +104,9 @@ class RefitCalculatorGearRingFragment : CommonFragment() {
                     val value = wheelWidth * wheelThickness / 100 * 2 + wheelDiameter * 25.4
                     wheelDiameterValueEt?.text = value.decimalPointAccuracy(1)
                     absGearRingData = value.decimalPointAccuracy(1)
+                } else {
+                    wheelDiameterValueEt?.text = ""
+                    absGearRingData = ""
                 }
             }
             wheelWidthEt?.addTextChangedListener(EtTextWatcher(1, mTopListener))
@@ -155,6 +158,9 @@ class RefitCalculatorGearRingFragment : CommonFragment() {
                     val value = wheelWidth * wheelThickness / 100 * 2 + wheelDiameter * 25.4
                     newWheelDiameterValueEt?.text = value.decimalPointAccuracy(1)
                     upAbsGearRingData = value.decimalPointAccuracy(1)
+                } else {
+                    newWheelDiameterValueEt?.text = ""
+                    upAbsGearRingData = ""
                 }
             }
             newWheelWidthEt?.addTextChangedListener(EtTextWatcher(1, mBottomListener))
