@@ -200,6 +200,7 @@ class RefitCarportPresenter(view: RefitCarportContract.View) : BasePresenter<Ref
 
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
+                        view.finishRefresh()
                     }
                 })?.let { addDisposable(it) }
     }
