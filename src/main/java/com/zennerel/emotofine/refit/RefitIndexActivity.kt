@@ -384,6 +384,11 @@ class RefitIndexActivity : DataBindingActivity<ActivityRefixIndexBinding>(), Ref
         TimeDataManager.instance.setTimePointData(context, "P_40854")
     }
 
+    override fun onDestroy() {
+        refitIndexPresenter?.disposeAllApiRequest()
+        super.onDestroy()
+    }
+
     override fun fragmentManagerStr(): FragmentManager {
         return supportFragmentManager
     }

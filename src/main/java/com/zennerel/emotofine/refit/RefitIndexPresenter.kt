@@ -220,7 +220,7 @@ class RefitIndexPresenter(view: RefitIndexContract.View) : BasePresenter<RefitIn
             setTopicKingData(arrayListOf())
         }else {
             advertLists.compose(RxSchedulers.applyFlowableIo())
-                    .subscribe(object : CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
+                    .subscribeWith(object : CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
                         override fun onSuccess(data: Map<String, List<AdInfoBean>>?, msg: JsonElement?) {
                             super.onSuccess(data, msg)
                             val adInfoBeans = data?.get("267")
@@ -261,7 +261,9 @@ class RefitIndexPresenter(view: RefitIndexContract.View) : BasePresenter<RefitIn
                             //如果数据请求失败，只使用本地数据
                             setTopicKingData(HomeTopKingData.gameBeanList)
                         }
-                    })
+                    }).also {
+                        disposableHelper.addDisposable(it)
+                    }
         }
     }
 
