@@ -116,7 +116,7 @@ class RefitPermissionBottomDialog(var mContext: Context, theme: Int = 0) : Botto
             PUBLIC_INDEX
         }
         selectPos = pos
-        selectView(pos)
+        if (selectImgList.isNotEmpty()) selectView(pos)
     }
 
     override fun show() {
