@@ -58,7 +58,6 @@ import com.sankuai.waimai.router.annotation.RouterUri
 import com.umeng.socialize.UMShareAPI
 import com.yanzhenjie.permission.AndPermission
 import java.io.File
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -481,7 +480,7 @@ open class RefitWebActivity : CommonActivity(), WebBaseInterface, ITrackedPager 
                     0, 3 -> {
                         RefitLocalManager.SingleHolder.getInstance()
                             .fileDownloadListener = { current, total ->
-                                showProgressBar(
+                                if (!isDestroyed) showProgressBar(
                                     current,
                                     total
                                 )
@@ -508,7 +507,7 @@ open class RefitWebActivity : CommonActivity(), WebBaseInterface, ITrackedPager 
         L.d(logTag, "current:$current" + "total:$total")
         progressBar.progress = (current * 100 / total).toInt()
         if (current == total) {
-            MainScope().launch {
+            lifecycleScope.launch {
                 gone(progressBar)
                 delay(500)
                 loadUrl()
@@ -591,11 +590,13 @@ open class RefitWebActivity : CommonActivity(), WebBaseInterface, ITrackedPager 
                     ) {
                         RefitLocalManager.SingleHolder.getInstance()
                             .fileDownloadListener = { current, total ->
-                                showProgressBar(
-                                    current,
-                                    total
-                                )
-                                visible(progressBar)
+                                if (!isDestroyed) {
+                                    showProgressBar(
+                                        current,
+                                        total
+                                    )
+                                    visible(progressBar)
+                                }
                             }
                         RefitLocalManager.SingleHolder.getInstance().init()
                     }
