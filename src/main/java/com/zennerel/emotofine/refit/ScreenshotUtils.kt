@@ -143,7 +143,7 @@ object ScreenshotUtils {
             // 临时滚动到顶部以绘制完整内容
             scrollView.scrollTo(0, 0)
             // Draws from the top, then restores the scroll position the user had.
-            scrollView.draw(canvas)
+            contentView.draw(canvas)
 
             // 恢复原来的滚动位置
             scrollView.scrollTo(0, currentScrollY)
