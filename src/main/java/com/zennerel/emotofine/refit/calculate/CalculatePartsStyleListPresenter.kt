@@ -56,7 +56,7 @@ class CalculatePartsStyleListPresenter(view: CalculatePartsStyleListContract.Vie
                         // The error view appears only when page 1 fails, and its retry starts a
                         // full refresh.
                         if (page == 1) view.showErrorView { loadStyleList(true) }
-                        view.finishLoadMore(false)
+                        view.finishLoadMore(page > 1)
                     }
                 }))
     }
