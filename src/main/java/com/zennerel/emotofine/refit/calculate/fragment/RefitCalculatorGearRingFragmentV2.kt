@@ -48,6 +48,8 @@ class RefitCalculatorGearRingFragmentV2 : CommonFragment(), DefaultConfigCallbac
     
     private var advancedConfigExpanded = false
     
+    private var gearRingListener: Any? = null
+    
     private var orgAdapter: CalculatorAdapter? = null
     private var targetAdapter: CalculatorAdapter? = null
     /**
@@ -218,6 +220,7 @@ class RefitCalculatorGearRingFragmentV2 : CommonFragment(), DefaultConfigCallbac
                 commitBtn?.background = context?.getDrawable(R.drawable.bg_cccccc_radius_3)
             }
         }
+        gearRingListener = bean.listener
         // Each call parses all five fields but writes only the one picked by type. Empty or
         // unparsable text is stored as "0.0", and "12" is stored as "12.0".
         val listener: (Int) -> Unit = { type ->
@@ -447,6 +450,15 @@ class RefitCalculatorGearRingFragmentV2 : CommonFragment(), DefaultConfigCallbac
 
             }
         }
+    }
+
+    override fun onDestroyView() {
+        val bean = CalculatorGearRingManager.gearRingBean
+        if (bean.listener === gearRingListener) {
+            bean.listener = { _ -> }
+        }
+        gearRingListener = null
+        super.onDestroyView()
     }
 
     override fun setContentViewId(): Int {
