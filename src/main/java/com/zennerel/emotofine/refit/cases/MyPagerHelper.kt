@@ -10,16 +10,18 @@ object MyPagerHelper {
     private var lastDragOffset = 0
 
     fun setCurrentItem(pager: ViewPager2, targetItem: Int, duration: Long) {
-        // Reset on every call because this shared offset must start at zero; each frame drags only
+        // Each call keeps its own offset starting at zero; each frame drags only
         // by the change since the previous frame.
-        lastDragOffset = 0
+        var animationDragOffset = 0
         val animator: ValueAnimator =
             ValueAnimator.ofInt(0, (targetItem - pager.currentItem) * pager.height)
         animator.addUpdateListener { valueAnimator ->
+            lastDragOffset = animationDragOffset
             applyFakeDrag(
                 pager,
                 valueAnimator
             )
+            animationDragOffset = lastDragOffset
         }
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
