@@ -194,9 +194,9 @@ class RefitCaseCommentPop(
             gone(bottomIconIv)
             lp.topMargin = anchorY + rect.height + getDp(4)
         }
-        // Example: parent width 1080, popSize 400, anchorX + rect.height = 1300: max gives 900,
+        // Example: parent width 1080, popSize 400, anchorX + rect.width = 1300: max gives 900,
         // min gives 680. min runs last, so if popSize is wider than parent, left goes negative.
-        val left = min(max(0, anchorX + rect.height - popSize), parent.width - popSize)
+        val left = min(max(0, anchorX + rect.width - popSize), parent.width - popSize)
         lp.marginStart = left
         popupLayer!!.addView(rootView, lp)
         parent.addView(
