@@ -251,7 +251,7 @@ class RefitCaseContentFragment : BaseDataBindingFragment<FragmentRefitCaseConten
 
 	override fun initView() {
 		// Reschedules itself only while the comment list is non-empty. Once it sees an empty list,
-		// the loop stops until the next onResume posts it again.
+		// the loop stops until the next onResume or comment load posts it again.
 		autoScrollRunnable = object : Runnable {
 			override fun run() {
 				val listSize = commentAdapter?.commentList?.size ?: 0
@@ -678,6 +678,10 @@ class RefitCaseContentFragment : BaseDataBindingFragment<FragmentRefitCaseConten
 							commentAdapter?.commentList = it
 							commentAdapter?.notifyDataSetChanged()
 							binding?.commentPager?.visible()
+							handler.removeCallbacks(autoScrollRunnable)
+							if (isResumed) {
+								handler.postDelayed(autoScrollRunnable, autoScrollDelay)
+							}
 						} ?: kotlin.run {
 							binding?.commentPager?.gone()
 						}
