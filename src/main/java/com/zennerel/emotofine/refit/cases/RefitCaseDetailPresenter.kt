@@ -308,6 +308,7 @@ class RefitCaseDetailPresenter constructor(view: RefitCaseDetailContract.View) :
         if (page == 1) {
             rightDataSet.clearAllData()
             view.refitCaseViewPagerAdapter()?.fragmentList?.clear()
+            view.refitCaseViewPagerAdapter()?.notifyDataSetChanged()
         }
         // A null or empty result appends nothing; on page 1 this leaves both lists empty and skips
         // selecting a first item.
@@ -393,6 +394,7 @@ class RefitCaseDetailPresenter constructor(view: RefitCaseDetailContract.View) :
 
                     override fun onFailure(e: RetrofitException?) {
                         super.onFailure(e)
+                        loadMoreSupport?.endLoadMore(false)
                     }
                 })
                 ?.let { addDisposable(it) }
@@ -488,6 +490,7 @@ class RefitCaseDetailPresenter constructor(view: RefitCaseDetailContract.View) :
 
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
+                    loadMoreSupport?.endLoadMore(false)
                 }
             })?.let { addDisposable(it) }
         }
