@@ -84,13 +84,14 @@ class RefitCaseModifyListNewVH(private val viewBinding: AppVhRefitCaseModifyList
             viewBinding.emptyPrice?.visible()
         }
 
-        // Rows are replaced only for a non-empty list; notifyChanged and executePendingBindings
-        // run either way so views update at once.
+        // Rows are replaced for a non-empty list and cleared otherwise; notifyChanged and
+        // executePendingBindings run either way so views update at once.
         data?.modifyUpdate
             ?.takeIf { it.isNotEmpty() }
             ?.let { dateList ->
                 this.dataSet.setData(dateList.map { RefitCaseModifyChildNewVO2.Impl(it) })
             }
+            ?: this.dataSet.setData(emptyList<RefitCaseModifyChildNewVO2.Impl>())
         this.dataSet.notifyChanged()
         this.viewBinding.executePendingBindings()
 
