@@ -111,8 +111,11 @@ public class VerticalCarouselView extends ViewPager {
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
         super.setCurrentItem(item, smoothScroll);
-        if (smoothScroll && scroller != null) {
-            scroller.startScroll(0, 0, 0, 0, scrollDuration);
+        if (smoothScroll && scroller != null && !scroller.isFinished()) {
+            int startX = scroller.getStartX();
+            int startY = scroller.getStartY();
+            scroller.startScroll(startX, startY, scroller.getFinalX() - startX,
+                    scroller.getFinalY() - startY, scrollDuration);
         }
     }
 
