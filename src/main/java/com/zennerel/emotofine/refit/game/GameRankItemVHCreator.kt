@@ -74,8 +74,8 @@ class GameRankItemVHCreator(val itemInteract: GameRankItemItemInteract?,val pare
                     d?.title?.textColor(R.color.cff5500)
                     d?.subTitle?.textColor(R.color.c111111)
                 } else if (data?.titleProvinceOrCity=="2"){
-                    // For "2" only the subtitle is recolored; the title keeps the color it already
-                    // has.
+                    // For "2" the title and the subtitle both use c111111.
+                    d?.title?.textColor(R.color.c111111)
                     d?.subTitle?.textColor(R.color.c111111)
                 }
                 else{
