@@ -145,12 +145,13 @@ class GameSelectCaseBottomDialog(context: Context) : BottomSheetDialog(context, 
                     }
                 }
 
-                override fun needInterceptFailureMsg(resultCode: Int): Boolean {
-                    return true
-                }
-
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
+                    if (page == 1) {
+                        dismiss()
+                    } else {
+                        loadMoreSupport?.endLoadMore(false)
+                    }
                 }
             })
     }
