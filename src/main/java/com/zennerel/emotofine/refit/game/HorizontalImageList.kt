@@ -216,6 +216,12 @@ class HorizontalImageList @JvmOverloads constructor(
             }
 
             fun bind(imageUrl: String, position: Int) {
+                (imageView.layoutParams as? RecyclerView.LayoutParams)?.apply {
+                    width = imageSize
+                    height = imageSize
+                    marginEnd = imageMargin
+                }
+                imageView.scaleType = this@HorizontalImageList.scaleType
 
 
                 loadImage(imageUrl, imageView)
