@@ -75,12 +75,12 @@ class MineGameRankItemVHCreator(
 
                 val titleProvinceOrCity = data?.titleProvinceOrCity
 
-                // With "2" only the subtitle color is set, so the title keeps whatever color it
-                // already had.
+                // With "2" the title gets the default color and the subtitle is set dark.
                 if (titleProvinceOrCity == "1") {
                     binding?.title?.let { textColor(it, R.color.cff5500) }
                     binding?.subTitle?.let { textColor(it, R.color.c111111) }
                 } else if (titleProvinceOrCity == "2") {
+                    binding?.title?.let { textColor(it, R.color.c111111) }
                     binding?.subTitle?.let { textColor(it, R.color.c111111) }
                 } else {
                     binding?.title?.let { textColor(it, R.color.c111111) }
