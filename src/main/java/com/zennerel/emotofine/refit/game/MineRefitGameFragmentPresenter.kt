@@ -180,6 +180,7 @@ class MineRefitGameFragmentPresenter(view: MineRefitGameFragmentContract.View)
                                         GameRankItemVO2.Impl(index, vo)
                                     }
                                     rankDataSet.addAll(list)
+                                    rankDataSet.endTransaction()
 
                                     hideEmptyPlaceholder()
                                     view.onLoadMoreEnd(true, false)
@@ -204,6 +205,7 @@ class MineRefitGameFragmentPresenter(view: MineRefitGameFragmentContract.View)
                                         GameRankItemVO2.Impl(firstIndex + index, vo)
                                     }
                                     rankDataSet.addAll(list)
+                                    rankDataSet.endTransaction()
 
                                     view.onLoadMoreEnd(true, false)
                                     //尝试分页
