@@ -111,6 +111,7 @@ class RefitGameActivity  : DataBindingActivity<ActivityRefitGameBinding>(), Pare
     override fun initView() {
         MotorLogManager.track("P_40001")
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
+        posi = intent?.getStringExtra(pos)?.toIntOrNull() ?: 0
         initTabs()
     }
 
