@@ -69,7 +69,6 @@ class RefitGameMineRecordPresenter(view: RefitGameMineRecordContract.View) :
                         }
                     }
                     wrapperDataSet.notifyChanged()
-                    loadMoreSupport?.setNoMore()
                 }
 
                 override fun onFailure(e: RetrofitException?) {
@@ -87,7 +86,11 @@ class RefitGameMineRecordPresenter(view: RefitGameMineRecordContract.View) :
                 }
 
                 override fun haveNextPage(result: Boolean) {
-
+                    if (result) {
+                        loadMoreSupport?.endLoadMore(false)
+                    } else {
+                        loadMoreSupport?.setNoMore()
+                    }
                 }
 
                 private fun retryFirstPage() {
@@ -112,10 +115,12 @@ class RefitGameMineRecordPresenter(view: RefitGameMineRecordContract.View) :
      */
     fun carDataNotify(){
         mPage = 1
+        loadMoreSupport?.reset()
         carDataList()
     }
 
     private fun loadMoreCarData(){
+        mPage++
         carDataList()
     }
 
