@@ -167,17 +167,20 @@ class RefitGameWebPresenter(
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
                 }
-            })
+            }).also {
+                it?.let { disposable -> addDisposable(disposable) }
+            }
     }
 
     /**
-     * Counts one completion locally for every task of this recordType, with no server round trip.
+     * Counts one completion locally for every unfinished task of this recordType, with no server
+     * round trip.
      */
     fun taskUpdate(type: String) {
         //本地刷新数据
         rvDataSet.dataSet.forEach {
             if (it is RefitGameTaskVO2.Impl) {
-                if (it.taskDayInfo.recordType == type) {
+                if (it.taskDayInfo.recordType == type && !it.taskDayInfo.isCompareFlag()) {
                     it.taskDayInfo.compareTimes = it.taskDayInfo.compareTimes + 1
                     // The flag is true only while compareTimes equals times. For example, with
                     // times 3, going from 2 to 3 sets it.
