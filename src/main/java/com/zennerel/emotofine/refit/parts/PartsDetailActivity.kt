@@ -348,6 +348,8 @@ class PartsDetailActivity : DataBindingActivity<ActivityPartsDetailBinding>(),
                                 }else{
                                     scrollingTab=false
                                 }
+                            }else{
+                                scrollingTab=false
                             }
                         }else if(all==position){
                             if(binding?.tabLayout?.selectedTabPosition!=1) {
@@ -357,6 +359,8 @@ class PartsDetailActivity : DataBindingActivity<ActivityPartsDetailBinding>(),
                                 }else{
                                     scrollingTab=false
                                 }
+                            }else{
+                                scrollingTab=false
                             }
                         }
                     }
@@ -493,7 +497,7 @@ class PartsDetailActivity : DataBindingActivity<ActivityPartsDetailBinding>(),
     fun toMotorPhotosPager(types:String){
         PartsPhotosPagerActivity.actionStartForMotor(
             context,
-            details?.id?.toInt() ?:0, details?.modelName ?: "", types.ifEmpty { "外观" }
+            details?.id?.toIntOrNull() ?:0, details?.modelName ?: "", types.ifEmpty { "外观" }
         )
 
     }
