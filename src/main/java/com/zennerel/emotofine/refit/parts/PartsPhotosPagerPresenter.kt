@@ -825,7 +825,9 @@ class PartsPhotosPagerPresenter(view: PartsPhotosContract.View,
                             bigImg.carStyleImg = bean.goodPic ?: ""
                             bigImg.styleOrderIndex = styleIndex
                             bigImg.mediaCode = PicUploadType.DEFAULT.code
-                            imageFromLocal.imgList.add(bigImg)
+                            if (imageFromServer.type != "30") {
+                                imageFromLocal.imgList.add(bigImg)
+                            }
 
                             val color = bigImg.color
                             // "22" and "-1" images stay out of the color set and the numbered
