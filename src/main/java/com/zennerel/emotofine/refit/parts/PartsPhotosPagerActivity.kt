@@ -87,17 +87,17 @@ class PartsPhotosPagerActivity : CommonActivity(), PartsPhotosContract.View, Par
         }
 
         /**
-         * motorGoodName defaults to motorName. The tag is always "外观", so style entries open on
-         * that tab.
+         * motorGoodName defaults to motorName. The tag defaults to "外观", so style entries open on
+         * that tab unless another is asked for.
          */
-        fun actionStartForStyle(context: Context, goodId: Int, styleId: Int, motorName: String, motorGoodName: String? = motorName) {
+        fun actionStartForStyle(context: Context, goodId: Int, styleId: Int, motorName: String, motorGoodName: String? = motorName, @Tags tagName: String = "外观") {
             val intent = Intent(context, PartsPhotosPagerActivity::class.java)
             intent.putExtra(KEY_ID, goodId)
             intent.putExtra(KEY_TITLE, motorName)
             intent.putExtra(KEY_GOOD_TITLE, motorGoodName)
             intent.putExtra(KEY_TYPE, TYPE_STYLE)
             intent.putExtra(KEY_STYLE_ID, styleId)
-            intent.putExtra(KEY_TAG, "外观")
+            intent.putExtra(KEY_TAG, tagName)
             if (intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent)
             }

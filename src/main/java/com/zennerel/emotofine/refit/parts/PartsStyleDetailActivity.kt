@@ -210,12 +210,12 @@ class PartsStyleDetailActivity : DataBindingActivity<ActivityPartsStyleDetailBin
 
     private fun onAppearanceClick(view: View){
         MotorLogManager.track("A_GZ0008000050",Pair("material_id",detailId),Pair("tag","外观"))
-        toMotorPhotosPager("")
+        toMotorPhotosPager("外观")
     }
 
     private fun onDetailClick(view: View){
         MotorLogManager.track("A_GZ0008000050",Pair("material_id",detailId),Pair("tag","细节"))
-        toMotorPhotosPager("")
+        toMotorPhotosPager("细节")
     }
 
     /**
@@ -225,7 +225,7 @@ class PartsStyleDetailActivity : DataBindingActivity<ActivityPartsStyleDetailBin
         // Nothing opens until detailSuccess has stored details; ids that are null or not integers
         // are passed as 0.
         if (details == null) return
-        PartsPhotosPagerActivity.actionStartForStyle(context,details?.modelId?.toIntOrNull() ?: 0,details?.carId?.toIntOrNull() ?: 0, details?.goodName ?: "", details?.goodName ?: "")
+        PartsPhotosPagerActivity.actionStartForStyle(context,details?.modelId?.toIntOrNull() ?: 0,details?.carId?.toIntOrNull() ?: 0, details?.goodName ?: "", details?.goodName ?: "", type.ifEmpty { "外观" })
     }
 
     private fun showShare(isNormalShare: Boolean){
