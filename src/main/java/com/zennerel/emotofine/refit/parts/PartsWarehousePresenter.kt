@@ -52,6 +52,8 @@ class PartsWarehousePresenter(
     var leftBean: PartsLeftBean? = null
     var page = 1
     private var pendingPartId: String? = null
+    private var rightRequestId = 0
+    private var topBrandRequestId = 0
 
     private val filterDataSet = PandoraRealRvDataSet<PartsFilterConditionVO.Impl>(Pandora.real())
     private var stickyRv: RecyclerView? = null
@@ -390,27 +392,30 @@ class PartsWarehousePresenter(
         }
         // 拼接结构化筛选条件参数
         params.putAll(buildFilterParams())
+        val requestId = ++rightRequestId
+        val requestPage = page
         RefitApi.Factory.getApi()
             .partsRight(params)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : PaginationRetrofitSubscriber5<List<PartsRightBean>>() {
                 override fun onSuccess(details: List<PartsRightBean>?) {
                     super.onSuccess(details)
+                    if (requestId != rightRequestId) return
                     view.dismissStateView()
                     // Page 1 means a fresh list, so old rows are dropped before appending. Later
                     // pages only append.
-                    if (page == 1) contentDataSet.clearAllData()
+                    if (requestPage == 1) contentDataSet.clearAllData()
 
                     details?.takeIf { it.isNotEmpty() }?.also { beans ->
                         rightDataSet.addAll(beans.map { PartsRightVO2.Impl(it) })
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             rightDataSet.notifyChanged()
                         }
                         return
                     }
                     // The empty-state row is shown only for an empty first page. An empty later
                     // page leaves the list as it is.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         contentDataSet.add(emptyDataSet)
                         rightDataSet.notifyChanged()
                     }
@@ -419,6 +424,7 @@ class PartsWarehousePresenter(
                 override fun needInterceptFailureMsg(resultCode: Int): Boolean = true
 
                 override fun haveNextPage(result: Boolean) {
+                    if (requestId != rightRequestId) return
                     if (result) {
                         loadMoreSupport?.endLoadMore(false)
                         // page advances only when the server reports more data, so it always holds
@@ -431,6 +437,7 @@ class PartsWarehousePresenter(
 
                 override fun onFailure(e: RetrofitException?) {
                     super.onFailure(e)
+                    if (requestId != rightRequestId) return
                     view.dismissStateView()
                     view.showErrorView {
                         rightData()
@@ -444,12 +451,14 @@ class PartsWarehousePresenter(
         val params = HashMap<String, String>().also {
             it["partId"] = leftBean?.id ?: ""
         }
+        val requestId = ++topBrandRequestId
         RefitApi.Factory.getApi()
             .partsBrandHot(params)
             .compose(RxSchedulers.applyFlowableIo())
             .subscribeWith(object : CommonRetrofitSubscriber<List<PartsRightTopBean>>() {
                 override fun onSuccess(details: List<PartsRightTopBean>?) {
                     super.onSuccess(details)
+                    if (requestId != topBrandRequestId) return
                     topDataSet.clearAllData()
                     details?.takeIf { it.isNotEmpty() }?.also { beans ->
                         topDataSet.add(PartsWarehouseTitleVO2.Impl(beans))
@@ -459,11 +468,12 @@ class PartsWarehousePresenter(
 
                 override fun onComplete() {
                     // The split line is shown only when a brand row exists.
+                    if (requestId != topBrandRequestId) return
                     view.showBrandSplitLine(topDataSet.getDataSet().getDataCount() > 0)
                 }
 
                 override fun onFailure(e: RetrofitException?) {
-                    topDataSet.clearAllData()
+                    if (requestId == topBrandRequestId) topDataSet.clearAllData()
                     view.dismissStateView()
                     super.onFailure(e)
                 }
