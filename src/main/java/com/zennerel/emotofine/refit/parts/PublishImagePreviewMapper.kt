@@ -12,7 +12,7 @@ internal object PublishImagePreviewMapper : Function1<Result<ImagesFunctionBean?
     override fun invoke(t: Result<ImagesFunctionBean?>): Publisher<out ImagesFunctionBean?> {
         // Any non-success code drops the response value.
         if (TextUtils.equals(t.code, C.http.HTTP_SUCCESS_STR)) {
-            return Flowable.just(t.value)
+            return t.value?.let { Flowable.just(it) } ?: Flowable.empty()
         }
         // errorNo -110 lets downstream tell a failed request apart from real data.
         return Flowable.just(ImagesFunctionBean(errorNo = -110))
