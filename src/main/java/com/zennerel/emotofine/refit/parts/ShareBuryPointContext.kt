@@ -19,7 +19,7 @@ class ShareBuryPointContext(private val bean: ContentBean?): BuryPointContextWra
     override fun createContextDataInternal(key: String?): MutableList<Pair<String, String>> {
         val reality_id = bean?.id ?: ""
         // A missing relatedId is sent as an empty string.
-        val relatedId = bean!!.relatedId ?: ""
+        val relatedId = bean?.relatedId ?: ""
         return arrayListOf(
             Pair("reality_id", reality_id),
             Pair("pageId","P_GZ0010"),
