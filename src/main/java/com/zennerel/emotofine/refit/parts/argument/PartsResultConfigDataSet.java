@@ -248,7 +248,7 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
                         }
                     }
                 }
-                if (hideSame && group.getDataCount() == 1) {
+                if (hideSame && group.getDataCount() == 0) {
                     group.clearAllData();
                     groupIterator.remove();
                 }
