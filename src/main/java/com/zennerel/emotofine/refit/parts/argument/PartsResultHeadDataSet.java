@@ -129,7 +129,10 @@ public abstract class PartsResultHeadDataSet extends PandoraWrapperRvDataSet<Dat
 
         @Override
         public void addMotor(int index, MotorConfigEntity config, ObservableLong pinnedId) {
-            add(index, new PartsResultHeaderVO2.Impl(config, pinnedId));
+            PartsResultHeaderVO2.Impl e = new PartsResultHeaderVO2.Impl(config, pinnedId);
+            e.setShowAdd(showAdd);
+            e.setPartsId(partsId);
+            add(index, e);
         }
 
         @Override
