@@ -66,7 +66,7 @@ class PartsResultHeaderVHCreator(private val itemInteract: PartsResultHeaderItem
                 PartsCompareUtils.SingleHolder.getInstance().isSaveItem(data?.entity?.carId.toString()) {
                     // The lookup result is stored on the item. The label, colour and icon follow
                     // addIntoCompare, so null data shows the "对比" state.
-                    isAdd -> if (data != null) {
+                    isAdd -> if (data != null && data.isAddIntoCompare != isAdd) {
                     data.isAddIntoCompare = isAdd
                 }
                     if (data?.isAddIntoCompare == true) {
