@@ -92,11 +92,11 @@ public class PartsStyleCompareHistory extends LitePalSupport {
         this.saleStatus = 1;
         this.isTrialRun = 0;
         this.discount = "";
-        // String concatenation stores a null price as the text "null". carPrice copies the same
+        // A null price is stored as "". carPrice copies the same
         // value.
-        this.goodPrice = entity.goodPrice + "";
+        this.goodPrice = entity.goodPrice == null ? "" : entity.goodPrice + "";
         this.attrDesc = entity.attrDesc;
-        this.carPrice = entity.goodPrice + "";
+        this.carPrice = this.goodPrice;
 
     }
 
