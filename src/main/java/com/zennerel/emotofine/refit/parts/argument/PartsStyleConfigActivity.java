@@ -489,10 +489,10 @@ public class PartsStyleConfigActivity extends CommonActivity implements CarCompa
 
             displayFilterView(filterDisplayFlag, filterOnSaleFlag);
             selectFilterInfo(filterSelectIndex);
-            saleSelectLayout.setVisibility(View.GONE);
+            saleSelectLayout.setVisibility(filterDisplayFlag ? View.VISIBLE : View.GONE);
 
         } else {
-            tabLayout.setVisibility(View.GONE);
+            tabLayout.setVisibility(null != pagerAdapter && pagerAdapter.getCount() == 1 ? View.GONE : View.VISIBLE);
             comparePkLayout.setVisibility(View.GONE);
             moreView.setVisibility(View.VISIBLE);
 
