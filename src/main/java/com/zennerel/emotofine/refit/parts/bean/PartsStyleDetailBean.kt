@@ -55,7 +55,7 @@ class PartsStyleDetailBean : Serializable {
         return isDetailImage == "1"
     }
 
-    class Attr {
+    class Attr : Serializable {
         @SerializedName("essayId")
         var essayId: String? = null
 
