@@ -15,7 +15,6 @@ import com.zenderen.base.LoadMoreSupport
 import com.ralrarix.motorfans.common.base.adapter.RvAdapter2
 import com.ralrarix.motorfans.common.utils.DisplayUtils
 import com.ralrarix.motorfans.databinding.FragmentMBrandCarListBinding
-import com.ralrarix.motorfans.modules.carbarn.brand.detail.vh.BrandCarItemVO2
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.vh.MBrandMoreItemInteract
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.vh.MBrandMoreVHCreator
 import com.ralrarix.motorfans.modules.carbarn.brand.detail.vh.MBrandMoreVO2
@@ -66,11 +65,11 @@ class PartsBrandAllCarListFragment : NewDataBindingFragment<FragmentMBrandCarLis
             if (position == dataSet.count || curItem is MBrandMoreVO2.Impl || nextItem is MBrandMoreVO2.Impl) {
                 return true
             }
-            // Only BrandCarItemVO2.Impl rows carry a series name here. Any other row compares as
+            // Only PartsRightVO2.Impl rows carry a series name here. Any other row compares as
             // null, so two such neighbours get no divider. One next to a named
-            // BrandCarItemVO2.Impl row does get a divider.
-            return (curItem as? BrandCarItemVO2.Impl)?.itemInfo?.seriesName !=
-                    (nextItem as? BrandCarItemVO2.Impl)?.itemInfo?.seriesName
+            // PartsRightVO2.Impl row does get a divider.
+            return (curItem as? PartsRightVO2.Impl)?.partsRightBean?.seriesName !=
+                    (nextItem as? PartsRightVO2.Impl)?.partsRightBean?.seriesName
         }
 
         private fun shouldIgnoreDecoration(dataSet: PartsBrandSubCarDataSet, position: Int): Boolean {
