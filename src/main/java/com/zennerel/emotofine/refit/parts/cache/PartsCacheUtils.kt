@@ -14,6 +14,7 @@ import com.ralrarix.motorfans.common.utils.dataStoreGet
 import com.zennerel.emotofine.refit.RefitApi
 import com.zennerel.emotofine.refit.parts.widget.PartsAllData
 import com.zennerel.emotofine.refit.parts.widget.PartsAllDataNum
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -60,6 +61,8 @@ class PartsCacheUtils {
                     listener.onPartsDataError()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             L.e(TAG, "loadFromCache failed, clearing dirty cache", e)
             // 清除可能损坏的缓存后通知错误
