@@ -82,10 +82,10 @@ class PartsCompareUtils private constructor() {
                     // so every read also trims storage.
                     locationList = locationList.sortedByDescending { it.saveTime }.distinct()
                     if (locationList.size > historyLimit) {
-                        // Rows are deleted by usedMotorId, so every stored row sharing an id with
-                        // a trimmed entry is removed.
+                        // Only the trimmed rows themselves are deleted; kept rows sharing a
+                        // usedMotorId stay.
                         val delList = locationList.subList(historyLimit, locationList.size)
-                        deleteBeans(delList)
+                        delList.forEach { it.delete() }
                         L.d("UMHistory", "delList.size = " + delList.size)
                         locationList = locationList.subList(0, historyLimit)
                     }
@@ -108,7 +108,7 @@ class PartsCompareUtils private constructor() {
                     locationList = locationList.sortedByDescending { it.saveTime }.distinct()
                     if (locationList.size > historyLimit) {
                         val delList = locationList.subList(historyLimit, locationList.size)
-                        deleteBeans(delList)
+                        delList.forEach { it.delete() }
                         L.d("UMHistory", "delList.size = " + delList.size)
                         locationList = locationList.subList(0, historyLimit)
                     }
