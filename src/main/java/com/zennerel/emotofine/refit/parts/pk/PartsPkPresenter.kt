@@ -268,14 +268,15 @@ class PartsPkPresenter(view: PartsPkContract.View) : BasePresenter<PartsPkContra
         topDataSet.endTransaction()
         // Deleted ids also leave the comparison picks, so the compare count stays correct.
         topIds.removeAll(selectIds)
+        val deletingIds = ArrayList(selectIds)
         PartsCompareUtils.SingleHolder //删除
             .instance
             .deleteListItemAsync(
-                selectIds
+                deletingIds
             ) {
-                // selectIds is passed to the async delete, so it is cleared only once that call
-                // reports back.
-                selectIds.clear()
+                // A copy of selectIds is passed to the async delete, and only those ids leave
+                // selectIds once that call reports back.
+                selectIds.removeAll(deletingIds)
                 selectUi()
             }
     }
