@@ -64,6 +64,9 @@ class SelectPartsStyleVH(private val vhBinding: AppVhSelectPartsStyleBinding, cr
                     vhBinding?.emptyPrice?.setVisible(!showPrice)
                     vhBinding?.priceLayout?.setVisible(showPrice )
                     if (showPrice) vhBinding?.price?.text=PartsDataUtil().priceStr(minPrice,maxPrice,12)
+                }else{
+                    vhBinding?.emptyPrice?.setVisible(true)
+                    vhBinding?.priceLayout?.setVisible(false)
                 }
             }
             // A missing or unparsable num counts as 0, which hides the line. Impl always has num
