@@ -43,8 +43,8 @@ class SelectPartsStyleViewHolder(private val boundBinding: AppVhSelectPartsStyle
             boundBinding?.title?.text = Html.fromHtml(SearchUtil.parasEmLable2FontLable(data.title))
 
             // A goodPrice of zero or more marks a single part. A blank or non-numeric value counts
-            // as -1 and falls through to the model price range. If neither price parses, the price
-            // views are left as they were.
+            // as -1 and falls through to the model price range. If neither price parses, the
+            // empty-price view is shown.
             if ((data.goodPrice.toDoubleOrNull() ?: -1.0)>=0){//单品零件
 
                 // A price of "0" shows the empty-price view instead of a price.
@@ -66,6 +66,9 @@ class SelectPartsStyleViewHolder(private val boundBinding: AppVhSelectPartsStyle
                 if (showPrice) {
                     boundBinding.price.text = PartsDataUtil().priceStr(data.minPrice, data.maxPrice, 12)
                 }
+            }else{
+                setVisible(boundBinding!!.emptyPrice,true)
+                setVisible(boundBinding.priceLayout,false)
             }
 
             // A blank or non-numeric num counts as 0, which hides the count line.
