@@ -660,7 +660,7 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
                 } catch (e: Exception) {
                     L.e(e)
                 }
-                presenter?.let { switchOperateAreaDisplay(!it.isDisplayOperateArea) }
+                presenter?.let { switchOperateAreaDisplay(it.isDisplayOperateArea) }
             }
         })
     }
