@@ -25,10 +25,10 @@ fun TextView.rangePriceStr(
     default: String = "", start: Int, end: Int, scale: Float, mode: Int?) {
     // Either bound zero means no price: grey default text in regular weight.
     if (start == 0 || end == 0) {
-        setTextColor(context.resources.getColor(R.color.c999999))
-        text = default
-        //像素px
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * scale)
+        text = SpannableString(default).apply {
+            setSpan(ForegroundColorSpan(context.resources.getColor(R.color.c999999)), 0, length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(RelativeSizeSpan(scale), 0, length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
         setTypeface(Typeface.DEFAULT)
         return
     }
