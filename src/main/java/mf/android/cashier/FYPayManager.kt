@@ -18,6 +18,7 @@ class FYPayManager(
     private val handler = Handler(Looper.getMainLooper())
 
     private var webView: WebView? = null
+    private var timedOut = false
     var listener: ((String) -> Unit)? = null
 
     /**
@@ -44,19 +45,27 @@ class FYPayManager(
      * Runs on the main looper only if no URL was reported in time.
      */
     private val timeoutTask = Runnable {
+        timedOut = true
         listener?.invoke("")
         webView?.destroy()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     fun startPay(context: Context, url: String) {
+        this.webView?.destroy()
+        handler.removeCallbacks(timeoutTask)
+        timedOut = false
         val webView = WebView(context)
         webView.settings.javaScriptEnabled = true
         val urlTransform = UrlTransformViewClient().also {
             // The first reported URL cancels the timeout. Later URLs are still delivered.
             it.urlListener = { url ->
-                listener?.invoke(url)
-                handler.removeCallbacks(timeoutTask)
+                handler.post {
+                    if (!timedOut) {
+                        handler.removeCallbacks(timeoutTask)
+                        listener?.invoke(url)
+                    }
+                }
             }
         }
         webView.webViewClient = urlTransform
