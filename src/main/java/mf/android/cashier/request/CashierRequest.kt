@@ -272,7 +272,7 @@ object CashierRequest {
 
     private fun jumpToFYAli(context: Context,orderNum: String, lifecycle: Lifecycle, state: PaidState, callback: JumpCallback) {
         try {
-            val info = state.channelAttach ?: return
+            val info = state.channelAttach ?: return callback.onFailed("支付失败：服务器参数不对")
             FYPayManager(lifecycle).apply {
                 listener = setListener@{
                     if (it.isNotBlank()) {
@@ -309,7 +309,7 @@ object CashierRequest {
         state: PaidState,
         callback: JumpCallback) {
         try {
-            val info = state.channelAttach ?: return
+            val info = state.channelAttach ?: return callback.onFailed("支付失败：服务器参数不对")
             val uri = Uri.parse(info)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             val componentName = intent.resolveActivity(context.packageManager)
