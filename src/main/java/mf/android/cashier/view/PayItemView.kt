@@ -68,7 +68,7 @@ class PayItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
         orientation = HORIZONTAL
-        gravity = Gravity.CENTER_HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
         // Children are added in this order, which fixes the row order from left to right: logo,
         // name, badge, check mark.
         initLogoView()
