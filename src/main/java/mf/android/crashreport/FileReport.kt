@@ -45,7 +45,7 @@ class FileReport(private val files: Array<File>) {
                 break
             }
         }
-        val reasonIndex = matcher.start()
+        val reasonIndex = if (i == 2) matcher.start() else content.length
         val reason = if (content.length >= reasonIndex) (content.take(reasonIndex)) else x
         return Pair(title, reason)
     }
