@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @Keep
 class MotorCrashHandler private constructor() : Thread.UncaughtExceptionHandler {
@@ -96,7 +97,7 @@ class MotorCrashHandler private constructor() : Thread.UncaughtExceptionHandler 
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        CoroutineScope(Dispatchers.IO + Job()).launch {
+        runBlocking(Dispatchers.IO) {
             // Nothing is written if a crash happens before initHandlerInIO has set the path.
             logErrorPath?.let {
                 WriteFileUtils.writeFile(e, it, object : CreateFileCallBack {
