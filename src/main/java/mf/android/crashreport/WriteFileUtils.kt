@@ -15,28 +15,11 @@ object WriteFileUtils {
         val info = StringWriter()
         val printWriter = PrintWriter(info)
         throwable.printStackTrace(printWriter)
-        var cause = throwable.cause
-
-        // 循环着把所有的异常信息写入StringBuilder
-        val stringBuilder = StringBuilder()
-        stringBuilder.append(throwable.toString()).append("\n")
-        // Cause frames come before the throwable's own frames and carry no cause header. For
-        // example, A caused by B caused by C gives A's toString, B's frames, C's frames, then A's
-        // frames.
-        while (cause != null) {
-            for (element in cause.stackTrace) {
-                stringBuilder.append(element.toString()).append("\n")
-            }
-            cause = cause.cause
-        }
-
-        for (element in throwable.stackTrace) {
-            stringBuilder.append(element.toString()).append("\n")
-        }
 
 
-        //将StringBuilder的值保存起来
-        val result = stringBuilder.toString()
+        //保存完整的异常堆栈信息
+        printWriter.flush()
+        val result = info.toString()
 
         val path = "$fileName${File.separator}${FileNameHandler.createFileName()}"
 
