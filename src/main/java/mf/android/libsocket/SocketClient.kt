@@ -72,6 +72,10 @@ class SocketClient {
                 dispatch(text)
             }
 
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(1000, null)
+            }
+
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 notifyState("2", reason)
             }
