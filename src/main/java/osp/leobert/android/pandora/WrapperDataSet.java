@@ -18,6 +18,7 @@ public class WrapperDataSet<T> extends PandoraBoxAdapter<T> {
     private final List<PandoraBoxAdapter<T>> children = new ArrayList<>();
 
     public void addChild(@NonNull PandoraBoxAdapter<T> child) {
+        if (child.parent == this && children.contains(child)) return;
         if (child.parent != null && child.parent != this && child.parent instanceof WrapperDataSet) {
             ((WrapperDataSet<T>) child.parent).removeChild(child);
         }

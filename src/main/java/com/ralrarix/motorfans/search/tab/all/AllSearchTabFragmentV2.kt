@@ -290,6 +290,11 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
     }
 
     private fun loadMoreSearch() {
+        // A page of 1 means the last answer named no next page; asking for it would restart the list.
+        if (presenter?.page == 1) {
+            loadMoreSupport?.setNoMore()
+            return
+        }
         doSearch()
     }
 
