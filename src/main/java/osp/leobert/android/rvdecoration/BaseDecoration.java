@@ -59,6 +59,18 @@ public abstract class BaseDecoration extends RecyclerView.ItemDecoration {
     /** Makes each group header take a whole row of the grid. */
     public void resetSpan(@NonNull RecyclerView recyclerView, @NonNull GridLayoutManager manager) {
         spanCount = manager.getSpanCount();
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+                int count = adapter == null ? 0 : adapter.getItemCount();
+                if (position + 1 < count && TextUtils.equals(getGroupName(position), getGroupName(position + 1))) {
+                    return 1;
+                }
+                int span = manager.getSpanCount();
+                return span - (position - getFirstInGroupWithCache(position)) % span;
+            }
+        });
         recyclerView.invalidateItemDecorations();
     }
 
@@ -74,7 +86,8 @@ public abstract class BaseDecoration extends RecyclerView.ItemDecoration {
     /** The first position of the group that holds the position. */
     public int getFirstInGroupWithCache(int position) {
         Integer cached = firstInGroupCache.get(position);
-        if (cached != null && TextUtils.equals(getGroupName(cached), getGroupName(position))) return cached;
+        if (cached != null && TextUtils.equals(getGroupName(cached), getGroupName(position))
+                && isFirstInGroup(cached)) return cached;
         int first = position;
         while (first > 0 && !isFirstInGroup(first)) first--;
         firstInGroupCache.put(position, first);
@@ -86,8 +99,9 @@ public abstract class BaseDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         int count = adapter == null ? 0 : adapter.getItemCount();
         String name = getGroupName(position);
-        for (int i = 1; i <= spanCount; i++) {
-            int next = position + i;
+        int first = getFirstInGroupWithCache(position);
+        int nextRowStart = first + ((position - first) / spanCount + 1) * spanCount;
+        for (int next = position + 1; next <= nextRowStart; next++) {
             if (next >= count) return true;
             if (!TextUtils.equals(name, getGroupName(next))) return true;
         }
