@@ -69,8 +69,9 @@ public class SwipeMenuAdapterHelper {
             for (int m = 0; m < menu.getChildCount(); m++) {
                 final int menuPosition = m;
                 menu.getChildAt(m).setOnClickListener(v -> {
-                    if (swipeMenuItemClickListener != null) {
-                        swipeMenuItemClickListener.onItemClick(layout, adapterPosition, menuPosition, direction);
+                    int position = holder.getAdapterPosition();
+                    if (swipeMenuItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                        swipeMenuItemClickListener.onItemClick(layout, position, menuPosition, direction);
                     }
                 });
             }
