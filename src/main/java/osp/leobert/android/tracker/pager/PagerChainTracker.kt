@@ -154,8 +154,11 @@ class PagerChainTracker {
             val host = fragment.activity as? ITrackedPager
             if (annotation.whenFragment == TrackedPager.FragmentStrategy.REPLACE_ACTIVITY && host != null) {
                 val entity = createPagerEntity(host, annotation.autoReport).apply { pagerPoint = annotation.pagerPoint }
-                nodeOf(host)?.let { entity.data = it.data; entity.lastAction = it.lastAction }
-                replacePagerInfo(host, entity, annotation.autoReport)
+                nodeOf(host)?.let {
+                    entity.data = it.data; entity.lastAction = it.lastAction
+                    entity.reported = it.reported && it.pagerPoint == entity.pagerPoint
+                }
+                replacePagerInfo(host, entity, annotation.autoReport && !entity.reported)
             } else {
                 onPagerShown(pager)
             }
