@@ -139,7 +139,7 @@ public class BitmapUtil {
         int options = 100;
         // 循环判断如果压缩后图片是否大于1024kb,大于继续压缩
 
-        while (baos.toByteArray().length / 1024 > 1024) {
+        while (baos.toByteArray().length / 1024 > 1024 && options >= 0) {
 
             baos.reset();//重置baos即清空baos
 
