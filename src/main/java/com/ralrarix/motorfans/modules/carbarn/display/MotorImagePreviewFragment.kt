@@ -647,13 +647,12 @@ class MotorImagePreviewFragment : DataBindingFragment<CarportFgImageBarnMotorBin
                 }
 
                 presenter?.let {
-                    // Read after the flip. The negation passed on and the tracked type both use
-                    // it.
+                    // Read after the flip. The value passed on and the tracked type both use it.
                     var isDisplayOperateArea = it.isDisplayOperateArea;
-                    switchOperateAreaDisplay(!isDisplayOperateArea)
+                    switchOperateAreaDisplay(isDisplayOperateArea)
 
                     MotorLogManager.track("A_40279002859",
-                            Pair.create("type",if(!isDisplayOperateArea)"显示文字" else "隐藏文字"))
+                            Pair.create("type",if(isDisplayOperateArea)"显示文字" else "隐藏文字"))
                 }
 
             }
