@@ -366,6 +366,7 @@ class CommonVideoPresenter(private val videoView: CommonVideoView, @ColorInt pri
                 }
             }
         }
+        if (playState != stateStart && playState != stateCenterShowing && playState != statePause) return
         if (pixelStep != 0f) {
             //判断是否能调节进度
             if (abs(stepCountY) > pixelStep) {
@@ -976,6 +977,7 @@ class CommonVideoPresenter(private val videoView: CommonVideoView, @ColorInt pri
         // The player is stopped before it is released, and the pending panel animation is
         // cancelled before the views go.
         stop()
+        cancelDismiss()
         videoView.rateContainer.animate().cancel()
 
         aliyunRenderView.release()
