@@ -295,7 +295,7 @@ public abstract class BaseFragment extends Fragment implements ITrackedPager {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            onUserVisible();
+            notifyVisible();
         } else {
             L.d(TAG, "--onHiddenChanged--");
             onUserInvisible();
