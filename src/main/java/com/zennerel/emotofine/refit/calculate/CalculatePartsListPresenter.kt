@@ -54,11 +54,11 @@ class CalculatePartsListPresenter(view: CalculatePartsListContract.View) : BaseP
                     super.onFailure(e)
                     view.dismissStateView()
                     // Only a first-page failure replaces the list with an error view, and its
-                    // retry restarts from page 1; later failures just stop load-more.
+                    // retry restarts from page 1; later failures keep load-more open to retry.
                     if (page == 1) {
                         view.showErrorView { loadPartsList(true) }
                     }
-                    view.finishLoadMore(false)
+                    view.finishLoadMore(page > 1)
                 }
             })
         addDisposable(disposable)

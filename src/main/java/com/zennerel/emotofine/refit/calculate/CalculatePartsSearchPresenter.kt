@@ -70,7 +70,7 @@ class CalculatePartsSearchPresenter(view: CalculatePartsSearchContract.View)
                             retrySearch(this@CalculatePartsSearchPresenter,keyword)
                         }
                     }
-                    view.finishLoadMore(false)
+                    view.finishLoadMore(page > 1)
                 }
             }))
     }
