@@ -34,12 +34,23 @@ class RefitCalculatorEnduranceFragmentV2 : CommonFragment(), DefaultConfigCallba
      */
     private var selectedPosition = -1
 
+    private var enduranceListener: Any? = null
+
     // 选择配件页返回结果
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result -> onPartResult(result) }
 
     override fun setContentViewId(): Int = R.layout.fragment_refit_calculator_endurance_v2
+
+    override fun onDestroyView() {
+        val bean = CalculatorGearRingManager.calculatorExtremeBean
+        if (bean.listener === enduranceListener) {
+            bean.listener = null
+        }
+        enduranceListener = null
+        super.onDestroyView()
+    }
 
     override fun initView() {
         this.commitBtn = view?.findViewById(R.id.commitBtn)
@@ -60,6 +71,7 @@ class RefitCalculatorEnduranceFragmentV2 : CommonFragment(), DefaultConfigCallba
                 commitBtn?.background = context?.getDrawable(R.drawable.bg_cccccc_radius_3)
             }
         }
+        enduranceListener = CalculatorGearRingManager.calculatorExtremeBean.listener
 
         // 开始计算
         commitBtn?.setOnClickListener { onCommitClick(it) }

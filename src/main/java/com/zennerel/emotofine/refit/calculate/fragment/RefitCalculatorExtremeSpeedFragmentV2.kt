@@ -33,6 +33,8 @@ class RefitCalculatorExtremeSpeedFragmentV2 : CommonFragment(), DefaultConfigCal
     private var adapter: CalculatorAdapter? = null
     private var selectedPosition: Int = -1
 
+    private var speedListener: Any? = null
+
     companion object {
         fun newInstance(): RefitCalculatorExtremeSpeedFragmentV2 {
             return RefitCalculatorExtremeSpeedFragmentV2()
@@ -57,6 +59,7 @@ class RefitCalculatorExtremeSpeedFragmentV2 : CommonFragment(), DefaultConfigCal
                 }
             }
         }
+        speedListener = CalculatorGearRingManager.calculatorExtremeSpeedBean.listener
 
         // 提交按钮
         commitBtn?.setOnClickListener {
@@ -99,6 +102,15 @@ class RefitCalculatorExtremeSpeedFragmentV2 : CommonFragment(), DefaultConfigCal
         rvContent?.layoutManager = LinearLayoutManager(rvContent?.context)
         rvContent?.adapter = adapter
         adapter?.headerView = headerView
+    }
+
+    override fun onDestroyView() {
+        val bean = CalculatorGearRingManager.calculatorExtremeSpeedBean
+        if (bean.listener === speedListener) {
+            bean.listener = null
+        }
+        speedListener = null
+        super.onDestroyView()
     }
 
     override fun setContentViewId(): Int {
