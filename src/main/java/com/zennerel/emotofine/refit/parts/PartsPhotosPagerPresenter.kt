@@ -1306,7 +1306,7 @@ class PartsPhotosPagerPresenter(view: PartsPhotosContract.View,
                 put("goodsId", goodId)
                 put("cityName", city)
                 put("provinceName", provinceName)
-            }).flatMap { Flowable.just(it.value) }
+            }).flatMap { it.value?.let { v -> Flowable.just(v) } ?: Flowable.empty<ImagesFunctionBean>() }
     }
 
     /**
