@@ -87,10 +87,10 @@ public class PartsStyleCompareHistory extends LitePalSupport {
         this.isTrialRun = 0;
         this.discount = "";
         // goodPrice and carPrice both come from the same goodPrice, turned into text; 12800 gives
-        // "12800" for each.
-        this.goodPrice = "" + tmp.goodPrice;
+        // "12800" for each, and a null price gives "".
+        this.goodPrice = tmp.goodPrice == null ? "" : "" + tmp.goodPrice;
         this.attrDesc = tmp.attrDesc;
-        this.carPrice = "" + tmp.goodPrice;
+        this.carPrice = this.goodPrice;
     }
 
     /**
