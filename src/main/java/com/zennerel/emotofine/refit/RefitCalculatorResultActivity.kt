@@ -344,7 +344,8 @@ class RefitCalculatorResultActivity : DataBindingActivity<ActivityRefitCalculato
      */
     fun captureScreenshotThen(action: () -> Unit) {
         setShareVisibility(false)
-        // The normal layout is restored only after the action has run with a non-null bitmap.
+        // The normal layout is restored after the action has run, or at once if no bitmap is
+        // captured.
         if (screenshot == null) {
             binding?.nestScrollView?.let {
                 ScreenshotUtils.captureNestedScrollView(it, object : ScreenshotUtils.OnScreenshotCaptured {
@@ -352,11 +353,12 @@ class RefitCalculatorResultActivity : DataBindingActivity<ActivityRefitCalculato
                         screenshot = bitmap
                         if (screenshot != null) {
                             action()
-                            setShareVisibility(true)
                         }
+                        setShareVisibility(true)
                     }
 
                     override fun onError(error: String) {
+                        setShareVisibility(true)
                     }
                 })
             }
@@ -377,12 +379,13 @@ class RefitCalculatorResultActivity : DataBindingActivity<ActivityRefitCalculato
      * is logged and not rethrown.
      */
     fun saveScreenshotInBackground(): Unit {
+        val bitmap = screenshot?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
         Thread {
             try {
                 // The file name depends only on the user's uid, so repeated saves by one user use
                 // the same name.
                 val fileName = "${IUserInfoHolder.userInfo.uid}"
-                if (BitmapUtils.saveBitmap(screenshot, fileName,
+                if (BitmapUtils.saveBitmap(bitmap, fileName,
                     binding?.parent, context, true)
                 ) ThreadUtil.runOnUiThread { CenterToast.showToast("图片保存成功~") }
             } catch (e: Exception) {
