@@ -136,7 +136,7 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
                 refitPosterCarNew(caseBean?.id ?: "")
             })
             return Intent(context, AISourceSettingActivity::class.java).also {
-                intent.putExtra(KEY_DATA,input)
+                it.putExtra(KEY_DATA,input)
             }
         }
 
@@ -1162,8 +1162,10 @@ class RefitCaseDetailActivity : DataBindingActivity<ActivityRefitCaseDetailBindi
 
         binding?.idStr?.text = "ID：" + bean.id
 
-        // A new case needs its own detail load, so the next drawer open must fetch again.
+        // A new case needs its own detail and modify list loads, so the next drawer open must
+        // fetch again.
         detailRequested = false
+        loadCaseFlag = false
         updateHeaderState(bean)
 
 
