@@ -205,6 +205,21 @@ public class FaultsServerTest {
         assertEquals("2/2", indicator.getText().toString());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void pdfViewResumingAPartFileThatTheServerSendsWholeKeepsJustTheWholeFile() throws Exception {
+        // an earlier opening downloaded the file's start; this server answers a range with the whole file
+        java.io.File cached = com.ralrarix.motorfans.util.storage.StoragePathManager.getInstance().getCacheFile("pdf/8.pdf");
+        java.nio.file.Files.write(cached.toPath(), TWO_PAGE_PDF.substring(0, TWO_PAGE_PDF.indexOf("3 0 obj")).getBytes(StandardCharsets.ISO_8859_1));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PdfViewActivity.Companion.actionStart(host, "8", api.url("/files/manual.pdf").toString());
+        PdfViewActivity pdf = Robolectric.buildActivity(PdfViewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        PDFView pdfView = pdf.findViewById(R.id.pdfView);
+        waitFor(() -> pdfView.getPageCount() == 2);
+        assertEquals(TWO_PAGE_PDF, new String(java.nio.file.Files.readAllBytes(cached.toPath()), StandardCharsets.ISO_8859_1));
+    }
+
     /** The pages that the PDF view inside the screen's content shows, or -1 before it shows any. */
     private static int pageCount(View view) {
         if (view instanceof PDFView) return ((PDFView) view).getPageCount() > 0 ? ((PDFView) view).getPageCount() : -1;

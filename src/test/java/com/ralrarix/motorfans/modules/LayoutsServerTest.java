@@ -38,6 +38,7 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.ride.mine.MineRideActivity;
 import com.ralrarix.motorfans.modules.usedmotor.income.SetIncomeAccountActivity;
 import com.ralrarix.motorfans.modules.usedmotor.order.tradingsnapshot.UMTradingSnapshotActivity;
+import com.ralrarix.motorfans.view.bar.BarStyle1;
 import com.ralrarix.motorfans.view.bar.BarStyle7;
 import com.sankuai.waimai.router.Router;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
@@ -334,6 +335,17 @@ public class LayoutsServerTest {
         assertTrue(form.findViewById(R.id.tool_bar) instanceof BarStyle7);
         assertTrue(form.findViewById(R.id.et_phone).isShown());
         ReadableScreen.assertReadable(form);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aBarBuiltInCodeShowsTheTitleItIsGiven() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BarStyle1 bar = new BarStyle1(host);
+        host.setContentView(bar);
+        bar.setTitle("选择款型");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shownText(bar, "选择款型"));
     }
 
     @Test

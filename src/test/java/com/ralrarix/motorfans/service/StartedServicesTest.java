@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.business.ad.manager.DownloadService;
+import com.ralrarix.motorfans.business.ad.manager.InstallReceiver;
 import com.ralrarix.motorfans.business.bean.AdThirdXDTO;
 import com.ralrarix.motorfans.edit.PublishService;
 import com.ralrarix.motorfans.edit.po.PublishParams;
@@ -33,6 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The app's background services, each started the way its caller starts it, begin their work. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,7 @@ public class StartedServicesTest {
 
     private static final MockWebServer server = new MockWebServer();
     private static final List<String> asked = new CopyOnWriteArrayList<>();
+    private static final String RIDER_APK = "PK-rider-app-in-chunks";
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -60,6 +64,10 @@ public class StartedServicesTest {
             public MockResponse dispatch(RecordedRequest request) {
                 asked.add(request.getPath());
                 if (request.getPath().equals("/app/motor.apk")) return new MockResponse().setBody("apk");
+                // sent in chunks, slowly and with no length
+                if (request.getPath().equals("/app/rider.apk")) {
+                    return new MockResponse().setChunkedBody(RIDER_APK, 4).throttleBody(4, 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -71,6 +79,16 @@ public class StartedServicesTest {
     public static void stopServer() throws IOException {
         System.clearProperty("api.base.url");
         server.shutdown();
+    }
+
+    /**
+     * Each test has an app and folders of its own, but what an install keeps for the process stays: the file
+     * provider's folders and the install receiver's registration. They are forgotten after each test.
+     */
+    @After
+    public void forgetWhatAnInstallKept() {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        InstallReceiver.Companion.setHasRegister(false);
     }
 
     @Test
@@ -99,6 +117,36 @@ public class StartedServicesTest {
         // Once the system has installed it, the ad's install trackers hear of it.
         host.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.ads.motor")));
         awaitRequest("/installed");
+    }
+
+    @Test
+    public void aDownloadAdWhoseAppComesWithoutALengthInstallsItOnceAndWhole() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AdThirdXDTO.AdEntity ad = new AdThirdXDTO.AdEntity();
+        ad.action = AdThirdXDTO.ACTION_DOWN;
+        ad.url = "https://cdn.ads.example/app/rider.apk";
+        ad.uploadClick(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_right).performClick();
+
+        start(DownloadService.class, host);
+        awaitRequest("/app/rider.apk");
+        Intent install = null;
+        for (int i = 0; i < 50 && install == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(host).getNextStartedActivity();
+        }
+        assertNotNull(install);
+        // the installer is handed the whole app, and only once
+        try (java.io.InputStream apk = host.getContentResolver().openInputStream(install.getData())) {
+            assertEquals(RIDER_APK, new String(apk.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(host).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import com.zennerel.emotofine.refit.calculate.CalculatePartsSearchActivity;
 import com.zennerel.emotofine.refit.calculate.CalculatePartsStyleListActivity;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -51,6 +54,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class RefitScreensTest {
 
     private static final MockWebServer api = new MockWebServer();
+    /** Asks for page 2 of model 73's styles, which always fails. */
+    private static final AtomicInteger styleSecondPageAsks = new AtomicInteger();
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -82,6 +87,15 @@ public class RefitScreensTest {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
                             + "{\"modelId\":\"71\",\"modelName\":\"Road grip 120/70-12\",\"partId\":\"4\",\"minPrice\":\"260\",\"maxPrice\":\"320\",\"num\":\"3\"},"
                             + "{\"modelId\":\"72\",\"modelName\":\"Rain tour 130/60-13\",\"partId\":\"4\",\"minPrice\":\"300\",\"maxPrice\":\"360\",\"num\":\"2\"}]}");
+                }
+                if (request.getPath().startsWith("/carport/modify/parts/material/list")
+                        && "73".equals(request.getRequestUrl().queryParameter("modelId"))) {
+                    if (!"1".equals(request.getRequestUrl().queryParameter("page"))) {
+                        styleSecondPageAsks.incrementAndGet();
+                        return new MockResponse().setResponseCode(500);
+                    }
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"ext\":{\"haveNextPage\":\"1\"},\"value\":["
+                            + "{\"id\":\"83\",\"name\":\"Sport grip 130/70-13\",\"goodPrice\":\"330\",\"tireWidth\":\"130\",\"faltTatio\":\"70\",\"realConfig\":\"13\"}]}");
                 }
                 if (request.getPath().startsWith("/carport/modify/parts/material/list")) {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":["
@@ -336,6 +350,37 @@ public class RefitScreensTest {
 
         assertInWindow(shownText(screen, "Road grip 120/70-12 reinforced"), screen.getWindow().getDecorView());
         ReadableScreen.assertReadable(screen);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void calculatorStyleListWhoseSecondPageFailsAsksForItAgainAtTheNextReachBottom() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CalculatePartsStyleListActivity.Companion.start(host, "4", 0, "73", 1);
+        CalculatePartsStyleListActivity screen = Robolectric.buildActivity(CalculatePartsStyleListActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        View list = screen.findViewById(R.id.rvStyle);
+        shownText(screen, "Sport grip 130/70-13");
+
+        // a swipe at the list's end asks for page 2, which fails; the next swipe asks for it again
+        int asks = styleSecondPageAsks.get();
+        for (int i = 0; i < 50 && styleSecondPageAsks.get() < asks + 2; i++) {
+            swipeUp(list);
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(asks + 2, styleSecondPageAsks.get());
+    }
+
+    private static void swipeUp(View view) {
+        float x = view.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, 200, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, x, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, x, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

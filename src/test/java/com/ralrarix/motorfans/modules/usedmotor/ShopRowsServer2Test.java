@@ -55,6 +55,8 @@ public class ShopRowsServer2Test {
     private static final MockWebServer api = new MockWebServer();
     /** The form bodies of the used-motorcycle searches the server was asked for. */
     private static final java.util.List<String> searches = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** How often a search for "GSX…" was asked for. */
+    private static final java.util.concurrent.atomic.AtomicInteger allSearches = new java.util.concurrent.atomic.AtomicInteger();
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -107,6 +109,13 @@ public class ShopRowsServer2Test {
                 if (path.endsWith("/usedcar/api/secondSearchList")) {
                     searches.add(request.getBody().readUtf8());
                     return ok("{\"total\":0,\"list\":[]}");
+                }
+                // the searches for "GSX…": their last page, one brand and one used bike
+                if (path.endsWith("/forum/public/searchController/all") && String.valueOf(request.getRequestUrl().queryParameter("key")).startsWith("GSX")) {
+                    allSearches.incrementAndGet();
+                    return new MockResponse().setHeader("Content-Type", "application/json").setBody("{\"code\":\"0\",\"msg\":\"\",\"ext\":{\"haveNextPage\":\"0\"},\"value\":"
+                            + "[{\"contentType\":\"brandInfo\",\"jsonObject\":{\"brandId\":8,\"brandName\":\"铃木\",\"carNum\":1}},"
+                            + "{\"contentType\":\"secondhandCar\",\"jsonObject\":[" + usedMotor(401, "铃木 GSX250R", 21800) + "]}]}");
                 }
                 if (path.endsWith("/forum/public/searchController/all")) {
                     return ok("[{\"contentType\":\"brandInfo\",\"jsonObject\":{\"brandId\":8,\"brandName\":\"铃木\",\"carNum\":1}},"
@@ -313,6 +322,29 @@ public class ShopRowsServer2Test {
         waitFor(() -> scrollTo(screen, "21,800") != null);
         TextView line = row(scrollTo(screen, "21,800")).findViewById(com.ralrarix.motorfans.R.id.shangpaitime);
         assertEquals(search.getColor(com.ralrarix.motorfans.R.color.c999999), line.getCurrentTextColor());
+    }
+
+    @Test
+    public void searchAllTabShowsAUsedBikeOnceWhenANarrowerSearchFindsItAgain() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.search.SearchMainActivity.actionStart(host, "GSX", 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity search = Robolectric.buildActivity(com.ralrarix.motorfans.search.SearchMainActivity.class, intent).setup().get();
+        View screen = search.getWindow().getDecorView();
+        waitFor(() -> scrollTo(screen, "21,800") != null);
+
+        // a narrower search finds the same one bike
+        int asked = allSearches.get();
+        ((android.widget.EditText) find(screen, v -> v instanceof android.widget.EditText)).setText("GSX250");
+        ((View) scrollTo(screen, "搜索")).performClick();
+        waitFor(() -> allSearches.get() > asked && scrollTo(screen, "21,800") != null);
+        RecyclerView list = (RecyclerView) row(scrollTo(screen, "21,800")).getParent();
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), "21,800") != null) rows++;
+        }
+        assertEquals(1, rows);
     }
 
     @Test

@@ -32,6 +32,11 @@ public class GlbPreflightTest {
         rejects("文件头不完整", ByteBuffer.allocate(12));
     }
 
+    @Test
+    public void rejectsAModelWhoseJsonChunkIsMalformedAsAnIoFailure() {
+        rejects("JSON 结构无效", Glb.of("{\"asset\":{\"version\":\"2.0\"", TRIANGLE));
+    }
+
     private static void rejects(String reason, ByteBuffer glb) {
         try {
             GlbPreflight.INSTANCE.validate(glb);

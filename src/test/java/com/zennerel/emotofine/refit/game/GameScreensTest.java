@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -46,6 +48,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class GameScreensTest {
 
     private static final MockWebServer api = new MockWebServer();
+    /** Set only by the case that pages through the record tab's cars; the other cases get no car list. */
+    private static volatile boolean answerCarPages;
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -71,6 +75,13 @@ public class GameScreensTest {
                 if (request.getPath().startsWith("/carport/modify/challenge/last/challenge")) {
                     return ok("{\"uid\":1024,\"userName\":\"骑士阿杰\",\"distance\":\"1200\",\"goodsName\":\"春风 450SR\","
                             + "\"lastRank\":\"城市车神\",\"startTime\":\"1700000000000\",\"modifyId\":\"8\"}");
+                }
+                if (answerCarPages && request.getPath().startsWith("/carport/modify/challenge/user/modify/summary")) {
+                    // One car a page, each with its own distance; pages 1 and 2 say another follows.
+                    String page = request.getRequestUrl().queryParameter("page");
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"total\":\"3\",\"listData\":[{\"id\":\"" + page
+                            + "\",\"maxDistance\":\"" + (1100 + 101 * Integer.parseInt(page)) + "\",\"totalScreenings\":\"2\"}]},"
+                            + "\"ext\":{\"haveNextPage\":\"" + ("3".equals(page) ? "0" : "1") + "\"}}");
                 }
                 if (request.getPath().startsWith("/carport/modify/challenge/user/info")) {
                     return ok("{\"uid\":\"1024\",\"userName\":\"骑士阿杰\",\"title\":\"城市车神\",\"showCity\":\"杭州市\",\"rankCity\":3,"
@@ -163,6 +174,51 @@ public class GameScreensTest {
 
         PkScreensTest.waitFor(screen, "老王改装");
         ReadableScreen.assertReadable(screen);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void refitGameOpenedAtPosition1ShowsTheRecordTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RefitGameActivity.Companion.newInstance(host, "1");
+
+        RefitGameActivity screen = Robolectric.buildActivity(RefitGameActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+        assertEquals(1, screen.getBinding().tabLayout.getCurrentTab());
+        assertEquals("我的战绩", screen.getBinding().tabLayout.getTitleView(1).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theRecordTabLoadsPage2AndThenPage3OfCarsWhileTheServerHasMore() throws InterruptedException {
+        answerCarPages = true;
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            RefitGameActivity.Companion.newInstance(host, "1");
+            RefitGameActivity screen = Robolectric.buildActivity(RefitGameActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            PkScreensTest.waitFor(screen, "1201");
+
+            View cars = screen.findViewById(com.zennerel.emotofine.R.id.carRv);
+            swipeUp(cars);
+            PkScreensTest.waitFor(screen, "1302");
+            swipeUp(cars);
+            PkScreensTest.waitFor(screen, "1403");
+        } finally {
+            answerCarPages = false;
+        }
+    }
+
+    /** Drags a finger up the list, as a user pulling it towards its end. */
+    private static void swipeUp(View list) {
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, y - 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -68,10 +68,21 @@ public class PartsScreensTest {
                             + "{\"brandId\":\"41\",\"brandName\":\"Corsa Pipes\",\"num\":\"12\"},"
                             + "{\"brandId\":\"42\",\"brandName\":\"Delta Flow\",\"num\":\"8\"}]}");
                 }
+                if (request.getPath().startsWith("/carport/modify/parts/material/detail?carId=6")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"carId\":\"6\",\"goodName\":\"Carbon end cap\","
+                            + "\"goodPrice\":\"900\",\"modelId\":\"51\",\"imageNum\":\"4\",\"isAppearanceImage\":\"1\",\"isDetailImage\":\"1\"}}");
+                }
                 if (request.getPath().startsWith("/carport/modify/parts/material/detail")) {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"carId\":\"5\",\"goodName\":\"Titanium slip-on\","
                             + "\"goodPrice\":\"4800\",\"modelId\":\"51\",\"modelName\":\"Slip-on silencer\",\"partId\":\"3\",\"imageNum\":\"2\","
                             + "\"attr\":[{\"name\":\"Material\",\"value\":\"Titanium\"},{\"name\":\"Weight\",\"value\":\"3.2 kg\"}]}}");
+                }
+                if (request.getPath().startsWith("/carport/modify/parts/model/info/material/list?id=7")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":[{\"carId\":\"5\",\"goodName\":\"Titanium slip-on\",\"modelId\":\"7\"}]}");
+                }
+                if (request.getPath().startsWith("/carport/modify/parts/img/groupByType?modelId=7")) {
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":[{\"name\":\"外观\",\"type\":\"1\",\"imgList\":["
+                            + "{\"imgId\":\"901\",\"carId\":\"5\",\"color\":\"3\",\"imgUrl\":\"" + api.url("/img/901.jpg") + "\"}]}]}");
                 }
                 if (request.getPath().startsWith("/carport/modify/parts/pagePartModel")
                         || request.getPath().startsWith("/carport/modify/parts/search")) {
@@ -157,6 +168,23 @@ public class PartsScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void tappingTheStyleDetailTabOpensThePhotosOnDetailsUnderTheGoodsName() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PartsStyleDetailActivity.Companion.actionStart(host, "6");
+        PartsStyleDetailActivity screen = Robolectric.buildActivity(PartsStyleDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        PkScreensTest.waitFor(screen, "Carbon end cap");
+
+        screen.getBinding().textXjNum.performClick();
+
+        Intent photos = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(photos);
+        assertEquals("细节", photos.getStringExtra(PartsPhotosPagerActivity.KEY_TAG));
+        assertEquals("Carbon end cap", photos.getStringExtra(PartsPhotosPagerActivity.KEY_GOOD_TITLE));
+    }
+
+    @Test
     public void partsPhotosOpenForTheMotor() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PartsPhotosPagerActivity.Companion.actionStartForMotor(host, 4, "M1", "");
@@ -167,6 +195,36 @@ public class PartsScreensTest {
 
         assertFalse(screen.isFinishing());
         assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aTappedPartsPhotoShowsItsPreviewWhoseTopBarTapHidesTheOperateArea() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PartsPhotosPagerActivity.Companion.actionStartForMotor(host, 7, "Titanium slip-on", "外观");
+        PartsPhotosPagerActivity screen = Robolectric.buildActivity(PartsPhotosPagerActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        View photo = null;
+        for (int i = 0; i < 50 && (photo == null || !photo.isShown()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            photo = screen.findViewById(R.id.iv);
+        }
+        assertNotNull(photo);
+
+        photo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zennerel.emotofine.refit.parts.preview.PartsImagePreviewFragment preview =
+                (com.zennerel.emotofine.refit.parts.preview.PartsImagePreviewFragment) screen.getSupportFragmentManager()
+                        .findFragmentByTag("PartsImagePreviewFragment");
+        assertNotNull(preview);
+        assertTrue(preview.getView().isShown());
+        View topBar = preview.getBinding().vTopOperatorLL;
+        assertEquals(View.VISIBLE, topBar.getVisibility());
+
+        topBar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, topBar.getVisibility());
     }
 
     @Test

@@ -9,11 +9,16 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.modules.carbarn.bean.MotorConfigEntity;
+import com.ralrarix.motorfans.modules.carbarn.compare.result.vovh.ResultItemVOImpl;
 import com.zennerel.emotofine.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +63,24 @@ public class ArgumentScreensTest {
 
         assertFalse(screen.isFinishing());
         assertEquals("配件PK", screen.vSingleTitle.getText().toString());
+    }
+
+    @Test
+    public void hidingSameParametersKeepsTheOneRowOfAGroupThatDiffers() {
+        // Two parts compared: in "Exhaust" the material is the same, the weight is not.
+        List<MotorConfigEntity> configs = new Gson().fromJson("["
+                + "{\"carId\":11,\"attr\":[{\"name\":\"Exhaust\",\"list\":[{\"name\":\"Material\",\"value\":\"Titanium\",\"type\":\"\"},"
+                + "{\"name\":\"Weight\",\"value\":\"3.2 kg\",\"type\":\"\"}]}]},"
+                + "{\"carId\":12,\"attr\":[{\"name\":\"Exhaust\",\"list\":[{\"name\":\"Material\",\"value\":\"Titanium\",\"type\":\"\"},"
+                + "{\"name\":\"Weight\",\"value\":\"4.1 kg\",\"type\":\"\"}]}]}]",
+                new TypeToken<List<MotorConfigEntity>>() {}.getType());
+        PartsResultConfigDataSet parameters = new PartsResultConfigDataSet();
+        parameters.hideSameConfigs();
+
+        parameters.initData(configs);
+
+        assertEquals(1, parameters.getGroupList().size());
+        assertEquals(1, parameters.getGroupList().get(0).getDataCount());
+        assertEquals("Weight", ((ResultItemVOImpl) parameters.getGroupList().get(0).getDataByIndex(0)).getItemName());
     }
 }
