@@ -186,7 +186,7 @@ public class PublishScreensTest {
 
     @Test
     public void emptyTextBlockIsAddedAfterAnImageAtTheEnd() {
-        // [60] RichPublishDataSet.checkAddEmptyContext: a last image block must not make it read past the end.
+        // RichPublishDataSet.checkAddEmptyContext: a last image block must not make it read past the end.
         com.ralrarix.motorfans.edit.po.RichPublishDataSet blocks =
                 new com.ralrarix.motorfans.edit.po.RichPublishDataSet(osp.leobert.android.pandora.Pandora.wrapper());
         com.ralrarix.motorfans.modules.detail.voImpl.PlainTextVoImplFix text =

@@ -78,7 +78,7 @@ public class LoginScreensTest {
 
     @Test
     public void chainLoginKeepsOneTokenForTheScreenThePipeAndTheLatestLogin() {
-        // [27] startLogin(ctx, pipe) minted a second token, so the latest login token no longer matched the pipe's.
+        // Regression: startLogin(ctx, pipe) minted a second token, so the latest login token no longer matched the pipe's.
         IUserInfoHolder.userInfo.setUid(0);
         IUserInfoHolder.userInfo.setToken("");
         FindPassWayActivity screen = Robolectric.buildActivity(FindPassWayActivity.class).setup().get();

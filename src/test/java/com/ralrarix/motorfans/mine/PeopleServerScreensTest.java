@@ -425,7 +425,7 @@ public class PeopleServerScreensTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void autoresponderCutsTextPastTheLimit() throws InterruptedException {
-        // [126] Text past 100 put in by setText (cursor at 0) crashed the watcher on delete(-1, 0).
+        // Regression: text past 100 put in by setText (cursor at 0) crashed the watcher on delete(-1, 0).
         Activity from = host();
         AutoresponderActivity.Companion.newInstance(from);
         AutoresponderActivity reply = open(AutoresponderActivity.class, from);

@@ -204,7 +204,7 @@ public class SearchRowsServerTest {
         assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "本田车友会")));
 
         // The circles come after the join states; the stations lie further down the list.
-        // Guards [74]: a circle with an empty image list (踏板圈) failed to bind on img[0] and showed no name.
+        // Regression: a circle with an empty image list (踏板圈) failed to bind on img[0] and showed no name.
         RecyclerView list = outerList(findText(page, "NX400"));
         waitFor(() -> findText(page, "复古圈") != null);
         assertNotNull(findText(page, "踏板圈"));
@@ -216,7 +216,7 @@ public class SearchRowsServerTest {
         });
         assertEquals(ZoneDetailActivity.class.getName(), tapAndFollow(search, findText(page, "春季骑行节")));
         assertEquals(MotorDetailActivity2.class.getName(), tapAndFollow(search, findText(page, "CL500")));
-        // Guards [74]: a goods station whose minPrice is "" threw NumberFormatException and showed no price.
+        // Regression: a goods station whose minPrice is "" threw NumberFormatException and showed no price.
         waitFor(() -> {
             list.scrollBy(0, 200);
             return findText(page, "CB650R到店") != null;
@@ -227,7 +227,7 @@ public class SearchRowsServerTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void allTabShowsAModelWithoutScoreAsUnrated() throws InterruptedException {
-        // Guards [74]: a model with no totalScore read "车型评分null分" instead of "暂无评分".
+        // Regression: a model with no totalScore read "车型评分null分" instead of "暂无评分".
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SearchMainActivity.actionStart(host, "雅迪", 0);
         SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -257,7 +257,7 @@ public class SearchRowsServerTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void essayTabShowsTheEssaysWhenTheLastGroupIsEmpty() throws InterruptedException {
-        // Guards [74]: the cursor was read from the last group, so an empty last group threw
+        // Regression: the cursor was read from the last group, so an empty last group threw
         // NoSuchElementException and the essays never showed.
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SearchMainActivity.actionStart(host, "踏板", 0);

@@ -53,7 +53,7 @@ public class SearchScreensTest {
 
     @Test
     public void searchHistoryKeepsTheNewestFiftySearches() throws Exception {
-        // Guards [42]: past the limit of 50 the trim deleted the search just saved, not the oldest.
+        // Regression: past the limit of 50 the trim deleted the search just saved, not the oldest.
         CacheManager.getInstance().deleteAllSearchEntity(0);
         for (int i = 0; i <= 50; i++) {
             HomeSearchActivity.saveSearchInfo(0, "search" + i);

@@ -62,7 +62,7 @@ public class NavScreensTest {
 
     @Test
     public void startNaviInterceptorEndsTheRouteWhenLoggedIn() {
-        // [94] Logged in, the interceptor opens the page itself: it must complete with 200, not hang nor call onNext (a second open).
+        // Logged in, the interceptor opens the page itself: it must complete with 200, not hang nor call onNext (a second open).
         IUserInfoHolder.userInfo.setUid(1024);
         IUserInfoHolder.userInfo.setToken("token");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

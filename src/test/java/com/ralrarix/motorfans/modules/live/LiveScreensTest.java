@@ -66,7 +66,7 @@ public class LiveScreensTest {
 
     @Test
     public void seckillGoodsShowTheirOriginPriceStruckThrough() {
-        // Guards [70]: the origin price was made visible and then hidden again, so it never showed.
+        // Regression: the origin price was made visible and then hidden again, so it never showed.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DataBindingViewHolder<LiveGoodsItemVO2, ?> row =
                 new LiveGoodsItemVHCreator(null, host).createViewHolder(new FrameLayout(host));

@@ -51,7 +51,7 @@ public class LMBigMediaBrowseConfirmTest {
 
     @Test
     public void confirmWithNoPicturesEndsThePick() {
-        // Guards [10]: confirm with an empty cache crashed on allImages.get(currentPosition).
+        // Regression: confirm with an empty cache crashed on allImages.get(currentPosition).
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BigViewerDataCache.Companion.registerCache(new ArrayList<>(), new ArrayList<>());
         LMBigMediaBrowseActivity.startActivityForResult(host, 3, 9, 0, false);

@@ -46,7 +46,7 @@ public class WidgetScreensTest {
 
     @Test
     public void decimalFieldTakesADigitTypedIntoItsWholePart() {
-        // Guards [2]: with two decimals typed, a digit inserted before the point was dropped.
+        // Regression: with two decimals typed, a digit inserted before the point was dropped.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DecimalEditTet field = new DecimalEditTet(host);
         for (char c : "12.34".toCharArray()) {

@@ -113,7 +113,7 @@ public class GroupChatScreensTest {
         ReadableScreen.assertReadable(people);
     }
 
-    // [110] a camera RESULT_OK with no photo file (e.g. after the activity was recreated) must not crash
+    // A camera RESULT_OK with no photo file (e.g. after the activity was recreated) must not crash
     @Test
     public void cameraResultWithoutAPhotoFileDoesNotCrash() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -43,7 +43,7 @@ public class AccountLoginScreensTest {
 
     @Test
     public void wechatCodeVerifyWithoutTokenClosesAndIsDestroyed() {
-        // [146] With no token, finish()/onDestroy read the unset lateinit signInPipe and crashed.
+        // Regression: with no token, finish()/onDestroy read the unset lateinit signInPipe and crashed.
         ActivityController<WechatCodeVerifyActivity> screen = Robolectric.buildActivity(WechatCodeVerifyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WechatCodeVerifyActivity.class)).setup();
         assertTrue(screen.get().isFinishing());
@@ -52,7 +52,7 @@ public class AccountLoginScreensTest {
 
     @Test
     public void wechatBindPhoneWithoutTokenClosesAndIsDestroyed() {
-        // [146] (same fault in WechatBindPhoneActivity) With no token, onDestroy read the unset lateinit signInPipe.
+        // Regression (the same fault in WechatBindPhoneActivity): with no token, onDestroy read the unset lateinit signInPipe.
         ActivityController<WechatBindPhoneActivity> screen = Robolectric.buildActivity(WechatBindPhoneActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WechatBindPhoneActivity.class)).setup();
         assertTrue(screen.get().isFinishing());

@@ -68,9 +68,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
-        shadows = {FaultsServerTest.ShadowPdfRenderer.class, FaultsServerTest.ShadowPdfPage.class},
+        shadows = {SignInAndPdfServerTest.ShadowPdfRenderer.class, SignInAndPdfServerTest.ShadowPdfPage.class},
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.account.login"})
-public class FaultsServerTest {
+public class SignInAndPdfServerTest {
 
     /** A Base64 AES-128 key: the deployment setting that field encryption reads. */
     private static final String FIELD_KEY = "MDEyMzQ1Njc4OWFiY2RlZg==";

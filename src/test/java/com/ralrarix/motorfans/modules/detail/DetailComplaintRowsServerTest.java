@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.detail.widget"})
-public class DetailRowsServer2Test {
+public class DetailComplaintRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
 

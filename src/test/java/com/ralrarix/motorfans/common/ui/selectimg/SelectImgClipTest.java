@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
-public class SelectImgFaultsTest {
+public class SelectImgClipTest {
 
     /** The gallery of SelectImgScreensTest, whose picture's bytes are a real JPEG file. */
     public static class GalleryWithPictures extends SelectImgScreensTest.FakeGallery {

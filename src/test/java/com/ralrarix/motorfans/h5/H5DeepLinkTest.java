@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
-public class H5FaultsTest {
+public class H5DeepLinkTest {
 
     @Test
     public void deepLinkWithoutParamsAndAnEmptyClipboardOpensTheSplash() {

@@ -70,7 +70,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.live.gift"})
-public class ContentRowsServer2Test {
+public class LiveSearchAndZoneRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
     /** The form the pin request sent, once a topic is pinned. */
@@ -229,7 +229,7 @@ public class ContentRowsServer2Test {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void carSearchShowsAModelWithoutPricesAsNoQuote() throws InterruptedException {
-        // Guards [66]: a model row with no price fields threw on Double.valueOf(null) and showed no 暂无报价.
+        // Regression: a model row with no price fields threw on Double.valueOf(null) and showed no 暂无报价.
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SearchMainActivity.actionStart(host, "巧格", 1);
         SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -298,7 +298,7 @@ public class ContentRowsServer2Test {
     @Test
     @SuppressWarnings("unchecked")
     public void kingAreaShowsAnAdThatCameWithoutAPlace() throws InterruptedException {
-        // Guards [70]: an ad at position 0 made the presenter remove index -1, and the area got no ads.
+        // Regression: an ad at position 0 made the presenter remove index -1, and the area got no ads.
         List<List<AdInfoBean>> shown = new CopyOnWriteArrayList<>();
         HomeTopKingFragmentContract.IView area = (HomeTopKingFragmentContract.IView) java.lang.reflect.Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{HomeTopKingFragmentContract.IView.class},
@@ -321,7 +321,7 @@ public class ContentRowsServer2Test {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void liveChannelAsksForTheFirstPageAgainAfterACityChange() throws InterruptedException {
-        // Guards [70]: a new city asked for the next page and added it under the old city's rooms.
+        // Regression: a new city asked for the next page and added it under the old city's rooms.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, FeedLiveChannelFragment.Companion.newInstance("")).commitNow();

@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.cars.driving.school"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CatalogueRowsServer2Test {
+public class SchoolsPhotosAndLightingRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
 

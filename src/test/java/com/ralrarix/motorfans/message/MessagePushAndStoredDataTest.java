@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
-public class MessageFaultsTest {
+public class MessagePushAndStoredDataTest {
 
     private static final String ESSAY_PUSH = "{\"id\":\"123\",\"relationType\":\"essay_detail\",\"title\":\"春季试驾\"}";
 
@@ -78,7 +78,7 @@ public class MessageFaultsTest {
                 shadowOf(host).getNextStartedActivity()).setup().get());
     }
 
-    // [115] a red-packet like whose detail has no red packet must not crash the praise list
+    // A red-packet like whose detail has no red packet must not crash the praise list
     @Test
     public void redPacketLikeWithoutARedPacketDoesNotCrash() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -92,7 +92,7 @@ public class MessageFaultsTest {
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
-    // [107] a car card last sent on another day gets its stored send time refreshed when the chat opens
+    // A car card last sent on another day gets its stored send time refreshed when the chat opens
     @Test
     public void reopenedCarChatRefreshesTheStoredCardSendTime() {
         ChatSendCarCard card = new ChatSendCarCard();

@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp", application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.usedmotor.search"})
-public class ShopRowsServer2Test {
+public class UsedMotorSearchAndShopRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
     /** The form bodies of the used-motorcycle searches the server was asked for. */

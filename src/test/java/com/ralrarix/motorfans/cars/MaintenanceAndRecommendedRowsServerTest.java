@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.cars.vovh"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CatalogueRowsServer3Test {
+public class MaintenanceAndRecommendedRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
 

@@ -25,7 +25,7 @@ import osp.leobert.android.pandora.rv.DataSet;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
-public class DetailVoMendsTest {
+public class DetailVoMissingFieldsTest {
 
     @Test
     public void aKouBeiPictureWithoutAnyImageIsLeftOut() {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
-public class RidingFaultsTest {
+public class RidingEndUploadTest {
 
     /** The detail screen uploads the ride once the map is fitted to the route, on a phone-sized screen. */
     @Test

@@ -64,7 +64,7 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestMainApplication.class,
         instrumentedPackages = {"com.fenrovio.base.deviceid", "com.ralrarix.motorfans.modules.home.near2"})
-public class ContentRowsServer3Test {
+public class NearbyRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
 
@@ -74,7 +74,7 @@ public class ContentRowsServer3Test {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
-                System.out.println("ContentRowsServer3Test request " + request.getRequestUrl());
+                System.out.println("NearbyRowsServerTest request " + request.getRequestUrl());
                 if (path.endsWith("/carport/lbs/nearby/list")) {
                     return ok("{\"totalNums\":2,\"list\":[{\"uid\":5,\"username\":\"阿骑\",\"avatar\":\"\"},"
                             + "{\"uid\":6,\"username\":\"小明\",\"avatar\":\"\"}]}");
@@ -245,7 +245,7 @@ public class ContentRowsServer3Test {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void equipmentDislikeOfAVideoWithoutAnAuthorOffersNoReport() throws InterruptedException {
-        // Guards [70]: the dislike read the author id of a video that has no author and crashed.
+        // Regression: the dislike read the author id of a video that has no author and crashed.
         EquipmentFragment equipment = new EquipmentFragment();
         FragmentActivity host = host(equipment);
         waitFor(() -> findText(host.getWindow().getDecorView(), "踏板圈") != null);
