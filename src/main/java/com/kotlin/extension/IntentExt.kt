@@ -14,7 +14,7 @@ const val INTENT_KEY_DATA = "d"
 // <editor-fold defaultstate="collapsed" desc="Intent的getParcelable、getSerializable和putExtra">
 /** 获取 Parcelable */
 inline fun <reified T : Parcelable> Intent.getParcelableCompact(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         /**
          * From API 33 the class-checked overload is used; older levels use the untyped call.
          */
@@ -25,7 +25,7 @@ inline fun <reified T : Parcelable> Intent.getParcelableCompact(key: String): T?
 
 /** 获取 Serializable */
 inline fun <reified T : Serializable> Intent.getSerializableCompact(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         /**
          * Same API 33 split as getParcelableCompact.
          */
@@ -91,7 +91,7 @@ fun Intent.putExtraVararg(vararg extras: Pair<String, Any?>) = apply {
 // <editor-fold defaultstate="collapsed" desc="Bundle的getSerializable">
 /** 获取 Serializable */
 inline fun <reified T : Serializable> Bundle.getSerializableCompact(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         /**
          * Same API 33 split as the Intent variants.
          */

@@ -212,7 +212,7 @@ public class MainApplication extends Application implements IUserInfoHolder {
         // before the first WebView is created in the process, which is why it runs from
         // attachBaseContext. When processName is null, a random UUID is used, so that process gets
         // a fresh directory on every launch.
-        if (Build.VERSION.SDK_INT >= 28 && !mainProcessName.equals(processName)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !mainProcessName.equals(processName)) {
             try {
                 WebView.setDataDirectorySuffix(processName == null ? UUID.randomUUID().toString() : processName);
             } catch (Exception e) {

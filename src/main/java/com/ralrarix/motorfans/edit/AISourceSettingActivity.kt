@@ -50,7 +50,7 @@ class AISourceSettingActivity : CommonActivity() {
         confirmView = findViewById(R.id.textConfirm)
         // API 33 adds the typed getter; older versions cast the untyped result. A missing extra
         // falls back to NO_SELECT for both statements.
-        selectData = (if (Build.VERSION.SDK_INT >= 33) {
+        selectData = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("d", AISourceData::class.java)
         } else {
             intent.getSerializableExtra("d") as? AISourceData?

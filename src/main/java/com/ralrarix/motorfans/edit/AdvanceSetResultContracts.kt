@@ -26,7 +26,7 @@ class AdvanceSetResultContracts : ActivityResultContract<AdvanceConfig, AdvanceC
             if (intent != null) {
                 // API 33 adds the typed getter; older versions read an untyped Parcelable and cast
                 // it. Both give null for a missing extra or one of another type.
-                val extroInfo = if (Build.VERSION.SDK_INT >= 33) {
+                val extroInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra("d", AdvanceConfig::class.java)
                 } else {
                     intent.getParcelableExtra<Parcelable>("d") as? AdvanceConfig?

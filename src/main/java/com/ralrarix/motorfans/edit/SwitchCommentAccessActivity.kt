@@ -29,7 +29,7 @@ class SwitchCommentAccessActivity : CommonActivity() {
         super.getIntentInfo()
         // The typed getSerializableExtra overload only exists from API 33. Older releases need the
         // untyped call plus a cast.
-        val prepareState: Any? = if (Build.VERSION.SDK_INT >= 33) {
+        val prepareState: Any? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("d", SwitchState::class.java)
         } else {
             intent.getSerializableExtra("d") as? SwitchState

@@ -565,7 +565,7 @@ object PermissionsTimeStampManager {
         // From API 33 the storage group is no longer requested, and the audio media group takes
         // its place. Camera and microphone are always included. The has-check in
         // checkPermissionShow uses this same array, so it always matches what is requested.
-        return if (Build.VERSION.SDK_INT < 33) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             listOf<String>().run {
                 ArrayList<String>().apply {
                     addAll(Permission.Group.CAMERA)

@@ -66,13 +66,13 @@ object MediaPermissionUtil {
      */
     fun isAllMediaAccessDenied(deniedPermissions: List<String>): Boolean {
         // Through API 33, any denial counts as a full denial.
-        if (Build.VERSION.SDK_INT <= 33) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 及以下版本直接返回 true
             return true
         }
         // On API 34 and above, only a denied READ_MEDIA_VISUAL_USER_SELECTED means no access.
         // Without it in the group, any denial is reported as partial.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (!PermissionGroups.IMAGES_AND_VIDEOS.contains("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) {
                 return false
             }

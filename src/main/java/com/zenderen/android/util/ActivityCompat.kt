@@ -5,7 +5,7 @@ import android.os.Build
 
 fun Activity.setOrientationCompat(orientation: Int) {
     // Applied only above API 27; on older releases the orientation is left unchanged.
-    if (Build.VERSION.SDK_INT > 27) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
         this.requestedOrientation = orientation
     }
 }

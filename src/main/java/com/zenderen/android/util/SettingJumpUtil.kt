@@ -85,7 +85,7 @@ object SettingJumpUtil {
             val intent = Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // API 28 and up use the startupmgr screen, and older ones the appcontrol screen. The
             // leading dot makes the class name relative to the package.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 intent.component =
                     ComponentName.unflattenFromString("com.huawei.systemmanager/.startupmgr.ui.StartupNormalAppListActivity")
             } else {

@@ -122,7 +122,7 @@ object PermissionsTimeStampManager {
     private fun getVideoPermissions(): Array<String> {
         // Below API 33 the broad STORAGE group is requested. From API 33 it is replaced by the
         // AUDIOS group.
-        return if (Build.VERSION.SDK_INT < 33) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             val permissions = arrayListOf<String>()
             permissions.addAll(Permission.Group.CAMERA)
             permissions.addAll(Permission.Group.MICROPHONE)

@@ -183,7 +183,7 @@ class RichPublishSheetDialog(context: Context,
         val officialModel = it?.let {
             // The typed getSerializableExtra exists from API 33. On older versions the safe cast
             // gives null when the type does not match.
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 it.getSerializableExtra("ext_brand_header", MotorRelationModel::class.java)
             else
                 it.getSerializableExtra("ext_brand_header") as? MotorRelationModel
@@ -249,7 +249,7 @@ class RichPublishSheetDialog(context: Context,
             when (requestCode) {
                 271 -> handleAddCar(data)
                 20220223 -> {
-                    val activityBean = if (Build.VERSION.SDK_INT >= 33)
+                    val activityBean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         data.getSerializableExtra("bean", CreateActivityBean::class.java)
                     else
                         data.getSerializableExtra("bean") as? CreateActivityBean
@@ -270,7 +270,7 @@ class RichPublishSheetDialog(context: Context,
                 }
                 20220224 -> {
                     @Suppress("UNCHECKED_CAST")
-                    val zones = (if (Build.VERSION.SDK_INT >= 33)
+                    val zones = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         data.getSerializableExtra("bean", ArrayList::class.java)
                     else
                         data.getSerializableExtra("bean") as? ArrayList<*>) as ArrayList<RelationZoneBean>? ?: return

@@ -444,7 +444,7 @@ class MediaSelectManager(
                     }
 
                     // The source video file is deleted only when the API level is above 28.
-                    if (Build.VERSION.SDK_INT > 28) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         try {
                             File(videoBean.link).let {
                                 it.delete()

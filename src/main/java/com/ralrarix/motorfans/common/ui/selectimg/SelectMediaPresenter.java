@@ -903,7 +903,7 @@ public class SelectMediaPresenter implements SelectVideoVH.ItemInteract, SelectS
         String selection;
         // Before API 28 only JPEG, PNG and GIF are listed. From API 28, HEIC and HEIF are listed
         // as well.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             selectionArgs = new String[]{"image/jpeg", "image/png", "image/gif"}; //  jpg jpeg png gif
             selection = MediaStore.Images.Media.MIME_TYPE + "=? or "
                     + MediaStore.Images.Media.MIME_TYPE + "=? or "
@@ -1146,7 +1146,7 @@ public class SelectMediaPresenter implements SelectVideoVH.ItemInteract, SelectS
      * the scan reports.
      */
     public final void startLivePhotoScan() {
-        if (Build.VERSION.SDK_INT < 33) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return;
 
         for (FolderIndexVO indexVO : folderIndexList) {
             if (!"camera".equalsIgnoreCase(indexVO.getBucketName())) continue;

@@ -353,7 +353,7 @@ class SmallVideoDetailFragment : BaseDataBindingFragment<FragmentSmallVideoDetai
             // From API 33 the typed getSerializable overload is used; older levels cast with as?,
             // so a stored value of another type yields null rather than throwing.
             arguments?.let {
-                (if (Build.VERSION.SDK_INT >= 33) {
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(
                         KEY_VIDEO_ID,
                         SmallVideoDetailBean::class.java

@@ -19,7 +19,7 @@ class BindBankResultContracts : ActivityResultContract<String, BoundBankInfo?>()
     if (Activity.RESULT_OK == resultCode && intent != null) {
       // On API 33 and above the typed lookup is used. Below that, the safe cast returns null when
       // the extra has another type.
-      result = if (Build.VERSION.SDK_INT >= 33) {
+      result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         intent.getParcelableExtra("d", BoundBankInfo::class.java)
       } else {
         intent.getParcelableExtra<Parcelable>("d") as? BoundBankInfo

@@ -102,7 +102,7 @@ public class VerificationCodeView extends LinearLayout {
             if (bgRes != 0) {
                 box.setBackgroundResource(bgRes);
             }
-            if (cursorRes != 0 && android.os.Build.VERSION.SDK_INT >= 29) {
+            if (cursorRes != 0 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 box.setTextCursorDrawable(cursorRes);
             }
             final int index = i;

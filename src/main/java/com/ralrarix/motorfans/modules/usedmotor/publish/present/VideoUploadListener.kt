@@ -28,7 +28,7 @@ internal class VideoUploadListener(private val onResult: (Boolean, ContentBean) 
             }
         }
         // The source video file is deleted only above API 28; on older versions it is kept.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             try {
                 val sourceFile = File(bean.link)
                 sourceFile.delete()
