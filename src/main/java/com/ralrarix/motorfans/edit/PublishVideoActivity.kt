@@ -1033,7 +1033,7 @@ class PublishVideoActivity : DataBindingActivity<ActivityPublishVideoBinding>(),
             // codes not handled above.
             mPresenter?.mDataChanged = true
             mPresenter?.saveDraft()
-        } else if (resultCode == 20220317) {
+        } else if (resultCode == BrandChooseActivity.RESULT_NOT_RELATION) {
             if (requestCode == REQUEST_CAR_ADD) {
                 mPresenter?.mPublishParams?.carList = null
                 refreshCarList(null)

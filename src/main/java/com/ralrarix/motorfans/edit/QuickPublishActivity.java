@@ -1927,7 +1927,7 @@ public class QuickPublishActivity extends CommonActivity implements QuickPublish
         }
         // This result code on request 271 clears the chosen car, both in the text and in the
         // params.
-        if (resultCode == 20220317 && requestCode == 271) {
+        if (resultCode == BrandChooseActivity.RESULT_NOT_RELATION && requestCode == 271) {
             carContentText.setText("");
             presenter.getPublishParams().carId = "";
         }

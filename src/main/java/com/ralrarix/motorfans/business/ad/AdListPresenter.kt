@@ -804,7 +804,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
             when (codeNum) {
                 // These codes go to their own subscriber hooks instead of onFailure.
                 88888, 99999 -> subscriber.handleSuccessButToast(value)
-                1003 -> subscriber.onTokenInvalid()
+                C.http.HTTP_TOKEN_INVALID -> subscriber.onTokenInvalid()
                 else -> subscriber.onFailure(RetrofitException(codeNum, value.msg ?: "未知错误"))
             }
         }
@@ -838,7 +838,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
             val codeNum = CommonUtil.toInt(result.code)
             when (codeNum) {
                 88888, 99999 -> subscriber.handleSuccessButToast(result)
-                1003 -> subscriber.onTokenInvalid()
+                C.http.HTTP_TOKEN_INVALID -> subscriber.onTokenInvalid()
                 else -> subscriber.onFailureCode(codeNum, result)
             }
         }

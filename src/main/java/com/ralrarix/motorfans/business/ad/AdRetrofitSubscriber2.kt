@@ -53,7 +53,7 @@ open class AdRetrofitSubscriber2<T> :  CommonRetrofitSubscriber<T>() {
             val code = CommonUtil.toInt(result.code)
             // Each code goes to its own handler. Any code not matched goes to onFailureCode.
             when (code) {
-                1003 -> onTokenInvalid()
+                C.http.HTTP_TOKEN_INVALID -> onTokenInvalid()
                 88888, 99999 -> handleSuccessButToast(result)
                 else -> onFailureCode(code, result)
             }

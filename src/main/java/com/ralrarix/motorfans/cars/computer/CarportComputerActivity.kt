@@ -443,7 +443,7 @@ class CarportComputerActivity: DataBindingActivity<ActivityCarComputerBinding>()
                     .withFilterStatus("2")
                     .build()
             )
-            BrandChooseActivity.Starter.start(this, "action.add", 10012,
+            BrandChooseActivity.Starter.start(this, "action.add", BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR,
                 config)
         } else {
             // With a style id, only the patterns of the current model's goodId are offered, using

@@ -768,7 +768,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
                     .withEnable(true).withFromAskPrice(1).build()
                 patternConfig.canNotSelect = false
                 BrandChooseActivity.Starter.start(
-                    this, "", 10012,
+                    this, "", BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR,
                     MotorChooseConfig(brandConfig, modelConfig, patternConfig)
                 )
             }
@@ -797,7 +797,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
                         .withEnable(false).withFromAskPrice(1).build()
                     patternConfig.canNotSelect = false
                     BrandChooseActivity.Starter.start(
-                        this, "", 10012,
+                        this, "", BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR,
                         MotorChooseConfig(brandConfig, modelConfig, patternConfig)
                     )
                 }
@@ -822,10 +822,10 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
                     )
                     val intent = Intent(this, BrandChooseActivity::class.java)
                     intent.putExtra("extra_string_shop_id", "" + extraConfig.agency?.shopId)
-                    intent.putExtra("extra_int_req_code", 10012)
+                    intent.putExtra("extra_int_req_code", BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR)
                     intent.putExtra("extra_finish_on_cancel", true)
                     intent.putExtra("seri_config", config)
-                    startActivityForResult(intent, 10012)
+                    startActivityForResult(intent, BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR)
                 }
             }
         }
@@ -1088,7 +1088,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
         AskPriceAdAgencyCache.cacheCarportAdAgencyList(ArrayList())
 
         when (requestCode) {
-            10012 -> {
+            BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR -> {
                 BrandChooseActivity.Starter.parseResp(data)?.let { resultOK ->
                     extraConfig.apply {
                         this.carId = resultOK.carId.toString()

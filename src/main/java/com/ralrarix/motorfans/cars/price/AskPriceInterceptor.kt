@@ -111,7 +111,7 @@ class AskPriceInterceptor : UriInterceptor {
             // This starts only when the request context is an AppCompatActivity. With any other
             // context nothing opens.
             BrandChooseActivity.Starter.start(it, "",
-                    10012, chooseConfig)
+                    BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR, chooseConfig)
         }
     }
 

@@ -102,7 +102,7 @@ public class Utility {
      */
     @Deprecated
     public static int dip2px(Context context,float dpVal) {
-        return (int)TypedValue.applyDimension(1, dpVal, MainApplication.getInstance().getResources().getDisplayMetrics());
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpVal, MainApplication.getInstance().getResources().getDisplayMetrics());
     }
 
     @Deprecated
@@ -362,7 +362,7 @@ public class Utility {
     public static int dip2px(float dpVal) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates, so 1.5dp at density 3.0 gives
         // 4.5 and then 4.
-        return (int)TypedValue.applyDimension(1, dpVal, MainApplication.getInstance().getResources().getDisplayMetrics());
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpVal, MainApplication.getInstance().getResources().getDisplayMetrics());
     }
 
     /**
@@ -370,7 +370,7 @@ public class Utility {
      */
     @Util(group = "Screen",usage = "dp转px(float)")
     public static float dip2pxFloat(float dpVal) {
-        return TypedValue.applyDimension(1, dpVal, MainApplication.getInstance().getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpVal, MainApplication.getInstance().getResources().getDisplayMetrics());
     }
 
     /**

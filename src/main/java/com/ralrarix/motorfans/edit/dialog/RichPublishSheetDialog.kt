@@ -295,7 +295,7 @@ class RichPublishSheetDialog(context: Context,
                     syncHoopsToParams()
                 }
             }
-        } else if (resultCode == 20220317 && requestCode == 271) {
+        } else if (resultCode == BrandChooseActivity.RESULT_NOT_RELATION && requestCode == 271) {
             // 清空已关联车型
             mPublishParams.carList = null
             refreshCarList(null)

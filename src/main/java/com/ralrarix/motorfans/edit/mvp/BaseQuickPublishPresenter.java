@@ -656,7 +656,7 @@ public abstract class BaseQuickPublishPresenter extends BasePresenter<QuickPubli
                 break;
             case requestSelectLocation:
                 //选择地址的返回
-                if (resultCode == 101 && data != null) {
+                if (resultCode == SelectLocationActivity.RESULT_LOCATION && data != null) {
                     publishParams.location = data.getStringExtra("adress");
                     publishParams.latitude = data.getStringExtra("lat");
                     publishParams.longitude = data.getStringExtra("lon");

@@ -301,7 +301,7 @@ class SelectTypeActivity : CommonActivity() {
                                         .build())
                         BrandChooseActivity.Starter.start(this@SelectTypeActivity, null, 697, config)
                     } else {
-                        SettingCommitActivity.newInstance2(this@SelectTypeActivity, dto, 109)
+                        SettingCommitActivity.newInstance2(this@SelectTypeActivity, dto, INTENT_REQUEST)
                     }
                 }
             }
@@ -352,7 +352,7 @@ class SelectTypeActivity : CommonActivity() {
                             // The other-problem entry opens the commit form with its own dto of
                             // type "0", not the clicked item's dto.
                             var dto =  FeedbackTypeDto("0", "其他问题或想要的功能", "遇到的问题或者想要的功能")
-                            CommitActivity.newInstance(this@SelectTypeActivity,dto, 109,brandName , brandId, goodId, goodName, "如果你有其他的补充或建议，在这里描述一下吧！", ids)
+                            CommitActivity.newInstance(this@SelectTypeActivity,dto, INTENT_REQUEST,brandName , brandId, goodId, goodName, "如果你有其他的补充或建议，在这里描述一下吧！", ids)
                         }
                         "4" -> { // 没找到品牌
                             MotorLogManager.track("P_10313")

@@ -54,6 +54,7 @@ import com.ralrarix.motorfans.modules.mine.record.DraftCountManager
 import com.ralrarix.motorfans.modules.mine.record.DraftsActivity
 import com.ralrarix.motorfans.modules.zone.main.ZoneMainFragment
 import com.ralrarix.motorfans.util.Check
+import com.youth.banner.BannerConfig
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
@@ -430,8 +431,8 @@ class HomePublishDialog(
     fun showBanner(adInfoBeans: List<AdInfoBean>) {
         if (binding != null && binding!!.rlBanner != null) binding!!.rlBanner.visible()
         if (binding != null && binding!!.banner != null) {
-            binding!!.banner.setBannerStyle(1)
-            binding!!.banner.setIndicatorGravity(7)
+            binding!!.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
+            binding!!.banner.setIndicatorGravity(BannerConfig.RIGHT)
             binding!!.banner.setImageLoader(BannerImageLoader())
             // The click position indexes adInfoBeans, the same list passed to setImages, so the
             // two must stay in the same order.

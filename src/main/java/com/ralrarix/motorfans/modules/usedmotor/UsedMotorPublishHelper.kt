@@ -185,7 +185,7 @@ object UsedMotorPublishHelper {
                 .build()
 
         val motorChooseConfig = MotorChooseConfig(brandChooseConfig, modelChooseConfig, patternChooseConfig)
-        BrandChooseActivity.Starter.start(context, null, 271, motorChooseConfig)
+        BrandChooseActivity.Starter.start(context, null, BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, motorChooseConfig)
 
     }
 
@@ -219,7 +219,7 @@ object UsedMotorPublishHelper {
                 .build()
 
         val motorChooseConfig = MotorChooseConfig(brandChooseConfig, modelChooseConfig, patternChooseConfig)
-        BrandChooseActivity.Starter.start(context, null, 271, motorChooseConfig)
+        BrandChooseActivity.Starter.start(context, null, BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, motorChooseConfig)
     }
 
     fun toBrandChooseActivity(context: Activity) {
@@ -256,7 +256,7 @@ object UsedMotorPublishHelper {
         val motorChooseConfig = MotorChooseConfig(brandChooseConfig, modelChooseConfig, patternChooseConfig)
         // Unlike the two publish variants, this path enables the pattern step and starts through
         // startByUserMotorPublish. All three use request code 271.
-        BrandChooseActivity.Starter.startByUserMotorPublish(context, null, 271, motorChooseConfig)
+        BrandChooseActivity.Starter.startByUserMotorPublish(context, null, BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, motorChooseConfig)
     }
 
     private fun startFaceCheck(activity: Activity){

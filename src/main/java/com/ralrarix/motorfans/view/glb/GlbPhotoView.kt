@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.util.AttributeSet
 import android.util.Log
 import android.util.Pair
@@ -166,7 +167,7 @@ class GlbPhotoView @JvmOverloads constructor(
     private val fullscreenButton: ImageButton = ImageButton(context).apply {
         setImageResource(R.drawable.ic_photo_glb_fullscreen)
         contentDescription = "全屏"
-        setBackgroundColor(0)
+        setBackgroundColor(Color.TRANSPARENT)
         scaleType = ImageView.ScaleType.FIT_CENTER
         setPadding(0, 0, 0, 0)
         setOnClickListener { openViewer() }

@@ -51,13 +51,13 @@ class HorizontalImageList @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HorizontalImageList)
         // Indices are positions in R.styleable.HorizontalImageList, so they must follow that
         // array's order. The defaults are density-scaled; at density 2.0, 60dp gives 120px.
-        imageSize = typedArray.getDimensionPixelSize(2, dpToPx(60))
-        imageMargin = typedArray.getDimensionPixelSize(0, dpToPx(8))
-        placeholderResId = typedArray.getResourceId(1, android.R.drawable.ic_menu_gallery)
+        imageSize = typedArray.getDimensionPixelSize(R.styleable.HorizontalImageList_imageSize, dpToPx(60))
+        imageMargin = typedArray.getDimensionPixelSize(R.styleable.HorizontalImageList_imageMargin, dpToPx(8))
+        placeholderResId = typedArray.getResourceId(R.styleable.HorizontalImageList_imagePlaceholder, android.R.drawable.ic_menu_gallery)
         // The stored int is used as an index into ScaleType.values(), so it must be a valid
         // ordinal.
         scaleType = ImageView.ScaleType.values()[typedArray.getInt(
-            3, ImageView.ScaleType.CENTER_CROP.ordinal)]
+            R.styleable.HorizontalImageList_scaleType, ImageView.ScaleType.CENTER_CROP.ordinal)]
         typedArray.recycle()
     }
 

@@ -469,7 +469,7 @@ class DealPublishFirstFragment : DataBindingFragment<FragmentPublishDealFirstBin
 
         val chooseConfig = MotorChooseConfig(brandConfig, modelConfig, patternConfig)
 
-        BrandChooseActivity.Starter.start(this, "action.add", 10012, chooseConfig)
+        BrandChooseActivity.Starter.start(this, "action.add", BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR, chooseConfig)
     }
 
     fun openPatternChooser() {

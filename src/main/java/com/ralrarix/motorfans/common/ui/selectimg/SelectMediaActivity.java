@@ -308,7 +308,7 @@ public class SelectMediaActivity extends AppCompatActivity implements SelectMedi
         publishVideo = getIntent().getBooleanExtra(KEY_IS_PUBLISH_VIDEO, false);
         presenter.init(
                 getIntent().getIntExtra(KEY_TYPE, 0),
-                getIntent().getIntExtra(KEY_IMAGE_COUNT, 9),
+                getIntent().getIntExtra(KEY_IMAGE_COUNT, MAX_IMAGE_COUNT),
                 getIntent().getIntExtra(KEY_CAMERA_STATE, -1),
                 getIntent().getIntExtra(KEY_VIDEO_MAX_TIME, MediaSelectorConfig.Companion.getMotionMaxSecondTime()),
                 (Point) getIntent().getParcelableExtra(KEY_POINT),

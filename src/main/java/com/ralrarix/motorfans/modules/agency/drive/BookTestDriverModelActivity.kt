@@ -56,12 +56,12 @@ class BookTestDriverModelActivity : Activity() {
             val intent = Intent(activity, BrandChooseActivity::class.java)
             intent.putExtra("extra_string_shop_id", "${agency.shopId}")
             // This value is only forwarded as an extra; the result is matched on 271.
-            intent.putExtra("extra_int_req_code", 10012)
+            intent.putExtra("extra_int_req_code", BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR)
             intent.putExtra("extra_finish_on_cancel", true)
             intent.putExtra("seri_config", chooseConfig)
             // Request code 271 must match the branch in onActivityResult, or the chosen model is
             // ignored.
-            activity.startActivityForResult(intent, 271)
+            activity.startActivityForResult(intent, BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1)
         }
 
         /**
@@ -101,7 +101,7 @@ class BookTestDriverModelActivity : Activity() {
 
         if (resultCode == RESULT_OK && data != null) {
             when (requestCode) {
-                271 -> {
+                BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1 -> {
                     val returnCheck = BrandChooseActivity.Starter.parseResp(data)
                     if (returnCheck != null) {
                         // Copies the returned fields into the entity that BookTestDriveActivity

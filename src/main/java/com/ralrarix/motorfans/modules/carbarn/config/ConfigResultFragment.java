@@ -87,7 +87,7 @@ public class ConfigResultFragment extends AbsViewPagerFragment implements Motors
      * Holds a Configuration orientation value: 1 is portrait and 2 is landscape. It starts as
      * portrait and is updated only in onConfigurationChanged.
      */
-    public int orientation = 1;
+    public int orientation = Configuration.ORIENTATION_PORTRAIT;
 
     public LinearLayout saleSelectLl;
     public TextView saleStatusTv;
@@ -256,7 +256,7 @@ public class ConfigResultFragment extends AbsViewPagerFragment implements Motors
                 // The logged type is the target orientation: in landscape (2) it logs "竖屏". Any
                 // value other than landscape switches to landscape.
                 MotorLogManager.track("A_40073003619"
-                        , Pair.create("type", orientation == 2 ? "竖屏" : "横屏"));
+                        , Pair.create("type", orientation == Configuration.ORIENTATION_LANDSCAPE ? "竖屏" : "横屏"));
                 // 说明是横屏的操作，转换为竖屏
                 if (Configuration.ORIENTATION_LANDSCAPE == orientation)
                     changeOrientation2(Configuration.ORIENTATION_PORTRAIT);
@@ -526,7 +526,7 @@ public class ConfigResultFragment extends AbsViewPagerFragment implements Motors
             updateSaleTabStyle(1);
             // In landscape applyOrientation hides saleSelectLl, so the popup anchors to vStickView
             // instead.
-            View anchorView = this.orientation == 2 ? rootView.findViewById(R.id.vStickView) : saleSelectLl;
+            View anchorView = this.orientation == Configuration.ORIENTATION_LANDSCAPE ? rootView.findViewById(R.id.vStickView) : saleSelectLl;
             this.presenter.displayCarSaleStatusPopup(anchorView, () -> hideFullShade());
 
             // The full shade is cleared by the popup's callback (hideFullShade).

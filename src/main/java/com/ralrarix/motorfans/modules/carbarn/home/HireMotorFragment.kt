@@ -535,7 +535,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
                 }
                 // 271 is the request code passed by startBrandChoose. A RESULT_OK with no parsed
                 // result is treated as the "all brands" choice.
-                271 -> {
+                BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1 -> {
                     val result = BrandChooseActivity.Starter.parseResp(data)
                     if (Activity.RESULT_OK == resultCode && result == null) {
                         // brandChooseTarget decides where the result goes: TAG_BRAND_FROM_DRAW
@@ -732,7 +732,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
         // Request code 271 routes the result to the 271 branch of onActivityResult. The
         // recommended brandList is passed along as well.
         BrandChooseActivity.Starter.startForfragment(
-            this, null, 271, MotorChooseConfig(
+            this, null, BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, MotorChooseConfig(
                 MotorChooseConfig.BrandChooseConfig.newBuilder()
                     .withAction(null)
                     .withFoo(0)

@@ -240,7 +240,7 @@ class SecondHandMotorFilterActivity : BaseActivity() {
         BrandChooseActivity.Starter.start(
             this,
             null,
-            271,
+            BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1,
             motorChooseConfig
         )
     }
@@ -273,7 +273,7 @@ class SecondHandMotorFilterActivity : BaseActivity() {
                 )
             }
             when (requestCode) {
-                271 -> {
+                BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1 -> {
                     //品牌车型车系选择页 code
                     val result =
                         BrandChooseActivity.Starter.parseResp(data)

@@ -222,8 +222,8 @@ interface PGCVideoVO2 : DataSet.Data,ReactiveData<PGCVideoVO2> {
             get() = itemDto.collectStatus
             set(value) {
                 itemDto.collectStatus = value
-                this.reactiveViewHolder?.onPropertyChanged(null,this,2)
-                observable.notifyPropertyChanged(2)
+                this.reactiveViewHolder?.onPropertyChanged(null,this,PGC_VIDEO_COLLECT_CHANGED)
+                observable.notifyPropertyChanged(PGC_VIDEO_COLLECT_CHANGED)
             }
 
         @PraiseState
@@ -236,8 +236,8 @@ interface PGCVideoVO2 : DataSet.Data,ReactiveData<PGCVideoVO2> {
                 itemDto.praisecnt += if (value == 1) +1 else -1
                 // Clamped so the count can never go negative, e.g. 0 then un-praise stays 0.
                 if (itemDto.praisecnt < 0) itemDto.praisecnt = 0
-                this.reactiveViewHolder?.onPropertyChanged(null,this,1)
-                observable.notifyPropertyChanged(1)
+                this.reactiveViewHolder?.onPropertyChanged(null,this,PGC_VIDEO_PRAISE_CHANGED)
+                observable.notifyPropertyChanged(PGC_VIDEO_PRAISE_CHANGED)
             }
 
         override val praiseCountStr: String
@@ -264,8 +264,8 @@ interface PGCVideoVO2 : DataSet.Data,ReactiveData<PGCVideoVO2> {
                 itemDto.userInfo?.apply {
                     this.followType = if (value) 0 else 2
                 }
-                this.reactiveViewHolder?.onPropertyChanged(null,this,3)
-                observable.notifyPropertyChanged(3)
+                this.reactiveViewHolder?.onPropertyChanged(null,this,PGC_VIDEO_FOLLOW_CHANGED)
+                observable.notifyPropertyChanged(PGC_VIDEO_FOLLOW_CHANGED)
             }
 
         override val coverUrl: String?

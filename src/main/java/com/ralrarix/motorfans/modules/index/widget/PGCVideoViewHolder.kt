@@ -51,12 +51,12 @@ internal class PGCVideoViewHolder(
      */
     override fun onPropertyChanged(observable: Observable?, entity: PGCVideoVO2, i: Int) {
         when (i) {
-            0 -> if (!entity.isPlaying) {
+            PGC_VIDEO_VO_PLAY -> if (!entity.isPlaying) {
                 pgcBinding.videoView.getController()?.triggerPause()
             }
-            1 -> updatePraise(entity)
-            2 -> updateCollect(entity)
-            3 -> updateTitle(entity)
+            PGC_VIDEO_PRAISE_CHANGED -> updatePraise(entity)
+            PGC_VIDEO_COLLECT_CHANGED -> updateCollect(entity)
+            PGC_VIDEO_FOLLOW_CHANGED -> updateTitle(entity)
         }
     }
 

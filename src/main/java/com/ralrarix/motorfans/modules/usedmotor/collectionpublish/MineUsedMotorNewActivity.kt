@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.zenderen.android.framework.CommonActivity
@@ -381,7 +382,7 @@ class MineUsedMotorNewActivity : CommonActivity(),PublishNewContact.ParentFgInte
     override fun coordinateRvState2Fab( newState: Int) {
         L.e("lmsg", "new state:" + newState);
         // A state of 0 shows the button; any other value hides it.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             fabAnimator?.show();
         } else {
             fabAnimator?.hide();

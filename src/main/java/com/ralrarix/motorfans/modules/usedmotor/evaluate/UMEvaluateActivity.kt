@@ -430,7 +430,7 @@ class UMEvaluateActivity : DataBindingActivity<ActivityUmEvaluateBinding>(), UME
         // 10012 is the request code that BrandChooseActivity.Starter.isRespFrom matches in
         // onActivityResult.
         BrandChooseActivity.Starter.start(this,
-                "action.add", 10012,
+                "action.add", BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR,
                 MotorChooseConfig(brandConfig, modelConfig, patternConfig))
     }
 

@@ -2321,7 +2321,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
                 if (Activity.RESULT_OK == resultCode) {
                     handleCityResult(data)
                 }
-            } else if (271 == requestCode) {
+            } else if (BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1 == requestCode) {
                 val motorStyleModelEntity =
                         BrandChooseActivity.Starter.parseResp(this)
                 val list1: ArrayList<Pair<String, String>>?
@@ -2492,10 +2492,10 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
         // The return keeps the chooser from opening twice when the view is both an Activity and a
         // Fragment host.
         view?.asActivity()?.let {
-            BrandChooseActivity.Starter.start(it, null, 271, config)
+            BrandChooseActivity.Starter.start(it, null, BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, config)
             return
         }
-        view?.asFragment()?.let { BrandChooseActivity.Starter.start(it, null, 271, config) }
+        view?.asFragment()?.let { BrandChooseActivity.Starter.start(it, null, BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, config) }
     }
 
     fun initYearAndDistancePop() {

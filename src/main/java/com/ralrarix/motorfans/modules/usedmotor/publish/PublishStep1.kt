@@ -1148,7 +1148,7 @@ class PublishStep1(
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                271 -> {
+                BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1 -> {
                     BrandChooseActivity.Starter.parseResp(data)?.let {
                         run {
                             presenter.dto?.run {

@@ -1057,7 +1057,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
 
         val totalConfig = MotorChooseConfig(choseConfig, modelConfig, flavorConfig)
 
-        BrandChooseActivity.Starter.start(this, null, 271, totalConfig)
+        BrandChooseActivity.Starter.start(this, null, BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, totalConfig)
 
     }
 

@@ -495,7 +495,7 @@ class UsedMotorSearchActivity : CommonActivity(),
             // Request code 271 matches openBrandChooser. RESULT_OK with a null entity means the
             // "unlimited" choice, which clears brand (10), car model (24) and pattern (46)
             // together.
-            271 -> {
+            BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1 -> {
                 val pEntity = BrandChooseActivity.Starter.parseResp(data)
 
                 if (resultCode == Activity.RESULT_OK && pEntity == null) {
@@ -941,7 +941,7 @@ class UsedMotorSearchActivity : CommonActivity(),
         pattenConfig.businessName = "二手车列表"
         val chooseConfig = MotorChooseConfig(brandConfig, modelConfig, pattenConfig)
         BrandChooseActivity.Starter.start(context, null,
-                271, chooseConfig)
+                BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, chooseConfig)
     }
 
     /**

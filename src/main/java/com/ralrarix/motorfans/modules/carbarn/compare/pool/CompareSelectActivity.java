@@ -449,7 +449,7 @@ public class CompareSelectActivity extends CommonActivity implements
                         .withEnable(true)
                         .build()
         );
-        BrandChooseActivity.Starter.start(CompareSelectActivity.this, "action.add", 10012, config);
+        BrandChooseActivity.Starter.start(CompareSelectActivity.this, "action.add", BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR, config);
     }
 
     @Override

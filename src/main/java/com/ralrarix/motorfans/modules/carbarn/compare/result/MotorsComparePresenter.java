@@ -180,7 +180,7 @@ public class MotorsComparePresenter extends BasePresenter<MotorsCompareContract.
         BrandChooseActivity.Starter.start(
                 activity,
                 action,
-                10012,
+                BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR,
                 new MotorChooseConfig(
 
                         // Brand

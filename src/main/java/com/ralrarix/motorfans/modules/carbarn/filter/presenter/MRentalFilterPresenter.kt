@@ -213,7 +213,7 @@ class MRentalFilterPresenter(view: IMFilterContract.View, val recommendBrands: A
                                 MotorChooseConfig.PatternChooseConfig.newBuilder().withEnable(false).build()
                         )
                         (view.attachedContext as? Activity)?.apply {
-                            BrandChooseActivity.Starter.start(this, null, 271, chooseConfig)
+                            BrandChooseActivity.Starter.start(this, null, BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, chooseConfig)
                         }
                     }
                 }, BuryPointContextWrapper.createDefault()))

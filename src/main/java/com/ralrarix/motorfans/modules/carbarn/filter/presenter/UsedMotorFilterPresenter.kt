@@ -103,7 +103,7 @@ class UsedMotorFilterPresenter(view: IMFilterContract.View, recommendBrandsList:
                 pattenModelChooseConfig.businessName="二手车列表";
                 val motorChooseConfig = MotorChooseConfig(brandChooseConfig, modelChooseConfig, pattenModelChooseConfig)
                 (view.attachedContext as? AppCompatActivity)?.let {
-                    BrandChooseActivity.Starter.start(it, null, 271, motorChooseConfig)
+                    BrandChooseActivity.Starter.start(it, null, BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, motorChooseConfig)
                 }
             }
         }

@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.util.Pair;
@@ -2774,7 +2776,7 @@ public class DetailViewBusiness {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 // 车型名称加粗
                 builder.append("将此实拍内容关联至车型：\n").append(carName)
-                        .setSpan(new StyleSpan(1), 13, carName.length() + 13, 17);
+                        .setSpan(new StyleSpan(Typeface.BOLD), 13, carName.length() + 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 String selectedGoodsId = goodsId;
                 new CommonDialog(contentView.getContext(), "关联车型确认", builder, "取消",
                         "确认", v -> {

@@ -316,7 +316,7 @@ class ShortTopicDetailActivity : CommonActivity(), ShortTopicDetailContract.View
         when {
             // Only request 501 with RESULT_OK and non-null data is handled. A missing or empty "d"
             // list ends the handler without starting a publish.
-            requestCode == 501 && resultCode == RESULT_OK && data != null -> {
+            requestCode == PublishMotionCallback.REQUEST_CODE && resultCode == RESULT_OK && data != null -> {
                 val contentBeans: java.util.ArrayList<MediaContentBean> =
                     (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data.getParcelableArrayListExtra(
                         "d",

@@ -75,6 +75,7 @@ import com.zennerel.emotofine.refit.parts.bean.PartsHotListBean
 import com.zennerel.emotofine.refit.parts.bean.PartsRightTopBean
 import com.zennerel.emotofine.refit.parts.brand.PartsBrandDetailActivity
 import com.youth.banner.Banner
+import com.youth.banner.BannerConfig
 import com.youth.banner.loader.ImageLoader
 
 import kotlin.math.abs
@@ -289,8 +290,8 @@ class RefitFragment : AbsFeedChannelFragment(), ITrackedPager.FragmentInViewPage
                 )
             }
         })
-        banner?.setBannerStyle(1)
-        banner?.setIndicatorGravity(7)
+        banner?.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
+        banner?.setIndicatorGravity(BannerConfig.RIGHT)
         //Banner曝光
         banner?.setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {

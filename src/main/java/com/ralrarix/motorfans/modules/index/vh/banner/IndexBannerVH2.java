@@ -23,6 +23,7 @@ import com.ralrarix.motorfans.modules.home.center.bean.BannerEntity;
 import com.ralrarix.motorfans.spdao.DayNightDao;
 import com.ralrarix.motorfans.ui.widget.banner2.ZoomPageTransformer;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import osp.leobert.android.pandora.rv.ViewHolderCreator;
@@ -50,8 +51,8 @@ public class IndexBannerVH2 extends AbsViewHolder2<IndexBannerVO2> {
         // The banner is looked up here directly rather than in bindViews.
         banner = (Banner) UiUtil.bindView(itemView, R.id.banner_home);
         this.interact = interact;
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(7);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.setImageLoader(new ImageLoader() {
             @Override
             public ImageView createImageView(Context context) {

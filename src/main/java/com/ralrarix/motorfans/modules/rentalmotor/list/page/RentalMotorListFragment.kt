@@ -590,7 +590,7 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
         if (null == data) {
             return
         }
-        if (requestCode == 271) {
+        if (requestCode == BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1) {
             val resp: BaseMotorInfoEntity?
             resp = BrandChooseActivity.Starter.parseResp(data)
             // RESULT_OK with no parsed response means the chooser returned no brand, so brand (10)
@@ -903,7 +903,7 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
         BrandChooseActivity.Starter.start(
                 this,
                 null,
-                271, MotorChooseConfig(
+                BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, MotorChooseConfig(
                         MotorChooseConfig.BrandChooseConfig.newBuilder()
                                 .withAction(null)
                                 .withFoo(0)

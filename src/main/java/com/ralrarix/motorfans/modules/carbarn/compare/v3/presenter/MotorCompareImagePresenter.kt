@@ -588,7 +588,7 @@ class MotorCompareImagePresenter(view: MotorCompareImageContract.View) : BasePre
             .start(
                 view.obtainActivity(),
                 "action.addFirst",
-                10012,
+                BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR,
                 config
             )
 
