@@ -90,8 +90,7 @@ public class DbViewHistoryDao implements IViewHistoryDao {
             // exception.
             L.e(e);
             e.printStackTrace();
-            List<MotorHistoryPO> poList = new ArrayList<>();
-            return poList;
+            return new ArrayList<>();
         }
     }
 

@@ -90,8 +90,7 @@ public class PartsViewHistoryDao implements PartsIViewHistoryDao {
             // exception.
             L.e(e);
             e.printStackTrace();
-            List<PartsHistoryPO> poList = new ArrayList<>();
-            return poList;
+            return new ArrayList<>();
         }
     }
 

@@ -106,8 +106,7 @@ public class DraftEntity implements Serializable {
             String str = draftDes.replaceAll("69eb208ce481723c19516bd14c3abdf9", "「图片」").trim()
                     .replaceAll("\n", "").replaceAll(" ", "")
                     .replaceAll("69eb_motor_abf9", "");
-            final String replace = str.replaceAll("" + "\\[topic](.*?)\\[/topic]", "「关联」");
-            return replace;
+            return str.replaceAll("" + "\\[topic](.*?)\\[/topic]", "「关联」");
         }
         return "";
     }

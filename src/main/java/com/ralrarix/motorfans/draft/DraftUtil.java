@@ -174,8 +174,7 @@ public class DraftUtil {
     }
 
     public static List<DraftBoxListPO> getAllDraftDBList() {
-        List<DraftBoxListPO> all = LitePal.findAll(DraftBoxListPO.class);
-        return all;
+        return LitePal.findAll(DraftBoxListPO.class);
     }
 
     /**

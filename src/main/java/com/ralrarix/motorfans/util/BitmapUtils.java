@@ -98,8 +98,7 @@ public class BitmapUtils {
         // alpha is a clockwise angle in degrees. The new bitmap is sized to hold the rotated
         // image, so 90 on 200x100 gives 100x200.
         matrix.postRotate(alpha);
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 
     /**

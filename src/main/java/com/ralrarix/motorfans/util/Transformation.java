@@ -136,8 +136,7 @@ public class Transformation {
         // share. The pattern uses the default locale.
         SimpleDateFormat sdf = new SimpleDateFormat(format);
 
-        String key_createTiem_str = sdf.format(d);
-        return key_createTiem_str;
+        return sdf.format(d);
 
     }
 

@@ -122,8 +122,7 @@ class CommonVideoView private constructor(
             return false
         }
 
-        val dispatchTouchEvent = super.dispatchTouchEvent(ev)
-        return dispatchTouchEvent
+        return super.dispatchTouchEvent(ev)
     }
 
     /**

@@ -49,8 +49,7 @@ public class AppUtil {
         }
         String s = dir.getAbsolutePath();
         // A negative hash keeps its sign in the name, e.g. "-1234.apk".
-        String s1 = TextUtils.concat(s, File.separator, String.valueOf(packageUrl.hashCode()) + ".apk").toString();
-        return s1;
+        return TextUtils.concat(dirPath, File.separator, String.valueOf(packageUrl.hashCode()) + ".apk").toString();
 
     }
 

@@ -70,8 +70,7 @@ public class CommonUtil {
         // DecimalFormat rounds half-even with the default locale's separator: "0.125" gives
         // "0.12". Non-numeric input throws NumberFormatException.
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数
-        String s = df.format(value);
-        return s;
+        return df.format(value);
     }
 
     public static void setEditTextLengthLimit(EditText editText, int maxLength) {
@@ -258,8 +257,7 @@ public class CommonUtil {
             options -= 10;//每次都减少10
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());//把压缩后的数据baos存放到ByteArrayInputStream中
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
     }
 
 
@@ -417,8 +415,7 @@ public class CommonUtil {
         double valueDouble = Double.parseDouble(value);
         // The cast truncates toward zero and clamps: "12.9" gives 12, "-1.5" gives -1, NaN gives
         // 0. Doubles lose precision above 2^53.
-        long valueInt = (long) valueDouble;
-        return valueInt;
+        return (long) valueDouble;
     }
 
     public static int toInt(String value) {
@@ -443,8 +440,7 @@ public class CommonUtil {
         double valueDouble = Double.parseDouble(value);
         // The cast truncates and clamps to the int range, e.g. "3e10" gives Integer.MAX_VALUE.
         // Empty input yields null, not an exception.
-        int valueInt = (int) valueDouble;
-        return valueInt;
+        return (int) valueDouble;
     }
 
     public static int toDoubleThenInt(@Nullable String value) {

@@ -9,8 +9,7 @@ class MyRefitExteriorSubFragment: MyRefitSubFragment() {
 
     companion object {
         fun newInstance():MyRefitExteriorSubFragment{
-            val instance: MyRefitExteriorSubFragment = MyRefitExteriorSubFragment()
-            return instance
+            return MyRefitExteriorSubFragment()
         }
     }
 }

@@ -9,8 +9,7 @@ class MyRefitRideSubFragment: MyRefitSubFragment() {
 
     companion object {
         fun newInstance():MyRefitRideSubFragment{
-            val instance: MyRefitRideSubFragment = MyRefitRideSubFragment()
-            return instance
+            return MyRefitRideSubFragment()
         }
     }
 }

@@ -17,8 +17,7 @@ class RefitCalculatorExtremeSpeedFragment : CommonFragment() {
 
     companion object {
         fun newInstance(): RefitCalculatorExtremeSpeedFragment {
-            val fragment = RefitCalculatorExtremeSpeedFragment()
-            return fragment
+            return RefitCalculatorExtremeSpeedFragment()
         }
     }
 

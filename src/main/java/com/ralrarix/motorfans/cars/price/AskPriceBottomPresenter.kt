@@ -42,8 +42,7 @@ class AskPriceBottomPresenter(var view: BottomAskContract.IPriceView, var askExt
     private fun queryRecommendAgencies(): Flowable<List<Agency>> {
         // Category 1 is the recommended list. A non-success code or a request error both become an
         // empty list, so the zip in fetchAgencyList still emits when one side fails.
-        val agencyFlowable = AskApi.Factory.getInstance().getAgencyList(buildAgencyQueryParams(1))
-        return agencyFlowable
+        return AskApi.Factory.getInstance().getAgencyList(buildAgencyQueryParams(1))
             .flatMap {
                 if (TextUtils.equals(it.code, C.http.HTTP_SUCCESS_STR)) {
                     Flowable.just(it.value)
@@ -57,8 +56,7 @@ class AskPriceBottomPresenter(var view: BottomAskContract.IPriceView, var askExt
     private fun queryNearbyAgencies(): Flowable<List<Agency>> {
         // Category 2 is the nearby list, with the same empty-list fallback as the recommended
         // query.
-        val agencyFlowable = AskApi.Factory.getInstance().getAgencyList(buildAgencyQueryParams(2))
-        return agencyFlowable
+        return AskApi.Factory.getInstance().getAgencyList(buildAgencyQueryParams(2))
             .flatMap {
                 if (TextUtils.equals(it.code, C.http.HTTP_SUCCESS_STR)) {
                     Flowable.just(it.value)

@@ -82,8 +82,7 @@ public class ImageList implements Serializable {
      * back at 0.
      */
     public ImageList copyWithoutList() {
-        ImageList clone = new ImageList(name, type);
-        return clone;
+        return new ImageList(name, type);
     }
 
     /**

@@ -16,7 +16,6 @@ class AgencyCityHintVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<AgencyCityHintVO2, AppVhAgencyCityHintBinding> {
         val viewBinding: AppVhAgencyCityHintBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_agency_city_hint, parent, false)
-        val viewHolder = AgencyCityHintViewHolder(viewBinding)
-        return viewHolder
+        return AgencyCityHintViewHolder(viewBinding)
     }
 }

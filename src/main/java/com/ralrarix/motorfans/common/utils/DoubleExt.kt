@@ -24,8 +24,7 @@ fun Double?.decimalPointAccuracy(accuracy: Int, place: String): String {
         patten = "0.$sb"
     }
     val df = DecimalFormat(patten)
-    val format = df.format(this)
-    return format
+    return df.format(this)
 }
 
 fun Double?.decimalPointAccuracy(accuracy: Int): String {
@@ -54,8 +53,7 @@ fun Double?.decimalPointAccuracyAddZeroDown(accuracy: Int): String {
     val df = DecimalFormat(patten)
     // Truncates toward zero, so with accuracy 2, 1.239 → "1.23" and -1.239 → "-1.23".
     df.roundingMode = RoundingMode.DOWN
-    val format = df.format(this)
-    return format
+    return df.format(this)
 }
 
 

@@ -204,8 +204,7 @@ fun decodeUrl(encoded: String): String {
 
 fun String?.strikeThrough():CharSequence{
     if(this.isNullOrBlank()) return ""
-    val spanStr = SpannableString(this).apply {setSpan(StrikethroughSpan(),0,this.length,SpannableString.SPAN_INCLUSIVE_EXCLUSIVE)   }
-    return spanStr
+    return SpannableString(this).apply {setSpan(StrikethroughSpan(),0,this.length,SpannableString.SPAN_INCLUSIVE_EXCLUSIVE)   }
 }
 fun String.colorSpan(@ColorRes color:Int,@ColorRes colorN:Int?=null):Spannable{
     val spanStr = SpannableString(this).apply {

@@ -19,8 +19,7 @@ import osp.leobert.android.tracker.BuryPointContextWrapper
 class CirclePreviewFragment : BaseFragment() {
     companion object {
         fun newInstance(): CirclePreviewFragment {
-            val fragment = CirclePreviewFragment()
-            return fragment
+            return CirclePreviewFragment()
         }
     }
 

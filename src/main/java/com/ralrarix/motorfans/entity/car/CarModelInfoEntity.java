@@ -642,8 +642,7 @@ public class CarModelInfoEntity extends MotorStyleModelEntity implements CarMode
 
         String newCarTagStr = getNewCarTagStr();
         String formatNum = Transformation.insertComma(String.valueOf(newCarPrice));
-        String result = newCarTagStr + formatNum;
-        return result;
+        return newCarTagStr + formatNum;
     }
 
 

@@ -294,8 +294,7 @@ public class MallItemEntity implements Serializable, CtrConvert2 {
             if (TextUtils.isEmpty(afterCouponPrice)) {
                 return "";
             }
-            String price = Utility.formatDouble((getCouponAfterPrice()), 2);
-            return price;
+            return Utility.formatDouble((getCouponAfterPrice()), 2);
         } catch (Exception e) {
             L.e(e);
         }
@@ -318,8 +317,7 @@ public class MallItemEntity implements Serializable, CtrConvert2 {
             if (TextUtils.isEmpty(discountsPrice)) {
                 return "";
             }
-            String price = Utility.formatDouble((CommonUtil.toDouble(discountsPrice, 0d)), 2);
-            return price;
+            return Utility.formatDouble((CommonUtil.toDouble(discountsPrice, 0d)), 2);
         } catch (Exception e) {
             L.e(e);
         }
@@ -334,8 +332,7 @@ public class MallItemEntity implements Serializable, CtrConvert2 {
             if (TextUtils.isEmpty(selfCouponPrice)) {
                 return "";
             }
-            String price = Utility.formatDouble((CommonUtil.toDouble(selfCouponPrice, 0d)), 2);
-            return price;
+            return Utility.formatDouble((CommonUtil.toDouble(selfCouponPrice, 0d)), 2);
         } catch (Exception e) {
             L.e(e);
         }
@@ -350,8 +347,7 @@ public class MallItemEntity implements Serializable, CtrConvert2 {
             if (TextUtils.isEmpty(selfFullPrice)) {
                 return "";
             }
-            String price = Utility.formatDouble((CommonUtil.toDouble(selfFullPrice, 0d)), 2);
-            return price;
+            return Utility.formatDouble((CommonUtil.toDouble(selfFullPrice, 0d)), 2);
         } catch (Exception e) {
             L.e(e);
         }
@@ -605,8 +601,7 @@ public class MallItemEntity implements Serializable, CtrConvert2 {
             if (TextUtils.isEmpty(minSecKillPrice)) {
                 return "";
             }
-            String price = Utility.formatDouble((getSecKillPrice()), 2);
-            return price;
+            return Utility.formatDouble((getSecKillPrice()), 2);
         } catch (Exception e) {
             L.e(e);
         }

@@ -219,8 +219,7 @@ class NAVSelectAddressActivity
     }
 
     override fun decorRootView(rootView: View?): View {
-        val view = super.decorRootView(rootView)
-        return view
+        return super.decorRootView(rootView)
     }
 
 

@@ -35,8 +35,7 @@ public class GameTabViewAdapter implements ITabAdapter {
     public TextView findTabTextView(@NonNull View tabView) {
         // A view with this id that is not a TextView ends up in the catch and yields null.
         try {
-            TextView textView = (TextView) tabView.findViewById(R.id.tv_tab_title);
-            return textView;
+            return (TextView) tabView.findViewById(R.id.tv_tab_title);
         } catch (Exception e) {
             L.e(e);
             e.printStackTrace();

@@ -52,8 +52,7 @@ class PartsSearchActivity : DataBindingActivity<ActivityPartsSearchBinding>(), P
     }
 
     override fun createBuryPointContext(): BuryPointContextWrapper {
-        val context = BuryPointContextWrapper.createDefault()
-        return context
+        return BuryPointContextWrapper.createDefault()
     }
 
     override fun bindBuryPointContext() {

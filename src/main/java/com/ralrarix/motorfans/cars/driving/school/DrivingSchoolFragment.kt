@@ -291,8 +291,7 @@ class DrivingSchoolFragment : BaseDataBindingFragment<FragmentMainDrivingSchoolB
 
     companion object {
         fun newInstance(): DrivingSchoolFragment {
-            val fragment = DrivingSchoolFragment()
-            return fragment
+            return DrivingSchoolFragment()
         }
     }
 

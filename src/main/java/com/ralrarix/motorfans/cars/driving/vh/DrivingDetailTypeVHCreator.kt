@@ -16,7 +16,6 @@ class DrivingDetailTypeVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<DrivingDetailTypeVO2, AppVhDrivingDetailTypeBinding> {
         val viewBinding: AppVhDrivingDetailTypeBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_driving_detail_type, parent, false)
-        val viewHolder = DrivingDetailTypeViewHolder(viewBinding)
-        return viewHolder
+        return DrivingDetailTypeViewHolder(viewBinding)
     }
 }

@@ -16,7 +16,6 @@ class DrivingFeeItemVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<DrivingFeeItemVO2, AppVhDrivingFeeItemBinding> {
         val viewBinding: AppVhDrivingFeeItemBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_driving_fee_item, parent, false)
-        val viewHolder = DrivingFeeItemViewHolder(viewBinding)
-        return viewHolder
+        return DrivingFeeItemViewHolder(viewBinding)
     }
 }

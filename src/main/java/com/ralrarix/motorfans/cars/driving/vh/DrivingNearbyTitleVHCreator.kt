@@ -16,7 +16,6 @@ class DrivingNearbyTitleVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<DrivingNearbyTitleVO2, AppVhDrivingNearbyTitleBinding> {
         val viewBinding: AppVhDrivingNearbyTitleBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_driving_nearby_title, parent, false)
-        val viewHolder = DrivingNearbyTitleViewHolder(viewBinding)
-        return viewHolder
+        return DrivingNearbyTitleViewHolder(viewBinding)
     }
 }

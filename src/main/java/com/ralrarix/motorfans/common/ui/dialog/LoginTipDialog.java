@@ -455,8 +455,7 @@ public class LoginTipDialog extends Dialog implements View.OnClickListener {
         }
 
         public LoginTipDialog build() {
-            LoginTipDialog dialog = new LoginTipDialog(this);
-            return dialog;
+            return new LoginTipDialog(this);
         }
 
         public Builder buttonTextSize(@Dimension(unit = Dimension.SP) int size) {

@@ -16,7 +16,6 @@ class AgencyScoreReplyVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<AgencyScoreReplyVO2, AppVhAgencyScoreReplyBinding> {
         val viewBinding: AppVhAgencyScoreReplyBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_agency_score_reply, parent, false)
-        val viewHolder = AgencyScoreReplyViewHolder(viewBinding)
-        return viewHolder
+        return AgencyScoreReplyViewHolder(viewBinding)
     }
 }

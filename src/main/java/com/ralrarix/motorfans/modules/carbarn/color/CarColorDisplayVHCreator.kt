@@ -16,7 +16,6 @@ class CarColorDisplayVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<CarColorDisplayVO2, AppVhCarColorDisplayBinding> {
         val viewBinding: AppVhCarColorDisplayBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_car_color_display, parent, false)
-        val viewHolder = CarColorDisplayViewHolder(viewBinding)
-        return viewHolder
+        return CarColorDisplayViewHolder(viewBinding)
     }
 }

@@ -16,7 +16,6 @@ class MallServiceTitleVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MallServiceTitleVO2, AppVhMallServiceTitleBinding> {
         val viewBinding: AppVhMallServiceTitleBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_mall_service_title, parent, false)
-        val viewHolder = MallServiceTitleViewHolder(viewBinding)
-        return viewHolder
+        return MallServiceTitleViewHolder(viewBinding)
     }
 }

@@ -62,8 +62,7 @@ class MRentalMotorDetailActivity : DataBindingActivity<MActivityRentalMotorDetai
     }
 
     override fun createBuryPointContext(): BuryPointContextWrapper {
-        val buryPointContext = BuryPointContextWrapper.createDefault()
-        return buryPointContext
+        return BuryPointContextWrapper.createDefault()
     }
 
     override fun setContentViewId(): Int = R.layout.m_activity_rental_motor_detail

@@ -16,7 +16,6 @@ class RentalFestivalNormalPriceVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<RentalFestivalNormalPriceVO2, AppVhRentalFestivalNormalPriceBinding> {
         val viewBinding: AppVhRentalFestivalNormalPriceBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_rental_festival_normal_price, parent, false)
-        val viewHolder = RentalFestivalNormalPriceVH(viewBinding)
-        return viewHolder
+        return RentalFestivalNormalPriceVH(viewBinding)
     }
 }

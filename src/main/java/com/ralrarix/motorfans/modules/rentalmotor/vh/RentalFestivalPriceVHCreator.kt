@@ -16,7 +16,6 @@ class RentalFestivalPriceVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<RentalFestivalPriceVO2, AppVhRentalFestivalPriceBinding> {
         val viewBinding: AppVhRentalFestivalPriceBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_rental_festival_price, parent, false)
-        val viewHolder = RentalFestivalPriceViewHolder(viewBinding)
-        return viewHolder
+        return RentalFestivalPriceViewHolder(viewBinding)
     }
 }

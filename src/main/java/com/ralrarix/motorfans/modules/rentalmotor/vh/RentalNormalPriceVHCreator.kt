@@ -16,7 +16,6 @@ class RentalNormalPriceVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<RentalNormalPriceVO2, AppVhRentalNormalPriceBinding> {
         val viewBinding: AppVhRentalNormalPriceBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_rental_normal_price, parent, false)
-        val viewHolder = RentalNormalPriceViewHolder(viewBinding)
-        return viewHolder
+        return RentalNormalPriceViewHolder(viewBinding)
     }
 }

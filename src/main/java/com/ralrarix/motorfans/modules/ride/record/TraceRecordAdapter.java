@@ -67,8 +67,7 @@ public class TraceRecordAdapter {
     }
 
     public static RvAdapter newAdapter(DataSet dataSet) {
-        RvAdapter adapter = new RvAdapter(dataSet);
-        return adapter;
+        return new RvAdapter(dataSet);
     }
 
     public static final class UserTraceInfoViewHolder extends RidingDetailEntity.AbsVH {

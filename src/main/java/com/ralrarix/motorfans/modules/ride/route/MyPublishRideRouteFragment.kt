@@ -23,8 +23,7 @@ class MyPublishRideRouteFragment : CommonFragment(), MyPublishRideRouteContract.
 
     companion object {
         fun newInstance(): MyPublishRideRouteFragment {
-            val fragment = MyPublishRideRouteFragment()
-            return fragment
+            return MyPublishRideRouteFragment()
         }
     }
 

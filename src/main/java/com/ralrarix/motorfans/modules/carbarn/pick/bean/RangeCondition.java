@@ -210,41 +210,35 @@ public class RangeCondition extends BaseCondition implements RangeConditionVo, C
     public static RangeCondition price(String key,@Nullable Integer min, @Nullable Integer max) {
         // A bound of 0 is stored as null, so it counts as an open end. The key keeps the raw
         // values, so price("k", 0, 5) stores min null and max 5.
-        RangeCondition rangeCondition = new RangeCondition(2,key, min == null || min == 0 ? null : min, max == null || max == 0 ? null : max, priceFormatter);
-        return rangeCondition;
+        return new RangeCondition(2,key, min == null || min == 0 ? null : min, max == null || max == 0 ? null : max, priceFormatter);
     }
 
     public static RangeCondition price(@Nullable Integer min, @Nullable Integer max) {
         // The key is built from the raw arguments before 0 becomes null. price(0, 5) gets key
         // "price-0-5" but min null, while price(null, 5) gets "price-null-5" with the same bounds.
-        RangeCondition rangeCondition = new RangeCondition(2, rangeKey(Prefix.PRICE, min, max), min == null || min == 0 ? null : min, max == null || max == 0 ? null : max, priceFormatter);
-        return rangeCondition;
+        return new RangeCondition(2, rangeKey(Prefix.PRICE, min, max), min == null || min == 0 ? null : min, max == null || max == 0 ? null : max, priceFormatter);
     }
 
     public static RangeCondition priceYuan(String key,@Nullable Integer min, @Nullable Integer max) {
         // priceYuanFormatter is one static instance shared by every group-30 condition, so this
         // rate applies to all of them, not just the one being built.
         if (priceYuanFormatter instanceof PriceFormatter) ((PriceFormatter) priceYuanFormatter).setRate(1f);
-        RangeCondition rangeCondition = new RangeCondition(30, key, min, max, priceYuanFormatter);
-        return rangeCondition;
+        return new RangeCondition(30, key, min, max, priceYuanFormatter);
     }
 
     public static RangeCondition priceYuan(@Nullable Integer min, @Nullable Integer max) {
         if (priceYuanFormatter instanceof PriceFormatter) ((PriceFormatter) priceYuanFormatter).setRate(1f);
         // This uses the same prefix as price(), so keys can coincide with group-2 price keys. Only
         // the group index (30) tells them apart.
-        RangeCondition rangeCondition = new RangeCondition(30, rangeKey(Prefix.PRICE, min, max), min, max, priceYuanFormatter);
-        return rangeCondition;
+        return new RangeCondition(30, rangeKey(Prefix.PRICE, min, max), min, max, priceYuanFormatter);
     }
 
     public static RangeCondition mileage(String key, @Nullable Integer min, @Nullable Integer max) {
-        RangeCondition rangeCondition = new RangeCondition(26, key,min, max, mileageFormatter);
-        return rangeCondition;
+        return new RangeCondition(26, key,min, max, mileageFormatter);
     }
 
     public static RangeCondition placeTime(String key, @Nullable Integer min, @Nullable Integer max) {
-        RangeCondition rangeCondition = new RangeCondition(27,key, min, max, placeTimeFormatter);
-        return rangeCondition;
+        return new RangeCondition(27,key, min, max, placeTimeFormatter);
     }
 
 

@@ -16,7 +16,6 @@ class MallServiceItemVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MallServiceItemVO2, AppVhMallServiceItemBinding> {
         val viewBinding: AppVhMallServiceItemBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_mall_service_item, parent, false)
-        val viewHolder = MallServiceItemViewHolder(viewBinding)
-        return viewHolder
+        return MallServiceItemViewHolder(viewBinding)
     }
 }

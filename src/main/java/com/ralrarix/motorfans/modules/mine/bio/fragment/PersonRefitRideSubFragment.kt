@@ -9,8 +9,7 @@ class PersonRefitRideSubFragment : PersonRefitSubFragment() {
 
     companion object {
         fun newInstance(): PersonRefitRideSubFragment {
-            val repairExamFragment = PersonRefitRideSubFragment()
-            return repairExamFragment
+            return PersonRefitRideSubFragment()
         }
     }
 

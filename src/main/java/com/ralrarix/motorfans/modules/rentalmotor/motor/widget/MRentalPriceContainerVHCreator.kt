@@ -16,7 +16,6 @@ class MRentalPriceContainerVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MRentalPriceContainerVO2, AppVhMRentalPriceContainerBinding> {
         val viewBinding: AppVhMRentalPriceContainerBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_m_rental_price_container, parent, false)
-        val viewHolder = MRentalPriceContainerViewHolder(viewBinding)
-        return viewHolder
+        return MRentalPriceContainerViewHolder(viewBinding)
     }
 }

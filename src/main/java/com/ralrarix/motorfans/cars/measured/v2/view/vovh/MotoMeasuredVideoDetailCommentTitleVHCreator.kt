@@ -16,7 +16,6 @@ class MotoMeasuredVideoDetailCommentTitleVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MotoMeasuredVideoDetailCommentTitleVO, LayoutMotoMeasuredVideoDetailCommentTitleBinding> {
         val viewBinding: LayoutMotoMeasuredVideoDetailCommentTitleBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.layout_moto_measured_video_detail_comment_title, parent, false)
-        val viewHolder = MotoMeasuredVideoDetailCommentTitleViewHolder(viewBinding)
-        return viewHolder
+        return MotoMeasuredVideoDetailCommentTitleViewHolder(viewBinding)
     }
 }

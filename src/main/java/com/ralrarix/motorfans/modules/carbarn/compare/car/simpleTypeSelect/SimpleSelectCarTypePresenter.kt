@@ -35,8 +35,7 @@ class SimpleSelectCarTypePresenter(view: SimpleSelectCarTypeContract.View) :
     var activityId: String = ""
 
     private fun createParamMap(): Map<String, String> {
-        val map = linkedMapOf<String, String>()
-        return map
+        return linkedMapOf<String, String>()
     }
 
     override fun onCreate() {

@@ -38,8 +38,7 @@ class PattenMultiSelectActivity : DataBindingActivity<ActivityPatternMultiSelect
     private val fPresenter get() = presenter.value
 
     override fun decorRootView(rootView: View?): View {
-        val decorRootView = super.decorRootView(rootView)
-        return decorRootView
+        return super.decorRootView(rootView)
     }
 
     override fun obtainConfigJsonStr(): String {

@@ -168,8 +168,7 @@ class MotorCompareImagePreviewActivity : DataBindingActivity<ActivityMotorCompar
     }
 
     override fun decorRootView(rootView: View?): View {
-        val decorRootView = super.decorRootView(rootView)
-        return decorRootView
+        return super.decorRootView(rootView)
     }
 
     private fun initTagAdapter(){

@@ -156,8 +156,7 @@ class RentalAgencyListPresenter(view: View) : BasePresenter<View>(view), Present
 
     fun buildCarportAddress(): ChooseAddressVO2Impl {
         val carportBusiness = BusinessLocationManager.SingleHolder.getInstance().getCarportBusiness()
-        val build = ChooseAddressVO2Impl.Builder().createCity(carportBusiness.cityName, carportBusiness.provinceName, carportBusiness.latitude.toString(), carportBusiness.longitude.toString())
-        return build
+        return ChooseAddressVO2Impl.Builder().createCity(carportBusiness.cityName, carportBusiness.provinceName, carportBusiness.latitude.toString(), carportBusiness.longitude.toString())
     }
 
     fun applyChooseAddress(chooseAddressVO2Impl: ChooseAddressVO2Impl) {

@@ -16,7 +16,6 @@ class MotorCompareImgTagSectionVHCreator : ViewHolderCreator() {
     override fun createViewHolder(parent: ViewGroup): DataBindingViewHolder<MotorCompareImgTagSectionVO2, AppVhMotorCompareImgTagSectionBinding> {
         val viewBinding: AppVhMotorCompareImgTagSectionBinding = DataBindingUtil.inflate(LayoutInflaterWrapper.from(parent.context),
                 R.layout.app_vh_motor_compare_img_tag_section, parent, false)
-        val viewHolder = MotorCompareImgTagSectionViewHolder(viewBinding)
-        return viewHolder
+        return MotorCompareImgTagSectionViewHolder(viewBinding)
     }
 }
