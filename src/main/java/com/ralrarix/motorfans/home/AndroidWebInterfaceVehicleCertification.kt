@@ -20,7 +20,7 @@ internal suspend fun AndroidWebInterface.vehicleCertification(showNotFound: Stri
             val config = MotorChooseConfig(
                     MotorChooseConfig.BrandChooseConfig.newBuilder()
                             .withAction("")
-                            .withFoo(0)
+                            .withReplaceIndex(0)
                             .withFinishOnCancel(false)
                             .withEnable(true)
                             .withFrom("车辆认证")

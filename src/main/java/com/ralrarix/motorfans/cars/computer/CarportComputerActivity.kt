@@ -425,7 +425,7 @@ class CarportComputerActivity: DataBindingActivity<ActivityCarComputerBinding>()
             val config = MotorChooseConfig(
                 MotorChooseConfig.BrandChooseConfig.newBuilder()
                     .withAction(null)
-                    .withFoo(-1)
+                    .withReplaceIndex(-1)
                     .withUnlimited(false)
                     .withEnableManual(false)
                     .withFinishOnCancel(false)

@@ -759,7 +759,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
         when (extraConfig.scene) {
             -1 -> {
                 val brandConfig = MotorChooseConfig.BrandChooseConfig.newBuilder()
-                    .withAction(null).withFoo(-1).withUnlimited(false).withEnableManual(false)
+                    .withAction(null).withReplaceIndex(-1).withUnlimited(false).withEnableManual(false)
                     .withFinishOnCancel(false).withEnable(true).build()
                 val modelConfig = MotorChooseConfig.ModelChooseConfig.newBuilder()
                     .withEnable(true).withModelSearch(true).withSupportStopSale(false)
@@ -788,7 +788,7 @@ class AskPriceActivity : DataBindingActivity<ActivityAskPriceBinding>(), Contrac
                     )
                 } else {
                     val brandConfig = MotorChooseConfig.BrandChooseConfig.newBuilder()
-                        .withAction(null).withFoo(-1).withUnlimited(false).withEnableManual(false)
+                        .withAction(null).withReplaceIndex(-1).withUnlimited(false).withEnableManual(false)
                         .withFinishOnCancel(false).withEnable(true).build()
                     val modelConfig = MotorChooseConfig.ModelChooseConfig.newBuilder()
                         .withEnable(false).withModelSearch(true).withSupportStopSale(false)

@@ -84,7 +84,7 @@ class AskPriceInterceptor : UriInterceptor {
         //品牌选择
         val brandConfig = MotorChooseConfig.BrandChooseConfig.newBuilder()
                 .withAction(null)
-                .withFoo(-1)
+                .withReplaceIndex(-1)
                 .withUnlimited(false)
                 .withEnableManual(false)
                 .withFinishOnCancel(false)

@@ -283,7 +283,7 @@ class SelectTypeActivity : CommonActivity() {
                         var config = MotorChooseConfig(
                                 MotorChooseConfig.BrandChooseConfig.newBuilder()
                                         .withAction(null)
-                                        .withFoo(-1)
+                                        .withReplaceIndex(-1)
                                         .withUnlimited(false)
                                         .withEnableManual(false)
                                         .withFinishOnCancel(false)

@@ -163,7 +163,7 @@ object UsedMotorPublishHelper {
 
         val brandChooseConfig = MotorChooseConfig.BrandChooseConfig.newBuilder()
                 .withAction(null)
-                .withFoo(0)
+                .withReplaceIndex(0)
                 .withFinishOnCancel(false)
                 .withEnable(true)
                 .withBusinessType("publish_choose")
@@ -196,7 +196,7 @@ object UsedMotorPublishHelper {
         // Same as publishToBrandChooseActivity except for withShowRight(false).
         val brandChooseConfig = MotorChooseConfig.BrandChooseConfig.newBuilder()
                 .withAction(null)
-                .withFoo(0)
+                .withReplaceIndex(0)
                 .withFinishOnCancel(false)
                 .withShowRight(false)
                 .withEnable(true)
@@ -225,7 +225,7 @@ object UsedMotorPublishHelper {
     fun toBrandChooseActivity(context: Activity) {
         val brandChooseConfig = MotorChooseConfig.BrandChooseConfig.newBuilder()
                 .withAction(null)
-                .withFoo(0)
+                .withReplaceIndex(0)
                 .withFinishOnCancel(false)
                 .withEnable(true)
                 .withFrom("我要卖车")

@@ -446,7 +446,7 @@ class DealPublishFirstFragment : DataBindingFragment<FragmentPublishDealFirstBin
 
         val brandConfig = MotorChooseConfig.BrandChooseConfig.newBuilder()
             .withAction(null)
-            .withFoo(-1)
+            .withReplaceIndex(-1)
             .withUnlimited(false)
             .withEnableManual(false)
             .withFinishOnCancel(false)

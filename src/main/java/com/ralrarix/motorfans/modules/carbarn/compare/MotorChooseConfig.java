@@ -122,7 +122,7 @@ public class MotorChooseConfig implements Serializable {
         /**
          * 操作模式
          */
-        public int foo;
+        public int replaceIndex;
 
         /**
          * 从哪里 来
@@ -166,7 +166,7 @@ public class MotorChooseConfig implements Serializable {
             this.showRight = builder.showRight;
             this.enableManual = builder.enableManual;
             this.action = builder.action;
-            this.foo = builder.foo;
+            this.replaceIndex = builder.replaceIndex;
             this.from = builder.from;
             this.finishOnCancel = builder.finishOnCancel;
             this.enableAll = builder.enableAll;
@@ -211,7 +211,7 @@ public class MotorChooseConfig implements Serializable {
 
             /**
              * Report is on by default, and all three lists start empty rather than null. Every
-             * other flag starts false, every string null, and foo starts at 0.
+             * other flag starts false, every string null, and replaceIndex starts at 0.
              */
             public Builder() {
                 this.recommendBrandsList = new ArrayList<>();
@@ -231,7 +231,7 @@ public class MotorChooseConfig implements Serializable {
             }
 
             public String action;
-            public int foo;
+            public int replaceIndex;
             public String from;
             public boolean finishOnCancel;
             public boolean unlimited;
@@ -303,8 +303,8 @@ public class MotorChooseConfig implements Serializable {
                 return this;
             }
 
-            public Builder withFoo(int foo) {
-                this.foo = foo;
+            public Builder withReplaceIndex(int replaceIndex) {
+                this.replaceIndex = replaceIndex;
                 return this;
             }
 

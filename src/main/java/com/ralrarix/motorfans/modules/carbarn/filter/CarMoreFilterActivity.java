@@ -829,7 +829,7 @@ public class CarMoreFilterActivity extends CommonActivity implements Contact.Vie
                                 // 标记业务类型
                                 .withBusinessType("choose_car_more")
                                 .withAction(null)
-                                .withFoo(0)
+                                .withReplaceIndex(0)
                                 .withFinishOnCancel(false)
                                 .withEnable(true)
                                 .withUnlimited(true)
@@ -846,7 +846,7 @@ public class CarMoreFilterActivity extends CommonActivity implements Contact.Vie
 
                 ) : new MotorChooseConfig(MotorChooseConfig.BrandChooseConfig.newBuilder()
                         .withAction(null)
-                        .withFoo(0)
+                        .withReplaceIndex(0)
                         .withFinishOnCancel(false)
                         .withEnable(true)
                         .withUnlimited(true)

@@ -735,7 +735,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
             this, null, BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, MotorChooseConfig(
                 MotorChooseConfig.BrandChooseConfig.newBuilder()
                     .withAction(null)
-                    .withFoo(0)
+                    .withReplaceIndex(0)
                     .withFinishOnCancel(false)
                     .withEnable(true)
                     .withEnableAll(false)
@@ -979,7 +979,7 @@ class HireMotorFragment : CommonFragment(), HireMotorContract.View {
 
             val config = MotorChooseConfig(MotorChooseConfig.BrandChooseConfig.newBuilder()
                 .withAction(null)
-                .withFoo(0)
+                .withReplaceIndex(0)
                 .withFinishOnCancel(false)
                 .withEnable(true)
                 .withEnableAll(false)

@@ -162,7 +162,7 @@ class SecondHandMotorFilterActivity : BaseActivity() {
             requestMode = 1
             val brandChooseConfig = MotorChooseConfig.BrandChooseConfig.newBuilder()
                 .withAction(null)
-                .withFoo(0)
+                .withReplaceIndex(0)
                 .withFinishOnCancel(false)
                 .withEnable(true).withEnableAll(false)
                 .withUnlimited(true).withBrandsList(brandEntities)
@@ -208,7 +208,7 @@ class SecondHandMotorFilterActivity : BaseActivity() {
     private fun openBrandChooser() {
         val brandChooseConfig = MotorChooseConfig.BrandChooseConfig.newBuilder()
             .withAction(null)
-            .withFoo(0)
+            .withReplaceIndex(0)
             .withFinishOnCancel(false)
             .withEnable(true).withEnableAll(false)
             .withUnlimited(true).withBrandsList(brandEntities)

@@ -405,7 +405,7 @@ class UMEvaluateActivity : DataBindingActivity<ActivityUmEvaluateBinding>(), UME
     private fun openBrandChooser() {
         val brandConfig = MotorChooseConfig.BrandChooseConfig.newBuilder()
                 .withAction(null)
-                .withFoo(-1)
+                .withReplaceIndex(-1)
                 .withUnlimited(false)
                 .withEnableManual(false)
                 .withFinishOnCancel(false)

@@ -1885,7 +1885,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
             val brandChooseConfig =
                     MotorChooseConfig.BrandChooseConfig.newBuilder()
                             .withAction(null)
-                            .withFoo(0)
+                            .withReplaceIndex(0)
                             .withFinishOnCancel(false)
                             .withEnable(true)
                             .withEnableAll(false)
@@ -2462,7 +2462,7 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
         val brandChooseConfig =
                 MotorChooseConfig.BrandChooseConfig.newBuilder()
                         .withAction(null)
-                        .withFoo(0)
+                        .withReplaceIndex(0)
                         .withFinishOnCancel(false)
                         .withEnable(true)
                         .withEnableAll(false)

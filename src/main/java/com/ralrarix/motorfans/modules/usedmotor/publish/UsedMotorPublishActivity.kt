@@ -1026,7 +1026,7 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
         val choseConfig = MotorChooseConfig.BrandChooseConfig
             .newBuilder()
             .withAction(null)
-            .withFoo(0)
+            .withReplaceIndex(0)
             .withFinishOnCancel(false)
             .withEnable(true)
             .withFrom("二手车发布")

@@ -914,7 +914,7 @@ class UsedMotorSearchActivity : CommonActivity(),
     private fun openBrandChooser() {
         val brandConfig = MotorChooseConfig.BrandChooseConfig.newBuilder()
                 .withAction(null)
-                .withFoo(0)
+                .withReplaceIndex(0)
                 .withFinishOnCancel(false)
                 .withEnable(true)
                 .withEnableAll(false)

@@ -1361,7 +1361,7 @@ class AllSearchTabFragmentV2 : CommonSearchFragment(), Contract.View {
                         .withBrandsList(brandsList)
                         .withBusinessType("choose_car_more")
                         .withAction(null)
-                        .withFoo(0)
+                        .withReplaceIndex(0)
                         .withFinishOnCancel(false)
                         .withEnable(true)
                         .withUnlimited(true)

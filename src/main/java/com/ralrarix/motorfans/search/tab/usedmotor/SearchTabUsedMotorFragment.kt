@@ -789,7 +789,7 @@ class SearchTabUsedMotorFragment : CommonSearchFragment(), SearchUsedMotorContra
     fun startBrandChoose() {
         val brandsBuilder = MotorChooseConfig.BrandChooseConfig.newBuilder()
             .withAction(null)
-            .withFoo(0)
+            .withReplaceIndex(0)
             .withFinishOnCancel(false)
             .withEnable(true)
             .withEnableAll(false)

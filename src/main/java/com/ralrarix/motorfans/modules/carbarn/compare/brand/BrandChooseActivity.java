@@ -139,7 +139,7 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
         public static final String EXTRA_INT_REQ_CODE = "extra_int_req_code";
         public static final String EXTRA_FROM = "extra_from";
         @Deprecated
-        public static final String EXTRA_INT_FOO = "extra_foo";
+        public static final String EXTRA_INT_REPLACE_INDEX = "extra_foo";
         @Deprecated
         public static final String EXTRA_BOOL_FINISH_ON_CANCEL = "extra_finish_on_cancel";
         @Deprecated
@@ -164,12 +164,12 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
 
 
         @Deprecated
-        public static void start(Activity activity, String action, int foo, boolean finishOnCancel) {
+        public static void start(Activity activity, String action, int replaceIndex, boolean finishOnCancel) {
             // Uses CODE_REQ_CHOOSE_BRAND_THEN_MOTOR with brand, model and pattern choice all
             // enabled.
             start(activity, action, CODE_REQ_CHOOSE_BRAND_THEN_MOTOR, new MotorChooseConfig(MotorChooseConfig.BrandChooseConfig.newBuilder()
                     .withAction(action)
-                    .withFoo(foo)
+                    .withReplaceIndex(replaceIndex)
                     .withFinishOnCancel(finishOnCancel)
                     .withEnable(true)
                     .build(),
@@ -187,7 +187,7 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
             intent.setAction(action);
             intent.putExtra(EXTRA_INT_REQ_CODE, requestCode);
             intent.putExtra(EXTRA_SERI_CONFIG, config);
-            intent.putExtra(EXTRA_INT_FOO, config.brandChooseConfig.foo);
+            intent.putExtra(EXTRA_INT_REPLACE_INDEX, config.brandChooseConfig.replaceIndex);
             intent.putExtra(EXTRA_BOOL_FINISH_ON_CANCEL, config.brandChooseConfig.finishOnCancel);
             intent.putExtra(EXTRA_BOOLEAN_ENABLE_ALL, config.brandChooseConfig.enableAll);
             intent.putExtra(EXTRA_BOOLEAN_ENABLE_NOT_FOUND, config.brandChooseConfig.enableManual);
@@ -202,7 +202,7 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
             intent.setAction(action);
             intent.putExtra(EXTRA_INT_REQ_CODE, requestCode);
             intent.putExtra(EXTRA_SERI_CONFIG, config);
-            intent.putExtra(EXTRA_INT_FOO, config.brandChooseConfig.foo);
+            intent.putExtra(EXTRA_INT_REPLACE_INDEX, config.brandChooseConfig.replaceIndex);
             intent.putExtra(EXTRA_BOOL_FINISH_ON_CANCEL, config.brandChooseConfig.finishOnCancel);
             intent.putExtra(EXTRA_BOOLEAN_ENABLE_ALL, config.brandChooseConfig.enableAll);
             intent.putExtra(EXTRA_BOOLEAN_ENABLE_NOT_FOUND, config.brandChooseConfig.enableManual);
@@ -216,7 +216,7 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
             intent.setAction(action);
             intent.putExtra(EXTRA_INT_REQ_CODE, requestCode);
             intent.putExtra(EXTRA_SERI_CONFIG, config);
-            intent.putExtra(EXTRA_INT_FOO, config.brandChooseConfig.foo);
+            intent.putExtra(EXTRA_INT_REPLACE_INDEX, config.brandChooseConfig.replaceIndex);
             intent.putExtra(EXTRA_BOOL_FINISH_ON_CANCEL, config.brandChooseConfig.finishOnCancel);
             intent.putExtra(EXTRA_BOOLEAN_ENABLE_ALL, config.brandChooseConfig.enableAll);
             intent.putExtra(EXTRA_BOOLEAN_ENABLE_NOT_FOUND, config.brandChooseConfig.enableManual);
@@ -229,7 +229,7 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
             intent.setAction(action);
             intent.putExtra(EXTRA_INT_REQ_CODE, requestCode);
             intent.putExtra(EXTRA_SERI_CONFIG, config);
-            intent.putExtra(EXTRA_INT_FOO, config.brandChooseConfig.foo);
+            intent.putExtra(EXTRA_INT_REPLACE_INDEX, config.brandChooseConfig.replaceIndex);
             intent.putExtra(EXTRA_BOOL_FINISH_ON_CANCEL, config.brandChooseConfig.finishOnCancel);
             intent.putExtra(EXTRA_BOOLEAN_ENABLE_ALL, config.brandChooseConfig.enableAll);
             intent.putExtra(EXTRA_BOOLEAN_ENABLE_NOT_FOUND, config.brandChooseConfig.enableManual);
@@ -265,8 +265,8 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
         public static Intent copyRequestExtras(Intent intent) {
             Intent dst = new Intent();
             dst.setAction(intent.getAction());
-            // The foo extra defaults to -1 when absent.
-            dst.putExtra(EXTRA_INT_FOO, intent.getIntExtra(EXTRA_INT_FOO, -1));
+            // The replaceIndex extra defaults to -1 when absent.
+            dst.putExtra(EXTRA_INT_REPLACE_INDEX, intent.getIntExtra(EXTRA_INT_REPLACE_INDEX, -1));
             // When the request code extra is missing, CODE_REQ_CHOOSE_BRAND_THEN_MOTOR is assumed.
             // It is stored under the Starter class name, which isRespFrom checks for.
             dst.putExtra(Starter.class.getName(), intent.getIntExtra(EXTRA_INT_REQ_CODE, CODE_REQ_CHOOSE_BRAND_THEN_MOTOR));
@@ -283,7 +283,7 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
          */
         public static Intent copyRequestExtrasInto(Intent src, @NonNull Intent target) {
             target.setAction(src.getAction());
-            target.putExtra(EXTRA_INT_FOO, src.getIntExtra(EXTRA_INT_FOO, -1));
+            target.putExtra(EXTRA_INT_REPLACE_INDEX, src.getIntExtra(EXTRA_INT_REPLACE_INDEX, -1));
             target.putExtra(Starter.class.getName(), src.getIntExtra(EXTRA_INT_REQ_CODE, CODE_REQ_CHOOSE_BRAND_THEN_MOTOR));
             target.putExtra(EXTRA_BOOL_FINISH_ON_CANCEL, src.getBooleanExtra(EXTRA_BOOL_FINISH_ON_CANCEL, false));
             return target;
@@ -313,7 +313,7 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
             Intent dst = new Intent();
             dst.setAction(intent.getAction());
             dst.putExtra(EXTRA_SERIALIZABLE_BRAND_DETAIL, selected);
-            dst.putExtra(EXTRA_INT_FOO, intent.getIntExtra(EXTRA_INT_FOO, -1));
+            dst.putExtra(EXTRA_INT_REPLACE_INDEX, intent.getIntExtra(EXTRA_INT_REPLACE_INDEX, -1));
             dst.putExtra(Starter.class.getName(), intent.getIntExtra(EXTRA_INT_REQ_CODE, CODE_REQ_CHOOSE_BRAND_THEN_MOTOR));
             dst.putExtra(EXTRA_BOOL_FINISH_ON_CANCEL, intent.getBooleanExtra(EXTRA_BOOL_FINISH_ON_CANCEL, false));
             return dst;

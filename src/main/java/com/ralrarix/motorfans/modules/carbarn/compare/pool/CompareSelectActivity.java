@@ -432,7 +432,7 @@ public class CompareSelectActivity extends CommonActivity implements
         MotorChooseConfig config = new MotorChooseConfig(
                 MotorChooseConfig.BrandChooseConfig.newBuilder()
                         .withAction(null)
-                        .withFoo(-1)
+                        .withReplaceIndex(-1)
                         .withUnlimited(false)
                         .withEnableManual(false)
                         .withFinishOnCancel(false)

@@ -172,10 +172,10 @@ public class MotorsComparePresenter extends BasePresenter<MotorsCompareContract.
     public HashMap<String, Boolean> groupStandardMap = new HashMap<>();
 
     /**
-     * 10012 is the request code. Callers pass the header position in foo for ACTION_REPLACE, and
+     * 10012 is the request code. Callers pass the header position in replaceIndex for ACTION_REPLACE, and
      * -1 or 0 otherwise.
      */
-    public static void start(Activity activity, String action, int foo, boolean finishOnCancel) {
+    public static void start(Activity activity, String action, int replaceIndex, boolean finishOnCancel) {
         // Stack:  caller -> BrandChooseActivity
         BrandChooseActivity.Starter.start(
                 activity,
@@ -186,7 +186,7 @@ public class MotorsComparePresenter extends BasePresenter<MotorsCompareContract.
                         // Brand
                         MotorChooseConfig.BrandChooseConfig.newBuilder()
                                 .withAction(action)
-                                .withFoo(foo)
+                                .withReplaceIndex(replaceIndex)
                                 .withFinishOnCancel(finishOnCancel)
                                 .withFrom("车辆对比")
                                 .withEnable(true)

@@ -156,7 +156,7 @@ class CarportFilterPresenter constructor(
                         var config = MotorChooseConfig(
                             MotorChooseConfig.BrandChooseConfig.newBuilder()
                                 .withAction(null)
-                                .withFoo(0)
+                                .withReplaceIndex(0)
                                 .withFinishOnCancel(false)
                                 .withEnable(true)
                                 .withUnlimited(false)

@@ -202,7 +202,7 @@ class MRentalFilterPresenter(view: IMFilterContract.View, val recommendBrands: A
                 object : BrandConditionsItemInteract {
                     override fun onSelectBrandClicked() {
                         val chooseConfig = MotorChooseConfig(
-                                MotorChooseConfig.BrandChooseConfig.newBuilder().withAction(null).withFoo(0)
+                                MotorChooseConfig.BrandChooseConfig.newBuilder().withAction(null).withReplaceIndex(0)
                                         .withFinishOnCancel(false).withEnable(true).withEnableAll(false)
                                         .withUnlimited(true).withBrandsList(recommendBrandsList).withNotEnableSearchEdit(true)
                                         .withFrom("1").withRental(true).withEnableManual(true).build(),

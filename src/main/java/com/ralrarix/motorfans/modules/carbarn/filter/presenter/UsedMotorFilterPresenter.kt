@@ -75,7 +75,7 @@ class UsedMotorFilterPresenter(view: IMFilterContract.View, recommendBrandsList:
             override fun onSelectBrandClicked() {
                 val brandChooseConfig = MotorChooseConfig.BrandChooseConfig.newBuilder()
                         .withAction(null as String?)
-                        .withFoo(0)
+                        .withReplaceIndex(0)
                         .withFinishOnCancel(false)
                         .withEnable(true)
                         .withEnableAll(false)

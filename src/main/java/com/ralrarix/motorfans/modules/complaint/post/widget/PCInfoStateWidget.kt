@@ -221,7 +221,7 @@ class PCInfoStateWidget(
         val config = MotorChooseConfig(
             MotorChooseConfig.BrandChooseConfig.newBuilder()
                 .withAction(null)
-                .withFoo(-1)
+                .withReplaceIndex(-1)
                 .withUnlimited(false)
                 .withEnableManual(false)
                 .withFinishOnCancel(false)

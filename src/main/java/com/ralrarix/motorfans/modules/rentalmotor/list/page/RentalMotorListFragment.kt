@@ -906,7 +906,7 @@ class RentalMotorListFragment : CommonFragment(), RentalMotorContract.View {
                 BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1, MotorChooseConfig(
                         MotorChooseConfig.BrandChooseConfig.newBuilder()
                                 .withAction(null)
-                                .withFoo(0)
+                                .withReplaceIndex(0)
                                 .withFinishOnCancel(false)
                                 .withEnable(true)
                                 .withEnableAll(false)

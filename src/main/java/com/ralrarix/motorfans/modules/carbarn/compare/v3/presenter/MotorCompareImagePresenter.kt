@@ -569,7 +569,7 @@ class MotorCompareImagePresenter(view: MotorCompareImageContract.View) : BasePre
         val config = MotorChooseConfig(
             MotorChooseConfig.BrandChooseConfig.newBuilder()
                 .withAction("action.addFirst")
-                .withFoo(-1)
+                .withReplaceIndex(-1)
                 .withFinishOnCancel(false)
                 .withEnable(true)
                 .build(),
