@@ -485,7 +485,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
     }
 
     private val tag = "AdListPresenter"
-    var agencyAdShowFoo: Boolean = true
+    var agencyAdShowAction: Boolean = true
     private val disposableHelper = RxDisposableHelper()
     /**
      * Default merge inserts ads with insertAd. Replace it to change where ads go in loadDataWithAd
@@ -867,7 +867,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
                         }
                 ))
 
-                // agencyAdShowFoo is read once here, so changing it after bindRecyclerView has no
+                // agencyAdShowAction is read once here, so changing it after bindRecyclerView has no
                 // effect on this creator.
                 set.registerDVRelation(AdAgencyVO::class.java, MotorStoreVH2.Creator(
                         object : MotorStoreVH2.ItemInteractV2.Impl() {
@@ -929,7 +929,7 @@ class AdListPresenter(@param:PageClient var pageClient: String, lifecycleOwner: 
 
                                 agencyAdBuryPointContext?.invoke("agency_price", data?.shopId?.toString(), data?.asAgency())
                             }
-                        }).setShowFoo(agencyAdShowFoo).setShowTrialRun(true)
+                        }).setShowAction(agencyAdShowAction).setShowTrialRun(true)
                 )
 
                 set.registerDVRelation(AdThirdBannerVO2.Impl::class.java, AdThirdBannerVHCreator(

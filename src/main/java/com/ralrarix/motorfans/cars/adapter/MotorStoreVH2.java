@@ -99,7 +99,7 @@ public class MotorStoreVH2 extends DataBindingViewHolder<MotorAgencyVO2, AppVhSt
         /**
          * Toggles showAction, which controls both the padding above and the action row in setData.
          */
-        public Creator setShowFoo(boolean show) {
+        public Creator setShowAction(boolean show) {
             this.showAction = show;
             return this;
         }

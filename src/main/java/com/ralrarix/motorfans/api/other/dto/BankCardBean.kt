@@ -52,7 +52,7 @@ data class BankCardBean(
      * Returns the last four characters of the card number, e.g. "6222021234" gives "1234". Shorter
      * numbers come back whole, and null gives an empty string.
      */
-    fun foo(): String {
+    fun lastFourDigits(): String {
         if (bankCard.isNullOrEmpty() || bankCard!!.length < 4) return bankCard ?: ""
 
         return bankCard.subSequence(bankCard.length - 4, bankCard.length).toString()
@@ -76,5 +76,5 @@ data class BankCardBean(
      * (1234)".
      */
     val summary: String
-        get() = "$bankName$bankType (${foo()})"
+        get() = "$bankName$bankType (${lastFourDigits()})"
 }

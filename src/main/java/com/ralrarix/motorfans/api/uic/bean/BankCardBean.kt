@@ -41,7 +41,7 @@ data class BankCardBean(
      * Returns the last four characters, so "6222001234" gives "1234". null gives "", and values
      * shorter than four are returned whole.
      */
-    fun foo(): String {
+    fun lastFourDigits(): String {
         return if (cardNum.isNullOrEmpty() || cardNum.length < 4) cardNum ?: ""
         else cardNum.subSequence(cardNum.length - 4, cardNum.length).toString()
     }
@@ -57,7 +57,7 @@ data class BankCardBean(
     /**
      * For example, "ABank" + "Debit" gives "ABankDebit (1234)".
      */
-    fun getSummary() = "$bankName$cardType (${foo()})"
+    fun getSummary() = "$bankName$cardType (${lastFourDigits()})"
 
     /**
      * Unbinding sends the same parameters as toRequestParams, including code.

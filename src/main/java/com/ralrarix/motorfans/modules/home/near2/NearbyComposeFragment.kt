@@ -477,7 +477,7 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
 
         //店铺
 
-        val adapter = object :MotorStoreVH2.ItemInteractV2.Impl() {
+        val storeItemInteract = object :MotorStoreVH2.ItemInteractV2.Impl() {
 
             override fun onWeChatClick(context: Context?, data: MotorAgencyVO2?) {
                 super.onWeChatClick(context, data)
@@ -576,18 +576,18 @@ class NearbyComposeFragment: AbsFeedChannelFragment(), Contract.View,
 
         }
 
-       val crt=  MotorStoreVH2.Creator(adapter).setShowFoo(true).setShowTrialRun(true)
+       val crt=  MotorStoreVH2.Creator(storeItemInteract).setShowAction(true).setShowTrialRun(true)
 
         dataSet.registerDVRelation(
             Agency::class.java,
             crt
         )
 
-        val adapter1 = RvAdapter2(dataSet);
-        Pandora.bind2RecyclerViewAdapter( dataSet.dataSet, adapter1)
+        val contentAdapter = RvAdapter2(dataSet);
+        Pandora.bind2RecyclerViewAdapter( dataSet.dataSet, contentAdapter)
 
         rvContent?.run {
-            setAdapter(adapter1)
+            setAdapter(contentAdapter)
             layoutManager = LinearLayoutManager (requireContext())
             // Item animations are off, so refreshed sections redraw in place.
             itemAnimator = null
