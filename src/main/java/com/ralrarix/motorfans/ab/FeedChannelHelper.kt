@@ -82,11 +82,11 @@ class FeedChannelHelper {
 
 
             val list = mutableListOf<String>(
-                    "关注"
+                    TAB_FOLLOW
                     , recommendTabName
                     , lbsCityTabName
-                    , "改装"
-                    , "新车"
+                    , TAB_REFIT
+                    , TAB_NEW_CAR
             )
 
 

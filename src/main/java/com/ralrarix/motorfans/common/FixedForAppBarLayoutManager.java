@@ -25,9 +25,9 @@ public class FixedForAppBarLayoutManager extends LinearLayoutManager {
         int right = left + view.getWidth();
         int top = pos[1];
         int bottom = top + view.getHeight();
-        View view2 = (View) view.getParent();
+        View parentView = (View) view.getParent();
         Rect rect = new Rect();
-        view2.getGlobalVisibleRect(rect);
+        parentView.getGlobalVisibleRect(rect);
 
         // Completely visible means both edges lie inside the rect. Partly visible means any
         // overlap, and touching edges count. Example: rect top 100 and bottom 500, child 480 to

@@ -545,8 +545,8 @@ public class IntentUtil {
         if (TextUtils.isEmpty(dto.getMsgListType())) {
             // The cast relies on PushResultEntity being a ContentBean. When the content overload
             // returns false, the main screen is opened instead.
-            boolean flag = toIntent(context, (ContentBean) dto);
-            if (!flag) {
+            boolean handled = toIntent(context, (ContentBean) dto);
+            if (!handled) {
                 MTMainActivity.newInstance(context);
             }
         } else {

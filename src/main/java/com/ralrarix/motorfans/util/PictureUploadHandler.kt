@@ -91,16 +91,16 @@ class PictureUploadHandler(imageList: List<String>, listener: PictureHandlerList
         // The extension is sent to the server and also becomes the suffix of the stored file name.
         val regularFileName: String = resultPair.second
         // 2
-        val bos: Result<com.zenderen.android.http.Result<AliOssDto>> = runCatching {
+        val uploadDataResult: Result<com.zenderen.android.http.Result<AliOssDto>> = runCatching {
             // blockingSingle blocks the current thread. This is acceptable because uploadToOss
             // runs on the io scheduler.
             return@runCatching ForumApi.Factory.getApi().postGetUploadData(resultPair.first, businessType.code, regularFileName).blockingSingle()
         }
         // Returning here skips step 4, so the temp file has to be deleted now.
-        if (bos.isFailure) {
+        if (uploadDataResult.isFailure) {
             deleteTmpFile(resultPair.third)
             var tipMsg: String = "oss请求未知错误"
-            bos.exceptionOrNull()?.message?.let {
+            uploadDataResult.exceptionOrNull()?.message?.let {
                 tipMsg = it
             }
             emitter.onError(RetrofitException(-100, tipMsg))
@@ -108,7 +108,7 @@ class PictureUploadHandler(imageList: List<String>, listener: PictureHandlerList
         }
         // The request continues only when the code is "0" and a value is present. Every other case
         // reports "no data" and then falls through to step 4.
-        bos.getOrNull()?.takeIf { it.code == "0" }?.value?.apply {
+        uploadDataResult.getOrNull()?.takeIf { it.code == "0" }?.value?.apply {
             // For example, uid 42 with a jpeg file gives "42_<millis>.jpeg".
             var saveFileName: String = "${IUserInfoHolder.userInfo.uid}_${System.currentTimeMillis()}.${regularFileName}"
             // 3

@@ -38,13 +38,13 @@ public class Transformation {
      */
     @NonNull
     public static String nonZeroFraction(@NonNull String fraction) {
-        String v2 = fraction.trim();
-        if (".".equals(v2)) return "";
+        String trimmed = fraction.trim();
+        if (".".equals(trimmed)) return "";
         // Index 0 is skipped because the input is expected to start with '.', as passed from
         // addThousandSeparator. ".50" comes back unchanged, ".00" becomes "", and an empty or
         // blank input also gives "".
-        for (int i = 1; i < v2.length(); i++) {
-            if (v2.charAt(i) != '0') return v2;
+        for (int i = 1; i < trimmed.length(); i++) {
+            if (trimmed.charAt(i) != '0') return trimmed;
         }
         return "";
     }

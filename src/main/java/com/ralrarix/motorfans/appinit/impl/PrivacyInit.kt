@@ -35,10 +35,10 @@ class PrivacyInit {
 
     fun dynamicAgreedPrivacy(): Boolean {
         //动态获取是否同意:0同意
-        val read1 = SharePrefrenceUtil.getInstance().read<Int>("p_s_local_data", 0)
+        val agreeState = SharePrefrenceUtil.getInstance().read<Int>("p_s_local_data", 0)
         // Unlike "p_s_b", 0 means agreed here, and 0 is also the default. So a missing key counts
         // as agreed.
-        return read1 != null && read1 == 0
+        return agreeState != null && agreeState == 0
     }
 
     fun getPrivacyModule(): List<InitializableModule> {

@@ -50,8 +50,8 @@ class RouterInitializer : InitializableModule {
         // child.
         val rootUriHandler: RootUriHandler = DefaultRootUriHandler(application, "*", "*")
 
-        val rootUriHandler2 = DefaultRootUriHandler(application)
-        rootUriHandler.addChildHandler(rootUriHandler2)
+        val childUriHandler = DefaultRootUriHandler(application)
+        rootUriHandler.addChildHandler(childUriHandler)
         rootUriHandler.setGlobalOnCompleteListener(object : OnCompleteListener {
             override fun onSuccess(request: UriRequest) {
                 L.d(

@@ -87,9 +87,9 @@ class AdClient private constructor() {
         // Same migration as loadAdConfig, but it starts no network refresh. Returns null when
         // nothing is cached or parsing fails.
         fun getAdConfigListFromFile(@PageClient page: String): Map<String, List<ClientPageVO>>? {
-            val temp = getInstance().adConfigMap
-            if (temp.isNotEmpty()) {
-                return temp[page]
+            val cachedConfigMap = getInstance().adConfigMap
+            if (cachedConfigMap.isNotEmpty()) {
+                return cachedConfigMap[page]
             }
             var cacheConfig: String? = FileUtils.readStringDirectly(FileUtils.getADConfigFilePath())
             if (!TextUtils.isEmpty(cacheConfig)) {

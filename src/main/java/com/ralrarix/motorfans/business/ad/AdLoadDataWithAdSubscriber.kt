@@ -28,8 +28,8 @@ class AdLoadDataWithAdSubscriber constructor(
         if (subscriber is AdNextNotListPageSubscriber) {
             // A null from dispatchNotListResult ends handling, and nothing further reaches the
             // subscriber here.
-            val temp = presenter.dispatchNotListResult(t.first, (subscriber as AdNextNotListPageSubscriber)) ?: return
-            presenter.adMergeHandler.invoke(temp, adList)
+            val pageData = presenter.dispatchNotListResult(t.first, (subscriber as AdNextNotListPageSubscriber)) ?: return
+            presenter.adMergeHandler.invoke(pageData, adList)
                     ?.apply {
                         L.d(presenter.tag, "AdNextNotListPageSubscriber loadDataWithAd check")
                         subscriber.dataWashFinished(this, t.first.value, adList, t.first.ext)

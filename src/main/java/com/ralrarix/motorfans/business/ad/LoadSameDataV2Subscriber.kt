@@ -11,7 +11,7 @@ import io.reactivex.subscribers.DisposableSubscriber
 class LoadSameDataV2Subscriber(private val subscriber: CommonRetrofitSubscriber<Any?>,
                                private val presenter: AdListPresenter,
                                private val transform: AdOuterTransform,
-                               private val flag: Boolean) : DisposableSubscriber<Pair<Result<Any?>, List<*>?>>() {
+                               private val exclusiveOnly: Boolean) : DisposableSubscriber<Pair<Result<Any?>, List<*>?>>() {
     override fun onNext(pair: Pair<Result<Any?>, List<*>?>) {
         // Without ads, the result is forwarded unchanged.
         if (pair.second == null || pair.second!!.isEmpty()) {
@@ -21,12 +21,12 @@ class LoadSameDataV2Subscriber(private val subscriber: CommonRetrofitSubscriber<
             // When dispatchResult returns false, nothing reaches the subscriber for this item.
             if (result) {
                 // A null value becomes an empty list so ads can still be inserted.
-                val os = if (pair.first.value == null) {
+                val originalList = if (pair.first.value == null) {
                     mutableListOf()
                 } else {
                     ((pair.first.value) as List<*>).toMutableList()
                 }
-                pair.first.value = AdInsert(os, pair.second!!, transform, flag).transform()
+                pair.first.value = AdInsert(originalList, pair.second!!, transform, exclusiveOnly).transform()
                 subscriber.onNext(pair.first)
             }
         }

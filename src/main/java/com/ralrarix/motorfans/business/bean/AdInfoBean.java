@@ -822,9 +822,9 @@ public class AdInfoBean implements Parcelable, Serializable {
                 if (null == entity) return null;
                 return entity.getPic();
             case 11:
-                AdThirdXDTO.AdEntity entity1 = getAdThirdEntity();
-                if (null == entity1) return null;
-                return entity1.src;
+                AdThirdXDTO.AdEntity thirdEntity = getAdThirdEntity();
+                if (null == thirdEntity) return null;
+                return thirdEntity.src;
             default:
                 return this.coverImage;
         }

@@ -43,7 +43,7 @@ class ForcePermissionCallback implements Function1<Boolean, Unit> {
             }
         } else {
             if (AndPermission.hasAlwaysDeniedPermission(activity, Permission.Group.STORAGE)) {
-                CommonDialog dialog2 = new CommonDialog(
+                CommonDialog settingsDialog = new CommonDialog(
                         activity,
                         null,
                         "更新App需要存储权限，前去设置？",
@@ -56,7 +56,7 @@ class ForcePermissionCallback implements Function1<Boolean, Unit> {
                         (view) -> {
                             AndPermission.with(activity).runtime().setting().start(1);
                         });
-                dialog2.showDialog();
+                settingsDialog.showDialog();
             }
         }
         return null;

@@ -23,7 +23,7 @@ class NormalPermissionCallback implements Function1<Boolean, Unit> {
     private final int versionCode;
     private final String content;
     private final boolean enableIgnore;
-    private final DialogFragmentFix fix;
+    private final DialogFragmentFix dialogFragment;
     private final FragmentActivity activity;
 
     public NormalPermissionCallback(UpdateManager manager, String downloadUrl, int versionCode, String content, boolean enableIgnore, DialogFragmentFix dialogFragment, FragmentActivity activity) {
@@ -32,7 +32,7 @@ class NormalPermissionCallback implements Function1<Boolean, Unit> {
         this.versionCode = versionCode;
         this.content = content;
         this.enableIgnore = enableIgnore;
-        this.fix = dialogFragment;
+        this.dialogFragment = dialogFragment;
         this.activity = activity;
     }
 
@@ -50,26 +50,26 @@ class NormalPermissionCallback implements Function1<Boolean, Unit> {
                         + "\nexpectVersionCode:" + versionCode);
             }
             // The upgrade dialog closes after a grant whether or not the download starts.
-            fix.dismissAllowingStateLoss();
+            dialogFragment.dismissAllowingStateLoss();
         } else {
             // The settings prompt appears only when the user chose never to be asked again. A
             // plain denial leaves the upgrade dialog open.
             if (AndPermission.hasAlwaysDeniedPermission(activity, Permission.Group.STORAGE)) {
-                CommonDialog dialog2 = new CommonDialog(
+                CommonDialog settingsDialog = new CommonDialog(
                         activity,
                         null,
                         "更新App需要存储权限，前去设置？",
                         "不了",
                         "设置",
                         (view) -> {
-                            fix.dismissAllowingStateLoss();
+                            dialogFragment.dismissAllowingStateLoss();
                         },
                         (view) -> {
                             // Request code 1 is passed to the settings screen. This callback does
                             // not read a result.
                             AndPermission.with(activity).runtime().setting().start(1);
                         });
-                dialog2.showDialog();
+                settingsDialog.showDialog();
             }
         }
         return null;

@@ -209,15 +209,15 @@ public class PayUtil {
         // 调用支付接口，获取支付结果
         Map<String, String> result = alipay.payV2(orderInfo,true);
 
-        AliPayResult payResult1 = new AliPayResult(result);
+        AliPayResult aliPayResult = new AliPayResult(result);
 
         // isSuccess true only means the SDK returned. The real outcome is in payResult and payInfo
         // from AliPayResult.
         PayEvent payEvent=new PayEvent();
         payEvent.isSuccess=true;
         payEvent.infoType="ali";
-        payEvent.payResult=payResult1.getPayResult();
-        payEvent.payInfo=payResult1.getPayInfo();
+        payEvent.payResult=aliPayResult.getPayResult();
+        payEvent.payInfo=aliPayResult.getPayInfo();
         EventBus.getDefault().post(payEvent);
 
     }

@@ -43,11 +43,11 @@ fun String.cutEnd(end: String):String{
 }
 
 fun String?.priceThousandStr():CharSequence{
-    var temp = this
+    var price = this
     if (this?.isEmpty() == true) {
-        temp = null
+        price = null
     }
-    return temp?.let {
+    return price?.let {
         DecimalFormat("##,###,###").format(it.toDouble())
     }?:""
 

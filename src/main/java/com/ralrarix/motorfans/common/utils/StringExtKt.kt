@@ -474,11 +474,11 @@ fun String?.strikeThrough(): CharSequence {
  * url decode
  */
 private fun urlDecode(encoded: String): String {
-    var temp = encoded
+    var decoded = encoded
     try {
-        temp = URLDecoder.decode(encoded, "UTF-8")
+        decoded = URLDecoder.decode(encoded, "UTF-8")
     } catch (e: Exception) {
     }
 
-    return temp
+    return decoded
 }

@@ -85,7 +85,7 @@ public class Utility {
     public static boolean checkHasLogin() {
         UserInfoEntity userInfoEntity = IUserInfoHolder.userInfo;
         // This assumes IUserInfoHolder.userInfo is never null; a null would throw here.
-        L.d("Utility", "checkHasLogin() " + " " + userInfoEntity.getUid());
+        L.d(LOG_TAG, "checkHasLogin() " + " " + userInfoEntity.getUid());
         return userInfoEntity.hasLogin();
     }
 
@@ -360,7 +360,7 @@ public class Utility {
     @Util(group = "Screen",usage = "dp转px(int)")
     @Dimension
     public static int dip2px(float dpVal) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates, so 1.5dp at density 3.0 gives
+        // The cast truncates, so 1.5dp at density 3.0 gives
         // 4.5 and then 4.
         return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpVal, MainApplication.getInstance().getResources().getDisplayMetrics());
     }
@@ -485,18 +485,18 @@ public class Utility {
         return gson.toJson(object);
     }
 
-    public static void trackLoginTrigger(String string) {
-        trackLoginTrigger(string, null);
+    public static void trackLoginTrigger(String source) {
+        trackLoginTrigger(source, null);
     }
 
-    public static void trackLoginTrigger(String string, String s1) {
+    public static void trackLoginTrigger(String source, String adId) {
         ArrayList<Pair<String, String>> lst = new ArrayList<>();
         // Nothing is tracked without a source. ad_id is added only when a source is present as
         // well.
-        if (!TextUtils.isEmpty(string)) {
-            lst.add(Pair.create("source", string));
-            if (!TextUtils.isEmpty(s1)) {
-                lst.add(Pair.create("ad_id", s1));
+        if (!TextUtils.isEmpty(source)) {
+            lst.add(Pair.create("source", source));
+            if (!TextUtils.isEmpty(adId)) {
+                lst.add(Pair.create("ad_id", adId));
             }
             MotorLogManager.track("S_00000000000233", lst);
         }

@@ -57,10 +57,10 @@ class MallTagSpan(
         paint.color = textColor
 
 
-        val metrics2: Paint.FontMetrics = paint.fontMetrics
+        val scaledMetrics: Paint.FontMetrics = paint.fontMetrics
         // Ascent is negative, so this baseline centers the scaled glyphs vertically inside the
         // background.
-        val baseY: Float = bgRect.centerY() - (metrics2.ascent + metrics2.descent) / 2
+        val baseY: Float = bgRect.centerY() - (scaledMetrics.ascent + scaledMetrics.descent) / 2
 
         canvas.drawText(text, start, end, x+ horizontalPaddingPx + bgRect.width() * (1 - textScale) / 2, baseY, paint)
 

@@ -114,7 +114,7 @@ public class AuthKeyModeStreamFetcher implements DataFetcher<InputStream>, Callb
         call = callFactory.newCall(request);
         // Asynchronous: the result arrives in this object's onFailure or onResponse.
         call.enqueue(this);
-        L.d("AuthKeyModeStreamFetcher", "requestImage url = "+url);
+        L.d(TAG, "requestImage url = "+url);
     }
 
     @NonNull

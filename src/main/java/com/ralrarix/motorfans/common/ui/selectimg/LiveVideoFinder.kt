@@ -48,9 +48,9 @@ class LiveVideoFinder {
                     null)
             if (null != cursor) {
                 while (cursor.moveToNext()) {
-                    val index0 = cursor.getColumnIndex(MediaStore.Video.Media._ID)
-                    if (index0 != -1) {
-                        val videoId = cursor.getInt(index0)
+                    val idIndex = cursor.getColumnIndex(MediaStore.Video.Media._ID)
+                    if (idIndex != -1) {
+                        val videoId = cursor.getInt(idIndex)
                         val uri = ContentUris.withAppendedId(
                                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                 videoId.toLong())

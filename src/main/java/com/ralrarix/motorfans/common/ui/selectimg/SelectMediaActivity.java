@@ -63,7 +63,7 @@ public class SelectMediaActivity extends AppCompatActivity implements SelectMedi
     public static final String KEY_IS_PUBLISH_VIDEO = "isPublishVideo";
 
     /**
-     * Same value as the count initData falls back to when KEY_IMAGE_COUNT is absent.
+     * The count initData falls back to when KEY_IMAGE_COUNT is absent.
      */
     public static final int MAX_IMAGE_COUNT = 9;
 

@@ -959,7 +959,7 @@ public class SelectMediaPresenter implements SelectVideoVH.ItemInteract, SelectS
                         imagePath = cursor.getString(imageColumn);
                     }
                 } catch (Exception e) {
-                    UtilityKT.INSTANCE.logE("SelectMediaPresenter", e);
+                    UtilityKT.INSTANCE.logE(TAG, e);
                 }
                 if (TextUtils.isEmpty(imagePath)) continue;
 

@@ -165,9 +165,9 @@ open class ImageBrowseViewPager2 : RelativeLayout {
         adapter = SubjectPagerAdapter()
         mViewPager?.adapter = adapter
         mViewPager?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(arg0: Int) {}
-            override fun onPageScrolled(pos: Int, arg1: Float, arg2: Int) {
-                mChange?.onScroll(pos, arg1)
+            override fun onPageScrollStateChanged(state: Int) {}
+            override fun onPageScrolled(pos: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                mChange?.onScroll(pos, positionOffset)
             }
 
             override fun onPageSelected(pos: Int) {

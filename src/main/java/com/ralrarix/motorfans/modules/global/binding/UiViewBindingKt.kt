@@ -82,7 +82,7 @@ fun View.backgroundRes(@DrawableRes drawableRes: Int?) {
 @BindingAdapter("bankCard")
 fun TextView.bankCard(data: String?) {
     val cardNo = data ?: ""
-    val temp = try {
+    val maskedCardNo = try {
         val result = StringBuilder()
         (0..2).forEach {
             result.append("**** ")
@@ -96,7 +96,7 @@ fun TextView.bankCard(data: String?) {
         cardNo
     }
 
-    text = temp.toString()
+    text = maskedCardNo.toString()
 }
 
 @BindingAdapter("imgTint")

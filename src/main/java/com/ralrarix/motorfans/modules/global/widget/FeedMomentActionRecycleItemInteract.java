@@ -12,5 +12,5 @@ public interface FeedMomentActionRecycleItemInteract {
 
     void toUserInfo(@NotNull FeedMomentActionItemVO2 actionItemVO2);
 
-    void track(@NotNull String s, @NotNull String s2);
+    void track(@NotNull String tag, @NotNull String realityId);
 }

@@ -81,7 +81,7 @@ interface FeedMomentImageVO2 : BaseFeedMomentChunkVO, FeedImageChunkVO2 {
      */
     class ArticleDetailWrapperImpl(
             val bean: ArticleDetailBean,
-            val tmp: ArticleDetailVO2
+            val articleDetailVo2: ArticleDetailVO2
     ) : FeedMomentImageVO2 {
 
         /**

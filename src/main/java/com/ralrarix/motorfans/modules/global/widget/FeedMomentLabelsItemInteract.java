@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
 public interface FeedMomentLabelsItemInteract {
     void onFeedMomentCircleItemClick(@NotNull String extra, @NotNull AnyLabelVO2 vo);
 
-    void navigate2Detail(@NotNull String s, @NotNull String s2);
+    void navigate2Detail(@NotNull String momentId, @NotNull String type);
 }

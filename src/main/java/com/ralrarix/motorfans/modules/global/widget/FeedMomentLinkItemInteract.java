@@ -6,5 +6,5 @@ import org.jetbrains.annotations.NotNull;
  * Click tracking for a moment link; all three strings are non-null.
  */
 public interface FeedMomentLinkItemInteract {
-    void trackLinkClicked(@NotNull String s, @NotNull String s2, @NotNull String s3);
+    void trackLinkClicked(@NotNull String id, @NotNull String type, @NotNull String momentId);
 }

@@ -19,7 +19,7 @@ interface FeedMomentLinkVO2: DataSet.Data {
 
 
     class ArticleDetailWrapperImpl(val bean: ArticleDetailBean,
-                                   val tmp: ArticleDetailVO2)
+                                   val articleDetailVo2: ArticleDetailVO2)
         : FeedMomentLinkVO2 {
 
         /**

@@ -6,5 +6,5 @@ import org.jetbrains.annotations.NotNull;
  * Detail navigation from the moment text row; arguments are non-null.
  */
 public interface FeedMomentTextItemInteract {
-    void navigate2Detail(@NotNull String s, @NotNull String s2);
+    void navigate2Detail(@NotNull String momentId, @NotNull String type);
 }

@@ -112,9 +112,9 @@ interface FeedMomentVideoVO2 : ReactiveData<FeedMomentVideoVO2>, DataSet.Data, F
 
             // The first image is the cover. A null or empty list gives an empty URL, so the loader
             // falls back to its error or fallback drawable.
-            val temp: List<ImageInfo>? = vodInfoEntity.images
-            val temp2 = if (Check.isListNullOrEmpty(temp)) null else temp?.get(0)
-            imgCover = temp2?.imgUrl ?: ""
+            val images: List<ImageInfo>? = vodInfoEntity.images
+            val coverImage = if (Check.isListNullOrEmpty(images)) null else images?.get(0)
+            imgCover = coverImage?.imgUrl ?: ""
 
             videoDuration = ""
         }
@@ -122,7 +122,7 @@ interface FeedMomentVideoVO2 : ReactiveData<FeedMomentVideoVO2>, DataSet.Data, F
     }
 
 
-    class ArticleDetailWrapperImpl(val bean: ArticleDetailBean, val tmp: ArticleDetailVO2) :
+    class ArticleDetailWrapperImpl(val bean: ArticleDetailBean, val articleDetailVo2: ArticleDetailVO2) :
             FeedMomentVideoVO2 {
         override var landMargin: Int = 0
         override var pgcVideoVO2: PGCVideoVO2? = null
@@ -195,12 +195,12 @@ interface FeedMomentVideoVO2 : ReactiveData<FeedMomentVideoVO2>, DataSet.Data, F
             val point = parseResolution()
             isWideVideoInPortrait = point.x >= point.y
 
-            val temp=bean.wholeImgList
+            val images=bean.wholeImgList
             // Same as Impl: the first image is the cover, and an empty or null list yields an
             // empty URL.
-            val temp2 = if (temp.isNullOrEmpty()) null else temp[0]
+            val coverImage = if (images.isNullOrEmpty()) null else images[0]
 
-            imgCover = temp2?.imgUrl?:""
+            imgCover = coverImage?.imgUrl?:""
 
         }
 

@@ -34,7 +34,7 @@ interface FeedReprintTextVO2 : DataSet.Data, BaseFeedMomentChunkVO {
     /**
      * The reprinted post of a post detail.
      */
-    class ArticleDetailWrapperImpl(val bean: ArticleDetailBean, val tmp: ArticleDetailVO2) : FeedReprintTextVO2 {
+    class ArticleDetailWrapperImpl(val bean: ArticleDetailBean, val articleDetailVo2: ArticleDetailVO2) : FeedReprintTextVO2 {
         private val author = AuthorEntity().apply {
             auther = bean.auther
             autherid = bean.autherId

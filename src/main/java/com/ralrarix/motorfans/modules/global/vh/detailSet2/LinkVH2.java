@@ -96,8 +96,8 @@ public class LinkVH2 extends AbsViewHolder2<LinkVO2> {
             int kmEnd = content.indexOf("km");
             String km = content.substring(kmStart, kmEnd);
             // Everything after "耗时" is split on ':'; in the example that yields 01, 02 and 03.
-            String tmp = content.substring(content.indexOf("耗时") + 2);
-            String[] times = tmp.split(":");
+            String durationText = content.substring(content.indexOf("耗时") + 2);
+            String[] times = durationText.split(":");
 
             normalLayout.setVisibility(View.GONE);
             ridingLayout.setVisibility(View.VISIBLE);

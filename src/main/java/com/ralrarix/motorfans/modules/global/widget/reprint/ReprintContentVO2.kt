@@ -73,7 +73,7 @@ interface ReprintContentVO2 : DataSet.Data, BaseFeedMomentChunkVO {
 
     class ArticleDetailBeanWrapperImpl(
             private val reprinted: ArticleDetailBean,
-            val tmp: ArticleDetailVO2
+            val articleDetailVo2: ArticleDetailVO2
     ) : ReprintContentVO2 {
 
         /**
@@ -118,22 +118,22 @@ interface ReprintContentVO2 : DataSet.Data, BaseFeedMomentChunkVO {
             } else {
                 !reprinted.imagelnfo.isNullOrEmpty()
             }
-            if (available) FeedMomentImageVO2.ArticleDetailWrapperImpl(reprinted, tmp) else null
+            if (available) FeedMomentImageVO2.ArticleDetailWrapperImpl(reprinted, articleDetailVo2) else null
         }
 
 
 
         override val videoChunk: FeedMomentVideoVO2? =
-                if (reprinted.isPgc()) FeedMomentVideoVO2.ArticleDetailWrapperImpl(reprinted, tmp) else null
+                if (reprinted.isPgc()) FeedMomentVideoVO2.ArticleDetailWrapperImpl(reprinted, articleDetailVo2) else null
 
         override val textChunk: FeedReprintTextVO2? =
-                if (hasDeleted()) null else FeedReprintTextVO2.ArticleDetailWrapperImpl(reprinted, tmp)
+                if (hasDeleted()) null else FeedReprintTextVO2.ArticleDetailWrapperImpl(reprinted, articleDetailVo2)
 
         /**
          * A null or empty link gives no link chunk.
          */
         override val linkChunk: FeedMomentLinkVO2? =
-                if (reprinted.link.isNullOrEmpty()) null else FeedMomentLinkVO2.ArticleDetailWrapperImpl(reprinted, tmp)
+                if (reprinted.link.isNullOrEmpty()) null else FeedMomentLinkVO2.ArticleDetailWrapperImpl(reprinted, articleDetailVo2)
 
     }
 }
