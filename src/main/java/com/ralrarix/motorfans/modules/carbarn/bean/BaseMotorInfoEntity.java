@@ -274,8 +274,7 @@ public class BaseMotorInfoEntity implements Serializable{
             if (TextUtils.isEmpty(goodVolume)) {
                 return 0;
             }
-            String temp = goodVolume.split("cc")[0];
-            return Integer.parseInt(temp);
+            return Integer.parseInt(goodVolume.split("cc")[0]);
         } catch (Exception e) {
             return 0;
         }

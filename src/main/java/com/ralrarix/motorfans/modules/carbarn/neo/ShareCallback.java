@@ -57,11 +57,11 @@ public class ShareCallback implements OnShareClickListener {
   }
 
   @Override
-  public void onShareClick(String str, String str2) {
+  public void onShareClick(String title, String month) {
     // Both arguments are passed on unchanged as page title and month.
     SafetyKt.safe(
         () -> {
-          return shareMotorList(str, str2);
+          return shareMotorList(title, month);
         });
   }
 }

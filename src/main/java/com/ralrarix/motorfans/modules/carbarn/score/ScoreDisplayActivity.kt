@@ -323,18 +323,18 @@ class ScoreDisplayActivity : CommonActivity(), Contract.View {
 
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // true while the list is being dragged or flung
-            var foo: Boolean = false
+            var isScrolling: Boolean = false
 
-            // foo is true only while a touch drag or a fling is moving the list.
+            // isScrolling is true only while a touch drag or a fling is moving the list.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                foo = newState != RecyclerView.SCROLL_STATE_IDLE
+                isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE
             }
 
             // A user scroll down (dy >= 0) hides the rate button and a scroll up shows it. Any
             // scroll while idle, such as scrollToPosition, brings the button back.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (foo) {
+                if (isScrolling) {
                     scoreButton?.visibility = if (dy >= 0) View.GONE else View.VISIBLE
                 } else if (scoreButton?.visibility != View.VISIBLE) {
                     scoreButton?.visibility = View.VISIBLE

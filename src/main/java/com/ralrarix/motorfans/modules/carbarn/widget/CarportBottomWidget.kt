@@ -47,22 +47,22 @@ class CarportBottomWidget @JvmOverloads constructor(
             return
         }
         // Ends up true only when both the WeChat and trial buttons are shown.
-        var weight1 = false
+        var useCompactLayout = false
         // When false, WeChat visibility is left as it was, not set to GONE.
         if (agency.displayWeChatButton()) {
             vWeChatLL?.visibility = View.VISIBLE
-            weight1 = true
+            useCompactLayout = true
         }
         if (agency.isTrialRun()) {
             vTrialRunTV?.visibility = View.VISIBLE
         } else {
             // 紧凑布局只在微信和试驾同时显示时使用
-            weight1 = false
+            useCompactLayout = false
         }
         vAskTV?.visibility = View.VISIBLE
         vPhoneLL?.visibility = View.VISIBLE
 
-        applyWeightedLayout(weight1)
+        applyWeightedLayout(useCompactLayout)
     }
 
 

@@ -1469,7 +1469,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         super.onActivityResult(requestCode, resultCode, data)
         // Finishes the host only for request code 65 with a result of -1 (Activity.RESULT_OK); any
         // other result leaves the page open.
-        if (requestCode == 65 && resultCode == -1) {
+        if (requestCode == 65 && resultCode == Activity.RESULT_OK) {
             try {
                 val activity = context
                 // The context is finished only when it is an Activity, and any exception while

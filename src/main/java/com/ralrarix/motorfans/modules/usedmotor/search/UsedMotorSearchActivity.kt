@@ -196,10 +196,10 @@ class UsedMotorSearchActivity : CommonActivity(),
 
     private val retryClickListener = object : OnRetryClickListener {
         override fun onRetryClick() {
-            // thing selects which feed a retry or load-more continues. 1 means the search results
+            // feedMode selects which feed a retry or load-more continues. 1 means the search results
             // (searchUsedMotors). Any other value, which displayRecommDetailInfo sets to 2, means
             // the recommendation feed.
-            if (thing == 1) {
+            if (feedMode == 1) {
                 presenter.searchUsedMotors()
             } else {
                 presenter.fetchRecommendUsedMotors(this)
@@ -270,7 +270,7 @@ class UsedMotorSearchActivity : CommonActivity(),
      */
     override fun displayRecommDetailInfo(dto: UserMotorSearchEntity, type: Int) {
         loadMoreSupport.reachBottomListener.THRESHOLD = 3
-        thing = 2
+        feedMode = 2
 
         presenter.getDataSet().startTransaction()
 
@@ -350,7 +350,7 @@ class UsedMotorSearchActivity : CommonActivity(),
             }
         })
         loadMoreSupport.setOnLoadMoreListener {
-            if (thing == 1) {
+            if (feedMode == 1) {
                 presenter.searchUsedMotors()
             } else {
                 presenter.fetchRecommendUsedMotors(retryClickListener)
@@ -901,7 +901,7 @@ class UsedMotorSearchActivity : CommonActivity(),
      * Feed mode shared by retry, load-more and the sort callback. 1 is search and 2 is
      * recommendations. Every path that restarts a search sets it back to 1.
      */
-    var thing = 1
+    var feedMode = 1
 
     var type = HashMap<String, String>()
     private val brandList = ArrayList<BrandEntity>()
@@ -992,7 +992,7 @@ class UsedMotorSearchActivity : CommonActivity(),
             presenter.setOrderFilterBySortSelect(it.sortBy)
 
             loadMoreSupport.reset()
-            thing = 1
+            feedMode = 1
             showLoadingDialog()
             presenter.searchUsedMotors()
         }
@@ -1282,7 +1282,7 @@ class UsedMotorSearchActivity : CommonActivity(),
 
         fetchHotFilters()
         presenter.searchUsedMotors()
-        thing = 1
+        feedMode = 1
     }
 
     /*
@@ -1447,7 +1447,7 @@ class UsedMotorSearchActivity : CommonActivity(),
             conditions.addAll(conditions2)
         }
 
-        thing = 1
+        feedMode = 1
         requestModel.page = 1
         // This branch clears the keyword and hands the merged conditions to the conditions data
         // set. It issues no searchUsedMotors call itself. The callback passes back the price
@@ -1461,7 +1461,7 @@ class UsedMotorSearchActivity : CommonActivity(),
             }
         } else {// 直接加载.
             presenter.searchUsedMotors()
-            thing = 1
+            feedMode = 1
 
             fetchHotFilters()
         }
@@ -1476,7 +1476,7 @@ class UsedMotorSearchActivity : CommonActivity(),
         requestModel.page = 1
         requestModel.lastId = null
         presenter.searchUsedMotors()
-        thing = 1
+        feedMode = 1
     }
 
     /**

@@ -179,9 +179,9 @@ public class BrandChoosePresenter extends AbstractPresenter<Contact.View> implem
         if (brands == null) return new String[0];
         String result = "";
         for (CarBrand brand : brands) {
-            String abc = brand.getAleph().toUpperCase();
-            if (!result.contains(abc)) {
-                result += abc + ",";
+            String letter = brand.getAleph().toUpperCase();
+            if (!result.contains(letter)) {
+                result += letter + ",";
             }
         }
         return result.split(",");

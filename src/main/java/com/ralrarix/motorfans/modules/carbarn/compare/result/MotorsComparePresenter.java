@@ -312,7 +312,7 @@ public class MotorsComparePresenter extends BasePresenter<MotorsCompareContract.
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Any other result, or a missing Intent, leaves the comparison
         // unchanged and returns false.
-        if (resultCode != -1 || data == null) return false;
+        if (resultCode != Activity.RESULT_OK || data == null) return false;
         try {
             String action = data.getAction();
             MotorStyleModelEntity en = ChoosePatternActivity.parseSelected(data);

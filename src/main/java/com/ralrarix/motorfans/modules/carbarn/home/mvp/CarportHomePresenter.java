@@ -520,8 +520,8 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
     /**
      * 保存在售开关状态
      */
-    public void setOnSaleSwitchValue(boolean test){
-        HaloDataStoreKt.dataStoreEdit(MainApplication.getInstance(),HaloDataStoreKt.getKEY_CARPORT_ON_SALE_SWITCH(),test);
+    public void setOnSaleSwitchValue(boolean switchOn){
+        HaloDataStoreKt.dataStoreEdit(MainApplication.getInstance(),HaloDataStoreKt.getKEY_CARPORT_ON_SALE_SWITCH(),switchOn);
     }
 
     // 自动循环显示搜索关键字

@@ -129,7 +129,7 @@ interface PublishNewContact {
     }
 
     interface ParentFgInteract{
-        fun coordinateRvState2Fab(topVisible: Int)
+        fun coordinateRvState2Fab(newState: Int)
 
         fun obtainVisibleFragmentType(): String
 

@@ -178,8 +178,8 @@ class PattenMultiSelectActivity : DataBindingActivity<ActivityPatternMultiSelect
             // Only item rows supply a header title. Other rows, such as the add-all row, and items
             // with a null title all yield an empty string.
             return if(multiDataSet.getItem(position) is PattenMultiSelectItemVO2.Impl){
-                val pos = multiDataSet.getItem(position) as PattenMultiSelectItemVO2.Impl
-                pos.title ?:""
+                val item = multiDataSet.getItem(position) as PattenMultiSelectItemVO2.Impl
+                item.title ?:""
             }else{
                 ""
             }

@@ -99,9 +99,9 @@ class MotorTypeAllCarListFragment : NewDataBindingFragment<FragmentMMotorTypeCar
                 // always gets a divider. Otherwise a divider marks a series change: with series
                 // "A", "A", "B" it is drawn after index 1 only.
                 if (dataSet.count != position) {
-                    val temp = (item as? MotorTypeCarItemVO2.Impl)?.itemInfo?.seriesName
-                    val _temp = (next as? MotorTypeCarItemVO2.Impl)?.itemInfo?.seriesName
-                    temp != _temp
+                    val seriesName = (item as? MotorTypeCarItemVO2.Impl)?.itemInfo?.seriesName
+                    val nextSeriesName = (next as? MotorTypeCarItemVO2.Impl)?.itemInfo?.seriesName
+                    seriesName != nextSeriesName
                 } else {
                     true
                 }
