@@ -987,8 +987,7 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
         val webInterface: AndroidWebInterface = justMyWebInterface
 
         MotorLogManager.track("A_40318001772", Pair.create("sevice_id", serviceId))
-        val serviceId1: Int = CommonUtil.toInt(serviceId)
-        ChatDetailActivity.actionStart(webInterface.webBase.ownerContext, serviceId1, null, null)
+        ChatDetailActivity.actionStart(webInterface.webBase.ownerContext, CommonUtil.toInt(serviceId), null, null)
     }
 
     private fun hideLoading() {

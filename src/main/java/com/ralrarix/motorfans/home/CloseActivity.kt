@@ -1,10 +1,12 @@
 package com.ralrarix.motorfans.home
 
+import android.app.Activity
+
 fun AndroidWebInterface.close() {
     val activity = webBase.getAppCompatActivity()
     if(activity!=null){
-        // -1 is Activity.RESULT_OK, so the caller sees success after finish.
-        activity.setResult(-1)
+        // The caller sees success after finish.
+        activity.setResult(Activity.RESULT_OK)
     }
     webBase.getAppCompatActivity()?.finish()
 }

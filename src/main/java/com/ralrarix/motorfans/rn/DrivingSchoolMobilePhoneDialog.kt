@@ -109,9 +109,9 @@ class DrivingSchoolMobilePhoneDialog : BaseBottomSheetDialog<DialogDriverMobileP
             dismiss()
         }
         val spanText = SpannableStringBuilder()
-        val spanStr1 = SpannableString("我已阅读并同意")
+        val readAndAgreeText = SpannableString("我已阅读并同意")
         // Tapping the lead-in text can only set agreement, never clear it.
-        spanStr1.setSpan(object : ClickableSpan() {
+        readAndAgreeText.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = context.resources.getColor(R.color.c999999)
@@ -122,13 +122,13 @@ class DrivingSchoolMobilePhoneDialog : BaseBottomSheetDialog<DialogDriverMobileP
             override fun onClick(widget: View) {
                 selectBtn(true)
             }
-        }, 0, spanStr1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0, readAndAgreeText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        spanText.append(spanStr1)
+        spanText.append(readAndAgreeText)
 
         // The surrounding spaces belong to the clickable range.
-        val spanStr2 = SpannableString(" 《用户协议》 ")
-        spanStr2.setSpan(object : ClickableSpan() {
+        val userAgreementText = SpannableString(" 《用户协议》 ")
+        userAgreementText.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = context.resources.getColor(R.color.c3484de)
@@ -143,12 +143,12 @@ class DrivingSchoolMobilePhoneDialog : BaseBottomSheetDialog<DialogDriverMobileP
                 WebActivityStarter.startUserAgreement(widget.context,userAgreementStr)
 
             }
-        }, 0, spanStr2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0, userAgreementText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        spanText.append(spanStr2).append("和")
+        spanText.append(userAgreementText).append("和")
 
-        val spanStr3 = SpannableString(" 《隐私政策》 ")
-        spanStr3.setSpan(object : ClickableSpan() {
+        val privacyPolicyText = SpannableString(" 《隐私政策》 ")
+        privacyPolicyText.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = context.resources.getColor(R.color.c3484de)
@@ -162,9 +162,9 @@ class DrivingSchoolMobilePhoneDialog : BaseBottomSheetDialog<DialogDriverMobileP
 
                 WebActivityStarter.startUserPrivacy(widget.context,userPrivacyStr)
             }
-        }, 0, spanStr3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0, privacyPolicyText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        spanText.append(spanStr3).append("并同意商家通过手机号与我联系")
+        spanText.append(privacyPolicyText).append("并同意商家通过手机号与我联系")
 
         binding.privacyText.apply {
             text = spanText

@@ -101,10 +101,10 @@ class DrivingSchoolWeChatDialog : BaseBottomSheetDialog<DialogAgencyWechatBindin
         val titleText = SpannableStringBuilder()
 
         // 添加文字，点击可进行勾选
-        val str1 = SpannableString("我已阅读并同意")
+        val readAndAgreeText = SpannableString("我已阅读并同意")
         // Tapping this text only checks the box and never unchecks it; vRadioLL is what toggles
         // it.
-        str1.setSpan(object : ClickableSpan() {
+        readAndAgreeText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 selectBtn(true)
             }
@@ -117,10 +117,10 @@ class DrivingSchoolWeChatDialog : BaseBottomSheetDialog<DialogAgencyWechatBindin
                 // 清除阴影
                 ds.clearShadowLayer()
             }
-        }, 0, str1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        titleText.append(str1)
-        val stagePrivacyFilingSpannableString = SpannableString(" 《用户协议》 ")
-        stagePrivacyFilingSpannableString.setSpan(object : ClickableSpan() {
+        }, 0, readAndAgreeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        titleText.append(readAndAgreeText)
+        val userAgreementText = SpannableString(" 《用户协议》 ")
+        userAgreementText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebActivityStarter.startUserAgreement(widget.context, "用户协议")
             }
@@ -133,11 +133,11 @@ class DrivingSchoolWeChatDialog : BaseBottomSheetDialog<DialogAgencyWechatBindin
                 // 清除阴影
                 ds.clearShadowLayer()
             }
-        }, 0, stagePrivacyFilingSpannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        titleText.append(stagePrivacyFilingSpannableString)
+        }, 0, userAgreementText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        titleText.append(userAgreementText)
         titleText.append("和")
-        val str3 = SpannableString(" 《隐私政策》 ")
-        str3.setSpan(object : ClickableSpan() {
+        val privacyPolicyText = SpannableString(" 《隐私政策》 ")
+        privacyPolicyText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebActivityStarter.startUserPrivacy(widget.context, "隐私政策")
             }
@@ -150,8 +150,8 @@ class DrivingSchoolWeChatDialog : BaseBottomSheetDialog<DialogAgencyWechatBindin
                 // 清除阴影
                 ds.clearShadowLayer()
             }
-        }, 0, str3.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        titleText.append(str3)
+        }, 0, privacyPolicyText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        titleText.append(privacyPolicyText)
         titleText.append("并同意商家通过手机号与我联系")
         // 严重注意 movementMethod要设置不然点击没反应
         binding.privacyText.text = titleText

@@ -191,12 +191,12 @@ object WebDriveTestManager {
                                 // entries contribute only when drivingVO is non-null, and any
                                 // other Data type is dropped.
                                 val list = ArrayList<ExamEnrollDTO?>()
-                                for (data1 in dataList) {
-                                    if (data1 is Impl) {
-                                        list.add(data1.dto)
-                                    } else if (data1 is ImplAd) {
-                                        if (data1.adInfo.drivingVO != null) {
-                                            list.add(data1.adInfo.drivingVO)
+                                for (entry in dataList) {
+                                    if (entry is Impl) {
+                                        list.add(entry.dto)
+                                    } else if (entry is ImplAd) {
+                                        if (entry.adInfo.drivingVO != null) {
+                                            list.add(entry.adInfo.drivingVO)
                                         }
                                     }
                                 }

@@ -189,8 +189,7 @@ class ImagePreviewFragment : CommonFragment(),ImagePreviewContract.View
     // Falls back to an empty built dto when the argument is missing or has another type, so dto is
     // never null.
     val dto: AllImagesDto by lazy {
-        val tmp:AllImagesDto? = arguments?.getSerializable(ARGS_ITEM) as? AllImagesDto
-        tmp ?: AllImagesDto.newBuilder().build()
+        arguments?.getSerializable(ARGS_ITEM) as? AllImagesDto ?: AllImagesDto.newBuilder().build()
     }
     private var detailId: Int = -1 // 用于查询更多详情数据，由intent参数传过来。
 

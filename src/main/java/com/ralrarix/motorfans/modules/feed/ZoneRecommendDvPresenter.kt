@@ -59,16 +59,16 @@ class ZoneRecommendDvPresenter(mContext: Context, @FROM_FLAG fromFlag: Int,
 
             override fun delegateFollowFunc(followStatusView: FollowStatusView, feedVo: FeedMomentAuthorVO2) {
                 // follow button only for these entry points, on other users' moments not yet followed
-                val b = (fromFlag == 0
+                val entryShowsFollow = (fromFlag == 0
                         || fromFlag == 7
                         || fromFlag == 6
                         || fromFlag == 2)
-                val b1 = feedVo.authorEntity.autherid == IUserInfoHolder.userInfo.uid
-                val b2 = feedVo.authorEntity.followType != 2 && !feedVo.authorEntity.hasManualChangedFollow
-                // The button shows only when b holds, the author is not the current user, and
-                // either followType is 2 or hasManualChangedFollow is set. With followType 0 or 1
-                // and no manual change, it stays hidden.
-                followStatusView.visibility = if (b && !b1 && !b2) View.VISIBLE else View.GONE
+                val isOwnMoment = feedVo.authorEntity.autherid == IUserInfoHolder.userInfo.uid
+                val alreadyFollowed = feedVo.authorEntity.followType != 2 && !feedVo.authorEntity.hasManualChangedFollow
+                // The button shows only when entryShowsFollow holds, the author is not the current
+                // user, and either followType is 2 or hasManualChangedFollow is set. With followType
+                // 0 or 1 and no manual change, it stays hidden.
+                followStatusView.visibility = if (entryShowsFollow && !isOwnMoment && !alreadyFollowed) View.VISIBLE else View.GONE
             }
 
             override fun navigate2Detail(vo: FeedMomentVideoVO2) {

@@ -405,13 +405,13 @@ public abstract class IndexNewMainPresenter extends BasePresenter<IndexNewContac
     public abstract void fetchHotCircles(Integer position, List<FeedRcItemVO2.Impl> items, FeedRcVO2 feedRcVO);
 
     @Nullable
-    public List<DataSet.Data> transform(@androidx.annotation.Nullable List<IndexDTO> tmp) {
-        if (tmp == null) {
+    public List<DataSet.Data> transform(@androidx.annotation.Nullable List<IndexDTO> indexList) {
+        if (indexList == null) {
             return null;
         }
         List<DataSet.Data> result = new ArrayList<>();
 
-        for (IndexDTO essay : tmp) {
+        for (IndexDTO essay : indexList) {
             RecommendItemVO2.Impl vo = new RecommendItemVO2.Impl(essay);
             if (!TextUtils.equals(essay.type, "micro_video_block")) {
                 result.add(vo);

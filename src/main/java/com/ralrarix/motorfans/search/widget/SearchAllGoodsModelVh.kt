@@ -433,20 +433,19 @@ class SearchAllGoodsModelVh(
         // current hoopStatisticsDetailDTO. notifyChanged is not called here; tabDataSet was bound
         // to its adapter in init.
         mData?.tabList = ArrayList()
-        val data = SearchGoodsModelTabBean()
-        data.isClick = 1
-        data.tabName = "车型"
-        mData?.tabList?.add(data)
-        val data1 = SearchGoodsModelTabBean()
-        data1.isClick = 0
-        data1.tabName = "配置"
-        mData?.tabList?.add(data1)
-        val data2 = SearchGoodsModelTabBean()
-        data2.isClick = 0
-        data2.tabName = "摩友圈"
-        val  hoopStatisticsDetailDTO = mData?.info?.hoopStatisticsDetailDTO
-        data2.hoopStatisticsDetailDTO = hoopStatisticsDetailDTO
-        mData?.tabList?.add(data2)
+        val modelTab = SearchGoodsModelTabBean()
+        modelTab.isClick = 1
+        modelTab.tabName = "车型"
+        mData?.tabList?.add(modelTab)
+        val configTab = SearchGoodsModelTabBean()
+        configTab.isClick = 0
+        configTab.tabName = "配置"
+        mData?.tabList?.add(configTab)
+        val circleTab = SearchGoodsModelTabBean()
+        circleTab.isClick = 0
+        circleTab.tabName = "摩友圈"
+        circleTab.hoopStatisticsDetailDTO = mData?.info?.hoopStatisticsDetailDTO
+        mData?.tabList?.add(circleTab)
 
         tabDataSet.startTransaction()
         tabDataSet.clearAllData()

@@ -77,12 +77,12 @@ class SearchAllGoodsModelViewHolder(private val creator: SearchAllGoodsModelVHCr
         //tab列表
         binding.rvTab.isNestedScrollingEnabled = false
         binding.rvTab.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val adapter = RvAdapter2(tabDataSet)
-        binding.rvTab.adapter = adapter
+        val tabAdapter = RvAdapter2(tabDataSet)
+        binding.rvTab.adapter = tabAdapter
         binding.rvTab.addItemDecoration(
             Divider.space(getDp(0)).setPadding(binding.rvTab, getDp(8), getDp(0), getDp(0), getDp(0))
         )
-        Pandora.bind2RecyclerViewAdapter(tabDataSet.dataSet, adapter)
+        Pandora.bind2RecyclerViewAdapter(tabDataSet.dataSet, tabAdapter)
         tabDataSet.registerDVRelation(
             SearchAllGoodsModelTabVO2.Impl::class.java,
             SearchAllGoodsModelTabVHCreator(object : SearchAllGoodsModelTabItemInteract {
@@ -109,8 +109,8 @@ class SearchAllGoodsModelViewHolder(private val creator: SearchAllGoodsModelVHCr
         //内容列表
         binding.rvContent.isNestedScrollingEnabled = false
         binding.rvContent.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        val adapter1 = RvAdapter2(contentDataSet)
-        binding.rvContent.adapter = adapter1
+        val contentAdapter = RvAdapter2(contentDataSet)
+        binding.rvContent.adapter = contentAdapter
         contentDataSet.registerDVRelation(
             SearchAllGoodsModelCarInfoVO2.Impl::class.java,
             SearchAllGoodsModelCarInfoVHCreator(object : SearchAllGoodsModelCarInfoItemInteract {
@@ -151,12 +151,12 @@ class SearchAllGoodsModelViewHolder(private val creator: SearchAllGoodsModelVHCr
         //同级车列表
         binding.rvSameCar.isNestedScrollingEnabled = false
         binding.rvSameCar.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val adapter2 = RvAdapter2(sameCarDataSet)
-        binding.rvSameCar.adapter = adapter2
+        val sameCarAdapter = RvAdapter2(sameCarDataSet)
+        binding.rvSameCar.adapter = sameCarAdapter
         binding.rvSameCar.addItemDecoration(
             Divider.space(getDp(0)).setPadding(binding.rvTab, getDp(8), getDp(0), getDp(0), getDp(0))
         )
-        Pandora.bind2RecyclerViewAdapter(sameCarDataSet.dataSet, adapter2)
+        Pandora.bind2RecyclerViewAdapter(sameCarDataSet.dataSet, sameCarAdapter)
         //滑动时收集已展示的同级车数据
         binding.rvSameCar.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             var position = -1

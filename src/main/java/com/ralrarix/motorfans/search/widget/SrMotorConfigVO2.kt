@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan
 import android.util.Pair
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import com.ralrarix.motorfans.api.forum.dto.search.result.GoodAttributeItem
 import com.ralrarix.motorfans.modules.carbarn.config.vh.ConfigItemVO2
 import com.ralrarix.motorfans.modules.carbarn.config.vh.SummaryVO2
@@ -57,8 +56,7 @@ interface SrMotorConfigVO2 : DataSet.Data {
             // an object leaves the map empty, and every value then shows "--".
             val originJsonElement: JsonElement = Gson().toJsonTree(dto)
             if (originJsonElement.isJsonObject) {
-                val temp: JsonObject = originJsonElement.asJsonObject
-                extraFields = JsonUtils.toMap(temp)
+                extraFields = JsonUtils.toMap(originJsonElement.asJsonObject)
             }
         }
 

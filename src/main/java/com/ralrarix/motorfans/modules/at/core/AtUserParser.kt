@@ -50,12 +50,12 @@ fun TextView.atUserParseAndDisplay(
         text=charSequenceHolder.holder
         return
     }else{
-        val temp = SpannableStringBuilder()
+        val builder = SpannableStringBuilder()
         val parsed = parse(parseType,charSequence,mentionedUsers)
         // The holder gets the builder before anything is appended. Because it is the same object,
         // the holder ends up with the full appended text.
-        charSequenceHolder.holder=temp
-        temp.append(parsed ?: "")
+        charSequenceHolder.holder=builder
+        builder.append(parsed ?: "")
     }
 
     text=cs
@@ -75,10 +75,10 @@ fun TextView.atUserParseAndDisplayAdd(
         text = charSequenceHolder.holder
         return
     } else {
-        val temp = SpannableStringBuilder()
+        val builder = SpannableStringBuilder()
         // Null content becomes "", so the result is the icon alone or empty text.
         val parsed = parse(parseType, charSequence, mentionedUsers) ?: ""
-        charSequenceHolder.holder = temp
+        charSequenceHolder.holder = builder
         // Only one icon is shown, in this priority: top, then question, then essence.
         val drawable = if (isTop) {
             ContextCompat.getDrawable(context, R.drawable.mf_essay_top_icon)
@@ -90,17 +90,17 @@ fun TextView.atUserParseAndDisplayAdd(
             null
         }
         if (drawable == null) {
-            temp.append(parsed)
+            builder.append(parsed)
         } else {
             // "[img]" is 5 characters. The image span over 0..5 draws the drawable in their place.
-            temp.append("[img]").append(parsed)
+            builder.append("[img]").append(parsed)
             // An image span draws nothing until the drawable has bounds, so it is sized to its
             // intrinsic width and height.
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             val span = VerticalImageSpan(drawable)
-            temp.setSpan(span, 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            builder.setSpan(span, 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
-        temp
+        builder
     }
     text = cs
     onTouchSupport()
@@ -485,7 +485,7 @@ fun recoveryInsertTopic(isClickTextInsert: Boolean, colorStr: String,
  */
 @BindingAdapter(requireAll = true, value = ["charSequence", "isEssence", "isTop", "isQuestion"])
 fun TextView.showEssaySubject(charSequence: CharSequence?, isEssence: Boolean, isTop: Boolean, isQuestion: Boolean) {
-    val temp = SpannableStringBuilder()
+    val builder = SpannableStringBuilder()
     L.d("isEssence", "isEssence:$isEssence" + "charSequence" + charSequence)
     val drawable = if (isTop) {
         ContextCompat.getDrawable(context, R.drawable.mf_essay_top_icon)
@@ -498,13 +498,13 @@ fun TextView.showEssaySubject(charSequence: CharSequence?, isEssence: Boolean, i
     }
     val cs = charSequence ?: ""
     if (drawable == null) {
-        temp.append(cs)
+        builder.append(cs)
     } else {
-        temp.append("[img]").append(cs)
+        builder.append("[img]").append(cs)
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         val span = VerticalImageSpan(drawable)
         // The image span replaces the 5-character "[img]" placeholder at the start.
-        temp.setSpan(span, 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        builder.setSpan(span, 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     }
-    setText(temp)
+    setText(builder)
 }

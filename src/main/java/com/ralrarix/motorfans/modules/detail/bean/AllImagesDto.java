@@ -188,11 +188,11 @@ public class AllImagesDto implements Serializable, ImgRecommendItemVO2 {
         }
 
         AuthorEntity author = new AuthorEntity();
-        AuthorEntity author1 = indexDTO.userInfo;
-        author.autherid = author1.autherid;
-        author.auther = author1.auther;
-        author.gender = author1.gender;
-        author.autherimg = author1.autherimg;
+        AuthorEntity indexAuthor = indexDTO.userInfo;
+        author.autherid = indexAuthor.autherid;
+        author.auther = indexAuthor.auther;
+        author.gender = indexAuthor.gender;
+        author.autherimg = indexAuthor.autherimg;
 
         return AllImagesDto.newBuilder()
                 .context(indexDTO.context)

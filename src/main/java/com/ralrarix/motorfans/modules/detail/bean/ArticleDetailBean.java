@@ -732,14 +732,14 @@ public class ArticleDetailBean implements Serializable {
         if (!Check.isListNullOrEmpty(link)) {
             // Only links whose relationType is "car_detail" feed the car card pager. Activity
             // links were already removed above.
-            List<ContentBean> temp = new ArrayList<>();
+            List<ContentBean> carLinks = new ArrayList<>();
             for (ContentBean bean : link) {
                 if (TextUtils.equals(bean.relationType, "car_detail")) {
-                    temp.add(bean);
+                    carLinks.add(bean);
                 }
             }
-            if (!temp.isEmpty()) {
-                vo2.motorCardPagerVO2 = new EssayMotorCardPagerVO2.Impl(temp);
+            if (!carLinks.isEmpty()) {
+                vo2.motorCardPagerVO2 = new EssayMotorCardPagerVO2.Impl(carLinks);
             }
         }
         //商城卡片
@@ -915,9 +915,9 @@ public class ArticleDetailBean implements Serializable {
 
                 case "8"://url
                     if (!TextUtils.isEmpty(contentBean.link)) {
-                        UrlVoImpl bean2 = new UrlVoImpl();
-                        bean2.link = contentBean.link;
-                        data.add(bean2);
+                        UrlVoImpl urlVo = new UrlVoImpl();
+                        urlVo.link = contentBean.link;
+                        data.add(urlVo);
                     }
                     break;
                 case "9"://商城卡片
@@ -1075,8 +1075,8 @@ public class ArticleDetailBean implements Serializable {
         // without imageInfo keep their img.
         if (content != null && content.size() > 0) {
             for (ContentBean it : content) {
-                List<ImageInfo> temp = it.imageInfo;
-                if (temp != null && temp.size() > 0) {
+                List<ImageInfo> images = it.imageInfo;
+                if (images != null && images.size() > 0) {
                     it.img = it.imageInfo.get(0).getImgUrl();
                 }
             }

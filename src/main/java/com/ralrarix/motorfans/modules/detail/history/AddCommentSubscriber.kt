@@ -65,12 +65,12 @@ internal class AddCommentSubscriber(private val presenter : CommentGroupPresente
         // becomes 0.
         impl.replyUserId = replyUserId ?: 0
 
-        val event2 = CommentSuccessEvent(
+        val successEvent = CommentSuccessEvent(
                 presenter.essay.mEssayId.toIntOrNull() ?: 0,
                 impl.clone(),
                 "c"
         )
-        EventBus.getDefault().post(event2)
+        EventBus.getDefault().post(successEvent)
 
         // The title is cleared only after the success event was built from a clone.
         impl.title = ""

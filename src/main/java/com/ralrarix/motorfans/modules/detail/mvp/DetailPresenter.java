@@ -520,8 +520,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                                                  @org.jetbrains.annotations.Nullable List<? extends AdInfoBean> rawResult) {
                         super.dataWashFinished(data, rawResult);
                         if (view != null) {
-                            List<DataSet.Data> temp = new ArrayList<>(data);
-                            view.showFeedDetailBottom(temp);
+                            view.showFeedDetailBottom(new ArrayList<>(data));
                         }
                     }
 
@@ -530,8 +529,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                         List<DataSet.Data> data = new ArrayList<>();
                         if (target != null) {
                             for (IndexDTO indexDTO : target) {
-                                DataSet.Data data1 = indexDTO.getIndexFollowItemVoRule();
-                                if (data1 != null) data.add(data1);
+                                DataSet.Data followItem = indexDTO.getIndexFollowItemVoRule();
+                                if (followItem != null) data.add(followItem);
                             }
                         }
 
@@ -544,8 +543,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                     public List<DataSet.Data> onWashData(List<IndexDTO> target) {
                         List<DataSet.Data> data = new ArrayList<>();
                         for (IndexDTO indexDTO : target) {
-                            DataSet.Data data1 = indexDTO.getIndexFollowItemVoRule();
-                            if (data1 != null) data.add(data1);
+                            DataSet.Data followItem = indexDTO.getIndexFollowItemVoRule();
+                            if (followItem != null) data.add(followItem);
                         }
 
                         return data;

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -48,13 +49,13 @@ class EssayVoteView @JvmOverloads constructor(context: Context, attrs: Attribute
             this.textColor(com.zennerel.emotofine.R.color.c111111)
             setCompoundDrawablesWithIntrinsicBounds(com.zennerel.emotofine.R.drawable.icon_vote_set,0,0,0)
         }
-        addView(voteTitle, LinearLayoutCompat.LayoutParams(-2,-2))
+        addView(voteTitle, LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         titleText = AppCompatTextView(context).apply {
             textSize = 15f
             this.textColor(com.zennerel.emotofine.R.color.c111111)
 
         }
-        addView(titleText, LinearLayoutCompat.LayoutParams(-1, -2).apply {
+        addView(titleText, LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             setMargins(0,getDp(13),0,getDp(5))
         })
         // Recorded after both header views are added, so clearOptionViews never removes the
@@ -151,7 +152,7 @@ class EssayVoteView @JvmOverloads constructor(context: Context, attrs: Attribute
                 }
                 view.setBackgroundResource(R.drawable.shape_ddd_stroke_radius_4dp)
             }
-            addView(view,LinearLayoutCompat.LayoutParams(-1,getDp(35)).apply {
+            addView(view,LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,getDp(35)).apply {
                 topMargin = getDp(10)
             })
         }
@@ -161,7 +162,7 @@ class EssayVoteView @JvmOverloads constructor(context: Context, attrs: Attribute
         }else{
             tipText.text = "已投票 · ${voteData.voteUserNum}人参与 还有${voteData.getTimeStr()}结束"
         }
-        addView(tipText,LinearLayoutCompat.LayoutParams(-2, -2).apply {
+        addView(tipText,LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             setMargins(0,getDp(15), 0, 0)
         })
     }
@@ -178,7 +179,7 @@ class EssayVoteView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
             itemView.setOnClickListener { v -> onOptionClicked(voteData, this@EssayVoteView, itemView, v) }
             waitVoteViewList.add(itemView)
-            addView(itemView,LinearLayoutCompat.LayoutParams(-1,getDp(35)).apply {
+            addView(itemView,LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,getDp(35)).apply {
                 topMargin = getDp(10)
             })
         }
@@ -192,7 +193,7 @@ class EssayVoteView @JvmOverloads constructor(context: Context, attrs: Attribute
                } ?: CenterToast.showToast("请选择一个选项！")
             }
         })
-        addView(confirmText,LinearLayoutCompat.LayoutParams(-1,getDp(35)).apply {
+        addView(confirmText,LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,getDp(35)).apply {
             setMargins(0,getDp(15),0,0)
         })
     }

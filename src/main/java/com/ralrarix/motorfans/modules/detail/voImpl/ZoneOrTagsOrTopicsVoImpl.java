@@ -72,12 +72,12 @@ public class ZoneOrTagsOrTopicsVoImpl implements RecyclerViewVO2 {
         specialLabels = new ArrayList<>();
         AnyLabelVO2.ImplSpecial implSpecial;
 
-        for (SpecialActivitySimple temp : list) {
+        for (SpecialActivitySimple specialActivity : list) {
             TopicEntity topicEntity = new TopicEntity();
-            topicEntity.setName(temp.getSpecialActName());
-            topicEntity.setId(temp.getSpecialActId());
+            topicEntity.setName(specialActivity.getSpecialActName());
+            topicEntity.setId(specialActivity.getSpecialActId());
             // The activity URL is stored in the entity's type field.
-            topicEntity.setType(temp.getSpecialActUrl());
+            topicEntity.setType(specialActivity.getSpecialActUrl());
             implSpecial = new AnyLabelVO2.ImplSpecial(topicEntity);
             specialLabels.add(implSpecial);
         }

@@ -118,13 +118,13 @@ public class MomentWaterfallItemVH2 extends AbsViewHolder2<MomentWaterfallItemVO
 
         praiseCount.setText(String.valueOf(item.getPraiseCnt()));
 
-        ViewGroup.LayoutParams params1 = pic.getLayoutParams();
+        ViewGroup.LayoutParams picParams = pic.getLayoutParams();
         // Only params[1] is read, as the image height. The width always fills the card.
         if (params != null) {
-            params1.height = params[1];
+            picParams.height = params[1];
         }
-        params1.width = LinearLayout.LayoutParams.MATCH_PARENT;
-        pic.setLayoutParams(params1);
+        picParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+        pic.setLayoutParams(picParams);
 
         ImageLoader
                 .Factory
@@ -137,7 +137,7 @@ public class MomentWaterfallItemVH2 extends AbsViewHolder2<MomentWaterfallItemVO
                 .placeholder(DayNightDao.getPlaceHolderDrawableStyleId())
                 .fallback(DayNightDao.getPlaceHolderDrawableStyleId())
                 .error(DayNightDao.getPlaceHolderDrawableStyleId())
-                .override(params1.width,params1.height)
+                .override(picParams.width,picParams.height)
                 .into(pic);
 
         // isEmpty covers both null and "", so either hides the location row.

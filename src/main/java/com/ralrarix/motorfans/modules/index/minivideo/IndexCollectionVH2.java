@@ -314,23 +314,23 @@ public class IndexCollectionVH2 extends AbsViewHolder2<IndexMiniVideoVO2>
                 IntentUtil.toIntent(getContext(), vo.getMotorId(), "short_topic");
             }
 
-            private void openSearch(int position, String s1, String s2) {
+            private void openSearch(int position, String keyword, String type) {
                 if (interact != null) {
-                    interact.notifyUpdateItemEvent(s1, s2);
+                    interact.notifyUpdateItemEvent(keyword, type);
                 }
-                SearchMainActivity.actionStart(getContext(), s1, 0);
+                SearchMainActivity.actionStart(getContext(), keyword, 0);
             }
 
-            private void openCarDetail(String s, String s1) {
-                MotorDetailActivity2.Starter.start(getContext(), s);
+            private void openCarDetail(String motorId, String type) {
+                MotorDetailActivity2.Starter.start(getContext(), motorId);
                 if (interact != null) {
-                    interact.notifyUpdateItemEvent(s, "car_detail");
+                    interact.notifyUpdateItemEvent(motorId, "car_detail");
                 }
             }
 
-            private void openMoreCar(String s1) {
+            private void openMoreCar(String moreType) {
                 if (interact != null) {
-                    interact.navigate2MoreCar(s1);
+                    interact.navigate2MoreCar(moreType);
                 }
             }
         });

@@ -121,10 +121,8 @@ interface PGCVideoVO2 : DataSet.Data,ReactiveData<PGCVideoVO2> {
                 // send no duplicate notifications.
                 if (_isPlaying==value)return
                 _isPlaying=value
-                // Property id 0 is PGC_VIDEO_VO_PLAY. Ids 1, 2 and 3 below are the praise, collect
-                // and follow constants.
-                this.reactiveViewHolder?.onPropertyChanged(null,this,0)
-                this.observable.notifyPropertyChanged(0)
+                this.reactiveViewHolder?.onPropertyChanged(null,this,PGC_VIDEO_VO_PLAY)
+                this.observable.notifyPropertyChanged(PGC_VIDEO_VO_PLAY)
             }
 
         val observable: BaseObservable = BaseObservable()

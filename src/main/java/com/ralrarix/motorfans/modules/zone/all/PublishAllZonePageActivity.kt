@@ -386,8 +386,7 @@ class PublishAllZonePageActivity : CommonActivity(), PublishContract.View, Publi
 
 
     fun search() {
-        val temp = searchEditText?.text
-        val trim = temp.toString().trim()
+        val trim = searchEditText?.text.toString().trim()
         // A new query always starts at page 1.
         searchPresenter?.page = 1
         searchPresenter?.fetchSearchList(trim)

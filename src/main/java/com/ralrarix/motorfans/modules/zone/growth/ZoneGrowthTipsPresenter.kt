@@ -38,8 +38,8 @@ class ZoneGrowthTipsPresenter(v: ZoneGrowthContract.View) : BasePresenter<ZoneGr
      * never null.
      */
     private fun toGrowthTipResult(result: Result<PagerBean<GrowthTipBean>>): Result<List<GrowthTipVO2.Impl>> {
-        val result1:Result<List<GrowthTipVO2.Impl>> = Result()
-        result1.apply {
+        val tipResult:Result<List<GrowthTipVO2.Impl>> = Result()
+        tipResult.apply {
             code = result.code
             msg = result.msg
             ext = result.ext
@@ -47,8 +47,8 @@ class ZoneGrowthTipsPresenter(v: ZoneGrowthContract.View) : BasePresenter<ZoneGr
         val beans: List<GrowthTipBean>? = result.value?.list
         val voList = arrayListOf<GrowthTipVO2.Impl>()
         if (beans.isNullOrEmpty()) {
-            result1.value = Collections.emptyList()
-            return result1
+            tipResult.value = Collections.emptyList()
+            return tipResult
         }
         // The key format must match the one the activity writes on click.
         val ids = beans.map { (FunctionLearnedDao("zone_growth_item_${it.id}", false)) }
@@ -66,8 +66,8 @@ class ZoneGrowthTipsPresenter(v: ZoneGrowthContract.View) : BasePresenter<ZoneGr
 
         } }
             .run {voList.addAll(this)  }
-        result1.value = voList
-        return result1
+        tipResult.value = voList
+        return tipResult
     }
 
     override fun fetchGrowthList(zoneId: String, retryClickListener: OnRetryClickListener) {

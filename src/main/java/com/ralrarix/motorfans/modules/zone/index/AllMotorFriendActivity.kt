@@ -110,16 +110,16 @@ class AllMotorFriendActivity : BaseActivity(), ISelectCircleBridge {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == selectRequestCode) {
-            var temp = data
-            // -1 is Activity.RESULT_OK. Any other result, or missing data, is ignored.
-            if (resultCode != -1) {
-                temp = null
+            var resultData = data
+            // Any result other than RESULT_OK, or missing data, is ignored.
+            if (resultCode != Activity.RESULT_OK) {
+                resultData = null
             }
 
-            if (null != temp) {
+            if (null != resultData) {
                 // The chosen circle must come back under key "r"; if it is absent, nothing
                 // happens.
-                val deserialized = temp.getParcelableExtra<GroupEntity>("r")
+                val deserialized = resultData.getParcelableExtra<GroupEntity>("r")
                 if (null != deserialized)
                     selected(deserialized)
             }

@@ -37,13 +37,13 @@ class ZoneMotorMainPopup(
     var selectSort =  SaleMainSortItemVO2.Impl("智能排序",true,"1")
 
     override fun initData() {
-        val temp = arrayListOf(
+        val sortItems = arrayListOf(
             SaleMainSortItemVO2.Impl(name = "智能排序", select = true, sortBy = "1"),
             SaleMainSortItemVO2.Impl(name = "圈友数最多", select = false, sortBy = "2"),
             SaleMainSortItemVO2.Impl(name = "内容数最多", select = false, sortBy = "3")
         )
 
-        dataSet.setData(temp)
+        dataSet.setData(sortItems)
 
         dataSet.notifyChanged()
     }

@@ -154,22 +154,22 @@ class RedPacketDetailActivity : DataBindingActivity<AppActivityRedPacketDetailBi
                     // Records whether the solid bar is showing, so the background is switched only
                     // once each time the 10dp threshold is crossed rather than on every offset
                     // callback.
-                    var foo = false
+                    var barOpaque = false
                     val dp10 = 10.toPx(this@RedPacketDetailActivity)
                     override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
                         // offset is zero or negative while collapsing, so the absolute value is
                         // compared, e.g. offset -40 against a 10dp threshold.
                         if (Math.abs(offset) >= dp10) {
-                            if (foo) return
-                            foo = true
+                            if (barOpaque) return
+                            barOpaque = true
                             binding?.bar?.also {
                                 it.setTitle("")
                                 it.setBackgroundResource(R.color.cf04838)
                             }
 
                         } else {
-                            if (!foo) return
-                            foo = false
+                            if (!barOpaque) return
+                            barOpaque = false
                             binding?.bar?.also {
                                 it.setTitle("")
                                 it.setBackgroundResource(R.color.transparent)

@@ -23,7 +23,6 @@ class ImageFoldLinearView @JvmOverloads constructor(
      * imageSize and adds a "more" marker when the list is cut.
      */
     fun setImageUrlList(url: List<String>, imageSize: Int, maxCount: Int) {
-        val list2 = ArrayList<String>()
         removeAllViews()
 
         val maxList = if (url.size > maxCount) url.subList(0, maxCount) else url

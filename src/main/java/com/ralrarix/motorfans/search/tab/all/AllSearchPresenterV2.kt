@@ -523,10 +523,10 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
                                 val stayList = maps["199"]
                                 if (stayList != null) {
                                     val uiList: MutableList<AdInfoBean> = mutableListOf()
-                                    for (temp in stayList) {
-                                        if (temp.isUseful()) {
-                                            uiList.add(temp)
-                                            temp.saveAdShowCache()
+                                    for (ad in stayList) {
+                                        if (ad.isUseful()) {
+                                            uiList.add(ad)
+                                            ad.saveAdShowCache()
                                         }
                                     }
                                     // Ads with the higher checkIcon value come first, then those
@@ -602,10 +602,10 @@ class AllSearchPresenterV2(view: Contract.View) : BasePresenter<Contract.View>(v
             pageClient = "199",
             extParams = listOf(kotlin.Pair("searchKeyword", key)),
             lifeScope = view.lifecycleOwner.lifecycleScope
-        ) { temp ->
-            if (null != temp) {
+        ) { adFlow ->
+            if (null != adFlow) {
                 addDisposable(
-                    temp.subscribeOn(Schedulers.io()).observeOn(
+                    adFlow.subscribeOn(Schedulers.io()).observeOn(
                         AndroidSchedulers.mainThread()
                     ).subscribeWith(StationAdListSubscriber(this@AllSearchPresenterV2, key))
                 )

@@ -314,9 +314,8 @@ public class SearchTabShopFragment extends CommonSearchFragment implements Commo
         }
 
         if (!Check.isListNullOrEmpty(searchData)) {
-            for (ItemEntity2 temp : searchData){
-                Agency data = new Agency(temp);
-                dataSet.add(data);
+            for (ItemEntity2 item : searchData){
+                dataSet.add(new Agency(item));
             }
         }
         dataSet.endTransaction();

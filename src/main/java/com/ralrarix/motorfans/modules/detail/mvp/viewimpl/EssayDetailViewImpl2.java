@@ -388,9 +388,8 @@ public class EssayDetailViewImpl2 extends BaseDetailView{
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // A state of 0 is RecyclerView.SCROLL_STATE_IDLE, so this check runs only after
-                // scrolling stops.
-                if (newState == 0) {
+                // This check runs only after scrolling stops.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // This is reset on every idle state, so the flag reflects only the latest stop
                     // position.
                     readFinished = false;

@@ -53,7 +53,7 @@ class EssayPwdHelper{
         params["type"] = config.type//businessId 传文章ID
         // businessId carries the essay id. The subscription is disposed with disposableHelper;
         // when that is null, nothing disposes it.
-        val o2 = DetailApiManager.getApi().getEssayPwd(params).compose(RxSchedulers.applyFlowableIo())
+        val subscriber = DetailApiManager.getApi().getEssayPwd(params).compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<String>() {
                     override fun onSuccess(string: String?) {
                         super.onSuccess(string)
@@ -81,8 +81,8 @@ class EssayPwdHelper{
                         CenterToast.showToast(e.msg)
                     }
                 })
-        if (o2 != null) {
-            disposableHelper?.addDisposable(o2)
+        if (subscriber != null) {
+            disposableHelper?.addDisposable(subscriber)
         }
 
     }

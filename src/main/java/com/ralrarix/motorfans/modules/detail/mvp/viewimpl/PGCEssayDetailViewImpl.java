@@ -777,10 +777,10 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
 
         //调整图片大小
         if (coverImage.getVisibility() == View.VISIBLE) {
-            ViewGroup.LayoutParams params2 = coverImage.getLayoutParams();
-            params2.width = width;
-            params2.height = height;
-            coverImage.setLayoutParams(params2);
+            ViewGroup.LayoutParams coverParams = coverImage.getLayoutParams();
+            coverParams.width = width;
+            coverParams.height = height;
+            coverImage.setLayoutParams(coverParams);
         }
 
         // The last argument is true when the current height/width is below the first pgcContent

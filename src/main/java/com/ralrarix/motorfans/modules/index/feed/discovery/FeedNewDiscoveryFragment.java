@@ -500,29 +500,29 @@ public class FeedNewDiscoveryFragment extends AbsFeedChannelFragment implements 
         // 分割线add
         BaseFeedDvPresenter.Companion.helperSetLineDivider(floor2Rv, position -> {
             // Positions outside the data set return true, just like the excluded item types.
-            // Because instanceof is false for null, a missing next item never matches the data1
-            // checks.
+            // Because instanceof is false for null, a missing next item never matches the checks
+            // on next.
             if (position < 0 || position >= dataSet.getCount()) // 排除列表边界
                 return true;
-            DataSet.Data data0 = dataSet.getDataByIndex(position);
-            DataSet.Data data1 = dataSet.getDataByIndex(position + 1);
+            DataSet.Data current = dataSet.getDataByIndex(position);
+            DataSet.Data next = dataSet.getDataByIndex(position + 1);
 
-            boolean ret = data0 instanceof BannerListEntity;
+            boolean ret = current instanceof BannerListEntity;
             // 广告列表
-            ret = ret || (data0 instanceof AdBannerListVO2);
+            ret = ret || (current instanceof AdBannerListVO2);
             // feed流广告
-            ret = ret || (data0 instanceof AdFeedMotorVO2);
+            ret = ret || (current instanceof AdFeedMotorVO2);
             // loading
-            ret = ret || (data0 instanceof StateViewVO2);
-            ret = ret || (data0 instanceof IndexAdvertisingVoImpl);
+            ret = ret || (current instanceof StateViewVO2);
+            ret = ret || (current instanceof IndexAdvertisingVoImpl);
             // 热门话题
-            ret = ret || (data0 instanceof FeedRcVO2) || (data1 instanceof FeedRcVO2);
-            ret = ret || (data1 instanceof IndexAdvertisingVoImpl);
-            ret = ret || (data0 instanceof IndexTopicKingVoImpl);
+            ret = ret || (current instanceof FeedRcVO2) || (next instanceof FeedRcVO2);
+            ret = ret || (next instanceof IndexAdvertisingVoImpl);
+            ret = ret || (current instanceof IndexTopicKingVoImpl);
             // King
-            ret = ret || data0 instanceof HomeTopKingViewPagerVO2;
+            ret = ret || current instanceof HomeTopKingViewPagerVO2;
             // KingNew
-            ret = ret || data0 instanceof HomeTopKingNewVO2;
+            ret = ret || current instanceof HomeTopKingNewVO2;
 
             return ret;
         });

@@ -238,15 +238,15 @@ interface FollowUserContentVO2 : DataSet.Data, ReactiveData<FollowUserContentVO2
             val width = (ScreenUtil.getScreenWidth(MainApplication.getInstance())
                     .minus(Utility.dip2px(38f))) / 2
             var h: Int = (width / defRatio).toInt()
-            var width1 = 0f
-            var height1 = 0f
+            var mediaWidth = 0f
+            var mediaHeight = 0f
             if (isVideo()) {
                 //视频封面重点关注预览图的大小，设置的图片高度，以图片尺寸为主
                 val array = Parser.parseVodType(indexDto.vodType)
                 array?.let { ss ->
                     if (ss.size > 1) {
-                        width1 = ss[1].toFloatOrNull() ?: 0f
-                        height1 = ss[0].toFloatOrNull() ?: 0f
+                        mediaWidth = ss[1].toFloatOrNull() ?: 0f
+                        mediaHeight = ss[0].toFloatOrNull() ?: 0f
                     }
                 }
             } else {
@@ -262,8 +262,8 @@ interface FollowUserContentVO2 : DataSet.Data, ReactiveData<FollowUserContentVO2
                                 it.substring(it.lastIndexOf("?") + 2)
                             val split = substring.split("_".toRegex())
                             if (split.size > 1) {
-                                width1 = split[0].toFloatOrNull() ?: 0f
-                                height1 = split[1].toFloatOrNull() ?: 0f
+                                mediaWidth = split[0].toFloatOrNull() ?: 0f
+                                mediaHeight = split[1].toFloatOrNull() ?: 0f
                             }
                         } catch (e: Exception) {
                             L.e(e)
@@ -275,8 +275,8 @@ interface FollowUserContentVO2 : DataSet.Data, ReactiveData<FollowUserContentVO2
             // The ratio only replaces the default when both sizes are positive. It is clamped to
             // 0.75–1.5. For example, 1200×600 gives ratio 2, clamped to 1.5, so h = 483 / 1.5 =
             // 322.
-            if (width1 > 0 && height1 > 0) {
-                var ratio = width1 / height1
+            if (mediaWidth > 0 && mediaHeight > 0) {
+                var ratio = mediaWidth / mediaHeight
                 if (ratio < defRatio) ratio = defRatio
                 else if (ratio > 1.5f) ratio = 1.5f
                 h = (width / ratio).toInt()

@@ -24,12 +24,12 @@ class FollowUserImageVHCreator(private val itemInteract: FollowUserImageItemInte
                 // The card height is fixed once per holder, not per item, at 1.33 × column width.
                 // Column width is (screen width − 38dp) / 2, so 483px gives 642.
                 init {
-                    val params1 = binding.cardView.layoutParams
-                    val width2 = (ScreenUtil.getScreenWidth(MainApplication.getInstance())
+                    val params = binding.cardView.layoutParams
+                    val columnWidth = (ScreenUtil.getScreenWidth(MainApplication.getInstance())
                             .minus(Utility.dip2px(38f))) / 2
-                    val height = width2 * 1.33f
-                    params1.height = height.toInt()
-                    binding.cardView.layoutParams = params1
+                    val height = columnWidth * 1.33f
+                    params.height = height.toInt()
+                    binding.cardView.layoutParams = params
                 }
 
                 override fun setData(data: FollowUserImageVO2?) {

@@ -28,7 +28,7 @@ import osp.leobert.android.pandora.rv.PandoraWrapperRvDataSet
  *
  */
 class PublishAllZoneBrandFragment : PublishAllZoneSubFragment(), PublishAllZoneContact.ChildInteract {
-    private var sideBar4: SideBar? = null
+    private var sideBar: SideBar? = null
     internal var parentInteract: PublishAllZoneContact.ParentInteract? = null
     val brandTitle = "品牌"
 
@@ -50,9 +50,9 @@ class PublishAllZoneBrandFragment : PublishAllZoneSubFragment(), PublishAllZoneC
     }
 
     override fun bindSideBarInfo(sideBarInfo: Array<SideBar.LetterPlus>?) {
-        sideBar4?.visibility = View.VISIBLE
-        sideBar4?.setAz(sideBarInfo)
-        sideBar4?.enableSelected(true)
+        sideBar?.visibility = View.VISIBLE
+        sideBar?.setAz(sideBarInfo)
+        sideBar?.enableSelected(true)
 
     }
 
@@ -146,7 +146,7 @@ class PublishAllZoneBrandFragment : PublishAllZoneSubFragment(), PublishAllZoneC
 
     override fun initView() {
         super.initView()
-        sideBar4 = view?.findViewById(com.ralrarix.motorfans.R.id.vSideBar)
+        sideBar = view?.findViewById(com.ralrarix.motorfans.R.id.vSideBar)
         recyclerView?.addItemDecoration(
             Divider.generalRvDividerM94(
                 context,
@@ -179,7 +179,7 @@ class PublishAllZoneBrandFragment : PublishAllZoneSubFragment(), PublishAllZoneC
     }
 
     override fun initListener() {
-        sideBar4?.setOnTouchingLetterChangedListener {
+        sideBar?.setOnTouchingLetterChangedListener {
             // A letter missing from the section map falls back to 0, which scrolls to the top of
             // the list.
             val intValue = presenter?.alphaSectionMap?.get(it) ?: 0
@@ -188,7 +188,7 @@ class PublishAllZoneBrandFragment : PublishAllZoneSubFragment(), PublishAllZoneC
             manager?.scrollToPositionWithOffset(intValue, 0)
         }
 
-        sideBar4?.setItemLookup(object : SideBar.ItemLookup {
+        sideBar?.setItemLookup(object : SideBar.ItemLookup {
             // Colors are resolved once, when the lookup is created. If there is no context they
             // stay null and decor leaves that color unchanged.
             private val textColorSelected = context?.let { ContextCompat.getColor(it, R.color.cffffff) }
@@ -229,7 +229,7 @@ class PublishAllZoneBrandFragment : PublishAllZoneSubFragment(), PublishAllZoneC
                         dataSet.getDataByIndex(itemPos)
                     }?.also { item ->
                         if (item is ILetterIndexItem) {
-                            sideBar4?.setChoosed(item.getLetterStr())
+                            sideBar?.setChoosed(item.getLetterStr())
                         }
                     }
                 }

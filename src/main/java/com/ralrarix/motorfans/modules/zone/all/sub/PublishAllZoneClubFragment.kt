@@ -46,15 +46,15 @@ class PublishAllZoneClubFragment : PublishAllZoneSubFragment(), PublishAllZoneCo
          */
         private fun scrollToProvinceInitial(thiz: PublishAllZoneClubFragment, cur: String?) {
             thiz.presenter?.dataSet?.dataSet?.forEachIndexed { index, data ->
-                val tmp = thiz.recyclerView?.layoutManager as? LinearLayoutManager
+                val layoutManager = thiz.recyclerView?.layoutManager as? LinearLayoutManager
 
                 if (data is RegionalSubSectionVO2.Impl && data.provinceInitials == cur) {
-                    tmp?.scrollToPositionWithOffset(index, 0)
+                    layoutManager?.scrollToPositionWithOffset(index, 0)
                     return
                 }
 
                 if (data is ZoneHotCollectionVO2.Impl) {
-                    tmp?.scrollToPositionWithOffset(0,0)
+                    layoutManager?.scrollToPositionWithOffset(0,0)
                 }
             }
         }
@@ -67,11 +67,11 @@ class PublishAllZoneClubFragment : PublishAllZoneSubFragment(), PublishAllZoneCo
             try {
                 val data = thiz.presenter?.dataSet?.getDataByIndex(position)
                 if (data is RegionalSubSectionVO2.Impl) {
-                    thiz.sideBar6?.setChoosed(data.provinceInitials)
+                    thiz.sideBar?.setChoosed(data.provinceInitials)
                 }
 
                 if (data is ZoneHotCollectionVO2.Impl) {
-                    thiz.sideBar6?.setChoosed(hotTitile)
+                    thiz.sideBar?.setChoosed(hotTitile)
                 }
 
             } catch (ex: Exception) {
@@ -146,21 +146,21 @@ class PublishAllZoneClubFragment : PublishAllZoneSubFragment(), PublishAllZoneCo
     }
 
 
-    private var sideBar6: SideBar? = null
+    private var sideBar: SideBar? = null
     private var stickyHeaderContainer2: FakeStickyHeaderContainer? = null
 
     override fun bindSideBarInfo(pluss: Array<SideBar.LetterPlus>?) {
-        sideBar6?.visibility = View.VISIBLE
-        sideBar6?.setAz(pluss)
-        sideBar6?.enableSelected(true)
+        sideBar?.visibility = View.VISIBLE
+        sideBar?.setAz(pluss)
+        sideBar?.enableSelected(true)
     }
 
     override fun initListener() {
-        sideBar6?.setOnTouchingLetterChangedListener { cur ->
+        sideBar?.setOnTouchingLetterChangedListener { cur ->
             scrollToProvinceInitial(this, cur)
         }
 
-        sideBar6?.setItemLookup(object : SideBar.ItemLookup{
+        sideBar?.setItemLookup(object : SideBar.ItemLookup{
             // Colours are resolved once, when the lookup is created. Without a context they stay
             // null and decor skips that colour.
             val selectedTextColor = context?.let {
@@ -219,7 +219,7 @@ class PublishAllZoneClubFragment : PublishAllZoneSubFragment(), PublishAllZoneCo
 
     override fun initView() {
         super.initView()
-        sideBar6 = view?.findViewById(com.ralrarix.motorfans.R.id.vSideBar)
+        sideBar = view?.findViewById(com.ralrarix.motorfans.R.id.vSideBar)
         stickyHeaderContainer2 = view?.findViewById(com.ralrarix.motorfans.R.id.fake_stick_header)
         recyclerView?.addItemDecoration(
             Divider.generalRvDividerM94(context, 1) { position ->

@@ -298,13 +298,13 @@ class PublishAllZoneRegionalFragment :PublishAllZoneSubFragment(),PublishAllZone
         presenter?.dataSet?.dataSet?.forEach {
             if (it is PublishZoneIndexRecommItemVO2) {
                 if (it.select) {
-                    var temp = false
+                    var stillSelected = false
                     parentInteract?.selectList?.forEach {recom->
                         if (it.hoopId == recom.id.toString()) {
-                            temp = true
+                            stillSelected = true
                         }
                     }
-                    if (!temp) {
+                    if (!stillSelected) {
                         it.select = false
                     }
                 } else {

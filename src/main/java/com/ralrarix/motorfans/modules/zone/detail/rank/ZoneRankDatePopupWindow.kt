@@ -3,6 +3,7 @@ package com.ralrarix.motorfans.modules.zone.detail.rank
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenderen.android.framework.DataBindingPopupWindow
@@ -36,9 +37,8 @@ class ZoneRankDatePopupWindow : DataBindingPopupWindow<PopupZoneRankDateBinding>
                     LayoutInflaterWrapper.from(context),
                     R.layout.popup_zone_rank_date,
                     null, false);
-            // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the popup spans the
-            // anchor's width and sizes to its rows.
-            return ZoneRankDatePopupWindow(context, inflate, list, -1, -2);
+            // The popup spans the anchor's width and sizes to its rows.
+            return ZoneRankDatePopupWindow(context, inflate, list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
     }
@@ -62,7 +62,7 @@ class ZoneRankDatePopupWindow : DataBindingPopupWindow<PopupZoneRankDateBinding>
                 LayoutInflaterWrapper.from(context!!),
                 R.layout.popup_zone_rank_date,
                 null, false);
-        return ZoneRankDatePopupWindow(context, inflate, list, -1, -2);
+        return ZoneRankDatePopupWindow(context, inflate, list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     override fun bindView() {

@@ -98,41 +98,41 @@ class ZoneRankLinearLayout @JvmOverloads constructor(context: Context, attribute
         }
 
         // -1 means no icon. Real drawable ids are positive, so the check below separates them.
-        var temp = -1
+        var levelIconRes = -1
         when (levelInt) {
             //普通人不显示图标 其余显示图标
             1 -> {
-                temp = R.drawable.zone_level_1
+                levelIconRes = R.drawable.zone_level_1
             }
             2 -> {
-                temp = R.drawable.zone_level_2
+                levelIconRes = R.drawable.zone_level_2
             }
             3 -> {
-                temp = R.drawable.zone_level_3
+                levelIconRes = R.drawable.zone_level_3
             }
             4 -> {
-                temp = R.drawable.zone_level_4
+                levelIconRes = R.drawable.zone_level_4
             }
             5 -> {
-                temp = R.drawable.zone_level_5
+                levelIconRes = R.drawable.zone_level_5
             }
             6 -> {
-                temp = R.drawable.zone_level_6
+                levelIconRes = R.drawable.zone_level_6
             }
             7 -> {
-                temp = R.drawable.zone_level_7
+                levelIconRes = R.drawable.zone_level_7
             }
             8 -> {
-                temp = R.drawable.zone_level_8
+                levelIconRes = R.drawable.zone_level_8
             }
             9 -> {
-                temp = R.drawable.zone_level_9
+                levelIconRes = R.drawable.zone_level_9
             }
         }
 
-        if (temp > 0) {
+        if (levelIconRes > 0) {
             binding.levelIcon.visible()
-            binding.levelIcon.setBackgroundResource(temp)
+            binding.levelIcon.setBackgroundResource(levelIconRes)
         } else {
             binding.levelIcon.gone()
         }

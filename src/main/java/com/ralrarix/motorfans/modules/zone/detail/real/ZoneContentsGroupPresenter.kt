@@ -86,12 +86,12 @@ class ZoneContentsGroupPresenter(v: ContentListContract.GroupView) :
         adAdapter.clearAllData();
 
         if (null != data) {
-            val temp =
+            val usefulAds =
                 data.filter { it.isUseful }
                     .sortedBy { it.position }
 
-            if (temp.isNotEmpty()) {
-                adAdapter.add(AdBannerListVO2.Impl(temp));
+            if (usefulAds.isNotEmpty()) {
+                adAdapter.add(AdBannerListVO2.Impl(usefulAds));
             }
         }
 

@@ -309,18 +309,18 @@ class ZoneContentsPresenter(v:ContentListContract.View) : BasePresenter<ContentL
                 .find{
 
                     dataMatched->
-                    val b1 = (dataMatched as? ZoneFeedMomentVoImpl)?.run {
+                    val momentMatches = (dataMatched as? ZoneFeedMomentVoImpl)?.run {
                         // A null id becomes the string "null" through toString, so it never equals
                         // a numeric event id.
                         return@run (dataMatched.dto?.id.toString()
                                 == event.id)
                     } ?: false
-                    val b2 = (dataMatched as? FeedEssayVO2.NearbyZoneImpl)?.run {
+                    val essayMatches = (dataMatched as? FeedEssayVO2.NearbyZoneImpl)?.run {
                         return@run (dataMatched.bean?.id.toString()
                                 == event.id)
                     } ?: false
 
-                    (b1 || b2).apply{
+                    (momentMatches || essayMatches).apply{
                         if (this){
                             toDel = dataMatched
                         }
@@ -744,16 +744,16 @@ class ZoneContentsPresenter(v:ContentListContract.View) : BasePresenter<ContentL
         mutableListOf<DataSet.Data>()
                 .apply {
                     contentDataSet.forEach {
-                        val b1 = (it as? ZoneFeedMomentVoImpl)?.run {
+                        val momentMatches = (it as? ZoneFeedMomentVoImpl)?.run {
                             return@run (it.dto?.id.toString()
                                     == momentId)
                         } ?: false
-                        val b2 = (it as? FeedEssayVO2.NearbyZoneImpl)?.run {
+                        val essayMatches = (it as? FeedEssayVO2.NearbyZoneImpl)?.run {
                             return@run (it.bean?.id.toString()
                                     == momentId)
                         } ?: false
 
-                        if (b1 || b2){
+                        if (momentMatches || essayMatches){
                             this@apply.add(it)
                         }
                     }

@@ -104,7 +104,7 @@ class MuteZoneUserPresenter constructor(
     }
 
     override fun initReportText(textView: TextView) {
-        val colorText2 = ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.c517faf))
+        val userNameColor = ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.c517faf))
 
         val reportText: SpannableStringBuilder = SpannableStringBuilder("将${opParam.userName}").apply {
             // durationIndex -1 means a permanent mute. Any index other than 1..3 is also sent as
@@ -118,7 +118,7 @@ class MuteZoneUserPresenter constructor(
 
         // The span starts at 1 to skip the one-character "将" prefix. For example, userName "abc"
         // colours characters 1..4 (end exclusive).
-        reportText.setSpan(colorText2, 1, opParam.userName.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        reportText.setSpan(userNameColor, 1, opParam.userName.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text = reportText
     }
 

@@ -104,14 +104,14 @@ class RemoveZoneUserPresenter constructor(
     }
 
     override fun initReportText(textView: TextView) {
-        val colorText2 = ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.c517faf))
+        val userNameColor = ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.c517faf))
 
         val reportText: SpannableStringBuilder = SpannableStringBuilder("将${opParam.userName}")
                 .append("在本圈移出")
 
         // The span starts at 1 to skip the one-character "将" prefix. For example, userName "abc"
         // colours characters 1..4 (end exclusive).
-        reportText.setSpan(colorText2, 1, opParam.userName.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        reportText.setSpan(userNameColor, 1, opParam.userName.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text = reportText
     }
 

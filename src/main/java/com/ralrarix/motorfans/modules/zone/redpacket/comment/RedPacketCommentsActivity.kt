@@ -221,7 +221,7 @@ class RedPacketCommentsActivity : DataBindingActivity<ActivityRedPacketCommentsB
                 // True while the bar shows the opaque colour. The background is only reset when
                 // the state flips. For offsets -3, -12 and -30, only -12 changes it (threshold
                 // 10dp).
-                var foo = false
+                var barOpaque = false
                 // Left empty. Switching is done in onOffsetChanged with the 10dp threshold, not
                 // the 44dp value given to the base class.
                 override fun onIBarStatusChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
@@ -231,15 +231,15 @@ class RedPacketCommentsActivity : DataBindingActivity<ActivityRedPacketCommentsB
                     // The offset is zero or negative while the app bar collapses, so its absolute
                     // value is compared with the threshold.
                     if (Math.abs(verticalOffset) >= dp10) {
-                        if (foo) return
-                        foo = true
+                        if (barOpaque) return
+                        barOpaque = true
                         binding?.bar?.run {
                             setTitle("")
                             setBackgroundResource(com.zennerel.emotofine.R.color.cf04838)
                         }
                     } else {
-                        if (!foo) return
-                        foo = false
+                        if (!barOpaque) return
+                        barOpaque = false
                         binding?.bar?.run {
                             setTitle("")
                             setBackgroundResource(com.ralrarix.mtvideo.R.color.transparent)

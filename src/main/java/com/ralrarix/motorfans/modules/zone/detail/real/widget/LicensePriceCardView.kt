@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
@@ -47,12 +48,12 @@ class LicensePriceCardView @JvmOverloads constructor(
             titleView.textSize = 11f
             titleView.setTextColor(Color.parseColor("#000000"))
             titleView.text = priceVO.fullLicenseName
-            itemView.addView(titleView, LinearLayout.LayoutParams(-2, -2))
+            itemView.addView(titleView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
             val space = Space(context)
             // The weighted zero-width space pushes the price to the right edge.
             itemView.addView(
-                space, LayoutParams(0, -2).apply {
+                space, LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     weight = 1f
                 }
             )
@@ -67,7 +68,7 @@ class LicensePriceCardView @JvmOverloads constructor(
             }
 
             price.text = priceVO.getShowPrice()
-            itemView.addView(price, LinearLayout.LayoutParams(-2, -2))
+            itemView.addView(price, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
             // the first row gets a larger top padding
             if (index == 0 || index == 1) {
@@ -78,10 +79,10 @@ class LicensePriceCardView @JvmOverloads constructor(
                 itemView.setPadding(15.getDp(), 10.getDp(), 15.getDp(), 0);
             }
 
-            averageLayout.addView(itemView, LinearLayout.LayoutParams(-1, -2))
+            averageLayout.addView(itemView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
 
-        addView(averageLayout, LinearLayout.LayoutParams(-1, -2))
+        addView(averageLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     private fun addTitleRow(d: LicensePriceGroup) {
@@ -94,11 +95,11 @@ class LicensePriceCardView @JvmOverloads constructor(
         titleView.typeface = Typeface.DEFAULT_BOLD
         titleView.setTextColor(Color.parseColor("#000000"))
         titleView.text = d.cityName + "今日参考价"
-        itemView.addView(titleView, LinearLayout.LayoutParams(-2, -2))
+        itemView.addView(titleView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         val space = Space(context)
         itemView.addView(
-            space, LayoutParams(0, -2).apply {
+            space, LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 weight = 1f
             }
         )
@@ -115,11 +116,11 @@ class LicensePriceCardView @JvmOverloads constructor(
             }
         })
 
-        itemView.addView(more, LinearLayout.LayoutParams(-2, -2))
+        itemView.addView(more, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         // The 15dp side margins match the 15dp side padding of each price cell, so the title lines
         // up with the price text.
-        val lp = (LayoutParams(-1, -2)).apply {
+        val lp = (LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)).apply {
             setMargins(15.getDp(), 0, 15.getDp(), 0)
         }
         addView(itemView, lp)

@@ -24,11 +24,11 @@ interface TaskTemplateVO2 : DataSet.Data, ReactiveData<TaskTemplateVO2> {
          * Never returns null: a null or empty name both yield "".
          */
         override fun getTitle(): String {
-            val temp = realData.name
-            if (temp.isNullOrEmpty()) {
+            val name = realData.name
+            if (name.isNullOrEmpty()) {
                 return ""
             }
-            return temp;
+            return name;
         }
 
         /**
