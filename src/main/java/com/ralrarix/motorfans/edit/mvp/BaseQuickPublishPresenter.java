@@ -631,9 +631,7 @@ public abstract class BaseQuickPublishPresenter extends BasePresenter<QuickPubli
 
                     @Override
                     public void onLocationResult(@NonNull LocationCache entity) {
-                        // 103 is the same value as requestSelectLocation, so the result reaches
-                        // the location branch of onActivityResult.
-                        SelectLocationActivity.newInstanceForResult(view.getAttachActivity(), 103);
+                        SelectLocationActivity.newInstanceForResult(view.getAttachActivity(), requestSelectLocation);
                     }
 
                 },

@@ -1,5 +1,6 @@
 package com.ralrarix.motorfans.edit.mvp;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -446,8 +447,7 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
                 }
                 break;
             case mediaRequestCode:
-                // -1 is Activity.RESULT_OK.
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     ArrayList mediaList = data.getParcelableArrayListExtra("d");
                     if (!Check.isListNullOrEmpty(mediaList)) {
                         MediaContentBean firstItem = (MediaContentBean) mediaList.get(0);
@@ -470,7 +470,7 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
                 }
                 break;
             case relateRequestCode:
-                if (resultCode != -1 || null == data) return;
+                if (resultCode != Activity.RESULT_OK || null == data) return;
                 clearHintShow();
                 ArrayList list = data.getParcelableArrayListExtra("d");
                 if (!Check.isListNullOrEmpty(list)) {

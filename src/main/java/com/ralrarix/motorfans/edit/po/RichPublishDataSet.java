@@ -225,16 +225,16 @@ public class RichPublishDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
     /**
      * 去除首尾字符串的方法
      */
-    public final void trimContent(ContentBean contentBean, String posGar) {
-        // Removes every repeat of posGar at the start and at the end. Example: "\n\nab\n" with
-        // "\n" gives "ab". posGar must not be empty, or startsWith stays true and the loop never
+    public final void trimContent(ContentBean contentBean, String edgeText) {
+        // Removes every repeat of edgeText at the start and at the end. Example: "\n\nab\n" with
+        // "\n" gives "ab". edgeText must not be empty, or startsWith stays true and the loop never
         // ends. replaceFirst takes a regex, and the line-break strings passed in have no special
         // characters.
-        while (contentBean.content.startsWith(posGar)) {
-            contentBean.content = contentBean.content.replaceFirst(posGar, "");
+        while (contentBean.content.startsWith(edgeText)) {
+            contentBean.content = contentBean.content.replaceFirst(edgeText, "");
         }
-        while (contentBean.content.endsWith(posGar)) {
-            contentBean.content = contentBean.content.substring(0, contentBean.content.length() - posGar.length());
+        while (contentBean.content.endsWith(edgeText)) {
+            contentBean.content = contentBean.content.substring(0, contentBean.content.length() - edgeText.length());
         }
     }
 

@@ -76,7 +76,7 @@ class SelectTypeActivity : CommonActivity() {
         const val EXTRA_GOOD_NAME = "goodName"
 
         /**
-         * 109 is the request code passed as a literal to the commit screens below.
+         * INTENT_REQUEST is the request code passed to the commit screens below.
          */
         const val INTENT_RESULET = 108
         const val INTENT_REQUEST = 109

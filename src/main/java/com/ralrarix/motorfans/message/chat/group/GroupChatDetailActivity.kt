@@ -427,7 +427,7 @@ class GroupChatDetailActivity : DataBindingActivity<ActivityGroupChatDetailBindi
     override fun onFirstVisible() {
         super.onFirstVisible()
 
-        groupChatDetailPresenter?.scrollView1()
+        groupChatDetailPresenter?.scrollToNewestAndShow()
     }
 
     override fun sendSuccess() {

@@ -202,7 +202,7 @@ class GroupChatDetailPresenter(view: GroupChatDetailContract.View) : BasePresent
                         // 滚动到最新的聊天列表
                         if (firstPage) {
                             // 第一次获取最新聊天列表 滚动到最新一条聊天  无滚动动画
-                            scrollView1()
+                            scrollToNewestAndShow()
                         }
 
                     }
@@ -466,7 +466,7 @@ class GroupChatDetailPresenter(view: GroupChatDetailContract.View) : BasePresent
         }
     }
 
-    fun scrollView1() {
+    fun scrollToNewestAndShow() {
         val scope = MainScope()
         scope.launch {
             delay(500)

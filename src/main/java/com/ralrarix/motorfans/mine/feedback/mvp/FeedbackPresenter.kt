@@ -94,13 +94,13 @@ class FeedbackPresenter(view: CommitContract.IView, private val typeDto: Feedbac
 
     override fun request(list: ArrayList<ContentBean>) {
         //第一个文本改成用户输入的内容
-        var temp: String? = view?.commitText
+        var inputText: String? = view?.commitText
         // A blank input is treated as absent, so no empty text bean is put at index 0.
-        if (temp?.isBlank() == true) {
-            temp = null
+        if (inputText?.isBlank() == true) {
+            inputText = null
         }
-        //temp存在才设置
-        temp?.let { list.add(0, ContentBean.createTextBean(it)) }
+        //inputText存在才设置
+        inputText?.let { list.add(0, ContentBean.createTextBean(it)) }
 
         val params = ArrayMap<String, String>()
         val currentUser = IUserInfoHolder.userInfo

@@ -585,9 +585,9 @@ public class ChooseProvincePresenter extends BasePresenter<ChooseProvinceContrac
             @Override
             public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibility = getLayoutManager(ChooseProvincePresenter.this).findFirstVisibleItemPosition();
+                int firstVisiblePosition = getLayoutManager(ChooseProvincePresenter.this).findFirstVisibleItemPosition();
                 // At the top of the list, the side bar highlights "近".
-                if (firstVisibility == 0) {
+                if (firstVisiblePosition == 0) {
                     sideBar.setChoosed("近");
                 }
             }
@@ -926,11 +926,9 @@ public class ChooseProvincePresenter extends BasePresenter<ChooseProvinceContrac
      */
     public final void showIndexedItems(List<ChooseAddressVO2Impl> list) {
         ArrayMap<String, List<Object>> indexMap = new ArrayMap<>();
-        ChooseAddressVO2Impl temp;
 
         for (ChooseAddressVO2Impl data : list) {
-            temp = data;
-            indexMap.computeIfAbsent(temp.getCityAleph(), ChooseProvincePresenter::createEmptyList).add(temp);
+            indexMap.computeIfAbsent(data.getCityAleph(), ChooseProvincePresenter::createEmptyList).add(data);
         }
         Set<String> keySet = new TreeSet<>(String::compareTo);
         keySet.addAll(indexMap.keySet());

@@ -25,7 +25,7 @@ public interface CollectMallContract {
         /**
          * 触发资讯收藏浏览
          */
-        void action20081();
+        void deleteOffShelfGoods();
     }
 
     interface View extends ICommonView{

@@ -253,7 +253,7 @@ class CollectMallFragment : AbsViewPagerFragment(), Contract.Son, CollectMallCon
                 CollectionMallDeleteVHCreator(object : CollectionMallDeleteItemInteract {
                     override fun onDeleteClick() {
                         // 下架支援删除
-                        presenter.action20081()
+                        presenter.deleteOffShelfGoods()
 
                         MotorLogManager.track("A_50419002891")
                     }

@@ -28,7 +28,7 @@ class CollectMallPresenter(view: CollectMallContract.View) :
      * Sends the current user's uid with type "mall_goods". The loading dialog shown here is
      * dismissed on both success and failure.
      */
-    override fun action20081() {
+    override fun deleteOffShelfGoods() {
         view.showLoadingDialog()
         val maps = LinkedHashMap<String, String>()
         maps["autherid"] = IUserInfoHolder.userInfo.uid.toString()

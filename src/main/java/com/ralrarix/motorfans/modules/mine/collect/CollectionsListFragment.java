@@ -379,7 +379,7 @@ public class CollectionsListFragment extends CommonFragment
     }
 
     @Override
-    public void onNotifyDeleteResult(String advice, String id) {
+    public void onNotifyDeleteResult(String id, String type) {
 
     }
 

@@ -31,9 +31,9 @@ public interface Contract {
         /**
          * 动态，帖子 删除回调
          * @param id id
-         * @param msg msg
+         * @param type type
          */
-        void onNotifyDeleteResult(String id, String msg);
+        void onNotifyDeleteResult(String id, String type);
 
         /**
          * 动态，帖子 删除回调

@@ -289,8 +289,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
                         } else if ((vo.myRefitListBean.ugcActivityId?.toIntOrNull()?:0) > 0) {
                             CenterToast.showToast("参赛案例不可设为私密")
                         } else {
-                        val tmp = bottomDialog.resolvePermission(it)
-                        modifyVisible(tmp, vo.myRefitListBean.id ?: "") {
+                        modifyVisible(bottomDialog.resolvePermission(it), vo.myRefitListBean.id ?: "") {
                             vo.permissionStatus = it
                             vo.myRefitListBean.visibleType = it
                             // 修改成功埋点
@@ -452,8 +451,7 @@ class MyPublishRefitPresenter(view: MyPublishRefitContract.View) : BasePresenter
             } else {
                 // The raw selection is converted by resolvePermission. The same value is stored on
                 // the case and sent to the server.
-                val tmp = bottomDialog.resolvePermission(it)
-                modifyVisible(tmp, vo.myRefitListBean.id ?: "") {
+                modifyVisible(bottomDialog.resolvePermission(it), vo.myRefitListBean.id ?: "") {
                     vo.permissionStatus = it
                     // Local state changes only after the server succeeds, so a failed request
                     // leaves the old permission shown.

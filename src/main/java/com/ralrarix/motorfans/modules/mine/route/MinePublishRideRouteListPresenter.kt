@@ -123,7 +123,7 @@ class MinePublishRideRouteListPresenter(view: MinePublishRideRouteListContract.V
     }
 
     fun initRecycler(recyclerView: RecyclerView) {
-        val temp = MyPublishRideRouteItemVHCreator(object : MyPublishRideRouteItemItemInteract {
+        val itemVHCreator = MyPublishRideRouteItemVHCreator(object : MyPublishRideRouteItemItemInteract {
             override fun onEditClick(vo: MyPublishRideRouteItemVO2) {
                 // Routes under review cannot be edited. The toast returns early, so no tracking
                 // event is sent.
@@ -162,8 +162,8 @@ class MinePublishRideRouteListPresenter(view: MinePublishRideRouteListContract.V
         })
 
         // Both route item types share one view holder creator.
-        pandoraDataSet.registerDVRelation(MyPublishRideRouteItemVO2.Impl::class.java, temp)
-        pandoraDataSet.registerDVRelation(MyPublishRideRouteItemVO2.Impl2::class.java, temp)
+        pandoraDataSet.registerDVRelation(MyPublishRideRouteItemVO2.Impl::class.java, itemVHCreator)
+        pandoraDataSet.registerDVRelation(MyPublishRideRouteItemVO2.Impl2::class.java, itemVHCreator)
         pandoraDataSet.registerDVRelation(StateViewVO2.Impl::class.java, StateViewVH2.Creator2(-1, Utility.dip2px(300.0f)))
         var adapter = RvAdapter2(pandoraDataSet)
         Pandora.bind2RecyclerViewAdapter(pandoraDataSet.dataSet, adapter)

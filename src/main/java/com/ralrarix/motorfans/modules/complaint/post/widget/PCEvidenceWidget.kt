@@ -70,13 +70,13 @@ class PCEvidenceWidget(
 
     private fun uploadEvidence(list: MutableList<ContentBean>) {
         showProgressDialog()
-        val list1 = ArrayList<String>()
+        val paths = ArrayList<String>()
         // Entries with a null or empty img are skipped, so the upload may start with an empty
         // list.
         list.forEach { b ->
-            b.img?.takeIf { it.isNotEmpty() }?.apply { list1.add(this) }
+            b.img?.takeIf { it.isNotEmpty() }?.apply { paths.add(this) }
         }
-        startUpload3(list1)
+        startUpload3(paths)
     }
 
     private val submitChecker = ComposeChecker<ComplaintPostDto>().andOf(

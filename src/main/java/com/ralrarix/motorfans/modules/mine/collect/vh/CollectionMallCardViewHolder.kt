@@ -137,9 +137,8 @@ class CollectionMallCardViewHolder(val binding: AppVhCollectionMallCardBinding,
                 // The format_mall_energy text gets the remit amount string, and its first
                 // character is coloured c302E2E. The span covers 0 to 1, so the formatted text
                 // must not be empty.
-                val temp = data.item.strRemitAmount()
                 val energyText =
-                        String.format(context.resources.getString(com.ralrarix.motorfans.R.string.format_mall_energy), temp)
+                        String.format(context.resources.getString(com.ralrarix.motorfans.R.string.format_mall_energy), data.item.strRemitAmount())
                 val spannableStringBuilder = SpannableString(energyText).apply {
                     setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.c302E2E)), 0, 1,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -54,7 +54,7 @@ public class ViewHistoryCache {
         this.limit = limit;
         localDao = new LocalViewHistoryDao();
         loader = new CacheLoader(limit);
-        loader.start2();
+        loader.start();
     }
 
     public interface OnCacheChangedListener {
@@ -77,7 +77,7 @@ public class ViewHistoryCache {
             if (dao == null) {
                 listener.onMounting();
                 // A new load thread is started only when none reports itself as loading.
-                if (!loader.isLoading()) loader.start2();
+                if (!loader.isLoading()) loader.start();
             } else {
                 //直接回调成功
                 listener.onMounted(dao.queryAll(limit));
@@ -195,7 +195,7 @@ public class ViewHistoryCache {
             this.limit = limit;
         }
 
-        void start2() {
+        void start() {
             new Thread(this).start();
         }
 
