@@ -254,24 +254,24 @@ public class DetailRelationRegistry {
             public void delegateSetData(@NonNull RecyclerView stub, RecyclerViewVO2 data) {
                 // Any other RecyclerViewVO2 is ignored and the tag list keeps its previous data.
                 if (data instanceof ZoneOrTagsOrTopicsVoImpl) {
-                    ZoneOrTagsOrTopicsVoImpl data1 = (ZoneOrTagsOrTopicsVoImpl) data;
+                    ZoneOrTagsOrTopicsVoImpl zoneOrTagsVo = (ZoneOrTagsOrTopicsVoImpl) data;
 
-                    Collection<DataSet.Data> circles = data1.asFeedMomentCircleVO2Impl2s();
+                    Collection<DataSet.Data> circles = zoneOrTagsVo.asFeedMomentCircleVO2Impl2s();
 
                     // Merging happens only when zones are present, in the order questions, zones,
                     // UGC activities, then circles. Otherwise the circles collection is passed on
                     // as is.
-                    if (data1.zoneVO2 != null) {
+                    if (zoneOrTagsVo.zoneVO2 != null) {
                         List<DataSet.Data> labels = new ArrayList<>();
 
-                        List<AnyLabelVO2.ImplQuestionVO> questionVo2 = data1.questionVo2;
+                        List<AnyLabelVO2.ImplQuestionVO> questionVo2 = zoneOrTagsVo.questionVo2;
                         if (null != questionVo2) {
                             labels.addAll(questionVo2);
                         }
 
-                        labels.addAll(data1.zoneVO2);
+                        labels.addAll(zoneOrTagsVo.zoneVO2);
 
-                        List<AnyLabelVO2.ImplUGCActivityVO> ugcActivities = data1.ugcActivityVO;
+                        List<AnyLabelVO2.ImplUGCActivityVO> ugcActivities = zoneOrTagsVo.ugcActivityVO;
                         if (null != ugcActivities) {
                             labels.addAll(ugcActivities);
                         }

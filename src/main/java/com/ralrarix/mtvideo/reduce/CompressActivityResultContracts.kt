@@ -1,5 +1,6 @@
 package com.ralrarix.mtvideo.reduce
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
@@ -23,8 +24,8 @@ class CompressActivityResultContracts: ActivityResultContract<CompressConfig, Vi
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): VideoBean? {
-        // -1 is RESULT_OK. Any other code, or a missing or non-VideoBean extra, yields null.
-        return if(resultCode == -1){
+        // Any code other than RESULT_OK, or a missing or non-VideoBean extra, yields null.
+        return if(resultCode == Activity.RESULT_OK){
             val res = intent?.getSerializableExtra(KEY_DATA)
             res as? VideoBean
         } else{

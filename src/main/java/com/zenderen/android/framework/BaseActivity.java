@@ -274,9 +274,9 @@ public abstract class BaseActivity extends AppCompatActivity implements LoginTri
     @NonNull
     @Override
     public String getPagerToken() {
-        String tmp = pagerToken;
+        String token = pagerToken;
         // This never returns null. An unset token is reported as "".
-        return tmp == null ? "" : tmp;
+        return token == null ? "" : token;
     }
 
     /**

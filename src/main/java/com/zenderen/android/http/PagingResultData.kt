@@ -67,9 +67,9 @@ class PagingResultData<D>(val mData: D?, val ext: JsonElement?, val hasMore: Boo
                 if (this != null && this.isJsonObject) {
                     // takeIf keeps only primitives, so an object or array value gives "" instead
                     // of throwing.
-                    val tmp = this.asJsonObject["secondHandCarCommentCount"]?.takeIf { it.isJsonPrimitive }?.asString
-                    if (null != tmp) {
-                        result = tmp
+                    val count = this.asJsonObject["secondHandCarCommentCount"]?.takeIf { it.isJsonPrimitive }?.asString
+                    if (null != count) {
+                        result = count
                     }
                 }
             } catch (e: Exception) {

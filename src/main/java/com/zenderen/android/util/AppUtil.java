@@ -47,7 +47,7 @@ public class AppUtil {
                         dir.getAbsolutePath());
             }
         }
-        String s = dir.getAbsolutePath();
+        String dirPath = dir.getAbsolutePath();
         // A negative hash keeps its sign in the name, e.g. "-1234.apk".
         return TextUtils.concat(dirPath, File.separator, String.valueOf(packageUrl.hashCode()) + ".apk").toString();
 

@@ -223,15 +223,15 @@ public class CommonUtil {
         int w = newOpts.outWidth;
         int h = newOpts.outHeight;
         //目标尺寸按1280*720设置
-        float hh = 1280f;//这里设置高度为1280f
-        float ww = 720f;//这里设置宽度为720f
+        float targetHeight = 1280f;//这里设置高度为1280f
+        float targetWidth = 720f;//这里设置宽度为720f
         int be = 1;//be=1表示不缩放
-        if (w > h && w > ww) {//如果宽度大的话根据宽度固定大小缩放
+        if (w > h && w > targetWidth) {//如果宽度大的话根据宽度固定大小缩放
             // For example, 4000x3000 gives 4000 / 720 = 5; the decoder rounds inSampleSize down to
             // a power of two, so 4 is used.
-            be = (int) (w / ww);
-        } else if (w < h && h > hh) {//如果高度高的话根据高度固定大小缩放
-            be = (int) (h / hh);
+            be = (int) (w / targetWidth);
+        } else if (w < h && h > targetHeight) {//如果高度高的话根据高度固定大小缩放
+            be = (int) (h / targetHeight);
         }
         if (be <= 0) be = 1;
         newOpts.inSampleSize = be;//设置缩放比例

@@ -193,13 +193,13 @@ class RefitCalculatorExtremeSpeedFragment : CommonFragment() {
             if (inputText.contains(".") && inputText.split(".")[1].length > 1) {
                 // Keeps one digit after the point, e.g. "12.345" becomes "12.3", with the cursor
                 // moved to the end.
-                val temp = inputText.substring(0, s.indexOf(".") + 2)
+                val trimmed = inputText.substring(0, s.indexOf(".") + 2)
                 // Detach this watcher before replacing, otherwise replace re-enters
                 // afterTextChanged; it is re-added so later edits are still trimmed.
                 textView.removeTextChangedListener(this)
-                s.replace(0, s.length, temp)
+                s.replace(0, s.length, trimmed)
                 textView.addTextChangedListener(this)
-                textView.setSelection(temp.length)
+                textView.setSelection(trimmed.length)
             }
             //第一位是.补0
             if (inputText == ".") {

@@ -98,11 +98,11 @@ class RefitCarportPresenter(view: RefitCarportContract.View) : BasePresenter<Ref
 
     }
 
-    fun showCarSelectDialog(brand1: BrandListBean.ModifyGoodVOS?, brand2: BrandListBean.RidingPosition?) {
-        // Without a goods id nothing happens, not even tracking. brand1 wins over brand2 for every
+    fun showCarSelectDialog(goodVOS: BrandListBean.ModifyGoodVOS?, ridingPosition: BrandListBean.RidingPosition?) {
+        // Without a goods id nothing happens, not even tracking. goodVOS wins over ridingPosition for every
         // field.
-        val goodId: String = brand1?.goodsId ?: brand2?.goodsId ?: return
-        val brandId: String = brand1?.brandId ?: brand2?.brandId ?: ""
+        val goodId: String = goodVOS?.goodsId ?: ridingPosition?.goodsId ?: return
+        val brandId: String = goodVOS?.brandId ?: ridingPosition?.brandId ?: ""
         MotorLogManager.track("A_40547000144", Pair("id", goodId), Pair("source_type", if (view.typeStr() == "modify_goods") "外观改装" else "骑姿改装"))
         // With the same goods and brand as last time, the cached dialog is shown again without
         // refetching its cars.
@@ -110,8 +110,8 @@ class RefitCarportPresenter(view: RefitCarportContract.View) : BasePresenter<Ref
             brandDialog?.show()
             return
         }
-        val brandName: String = brand1?.brandName ?: brand2?.brandName ?: ""
-        val goodName: String = brand1?.goodsName ?: brand2?.goodsName ?: ""
+        val brandName: String = goodVOS?.brandName ?: ridingPosition?.brandName ?: ""
+        val goodName: String = goodVOS?.goodsName ?: ridingPosition?.goodsName ?: ""
         // The carList type is "2" for modify_goods and "1" otherwise.
         val type = if (view.typeStr() == "modify_goods") "2" else "1"
 
@@ -220,8 +220,8 @@ class RefitCarportPresenter(view: RefitCarportContract.View) : BasePresenter<Ref
 
         }))
         wrapDataSet.registerDVRelation(RefitCarportParentVO2.Impl::class.java, RefitCarportParentVHCreator(object : RefitCarportParentItemInteract {
-            override fun onItemClick(brand1: BrandListBean.ModifyGoodVOS?, brand2: BrandListBean.RidingPosition?) {
-                brand1?.apply {
+            override fun onItemClick(goodVOS: BrandListBean.ModifyGoodVOS?, ridingPosition: BrandListBean.RidingPosition?) {
+                goodVOS?.apply {
                     MotorLogManager.track("A_ERSC0309002315", Pair("brand_id", brandId ?: ""), Pair("id", goodsId ?: ""), Pair("label", tagName ?: ""), Pair("source_type", refitTypeStr()))
                     RefitWebActivity.newInstance(view.attachedContext, RefitWebActivity.RefitConfig().apply {
                         refitCarExteriorPublish(brandId ?: "", brandName ?: "", goodsId ?: "", goodsName ?: "")
@@ -232,7 +232,7 @@ class RefitCarportPresenter(view: RefitCarportContract.View) : BasePresenter<Ref
                         (view.attachedContext as? Activity)?.finish()
                     }
                 }
-                brand2?.apply {
+                ridingPosition?.apply {
                     MotorLogManager.track("A_ERSC0309002315", Pair("brand_id", brandId ?: ""), Pair("id", goodsId ?: ""), Pair("label", tagName ?: ""), Pair("source_type", refitTypeStr()))
                     RefitWebActivity.newInstance(view.attachedContext, RefitWebActivity.RefitConfig().apply {
                         refitCarExteriorPublish(id ?: "")
@@ -244,8 +244,8 @@ class RefitCarportPresenter(view: RefitCarportContract.View) : BasePresenter<Ref
                 }
             }
 
-            override fun onMoreClick(brand1: BrandListBean.ModifyGoodVOS?, brand2: BrandListBean.RidingPosition?) {
-                showCarSelectDialog(brand1, brand2)
+            override fun onMoreClick(goodVOS: BrandListBean.ModifyGoodVOS?, ridingPosition: BrandListBean.RidingPosition?) {
+                showCarSelectDialog(goodVOS, ridingPosition)
             }
         }))
         wrapDataSet.registerDVRelation(RefitCarportParentTitleVO2.Impl::class.java, RefitCarportParentTitleVHCreator(object : RefitCarportParentTitleItemInteract {

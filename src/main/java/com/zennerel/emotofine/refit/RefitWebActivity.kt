@@ -169,7 +169,7 @@ open class RefitWebActivity : CommonActivity(), WebBaseInterface, ITrackedPager 
     }
 
     // 草稿号
-    val draftId2 by lazy {
+    val draftId by lazy {
         intent.getStringExtra(draft_Id) ?: ""
     }
 
@@ -441,7 +441,7 @@ open class RefitWebActivity : CommonActivity(), WebBaseInterface, ITrackedPager 
                             refitUrl.isNotEmpty() -> {
                                 refitUrl
                             }
-                            draftId2.isNotEmpty() -> {
+                            draftId.isNotEmpty() -> {
                                 buildDraftUrlFragment()
                             }
                             refitId.isNotEmpty() -> {

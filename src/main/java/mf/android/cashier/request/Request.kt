@@ -86,15 +86,15 @@ object Request {
                     .host(API)
                     .encodedPath(urlPath)
                 // A null or empty map still sends an empty form body.
-                val params2 = FormBody.Builder()
+                val formBuilder = FormBody.Builder()
                 param?.takeIf {
                     it.isNotEmpty()
                 }?.forEach {
-                    params2.add(it.key, it.value)
+                    formBuilder.add(it.key, it.value)
                 }
                 val request = okhttp3.Request.Builder()
                     .url(builder.build())
-                    .post(params2.build())
+                    .post(formBuilder.build())
                     .build()
                 execute<T>(request, typeToken)
             }

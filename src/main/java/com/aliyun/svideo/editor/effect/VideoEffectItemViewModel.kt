@@ -46,11 +46,11 @@ class VideoEffectItemViewModel(var sourcePath: String) : BaseViewModel() {
             val jsonPath = if (LanguageUtils.isCHEN(context)) {
                 "$path/config.json"
             } else {
-                val path1 = "$path/configEn.json"
+                val enConfigPath = "$path/configEn.json"
                 //先找配置en的，没获取到就读取中文的
-                val file = File(path1)
+                val file = File(enConfigPath)
                 if (file.exists()) {
-                    path1
+                    enConfigPath
                 } else {
                     "$path/config.json"
                 }
@@ -99,8 +99,8 @@ class VideoEffectItemViewModel(var sourcePath: String) : BaseViewModel() {
         try {
             val json = InputStreamReader(FileInputStream(i8nFile)).use { JsonParser().parse(it) }
             val childrenJson = json.asJsonObject.getAsJsonObject("children")
-            val object1 = childrenJson?.getAsJsonObject(file.name)?.getAsJsonObject(key) ?: return null
-            return Gson().fromJson(object1, I18nBean::class.java)
+            val entryJson = childrenJson?.getAsJsonObject(file.name)?.getAsJsonObject(key) ?: return null
+            return Gson().fromJson(entryJson, I18nBean::class.java)
         } catch (e: FileNotFoundException) {
             return null
         }

@@ -13,7 +13,7 @@ import com.ralrarix.motorfans.modules.log.MotorLogManager
  * Routes the more-menu actions of root and child comments through RefitCaseCommentPop, logging
  * each with the case id, type and page type.
  */
-class CaseCommentPresenter(ccg: CommentConfig,val view1: RefitCaseCommentContract.View) : SmallVideoCommentPresenter(ccg, view1) {
+class CaseCommentPresenter(ccg: CommentConfig,val caseView: RefitCaseCommentContract.View) : SmallVideoCommentPresenter(ccg, caseView) {
 
     override fun onCommentItemClick(bean: CommentBean?, essayId: String, authorId: String) {
         // A null comment is ignored.
@@ -26,7 +26,7 @@ class CaseCommentPresenter(ccg: CommentConfig,val view1: RefitCaseCommentContrac
      * Does nothing when the view has no parent root to anchor the popup.
      */
     override fun moreChildBtnClick(vo: CommentSubRootVO2, moreBtn: View, essayId: String, authorId: String) {
-        view1.parentRoot()?.let {
+        caseView.parentRoot()?.let {
             RefitCaseCommentPop(vo.toCommentBean(),authorId, moreBtn, it).apply {
                 this.replyClickCallback = {
                     replyClick(vo.toCommentBean(), essayId)
@@ -40,9 +40,9 @@ class CaseCommentPresenter(ccg: CommentConfig,val view1: RefitCaseCommentContrac
                 // Sends "0" to remove the top mark and "1" to set it. The logged tag names the
                 // action about to happen.
                 this.topClickCallback = {
-                    MotorLogManager.track("A_40878004863",Pair("reality_id",view1.refitCaseListBean()?.id),
-                        Pair("reply_id",vo.toCommentBean().id.toString()), Pair("reality_type",view1.refitCaseDetailConfig()?.typeLogStr()),
-                        Pair("page_type",view1.refitCaseDetailConfig()?.pageType()),Pair("tag",if (vo.toCommentBean().isTop) "取消置顶" else "置顶评论"))
+                    MotorLogManager.track("A_40878004863",Pair("reality_id",caseView.refitCaseListBean()?.id),
+                        Pair("reply_id",vo.toCommentBean().id.toString()), Pair("reality_type",caseView.refitCaseDetailConfig()?.typeLogStr()),
+                        Pair("page_type",caseView.refitCaseDetailConfig()?.pageType()),Pair("tag",if (vo.toCommentBean().isTop) "取消置顶" else "置顶评论"))
                     postTopComment(essayId, vo.toCommentBean().id.toString(), if (vo.toCommentBean().isTop) "0" else "1")
                 }
                 this.blockClickCallback = {
@@ -66,7 +66,7 @@ class CaseCommentPresenter(ccg: CommentConfig,val view1: RefitCaseCommentContrac
     }
 
     override fun morePopBtnClick(vo: RootCommentVO2, moreBtn: View, essayId: String, authorId: String) {
-        view1.parentRoot()?.let {
+        caseView.parentRoot()?.let {
             RefitCaseCommentPop(vo.bean,authorId, moreBtn, it).apply {
                 this.replyClickCallback = {
                     replyClick(vo.bean, essayId)
@@ -80,9 +80,9 @@ class CaseCommentPresenter(ccg: CommentConfig,val view1: RefitCaseCommentContrac
                 }
 
                 this.topClickCallback = {
-                    MotorLogManager.track("A_40878004863",Pair("reality_id",view1.refitCaseListBean()?.id),
-                        Pair("reality_type",view1.refitCaseDetailConfig()?.typeLogStr()),
-                        Pair("page_type",view1.refitCaseDetailConfig()?.pageType()),Pair("tag",if (vo.bean.isTop) "取消置顶" else "置顶评论"))
+                    MotorLogManager.track("A_40878004863",Pair("reality_id",caseView.refitCaseListBean()?.id),
+                        Pair("reality_type",caseView.refitCaseDetailConfig()?.typeLogStr()),
+                        Pair("page_type",caseView.refitCaseDetailConfig()?.pageType()),Pair("tag",if (vo.bean.isTop) "取消置顶" else "置顶评论"))
                     postTopComment(essayId, vo.bean.id.toString(), if (vo.bean.isTop) "0" else "1")
                 }
                 this.blockClickCallback = {
@@ -117,9 +117,9 @@ class CaseCommentPresenter(ccg: CommentConfig,val view1: RefitCaseCommentContrac
      * Missing case or config values are logged as null rather than skipped.
      */
     fun adapterLogStr(eventId: String, replyId: String) {
-        MotorLogManager.track(eventId, Pair("reality_id", view1.refitCaseListBean()?.id),
-            Pair("reply_id", replyId), Pair("reality_type", view1.refitCaseDetailConfig()?.typeLogStr()),
-            Pair("page_type", view1.refitCaseDetailConfig()?.pageType()))
+        MotorLogManager.track(eventId, Pair("reality_id", caseView.refitCaseListBean()?.id),
+            Pair("reply_id", replyId), Pair("reality_type", caseView.refitCaseDetailConfig()?.typeLogStr()),
+            Pair("page_type", caseView.refitCaseDetailConfig()?.pageType()))
     }
 
 }

@@ -193,7 +193,7 @@ class MineRefitGameFragment : CommonFragment(), MineRefitGameFragmentContract.Vi
                 itemInteract, BuryPointContextWrapper.createDefault()
             )
         )
-        val itemInteract2: GameRankItemItemInteract = object : GameRankItemItemInteract {
+        val gameRankItemInteract: GameRankItemItemInteract = object : GameRankItemItemInteract {
             override fun toUserInformation(vo: GameRankItemVO2) {
                 UserBio2Activity.startActivity(context, vo.userId)
                 buryPointContext.track("A_40001000004",
@@ -209,7 +209,7 @@ class MineRefitGameFragment : CommonFragment(), MineRefitGameFragmentContract.Vi
 
         wrapperDataSet.registerDVRelation(
             GameRankItemVO2.Impl::class.java, GameRankItemVHCreator(
-                itemInteract2, BuryPointContextWrapper.createDefault()
+                gameRankItemInteract, BuryPointContextWrapper.createDefault()
             )
         )
 

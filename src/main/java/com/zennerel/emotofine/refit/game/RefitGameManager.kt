@@ -29,17 +29,17 @@ class RefitGameManager {
     fun showInsufficientChallengeDialog(userDayInfo: UserTaskHomeBean.UserDayInfo, listener: () -> Unit, context: Context) {
         val num = "${userDayInfo.earn}次"
         val spannableString = SpannableStringBuilder()
-        val spannableString1 =
+        val tipText =
                 SpannableString("当前挑战次数不足，分享即可获得${num}挑战机会")
         // 15 is the length of the text before ${num}. With earn = 3, num is "3次" and characters 15
         // to 17 are coloured. Changing that prefix means changing 15.
-        spannableString1.setSpan(
+        tipText.setSpan(
                 ForegroundColorSpan(Color.parseColor("#FE4B3A")),
                 15,
                 15 + num.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableString.append(spannableString1)
+        spannableString.append(tipText)
         val dialog = CommonDialog(
                 context,
                 "挑战次数不足",

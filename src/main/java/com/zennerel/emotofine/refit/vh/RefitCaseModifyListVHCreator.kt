@@ -103,10 +103,10 @@ class RefitCaseModifyListVHCreator(itemInteract: RefitCaseModifyListItemInteract
                         dataBinding?.rvParma?.gone()
                         dataBinding?.singleLayout?.visible()
                         // Anything other than an Impl at index 0 clears both texts.
-                        val data1 = dataSet.dataSet.getDataByIndex(0) as? RefitCaseModifyChildVO2.Impl
-                        if (data1 != null) {
-                            dataBinding?.key?.text = data1.keyName
-                            dataBinding?.value?.text = data1.valueName
+                        val firstChild = dataSet.dataSet.getDataByIndex(0) as? RefitCaseModifyChildVO2.Impl
+                        if (firstChild != null) {
+                            dataBinding?.key?.text = firstChild.keyName
+                            dataBinding?.value?.text = firstChild.valueName
                         } else {
                             dataBinding?.key?.text = ""
                             dataBinding?.value?.text = ""

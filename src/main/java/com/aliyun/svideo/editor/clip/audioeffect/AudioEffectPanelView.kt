@@ -27,10 +27,10 @@ class AudioEffectPanelView(context: Context) : BasePanelView<UgsvEditorClipAudio
     override fun initView(context: Context) {
         super.initView(context)
         mRecyclerView = findViewById(R.id.audio_effect_recyclerview)
-        val linearLayoutManager1 = LinearLayoutManager(context)
+        val linearLayoutManager = LinearLayoutManager(context)
         // Effects scroll as one horizontal strip.
-        linearLayoutManager1.orientation = LinearLayoutManager.HORIZONTAL
-        mRecyclerView.layoutManager = linearLayoutManager1
+        linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        mRecyclerView.layoutManager = linearLayoutManager
         mAudioEffectAdapter = AudioEffectAdapter()
         mRecyclerView.adapter = mAudioEffectAdapter
     }

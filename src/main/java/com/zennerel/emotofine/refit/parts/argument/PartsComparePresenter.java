@@ -777,9 +777,9 @@ public class PartsComparePresenter extends BasePresenter<PartsCompareContract.Vi
         shareDialog.show(view.getAttachedActivity());
     }
 
-    public void initDingDataRv(RecyclerView dingRv1, RecyclerView dingRv2, View dingHeaderView) {
+    public void initDingDataRv(RecyclerView dataRv, RecyclerView dingRv, View dingHeaderView) {
         configDingController.injectHeaderView(dingHeaderView);
-        configDingController.bindRvDataSet(dingRv1, dingRv2);
+        configDingController.bindRvDataSet(dataRv, dingRv);
     }
 
     public String getConfigBuryPoint() {

@@ -74,20 +74,20 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
                 if (vo != null) {
                     vo.setGroupIndex(index);
 
-                    ResultLabelVOImpl vo1 = new ResultLabelVOImpl(list.get(j).getValue(), list.get(j).getType());
-                    vo1.setGroupIndex(index);
-                    vo1.setCarStyleId(String.valueOf(config.carId));
-                    vo1.setGroupName(list.get(j).getName());
-                    vo1.setItemTitle(list.get(j).getName());
+                    ResultLabelVOImpl label = new ResultLabelVOImpl(list.get(j).getValue(), list.get(j).getType());
+                    label.setGroupIndex(index);
+                    label.setCarStyleId(String.valueOf(config.carId));
+                    label.setGroupName(list.get(j).getName());
+                    label.setItemTitle(list.get(j).getName());
                     // Inserts before the trailing placeholder so the placeholder stays last, e.g.
                     // [A, ""] becomes [A, B, ""].
-                    vo.addLabel(vo.getLabelList().size() - 1, vo1);
+                    vo.addLabel(vo.getLabelList().size() - 1, label);
 
-                    vo1.setMaxString(vo.getMaxString());
+                    label.setMaxString(vo.getMaxString());
                     vo.setItemName(list.get(j).getName());
                     vo.setEssayId(list.get(j).getEssayId());
-                    vo1.setTip(list.get(j).getTip());
-                    vo1.setTipTitle(list.get(j).getTipTitle());
+                    label.setTip(list.get(j).getTip());
+                    label.setTipTitle(list.get(j).getTipTitle());
                 }
 
             }
@@ -159,23 +159,23 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
                 sameFlags.put(groupVO2.getName(), existsStandard);
 
                 for (MotorAttrV2.AttrItem item : groupVO2.getList()) {
-                    ResultItemVOImpl vo1 = new ResultItemVOImpl(item);
+                    ResultItemVOImpl row = new ResultItemVOImpl(item);
                     // Provisional value; addSameTagToDataList later sets each row's group index to
                     // its position in the group.
-                    vo1.setGroupIndex(0);
-                    ResultLabelVOImpl vo2 = new ResultLabelVOImpl(item.getValue(), item.getType());
-                    vo2.setGroupIndex(0);
-                    vo2.setItemTitle(item.getName());
-                    vo2.setCarStyleId(String.valueOf(configs.get(0).carId));
-                    vo1.addLabel(vo2);
+                    row.setGroupIndex(0);
+                    ResultLabelVOImpl label = new ResultLabelVOImpl(item.getValue(), item.getType());
+                    label.setGroupIndex(0);
+                    label.setItemTitle(item.getName());
+                    label.setCarStyleId(String.valueOf(configs.get(0).carId));
+                    row.addLabel(label);
                     // Trailing placeholder label. Loops that compare or flag labels stop before
                     // it.
-                    vo1.addLabel(new ResultLabelVOImpl("", ""));
-                    vo1.setEssayId(item.getEssayId());
+                    row.addLabel(new ResultLabelVOImpl("", ""));
+                    row.setEssayId(item.getEssayId());
 
-                    items.add(vo1);
-                    vo2.setTip(item.getTip());
-                    vo2.setTipTitle(item.getTipTitle());
+                    items.add(row);
+                    label.setTip(item.getTip());
+                    label.setTipTitle(item.getTipTitle());
                 }
                 groups.add(items);
                 addSub(items);
@@ -273,9 +273,9 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
 
         startTransaction();
         for (int i = 0; i < groups.size(); i++) {
-            RealDataSet<DataSet.Data> temp = groups.get(i);
-            for (int j = 0; j < temp.getDataCount(); j++) {
-                DataSet.Data vo = temp.getDataByIndex(j);
+            RealDataSet<DataSet.Data> group = groups.get(i);
+            for (int j = 0; j < group.getDataCount(); j++) {
+                DataSet.Data vo = group.getDataByIndex(j);
                 if (vo instanceof ResultGroupVOImpl) {
                 }
                 if (vo instanceof ResultItemVOImpl) {
@@ -284,8 +284,8 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
                     // and none is added when the title is absent.
                     if (hideSame) {
 
-                        ResultItemVOImpl vo1 = (ResultItemVOImpl) vo;
-                        ResultLabelVO2 label = vo1.getLabelList().get(0);
+                        ResultItemVOImpl item = (ResultItemVOImpl) vo;
+                        ResultLabelVO2 label = item.getLabelList().get(0);
 
                         if (((ResultItemVOImpl) vo).isColumnNotSame()) {
                             MotorAttrV2.AttrItem attrItem = findAttrItem(label.getItemTitle(), config);
@@ -298,7 +298,7 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
                                 labelVO.setGroupName(((ResultItemVOImpl) vo).getItemName());
                                 labelVO.setTip(attrItem.getTip());
                                 labelVO.setTipTitle(attrItem.getTipTitle());
-                                vo1.getLabelList().add(index, labelVO);
+                                item.getLabelList().add(index, labelVO);
                             }
                         }
 
@@ -333,9 +333,9 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
             return;
         }
         originConfigs.remove(index);
-        for (RealDataSet<DataSet.Data> temp : groups) {
-            for (int j = 0; j < temp.getDataCount(); j++) {
-                ((ResultItemVOImpl) temp.getDataByIndex(j)).removeLabel(index, true);
+        for (RealDataSet<DataSet.Data> group : groups) {
+            for (int j = 0; j < group.getDataCount(); j++) {
+                ((ResultItemVOImpl) group.getDataByIndex(j)).removeLabel(index, true);
             }
         }
         refreshSameConfigs();
@@ -351,9 +351,9 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
             return;
         }
         originConfigs.remove(index);
-        for (RealDataSet<DataSet.Data> temp : groups) {
-            for (int j = 0; j < temp.getDataCount(); j++) {
-                ((ResultItemVOImpl) temp.getDataByIndex(j)).removeLabel(index, false);
+        for (RealDataSet<DataSet.Data> group : groups) {
+            for (int j = 0; j < group.getDataCount(); j++) {
+                ((ResultItemVOImpl) group.getDataByIndex(j)).removeLabel(index, false);
             }
         }
 
@@ -401,9 +401,9 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
         try {
             hideSame = true;
             for (int i = 0; i < groups.size(); i++) {
-                RealDataSet<DataSet.Data> temp = groups.get(i);
-                for (int j = 0; j < temp.getDataCount(); j++) {
-                    DataSet.Data vo = temp.getDataByIndex(j);
+                RealDataSet<DataSet.Data> group = groups.get(i);
+                for (int j = 0; j < group.getDataCount(); j++) {
+                    DataSet.Data vo = group.getDataByIndex(j);
                     if (vo instanceof ResultItemVOImpl) {
                         ((ResultItemVOImpl) vo).setGroupIndex(j);
                         List<ResultLabelVO2> labels = ((ResultItemVOImpl) vo).getLabelList();
@@ -423,14 +423,14 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
 
                         if (!isDiff) {
                             labels.clear();
-                            temp.remove(vo);
+                            group.remove(vo);
                             // Compensates for the shift caused by removing the current row.
                             j--;
                         }
                     }
                 }
                 // No rows left: the whole group is dropped.
-                if (temp.getDataCount() == 0) {
+                if (group.getDataCount() == 0) {
                     groups.remove(i--);
                 }
             }
@@ -465,8 +465,8 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
         initData(configs);
     }
 
-    public void setOnDisposeGroupStandardCallBack(OnDisposeGroupStandardCallBack disposeCallBack1) {
-        disposeCallBack = disposeCallBack1;
+    public void setOnDisposeGroupStandardCallBack(OnDisposeGroupStandardCallBack disposeCallBack) {
+        this.disposeCallBack = disposeCallBack;
     }
 
     public List<MotorConfigEntity> getOriginList() {
@@ -474,11 +474,11 @@ public class PartsResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Da
     }
 
     @Nullable
-    public MotorConfigEntity getCurrentMotor(String motorId1) {
+    public MotorConfigEntity getCurrentMotor(String motorId) {
         // originConfigs must already be set by initData; carId is compared as its decimal string.
         List<MotorConfigEntity> configs = originConfigs;
         for (MotorConfigEntity config : configs) {
-            if (String.valueOf(config.carId).equals(motorId1)) {
+            if (String.valueOf(config.carId).equals(motorId)) {
                 return config;
             }
         }

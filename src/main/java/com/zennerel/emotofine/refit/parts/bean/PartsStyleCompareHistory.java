@@ -47,49 +47,49 @@ public class PartsStyleCompareHistory extends LitePalSupport {
      * Copies a style model into a history row. goodDesc takes the model's carName field, while
      * carName takes getGoodsCarName().
      */
-    public PartsStyleCompareHistory(MotorStyleModelEntity tmp) {
-        this.goodDesc = tmp.carName;
-        this.seriesName = tmp.getSeriesName();
-        this.goodTime = tmp.getGoodTime();
-        this.goodCylinder = tmp.getGoodCylinder();
-        this.goodId = tmp.getGoodId();
-        this.carId = tmp.getCarId();
-        this.carName = tmp.getGoodsCarName();
-        this.goodName = tmp.getGoodName();
-        this.goodPic = tmp.getGoodPic();
-        this.brandName = tmp.getBrandName();
-        this.isNewCar = tmp.getIsNewCar();
-        this.saleStatus = tmp.getSaleStatus();
-        this.isTrialRun = tmp.isTrialRun;
-        this.discount = tmp.getDiscount();
-        this.goodPrice = tmp.getGoodPrice();
-        this.attrDesc = tmp.getAttrDesc();
-        this.carPrice = tmp.getCarPrice();
+    public PartsStyleCompareHistory(MotorStyleModelEntity styleModel) {
+        this.goodDesc = styleModel.carName;
+        this.seriesName = styleModel.getSeriesName();
+        this.goodTime = styleModel.getGoodTime();
+        this.goodCylinder = styleModel.getGoodCylinder();
+        this.goodId = styleModel.getGoodId();
+        this.carId = styleModel.getCarId();
+        this.carName = styleModel.getGoodsCarName();
+        this.goodName = styleModel.getGoodName();
+        this.goodPic = styleModel.getGoodPic();
+        this.brandName = styleModel.getBrandName();
+        this.isNewCar = styleModel.getIsNewCar();
+        this.saleStatus = styleModel.getSaleStatus();
+        this.isTrialRun = styleModel.isTrialRun;
+        this.discount = styleModel.getDiscount();
+        this.goodPrice = styleModel.getGoodPrice();
+        this.attrDesc = styleModel.getAttrDesc();
+        this.carPrice = styleModel.getCarPrice();
     }
 
     /**
      * Builds a row from a config entity. Fields that entity lacks are filled with empty strings
      * and fixed flags: not new, saleStatus 1, not a trial run. brandInfo must be non-null.
      */
-    public PartsStyleCompareHistory(MotorConfigEntity tmp) {
+    public PartsStyleCompareHistory(MotorConfigEntity config) {
         this.goodDesc = "";
         this.seriesName = "";
         this.goodTime = "";
         this.goodCylinder = "";
-        this.goodId = tmp.getGoodId();
-        this.carId = tmp.carId;
-        this.carName = tmp.goodName;
-        this.goodName = tmp.getGoodName();
-        this.goodPic = tmp.getGoodPic();
-        this.brandName = tmp.brandInfo.brandName;
+        this.goodId = config.getGoodId();
+        this.carId = config.carId;
+        this.carName = config.goodName;
+        this.goodName = config.getGoodName();
+        this.goodPic = config.getGoodPic();
+        this.brandName = config.brandInfo.brandName;
         this.isNewCar = 0;
         this.saleStatus = 1;
         this.isTrialRun = 0;
         this.discount = "";
         // goodPrice and carPrice both come from the same goodPrice, turned into text; 12800 gives
         // "12800" for each, and a null price gives "".
-        this.goodPrice = tmp.goodPrice == null ? "" : "" + tmp.goodPrice;
-        this.attrDesc = tmp.attrDesc;
+        this.goodPrice = config.goodPrice == null ? "" : "" + config.goodPrice;
+        this.attrDesc = config.attrDesc;
         this.carPrice = this.goodPrice;
     }
 

@@ -86,7 +86,7 @@ class PartsBrandDetailActivity : DataBindingActivity<ActivityPartsBrandDetailBin
         intent?.getStringExtra(EXTRA_BRAND_TYPE) ?: "3"
     }
 
-    private val brandId3: String
+    private val brandId: String
         get() = brandIdLazy.value
 
     private val brandEnergyType: String
@@ -111,7 +111,7 @@ class PartsBrandDetailActivity : DataBindingActivity<ActivityPartsBrandDetailBin
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        PagerChainTracker.pressData(this, mutableListOf(Pair.create("brand_id", brandId3)))
+        PagerChainTracker.pressData(this, mutableListOf(Pair.create("brand_id", brandId)))
         PagerChainTracker.manualReport()
         // The detail, banner and recommendation requests are issued independently of each other.
         presenter?.zipFetchDetailInfo()
@@ -134,7 +134,7 @@ class PartsBrandDetailActivity : DataBindingActivity<ActivityPartsBrandDetailBin
      * would do nothing and no data would be fetched.
      */
     override fun initView() {
-        MotorLogManager.track("P_GZ0016", Pair("brand_id", brandId3))
+        MotorLogManager.track("P_GZ0016", Pair("brand_id", brandId))
         binding?.vContentFL?.let { stateView = StateView.bind(it) }
         initPresenter()
         initBanner()
@@ -152,7 +152,7 @@ class PartsBrandDetailActivity : DataBindingActivity<ActivityPartsBrandDetailBin
     }
 
     override fun initPresenter() {
-        presenter = PartsBrandDetailPresenter(brandId3, brandEnergyType,this)
+        presenter = PartsBrandDetailPresenter(brandId, brandEnergyType,this)
     }
 
     override fun displayBannerInfo(adInfoBeans: List<AdInfoBean>?) {
@@ -194,14 +194,14 @@ class PartsBrandDetailActivity : DataBindingActivity<ActivityPartsBrandDetailBin
             // The fixed "all" tab is always at index 0, so tabList[i] sits at page i + 1. For
             // example, 3 tags give 4 pages.
             tabStrList.add("全部")
-            fragmentList.add(PartsBrandAllCarListFragment.newInstance(brandId3, brandEnergyType))
+            fragmentList.add(PartsBrandAllCarListFragment.newInstance(brandId, brandEnergyType))
             tabList.forEach {
                 val title = it.tagName ?: ""
                 tabStrList.add(title)
-                fragmentList.add(PartsBrandSubCarListFragment.newInstance(brandId3, brandEnergyType, it))
+                fragmentList.add(PartsBrandSubCarListFragment.newInstance(brandId, brandEnergyType, it))
             }
             // mutableListOf builds an ArrayList, so this cast holds.
-            val adapter = BrandSubTabAdapter(brandId3, supportFragmentManager, tabStrList, fragmentList as ArrayList<Fragment>)
+            val adapter = BrandSubTabAdapter(brandId, supportFragmentManager, tabStrList, fragmentList as ArrayList<Fragment>)
             val brandTabAdapter = BrandTabAdapter(tabStrList)
             binding?.viewPager?.apply {
                 this.adapter = adapter
@@ -224,7 +224,6 @@ class PartsBrandDetailActivity : DataBindingActivity<ActivityPartsBrandDetailBin
                     // so both paths refresh the title states.
                     override fun onPageSelected(position: Int) {
                         val tabStr: String = tabStrList[position]
-                        val brandId: String = brandId3
                         MotorLogManager.track("A_GZ0016000119", Pair("brand_id", brandId), Pair("tag", tabStr))
                         val tabStrip = tabLayout.tabsContainer
                         val tabCount = tabStrip.childCount
@@ -421,8 +420,8 @@ class PartsBrandDetailActivity : DataBindingActivity<ActivityPartsBrandDetailBin
     private fun onSearchClick(v: View) {
         // Search stays inactive until brand details have loaded.
         if (presenter?.brandDetailInfo != null) {
-            MotorLogManager.track("A_GZ0016000121", Pair("brand_id", brandId3))
-            PartsBrandSearchActivity.actionStart(this@PartsBrandDetailActivity.context, brandId3)
+            MotorLogManager.track("A_GZ0016000121", Pair("brand_id", brandId))
+            PartsBrandSearchActivity.actionStart(this@PartsBrandDetailActivity.context, brandId)
         }
     }
 

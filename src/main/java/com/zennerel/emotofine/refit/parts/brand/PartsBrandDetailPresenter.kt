@@ -183,17 +183,17 @@ class PartsBrandDetailPresenter(val brandId:String, val brandEnergyType:String, 
     override fun actionShare() {
         // The listener is called right away with false. The flag is ignored here.
         getShowActiveBtn(){
-            val bean1= brandDetailInfo
-            if (bean1 != null) {
+            val brandInfo= brandDetailInfo
+            if (brandInfo != null) {
                 val shareUrl = "https://m.partsshare.example/share/brand-detail/$brandId"
                 val config = More.ShareConfig(
-                    bean1.name +" 配件大全",
-                    "来电摩范了解${bean1.name}全部配件信息",
-                    bean1.logo ?: ConstantUtil.SHARE_LOGO_URL,
+                    brandInfo.name +" 配件大全",
+                    "来电摩范了解${brandInfo.name}全部配件信息",
+                    brandInfo.logo ?: ConstantUtil.SHARE_LOGO_URL,
                     shareUrl, null, brandId.toInt()
                 )
                 config.wechatMiniPath =
-                    "/pages_A/brand/brand-details?brandId=${brandId}&brandName=${bean1.name}"
+                    "/pages_A/brand/brand-details?brandId=${brandId}&brandName=${brandInfo.name}"
                 config.type = 7
                 config.wechatMiniId = "YOUR_WECHAT_MINI_PROGRAM_ID"
                 More.of(config, object : BuryPointContextWrapper() {
@@ -244,12 +244,12 @@ class PartsBrandDetailPresenter(val brandId:String, val brandEnergyType:String, 
 
                 override fun onSuccess(details: List<PartsRightBean>?) {
                     super.onSuccess(details)
-                    var temp =details
+                    var nonEmptyDetails =details
                     // An empty result leaves the old list in dataSet and only hides the list view.
                     if (details.isNullOrEmpty() ) {
-                        temp = null
+                        nonEmptyDetails = null
                     }
-                    temp?.let { dataSet.bindRecMotorList(it) }
+                    nonEmptyDetails?.let { dataSet.bindRecMotorList(it) }
                     view.visibleRecommendRv(!details.isNullOrEmpty())
                 }
             })?.let { addDisposable(it) }
@@ -258,17 +258,17 @@ class PartsBrandDetailPresenter(val brandId:String, val brandEnergyType:String, 
     override fun disposeViewedCarList(histories: List<PartsHistoryPO>?) {
         // Keeps histories whose brandId string equals this brandId. A null list is treated the
         // same as an empty one.
-        val temp =
+        val brandHistories =
             histories?.filter {
                 it.brandId.toString().equals(brandId)
             }
 
-        if (temp.isNullOrEmpty()) {
+        if (brandHistories.isNullOrEmpty()) {
             view.displayViewedInfo(true)
         } else {
             view.displayViewedInfo(false)
             // 最多展示前十个
-            val result = if (temp.size > 10) temp.subList(0, 10) else temp
+            val result = if (brandHistories.size > 10) brandHistories.subList(0, 10) else brandHistories
             // The clear and the adds happen in one transaction, and a single notifyChanged
             // refreshes the list. Afterward the list scrolls back to the first item.
             viewedDataSet.startTransaction()

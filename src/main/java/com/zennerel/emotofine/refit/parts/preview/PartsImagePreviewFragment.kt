@@ -449,10 +449,10 @@ class PartsImagePreviewFragment : DataBindingFragment<CarportFgImageBarnPartsBin
         val cLayoutParams = getBinding()?.vImgTagContainerLL?.layoutParams
         if (cLayoutParams is FrameLayout.LayoutParams) {
             // The tag box sits 10dp below the top of a centered box two thirds of the screen width
-            // tall, with a 10dp right inset. On a 1080x2340 screen at density 3, ww = 720 and y =
+            // tall, with a 10dp right inset. On a 1080x2340 screen at density 3, boxSize = 720 and y =
             // 1170 - 360 + 30 = 840.
-            val ww = (ScreenUtil.getScreenWidth(context) * 2.0 / 3).toInt()
-            val y = ScreenUtil.getScreenHeight(context) / 2 - ww / 2 + Utility.dip2px(10f)
+            val boxSize = (ScreenUtil.getScreenWidth(context) * 2.0 / 3).toInt()
+            val y = ScreenUtil.getScreenHeight(context) / 2 - boxSize / 2 + Utility.dip2px(10f)
             cLayoutParams.setMargins(0, y, Utility.dip2px(10f), 0)
             getBinding()?.vImgTagContainerLL?.layoutParams = cLayoutParams
         }
