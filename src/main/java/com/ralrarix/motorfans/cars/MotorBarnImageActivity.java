@@ -274,7 +274,7 @@ public class MotorBarnImageActivity extends CommonActivity implements MotorBarnI
         backIcon = (ImageView) findViewById(R.id.iv_back);
         rightIcon = (ImageView) findViewById(R.id.iv_right);
         rightIcon2 = (ImageView) findViewById(R.id.iv_right_2);
-        barView = (View) findViewById(R.id.view_bar);
+        barView = findViewById(R.id.view_bar);
         descText = (TextView) findViewById(R.id.tv_desc);
         priceText = (TextView) findViewById(R.id.image_price);
         priceLayout = (LinearLayout) findViewById(R.id.price_lin);

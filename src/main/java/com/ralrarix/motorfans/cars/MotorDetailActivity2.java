@@ -1751,7 +1751,7 @@ public class MotorDetailActivity2 extends CommonActivity implements
                         Pair.create("type", "car_detail"),
                         Pair.create("color", "\u767d"),
                         Pair.create("tag", data.trialRun),
-                        Pair.create("frompage", (String) PagerChainTracker.Companion.currentPagerChain(1).second),
+                        Pair.create("frompage", PagerChainTracker.Companion.currentPagerChain(1).second),
                         Pair.create("fromeventid", lastPager)
                 );
 

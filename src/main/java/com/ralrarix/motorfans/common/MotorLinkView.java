@@ -129,10 +129,10 @@ public class MotorLinkView extends RelativeLayout {
             picUrl = linkData.img;
         } else {
             ImageInfo imageInfo = linkData.imageInfo.get(0);
-            if (TextUtils.isEmpty(((ImageInfo) imageInfo).getImgUrl())) {
+            if (TextUtils.isEmpty(imageInfo.getImgUrl())) {
                 picUrl = linkData.img;
             } else {
-                picUrl = ((ImageInfo) imageInfo).getImgUrl();
+                picUrl = imageInfo.getImgUrl();
             }
         }
         if (TextUtils.isEmpty(picUrl)) {

@@ -36,7 +36,7 @@ public class CacheManager {
     public void updateSearchInfo(int flag, String id, int limit) {
         // A row is matched on flag and name together, so the same name can be kept under different
         // flags.
-        SearchEntity entity = (SearchEntity) LitePal.where("flag = ? and name = ?", String.valueOf(flag), id).findFirst(SearchEntity.class);
+        SearchEntity entity = LitePal.where("flag = ? and name = ?", String.valueOf(flag), id).findFirst(SearchEntity.class);
         if (entity != null) {
             // Deleting and then saving inserts the row again with a new id, so it sorts as the
             // newest entry under the "id desc" order used by getSearchListByFlag.
@@ -64,7 +64,7 @@ public class CacheManager {
         }else{
             // A row with the same flag and name is removed first, so the list never holds the same
             // name twice under one flag.
-            SearchEntity findEntity = (SearchEntity) LitePal.where("flag = ? and name = ?", String.valueOf(entity.getFlag()), entity.getName()).findFirst(SearchEntity.class);
+            SearchEntity findEntity = LitePal.where("flag = ? and name = ?", String.valueOf(entity.getFlag()), entity.getName()).findFirst(SearchEntity.class);
             if(findEntity!=null){
                 findEntity.delete();
             }

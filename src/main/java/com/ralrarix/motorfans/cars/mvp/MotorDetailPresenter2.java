@@ -825,7 +825,7 @@ public class MotorDetailPresenter2 extends BasePresenter<MotorDetailContract.Vie
      */
     private static Flowable<MotorScore> toMotorScoreFlowable(Result<MotorScore> result) throws Exception {
         if (null != result && TextUtils.equals(result.code, C.http.HTTP_SUCCESS_STR)) {
-            MotorScore motorScore = (MotorScore) result.value;
+            MotorScore motorScore = result.value;
             return Flowable.just(motorScore);
         }
         return Flowable.just(new MotorScore());
@@ -850,7 +850,7 @@ public class MotorDetailPresenter2 extends BasePresenter<MotorDetailContract.Vie
 
     private static Flowable<MotorRelatedZoneEntity> toRelatedZoneFlowable(Result<MotorRelatedZoneEntity> result) throws Exception {
         if (null != result && TextUtils.equals(result.code, C.http.HTTP_SUCCESS_STR)) {
-            MotorRelatedZoneEntity temp = (MotorRelatedZoneEntity) result.value;
+            MotorRelatedZoneEntity temp = result.value;
             return Flowable.just(temp);
         }
         return Flowable.just(new MotorRelatedZoneEntity());

@@ -66,7 +66,7 @@ public class CarRecommendItemVH2 extends AbsViewHolder2<CarRecommendItemVO2> {
         super.bindViews();
         logoView = (ImageView) itemView.findViewById(R.id.vh_recommend_brand_img_logo);
         brandNameView = (HaloMotorRecNameTextView) itemView.findViewById(R.id.vh_recommend_brand_tv_name);
-        tagView = (View) itemView.findViewById(R.id.ll_tag);
+        tagView = itemView.findViewById(R.id.ll_tag);
         badgeView = (TextView) itemView.findViewById(R.id.vAdNewIV);
     }
 

@@ -777,7 +777,7 @@ public abstract class BaseQuickPublishPresenter extends BasePresenter<QuickPubli
         PublishFromTag publishFromTag = PublishFromTag.INSTANCE;
         params2.add(Pair.create(" tag", publishFromTag.getTag()));
         params2.add(Pair.create("tagid", params.getTagId()));
-        params2.add(Pair.create("frompage", (String) PagerChainTracker.Companion.currentPagerChain(1).second));
+        params2.add(Pair.create("frompage", PagerChainTracker.Companion.currentPagerChain(1).second));
         params2.add(Pair.create("type", params.punchPointId.isEmpty() ?
                 "moment" : "checkpoint"));
         MotorLogManager.track("P_FB0178", params2);

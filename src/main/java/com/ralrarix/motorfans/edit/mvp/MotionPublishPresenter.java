@@ -110,7 +110,7 @@ public class MotionPublishPresenter extends BaseQuickPublishPresenter {
         // the view; the view may be null when detached.
         super.init(hoop_id, text, images, draftPath);
         if (null != view)
-            ((QuickPublishContract.View) view).setLocation(publishParams.location, false);
+            view.setLocation(publishParams.location, false);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MotionPublishPresenter extends BaseQuickPublishPresenter {
                 .subscribeWith(new CommonRetrofitSubscriber<List<RelationZoneBean>>() {
                     @Override
                     public void onSuccess(List<RelationZoneBean> beans) {
-                        ((QuickPublishContract.View) MotionPublishPresenter.this.view).displayShopZone(beans);
+                        MotionPublishPresenter.this.view.displayShopZone(beans);
                     }
 
                     // Returns true for every failure code.
@@ -139,7 +139,7 @@ public class MotionPublishPresenter extends BaseQuickPublishPresenter {
                     public void onFailure(RetrofitException e) {
                         super.onFailure(e);
 
-                        ((QuickPublishContract.View) MotionPublishPresenter.this.view).displayShopZone(null);
+                        MotionPublishPresenter.this.view.displayShopZone(null);
                     }
                 }));
     }
@@ -152,7 +152,7 @@ public class MotionPublishPresenter extends BaseQuickPublishPresenter {
                 .subscribeWith(new CommonRetrofitSubscriber<List<RelationZoneBean>>() {
                     @Override
                     public void onSuccess(List<RelationZoneBean> beans) {
-                        ((QuickPublishContract.View) MotionPublishPresenter.this.view).setZoneData(beans);
+                        MotionPublishPresenter.this.view.setZoneData(beans);
                     }
 
                     @Override
@@ -163,7 +163,7 @@ public class MotionPublishPresenter extends BaseQuickPublishPresenter {
                     @Override
                     public void onFailure(RetrofitException e) {
                         super.onFailure(e);
-                        ((QuickPublishContract.View) MotionPublishPresenter.this.view).setZoneData(new ArrayList<>());
+                        MotionPublishPresenter.this.view.setZoneData(new ArrayList<>());
                     }
                 }));
     }

@@ -925,7 +925,7 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
         }
         MotorLogManager.getInstance().updateLog("P_YJ0046", Pair.create("tag", PublishFromTag.INSTANCE.getTag()),
                 Pair.create("tagid", params.getTagId()),
-                Pair.create("frompage", (String) PagerChainTracker.Companion.currentPagerChain(1).second));
+                Pair.create("frompage", PagerChainTracker.Companion.currentPagerChain(1).second));
         // The tag is cleared after logging so the next publish page does not inherit it.
         PublishFromTag.INSTANCE.setTag("");
         showVoteConfirm();

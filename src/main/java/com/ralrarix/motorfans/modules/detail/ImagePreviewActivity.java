@@ -635,7 +635,7 @@ public class ImagePreviewActivity extends CommonActivity implements ImagePreview
         notifyManager.registerDisplayer(new ZoneForbidNotifyController(this::getHostActivity));
         if (imagesDto != null) {
             // Logged only if imagesDto is already set at this point.
-            MotorLogManager.track("P_DT0290", Pair.create("id", "" + imagesDto.id), Pair.create("frompage", (String) PagerChainTracker.Companion.currentPagerChain(1).second));
+            MotorLogManager.track("P_DT0290", Pair.create("id", "" + imagesDto.id), Pair.create("frompage", PagerChainTracker.Companion.currentPagerChain(1).second));
         }
     }
 

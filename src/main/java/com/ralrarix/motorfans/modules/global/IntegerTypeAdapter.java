@@ -30,7 +30,7 @@ public class IntegerTypeAdapter extends TypeAdapter<Integer> {
                 in.nextNull();
                 return null;
             case BOOLEAN:
-                return in.nextBoolean() ? (int) 1 : (int) 0;
+                return in.nextBoolean() ? 1 : 0;
             case NUMBER:
             case STRING:
                 return parse(in.nextString());

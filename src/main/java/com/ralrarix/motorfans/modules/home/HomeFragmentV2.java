@@ -926,7 +926,7 @@ public class HomeFragmentV2 extends CommonFragment implements HomeContactV2.View
         if (pagerAdapter == null) {
             return;
         }
-        Fragment fragment = (Fragment) pagerAdapter.getItem(viewPager.getCurrentItem());
+        Fragment fragment = pagerAdapter.getItem(viewPager.getCurrentItem());
         if (fragment instanceof HomeBaseFragment &&
                 ((HomeBaseFragment) fragment).isFrontState()) {
             try {

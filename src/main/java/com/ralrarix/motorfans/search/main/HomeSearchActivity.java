@@ -162,7 +162,7 @@ public class HomeSearchActivity extends CommonActivity implements Contact.View, 
             // Walking from the last index down means each removeAtPos leaves the indices still to
             // be visited unchanged.
             for (int i = count - 1; i >= 0; i--) {
-                DataSet.Data data = (DataSet.Data) dataSet.getDataSet().getDataByIndex(i);
+                DataSet.Data data = dataSet.getDataSet().getDataByIndex(i);
                 if (data instanceof AdBannerListVO2) {
                     dataSet.getDataSet().removeAtPos(i);
                 }
@@ -647,7 +647,7 @@ public class HomeSearchActivity extends CommonActivity implements Contact.View, 
         // Every SearchHotCarDTO in the list is flagged and redrawn, whether or not it is on
         // screen.
         for (int i = 0; i < dataSet.getDataSet().getDataCount(); i++) {
-            DataSet.Data data = (DataSet.Data) dataSet.getDataSet().getDataByIndex(i);
+            DataSet.Data data = dataSet.getDataSet().getDataByIndex(i);
             if (data instanceof SearchHotCarDTO) {
                 ((SearchHotCarDTO)data).adTrack = true;
                 dataSet.notifyItemChanged(i);
@@ -696,7 +696,7 @@ public class HomeSearchActivity extends CommonActivity implements Contact.View, 
             int count = dataSet.getDataSet().getDataCount();
             if(count>0){
                 for (int i = count - 1; i >= 0; i--) {
-                    DataSet.Data data = (DataSet.Data) dataSet.getDataSet().getDataByIndex(i);
+                    DataSet.Data data = dataSet.getDataSet().getDataByIndex(i);
                     if (data instanceof SearchHotCarDTO) {
                         dataSet.getDataSet().removeAtPos(i);
                     }

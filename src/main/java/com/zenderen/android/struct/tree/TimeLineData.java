@@ -82,7 +82,7 @@ public final class TimeLineData extends Node<Long> {
 
         public long getShorterTimeStamp() {
             // This converts milliseconds to seconds, truncating toward zero: 1999 ms gives 1.
-            return (long) (getMillisInLong() * (double) 0.001);
+            return (long) (getMillisInLong() * 0.001);
         }
 
         public int getYear() {

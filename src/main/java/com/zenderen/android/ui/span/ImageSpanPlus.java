@@ -52,7 +52,7 @@ public class ImageSpanPlus extends ImageSpan {
       // Centres the drawable on the text's middle, where ascent is negative. With y=100,
       // ascent=-40, descent=10, the middle is (200-30)/2=85, and bounds.bottom 30 gives
       // transY=85-15=70. bounds.bottom serves as height, so bounds must start at 0.
-      int transY = (int) (((y + y + fontMetricsInt.descent + fontMetricsInt.ascent) / 2) - (
+      int transY = (((y + y + fontMetricsInt.descent + fontMetricsInt.ascent) / 2) - (
           drawable.getBounds().bottom / 2));
       // Save and restore keep the translation from affecting later drawing on this canvas.
       canvas.save();

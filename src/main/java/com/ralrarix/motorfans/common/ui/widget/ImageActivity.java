@@ -471,7 +471,7 @@ public class ImageActivity extends Activity {
         } else {
             finish();
         }
-        rootView = (View) findViewById(R.id.view_root);
+        rootView = findViewById(R.id.view_root);
 
         backgroundDrawable = new ColorDrawable(Color.BLACK);
         // The background starts transparent. enterAnimation brings it to opaque black, or it is set

@@ -705,7 +705,7 @@ public class ChooseProvincePresenter extends BasePresenter<ChooseProvinceContrac
             @Override
             public void onPermissionClick() {
                 MotorLogManager.track("A_10317002030",
-                        new Pair<String, String>("pageId", (String) PagerChainTracker.Companion.currentPagerChain(1).second));
+                        new Pair<String, String>("pageId", PagerChainTracker.Companion.currentPagerChain(1).second));
                 requestLocationPermission();
             }
         }));
@@ -735,7 +735,7 @@ public class ChooseProvincePresenter extends BasePresenter<ChooseProvinceContrac
                         break;
                     case "0":
                         MotorLogManager.track("A_10317002030",
-                                new Pair<String, String>("pageId", (String) PagerChainTracker.Companion.currentPagerChain(1).second));
+                                new Pair<String, String>("pageId", PagerChainTracker.Companion.currentPagerChain(1).second));
                         requestLocationPermission();
                         break;
                 }

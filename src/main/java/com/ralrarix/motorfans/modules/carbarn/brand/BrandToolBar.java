@@ -52,7 +52,7 @@ public class BrandToolBar extends FrameLayout {
      * created in code therefore keeps null child fields.
      */
     public final void inflateLayout() {
-        rootView = (View) FrameLayout.inflate(getContext(), com.ralrarix.motorfans.R.layout.app_view_brand_bar, this);
+        rootView = FrameLayout.inflate(getContext(), com.ralrarix.motorfans.R.layout.app_view_brand_bar, this);
     }
 
     @Override

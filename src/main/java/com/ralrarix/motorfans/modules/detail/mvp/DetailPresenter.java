@@ -938,7 +938,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                                         disposableHelper);
                             }
                         }
-                        String trackerId = (int) isUserSupport == 1 ? "S_00000000000243" : "S_00000000000246";
+                        String trackerId = isUserSupport == 1 ? "S_00000000000243" : "S_00000000000246";
 
                         // 详情点赞/取消点赞（帖子）
                         List<Pair<String, String>> realTypePair = SSPCore.Companion.getInstance()

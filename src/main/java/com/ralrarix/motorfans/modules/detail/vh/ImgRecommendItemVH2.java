@@ -62,7 +62,7 @@ public class ImgRecommendItemVH2 extends AbsViewHolder2<ImgRecommendItemVO2> {
         titleView.setText(data.getInfo());
         // Assumes getImages() is non-empty and its first element is an ImageInfo. Only the first
         // image is loaded.
-        ImageLoader.Factory.with(imageView).lazy(imageView, ((ImageInfo) data.getImages().get(0)).getImgUrl());
+        ImageLoader.Factory.with(imageView).lazy(imageView, data.getImages().get(0).getImgUrl());
     }
 
     public static final class Creator extends ViewHolderCreator {

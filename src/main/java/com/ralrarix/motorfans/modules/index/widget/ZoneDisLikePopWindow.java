@@ -163,16 +163,16 @@ public class ZoneDisLikePopWindow extends BasePopupWindow {
         topArrowCenter = (ImageView) contentView.findViewById(R.id.iv_arrow_top_center);
         topArrowLayout = (LinearLayout) contentView.findViewById(R.id.ll_top_arrow);
         bottomArrowLayout = (LinearLayout) contentView.findViewById(R.id.ll_bottom_arrow);
-        vDisLikeView = (View) contentView.findViewById(R.id.select);//管理（有禁言按钮）
+        vDisLikeView = contentView.findViewById(R.id.select);//管理（有禁言按钮）
         tNeverremove = (TextView) contentView.findViewById(R.id.select_remove);//从圈子中移除
         tSelectsmallmain = (TextView) contentView.findViewById(R.id.select_small_main);//升为小主
         tSelectbanned = (TextView) contentView.findViewById(R.id.select_banned);//禁言
 
-        vDisLikeRemoveView = (View) contentView.findViewById(R.id.removejin_lin);//取消限制加入
+        vDisLikeRemoveView = contentView.findViewById(R.id.removejin_lin);//取消限制加入
         tRemove_banned = (TextView) contentView.findViewById(R.id.remove_banned);
         tAllowed_join = (TextView) contentView.findViewById(R.id.allowed_join);
 
-        dropfriend_lin = (View) contentView.findViewById(R.id.dropfriend_lin);//取消成为农庄成员
+        dropfriend_lin = contentView.findViewById(R.id.dropfriend_lin);//取消成为农庄成员
         dropfriend_tv = (TextView) contentView.findViewById(R.id.dropfriend_tv);
         mafanjiu = (LinearLayout) contentView.findViewById(R.id.mafanjiu);
     }

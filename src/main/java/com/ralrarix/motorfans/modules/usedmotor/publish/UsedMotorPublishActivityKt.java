@@ -16,6 +16,6 @@ public final class UsedMotorPublishActivityKt {
         if ($this$type != null) {
             placeStatus = $this$type.getPlaceStatus();
         }
-        return (placeStatus != null && ((Integer) placeStatus).intValue() == 1) ? "未上牌" : ((placeStatus != null && ((Integer) placeStatus).intValue() == 2) ? "订单车" : "已上牌");
+        return (placeStatus != null && placeStatus.intValue() == 1) ? "未上牌" : ((placeStatus != null && placeStatus.intValue() == 2) ? "订单车" : "已上牌");
     }
 }

@@ -447,7 +447,7 @@ public class PartsStyleConfigActivity extends CommonActivity implements CarCompa
         if(null == pagerAdapter){
             return;
         }
-        Fragment currentFragment = (Fragment) pagerAdapter.getItem(currentPageIndex);
+        Fragment currentFragment = pagerAdapter.getItem(currentPageIndex);
         if(!(currentFragment instanceof MotorHighlightsFragment)) {
             mPartsStyleConfigPresenter.getMCarDetailEntity();
             share();
@@ -713,7 +713,7 @@ public class PartsStyleConfigActivity extends CommonActivity implements CarCompa
     @Override
     public kotlin.Pair<List<MotorHighlightsTabVO2.Impl>, List<MotorHighlightsContentEntity>> useOriginData() {
         // 从Fragment中提取信息
-        Fragment fragment = (Fragment) pagerAdapter.getItem(currentPageIndex);
+        Fragment fragment = pagerAdapter.getItem(currentPageIndex);
         if (fragment instanceof MotorHighlightsFragment){
             return ((MotorHighlightsFragment) fragment).useOriginData();
         }

@@ -91,7 +91,7 @@ public class MoreEnergyTypeVH extends AbsViewHolder2<IdConditionListVo> {
         // Taps before the first setData are ignored.
         if (null == this.groupVo) return;
 
-        IdCondition cur = (IdCondition) this.groupVo.getList().get(position);
+        IdCondition cur = this.groupVo.getList().get(position);
         // Selection is independent per item, so all other items keep their state.
         cur.setSelected(selected);
         dataSet.notifyChanged();
@@ -99,7 +99,7 @@ public class MoreEnergyTypeVH extends AbsViewHolder2<IdConditionListVo> {
             // The listener runs after the grid is refreshed and receives the same item that was
             // just changed.
             interact.onSelectedChanged(this.groupVo.getGroupIndex(), selected,
-                    (IdCondition) this.groupVo.getList().get(position));
+                    this.groupVo.getList().get(position));
         }
 
     }

@@ -111,7 +111,7 @@ public class MoreIdVH extends AbsViewHolder2<IdConditionListVo> {
     public final void onItemSelected(int position, boolean selected) {
         // Taps that arrive before the first setData are ignored.
         if (null == this.groupVo) return;
-        IdCondition cur = (IdCondition) this.groupVo.getList().get(position);
+        IdCondition cur = this.groupVo.getList().get(position);
         if (Check.isListNullOrEmpty(cur.sonList())) {
             //single choose
             if (selected && exclusive) {
@@ -125,7 +125,7 @@ public class MoreIdVH extends AbsViewHolder2<IdConditionListVo> {
             // The listener is told after the model and grid are refreshed.
             if (null != interact) {
                 interact.onSelectedChanged(this.groupVo.getGroupIndex(), selected,
-                        (IdCondition) this.groupVo.getList().get(position));
+                        this.groupVo.getList().get(position));
             }
         } else {
             // The tapped selected flag is unused here. The dialog result decides, through

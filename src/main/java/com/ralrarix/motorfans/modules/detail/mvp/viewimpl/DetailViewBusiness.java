@@ -1162,7 +1162,7 @@ public class DetailViewBusiness {
                 // 投诉进度中存在类型3的记录时可编辑
                 if (articleDetail.complainData != null && articleDetail.complainData.getProgressRecordList() != null) {
                     for (int i = 0; i < articleDetail.complainData.getProgressRecordList().size(); i++) {
-                        if (((ProgressRecordListItem) articleDetail.complainData.getProgressRecordList().get(i)).getType().intValue() == 3) {
+                        if (articleDetail.complainData.getProgressRecordList().get(i).getType().intValue() == 3) {
                             more = more.addAction(new More.ActionConfig(com.zennerel.emotofine.R.drawable.bd_icon_edit, "编辑", () -> editComplaint(activity)));
                             break;
                         }
@@ -1627,7 +1627,7 @@ public class DetailViewBusiness {
         // "" when the car list is empty, so the tracking call in onCarLinkClick does not fail on
         // an empty list.
         return !articleDetailVO.motorCardPagerVO2.getContentList().isEmpty()
-                ? ((ContentBean) articleDetailVO.motorCardPagerVO2.getContentList().get(0)).id : "";
+                ? articleDetailVO.motorCardPagerVO2.getContentList().get(0).id : "";
     }
 
     public void updateCommentPraise(int id, CommentVoImpl comment) {
@@ -2568,7 +2568,7 @@ public class DetailViewBusiness {
                             EssayMallCardPagerVO2 item = (EssayMallCardPagerVO2) dataSet.getDataByIndex(i);
                             // Pager cards are deduplicated by their first mall item only, and an
                             // empty mall list is not expected here.
-                            MallItemEntity entity = (MallItemEntity) item.getMallList().get(0);
+                            MallItemEntity entity = item.getMallList().get(0);
                             String key = entity.id + strMallCardBottom;
                             if (exposedMallIds.contains(key)) continue;
                             exposedMallIds.add(key);
@@ -3065,7 +3065,7 @@ public class DetailViewBusiness {
             final String firstTagId = Check.isListNullOrEmpty(data.tags) ? "" : String.valueOf(data.tags.get(0).getId());
             DetailLogManager.getInstance().enterPage(presenter.getContext(), pageType, String.valueOf(detailId),
                     firstTagId, data, enterSource);
-            fromPage = (String) PagerChainTracker.Companion.currentPagerChain(1).second;
+            fromPage = PagerChainTracker.Companion.currentPagerChain(1).second;
             if (views.recyclerView != null) {
                 // Blocks descendants from taking focus while the new content is bound, so a
                 // focusable child cannot scroll the list away from the top. Focus is given back
@@ -3077,7 +3077,7 @@ public class DetailViewBusiness {
             EssayMotorCardPagerVO2 motorCardPagerVO2 = detailVO.motorCardPagerVO2;
             if (motorCardPagerVO2 != null && !motorCardPagerVO2.getContentList().isEmpty()) {
                 this.setCarBtn(Boolean.TRUE);
-                ImageLoader.loadImgQuick(views.carImage, ((ContentBean) detailVO.motorCardPagerVO2.getContentList().get(0)).img, com.ralrarix.motorfans.R.drawable.foot_moto_white);
+                ImageLoader.loadImgQuick(views.carImage, detailVO.motorCardPagerVO2.getContentList().get(0).img, com.ralrarix.motorfans.R.drawable.foot_moto_white);
             } else {
                 this.setCarBtn(Boolean.FALSE);
             }
@@ -3320,7 +3320,7 @@ public class DetailViewBusiness {
         // One car opens its garage page directly; more than one opens a bottom sheet to choose. An
         // empty list is not expected here.
         if (articleDetailVO.motorCardPagerVO2.getContentList().size() == 1) {
-            new DefaultUriRequest(presenter.getContext(), "/garage/detail/" + ((ContentBean) articleDetailVO.motorCardPagerVO2.getContentList().get(0)).id).start();
+            new DefaultUriRequest(presenter.getContext(), "/garage/detail/" + articleDetailVO.motorCardPagerVO2.getContentList().get(0).id).start();
         } else {
             carBottomSheet = new EssayCarBottomSheetDialog(presenter.getContext(), articleDetailVO.motorCardPagerVO2.getContentList(), "" + detailId);
             carBottomSheet.show();

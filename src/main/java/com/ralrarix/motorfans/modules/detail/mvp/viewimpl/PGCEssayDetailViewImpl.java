@@ -479,7 +479,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
                                         Pair.create("hoopid", presenter.getZoneId()),
                                         Pair.create("status", status),
                                         Pair.create("net", currentNet),
-                                        Pair.create("frompage", (String) PagerChainTracker.Companion.currentPagerChain(1).second),
+                                        Pair.create("frompage", PagerChainTracker.Companion.currentPagerChain(1).second),
                                         Pair.create("page_id", "P_CSP0350"),
                                         Pair.create("context", feedContext),
                                         Pair.create("ad_id", business.adId == null ? "" : business.adId));
@@ -830,7 +830,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
             tmpVH.shareText.setCompoundDrawablesWithIntrinsicBounds(0, com.ralrarix.motorfans.R.drawable.footbar_share, 0, 0);
             tmpVH.shareText.setTextColor(ContextCompat.getColor(getAttachedContext(), com.ralrarix.mtvideo.R.color.colorTextFirst));
             if (hasMotorCard()) {
-                ImageLoader.loadImgQuick(tmpVH.motorImage, ((ContentBean) business.articleDetailVO.motorCardPagerVO2.getContentList().get(0)).img, R.drawable.foot_moto_white);
+                ImageLoader.loadImgQuick(tmpVH.motorImage, business.articleDetailVO.motorCardPagerVO2.getContentList().get(0).img, R.drawable.foot_moto_white);
             }
             tmpVH.motorText.setTextColor(ContextCompat.getColor(getAttachedContext(), com.ralrarix.mtvideo.R.color.colorTextFirst));
             business.updatePgcCollectIcon(business.articleDetail.collect, false);
@@ -1207,7 +1207,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
 
             if (hasMotorCard()) {
                 business.setCarBtn(true);
-                ImageLoader.loadImgQuick(tmpVH.motorImage, ((ContentBean) articleVO.motorCardPagerVO2.getContentList().get(0)).img, R.drawable.foot_moto_white);
+                ImageLoader.loadImgQuick(tmpVH.motorImage, articleVO.motorCardPagerVO2.getContentList().get(0).img, R.drawable.foot_moto_white);
             } else {
                 business.setCarBtn(false);
             }
@@ -1281,7 +1281,7 @@ public final class PGCEssayDetailViewImpl extends BaseDetailView {
             // The first tag id is used, or an empty string when there are no tags.
             final String repeatId = Check.isListNullOrEmpty(articleBean.tags) ? "" : String.valueOf(articleBean.tags.get(0).getId());
             DetailLogManager.getInstance().enterPage(getAttachedContext(), "video_detail", String.valueOf(id), repeatId, articleBean, this.isEnergyContext);
-            business.fromPage = (String) PagerChainTracker.Companion.currentPagerChain(1).second;
+            business.fromPage = PagerChainTracker.Companion.currentPagerChain(1).second;
             business.dataSet.setDetailsData(articleVO, articleBean.type, articleBean);
 
             if (null != tmpVH.toolbar) {

@@ -180,7 +180,7 @@ public final class ShoppingCartTotalResponse {
     public final double getDiscountPrice() {
         String text = this.totalDiscountPrice;
         Double value;
-        return (double)(text != null && (value = StringsKt.toDoubleOrNull(text)) != null?value:0.0D);
+        return text != null && (value = StringsKt.toDoubleOrNull(text)) != null?value:0.0D;
     }
 
     /**
@@ -190,7 +190,7 @@ public final class ShoppingCartTotalResponse {
     public final int goodsCountInt() {
         String text = this.goodsCount;
         Integer value;
-        return (int)(text != null && (value = StringsKt.toIntOrNull(text)) != null?value:0);
+        return text != null && (value = StringsKt.toIntOrNull(text)) != null?value:0;
     }
 
     /**
@@ -200,7 +200,7 @@ public final class ShoppingCartTotalResponse {
     public final double orgPriceDou() {
         String text = this.orgPrice;
         Double value;
-        return (double)(text != null && (value = StringsKt.toDoubleOrNull(text)) != null?value:0.0D);
+        return text != null && (value = StringsKt.toDoubleOrNull(text)) != null?value:0.0D;
     }
 
     @NotNull

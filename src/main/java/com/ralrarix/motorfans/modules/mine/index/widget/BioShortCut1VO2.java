@@ -39,7 +39,7 @@ public interface BioShortCut1VO2 extends DataSet.Data, ReactiveData<BioShortCut1
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     // A null sender is replaced by this object's own observable.
                     if (null != BioShortCut1VO2.Impl.this.holder) {
-                        ((IReactiveViewHolder<BioShortCut1VO2>) BioShortCut1VO2.Impl.this.holder).onPropertyChanged(null != sender ? sender : observable, BioShortCut1VO2.Impl.this, propertyId);
+                        BioShortCut1VO2.Impl.this.holder.onPropertyChanged(null != sender ? sender : observable, BioShortCut1VO2.Impl.this, propertyId);
                     }
 
                 }

@@ -47,7 +47,7 @@ public interface BioShortCut2VO2 extends DataSet.Data, ReactiveData<BioShortCut2
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     if (null != BioShortCut2VO2.Impl.this.holder) {
-                        ((IReactiveViewHolder<BioShortCut2VO2>) BioShortCut2VO2.Impl.this.holder).onPropertyChanged(null != sender ? sender : observable, BioShortCut2VO2.Impl.this, propertyId);
+                        BioShortCut2VO2.Impl.this.holder.onPropertyChanged(null != sender ? sender : observable, BioShortCut2VO2.Impl.this, propertyId);
                     }
 
                 }

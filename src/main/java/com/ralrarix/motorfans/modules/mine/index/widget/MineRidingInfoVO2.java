@@ -44,7 +44,7 @@ public interface MineRidingInfoVO2 extends DataSet.Data, ReactiveData<MineRiding
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     if (null != MineRidingInfoVO2.Impl.this.holder) {
-                        ((IReactiveViewHolder<MineRidingInfoVO2>) MineRidingInfoVO2.Impl.this.holder).onPropertyChanged(null != sender ? sender : observable, MineRidingInfoVO2.Impl.this, propertyId);
+                        MineRidingInfoVO2.Impl.this.holder.onPropertyChanged(null != sender ? sender : observable, MineRidingInfoVO2.Impl.this, propertyId);
                     }
 
                 }

@@ -76,7 +76,7 @@ public class ResultGroupVH2 extends AbsViewHolder2<ResultGroupVO2> {
     public void bindViews() {
         super.bindViews();
         nameView = (TextView) itemView.findViewById(com.ralrarix.motorfans.R.id.result_group_name);
-        rightInfoView = (View)itemView.findViewById(com.ralrarix.motorfans.R.id.vRightDisplayInfoLL);
+        rightInfoView = itemView.findViewById(com.ralrarix.motorfans.R.id.vRightDisplayInfoLL);
         rootView = (FrameLayout)itemView.findViewById(com.ralrarix.motorfans.R.id.result_group_view_root);
     }
 

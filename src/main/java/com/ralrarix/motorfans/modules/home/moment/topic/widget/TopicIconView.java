@@ -61,7 +61,7 @@ public class TopicIconView extends FrameLayout {
                 topicText.setVisibility(View.GONE);
                 ImageLoader.Factory.with(iconView).custom(iconView)
                         .load(hoopPlaceHolder)
-                        .transforms(new CenterCrop(),new RoundedCorners((int) Utility.dip2px(3)))
+                        .transforms(new CenterCrop(),new RoundedCorners(Utility.dip2px(3)))
                         .into(iconView);
             }else {
                 topicText.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class TopicIconView extends FrameLayout {
             ImageLoader.Factory.with(iconView)
                     .custom(iconView)
                     .load(com.zennerel.emotofine.R.drawable.icon_topic_default)
-                    .transforms(new CenterCrop(),new RoundedCorners((int) Utility.dip2px(3)))
+                    .transforms(new CenterCrop(),new RoundedCorners(Utility.dip2px(3)))
                     .into(iconView);
         } else {
             // The letter stays hidden while a URL loads. Only onLoadFailed shows it again, over
@@ -150,7 +150,7 @@ public class TopicIconView extends FrameLayout {
                             return false;
                         }
                     })
-                    .transforms(new CenterCrop(),new RoundedCorners((int) Utility.dip2px(3)))
+                    .transforms(new CenterCrop(),new RoundedCorners(Utility.dip2px(3)))
                     .into(iconView);
         }
     }

@@ -48,10 +48,10 @@ public class TopicNumBadge extends FrameLayout {
         // and set again in both branches.
         FrameLayout.LayoutParams lp = (LayoutParams) badgeText.getLayoutParams();
         if (num >= 10){
-            lp.height = (int) Utility.dip2px(19);
+            lp.height = Utility.dip2px(19);
             lp.width = FrameLayout.LayoutParams.WRAP_CONTENT;
             badgeText.setBackgroundResource(R.drawable.bg_notify_number_rec);
-            badgeText.setPadding((int) Utility.dip2px(2),0,(int) Utility.dip2px(2),0);
+            badgeText.setPadding(Utility.dip2px(2),0,Utility.dip2px(2),0);
             badgeText.setLayoutParams(lp);
             //如果消息数 >= 100 ,展示 99+
             if (num >= 100){
@@ -63,8 +63,8 @@ public class TopicNumBadge extends FrameLayout {
             // The padding is cleared because the pill branch may have set it on this reused view
             // earlier.
             badgeText.setPadding(0, 0, 0, 0);
-            lp.width = (int) Utility.dip2px(19);
-            lp.height = (int) Utility.dip2px(19);
+            lp.width = Utility.dip2px(19);
+            lp.height = Utility.dip2px(19);
             badgeText.setLayoutParams(lp);
             badgeText.setText(String.valueOf(num));
         }

@@ -31,7 +31,7 @@ public class UserAnimItemView extends FrameLayout {
      * Field initializers run before the constructor body, so this value is ready when
      * initAnimation reads it.
      */
-    public int translationDistance = (int) Utility.dip2px(29);//头像偏移距离
+    public int translationDistance = Utility.dip2px(29);//头像偏移距离
 
     public AnimatorSet animatorSet;
     public AnimatorListenerAdapter animatorListener;
