@@ -229,19 +229,19 @@ public final class LitePalStore {
 
     @SuppressWarnings("unchecked")
     static <T> T read(Class<T> type, Cursor c) {
-        T obj = (T) newInstance(type);
+        T model = (T) newInstance(type);
         try {
             for (Field f : columns(type)) {
                 int i = c.getColumnIndex(f.getName());
                 if (i < 0) continue;
-                f.set(obj, get(c, i, f.getType()));
+                f.set(model, get(c, i, f.getType()));
             }
         } catch (IllegalAccessException e) {
             throw new LitePalSupportException("cannot fill " + type.getName(), e);
         }
         int id = c.getColumnIndex("id");
-        if (id >= 0 && obj instanceof LitePalSupport) setId((LitePalSupport) obj, c.getLong(id));
-        return obj;
+        if (id >= 0 && model instanceof LitePalSupport) setId((LitePalSupport) model, c.getLong(id));
+        return model;
     }
 
     private static Object get(Cursor c, int i, Class<?> t) {

@@ -28,8 +28,8 @@ public class AgreementSubscriber extends CommonRetrofitSubscriber<SplashAgreemen
      * 重写这个方法才可以拿到 GSON对象
      */
     @Override
-    public void onSuccess(SplashAgreementBean obj, JsonElement jsonElement) {
-        super.onSuccess(obj, jsonElement);
+    public void onSuccess(SplashAgreementBean data, JsonElement jsonElement) {
+        super.onSuccess(data, jsonElement);
         // The apiVersion stored here is read back by fetchAgreementConfigVersion and sent with the
         // next agreement request.
         if (jsonElement != null &&

@@ -104,11 +104,11 @@ public class SXPlayerSurfaceView extends SurfaceView {
      * The fixed buffer size only changes when the output size differs and both sides are nonzero.
      * A new player replaces any old one, which is stopped first.
      */
-    public SXTemplatePlayer setTemplate(SXTemplate tmp) {
-        if (tmp.getOutputWidth() != mTemplateWidth
-                || tmp.getOutputHeight() != mTemplateHeight) {
-            mTemplateWidth = tmp.getOutputWidth();
-            mTemplateHeight = tmp.getOutputHeight();
+    public SXTemplatePlayer setTemplate(SXTemplate template) {
+        if (template.getOutputWidth() != mTemplateWidth
+                || template.getOutputHeight() != mTemplateHeight) {
+            mTemplateWidth = template.getOutputWidth();
+            mTemplateHeight = template.getOutputHeight();
 
             if (mTemplateWidth != 0 && mTemplateHeight != 0) {
                 getHolder().setFixedSize(mTemplateWidth, mTemplateHeight);
@@ -116,17 +116,17 @@ public class SXPlayerSurfaceView extends SurfaceView {
         }
         if (mTemplatePlayer != null) {
             mTemplatePlayer.stop();
-            mTemplatePlayer = new SXTemplatePlayer(tmp, null);
+            mTemplatePlayer = new SXTemplatePlayer(template, null);
         } else {
-            mTemplatePlayer = new SXTemplatePlayer(tmp, null);
+            mTemplatePlayer = new SXTemplatePlayer(template, null);
         }
         // The stored listener carries over to every new player.
         mTemplatePlayer.setPlayCallback(mListener);
         this.setVisibility(INVISIBLE);
         this.setVisibility(VISIBLE);
         // Camera templates need a reference to the player that renders them.
-        if (tmp.getType() == SXTemplate.TemplateType.CAMERA_TEMPLATE || tmp.getType() == SXTemplate.TemplateType.CAMERA) {
-            tmp.getCamera().setPlayer(mTemplatePlayer);
+        if (template.getType() == SXTemplate.TemplateType.CAMERA_TEMPLATE || template.getType() == SXTemplate.TemplateType.CAMERA) {
+            template.getCamera().setPlayer(mTemplatePlayer);
         }
         return mTemplatePlayer;
     }

@@ -70,10 +70,10 @@ class MSAAdapter(
             var result = ""
             val str = response.body?.string().orEmpty()
             if (response.isSuccessful) {
-                val obj = JSONObject(str)
-                val code = obj.optInt("code", -1)
+                val json = JSONObject(str)
+                val code = json.optInt("code", -1)
                 if (code == 0) {
-                    result = obj.optString("data")
+                    result = json.optString("data")
                 }
             }
             result

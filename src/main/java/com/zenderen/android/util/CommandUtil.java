@@ -148,9 +148,9 @@ public class CommandUtil {
                 final Class<?> clazz = Class.forName(classNameSystemProperties);
                 final Method getMethodGet = clazz.getMethod(methodGetName, String.class);
                 // get is static, so the receiver is null.
-                final Object obj = getMethodGet.invoke((Object) null, key);
-                if (obj != null) {
-                    value = (String) obj;
+                final Object rawValue = getMethodGet.invoke((Object) null, key);
+                if (rawValue != null) {
+                    value = (String) rawValue;
                 }
             } catch (Exception e) {
                 L.e(e);

@@ -24,12 +24,12 @@ class AdCtrExposureBridge constructor(private val presenter: AdListPresenter):
             }
             // Only IAdItem entries with a bean and a created CTR event are added. The source field
             // is added only for IAdSource items.
-            val obj = presenter.dataSet.getItem(it)
-            (obj as? IAdItem)?.withAdInfoBean()?.let { bean ->
+            val item = presenter.dataSet.getItem(it)
+            (item as? IAdItem)?.withAdInfoBean()?.let { bean ->
 
                 AdTrack.createAdExpCtrAndSaveShow(bean)?.let {  ctr ->
                     // 添加source字段
-                    (obj as? IAdSource)?.let { iAdSource ->
+                    (item as? IAdSource)?.let { iAdSource ->
                         ctr.mutableContent.add(Pair.create( "source", iAdSource.adSource))
                     }
                     list.add(ctr)

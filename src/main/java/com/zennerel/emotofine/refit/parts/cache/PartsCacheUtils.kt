@@ -112,8 +112,8 @@ class PartsCacheUtils {
                 // "12". Any other shape stores "".
                 ext.isJsonPrimitive -> ext.asString
                 ext.isJsonObject -> {
-                    val obj = ext.asJsonObject
-                    obj.get("version")?.asString ?: ""
+                    val extObject = ext.asJsonObject
+                    extObject.get("version")?.asString ?: ""
                 }
                 else -> ""
             }
