@@ -97,9 +97,9 @@ public class PartsHistoryPO extends LitePalSupport implements DataSet.Data {
      * Always non-empty because of the prefix. For example, carId 42 gives "carid-42".
      */
     public String getUniqueKey() {
-        String temp = "";
-        temp = "carid-" + carId;
-        return TextUtils.isEmpty(temp) ? "" : temp;
+        String key = "";
+        key = "carid-" + carId;
+        return TextUtils.isEmpty(key) ? "" : key;
     }
 
     @Override

@@ -45,50 +45,50 @@ public class MotorStyleCompareHistory extends LitePalSupport {
      * Copies a style model into a history row. goodDesc takes the model's carName field, while
      * carName takes getGoodsCarName().
      */
-    public MotorStyleCompareHistory(MotorStyleModelEntity tmp) {
-        this.goodDesc = tmp.carName;
-        this.seriesName = tmp.getSeriesName();
-        this.goodTime = tmp.getGoodTime();
-        this.goodCylinder = tmp.getGoodCylinder();
-        this.goodId = tmp.getGoodId();
-        this.carId = tmp.getCarId();
-        this.carName = tmp.getGoodsCarName();
-        this.goodName = tmp.getGoodName();
-        this.goodPic = tmp.getGoodPic();
-        this.brandName = tmp.getBrandName();
-        this.isNewCar = tmp.getIsNewCar();
-        this.saleStatus = tmp.getSaleStatus();
-        this.isTrialRun = tmp.isTrialRun;
-        this.discount = tmp.getDiscount();
-        this.goodPrice = tmp.getGoodPrice();
-        this.attrDesc = tmp.getAttrDesc();
-        this.carPrice = tmp.getCarPrice();
+    public MotorStyleCompareHistory(MotorStyleModelEntity model) {
+        this.goodDesc = model.carName;
+        this.seriesName = model.getSeriesName();
+        this.goodTime = model.getGoodTime();
+        this.goodCylinder = model.getGoodCylinder();
+        this.goodId = model.getGoodId();
+        this.carId = model.getCarId();
+        this.carName = model.getGoodsCarName();
+        this.goodName = model.getGoodName();
+        this.goodPic = model.getGoodPic();
+        this.brandName = model.getBrandName();
+        this.isNewCar = model.getIsNewCar();
+        this.saleStatus = model.getSaleStatus();
+        this.isTrialRun = model.isTrialRun;
+        this.discount = model.getDiscount();
+        this.goodPrice = model.getGoodPrice();
+        this.attrDesc = model.getAttrDesc();
+        this.carPrice = model.getCarPrice();
     }
 
     /**
      * Builds a row from a config entity. Fields that entity lacks are filled with empty strings
      * and fixed flags: not new, saleStatus 1, not a trial run. brandInfo must be non-null.
      */
-    public MotorStyleCompareHistory(MotorConfigEntity tmp) {
+    public MotorStyleCompareHistory(MotorConfigEntity config) {
         this.goodDesc = "";
         this.seriesName = "";
         this.goodTime = "";
         this.goodCylinder = "";
-        this.goodId = tmp.getGoodId();
-        this.carId = tmp.carId;
-        this.carName = tmp.goodName;
-        this.goodName = tmp.getGoodName();
-        this.goodPic = tmp.getGoodPic();
-        this.brandName = tmp.brandInfo.brandName;
+        this.goodId = config.getGoodId();
+        this.carId = config.carId;
+        this.carName = config.goodName;
+        this.goodName = config.getGoodName();
+        this.goodPic = config.getGoodPic();
+        this.brandName = config.brandInfo.brandName;
         this.isNewCar = 0;
         this.saleStatus = 1;
         this.isTrialRun = 0;
         this.discount = "";
         // goodPrice and carPrice both come from the same goodPrice, turned into text; 12800 gives
         // "12800" for each.
-        this.goodPrice = "" + tmp.goodPrice;
-        this.attrDesc = tmp.attrDesc;
-        this.carPrice = "" + tmp.goodPrice;
+        this.goodPrice = "" + config.goodPrice;
+        this.attrDesc = config.attrDesc;
+        this.carPrice = "" + config.goodPrice;
     }
 
     /**

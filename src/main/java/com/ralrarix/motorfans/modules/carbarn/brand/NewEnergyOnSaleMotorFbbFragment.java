@@ -436,7 +436,7 @@ public class NewEnergyOnSaleMotorFbbFragment extends AbsViewPagerFragment
     }
 
     @Override
-    public void onChanged(@NonNull String s, @NonNull String s2) {
+    public void onChanged(@NonNull String old, @NonNull String newName) {
         // Only a reconnect acts. The presenter and the host each decide whether a reload is
         // actually needed.
         if (NetworkManager.Companion.getInstance().isNetConnected()) {

@@ -62,10 +62,10 @@ public interface MotorStyleColorSectionVO2 extends DataSet.Data, ReactiveData<Mo
     }
 
     final class DefaultImpls {
-        public static void setToViewHolder(@NotNull MotorStyleColorSectionVO2 obj, @Nullable IViewHolder<DataSet.Data> viewHolder) {
+        public static void setToViewHolder(@NotNull MotorStyleColorSectionVO2 section, @Nullable IViewHolder<DataSet.Data> viewHolder) {
             // A null holder is silently skipped.
             if (null != viewHolder) {
-                viewHolder.setData(obj);
+                viewHolder.setData(section);
             }
         }
     }

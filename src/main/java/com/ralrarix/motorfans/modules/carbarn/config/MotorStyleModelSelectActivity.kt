@@ -129,13 +129,13 @@ open class MotorStyleModelSelectActivity : CommonActivity(), MotorStyleModelSele
         configs.takeIf {
             !it.isNullOrEmpty()
         }?.let {
-            val temp = ArrayList<WrapMotorConfigEntity2MotorPatternVO2Impl>()
+            val patternVOs = ArrayList<WrapMotorConfigEntity2MotorPatternVO2Impl>()
             it.forEach { config ->
-                temp.add(
+                patternVOs.add(
                     WrapMotorConfigEntity2MotorPatternVO2Impl(config)
                 )
             }
-            dataSet.setData(temp)
+            dataSet.setData(patternVOs)
             // This leaves loadConfigs, so the ids branch below never runs once a non-empty config
             // list has been shown.
             return
@@ -161,11 +161,11 @@ open class MotorStyleModelSelectActivity : CommonActivity(), MotorStyleModelSele
 
 
     override fun setMotorConfigList(list: MutableList<MotorConfigEntity>?) {
-        val temp = ArrayList<WrapMotorConfigEntity2MotorPatternVO2Impl>()
+        val patternVOs = ArrayList<WrapMotorConfigEntity2MotorPatternVO2Impl>()
         list?.forEach {
             // Null entries in the server list are skipped rather than wrapped.
             it ?: return@forEach
-            temp.add(
+            patternVOs.add(
                 WrapMotorConfigEntity2MotorPatternVO2Impl(
                     it
                 )
@@ -174,7 +174,7 @@ open class MotorStyleModelSelectActivity : CommonActivity(), MotorStyleModelSele
         // The whole list is replaced inside one transaction. Observers are then notified once
         // after it ends.
         dataSet.startTransaction()
-        dataSet.setData(temp)
+        dataSet.setData(patternVOs)
         dataSet.endTransaction()
         dataSet.notifyChanged()
     }

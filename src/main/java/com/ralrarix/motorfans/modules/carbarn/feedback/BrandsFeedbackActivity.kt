@@ -151,8 +151,8 @@ class BrandsFeedbackActivity : DataBindingActivity<ActivityBrandsFeedbackBinding
      * cast to CommonToolbar without a check, so it must be one.
      */
     fun refreshSubmitState(){
-        var temp = binding?.etInputBrands?.text.toString().trim().isEmpty()
-        val b = !temp
+        var inputEmpty = binding?.etInputBrands?.text.toString().trim().isEmpty()
+        val b = !inputEmpty
         if (b){
             (toolbar as CommonToolbar).run {
                 textViewRight.isClickable = true

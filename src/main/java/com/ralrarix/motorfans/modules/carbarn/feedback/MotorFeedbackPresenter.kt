@@ -127,7 +127,7 @@ class MotorFeedbackPresenter(view: MotorFeedbackContract.View) : BasePresenter<M
             map["goodLikeName"] = carName
 
 
-            val temp = CarportApi.Factory.getApi()
+            val subscriber = CarportApi.Factory.getApi()
                     .getCarportFeedAutoCarList(map)
                     .compose(RxSchedulers.applyFlowableIo())
                     .subscribeWith(object : CommonRetrofitSubscriber<List<AutoCarFeedMotorEntity>>() {
@@ -154,17 +154,17 @@ class MotorFeedbackPresenter(view: MotorFeedbackContract.View) : BasePresenter<M
 
             // Registered so the presenter's teardown can dispose the in-flight request; the
             // searchSubscriber handle lets cancelSearch dispose this request alone.
-            temp?.let {
+            subscriber?.let {
                 this@MotorFeedbackPresenter.addDisposable(it)
             }
-            this@MotorFeedbackPresenter.searchSubscriber = temp
+            this@MotorFeedbackPresenter.searchSubscriber = subscriber
         }
 
         this.searchJob = job
     }
 
     override fun fetchRecList(brandId: String) {
-        val temp = CarportApi.Factory.getApi()
+        val subscriber = CarportApi.Factory.getApi()
                 .getReportMotorRecList(brandId)
                 .compose(RxSchedulers.applyFlowableIo())
                 .subscribeWith(object : CommonRetrofitSubscriber<List<MotorDetailRecommendCar>>() {
@@ -188,7 +188,7 @@ class MotorFeedbackPresenter(view: MotorFeedbackContract.View) : BasePresenter<M
                         super.onFailure(e)
                     }
                 })
-        temp?.let { this.addDisposable(it) }
+        subscriber?.let { this.addDisposable(it) }
     }
 
     /**

@@ -700,16 +700,16 @@ public class CarportHomeFragment extends CommonFragment implements
         MBrandDetailActivity.Companion.actionStart(getContext(), String.valueOf(item.brandId));
     }
 
-    public final Unit onBrandRelativeLoaded(List<? extends BrandEntity> bean, List<? extends AnotherBrandEntity> bean1) {
+    public final Unit onBrandRelativeLoaded(List<? extends BrandEntity> brands, List<? extends AnotherBrandEntity> anotherBrands) {
         // Copied into a new list, turning the wildcard-typed list into one the cache method
         // accepts.
-        presenter.updateBrandCache(new ArrayList<>(bean));
+        presenter.updateBrandCache(new ArrayList<>(brands));
         // The spinner is stopped once brand relations arrive, which ends the refresh started by
         // loadData.
         if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
-        presenter.washDataFromNet(bean, saleSwitchOn,bean1);
+        presenter.washDataFromNet(brands, saleSwitchOn,anotherBrands);
         // Returns null as the Unit result expected by the Kotlin-side callback.
         return null;
     }

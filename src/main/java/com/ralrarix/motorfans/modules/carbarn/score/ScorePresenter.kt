@@ -510,8 +510,8 @@ class ScorePresenter(view: Contract.View,
                     if (data.size == 2) {
                         // With two items where the first is not a comment, the own item is the
                         // only comment on the page, so the title is hidden.
-                        val data1 = data.first()
-                        if (data1 !is ScoreDisplayItemVO2.Impl) {
+                        val firstItem = data.first()
+                        if (firstItem !is ScoreDisplayItemVO2.Impl) {
                             hideTitle = true
                         }
                     }

@@ -86,9 +86,9 @@ class MotorCreateVM : ViewModel(), LifecycleEventObserver {
                 // Detach before setText, or the trimmed write would call this watcher again from
                 // inside itself.
                 motorEdit?.removeTextChangedListener(motorKeyTextWatcher)
-                val s0 = p0?.toString() ?: ""
-                val st = s0.trim()
-                if(st != s0){
+                val text = p0?.toString() ?: ""
+                val st = text.trim()
+                if(st != text){
                     motorEdit?.setText(st)
                     motorEdit?.setSelection(st.length)
                 }
@@ -116,9 +116,9 @@ class MotorCreateVM : ViewModel(), LifecycleEventObserver {
 
             override fun afterTextChanged(p0: Editable?) {
                 brandEdit?.removeTextChangedListener(brandKeyTextWatcher)
-                val s0 = p0?.toString() ?: ""
-                val st = s0.trim()
-                if(st != s0){
+                val text = p0?.toString() ?: ""
+                val st = text.trim()
+                if(st != text){
                     brandEdit?.setText(st)
                     brandEdit?.setSelection(st.length)
                 }

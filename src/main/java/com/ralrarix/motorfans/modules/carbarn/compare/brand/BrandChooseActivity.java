@@ -443,10 +443,10 @@ public class BrandChooseActivity extends ApiRequestActivity implements Contact.V
         if (enableAllBrand) {
             try {
                 boolean fasty2Add = true;
-                for (CarBrand temp : brands) {
+                for (CarBrand brand : brands) {
                     // The All entry is added only if the server list has no brand with the same
                     // id. This keeps it from appearing twice.
-                    if (temp != null && temp.getBrandId() == CarBrand.AllBrand.getBrandId())
+                    if (brand != null && brand.getBrandId() == CarBrand.AllBrand.getBrandId())
                         fasty2Add = false;
                 }
                 if (fasty2Add)

@@ -20,13 +20,13 @@ public class PowerVH2 extends AbsColumnVH2<PowerVO2> {
         this.interact2 = interact;
     }
 
-    public PowerVO2 data2;
+    public PowerVO2 powerVO;
 
     @Override
     public void setData(PowerVO2 data) {
         // Keeps a PowerVO2-typed reference before the base class binds the image, the rows and the
         // name.
-        this.data2 = data;
+        this.powerVO = data;
         super.setData(data);
     }
 

@@ -115,8 +115,8 @@ public class MoreIdVH extends AbsViewHolder2<IdConditionListVo> {
         if (Check.isListNullOrEmpty(cur.sonList())) {
             //single choose
             if (selected && exclusive) {
-                for(IdCondition tmp:this.groupVo.getList()){
-                    tmp.setSelected(false);
+                for(IdCondition condition:this.groupVo.getList()){
+                    condition.setSelected(false);
                 }
             }
 

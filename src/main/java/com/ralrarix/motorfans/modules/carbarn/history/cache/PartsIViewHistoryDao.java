@@ -22,5 +22,5 @@ public interface PartsIViewHistoryDao {
     @Nullable
     PartsHistoryPO find(String uniqueKey);
 
-    void delete(List<PartsHistoryPO> temp);
+    void delete(List<PartsHistoryPO> poList);
 }

@@ -131,12 +131,12 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
                     kingInfoItems.clear();
                     if(null!=view){
                         for(int i=0;i<adInfoBeans.size();i++){
-                            AdInfoBean tmp = adInfoBeans.get(i);
-                            HomeTopItem item = new HomeTopItem(tmp.adName,0,tmp.coverImage,null,null,tmp.badge);
-                            item.adInfoBean = tmp;
+                            AdInfoBean adInfo = adInfoBeans.get(i);
+                            HomeTopItem item = new HomeTopItem(adInfo.adName,0,adInfo.coverImage,null,null,adInfo.badge);
+                            item.adInfoBean = adInfo;
                             kingInfoItems.add(item);
                             // An exposure is tracked for every ad turned into an item.
-                            AdTrack.Companion.trackAdInfoExp(tmp,null);
+                            AdTrack.Companion.trackAdInfoExp(adInfo,null);
                         }
                         view.displayKingInfo(kingInfoItems);
                     }
@@ -194,11 +194,11 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
         }
     }
 
-    public void updateBrandCache(@NonNull List<BrandEntity> tmp){
+    public void updateBrandCache(@NonNull List<BrandEntity> brands){
         // The contents are replaced in place, so the final list reference shared with the view
         // stays the same.
         brandCache.clear();
-        brandCache.addAll(tmp);
+        brandCache.addAll(brands);
     }
 
     public final void replaceBrandRelativeMap(@NonNull Map<String,BrandRelativeCardVO2.Impl> m){
@@ -211,15 +211,15 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
      * 从网络获取统一加工后的全量品牌数据
      * @param showSaleButton false 表示展示全部
      */
-    public void washDataFromNet(List<? extends BrandEntity> tmp,boolean showSaleButton, @Nullable List<? extends AnotherBrandEntity > tmpAnotherBrandList){
+    public void washDataFromNet(List<? extends BrandEntity> brands,boolean showSaleButton, @Nullable List<? extends AnotherBrandEntity > anotherBrandList){
 
         List<BrandEntity> finalBrandList = new ArrayList<>();
         // With null or empty input the method returns early. The view is not called, and
         // brandRelativeMap keeps its previous entries.
-        if(Check.isListNullOrEmpty(tmp)) return;
+        if(Check.isListNullOrEmpty(brands)) return;
 
         // 处理开关过滤
-        for(BrandEntity vo: tmp){
+        for(BrandEntity vo: brands){
             // When showSaleButton is true, only brands with existSaleGoods equal to 1 are kept.
             // When it is false, all brands are kept.
             if(showSaleButton){ // 开关打开 过滤掉未上架车型的品牌
@@ -232,10 +232,10 @@ public final class CarportHomePresenter extends BasePresenter<CarportHomeContrac
         }
 
         HashMap<String,BrandRelativeCardVO2.Impl> tmpMap = new HashMap<>();
-        if(!Check.isListNullOrEmpty(tmpAnotherBrandList)){
-            for(int i=0;i< tmpAnotherBrandList.size();i++){
+        if(!Check.isListNullOrEmpty(anotherBrandList)){
+            for(int i=0;i< anotherBrandList.size();i++){
 
-                AnotherBrandEntity origin = tmpAnotherBrandList.get(i);
+                AnotherBrandEntity origin = anotherBrandList.get(i);
 
                 // 1、缓存
                 if (!tmpMap.containsKey(origin.alpha)){

@@ -443,9 +443,9 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
                     // The old mileage range is dropped first, so a new range replaces it instead
                     // of adding a second one.
                     filterDataSet?.conditionDataSet?.removeConditionByGroupIndex(26)
-                    val obj = SearchSeekTransform.indexToDistance(leftIndex, rightindex)
-                        val minValue = obj.first
-                        val maxValue = obj.second
+                    val mileageRange = SearchSeekTransform.indexToDistance(leftIndex, rightindex)
+                        val minValue = mileageRange.first
+                        val maxValue = mileageRange.second
                         // Both bounds null means the sliders cover the full span, so no mileage
                         // condition is kept.
                         if (minValue == null && maxValue == null) {
@@ -595,9 +595,9 @@ class SecondHandMotorFilterPresenter : LifecycleObserver {
 
 
                     try {
-                        val obj = SearchSeekTransform.indexToYear(leftIndex, rightIndex)
-                        val minAge: Int? = obj.first
-                        val maxAge: Int? = obj.second
+                        val yearRange = SearchSeekTransform.indexToYear(leftIndex, rightIndex)
+                        val minAge: Int? = yearRange.first
+                        val maxAge: Int? = yearRange.second
                         // Both ages null means no age limit is selected, so the age group is
                         // removed instead of adding an open range.
                         if (minAge==null&&maxAge==null){

@@ -43,8 +43,7 @@ public interface MotorHistoryVO2 extends DataSet.Data, ReactiveData<MotorHistory
                 // HistoryCardVO2.Impl, in the same order.
                 dataList.clear();
                 for (MotorHistoryPO po : historyList) {
-                    HistoryCardVO2 vo2 = new HistoryCardVO2.Impl(po);
-                    dataList.add(vo2);
+                    dataList.add(new HistoryCardVO2.Impl(po));
                 }
             }
         }

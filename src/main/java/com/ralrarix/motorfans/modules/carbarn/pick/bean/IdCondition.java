@@ -147,8 +147,8 @@ public final class IdCondition extends BaseCondition implements IdConditionVo {
         return new IdCondition(GroupIndex.STROKE, id, name);
     }
 
-    public static IdCondition gears(int id, String name ,List<IdCondition> temp) {//档位形式
-        return new IdCondition(GroupIndex.GEARS, id, name,temp);
+    public static IdCondition gears(int id, String name ,List<IdCondition> sonList) {//档位形式
+        return new IdCondition(GroupIndex.GEARS, id, name,sonList);
     }
 
     public static IdCondition airInLet(int id, String name) {//进气方式

@@ -674,16 +674,16 @@ class SelectLocationPopupWin(context: Context?,
      */
     private fun confirmCurrentLocation(v: View?) {
         currentLocation?.apply {
-            var tmp: PopCityItemVO2.Impl?
+            var cityItem: PopCityItemVO2.Impl?
             // Select the hot-city entry on the left and clear any city selection
             dataSetCity.startTransaction()
             for (i in 0 until dataSetProvince.count) {
-                tmp = dataSetProvince.getDataByIndex(i) as PopCityItemVO2.Impl
-                tmp.isSelect = i == 0
+                cityItem = dataSetProvince.getDataByIndex(i) as PopCityItemVO2.Impl
+                cityItem.isSelect = i == 0
             }
             for (i in 0 until dataSetCity.count) {
-                tmp = dataSetCity.getDataByIndex(i) as PopCityItemVO2.Impl
-                tmp.isSelect = false
+                cityItem = dataSetCity.getDataByIndex(i) as PopCityItemVO2.Impl
+                cityItem.isSelect = false
             }
 
             selectedProvince = hotCityLabel

@@ -394,8 +394,8 @@ class BrandSearchMiddleActivity : CommonActivity(), MiddleContact.View {
                     // "key_seri_style_model_entity" is a MotorStyleModelEntity. Otherwise this
                     // screen stays open and sets no result.
                     if (data != null) {
-                        val obj = data.getSerializableExtra("key_seri_style_model_entity")
-                        if(obj != null && obj is MotorStyleModelEntity){
+                        val styleModel = data.getSerializableExtra("key_seri_style_model_entity")
+                        if(styleModel != null && styleModel is MotorStyleModelEntity){
                             //上一个页面正常拿取数据
                             setResult(Activity.RESULT_OK, data)
                             finish()

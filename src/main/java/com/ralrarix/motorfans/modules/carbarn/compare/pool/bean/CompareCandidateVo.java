@@ -45,8 +45,8 @@ public class CompareCandidateVo implements DataSet.Data {
             }
         }
         List<CompareCandidateVo> values = new ArrayList<>();
-        for (MotorStyleCompareHistory obj : carBriefs) {
-            CompareCandidateVo value = new CompareCandidateVo(obj);
+        for (MotorStyleCompareHistory carBrief : carBriefs) {
+            CompareCandidateVo value = new CompareCandidateVo(carBrief);
             values.add(value);
         }
         return values;
@@ -74,23 +74,23 @@ public class CompareCandidateVo implements DataSet.Data {
         }
     }
 
-    public CompareCandidateVo(@NonNull MotorStyleCompareHistory obj) {
-        goodCylinder = obj.goodCylinder;
+    public CompareCandidateVo(@NonNull MotorStyleCompareHistory carBrief) {
+        goodCylinder = carBrief.goodCylinder;
         // The target field is named cardId and is filled from carId.
-        this.cardId = obj.carId;
-        this.goodId = obj.goodId;
-        this.goodName = obj.carName;
-        this.goodPic = obj.goodPic;
+        this.cardId = carBrief.carId;
+        this.goodId = carBrief.goodId;
+        this.goodName = carBrief.carName;
+        this.goodPic = carBrief.goodPic;
         try {
             // The decimal is truncated, so 12999.9 becomes 12999. If parsing throws, goodPrice
             // keeps its default of 0, and getDisplayPrice then shows the no-price text.
-            this.goodPrice = Double.valueOf(obj.goodPrice).intValue();
+            this.goodPrice = Double.valueOf(carBrief.goodPrice).intValue();
         } catch (Exception e) {
             L.e(e);
             e.printStackTrace();
         }
-        this.brandName = obj.brandName;
-        this.saleStatus = obj.saleStatus;
+        this.brandName = carBrief.brandName;
+        this.saleStatus = carBrief.saleStatus;
     }
 
     public CompareCandidateVo() {

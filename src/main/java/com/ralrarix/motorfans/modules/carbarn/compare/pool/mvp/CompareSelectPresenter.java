@@ -141,8 +141,8 @@ public class CompareSelectPresenter
                 if (!Check.isListNullOrEmpty(selectedList)) {
                     for (CompareCandidateVo vo : candidateVos) {
 
-                        for (CompareCandidateVo vo1 : selectedList) {
-                            if (vo.cardId == vo1.cardId) {
+                        for (CompareCandidateVo selected : selectedList) {
+                            if (vo.cardId == selected.cardId) {
                                 vo.setSelected(true);
                             }
                         }
@@ -154,8 +154,8 @@ public class CompareSelectPresenter
                 ArrayList<CompareCandidateVo> selectedList = getSelectedList();
                 if (!Check.isListNullOrEmpty(selectedList)) {
                     for (CompareCandidateVo vo : candidateVos) {
-                        for (CompareCandidateVo vo1 : selectedList) {
-                            if (vo.cardId == vo1.cardId) {
+                        for (CompareCandidateVo selected : selectedList) {
+                            if (vo.cardId == selected.cardId) {
                                 vo.setSelected(true);
                             }
                         }

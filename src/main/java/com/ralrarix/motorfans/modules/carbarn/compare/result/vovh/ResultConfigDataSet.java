@@ -75,20 +75,20 @@ public class ResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
                 if (vo != null) {
                     vo.setGroupIndex(index);
 
-                    ResultLabelVOImpl vo1 = new ResultLabelVOImpl(list.get(j).getValue(), list.get(j).getType());
-                    vo1.setGroupIndex(index);
-                    vo1.setCarStyleId(String.valueOf(config.carId));
-                    vo1.setGroupName(list.get(j).getName());
-                    vo1.setItemTitle(list.get(j).getName());
+                    ResultLabelVOImpl labelVO = new ResultLabelVOImpl(list.get(j).getValue(), list.get(j).getType());
+                    labelVO.setGroupIndex(index);
+                    labelVO.setCarStyleId(String.valueOf(config.carId));
+                    labelVO.setGroupName(list.get(j).getName());
+                    labelVO.setItemTitle(list.get(j).getName());
                     // Inserts before the trailing placeholder so the placeholder stays last, e.g.
                     // [A, ""] becomes [A, B, ""].
-                    vo.addLabel(vo.getLabelList().size() - 1, vo1);
+                    vo.addLabel(vo.getLabelList().size() - 1, labelVO);
 
-                    vo1.setMaxString(vo.getMaxString());
+                    labelVO.setMaxString(vo.getMaxString());
                     vo.setItemName(list.get(j).getName());
                     vo.setEssayId(list.get(j).getEssayId());
-                    vo1.setTip(list.get(j).getTip());
-                    vo1.setTipTitle(list.get(j).getTipTitle());
+                    labelVO.setTip(list.get(j).getTip());
+                    labelVO.setTipTitle(list.get(j).getTipTitle());
                 }
 
             }
@@ -163,23 +163,23 @@ public class ResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
                 items.add(title);
 
                 for (MotorAttrV2.AttrItem item : groupVO2.getList()) {
-                    ResultItemVOImpl vo1 = new ResultItemVOImpl(item);
+                    ResultItemVOImpl itemVO = new ResultItemVOImpl(item);
                     // Provisional value; addSameTagToDataList later sets each row's group index to
                     // its position in the group.
-                    vo1.setGroupIndex(0);
-                    ResultLabelVOImpl vo2 = new ResultLabelVOImpl(item.getValue(), item.getType());
-                    vo2.setGroupIndex(0);
-                    vo2.setItemTitle(item.getName());
-                    vo2.setCarStyleId(String.valueOf(configs.get(0).carId));
-                    vo1.addLabel(vo2);
+                    itemVO.setGroupIndex(0);
+                    ResultLabelVOImpl labelVO = new ResultLabelVOImpl(item.getValue(), item.getType());
+                    labelVO.setGroupIndex(0);
+                    labelVO.setItemTitle(item.getName());
+                    labelVO.setCarStyleId(String.valueOf(configs.get(0).carId));
+                    itemVO.addLabel(labelVO);
                     // Trailing placeholder label. Loops that compare or flag labels stop before
                     // it.
-                    vo1.addLabel(new ResultLabelVOImpl("", ""));
-                    vo1.setEssayId(item.getEssayId());
+                    itemVO.addLabel(new ResultLabelVOImpl("", ""));
+                    itemVO.setEssayId(item.getEssayId());
 
-                    items.add(vo1);
-                    vo2.setTip(item.getTip());
-                    vo2.setTipTitle(item.getTipTitle());
+                    items.add(itemVO);
+                    labelVO.setTip(item.getTip());
+                    labelVO.setTipTitle(item.getTipTitle());
                 }
                 groups.add(items);
                 addSub(items);
@@ -295,8 +295,8 @@ public class ResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
                     // and none is added when the title is absent.
                     if (hideSame) {
 
-                        ResultItemVOImpl vo1 = (ResultItemVOImpl) vo;
-                        ResultLabelVO2 label = vo1.getLabelList().get(0);
+                        ResultItemVOImpl itemVO = (ResultItemVOImpl) vo;
+                        ResultLabelVO2 label = itemVO.getLabelList().get(0);
 
                         if (((ResultItemVOImpl) vo).isColumnNotSame()) {
                             MotorAttrV2.AttrItem attrItem = findAttrItem(label.getItemTitle(), config);
@@ -309,7 +309,7 @@ public class ResultConfigDataSet extends PandoraWrapperRvDataSet<DataSet.Data> {
                                 labelVO.setGroupName(((ResultItemVOImpl) vo).getItemName());
                                 labelVO.setTip(attrItem.getTip());
                                 labelVO.setTipTitle(attrItem.getTipTitle());
-                                vo1.getLabelList().add(index, labelVO);
+                                itemVO.getLabelList().add(index, labelVO);
                             }
                         }
 

@@ -84,8 +84,8 @@ public class ResultItemVOImpl implements ResultItemVO2 {
         // unchanged.
         boolean removedIsMax = TextUtils.equals(maxString, originName);
         if (removedIsMax) maxString = "";
-        for (ResultLabelVO2 temp : labelList) {
-            updateMaxFromLabel(temp);
+        for (ResultLabelVO2 label : labelList) {
+            updateMaxFromLabel(label);
         }
     }
 
@@ -111,8 +111,8 @@ public class ResultItemVOImpl implements ResultItemVO2 {
             // removed label held it. Otherwise the removed text can remain as maxString.
             if (isColumnDifferent && removedIsMax) {
                 maxString = "";
-                for (ResultLabelVO2 temp : labelList) {
-                    updateMaxFromLabel(temp);
+                for (ResultLabelVO2 label : labelList) {
+                    updateMaxFromLabel(label);
                 }
             }
 

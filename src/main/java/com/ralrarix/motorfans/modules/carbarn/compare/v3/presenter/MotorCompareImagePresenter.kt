@@ -289,9 +289,9 @@ class MotorCompareImagePresenter(view: MotorCompareImageContract.View) : BasePre
                         dataset.clearAllData()
                         var lastCategory: String? = null
                         blocks.forEach { blockImgs ->
-                            val temp =
+                            val firstImg =
                                 blockImgs.firstOrNull { !it.imgUrl.isNullOrEmpty() } ?: blockImgs.firstOrNull()
-                            temp?.let { t ->
+                            firstImg?.let { t ->
                                 if (t.imgCategory != lastCategory) {
                                     if (t.imgCategory == CATEGORY_WG) {
                                         dataset.add(MotorCompareImgTagSectionVO2.Impl("外观"))
