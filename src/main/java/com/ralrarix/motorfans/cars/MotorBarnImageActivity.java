@@ -588,19 +588,19 @@ public class MotorBarnImageActivity extends CommonActivity implements MotorBarnI
     /**
      * 点击颜色项
      *
-     * @param vo2
+     * @param clicked
      */
-    private void onColorItemClick(CarImageColorVO2 vo2) {
+    private void onColorItemClick(CarImageColorVO2 clicked) {
 
         try {
-            CenterToast.showToast(vo2.getCarColor().getName(), 0, false);
+            CenterToast.showToast(clicked.getCarColor().getName(), 0, false);
             // Exactly one chip ends up selected: the one whose id matches the clicked color.
             // selectedColor changes only when that chip was not already selected. A repeated click
             // on the current color still shows the toast, notifies the presenter and logs the
             // event.
             for (int i = 0; i < colorDataSet.getCount(); i++) {
                 CarImageColorVO2.Impl vo = colorDataSet.getDataByIndex(i);
-                if (vo.getCarColor().getColorId() == vo2.getCarColor().getColorId()) {
+                if (vo.getCarColor().getColorId() == clicked.getCarColor().getColorId()) {
                     if (!vo.isSelect()) {
                         selectedColor = vo.getCarColor();
                         vo.setSelect(true);

@@ -3,8 +3,8 @@ package com.ralrarix.motorfans.cars;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Click callback with the item's list position; vo2 is declared non-null.
+ * Click callback with the item's list position; vo is declared non-null.
  */
 public interface MotorSubKingItemInteract {
-    void onItemClick(int position,@NotNull MotorSubKingVO2 vo2);
+    void onItemClick(int position,@NotNull MotorSubKingVO2 vo);
 }

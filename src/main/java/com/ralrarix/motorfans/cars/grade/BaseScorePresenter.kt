@@ -598,7 +598,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
      * contents, only userInfo is filled and type stays unset.
      */
     fun createLocalTmpDto(contents: ArrayList<ContentBean>?): ScoreCommentItemBean {
-        val tmp = ScoreCommentItemBean()
+        val comment = ScoreCommentItemBean()
         val imgList = ArrayList<ImageInfo>()
         val vodList = ArrayList<VodInfoEntity>()
         val author = AuthorEntity()
@@ -608,7 +608,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
         author.autherimg = user.avatar
         author.certifyList = ArrayList(CommonUtil.nonnullList(user.certifyList))
         author.gender = CommonUtil.toInt(user.gender, 0)
-        tmp.userInfo = author
+        comment.userInfo = author
 
         // imageCount counts only type "2" and "3" images. A video's cover goes into imageInfoList
         // but is not counted.
@@ -617,15 +617,15 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
             for (item in contents) {
                 // With several type "1" entries, the last one wins.
                 if ("1" == item.type) {
-                    tmp.content = item.content
+                    comment.content = item.content
                 }
                 if ("6" == item.type || "7" == item.type) {
-                    tmp.vodType = item.vodType
-                    tmp.videoCategory = 3
-                    tmp.videoFlag = 1
-                    tmp.isVideo = 1
-                    tmp.vodSize = item.vodSize
-                    tmp.duration = item.duration
+                    comment.vodType = item.vodType
+                    comment.videoCategory = 3
+                    comment.videoFlag = 1
+                    comment.isVideo = 1
+                    comment.vodSize = item.vodSize
+                    comment.duration = item.duration
                     val vo = VodInfoEntity()
                     vo.content = item.content
                     vo.id = item.id
@@ -646,7 +646,7 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
                     imgList.add(vImgInfo)
 
                     // For a video, jumpType carries the video link.
-                    tmp.jumpType = item.link
+                    comment.jumpType = item.link
                 }
 
                 if ("2" == item.type || "3" == item.type) {
@@ -656,12 +656,12 @@ abstract class BaseScorePresenter(view: IScoreCommitContract.IView) :
                     imgList.add(vo)
                 }
             }
-            tmp.imageCount = imgCount.toString()
-            tmp.imageInfoList = imgList
-            tmp.vodInfo = vodList
+            comment.imageCount = imgCount.toString()
+            comment.imageInfoList = imgList
+            comment.vodInfo = vodList
 
-            tmp.type = "moment_detail"
+            comment.type = "moment_detail"
         }
-        return tmp
+        return comment
     }
 }

@@ -369,13 +369,13 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
                 val filteredImgList = filterImages(imgList)
                 if (filteredImgList.isEmpty()) return@group
 
-                val vo1 = MotorPhotoGroupTitleSectionVO2.Impl(
+                val titleSection = MotorPhotoGroupTitleSectionVO2.Impl(
                     it1.carName, it1.vendorPriceStr(), it1.saleStatus,
                     it1.colorName, it1.isDisplayColorName, getFirstModelHeight(filteredImgList),
                     if (groupType == "1") fetchGroupDetailImages(filteredImgList.firstOrNull()) else null,
                     groupType == "1", spaceInfo = getSpaceInfo(it1)
                 )
-                dataSet.add(vo1)
+                dataSet.add(titleSection)
 
                 if (isExpandableGroupType()) {
                     // 可展开的分组
@@ -483,13 +483,13 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
             val filteredImgList = filterImages(group.imageList)
             if (filteredImgList.isEmpty()) return@forEach
 
-            val vo1 = MotorPhotoGroupTitleSectionVO2.Impl(
+            val titleSection = MotorPhotoGroupTitleSectionVO2.Impl(
                 group.carName, group.vendorPriceStr(), group.saleStatus,
                 group.colorName, group.isDisplayColorName, getFirstModelHeight(filteredImgList),
                 if (groupType == "1") fetchGroupDetailImages(filteredImgList.firstOrNull()) else null,
                 groupType == "1", spaceInfo = getSpaceInfo(group)
             )
-            dataSet.add(vo1)
+            dataSet.add(titleSection)
             filteredImgList.forEach {
                 dataSet.add(MotorImageAppearceItemVHVO2.Impl(it, 0))
             }

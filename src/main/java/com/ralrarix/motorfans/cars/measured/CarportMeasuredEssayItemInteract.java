@@ -7,5 +7,5 @@ public interface CarportMeasuredEssayItemInteract {
     /**
      * Receives the clicked essay VO, which is non-null.
      */
-    void onItemClick(@NotNull CarportMeasuredEssayVO2 vo2);
+    void onItemClick(@NotNull CarportMeasuredEssayVO2 vo);
 }

@@ -7,5 +7,5 @@ public interface CarportMeasuredMultipleValueItemInteract {
     /**
      * Receives the clicked multiple-value VO, which is non-null.
      */
-    void onItemClick(@NotNull CarportMeasuredMultipleValueVO2 vo2);
+    void onItemClick(@NotNull CarportMeasuredMultipleValueVO2 vo);
 }

@@ -8,5 +8,5 @@ public interface CarportMeasuredValueGroupItemInteract {
     /**
      * The group may be null, so listeners must handle a value with no group.
      */
-    void onItemClick(@NotNull CarportMeasuredValueVO2 vo2, @Nullable CarportMeasuredValueGroupVO2 group);
+    void onItemClick(@NotNull CarportMeasuredValueVO2 vo, @Nullable CarportMeasuredValueGroupVO2 group);
 }

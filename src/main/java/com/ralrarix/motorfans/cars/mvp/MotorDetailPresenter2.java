@@ -850,8 +850,7 @@ public class MotorDetailPresenter2 extends BasePresenter<MotorDetailContract.Vie
 
     private static Flowable<MotorRelatedZoneEntity> toRelatedZoneFlowable(Result<MotorRelatedZoneEntity> result) throws Exception {
         if (null != result && TextUtils.equals(result.code, C.http.HTTP_SUCCESS_STR)) {
-            MotorRelatedZoneEntity temp = result.value;
-            return Flowable.just(temp);
+            return Flowable.just(result.value);
         }
         return Flowable.just(new MotorRelatedZoneEntity());
     }

@@ -735,18 +735,18 @@ class AskPricePresenterKt(
     }
 
     fun copyAgency(extraDirectAgencyInfo: Agency?): Agency {
-        val temp = Agency()
-        temp.shopName = extraDirectAgencyInfo!!.shopName
-        temp.province = extraDirectAgencyInfo.province
-        temp.city = extraDirectAgencyInfo.city
-        temp.district = extraDirectAgencyInfo.district
-        temp.distance = extraDirectAgencyInfo.distance
-        temp.types = extraDirectAgencyInfo.types
-        temp.trialRun = extraDirectAgencyInfo.trialRun
-        temp.address = extraDirectAgencyInfo.address
-        temp.cluePackageBalance = extraDirectAgencyInfo.cluePackageBalance
-        temp.shopId = extraDirectAgencyInfo.shopId
-        return temp
+        val copy = Agency()
+        copy.shopName = extraDirectAgencyInfo!!.shopName
+        copy.province = extraDirectAgencyInfo.province
+        copy.city = extraDirectAgencyInfo.city
+        copy.district = extraDirectAgencyInfo.district
+        copy.distance = extraDirectAgencyInfo.distance
+        copy.types = extraDirectAgencyInfo.types
+        copy.trialRun = extraDirectAgencyInfo.trialRun
+        copy.address = extraDirectAgencyInfo.address
+        copy.cluePackageBalance = extraDirectAgencyInfo.cluePackageBalance
+        copy.shopId = extraDirectAgencyInfo.shopId
+        return copy
     }
 
     fun insertRecommendAgency(insertAgency: Agency) {

@@ -78,9 +78,9 @@ class ChooseExhaustVoiceDialog(
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     dataSet.dataSet.forEachIndexed { index, any ->
-                        val vo2 = any as? ChooseExhaustVoiceVO2.Impl
+                        val vo = any as? ChooseExhaustVoiceVO2.Impl
                         if (any != null && index == position) {
-                            vo2?.also {
+                            vo?.also {
                                 it.itemInfo.countThrottleRecordTime = it.itemInfo.countThrottleRecordTime + 1
                                 if (it.itemInfo.countThrottleRecordTime < (it.itemInfo.throttleRecordDuration?.toLong()?.toInt() ?: 0)) {
                                     it.onTimeChange(it.itemInfo.countThrottleRecordTime)

@@ -162,9 +162,9 @@ public class NeoMotorItemVH2 extends AbsViewHolder2<NeoMotorStyleInfoVO> {
 
         // model name & sale status
         if (TimeUtil.isDateTodayOrLater(data.getGoodTime()) && showSaleStatus){
-            SpannableStringBuilder ss =new SpannableStringBuilder(data.getBrandName() + " " + data.getGoodName());
-            CarportHelper.INSTANCE.appendSaleStatus2SpanString(getContext(), ss,2);
-            nameText.setText(ss);
+            SpannableStringBuilder nameSpan =new SpannableStringBuilder(data.getBrandName() + " " + data.getGoodName());
+            CarportHelper.INSTANCE.appendSaleStatus2SpanString(getContext(), nameSpan,2);
+            nameText.setText(nameSpan);
         }else {
             nameText.setText(data.getBrandName() + " " + data.getGoodName());
         }

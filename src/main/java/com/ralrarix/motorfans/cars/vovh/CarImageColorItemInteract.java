@@ -6,5 +6,5 @@ public interface CarImageColorItemInteract {
     /**
      * The capitalized method name must be matched exactly by implementers.
      */
-    void OnColorItemClick(@NotNull CarImageColorVO2 vo2);
+    void OnColorItemClick(@NotNull CarImageColorVO2 vo);
 }

@@ -5,8 +5,8 @@ import org.jetbrains.annotations.NotNull;
 public interface CarImageSmallSelectorItemInteract {
 
     /**
-     * vo2 is declared not null; pos is passed alongside it.
+     * vo is declared not null; pos is passed alongside it.
      */
-    void onItemClick(@NotNull CarImageSmallSelectorVO2 vo2,int pos);
+    void onItemClick(@NotNull CarImageSmallSelectorVO2 vo,int pos);
 
 }

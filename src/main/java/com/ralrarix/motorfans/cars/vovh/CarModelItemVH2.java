@@ -280,12 +280,12 @@ public class CarModelItemVH2 extends AbsViewHolder2<CarModelItemVO2> {
         clickShowRateText.setVisibility(View.VISIBLE);
         // Example: rate "12.5" → "12.5%的人关注". The highlight spans 0..5 ("12.5%"), and the grey
         // span covers the rest starting at rate.length()+1.
-        String sss = rate + "%" + "的人关注";
-        SpannableStringBuilder spanBuilder = new SpannableStringBuilder(sss);
+        String rateText = rate + "%" + "的人关注";
+        SpannableStringBuilder spanBuilder = new SpannableStringBuilder(rateText);
         ForegroundColorSpan highLightSpan = new ForegroundColorSpan(Color.parseColor("#FF6100"));
         spanBuilder.setSpan(highLightSpan, 0, (rate + "%").length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan normalSpan = new ForegroundColorSpan(Color.parseColor("#666666"));
-        spanBuilder.setSpan(normalSpan, rate.length() + 1, sss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanBuilder.setSpan(normalSpan, rate.length() + 1, rateText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         clickShowRateText.setText(spanBuilder);
     }
 

@@ -9,5 +9,5 @@ import org.jetbrains.annotations.Nullable;
  * Callback for picture taps in a photo group title section. The view may be null.
  */
 public interface MotorPhotoGroupTitleSectionItemInteract {
-    void onAppearanceDetailsPicClick(@Nullable View view, @NotNull MotorPhotoGroupTitleSectionVO2 obj);
+    void onAppearanceDetailsPicClick(@Nullable View view, @NotNull MotorPhotoGroupTitleSectionVO2 vo);
 }

@@ -158,8 +158,8 @@ class DrivingSchoolContractDialog(context: Context, themeResId: Int = 0) :
         binding.bindPhoneDialogEtPhone.isEnabled = false
         // 设置用户隐私协议
         val builder = SpannableStringBuilder()
-        val s1 = SpannableString("我已阅读并同意")
-        s1.setSpan(object : ClickableSpan() {
+        val agreeText = SpannableString("我已阅读并同意")
+        agreeText.setSpan(object : ClickableSpan() {
             override fun onClick(v: View) {
                 // Tapping this text only ever sets agreement to true. The radio row toggles it
                 // instead.
@@ -172,10 +172,10 @@ class DrivingSchoolContractDialog(context: Context, themeResId: Int = 0) :
                 ds.isUnderlineText = false
                 ds.clearShadowLayer()
             }
-        }, 0, s1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.append(s1)
-        val s2 = SpannableString(" 《用户隐私保护协议》 ")
-        s2.setSpan(object : ClickableSpan() {
+        }, 0, agreeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.append(agreeText)
+        val privacyLink = SpannableString(" 《用户隐私保护协议》 ")
+        privacyLink.setSpan(object : ClickableSpan() {
             override fun onClick(v: View) {
                 WebActivityStarter.startUserAgreement(v.context, "用户隐私保护协议")
             }
@@ -186,8 +186,8 @@ class DrivingSchoolContractDialog(context: Context, themeResId: Int = 0) :
                 ds.isUnderlineText = false
                 ds.clearShadowLayer()
             }
-        }, 0, s2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.append(s2)
+        }, 0, privacyLink.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.append(privacyLink)
         binding.privacyText.text = builder
         // Without LinkMovementMethod the ClickableSpans do not receive taps.
         binding.privacyText.movementMethod = LinkMovementMethod.getInstance()

@@ -104,13 +104,13 @@ class CarHoopPhotoFragment : CommonFragment(), CarHoopPhotoContract.View {
                 )
             }
             ctrPresenter?.appendCtrDataHandler(ArrayMap<Class<*>, CtrDataHandler<*>>().apply {
-                var temp = object : CtrDataHandler<IndexDTO>() {
+                var tagHandler = object : CtrDataHandler<IndexDTO>() {
                     override fun handle(ctrBuilder: CtrBuilder, dto: IndexDTO) {
                         ctrBuilder.setTag("车主实拍")
                     }
                 }
 
-                put(IndexDTO::class.java, temp)
+                put(IndexDTO::class.java, tagHandler)
             })
             // This call creates the CTR presenter, so it binds it to nearPresenter here. The bind
             // in initView only works if a presenter already exists.
@@ -240,20 +240,20 @@ class CarHoopPhotoFragment : CommonFragment(), CarHoopPhotoContract.View {
         dataSet.notifyChanged()
     }
     private fun buildDataList(list : List<IndexDTO>?):MutableList<DataSet.Data> {
-        val temp = mutableListOf<DataSet.Data>()
+        val rows = mutableListOf<DataSet.Data>()
 
         // A null or empty page adds nothing to the data set.
-        if (list.isNullOrEmpty()) return temp
+        if (list.isNullOrEmpty()) return rows
 
         for (i in 0 until list.size) {
             // Every DTO is modified, even one without homeNearItemVo, but only DTOs with a
             // homeNearItemVo become rows.
             list[i].clearLinkAndZone(goodsId, "1")
             list[i].homeNearItemVo?.let {
-                temp.add(it)
+                rows.add(it)
             }
         }
-        return temp
+        return rows
     }
 
     override fun onDestroyView() {

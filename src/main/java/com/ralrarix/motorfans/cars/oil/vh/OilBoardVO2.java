@@ -43,10 +43,10 @@ public interface OilBoardVO2 extends DataSet.Data, ReactiveData<OilBoardVO2> {
      * Shared body of setToViewHolder.
      */
     final class DefaultImpls {
-        public static void setToViewHolder(@NotNull OilBoardVO2 vo2, @Nullable IViewHolder<DataSet.Data> viewHolder) {
+        public static void setToViewHolder(@NotNull OilBoardVO2 vo, @Nullable IViewHolder<DataSet.Data> viewHolder) {
             // A null holder is skipped instead of failing.
             if (viewHolder != null) {
-                viewHolder.setData(vo2);
+                viewHolder.setData(vo);
             }
         }
     }

@@ -43,10 +43,10 @@ public interface OilNoCarVO2 extends DataSet.Data, ReactiveData<OilNoCarVO2> {
      * Shared body of setToViewHolder.
      */
     final class DefaultImpls {
-        public static void setToViewHolder(@NotNull OilNoCarVO2 vo2, @Nullable IViewHolder<DataSet.Data> viewHolder) {
+        public static void setToViewHolder(@NotNull OilNoCarVO2 vo, @Nullable IViewHolder<DataSet.Data> viewHolder) {
             // A null holder is ignored rather than throwing.
             if (viewHolder != null) {
-                viewHolder.setData(vo2);
+                viewHolder.setData(vo);
             }
         }
     }

@@ -43,10 +43,10 @@ public interface OilNoItemVO2 extends DataSet.Data, ReactiveData<OilNoItemVO2> {
      * Shared body of setToViewHolder.
      */
     final class DefaultImpls {
-        public static void setToViewHolder(@NotNull OilNoItemVO2 vo2, @Nullable IViewHolder<DataSet.Data> viewHolder) {
+        public static void setToViewHolder(@NotNull OilNoItemVO2 vo, @Nullable IViewHolder<DataSet.Data> viewHolder) {
             // No holder means nothing to bind, and the call returns quietly.
             if (viewHolder != null) {
-                viewHolder.setData(vo2);
+                viewHolder.setData(vo);
             }
         }
     }

@@ -36,9 +36,9 @@ class MallRankingPresenter(
 
                 override fun onSuccess(response: List<SelfMallTabEntity>?) {
                     super.onSuccess(response)
-                    val temp = mutableListOf<SelfMallTabEntity>()
+                    val tabs = mutableListOf<SelfMallTabEntity>()
                     if (response != null) {
-                        temp.addAll(response)
+                        tabs.addAll(response)
                     }
                     val head = SelfMallTabEntity()
                     head.categoryName = "必买好物"
@@ -46,9 +46,9 @@ class MallRankingPresenter(
                     // A fixed head tab with an empty categoryId is always inserted at index 0, so
                     // a null or empty response still yields one tab. Three server tabs become
                     // four.
-                    temp.add(0, head)
+                    tabs.add(0, head)
 
-                    initTabData(temp)
+                    initTabData(tabs)
                 }
 
             })?.let { addDisposable(it) }

@@ -135,11 +135,11 @@ class MRentalPhoneDialog(
             agreed = true
         }
 
-        val ss = SpannableStringBuilder()
-        val s = SpannableString("我已阅读并同意")
+        val builder = SpannableStringBuilder()
+        val agreeText = SpannableString("我已阅读并同意")
         // The span covers the whole lead-in, so tapping the text toggles the agreement like the
         // checkbox does.
-        s.setSpan(object : ClickableSpan() {
+        agreeText.setSpan(object : ClickableSpan() {
 
             // Replaces the default link look with grey text, no underline and no shadow.
             override fun updateDrawState(ds: TextPaint) {
@@ -152,13 +152,13 @@ class MRentalPhoneDialog(
             override fun onClick(widget: View) {
                 toggleAgreement()
             }
-        }, 0, s.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0, agreeText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        ss.append(s)
+        builder.append(agreeText)
 
 
-        val s1 = SpannableString(" 《用户协议》 ")
-        s1.setSpan(object : ClickableSpan() {
+        val userAgreementLink = SpannableString(" 《用户协议》 ")
+        userAgreementLink.setSpan(object : ClickableSpan() {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
@@ -170,12 +170,12 @@ class MRentalPhoneDialog(
             override fun onClick(widget: View) {
                 WebActivityStarter.startUserAgreement(widget.context, "用户协议")
             }
-        }, 0, s1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0, userAgreementLink.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        ss.append(s1).append("和")
+        builder.append(userAgreementLink).append("和")
 
-        val s2 = SpannableString(" 《隐私政策》 ")
-        s2.setSpan(object : ClickableSpan() {
+        val privacyPolicyLink = SpannableString(" 《隐私政策》 ")
+        privacyPolicyLink.setSpan(object : ClickableSpan() {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
@@ -187,10 +187,10 @@ class MRentalPhoneDialog(
             override fun onClick(widget: View) {
                 WebActivityStarter.startUserPrivacy(widget.context, "隐私政策")
             }
-        }, 0, s2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0, privacyPolicyLink.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        ss.append(s2).append("并同意商家通过手机号与我联系")
-        binding.privacyText.text = ss
+        builder.append(privacyPolicyLink).append("并同意商家通过手机号与我联系")
+        binding.privacyText.text = builder
         // Without LinkMovementMethod, ClickableSpan taps never fire in a TextView.
         binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight hides the background painted over a pressed span.

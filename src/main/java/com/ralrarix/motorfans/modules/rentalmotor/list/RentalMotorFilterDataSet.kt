@@ -223,11 +223,11 @@ class RentalMotorFilterDataSet(
                 // RangeCondition.volume("volume", min, max) is a key in the map, so callers must
                 // build their keys the same way. With an empty map, only the item whose text
                 // contains "null-null", the one with no bounds, ends up selected.
-                val temp = RangeCondition.volume("volume", it.minCC(), it.maxCC())
+                val condition = RangeCondition.volume("volume", it.minCC(), it.maxCC())
                 if (item.isEmpty()) {
-                    it.setSelect(temp.displayText.contains("null-null"))
+                    it.setSelect(condition.displayText.contains("null-null"))
                 } else {
-                    it.setSelect(item.containsKey(temp.displayText))
+                    it.setSelect(item.containsKey(condition.displayText))
                 }
             }
         }

@@ -307,11 +307,11 @@ class RentalMotorPresenter(v: RentalMotorContract.View) : BasePresenter<RentalMo
                     override fun dataToDataList(data: ArrayList<RentalDetailEntity>?): List<DataSet.Data>? {
                         var retData: List<DataSet.Data>? = null
 
-                        val data2 = if (null == data || data.isEmpty()) null else data
-                        if (null != data2) {
+                        val rentals = if (null == data || data.isEmpty()) null else data
+                        if (null != rentals) {
                             retData = ArrayList()
 
-                            data2
+                            rentals
                                 .map { RentalMotorListItemVO2.Impl(it) }
                                 .forEach { retData.add(it) }
 

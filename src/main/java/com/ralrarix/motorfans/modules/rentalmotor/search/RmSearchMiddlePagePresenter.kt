@@ -114,14 +114,14 @@ class RmSearchMiddlePagePresenter(view: RmSearchContract.View) :
                     historyDataSet.clearAllData()
 
                     if (it.isNotEmpty()){
-                        val temp = mutableListOf<SearchEntity>()
+                        val namedHistories = mutableListOf<SearchEntity>()
                         it.forEach {entity ->
-                            if(!TextUtils.isEmpty(entity.getName())) temp.add(entity)
+                            if(!TextUtils.isEmpty(entity.getName())) namedHistories.add(entity)
                         }
 
                         // If every entry has an empty name, no history block is added.
-                        if(temp.isNotEmpty()){
-                            historyDataSet.add(UmSearchHistoriesVO2.Impl(temp))
+                        if(namedHistories.isNotEmpty()){
+                            historyDataSet.add(UmSearchHistoriesVO2.Impl(namedHistories))
                         }
                     }
 
@@ -147,7 +147,7 @@ class RmSearchMiddlePagePresenter(view: RmSearchContract.View) :
 
                             suggestionDataSet.startTransaction()
 
-                            val temp = mutableListOf<DataSet.Data>()
+                            val suggestions = mutableListOf<DataSet.Data>()
 
                             // Motors need goodId > 0. Brands need brandId to parse to a positive
                             // Int: "12" is kept, while "abc" becomes 0 and is dropped. Other kinds
@@ -162,11 +162,11 @@ class RmSearchMiddlePagePresenter(view: RmSearchContract.View) :
                                     else null
 
                                 vo?.let {
-                                    temp.add(vo)
+                                    suggestions.add(vo)
                                 }
                             }
 
-                            suggestionDataSet.setData(temp)
+                            suggestionDataSet.setData(suggestions)
                             suggestionDataSet.endTransaction()
                         }
 

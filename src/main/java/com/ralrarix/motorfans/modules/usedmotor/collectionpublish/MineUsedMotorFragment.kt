@@ -541,9 +541,9 @@ class MineUsedMotorFragment: CommonFragment(), PublishContact.View {
     override fun displayPublishDetailInfo(page: Int, publishlist: List<UsedMotorDetailEntity>) {
         dataSet?.startTransaction()
         dataSet?.addAll(publishlist.map {
-            val vo2 = UserOldCarPublishItemVO2.Impl(it, true)
-            presenter?.tickTokObserver?.addOnPropertyChangedCallback(vo2.onGlobalTimeChangeCallback)
-            vo2
+            val vo = UserOldCarPublishItemVO2.Impl(it, true)
+            presenter?.tickTokObserver?.addOnPropertyChangedCallback(vo.onGlobalTimeChangeCallback)
+            vo
         })
         dataSet?.endTransaction()
     }

@@ -935,9 +935,9 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             dataSet.add(vo.submitTitle)
             // split always returns at least one element, so an empty service string still adds one
             // empty entry.
-            val temp = vo.service.split(",")
-            if (temp.isNotEmpty()) {
-                dataSet.addAll(temp)
+            val services = vo.service.split(",")
+            if (services.isNotEmpty()) {
+                dataSet.addAll(services)
             }
             getServerDialog().notifyDataChanged(dataSet)
         }

@@ -8,18 +8,18 @@ internal class BannerListSubscriber(private val presenter: UsedMotorPresenter) :
     override fun onNext(adInfoBeans: List<AdInfoBean>) {
         // Results that arrive after the view is gone are dropped.
         if (presenter.view == null) return
-        val temp = ArrayList<AdInfoBean>()
+        val usefulBeans = ArrayList<AdInfoBean>()
         for (bean in adInfoBeans) {
             if (bean.isUseful) {
-                temp.add(bean)
+                usefulBeans.add(bean)
             }
         }
 
         // Only beans flagged useful are kept, ordered by position (AdPositionComparator); if none remain, null is
         // set so the banner data is cleared.
-        if (temp.isNotEmpty()) {
-            temp.sortWith(AdPositionComparator())
-            presenter.headerDataSet.setBannerDataSet(temp)
+        if (usefulBeans.isNotEmpty()) {
+            usefulBeans.sortWith(AdPositionComparator())
+            presenter.headerDataSet.setBannerDataSet(usefulBeans)
         } else {
             presenter.headerDataSet.setBannerDataSet(null)
         }

@@ -1193,16 +1193,16 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
 
             override fun onItemClick(list: List<BaseUMSearchHistory>) {
                 val request = DefaultUriRequest(view.attachedContext, "/used-list")
-                val list1: ArrayList<Any> = ArrayList<Any>()
+                val historyConditions: ArrayList<Any> = ArrayList<Any>()
                 val name = ArrayList<String>()
                 list.forEach {
                     // Each history entry becomes one condition. Their names are joined with commas
                     // for tracking.
-                    list1.add(it.convertToCondition())
+                    historyConditions.add(it.convertToCondition())
                     name.add(it.name)
                 }
                 MotorLogManager.track("A_ERSC0307003949", Pair.create("tag", name.joinToString(",")))
-                request.putExtra("EXT_STRI_LIST_CONDITIONS", list1)
+                request.putExtra("EXT_STRI_LIST_CONDITIONS", historyConditions)
                 val ownerCity = this@UsedMotorPresenter.searchModel.ownerCity ?: ""
                 val ownerProvince = this@UsedMotorPresenter.searchModel.ownerProvince ?: ""
                 if (ownerCity.isBlank() && ownerProvince.isBlank()) {
@@ -2324,8 +2324,8 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
             } else if (BrandChooseActivity.Starter.CODE_REQ_CHOOSE_BRAND_THEN_MOTOR1 == requestCode) {
                 val motorStyleModelEntity =
                         BrandChooseActivity.Starter.parseResp(this)
-                val list1: ArrayList<Pair<String, String>>?
-                list1 = ArrayList()
+                val trackParams: ArrayList<Pair<String, String>>?
+                trackParams = ArrayList()
                 // RESULT_OK with no entity means the selection was cleared. From the drawer
                 // (carSelectMode 1) this is passed on as an entity with goodId -1. From the filter
                 // tab the brand, model and style conditions are removed and the list page opens
@@ -2412,10 +2412,10 @@ class UsedMotorPresenter(v: UsedMotorIndexContract.View, private val pageType: I
                     carId
                 }
 
-                list1.add(Pair.create("pageId", "P_10307"))
-                list1.add(Pair.create("品牌", motorStyleModelEntity?.brandId))
-                list1.add(Pair.create("车型", tempId))
-                MotorLogManager.track("A_ERSC0307002246", list1)
+                trackParams.add(Pair.create("pageId", "P_10307"))
+                trackParams.add(Pair.create("品牌", motorStyleModelEntity?.brandId))
+                trackParams.add(Pair.create("车型", tempId))
+                MotorLogManager.track("A_ERSC0307002246", trackParams)
             } else if (1001 == requestCode) {
                 val motorStyleModelEntity = BrandChooseActivity.Starter.parseResp(this)
                 if (motorStyleModelEntity != null) {

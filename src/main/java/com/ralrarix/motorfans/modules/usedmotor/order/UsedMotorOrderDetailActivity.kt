@@ -271,11 +271,9 @@ class UsedMotorOrderDetailActivity : DataBindingActivity
                 MotorLogManager.track("A_ERSC0373004423",Pair("id",id),Pair("order_num",orderNum))
 
                 DefaultUriRequest(this, "/order/tradingSnapshot").apply {
-                    val s1 = bean.orderNum ?: ""
-                    putExtra("orderNum", s1)
+                    putExtra("orderNum", bean.orderNum ?: "")
                     // 二手车状态
-                    val s2 = bean.carStatus ?: ""
-                    putExtra("carStatus", s2)
+                    putExtra("carStatus", bean.carStatus ?: "")
                 }.start()
             } else {
                 //模态框提醒

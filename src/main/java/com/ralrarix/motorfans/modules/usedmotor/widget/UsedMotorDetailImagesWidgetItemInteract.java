@@ -9,5 +9,5 @@ public interface UsedMotorDetailImagesWidgetItemInteract {
     /**
      * Gets the index plus a non-null widget item and the clicked view.
      */
-    void onImageClicked(final int index, @NotNull UsedMotorDetailImagesWidgetVO2 vo2, @NotNull View imageView);
+    void onImageClicked(final int index, @NotNull UsedMotorDetailImagesWidgetVO2 vo, @NotNull View imageView);
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
  * The type for onMoreClick may be null; onBrandSelect always has an item.
  */
 public interface UsedMotorDrawBrandItemInteract{
-    void onBrandSelect(boolean isMarked, @NotNull UsedMotorDrawBrandItemVO2 vo2);
+    void onBrandSelect(boolean isMarked, @NotNull UsedMotorDrawBrandItemVO2 vo);
 
     void onMoreClick(@Nullable String type);
 }

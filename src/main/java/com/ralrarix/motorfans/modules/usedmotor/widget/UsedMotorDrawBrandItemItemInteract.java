@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface UsedMotorDrawBrandItemItemInteract {
 
-    void onSelectChanged(boolean isMarked,@NotNull UsedMotorDrawBrandItemVO2 vo2);
+    void onSelectChanged(boolean isMarked,@NotNull UsedMotorDrawBrandItemVO2 vo);
 }

@@ -237,11 +237,11 @@ class UsedMotorIndexFilterPriceVHCreator(val interact: UsedMotorIndexFilterPrice
             if (vo == null) return null
 
             if (vo is RangeCondition) {
-                val vo1: RangeCondition = (vo as RangeCondition)
-                return RangeCondition.price(vo1.key, vo1.min, vo1.max)
+                val range: RangeCondition = (vo as RangeCondition)
+                return RangeCondition.price(range.key, range.min, range.max)
             } else if (vo is RangeConditionWrapper) {
-                val vo1: RangeConditionWrapper = (vo as RangeConditionWrapper)
-                return RangeConditionWrapper.price(vo1.key, vo1.min, vo1.max)
+                val range: RangeConditionWrapper = (vo as RangeConditionWrapper)
+                return RangeConditionWrapper.price(range.key, range.min, range.max)
             } else return vo
         }
 

@@ -621,9 +621,9 @@ class DrivingSchoolGetCouponActivity:DataBindingActivity<ActivityDrivingSchoolGe
         var cityName = ""
         if (data != null && resultCode == Activity.RESULT_OK) {
             if (requestCode == CODE_REQ_LOCATION_101) {
-                val data1 = ChooseProvincePresenter.ResultAnalysis.analysis(data) ?: return
-                val regionData1 = data1.first as ChooseAddressVO2Impl? ?: return
-                val regionData2 = data1.second as ChooseAddressVO2Impl?
+                val provinceAndCity = ChooseProvincePresenter.ResultAnalysis.analysis(data) ?: return
+                val regionData1 = provinceAndCity.first as ChooseAddressVO2Impl? ?: return
+                val regionData2 = provinceAndCity.second as ChooseAddressVO2Impl?
                 if (regionData1.name.isNullOrBlank()) return
                 // All-city selections keep only the province. A city with a name sends both names.
                 // Otherwise the first level's own name is used as the province and the city stays

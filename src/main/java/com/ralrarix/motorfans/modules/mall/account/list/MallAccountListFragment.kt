@@ -148,13 +148,13 @@ class MallAccountListFragment : CommonFragment(), MallAccountContract.View {
             index == dataSet.getCount()
         })
         val adapter = RvAdapter2(dataSet)
-        val tmp = LoadMoreSupport
+        val loadMoreSupport = LoadMoreSupport
                 .attachedTo(recyclerView).withAdapter(HeaderFooterAdapter(adapter))
         // Changes are bound to the header/footer wrapper, which is the adapter actually set on the
         // RecyclerView, not to the inner RvAdapter2.
-        Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, tmp.adapter)
-        recyclerView?.adapter = tmp.adapter
-        loadMore = tmp
+        Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, loadMoreSupport.adapter)
+        recyclerView?.adapter = loadMoreSupport.adapter
+        loadMore = loadMoreSupport
     }
 
     override fun setContentViewId(): Int {

@@ -86,20 +86,20 @@ interface MallSelfOrderVO2 : DataSet.Data, ReactiveData<MallSelfOrderVO2>, () ->
         override val timeStr: CharSequence
             get() {
                 return if (item.orderStatus == "1") {
-                    val tmp = SpannableString(TimeUtil.countTimer(countDownSecond.toLong()))
-                    tmp.setSpan(ForegroundColorSpan(Color.parseColor("#FF3C08")),
-                            0, tmp.length,
+                    val countdown = SpannableString(TimeUtil.countTimer(countDownSecond.toLong()))
+                    countdown.setSpan(ForegroundColorSpan(Color.parseColor("#FF3C08")),
+                            0, countdown.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     SpannableStringBuilder("剩余支付时间：").apply {
-                        append(tmp)
+                        append(countdown)
                     }
                 } else if (item.orderStatus == "6") {
-                    val tmp = SpannableString(TimeUtil.countTimer(lastPayInternalCountDownSecond.toLong()))
-                    tmp.setSpan(ForegroundColorSpan(Color.parseColor("#FF3C08")),
-                            0, tmp.length,
+                    val countdown = SpannableString(TimeUtil.countTimer(lastPayInternalCountDownSecond.toLong()))
+                    countdown.setSpan(ForegroundColorSpan(Color.parseColor("#FF3C08")),
+                            0, countdown.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     SpannableStringBuilder("剩余支付时间：").apply {
-                        append(tmp)
+                        append(countdown)
                     }
                 } else {
                     ""

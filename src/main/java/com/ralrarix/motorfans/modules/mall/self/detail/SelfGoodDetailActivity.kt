@@ -295,12 +295,12 @@ class SelfGoodDetailActivity : CommonActivity(), ISelfView, IMallLiveView {
     override fun energyText() {
         // Virtual goods are checked with canVirtualExchange and the rest with canExchange. A
         // missing goodBean counts as not exchangeable.
-        val abc = if (presenter?.goodBean?.isVirtualUI() == true) {
+        val exchangeable = if (presenter?.goodBean?.isVirtualUI() == true) {
             presenter?.goodBean?.canVirtualExchange() == true
         } else {
             presenter?.goodBean?.canExchange() == true
         }
-        if (abc) {
+        if (exchangeable) {
             energyLayout?.setBackgroundResource(com.zennerel.emotofine.R.drawable.app_mall_buy_btn_bg)
             energyButton?.text = "立即兑换"
         } else {

@@ -37,9 +37,9 @@ public final class MallPayTypeConvert {
         // "8", while "1" or "9" gives "7".
         String result = PayBusinessType.TYPE_BUSINESS_GOOD_NORMA;
         if (mallType != null) {
-            String temp = payTypeMap.get(mallType);
-            if (temp != null) {
-                result = temp;
+            String payBusinessId = payTypeMap.get(mallType);
+            if (payBusinessId != null) {
+                result = payBusinessId;
             }
         }
         return result;

@@ -165,8 +165,8 @@ class SelfMallOrderDetailsData: Serializable {
     fun couponPriceStr():String{
         // A missing or unparseable coupon price still shows as a negative amount of 0, not as an
         // empty string.
-        val tmp = couponPrice?.toDoubleOrNull() ?: 0.0
-        return "-￥" + tmp.decimalPointAccuracy(2)
+        val couponAmount = couponPrice?.toDoubleOrNull() ?: 0.0
+        return "-￥" + couponAmount.decimalPointAccuracy(2)
     }
     /**
      * 能量币抵扣金额

@@ -17,13 +17,13 @@ interface ShoppingInvalidParentVO2 : DataSet.Data, ReactiveData<ShoppingInvalidP
      * found is removed.
      */
     fun removeItem(id: String) {
-        var temp: DataSet.Data? = null
+        var itemToRemove: DataSet.Data? = null
         categoryDataSet.dataSet.forEach {
             if (it is ShoppingInvalidVO2.Impl && id == it.shoppingCartGoods.id) {
-                temp = it
+                itemToRemove = it
             }
         }
-        categoryDataSet.remove(temp)
+        categoryDataSet.remove(itemToRemove)
     }
 
     override fun setToViewHolder(vh: IViewHolder<DataSet.Data>?) {

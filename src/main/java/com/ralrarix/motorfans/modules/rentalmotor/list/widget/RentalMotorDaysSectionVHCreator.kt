@@ -39,12 +39,12 @@ class RentalMotorDaysSectionVHCreator(
                 // The prompt is built once per holder because it does not depend on the bound
                 // data. Only the middle segment gets the colour span.
                 val str = SpannableStringBuilder("推荐以下车源，")
-                val str2 = SpannableString("调整租期")
-                str2.setSpan(
+                val adjustDaysText = SpannableString("调整租期")
+                adjustDaysText.setSpan(
                     ForegroundColorSpan(Color.parseColor("#5288F6")),
-                    0, str2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    0, adjustDaysText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                str.append(str2).append("后可租用")
+                str.append(adjustDaysText).append("后可租用")
                 binding?.vSectionTV?.text = str
             }
 

@@ -17,9 +17,9 @@ suspend fun scrollByDistance(targetView: View?, activity: UsedMotorCertificateAc
         if (pendingCount <= 0) {
             pendingCount = ScreenUtil.getScreenHeight(context)
         }
-        val temp = intArrayOf(0, 0)
-        view.getLocationOnScreen(temp)
-        val top = temp[1]
+        val location = intArrayOf(0, 0)
+        view.getLocationOnScreen(location)
+        val top = location[1]
         // With top 1600 px and height 2000, it scrolls down by 600 px. It never scrolls up.
         val distance = top - pendingCount / 2
         if (distance > 0) {

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface MiddleRecommendBrandItemInteract {
 
-    void onItemClicked(@NotNull final MiddleRecommendBrandVO2 vo2);
+    void onItemClicked(@NotNull final MiddleRecommendBrandVO2 vo);
 
 }

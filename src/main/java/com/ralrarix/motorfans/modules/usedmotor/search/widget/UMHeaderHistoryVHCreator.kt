@@ -54,9 +54,9 @@ class UMHeaderHistoryVHCreator(val itemInteract: UMHeaderHistoryItemInteract?)
                         // others, so at most one item is in edit mode. The index must match the
                         // item's position in this data set.
                         for (i in 0 until (this@apply.dataSet as RealDataSet<*>).dataCount) {
-                            val data1 = (this@apply.dataSet as RealDataSet<*>).getDataByIndex(i)
-                            if (data1 is UMHeaderHistoryItemVO2.Impl) {
-                                data1.editMode = (index == i)
+                            val item = (this@apply.dataSet as RealDataSet<*>).getDataByIndex(i)
+                            if (item is UMHeaderHistoryItemVO2.Impl) {
+                                item.editMode = (index == i)
                             }
 
                         }

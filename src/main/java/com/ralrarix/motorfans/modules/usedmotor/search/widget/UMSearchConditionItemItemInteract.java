@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface UMSearchConditionItemItemInteract {
 
-    void onItemClick(int pos,@NotNull UMSearchConditionItemVO2 vo2);
+    void onItemClick(int pos,@NotNull UMSearchConditionItemVO2 vo);
 
 }

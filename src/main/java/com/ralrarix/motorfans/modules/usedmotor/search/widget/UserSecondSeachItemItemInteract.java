@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface UserSecondSeachItemItemInteract {
 
-    void onSecondItemClick(@NotNull UserSecondSeachItemVO2 vo2);
+    void onSecondItemClick(@NotNull UserSecondSeachItemVO2 vo);
 
 }

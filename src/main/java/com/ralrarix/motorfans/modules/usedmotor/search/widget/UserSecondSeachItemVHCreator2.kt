@@ -152,12 +152,12 @@ class UserSecondSeachItemVHCreator2(private val itemInteract: UserSecondSeachIte
 
                     // At most three tags are shown. "新上架" is inserted at index 0, so it always
                     // survives the cap. Example: new goods with services "a,b,c" shows 新上架, a, b.
-                    val liennnn = if (tags.size > 3) {
+                    val shownTags = if (tags.size > 3) {
                         tags.subList(0, 3)
                     } else {
                         tags
                     }
-                    for (l in liennnn) {
+                    for (l in shownTags) {
                         // Inflated with no parent, so layout params on the tag layout's root are
                         // not applied.
                         val view = LayoutInflater.from(context).inflate(com.ralrarix.motorfans.R.layout.app_vh_used_motor_item_tag, null)

@@ -58,8 +58,8 @@ class MotoMeasuredInfo1VHCreator(
             }
 
             private fun formatDuration(currentPosition: Long, vo: SoundVO): String {
-                val ss = TimeUtils.secondToTimeStringArray(currentPosition)
-                return "${ss[1]}:${ss[2]}/${vo.formatThrottleRecordDurationDuration()}"
+                val timeParts = TimeUtils.secondToTimeStringArray(currentPosition)
+                return "${timeParts[1]}:${timeParts[2]}/${vo.formatThrottleRecordDurationDuration()}"
             }
 
             /**

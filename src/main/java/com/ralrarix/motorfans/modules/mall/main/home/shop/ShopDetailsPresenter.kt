@@ -661,9 +661,9 @@ class ShopDetailsPresenter(
             MallChosenCategoryVO2.Impl(it)
         }
 
-        val temp = mutableListOf<MallChosenCategoryVO2.Impl>()
-        temp.add(vo)
-        temp.addAll(list.map { MallChosenCategoryVO2.Impl(it) })
+        val categories = mutableListOf<MallChosenCategoryVO2.Impl>()
+        categories.add(vo)
+        categories.addAll(list.map { MallChosenCategoryVO2.Impl(it) })
         // "全部" with an empty id starts out selected at index 0, and the request filter is reset to
         // match it.
         vo.isSelected = true
@@ -671,7 +671,7 @@ class ShopDetailsPresenter(
         requestMallPlatformOther.secondCategory= ""
         requestMallPlatformOther.secondCategoryName= "全部"
 
-        categoryDataSet.addAll(temp.toList())
+        categoryDataSet.addAll(categories.toList())
         categoryDataSet.endTransactionSilently()
         categoryDataSet.notifyChanged()
 
