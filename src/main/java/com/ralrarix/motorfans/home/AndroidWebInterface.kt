@@ -1105,9 +1105,9 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
 
     private fun notifyRealNameVerify(verified: Boolean) {
         try {
-            val obj = JSONObject()
-            obj.put("type", verified)
-            evaluateJavascript("javascript:bridge.messageRelease('$obj')")
+            val json = JSONObject()
+            json.put("type", verified)
+            evaluateJavascript("javascript:bridge.messageRelease('$json')")
         } catch (e: JSONException) {
             L.e(e)
             e.printStackTrace()
@@ -1129,9 +1129,9 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
 
     private fun notifyWebMomentUpdate(id: Int) {
         try {
-            val obj = JSONObject()
-            obj.put("id", id)
-            evaluateJavascript("javascript:bridge.updataCircleRelease('$obj')")
+            val json = JSONObject()
+            json.put("id", id)
+            evaluateJavascript("javascript:bridge.updataCircleRelease('$json')")
         } catch (e: JSONException) {
             L.e(e)
             e.printStackTrace()
@@ -1195,9 +1195,9 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
      */
     private fun sendPriceProtocolDefault() {
         val queryPriceProtocolDefault = IConfigsHolder.sConfigs.conf.query_price_protocol_default
-        val obj = JSONObject()
-        obj.put("price_protocol_default", queryPriceProtocolDefault)
-        evaluateJavascript("javascript:bridge.priceProtocolDefaultCallback('$obj')")
+        val json = JSONObject()
+        json.put("price_protocol_default", queryPriceProtocolDefault)
+        evaluateJavascript("javascript:bridge.priceProtocolDefaultCallback('$json')")
     }
 
     /**
@@ -1222,8 +1222,8 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
         if (chatId.contains(",")) {
             // Kotlin's Regex.split with limit 0 splits at every comma and keeps every piece, so
             // each listed id is equally likely to be picked.
-            val ss = Regex(",").split(chatId, 0).toTypedArray()
-            chatId = ss[Random().nextInt(ss.size)]
+            val chatIds = Regex(",").split(chatId, 0).toTypedArray()
+            chatId = chatIds[Random().nextInt(chatIds.size)]
         }
         // The chosen id is stored before the chat opens, so it is kept even when lifecycleScope is
         // null and no chat starts.
@@ -3122,9 +3122,9 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
                     val hasGPSAndLocationPermission =
                         LocationChecker.hasGPSAndLocationPermission(webBase.ownerContext)
 
-                    val obj = JSONObject()
-                    obj.put("enable", if (hasGPSAndLocationPermission) 1 else 0)
-                    evaluateJavascript("javascript:bridge.jumpToLocationSettingCallback('${obj}')")
+                    val json = JSONObject()
+                    json.put("enable", if (hasGPSAndLocationPermission) 1 else 0)
+                    evaluateJavascript("javascript:bridge.jumpToLocationSettingCallback('${json}')")
 
                     if (hasGPSAndLocationPermission) {
                         WebDriveTestManager.isClickFromJumpToLocationSetting = false
@@ -3199,10 +3199,10 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
         }
 
         try {
-            val obj = JSONObject(data)
+            val json = JSONObject(data)
             //商品ID
-            val goodsId = obj.optString("id")
-            val carId = obj.optString("carId")
+            val goodsId = json.optString("id")
+            val carId = json.optString("carId")
 
             GoodsApi.Factory.getApi()
                 .getMotorCertStatue("" + userInfo.uid, goodsId)
@@ -3818,9 +3818,9 @@ open class AndroidWebInterface(context: Context, internal val webBase: WebBaseIn
                 val listImage = ArrayList<ImageInfo>()
 
                 for (i in 0 until array.length()) {
-                    val obj = array.getJSONObject(i)
-                    var url = obj.optString("imgOrgUrl", "")
-                    val mediaCode = obj.optString("mediaCode", PicUploadType.DEFAULT.code)
+                    val imgJson = array.getJSONObject(i)
+                    var url = imgJson.optString("imgOrgUrl", "")
+                    val mediaCode = imgJson.optString("mediaCode", PicUploadType.DEFAULT.code)
 
                     val imageInfo = ImageInfo()
 

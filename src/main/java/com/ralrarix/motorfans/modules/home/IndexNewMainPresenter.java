@@ -240,12 +240,12 @@ public abstract class IndexNewMainPresenter extends BasePresenter<IndexNewContac
                             // The body is re-serialised and parsed so that each module's array can
                             // be read by its moduleId key. A missing key gives a null list, and
                             // that module's lastPartId resets to "".
-                            JsonObject obj = (JsonObject) new JsonParser().parse(jsonStr);
+                            JsonObject body = (JsonObject) new JsonParser().parse(jsonStr);
                             //客户端合并一下数据，数据的先后顺序按照 ModuleRequestEntity 的先后顺序输出
                             List<ModuleListEntity> items = new ArrayList<>();
                             // The output follows the request order, not the response order.
                             for (ModuleRequestEntity requestEntity : requestEntities) {
-                                JsonArray jsonArray = obj.getAsJsonArray(requestEntity.getModuleId());
+                                JsonArray jsonArray = body.getAsJsonArray(requestEntity.getModuleId());
                                 ModuleListEntity moduleListEntity = new ModuleListEntity();
                                 moduleListEntity.setModuleId(requestEntity.getModuleId());
                                 moduleListEntity.setType(requestEntity.getType());

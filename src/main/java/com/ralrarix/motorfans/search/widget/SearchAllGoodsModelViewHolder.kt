@@ -419,22 +419,22 @@ class SearchAllGoodsModelViewHolder(private val creator: SearchAllGoodsModelVHCr
         // selected. That matches setData showing the 车型 content right after this call.
         mData?.tabList = ArrayList()
 
-        val bean1 = SearchGoodsModelTabBean()
-        bean1.isClick = 1
-        bean1.tabName = "车型"
-        mData?.tabList?.add(bean1)
+        val modelTab = SearchGoodsModelTabBean()
+        modelTab.isClick = 1
+        modelTab.tabName = "车型"
+        mData?.tabList?.add(modelTab)
 
-        val bean3 = SearchGoodsModelTabBean()
-        bean3.isClick = 0
-        bean3.tabName = "配置"
-        mData?.tabList?.add(bean3)
+        val configTab = SearchGoodsModelTabBean()
+        configTab.isClick = 0
+        configTab.tabName = "配置"
+        mData?.tabList?.add(configTab)
 
-        val bean5 = SearchGoodsModelTabBean()
-        bean5.isClick = 0
-        bean5.tabName = "摩友圈"
+        val circleTab = SearchGoodsModelTabBean()
+        circleTab.isClick = 0
+        circleTab.tabName = "摩友圈"
         // The 摩友圈 tab carries the hoop statistics already present in info.
-        bean5.hoopStatisticsDetailDTO = mData?.info?.hoopStatisticsDetailDTO
-        mData?.tabList?.add(bean5)
+        circleTab.hoopStatisticsDetailDTO = mData?.info?.hoopStatisticsDetailDTO
+        mData?.tabList?.add(circleTab)
 
         tabDataSet.startTransaction()
         tabDataSet.clearAllData()

@@ -61,14 +61,14 @@ class TopicAtEditorPlugin private constructor(val editText : EditText) {
         // On delete-down the span helper runs first, and editTouchListener is still notified. The
         // event counts as consumed if either one returns true.
         if (keyCode == KeyEvent.KEYCODE_DEL && (event.action == KeyEvent.ACTION_DOWN)) {
-            val ss = (editText as EditText).text
-            val doder = KeyCodeDeleteHelper.onDelDown(ss)// 删除@联想Span
+            val text = (editText as EditText).text
+            val spanHandled = KeyCodeDeleteHelper.onDelDown(text)// 删除@联想Span
 
             val inject = editTouchListener?.onKey(editText, keyCode, event) ?: false
 
-            L.d(logTag, "key result = $doder , inject = $inject")
+            L.d(logTag, "key result = $spanHandled , inject = $inject")
 
-            return doder || inject
+            return spanHandled || inject
         } else {
             val inject = editTouchListener?.onKey(editText, keyCode, event) ?: false
 

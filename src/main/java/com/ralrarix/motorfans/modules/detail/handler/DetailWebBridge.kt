@@ -139,13 +139,13 @@ class DetailWebBridge(context: Context, val pipeline: DataPipeline, webBase: Web
             val newSize: Point = withContext(Dispatchers.Main) {
                 pipeline.getWebViewSize(json.optInt("contentHeight", 0))
             }
-            val obj = JSONObject()
-            obj.put("clientWidth", newSize.x)
-            obj.put("clientHeight", newSize.y)
+            val sizeJson = JSONObject()
+            sizeJson.put("clientWidth", newSize.x)
+            sizeJson.put("clientHeight", newSize.y)
 
             L.d("webBridge", "clientWidth:${newSize.x}，clientHeight:${newSize.y}" )
 
-            pipeline.callback("javascript:bridge.articleHtmlActionCallback('$obj')")
+            pipeline.callback("javascript:bridge.articleHtmlActionCallback('$sizeJson')")
             state = false
             pipeline.webInitEnd()
         }
@@ -219,7 +219,7 @@ class DetailWebBridge(context: Context, val pipeline: DataPipeline, webBase: Web
      */
     private fun getDetail() {
         activity?.dataStoreGet(ESSAY_FONT_SIZE, 1) { fontsize ->
-            val obj = JSONObject()
+            val json = JSONObject()
             val data = JSONObject(GsonUtil.toJson(pipeline.dto))
             data.remove("operateContent")
             data.remove("content")
@@ -231,10 +231,10 @@ class DetailWebBridge(context: Context, val pipeline: DataPipeline, webBase: Web
             data.put("currentFontSize", fontsize.toString())
             data.put("currentDayNightStyle", if (DayNightDao.isNight()) "1" else "0")
 
-            obj.put("code", 0)
-            obj.put("data", data)
-            L.d("DetailWebBridge", "data = $obj")
-            val msg = obj.toString().replace("\\", "\\\\").replace("'", "\\'")
+            json.put("code", 0)
+            json.put("data", data)
+            L.d("DetailWebBridge", "data = $json")
+            val msg = json.toString().replace("\\", "\\\\").replace("'", "\\'")
 
             activity?.lifecycleScope?.launch {
                 pipeline.callback("javascript:bridge.articleHtmlActionCallback('$msg')")
@@ -280,26 +280,24 @@ class DetailWebBridge(context: Context, val pipeline: DataPipeline, webBase: Web
 
     fun notifyFollowResult(state: Int, authorId: String) {
         activity?.lifecycleScope?.launch {
-            val obj = JSONObject()
-            obj.put("followType", state)
-            obj.put("userId", authorId)
-            pipeline.callback("javascript:bridge.articleHtmlActionCallback('$obj')")
+            val json = JSONObject()
+            json.put("followType", state)
+            json.put("userId", authorId)
+            pipeline.callback("javascript:bridge.articleHtmlActionCallback('$json')")
         }
     }
 
     fun notifyFollowResultForEvent(state: Int, authorId: String) {
         activity?.lifecycleScope?.launch {
-            val obj = JSONObject()
-            obj.put("followType", state)
-            obj.put("userId", authorId)
-            pipeline.callback("javascript:bridge.articleHtmlAttentionCallback('$obj')")
+            val json = JSONObject()
+            json.put("followType", state)
+            json.put("userId", authorId)
+            pipeline.callback("javascript:bridge.articleHtmlAttentionCallback('$json')")
         }
     }
 
     fun setFontSize(size :Int){
         activity?.lifecycleScope?.launch {
-            val obj = JSONObject()
-            obj.put("size", size)
             pipeline.callback("javascript:bridge.updateFontFromApp('$size')")
         }
     }

@@ -145,9 +145,9 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.View
     private static Boolean readForbidStatus(@Nullable JsonElement ext) {
         try {
             if (ext != null && ext.isJsonObject()) {
-                JsonObject obj = ext.getAsJsonObject();
-                if (obj.has("forbidCommentStatus") && !obj.get("forbidCommentStatus").isJsonNull()) {
-                    return obj.get("forbidCommentStatus").getAsInt() == 1;
+                JsonObject extObject = ext.getAsJsonObject();
+                if (extObject.has("forbidCommentStatus") && !extObject.get("forbidCommentStatus").isJsonNull()) {
+                    return extObject.get("forbidCommentStatus").getAsInt() == 1;
                 }
             }
         } catch (Exception e) {

@@ -53,12 +53,12 @@ object DetailIntentUtil {
     fun videoParamsChange(itemView: View, vodType: String): Boolean {
         // Only vodType values that parse into at least two parts are used. The first part is
         // passed as the width and the second as the height.
-        val ss = Parser.parseVodType(vodType)?.takeIf {
+        val sizes = Parser.parseVodType(vodType)?.takeIf {
             it.size >= 2
         }
 
-        ss?.let {
-            val pair = Pair(ss[0].toIntOrNull() ?: 0, ss[1].toIntOrNull() ?: 0)
+        sizes?.let {
+            val pair = Pair(sizes[0].toIntOrNull() ?: 0, sizes[1].toIntOrNull() ?: 0)
             // Unparsable or non-positive sizes leave the layout unchanged. Height greater than
             // width still reports portrait, e.g. "0" and "5" returns true.
             if (pair.first > 0 && pair.second > 0) {

@@ -71,11 +71,11 @@ class LiveGoodsListPresenter(val view: LiveGoodsListContract.View) : LiveGoodsLi
 
                         // Once the time goes below zero, ticks still decrement but post nothing.
                         if ((bean.remainingTime ?: 0L) >= 0L) {
-                            val ss = TimeUtils.secondToTimeStringArray(bean.remainingTime ?: 0L)
-                            val s = "${ss[0]} : ${ss[1]} : ${ss[2]}"
-                            L.d("miloDev", "timeStr = $s ," + countDownLiveDataMap[bean.goodsId].toString())
+                            val timeParts = TimeUtils.secondToTimeStringArray(bean.remainingTime ?: 0L)
+                            val timeStr = "${timeParts[0]} : ${timeParts[1]} : ${timeParts[2]}"
+                            L.d("miloDev", "timeStr = $timeStr ," + countDownLiveDataMap[bean.goodsId].toString())
                             // Posts only if getCountDownLiveData already registered this goodsId.
-                            countDownLiveDataMap[bean.goodsId]?.postValue(s)
+                            countDownLiveDataMap[bean.goodsId]?.postValue(timeStr)
                         }
 
                     }

@@ -27,9 +27,9 @@ internal class AllSearchPresenterV2QueryAllStationADList1D1 (
                         // androidOrder compares as text, so "10" sorts before "9", and a missing
                         // order sorts first.
                         this.sortWith(Comparator { o1, o2 ->
-                            val s1 = o1.androidOrder ?: ""
-                            val s2 = o2.androidOrder ?: ""
-                            s1.compareTo(s2)
+                            val order1 = o1.androidOrder ?: ""
+                            val order2 = o2.androidOrder ?: ""
+                            order1.compareTo(order2)
                         })
                     }
                     presenter.dataSet.setBannerDates(this)

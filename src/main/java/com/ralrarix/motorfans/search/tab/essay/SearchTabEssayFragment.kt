@@ -197,9 +197,9 @@ class SearchTabEssayFragment : CommonSearchFragment(), com.ralrarix.motorfans.se
         stationADDataSet.clearAllData()
         if (usefulList.isNotEmpty()) {
             for (item in usefulList) {
-                val item1 = SearchAllStationsVO2.Impl(item)
+                val adVo = SearchAllStationsVO2.Impl(item)
                 AdTrack.trackAdInfoExp(item)
-                stationADDataSet.add(item1)
+                stationADDataSet.add(adVo)
             }
         }
         stationADDataSet.endTransactionSilently()

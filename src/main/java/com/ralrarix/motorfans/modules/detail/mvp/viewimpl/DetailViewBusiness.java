@@ -753,7 +753,7 @@ public class DetailViewBusiness {
         return collectAdExposureEvents(visibleItemIndexes);
     }
 
-    public void onNetworkChanged(String s, String s1) {
+    public void onNetworkChanged(String netWorkState, String preNetState) {
         // Refreshes comments only on Wi-Fi, while the page is in front, and while the comment item
         // is visible. The refresh itself is posted to the main thread.
         if (NetworkManager.Companion.getInstance().isWifi() && presenter.isFrontendActivity() && isPositionVisible(commentItemIndex)) {

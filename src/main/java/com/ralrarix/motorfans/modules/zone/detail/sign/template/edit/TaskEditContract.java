@@ -15,6 +15,6 @@ public interface TaskEditContract {
         /**
          * Adds the task to the group named by groupId; both arguments are annotated non-null.
          */
-        void addTask(@NotNull String groupId, @NotNull SignTaskEntity vo2);
+        void addTask(@NotNull String groupId, @NotNull SignTaskEntity signTaskEntity);
     }
 }
