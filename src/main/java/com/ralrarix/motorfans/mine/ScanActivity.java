@@ -547,30 +547,30 @@ public class ScanActivity extends CommonActivity implements ScanActivityContract
 
         dataSet.registerDVRelation(CarIdentifyItemVO2.Impl.class, new CarIdentifyItemVHCreator(new CarIdentifyItemItemInteract() {
             @Override
-            public void onZoneClick(@NonNull CarIdentifyItemVO2 vo2) {
-                String id = vo2.getContentBean().hoopId;
-                MotorLogManager.track("A_50735004127", Pair.create("goods_id", vo2.getContentBean().id));
+            public void onZoneClick(@NonNull CarIdentifyItemVO2 vo) {
+                String id = vo.getContentBean().hoopId;
+                MotorLogManager.track("A_50735004127", Pair.create("goods_id", vo.getContentBean().id));
                 ZoneDetailActivity.Companion.launch(context, id);
             }
 
             @Override
-            public void onSelectItem(@NonNull CarIdentifyItemVO2 vo2) {
-                String id = vo2.getContentBean().id;
+            public void onSelectItem(@NonNull CarIdentifyItemVO2 vo) {
+                String id = vo.getContentBean().id;
                 MotorLogManager.track("A_50735004124", Pair.create("goods_id", id));
                 MotorDetailActivity2.Starter.start(context, id);
             }
 
             @Override
-            public void onScoreClick(@NonNull CarIdentifyItemVO2 vo2) {
-                String id = vo2.getContentBean().id;
+            public void onScoreClick(@NonNull CarIdentifyItemVO2 vo) {
+                String id = vo.getContentBean().id;
                 MotorLogManager.track("A_50735004125", Pair.create("goods_id", id));
                 CarportScoreActivity.Companion.actionStart(context, id);
             }
 
             @Override
-            public void onRealPicClick(@NonNull CarIdentifyItemVO2 vo2) {
-                MotorLogManager.track("A_50735004126", Pair.create("goods_id", vo2.getContentBean().id));
-                MotorPhotosPagerActivity.Companion.actionStartForMotor(context, Integer.parseInt(vo2.getContentBean().id), vo2.getGoodName(), "车主实拍");
+            public void onRealPicClick(@NonNull CarIdentifyItemVO2 vo) {
+                MotorLogManager.track("A_50735004126", Pair.create("goods_id", vo.getContentBean().id));
+                MotorPhotosPagerActivity.Companion.actionStartForMotor(context, Integer.parseInt(vo.getContentBean().id), vo.getGoodName(), "车主实拍");
             }
         }));
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);

@@ -321,8 +321,8 @@ public abstract class BaseQuickPublishPresenter extends BasePresenter<QuickPubli
         // placeholder and it stays last. The data list and the adapter are changed in the same
         // order to stay aligned.
         if (!TextUtils.isEmpty(picAdapter.getItem(tpPosition).img)) {
-            ContentBean temp = contentBeans.remove(fromPosition);
-            contentBeans.add(tpPosition, temp);
+            ContentBean movedBean = contentBeans.remove(fromPosition);
+            contentBeans.add(tpPosition, movedBean);
             //通知适配器交换数据
             picAdapter.swapData(fromPosition, tpPosition);
         }
@@ -571,27 +571,27 @@ public abstract class BaseQuickPublishPresenter extends BasePresenter<QuickPubli
                 case "2":
                 case "3":
                     //把占位符先去掉，再添加
-                    List<ContentBean> temp = new ArrayList<>(contentBeans);
+                    List<ContentBean> mergedBeans = new ArrayList<>(contentBeans);
                     // This drops the last element on the assumption that it is the empty
                     // placeholder, then appends only beans that carry an image.
-                    temp.remove(temp.size() - 1);
-                    for (ContentBean bean1 : list) {
-                        if (TextUtils.isEmpty(bean1.img)) continue;
-                        temp.add(bean1);
+                    mergedBeans.remove(mergedBeans.size() - 1);
+                    for (ContentBean pickedBean : list) {
+                        if (TextUtils.isEmpty(pickedBean.img)) continue;
+                        mergedBeans.add(pickedBean);
                     }
                     // Example: three images plus the placeholder, merged with eight picked images,
                     // gives eleven. That is cut to the first nine, with no placeholder. Four
                     // picked images would give seven, plus a placeholder, eight items.
-                    if (temp.size() > maxImageCount) {
+                    if (mergedBeans.size() > maxImageCount) {
                         //已经插满了
-                        contentBeans = temp.subList(0, maxImageCount);
-                    } else if (temp.size() < maxImageCount) {
+                        contentBeans = mergedBeans.subList(0, maxImageCount);
+                    } else if (mergedBeans.size() < maxImageCount) {
                         //添加占位
-                        temp.add(ContentBean.createImageBean(""));
-                        contentBeans = temp;
+                        mergedBeans.add(ContentBean.createImageBean(""));
+                        contentBeans = mergedBeans;
                     } else {
                         //已经有9个了
-                        contentBeans = temp;
+                        contentBeans = mergedBeans;
                     }
                     break;
                 case "6":

@@ -286,13 +286,13 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
     public void onEmptyTextChanged(String sourceText, int adapterPosition, TopicAtEditorPlugin plugin) {
         DataSet.Data data = dataSet.getItem(adapterPosition);
         if (data instanceof PlainTextVoImplFix) {
-            PlainTextVoImplFix temp = ((PlainTextVoImplFix) data);
+            PlainTextVoImplFix textItem = ((PlainTextVoImplFix) data);
             // The text and topic positions come from the editor plugin, not from sourceText. The
             // hint shows only when the text is empty.
-            temp.content = plugin.plainText();
-            temp.topicPosition = GsonUtil.toJsonOrNull(plugin.fetchAllTopic());
-            temp.isHintShow = TextUtils.isEmpty(temp.content);
-            temp.postHint();
+            textItem.content = plugin.plainText();
+            textItem.topicPosition = GsonUtil.toJsonOrNull(plugin.fetchAllTopic());
+            textItem.isHintShow = TextUtils.isEmpty(textItem.content);
+            textItem.postHint();
             hasChanges = true;
             saveDraft();
         }
@@ -363,14 +363,14 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
         for (int j = 0; j < this.dataSet.getDataSet().getDataCount(); j++) {
             Object object = this.dataSet.getDataSet().getDataByIndex(j);
             if (object instanceof ImageVoImplFix) {
-                ImageVoImplFix temp = (ImageVoImplFix) object;
+                ImageVoImplFix imageItem = (ImageVoImplFix) object;
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.setImgUrl(temp.img);
+                imageInfo.setImgUrl(imageItem.img);
                 urls.add(imageInfo);
                 ImageVoImplFix current = (ImageVoImplFix) (this.dataSet.getDataSet().getDataByIndex(position));
                 // When the same image URL appears more than once, the preview opens at the last
                 // match.
-                if (current != null && TextUtils.equals(temp.img, current.img)) {
+                if (current != null && TextUtils.equals(imageItem.img, current.img)) {
                     i = urls.size() - 1;
                 }
             }
@@ -439,9 +439,9 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
                     clearInsertIndex();
                     return;
                 }
-                Object obj = data.getSerializableExtra("d");
-                if (obj instanceof GroupEntity) {
-                    insertTopicAtCursor(((GroupEntity) obj));
+                Object pickedTopic = data.getSerializableExtra("d");
+                if (pickedTopic instanceof GroupEntity) {
+                    insertTopicAtCursor(((GroupEntity) pickedTopic));
                 } else {
                     clearInsertIndex();
                 }
@@ -564,7 +564,7 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
     @Override
     public void onDeleteClick(int position) {
         new CommonDialog(view.getAttachActivity(), null, "是否确认删除该模块？", "再想想", "删除",
-                view1 -> { // nothing
+                v -> { // nothing
                 },
                 view -> deleteItemAt(position, view)).showDialog();
     }
@@ -995,7 +995,7 @@ public abstract class RichPublishPresenter extends BasePresenter<RichPublishCont
                 .content("是否删除投票")
                 .negative("取消", new CommonDialog.OnNegativeClickedListener() {
                     @Override
-                    public void onNegativeClicked(CommonDialog commonDialog, android.view.View view1) {
+                    public void onNegativeClicked(CommonDialog commonDialog, android.view.View v) {
 
                     }
                 })

@@ -65,7 +65,7 @@ class RodeUploadService : Service() {
     private fun startUploadFromIntent(intent: Intent?): Boolean {
         // A missing extra yields 0, and a null intent yields null; neither is looked up.
         val recordDataId = intent?.getLongExtra("data_id", 0)
-        var tmp: RideData? = null
+        var requestedRide: RideData? = null
         // A failed lookup is reported even when another upload is in progress.
         if (recordDataId != null && recordDataId > 0) {
             val list = LitePal.where("starttime = ?", recordDataId.toString())
@@ -77,7 +77,7 @@ class RodeUploadService : Service() {
                 }
                 return false
             }
-            tmp = list[0]
+            requestedRide = list[0]
         }
 
         // A second request while uploading is dropped; listeners get the ride already in progress.
@@ -85,7 +85,7 @@ class RodeUploadService : Service() {
             EventBus.getDefault().post(AnotherRideUploadEvent(currentRide))
             return false
         } else {
-            currentRide = tmp
+            currentRide = requestedRide
             if (currentRide == null) {
                 EventBus.getDefault().post(RideUploadFailedEvent(currentRide, "无法获取本地数据"))
                 stopSelf()

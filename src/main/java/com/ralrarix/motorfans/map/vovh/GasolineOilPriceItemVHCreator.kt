@@ -51,17 +51,17 @@ class GasolineOilPriceItemVHCreator(val itemInteract: ItemInteract?) :
                     // price clears tvPrice. If the conversion throws, the catch only logs it, and
                     // tvPrice keeps whatever the binding set.
                     val price = mData?.priceYfq?.toDouble() ?: run { binding.tvPrice.text = null; return }
-                    val ss = SpannableStringBuilder("￥${price}/升")
+                    val priceText = SpannableStringBuilder("￥${price}/升")
                     // Shrinks the currency sign to 80%. The next span shrinks the trailing unit
                     // character, leaving the number full size.
-                    ss.setSpan(RelativeSizeSpan(0.8f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    ss.setSpan(
+                    priceText.setSpan(RelativeSizeSpan(0.8f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    priceText.setSpan(
                         RelativeSizeSpan(0.8f),
-                        ss.length - 1,
-                        ss.length,
+                        priceText.length - 1,
+                        priceText.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    binding.tvPrice.text = ss
+                    binding.tvPrice.text = priceText
                 } catch (e: Exception) {
                     L.e(e)
                 }

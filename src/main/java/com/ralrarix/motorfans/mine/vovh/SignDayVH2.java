@@ -38,7 +38,7 @@ public class SignDayVH2 extends AbsViewHolder2<SignDayVO2Impl> {
     /**
      * 是否早于今天，今天未知时视为早于今天
      */
-    public final boolean isBeforeToday(SignDayVO2Impl vo2) {
+    public final boolean isBeforeToday(SignDayVO2Impl day) {
         // The comparison is numeric on the getToday() strings. For example, a cell with "5" and a
         // today of "12" gives 5 < 12, so the cell counts as before today.
         SignDayVO2Impl today = interact.getToday();
@@ -47,33 +47,33 @@ public class SignDayVH2 extends AbsViewHolder2<SignDayVO2Impl> {
         if (today == null) {
             return true;
         }
-        return CommonUtil.toInt(vo2.getToday()) < CommonUtil.toInt(today.getToday());
+        return CommonUtil.toInt(day.getToday()) < CommonUtil.toInt(today.getToday());
     }
 
     /**
      * 是否晚于今天，今天未知时视为不晚于今天
      */
-    public final boolean isAfterToday(SignDayVO2Impl vo2) {
+    public final boolean isAfterToday(SignDayVO2Impl day) {
         // When today is unknown, no day counts as future, so FutureDayHandler never matches.
         SignDayVO2Impl today = interact.getToday();
         if (today == null) {
             return false;
         }
-        return CommonUtil.toInt(vo2.getToday()) > CommonUtil.toInt(today.getToday());
+        return CommonUtil.toInt(day.getToday()) > CommonUtil.toInt(today.getToday());
     }
 
     /**
      * Static wrapper used by PastDayHandler.matches.
      */
-    public static boolean isPastDay(SignDayVH2 signDayVH2, SignDayVO2Impl vo2) {
-        return signDayVH2.isBeforeToday(vo2);
+    public static boolean isPastDay(SignDayVH2 signDayVH2, SignDayVO2Impl day) {
+        return signDayVH2.isBeforeToday(day);
     }
 
     /**
      * Static wrapper used by FutureDayHandler.matches.
      */
-    public static boolean isFutureDay(SignDayVH2 signDayVH2, SignDayVO2Impl vo2) {
-        return signDayVH2.isAfterToday(vo2);
+    public static boolean isFutureDay(SignDayVH2 signDayVH2, SignDayVO2Impl day) {
+        return signDayVH2.isAfterToday(day);
     }
 
     public SignDayVH2(View itemView, ItemInteract interact) {

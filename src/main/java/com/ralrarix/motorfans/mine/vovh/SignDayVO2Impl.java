@@ -96,9 +96,9 @@ public class SignDayVO2Impl implements DataSet.Data {
     /**
      * A null argument counts as this day being earlier.
      */
-    public boolean isBeforeSomeDay(SignDayVO2Impl vo2) {
-        if (null == vo2) return true;
-        return CommonUtil.toInt(this.today) < CommonUtil.toInt(vo2.today);
+    public boolean isBeforeSomeDay(SignDayVO2Impl someDay) {
+        if (null == someDay) return true;
+        return CommonUtil.toInt(this.today) < CommonUtil.toInt(someDay.today);
     }
 
     public String getToday() {

@@ -61,9 +61,9 @@ public class LabelPresent extends BasePresenter<LabelContact.View> implements La
             }
             JSONArray jArr = new JSONArray();
             for(LabelRequestEntity.Type type : inputParams.type){
-                JSONObject obj = new JSONObject();
-                obj.put("type",type.getType());
-                jArr.put(obj);
+                JSONObject typeObject = new JSONObject();
+                typeObject.put("type",type.getType());
+                jArr.put(typeObject);
             }
             // The type list goes out as a JSON array of {"type": ...} objects, URL-encoded as
             // UTF-8. With no types this sends the encoded form of "[]".

@@ -173,7 +173,7 @@ class KtChatDetailPresenter(v: Contact.View) : ChatDetailPresenter(v) {
   }
 
   override fun showReportDialog() {
-    val item1 = DialogMultiItem("诈骗及交易纠纷举报", object : MultiSingleItemClickListener {
+    val swindleReportItem = DialogMultiItem("诈骗及交易纠纷举报", object : MultiSingleItemClickListener {
       override fun onClick(item: DialogMultiItem) {
         view?.apply {
           WebActivityStarter.startUsedMotorSwindle(attachedContext, targetUserId, usedMotorId)
@@ -181,14 +181,14 @@ class KtChatDetailPresenter(v: Contact.View) : ChatDetailPresenter(v) {
 
       }
     })
-    val item2 = DialogMultiItem("用户行为举报", object : MultiSingleItemClickListener {
+    val userReportItem = DialogMultiItem("用户行为举报", object : MultiSingleItemClickListener {
       override fun onClick(item: DialogMultiItem) {
         view?.reportUser()
       }
     })
     // This item has no click listener.
-    val item3 = DialogMultiItem("取消", null)
-    MultiItemDialogHelper.showMultiItemDialog(view.attachedContext,item1, item2, item3)
+    val cancelItem = DialogMultiItem("取消", null)
+    MultiItemDialogHelper.showMultiItemDialog(view.attachedContext,swindleReportItem, userReportItem, cancelItem)
   }
 
   override fun wantUsedCarRecord(sourceId: String, chated: Int) {

@@ -153,14 +153,14 @@ class GroupChatDetailPresenter(view: GroupChatDetailContract.View) : BasePresent
                         if (bean != null && bean.isNotEmpty()) {
                             var time = 0L
                             for (i in bean.indices) {
-                                var bean1 = bean[i]
-                                if (bean1.isGroupMsg) {
+                                var historyItem = bean[i]
+                                if (historyItem.isGroupMsg) {
                                     // A uid of 0 or less never matches, so every message is drawn
                                     // on the left.
-                                    if (bean1.fromUid == "${IUserInfoHolder.userInfo.uid}" && IUserInfoHolder.userInfo.uid > 0) {
-                                        msgDataSet.add(ChatRightItemVO2.Impl(GroupChatItemBean().getBean(bean1)))
+                                    if (historyItem.fromUid == "${IUserInfoHolder.userInfo.uid}" && IUserInfoHolder.userInfo.uid > 0) {
+                                        msgDataSet.add(ChatRightItemVO2.Impl(GroupChatItemBean().getBean(historyItem)))
                                     } else {
-                                        msgDataSet.add(ChatLeftItemVO2.Impl(GroupChatItemBean().getBean(bean1)))
+                                        msgDataSet.add(ChatLeftItemVO2.Impl(GroupChatItemBean().getBean(historyItem)))
                                     }
                                 }
 
@@ -168,7 +168,7 @@ class GroupChatDetailPresenter(view: GroupChatDetailContract.View) : BasePresent
                                 // list, which may be the one just added or the oldest one from the
                                 // previous page.
                                 if (i == 0) {
-                                    time = bean1.createTime?.toLongOrNull() ?: 0L
+                                    time = historyItem.createTime?.toLongOrNull() ?: 0L
 
                                     (msgDataSet.dataSet.lastOrNull() as? ChatBaseBean)?.apply {
                                         time = dateLine()?.toLongOrNull() ?: 0L
@@ -182,19 +182,19 @@ class GroupChatDetailPresenter(view: GroupChatDetailContract.View) : BasePresent
                                     }
                                 }
 
-                                val createTime = bean1.createTime?.toLongOrNull() ?: 0L
+                                val createTime = historyItem.createTime?.toLongOrNull() ?: 0L
                                 // The tip is appended after the message, so it is drawn just above
                                 // it. A system message keeps its text in the tip; otherwise the
                                 // tip shows only the time.
                                 if ((createTime - time) > 5 * 60 * 1000 && time > 0 && createTime > 0) {
                                     msgDataSet.add(ChatTipItemVO2.Impl(
                                             dateLine = ChatDateUtil.getTime((createTime)),
-                                            msg = if (bean1.isSystemMsg) bean1.content
+                                            msg = if (historyItem.isSystemMsg) historyItem.content
                                                     ?: "" else ""))
-                                } else if (bean1.isSystemMsg) {
+                                } else if (historyItem.isSystemMsg) {
                                     msgDataSet.add(ChatTipItemVO2.Impl(
                                             dateLine = "",
-                                            msg = bean1.content ?: ""))
+                                            msg = historyItem.content ?: ""))
                                 }
                             }
                         }

@@ -74,13 +74,13 @@ class FeedbackPresenter(view: CommitContract.IView, private val typeDto: Feedbac
         if (entity.isComplete) {
             val imageItems = entity.list
             if (imageItems != null && !imageItems.isEmpty()) {
-                val temp = ArrayList<ScoreMediaVO2>()
+                val selectedImages = ArrayList<ScoreMediaVO2>()
                 for (imageItem in entity.list) {
                     if (imageItem.isSelect) {
-                        temp.add(ScoreMediaVO2.Impl.createImage(imageItem.path))
+                        selectedImages.add(ScoreMediaVO2.Impl.createImage(imageItem.path))
                     }
                 }
-                resetImageList(temp)
+                resetImageList(selectedImages)
             }
         }
     }

@@ -9,6 +9,6 @@ public interface IAddressSelectView extends ICommonView {
     /**
      * Dismisses the dialog and receives a non-null address content item.
      */
-    void dismissDialog(@NotNull AddressContentVO2 vo2);
+    void dismissDialog(@NotNull AddressContentVO2 address);
 
 }

@@ -314,9 +314,9 @@ public abstract class HistoryListFragment<T,W extends DataSet.Data> extends Comm
         dataSet.registerDVRelation(HistoryMallTitleVO2.Impl.class,new HistoryMallTitleVHCreator());
         dataSet.registerDVRelation(HistoryMallVO2.Impl.class,new HistoryMallVHCreator(new HistoryMallItemInteract() {
             @Override
-            public void addSelect(@NonNull HistoryMallVO2 vo2) {
+            public void addSelect(@NonNull HistoryMallVO2 item) {
                 try {
-                    presenter.addSelected(vo2.getMallHistoryBean());
+                    presenter.addSelected(item.getMallHistoryBean());
                 } catch (Exception e) {
                     L.e(e);
                     e.printStackTrace();
@@ -325,15 +325,15 @@ public abstract class HistoryListFragment<T,W extends DataSet.Data> extends Comm
             }
 
             @Override
-            public void onItemClick(@NonNull HistoryMallVO2 vo2) {
-                MotorLogManager.track("A_50124003694",Pair.create("id",vo2.getMallHistoryBean().getGoodId()), Pair.create("type",vo2.getMallHistoryBean().getSourceTypes()));
-                MallDetailStarter starter=new MallDetailStarter(vo2.getMallHistoryBean().getSourceTypes(),vo2.getMallHistoryBean().getGoodId());
+            public void onItemClick(@NonNull HistoryMallVO2 item) {
+                MotorLogManager.track("A_50124003694",Pair.create("id",item.getMallHistoryBean().getGoodId()), Pair.create("type",item.getMallHistoryBean().getSourceTypes()));
+                MallDetailStarter starter=new MallDetailStarter(item.getMallHistoryBean().getSourceTypes(),item.getMallHistoryBean().getGoodId());
                 starter.start(context);
             }
 
             @Override
-            public void removeSelect(@NonNull HistoryMallVO2 vo2) {
-                presenter.removeSelected(vo2.getMallHistoryBean());
+            public void removeSelect(@NonNull HistoryMallVO2 item) {
+                presenter.removeSelected(item.getMallHistoryBean());
             }
         }));
 

@@ -154,12 +154,12 @@ public class PraiseOrCommentHistoryWrapper implements HistoryItemVO2 {
     @Override
     public String title() {
         try {
-            String temp;
+            String title;
             // The subject is preferred and the content is the fallback. If both are empty, or
             // reading them throws, "..." is shown.
-            if (TextUtils.isEmpty(post.getSubject())) temp = post.getContent();
-            else temp = post.getSubject();
-            return !TextUtils.isEmpty(temp) ? temp : "...";
+            if (TextUtils.isEmpty(post.getSubject())) title = post.getContent();
+            else title = post.getSubject();
+            return !TextUtils.isEmpty(title) ? title : "...";
         } catch (Exception e) {
             L.e(e);
             return "...";

@@ -203,11 +203,11 @@ public class TraceRecordDataModel extends DataSet implements Contact.DataModel, 
     public void setLocalTraces(List<RideData> localTraces) {
         // A null or empty list leaves the current local traces unchanged; it does not clear them.
         if (localTraces != null && !localTraces.isEmpty()) {
-            List<LocalTraceRecordVO> tmp = new ArrayList<>();
+            List<LocalTraceRecordVO> localTraceVOs = new ArrayList<>();
             for (RideData rideData : localTraces) {
-                tmp.add(new LocalTraceRecordVOImpl(rideData));
+                localTraceVOs.add(new LocalTraceRecordVOImpl(rideData));
             }
-            this.localTraces = tmp;
+            this.localTraces = localTraceVOs;
         }
         notifyChanged();
     }

@@ -75,10 +75,10 @@ public interface StoreInfoVO2 extends DataSet.Data {
                 // For example, 3 shops give prefix + "店铺（3）", and only the "3" is sized 13sp.
                 SpannableStringBuilder ssb = new SpannableStringBuilder();
                 ssb.append(prefix).append("店铺（");
-                SpannableString ss = new SpannableString(String.valueOf(shopInfo.getShopCount()));
-                ss.setSpan(new AbsoluteSizeSpan(DisplayUtils.sp2px(MainApplication.getInstance(), 13)), 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpannableString countText = new SpannableString(String.valueOf(shopInfo.getShopCount()));
+                countText.setSpan(new AbsoluteSizeSpan(DisplayUtils.sp2px(MainApplication.getInstance(), 13)), 0, countText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                ssb.append(ss).append("）");
+                ssb.append(countText).append("）");
                 return ssb;
             }
         }

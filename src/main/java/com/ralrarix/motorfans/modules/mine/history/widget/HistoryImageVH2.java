@@ -74,17 +74,15 @@ public class HistoryImageVH2 extends HistoryItemVH2 {
             item.setSelected(false);
             checkBox.setChecked(false);
             if (null != HistoryImageVH2.this.interact) {
-                HistoryItemVO2 temp = item;
-                if (null != temp)
-                    HistoryImageVH2.this.interact.removeSelected(temp);
+                if (null != item)
+                    HistoryImageVH2.this.interact.removeSelected(item);
             }
         } else {
             item.setSelected(true);
             checkBox.setChecked(true);
             if (null != HistoryImageVH2.this.interact) {
-                HistoryItemVO2 temp = item;
-                if (null != temp)
-                    HistoryImageVH2.this.interact.addSelected(temp);
+                if (null != item)
+                    HistoryImageVH2.this.interact.addSelected(item);
             }
         }
     }

@@ -124,10 +124,10 @@ class HistoryMallViewHolder(private val viewBinding: AppVhHistoryMallBinding, pr
             if(vo.mallHistoryBean.intRemitAmount()>0){
                 val remitPrice: String = vo.mallHistoryBean.strRemitAmount() ?: ""
                 val str = String.format(context.resources.getString(com.ralrarix.motorfans.R.string.format_mall_energy),remitPrice)
-                val ss=SpannableString(str)
+                val energyText=SpannableString(str)
                 // Colours only the first character of the formatted energy text.
-                ss.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.c302E2E)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                viewBinding.vMallItemEnergyTV.text = ss
+                energyText.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.c302E2E)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                viewBinding.vMallItemEnergyTV.text = energyText
                 viewBinding.vMallItemEnergyTV.visibility=View.VISIBLE
             }else{
                 viewBinding.vMallItemEnergyTV.visibility=View.GONE

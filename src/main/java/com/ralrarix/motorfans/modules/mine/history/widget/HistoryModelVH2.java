@@ -72,17 +72,15 @@ public class HistoryModelVH2 extends HistoryItemVH2 {
             item.setSelected(false);
             checkBox.setChecked(false);
             if (null != HistoryModelVH2.this.interact) {
-                HistoryItemVO2 temp = item;
-                if (null != temp)
-                    HistoryModelVH2.this.interact.removeSelected(temp);
+                if (null != item)
+                    HistoryModelVH2.this.interact.removeSelected(item);
             }
         } else {
             item.setSelected(true);
             checkBox.setChecked(true);
             if (null != HistoryModelVH2.this.interact) {
-                HistoryItemVO2 temp = item;
-                if (null != temp)
-                    HistoryModelVH2.this.interact.addSelected(temp);
+                if (null != item)
+                    HistoryModelVH2.this.interact.addSelected(item);
             }
         }
     }

@@ -70,17 +70,15 @@ public class HistoryPartsVH2 extends HistoryItemVH2 {
             item.setSelected(false);
             checkBox.setChecked(false);
             if (null != HistoryPartsVH2.this.interact) {
-                HistoryItemVO2 temp = item;
-                if (null != temp)
-                    HistoryPartsVH2.this.interact.removeSelected(temp);
+                if (null != item)
+                    HistoryPartsVH2.this.interact.removeSelected(item);
             }
         } else {
             item.setSelected(true);
             checkBox.setChecked(true);
             if (null != HistoryPartsVH2.this.interact) {
-                HistoryItemVO2 temp = item;
-                if (null != temp)
-                    HistoryPartsVH2.this.interact.addSelected(temp);
+                if (null != item)
+                    HistoryPartsVH2.this.interact.addSelected(item);
             }
         }
     }

@@ -3,5 +3,5 @@ package com.ralrarix.motorfans.modules.ride.mine.widget;
 import org.jetbrains.annotations.NotNull;
 
 public interface MineRideRankItemItemInteract {
-    void toUserInformation(@NotNull MineRideRankItemVO2 vo2);
+    void toUserInformation(@NotNull MineRideRankItemVO2 vo);
 }

@@ -3,5 +3,5 @@ package com.ralrarix.motorfans.modules.ride.mine.widget;
 import org.jetbrains.annotations.NotNull;
 
 public interface RideRankItemItemInteract {
-    void toUserInformation(@NotNull RideRankItemVO2 vo2);
+    void toUserInformation(@NotNull RideRankItemVO2 vo);
 }

@@ -19,13 +19,13 @@ class PublishTaskTypeEntity {
 
     fun getTaskRideRouteEnergyStr(): CharSequence {
         val ssb = SpannableStringBuilder()
-        val ss = SpannableString("完成本次发布，审核通过后可获得${energy}能量！")
+        val energyText = SpannableString("完成本次发布，审核通过后可获得${energy}能量！")
         val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#FF3C08"))
         // The prefix before energy is 15 chars, so the span covers energy and "能量" but not "！".
         // With energy "20", "20能量" turns red. A null energy shows as "null".
-        ss.setSpan(foregroundColorSpan, 15, ss.length - 1,
+        energyText.setSpan(foregroundColorSpan, 15, energyText.length - 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ssb.append(ss)
+        ssb.append(energyText)
         return ssb
     }
 }

@@ -375,17 +375,17 @@ class RideRouteWebBridge(
     }
 
     private fun sendFollowResult(state: Int, authorId: String) {
-        val obj = JSONObject()
-        obj.put("followType", state)
-        obj.put("userId", authorId)
-        pipeline.callback("javascript:bridge.articleHtmlActionCallback('$obj')")
+        val followResult = JSONObject()
+        followResult.put("followType", state)
+        followResult.put("userId", authorId)
+        pipeline.callback("javascript:bridge.articleHtmlActionCallback('$followResult')")
     }
 
     private fun sendFollowResultForEvent(state: Int, authorId: String) {
-        val obj = JSONObject()
-        obj.put("followType", state)
-        obj.put("userId", authorId)
-        pipeline.callback("javascript:bridge.articleHtmlAttentionCallback('$obj')")
+        val followResult = JSONObject()
+        followResult.put("followType", state)
+        followResult.put("userId", authorId)
+        pipeline.callback("javascript:bridge.articleHtmlAttentionCallback('$followResult')")
     }
 
     // ─── 内部 utils ───

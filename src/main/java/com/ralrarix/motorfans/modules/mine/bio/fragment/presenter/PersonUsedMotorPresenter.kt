@@ -106,15 +106,15 @@ class PersonUsedMotorPresenter(private val userId: Int, view: PersonUsedMotorCon
                         // Results are appended, never replacing earlier pages. A null result adds
                         // nothing.
                         entities?.let {
-                            val tmp = ArrayList<UsedMotorIndexListItemVO2>(it.size)
+                            val pageItems = ArrayList<UsedMotorIndexListItemVO2>(it.size)
                             for (entity in it) {
-                                tmp.add(UsedMotorIndexListItemVO2.ImplRecommend(entity))
+                                pageItems.add(UsedMotorIndexListItemVO2.ImplRecommend(entity))
                             }
 
                             // Adds are batched without per-item notifications, then one
                             // notifyChanged refreshes the list.
                             dataSet.startTransaction()
-                            dataSet.addAll(tmp)
+                            dataSet.addAll(pageItems)
                             dataSet.endTransactionSilently()
                             dataSet.notifyChanged()
                         }
