@@ -352,8 +352,7 @@ public class StringUtil {
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long currentTime = System.currentTimeMillis();
 
-        String reportTime = time.format(new Date(currentTime));
-        return reportTime;
+        return time.format(new Date(currentTime));
     }
 
 }

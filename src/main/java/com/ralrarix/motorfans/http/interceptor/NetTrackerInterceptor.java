@@ -116,8 +116,7 @@ public class NetTrackerInterceptor implements Interceptor {
         if (TextUtils.isEmpty(url)
                 || !url.contains("https://api.service.example/")
                 || ctx == null) {
-            Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
         }
 
         Response response = null;

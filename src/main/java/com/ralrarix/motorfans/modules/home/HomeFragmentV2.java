@@ -185,8 +185,7 @@ public class HomeFragmentV2 extends CommonFragment implements HomeContactV2.View
     }
 
     public static HomeFragmentV2 newInstance() {
-        HomeFragmentV2 fragment = new HomeFragmentV2();
-        return fragment;
+        return new HomeFragmentV2();
     }
 
     @Override

@@ -389,8 +389,7 @@ public abstract class IndexNewMainPresenter extends BasePresenter<IndexNewContac
         String cacheStr = (String) SharePrefrenceUtil.getInstance().read("k_feed_c", "");
         if(!TextUtils.isEmpty(cacheStr)){
             try {
-                List<IndexDTO> indexDTOList=  GsonUtil.fromJsonForList(cacheStr, IndexDTO.class);
-                return indexDTOList;
+                return GsonUtil.fromJsonForList(cacheStr, IndexDTO.class);
             }catch (Exception e){
                 L.e(e);
             }

@@ -665,8 +665,7 @@ class MotorImagePreviewFragment : DataBindingFragment<CarportFgImageBarnMotorBin
     }
 
     override fun createBuryPointContext(): BuryPointContextWrapper {
-        var notAddExtraMap = BuryPointContextWrapper.createDefault()
-        return notAddExtraMap;
+        return BuryPointContextWrapper.createDefault()
     }
 
     override fun onAttach(context: Context) {

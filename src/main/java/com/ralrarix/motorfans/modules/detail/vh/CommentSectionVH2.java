@@ -74,8 +74,7 @@ public class CommentSectionVH2 extends AbsViewHolder2<CommentSectionVO2> {
         @Override
         public AbsViewHolder2<CommentSectionVO2> createViewHolder(ViewGroup parent) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_vh_comment_section, parent, false);
-            CommentSectionVH2 vh = new CommentSectionVH2(v, itemInteract);
-            return vh;
+            return new CommentSectionVH2(v, itemInteract);
         }
     }
 

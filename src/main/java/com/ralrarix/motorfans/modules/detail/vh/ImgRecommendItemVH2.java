@@ -75,8 +75,7 @@ public class ImgRecommendItemVH2 extends AbsViewHolder2<ImgRecommendItemVO2> {
         @Override
         public AbsViewHolder2<ImgRecommendItemVO2> createViewHolder(ViewGroup parent) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_image_display_recommend_item, parent, false);
-            ImgRecommendItemVH2 vh = new ImgRecommendItemVH2(v, itemInteract);
-            return vh;
+            return new ImgRecommendItemVH2(v, itemInteract);
         }
     }
 

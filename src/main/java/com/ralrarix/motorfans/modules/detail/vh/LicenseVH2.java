@@ -44,8 +44,7 @@ public class LicenseVH2 extends AbsViewHolder2<LicenseVO2> {
         @Override
         public AbsViewHolder2<LicenseVO2> createViewHolder(ViewGroup parent) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_vh_license, parent, false);
-            LicenseVH2 vh = new LicenseVH2(v);
-            return vh;
+            return new LicenseVH2(v);
         }
     }
 }

@@ -141,8 +141,7 @@ public class IndexTabViewAdapter implements ITabAdapter {
     public TextView findTabTextView(@NonNull View tabView) {
         try {
             // Returns null when the tab view has no title with this id.
-            TextView textView = tabView.findViewById(R.id.tv_tab_title);
-            return textView;
+            return tabView.findViewById(R.id.tv_tab_title);
         } catch (Exception e) {
             L.e(e);
             e.printStackTrace();

@@ -105,8 +105,7 @@ class DateRideListFragment : BaseDataBindingFragment<FragmentDateRideListBinding
     }
 
     override fun createBuryPointContext(): BuryPointContextWrapper {
-        val buryPointContextWrapper = BuryPointContextWrapper.createDefault()
-        return buryPointContextWrapper
+        return BuryPointContextWrapper.createDefault()
     }
 
     override fun initPresenter() {

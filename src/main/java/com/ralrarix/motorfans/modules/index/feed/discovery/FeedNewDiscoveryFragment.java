@@ -152,8 +152,7 @@ public class FeedNewDiscoveryFragment extends AbsFeedChannelFragment implements 
     private HomeIconAdManager homeIconAdManager;
 
     public static FeedNewDiscoveryFragment newInstance() {
-        FeedNewDiscoveryFragment fragment = new FeedNewDiscoveryFragment();
-        return fragment;
+        return new FeedNewDiscoveryFragment();
     }
 
     /**************************************************************************

@@ -9,8 +9,7 @@ class RefitIndexCaseFragment : RefitIndexCaseSubFragment() {
 
     companion object {
         fun newInstance(): RefitIndexCaseFragment {
-            val fragment = RefitIndexCaseFragment()
-            return fragment
+            return RefitIndexCaseFragment()
         }
     }
 

@@ -16,8 +16,7 @@ import com.zennerel.emotofine.refit.RefitIndexInformationSubPresenter
 class RefitIndexInfoSubFragment : CommonFragment(),RefitIndexChild,RefitIndexInformationSubContract.View {
     companion object {
         fun newInstance(): RefitIndexInfoSubFragment {
-            val fragment = RefitIndexInfoSubFragment()
-            return fragment
+            return RefitIndexInfoSubFragment()
         }
     }
     var presenter: RefitIndexInformationSubPresenter? = null

@@ -53,7 +53,6 @@ class MotoMeasuredPattenITabAdapter: ITabAdapter {
         context: Context
     ): View {
 
-        var view = View.inflate(context,R.layout.layout_moto_measured_patten_item,null)
-        return view
+        return View.inflate(context,R.layout.layout_moto_measured_patten_item,null)
     }
 }

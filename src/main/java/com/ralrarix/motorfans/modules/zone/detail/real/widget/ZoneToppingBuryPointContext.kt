@@ -9,7 +9,6 @@ class ZoneToppingBuryPointContext:BuryPointContextWrapper() {
      * Adds no key/value pairs for any point key.
      */
     override fun createContextDataInternal(pointKey: String?): List<Pair<String, String>>? {
-        val l = emptyList<Pair<String, String>>()
-        return l
+        return emptyList<Pair<String, String>>()
     }
 }
