@@ -825,8 +825,7 @@ public class MotorDetailPresenter2 extends BasePresenter<MotorDetailContract.Vie
      */
     private static Flowable<MotorScore> toMotorScoreFlowable(Result<MotorScore> result) throws Exception {
         if (null != result && TextUtils.equals(result.code, C.http.HTTP_SUCCESS_STR)) {
-            MotorScore motorScore = result.value;
-            return Flowable.just(motorScore);
+            return Flowable.just(result.value);
         }
         return Flowable.just(new MotorScore());
     }
