@@ -1,6 +1,7 @@
 package com.fenrovio.base.openapp
 
 import android.content.Context
+import android.net.Uri
 import androidx.annotation.Keep
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -10,6 +11,7 @@ import com.zenderen.android.log.L
 import com.zenderen.android.ui.dialog.LoadingProgressDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 @Keep
 data class OpenAppData(
@@ -54,7 +56,7 @@ data class OpenAppData(
             val param = appUrlRouter?.takeIf { data ->
                 data.isNotEmpty()
             }?.let { data ->
-                "?params=" + """{"jumpUrl":"$data"}"""
+                "?params=" + Uri.encode("""{"jumpUrl":${JSONObject.quote(data)}}""")
             } ?: ""
             OpenAppUntil.openAppWithDeepLink(context, it + param)
         } ?: false
