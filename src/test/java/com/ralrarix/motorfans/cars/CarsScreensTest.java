@@ -37,6 +37,8 @@ import com.ralrarix.motorfans.cars.deal.publish.DealPublishSuccessActivity;
 import com.ralrarix.motorfans.cars.deal.publish.DealPublishFirstFragment;
 import com.ralrarix.motorfans.cars.deal.publish.MotorDealPublishActivity;
 import com.ralrarix.motorfans.cars.grade.KtScoreCommitActivity;
+import com.ralrarix.motorfans.cars.grade.ScoreCommitDataSet;
+import com.ralrarix.motorfans.cars.grade.vovh.ScoreInvoiceVO2;
 import com.ralrarix.motorfans.cars.grade.vovh.ScoreContentVH2;
 import com.ralrarix.motorfans.cars.grade.vovh.ScoreStarVH2;
 import com.ralrarix.motorfans.common.ui.dialog.CommonDialog;
@@ -44,6 +46,8 @@ import com.ralrarix.motorfans.cars.img.MotorPhotosPagerActivity;
 import com.ralrarix.motorfans.cars.price.AskPriceActivity;
 import com.ralrarix.motorfans.cars.price.AskPriceLaunch;
 import com.ralrarix.motorfans.cars.style.HaloStyleDetailActivity;
+import com.ralrarix.motorfans.cars.view.LoopSwitchView;
+import com.ralrarix.motorfans.cars.vo.MotorDetailHotTopic;
 import com.ralrarix.motorfans.entity.car.CarModelInfoEntity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.ui.widget.score.ScoreBarView;
@@ -56,6 +60,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import osp.leobert.android.pandora.Pandora;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMainApplication.class, instrumentedPackages = "com.fenrovio.base.deviceid")
@@ -147,6 +153,20 @@ public class CarsScreensTest {
         Dialog askedAgain = ShadowDialog.getLatestDialog();
         assertTrue(askedAgain != asked && askedAgain instanceof CommonDialog && askedAgain.isShowing());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void scoreCommitIsRefusedWhileTheInvoiceHasNoPicture() {
+        ScoreCommitDataSet form = new ScoreCommitDataSet(Pandora.wrapper());
+        ScoreInvoiceVO2.Impl invoice = new ScoreInvoiceVO2.Impl("");
+        form.addMInvoiceData(invoice);
+        form.addContent("说说这台车");
+        form.getContent().setGoodContent("加速有力，油耗也低，通勤很省心");
+        form.getContent().setBadContent("座椅太硬，长途骑行腰会酸，后视镜抖");
+        assertFalse(form.checkCanCommit());
+
+        invoice.setImgUrl("/sdcard/DCIM/invoice.jpg");
+        assertTrue(form.checkCanCommit());
     }
 
     @Test
@@ -437,5 +457,23 @@ public class CarsScreensTest {
         MotorDealEmptyDetailActivity screen = Robolectric.buildActivity(MotorDealEmptyDetailActivity.class, intent).setup().get();
 
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void loopSwitchViewShowsOnlyTheNewItemsWhenItsDataIsSetAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoopSwitchView loop = new LoopSwitchView(activity);
+        ArrayList<MotorDetailHotTopic.HotChatList> chats = new ArrayList<>();
+        for (String content : new String[]{"第一条", "第二条"}) {
+            MotorDetailHotTopic.HotChatList chat = new MotorDetailHotTopic.HotChatList();
+            chat.content = content;
+            chat.autherImg = "";
+            chats.add(chat);
+        }
+        loop.setData(chats);
+        assertEquals(2, loop.getChildCount());
+
+        loop.setData(chats.subList(1, 2));
+        assertEquals(1, loop.getChildCount());
     }
 }

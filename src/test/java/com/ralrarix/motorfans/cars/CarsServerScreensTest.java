@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.cars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.R;
@@ -494,6 +496,24 @@ public class CarsServerScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    public void askPriceAgencyChooseDropsTheEmptyViewOnATabWithDealers() throws InterruptedException {
+        Agency nearby = new Agency();
+        nearby.id = 2;
+        nearby.shopName = "顺风车行";
+        AskAgencyLruCache.INSTANCE.cacheAgencyInfo(new kotlin.Pair<>(new ArrayList<Agency>(), new ArrayList<>(List.of(nearby))));
+        AppCompatActivity from = (AppCompatActivity) host();
+        AskPriceAgencyChooseActivity.Companion.actionStartForResult(from, 3, true, true);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        AskPriceAgencyChooseActivity choose = Robolectric.buildActivity(AskPriceAgencyChooseActivity.class, intent).setup().get();
+        // The recommended tab has no dealers, so its empty view shows; the nearby tab has one.
+        assertEquals(View.VISIBLE, choose.stateView.getVisibility());
+        choose.getBinding().vNearByTV.performClick();
+        waitFor(() -> rows(choose.getWindow().getDecorView()) == 1);
+        assertEquals(View.GONE, choose.stateView.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void askPriceSuccess() throws InterruptedException {
         Activity from = host();
         AskPriceExtraEntity extra = new AskPriceExtraEntity();
@@ -577,6 +597,25 @@ public class CarsServerScreensTest {
         waitFor(() -> detail.findViewById(R.id.floatCommentBar).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(R.id.layout_bottom_bar).getVisibility());
         ReadableScreen.allowingEmpty(R.id.mt_video_font).assertReadable(detail);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h400dp")
+    public void measuredVideoDetailScrollsToARowNotYetLaidOut() throws InterruptedException {
+        Activity from = host();
+        new DefaultUriRequest(from, "/garage/moto-measured-video-detail").putExtra(MotoMeasuredVideoDetailActivity.KEY_GOOD_ID, "31").start();
+        MotoMeasuredVideoDetailActivity detail = open(MotoMeasuredVideoDetailActivity.class, from);
+        RecyclerView list = detail.findViewById(R.id.rvContent);
+        // the test picker, the two measured tests, the comments' title and the two comments
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 6);
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        int last = list.getAdapter().getItemCount() - 1;
+        // the short window shows the first rows only: the last one is not laid out
+        assertNull(layout.findViewByPosition(last));
+        assertTrue(list.getChildCount() <= last);
+
+        detail.autoScrollToPosition(last, true);
+        waitFor(() -> layout.findViewByPosition(last) != null);
     }
 
     @Test

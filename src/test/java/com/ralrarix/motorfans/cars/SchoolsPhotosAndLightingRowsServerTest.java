@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -25,7 +30,14 @@ import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.driving.DrivingTestMainActivity;
 import com.ralrarix.motorfans.cars.driving.detail.DrivingTestDetailActivity;
+import com.ralrarix.motorfans.cars.driving.vh.DrivingSchoolMainItemVHCreator;
+import com.ralrarix.motorfans.cars.driving.vh.DrivingSchoolMainItemVO2;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.databinding.AppVhDrivingSchoolMainItemBinding;
+import com.ralrarix.motorfans.rn.dto.DrivingServiceTypeVo;
+import com.ralrarix.motorfans.rn.dto.ExamEnrollDTO;
 import com.ralrarix.motorfans.modules.carbarn.display.container.MotorImgPreviewContainerF;
+import com.ralrarix.motorfans.cars.img.MotorPhotoGridFragment;
 import com.ralrarix.motorfans.cars.img.MotorPhotosPagerActivity;
 import com.ralrarix.motorfans.cars.measured.v2.view.MotoMeasuredActivity;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
@@ -42,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -177,6 +190,41 @@ public class SchoolsPhotosAndLightingRowsServerTest {
         assertEquals(DrivingTestDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void drivingSchoolTagListReportsATapAsARowTap() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(host);
+        host.setContentView(parent);
+        List<String> opened = new ArrayList<>();
+        DataBindingViewHolder<DrivingSchoolMainItemVO2, AppVhDrivingSchoolMainItemBinding> holder =
+                new DrivingSchoolMainItemVHCreator(vo -> opened.add(vo.getItem().shopId), true).createViewHolder(parent);
+        // a member school, whose row shows its service tags
+        ExamEnrollDTO school = new ExamEnrollDTO();
+        school.shopId = "73";
+        school.shopName = "北山驾校";
+        school.vipStyle = 1;
+        school.drivingServiceTypeVO = Collections.singletonList(new DrivingServiceTypeVo("", "1", "科一包过"));
+        holder.setData(new DrivingSchoolMainItemVO2.Impl(school, false));
+        parent.addView(holder.itemView);
+        RecyclerView tags = holder.itemView.findViewById(R.id.vTagRV);
+        waitFor(() -> tags.getChildCount() == 1);
+
+        // a tap on the tag
+        tags.getChildAt(0).performClick();
+        assertEquals(List.of("73"), opened);
+
+        // a tap on the tag list beside the tag
+        float x = tags.getWidth() - 1;
+        float y = tags.getHeight() / 2f;
+        assertTrue(x > tags.getChildAt(0).getRight());
+        long down = SystemClock.uptimeMillis();
+        tags.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        tags.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("73", "73"), opened);
+    }
+
     /** The views with this id under root, in layout order. */
     private static List<View> views(View root, int id) {
         List<View> found = new ArrayList<>();
@@ -246,6 +294,38 @@ public class SchoolsPhotosAndLightingRowsServerTest {
         Intent video = shadowOf(screen).getNextStartedActivity();
         assertNotNull(video);
         assertEquals(MiniSingleVideoListActivity.class.getName(), video.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void motorPhotosKeepTheirPicturesWhenAnotherPhotoScreenCloses() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorPhotosPagerActivity.Companion.actionStartForMotor(host, 31, "M1", "外观");
+        MotorPhotosPagerActivity screen = Robolectric.buildActivity(MotorPhotosPagerActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> !views(root, R.id.vbook_recycler).isEmpty()
+                && ((RecyclerView) views(root, R.id.vbook_recycler).get(0)).getAdapter().getItemCount() == 2);
+        scrollLists(root);
+        waitFor(() -> views(root, R.id.iv).size() >= 2);
+
+        // a second photo screen, with tabs of the same names, opens and closes
+        MotorPhotosPagerActivity.Companion.actionStartForMotor(host, 31, "M1", "外观");
+        ActivityController<MotorPhotosPagerActivity> other = Robolectric.buildActivity(MotorPhotosPagerActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        View otherRoot = other.get().getWindow().getDecorView();
+        waitFor(() -> !views(otherRoot, R.id.vbook_recycler).isEmpty()
+                && ((RecyclerView) views(otherRoot, R.id.vbook_recycler).get(0)).getAdapter().getItemCount() == 2);
+        other.pause().stop().destroy();
+
+        // the first screen's tabs build their rows again, as on a colour pick
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MotorPhotoGridFragment && page.getView() != null) {
+                ((MotorPhotoGridFragment) page).reloadData();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> views(root, R.id.iv).size() >= 2);
     }
 
     @Test

@@ -147,7 +147,7 @@ class ScoreCommitDataSet(wrapper: WrapperDataSet<DataSet.Data>) : PandoraWrapper
             }
         }
         //2 发票检查
-        if ((invoiceData as? ScoreInvoiceVO2)?.imgUrl?.isEmpty() == true) {
+        if ((invoiceData.firstOrNull() as? ScoreInvoiceVO2)?.imgUrl?.isEmpty() == true) {
             return false
         }
         //3星星检查

@@ -46,16 +46,6 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
         const val EXTRA_TYPE_ID = "extra_type_id"
 
         /**
-         * 图片集合缓存
-         */
-        private val imageGroupCache: MutableMap<String, ArrayList<MotorImageAppearanceVHVO2.Impl>> =
-            linkedMapOf()
-
-        open fun clearImageCacheInfo() {
-            imageGroupCache.clear()
-        }
-
-        /**
          *
          * @param extraList 外观图的集合(一个extraTabName对应一个)
          * @param extraTabName tab名字, 如"外观全部(100)" 或者"车机界面"
@@ -73,13 +63,6 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
             glbGoodId: String? = null,
             glbCarId: String? = null
         ): MotorPhotoGridFragment {
-            // The image groups travel through this static map keyed by tab name, not through the
-            // Bundle. A later newInstance with the same tab name replaces the list every fragment
-            // with that name reads.
-            imageGroupCache.remove(extraTabName)
-            // The list is copied, so later changes to the caller's list do not reach the cache.
-            imageGroupCache[extraTabName] = ArrayList(extraList)
-
             val bundle = Bundle().apply {
                 putString(EXTRA_NAME, extraTabName)
                 putString(EXTRA_STYLE_SELECTED_CAR_ID, selectedCarId)
@@ -101,10 +84,19 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
             }
             val newFrgment = MotorPhotoGridFragment()
             newFrgment.arguments = bundle
+            // The image groups stay on this instance, not in the Bundle, so another photo screen's
+            // tab of the same name never replaces them. The list is copied, so later changes to
+            // the caller's list do not reach it.
+            newFrgment.imageGroupCache = ArrayList(extraList)
             return newFrgment
         }
 
     }
+
+    /**
+     * 图片集合缓存
+     */
+    private var imageGroupCache: ArrayList<MotorImageAppearanceVHVO2.Impl>? = null
 
     var modelSet: LinkedHashSet<String>? = null
     var delegateItemClickListener: DelegateItemClickListener? = null
@@ -186,8 +178,7 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
     }
 
     /**
-     * Falls back to "-1" when the key is absent and to "" when there are no arguments; both are
-     * used as cache keys.
+     * Falls back to "-1" when the key is absent and to "" when there are no arguments.
      */
     private val extraTabName: String by lazy { arguments?.getString(EXTRA_NAME, "-1") ?: "" }
 
@@ -250,7 +241,7 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
      */
     private fun rebuildDataSet() {
         try {
-            val imgGroupList = imageGroupCache[extraTabName]
+            val imgGroupList = imageGroupCache
             val glbImagesJson = arguments?.getString("extra_glb_images") ?: "[]"
             val glbImages: List<BigImageVO2Impl> =
                 JsonUtils.jsonToList(glbImagesJson, BigImageVO2Impl::class.java) ?: emptyList()
@@ -472,7 +463,7 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
      * 刷新分组形式数据
      */
     private fun refreshFilteredData() {
-        val imgGroupList = imageGroupCache[extraTabName]
+        val imgGroupList = imageGroupCache
 
         dataSet.startTransaction()
         // This also removes the top rotate item, and every group is listed in full without the
@@ -539,7 +530,7 @@ class MotorPhotoGridFragment : AbsViewPagerFragment() {
      * @param realGroupId 分组首张图片的 generatorGroupTag()
      */
     private fun getRemainingImages(realGroupId: String): List<BigImageVO2Impl>? {
-        val groupList = imageGroupCache[extraTabName] ?: return null
+        val groupList = imageGroupCache ?: return null
         groupList.forEach { group ->
             val imageList = group.imageList
             val groupTag = if (imageList.isEmpty()) "" else imageList.first().generatorGroupTag()

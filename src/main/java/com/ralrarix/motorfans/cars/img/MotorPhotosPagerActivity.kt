@@ -801,9 +801,6 @@ class MotorPhotosPagerActivity : CommonActivity(), Contract.View, Contract.Host,
 
     override fun onDestroy() {
         presenter.onDestroy()
-        // The presenter is torn down first. Then the static image cache info of
-        // MotorPhotoGridFragment is cleared.
-        MotorPhotoGridFragment.clearImageCacheInfo()
         super.onDestroy()
     }
 }

@@ -98,6 +98,8 @@ class AskPriceAgencyChooseActivity : DataBindingActivity<ActivityAskPriceAgencyC
             dataSet.setData(caches)
             if (caches.isEmpty()) {
                 showEmptyView()
+            } else {
+                dismissStateView()
             }
             dataSet.notifyChanged()
             MotorLogManager.track(
@@ -122,6 +124,8 @@ class AskPriceAgencyChooseActivity : DataBindingActivity<ActivityAskPriceAgencyC
             dataSet.setData(caches)
             if (caches.isEmpty()) {
                 showEmptyView()
+            } else {
+                dismissStateView()
             }
             dataSet.notifyChanged()
             MotorLogManager.track(

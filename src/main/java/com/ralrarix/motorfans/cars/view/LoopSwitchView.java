@@ -100,6 +100,7 @@ public class LoopSwitchView extends ViewFlipper{
         }
 
         hotChats.clear();
+        removeAllViews();
         hotChats.addAll(flips);
         View child;
         TextView     tv_content;

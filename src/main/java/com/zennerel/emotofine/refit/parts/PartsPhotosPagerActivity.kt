@@ -27,7 +27,6 @@ import com.ralrarix.motorfans.AdTrack
 import com.ralrarix.motorfans.MTMainActivity
 import com.ralrarix.motorfans.business.bean.AdInfoBean
 import com.ralrarix.motorfans.cars.MotorBarnImageActivity
-import com.ralrarix.motorfans.cars.img.MotorPhotoGridFragment
 import com.ralrarix.motorfans.cars.img.Tags
 import com.ralrarix.motorfans.cars.price.AskPriceAdAgencyCache
 import com.ralrarix.motorfans.cars.price.AskPriceLaunch
@@ -427,7 +426,6 @@ class PartsPhotosPagerActivity : CommonActivity(), PartsPhotosContract.View, Par
 
     override fun onDestroy() {
         presenter.onDestroy()
-        MotorPhotoGridFragment.clearImageCacheInfo()
 
         super.onDestroy()
     }

@@ -65,14 +65,17 @@ class DrivingSchoolMainItemVHCreator(
 
         init {
             itemBinding?.vTagRV?.apply {
-                // A tap on the tag list reports the whole row. Nothing happens if no data is bound
-                // yet or itemInteract is null.
-                setOnClickListener {
-                    dispatchItemClick(this@DrivingSchoolMainItemViewHolder, creator, it)
-                }
+                // A tap on the tag list reports the whole row: the list hands its touches to the
+                // row, since a RecyclerView never reports its own clicks, and a tag hands on its
+                // click. Nothing happens if no data is bound yet or itemInteract is null.
+                setOnTouchListener { _, event -> itemBinding.root.onTouchEvent(event) }
                 tagDataSet.registerDVRelation(
                         DrivingSchoolTagVO2.Impl::class.java,
-                        DrivingSchoolTagVHCreator(object : DrivingSchoolTagInteract {})
+                        DrivingSchoolTagVHCreator(object : DrivingSchoolTagInteract {
+                            override fun onItemClick() {
+                                dispatchItemClick(this@DrivingSchoolMainItemViewHolder, creator, this@apply)
+                            }
+                        })
                 )
 
                 val adapter2 = RvAdapter2(tagDataSet)

@@ -52,10 +52,14 @@ class PartsPhotoGridFragment : AbsViewPagerFragment() {
         private set
 
     /**
-     * "-1" when arguments exist without a name, "" when there are no arguments at all. Either way
-     * it is used as the imageCache key.
+     * "-1" when arguments exist without a name, "" when there are no arguments at all.
      */
     private val extraTabName: String by lazy { arguments?.getString(EXTRA_NAME, "-1") ?: "" }
+
+    /**
+     * Null on an instance not made by newInstance, which then adds no image rows.
+     */
+    private var imageCache: java.util.ArrayList<MotorImageAppearanceVHVO2.Impl>? = null
 
     var modelSet: LinkedHashSet<String>? = null
 
@@ -163,7 +167,7 @@ class PartsPhotoGridFragment : AbsViewPagerFragment() {
      * title row is added only for groups of type "30".
      */
     private fun rebuildByModel() {
-        val imgGroupList = imageCache[getTabName()]
+        val imgGroupList = imageCache
 
         dataSet.startTransaction()
         dataSet.clearAllData()
@@ -241,7 +245,7 @@ class PartsPhotoGridFragment : AbsViewPagerFragment() {
      * list, from the 10th image on (14 images give 5).
      */
     private fun getOverflowImages(realGroupId: String): List<BigImageVO2Impl>? {
-        val imgGroupList = imageCache[getTabName()]
+        val imgGroupList = imageCache
 
         imgGroupList?.forEach {
             val imageList = it.imageList
@@ -255,7 +259,7 @@ class PartsPhotoGridFragment : AbsViewPagerFragment() {
 
     private fun refreshItems() {
         try {
-            val imgGroupList = imageCache[getTabName()]
+            val imgGroupList = imageCache
 
             L.e("miloDev", "imgGroupList = $imgGroupList")
 
@@ -600,18 +604,6 @@ class PartsPhotoGridFragment : AbsViewPagerFragment() {
         const val EXTRA_STYLE_INFO_LIST = "extra_style_info_list"
         const val EXTRA_STYLE_SELECTED_CAR_ID = "extra_style_selected_car_id"
         const val EXTRA_ROTATE_IMAGE_URL_LIST = "extra_rotate_image_url_list"
-        /**
-         * Shared by every instance and keyed by tab name, so image lists never go through the
-         * Bundle. A fragment whose tab has no entry (for example after clearImageCacheInfo) reads
-         * null and adds no image rows.
-         */
-        private val imageCache: MutableMap<String, java.util.ArrayList<MotorImageAppearanceVHVO2.Impl>> =
-            LinkedHashMap()
-
-        fun clearImageCacheInfo() {
-            imageCache.clear()
-        }
-
         fun newInstance(
             extraList: List<MotorImageAppearanceVHVO2.Impl>,
             extraTabName: String,
@@ -620,12 +612,6 @@ class PartsPhotoGridFragment : AbsViewPagerFragment() {
             rotateImageUrlList: List<String>? = null,
             groupType: String
         ): PartsPhotoGridFragment {
-            // Removing before putting moves the tab to the end of the LinkedHashMap's insertion
-            // order instead of keeping its old slot.
-            imageCache.let {
-                it.remove(extraTabName)
-                it[extraTabName] = java.util.ArrayList(extraList)
-            }
             val args = Bundle()
             args.putString(EXTRA_NAME, extraTabName)
 
@@ -640,6 +626,9 @@ class PartsPhotoGridFragment : AbsViewPagerFragment() {
 
             val fragment = PartsPhotoGridFragment()
             fragment.arguments = args
+            // The image lists stay on this instance, not in the Bundle, so another screen's tab of
+            // the same name never replaces them.
+            fragment.imageCache = java.util.ArrayList(extraList)
             return fragment
         }
     }

@@ -130,10 +130,10 @@ class MotoMeasuredVideoDetailActivity : DataBindingActivity<ActivityMotoMeasured
             val linearLayoutManager = layoutManager as? LinearLayoutManager
             linearLayoutManager?.apply {
                 if (smoothScroll) {
-                    val childAt = getChildAt(position)
-                    // With smooth scrolling, a scroll happens only when a child exists at this
-                    // index and is not fully on screen; otherwise nothing moves.
-                    if (childAt != null && !childAt.inScreen(1.0f)) {
+                    val childAt = findViewByPosition(position)
+                    // With smooth scrolling, the list moves only when the row at this adapter
+                    // position is not laid out or not fully on screen; otherwise nothing moves.
+                    if (childAt == null || !childAt.inScreen(1.0f)) {
                         scrollToPositionWithOffset(position, 0)
                     }
                 } else {
