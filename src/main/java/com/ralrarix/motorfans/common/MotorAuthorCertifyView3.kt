@@ -80,9 +80,9 @@ open class MotorAuthorCertifyView3 @JvmOverloads constructor(
      */
     var isCarNotNull = true
     fun setData(author: AuthorEntity, certifyEntityList: List<AuthorCertifyEntity>?) {
-        // This overload shows the gender icon when gender is not 2, the opposite of the
-        // four-argument overload. setCertifyImage may still hide it for a female certification.
-        binding.homeFeedAuthorGender.setVisible(author.gender != 2)
+        // As in the four-argument overload, the gender icon shows only when gender is 2.
+        // setCertifyImage may still hide it for a female certification.
+        binding.homeFeedAuthorGender.setVisible(author.gender == 2)
         // Must run before setCertifyImage, since it hides the motor container and imgCertify that
         // setCertifyImage may show again. It also drops the avatar listener, which is attached
         // again below.

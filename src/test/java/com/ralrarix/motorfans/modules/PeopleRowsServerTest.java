@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.common.MotorAuthorCertifyView3;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
 import com.ralrarix.motorfans.modules.praise.PraiseListActivity;
@@ -143,5 +144,23 @@ public class PeopleRowsServerTest {
         Intent user = shadowOf(list).getNextStartedActivity();
         assertEquals(UserBio2Activity.class.getName(), user.getComponent().getClassName());
         ReadableScreen.assertReadable(list);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void praiseListShowsTheGenderIconOnlyOnTheWomansRow() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PraiseListActivity.Companion.launch(host, "123");
+        PraiseListActivity list = open(PraiseListActivity.class, started(host));
+        RecyclerView rows = list.findViewById(R.id.praise_list_rv);
+
+        waitFor(() -> textView(rows, "老王") != null && textView(rows, "阿骑") != null);
+        // 老王 has gender 2, 阿骑 gender 1.
+        View woman = textView(rows, "老王");
+        while (!(woman instanceof MotorAuthorCertifyView3)) woman = (View) woman.getParent();
+        View man = textView(rows, "阿骑");
+        while (!(man instanceof MotorAuthorCertifyView3)) man = (View) man.getParent();
+        assertEquals(View.VISIBLE, ((MotorAuthorCertifyView3) woman).getBinding().homeFeedAuthorGender.getVisibility());
+        assertEquals(View.GONE, ((MotorAuthorCertifyView3) man).getBinding().homeFeedAuthorGender.getVisibility());
     }
 }
