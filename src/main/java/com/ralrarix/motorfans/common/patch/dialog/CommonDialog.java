@@ -672,9 +672,9 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         } catch (Exception e) {
             UtilityKT.INSTANCE.logE(TAG, e);
         }
-        setCanceledOnTouchOutside(cancelOnTouchOuter);
-        // The back key does not cancel the dialog.
+        // The back key cancels the dialog only when outside touches do.
         setCancelable(false);
+        setCanceledOnTouchOutside(cancelOnTouchOuter);
     }
 
     /**

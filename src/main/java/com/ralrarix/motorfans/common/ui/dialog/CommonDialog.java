@@ -674,10 +674,10 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         } catch (Exception e) {
             L.e(e);
         }
-        setCanceledOnTouchOutside(cancelOnTouchOuter);
-        // Runs after setCanceledOnTouchOutside; the back key never cancels the dialog, leaving the
-        // buttons and the close icon as the ways to close it.
+        // The back key cancels the dialog only when outside touches do; otherwise the buttons and
+        // the close icon are the ways to close it.
         setCancelable(false);
+        setCanceledOnTouchOutside(cancelOnTouchOuter);
     }
 
     /**

@@ -107,9 +107,9 @@ public class LoginTipDialog extends Dialog implements View.OnClickListener {
             L.e(e);
         }
 
+        setCancelable(false); //  禁止back键撤销, 除非点击外部可撤销
         // The value is read here, in onCreate, so it must be set before the first show.
         setCanceledOnTouchOutside(cancelOnTouchOuter);
-        setCancelable(false); //  禁止back键撤销
     }
 
     /**

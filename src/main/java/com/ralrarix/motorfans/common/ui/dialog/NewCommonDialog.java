@@ -749,11 +749,11 @@ public class NewCommonDialog extends Dialog implements View.OnClickListener {
             L.e(e);
         }
 
+        // Back presses dismiss the dialog only when outside touches do. Otherwise it closes through
+        // the buttons, the close icon's listener, or code calling dismiss or cancel.
+        setCancelable(false);
         // This runs after setupViews, so it always uses the value held at creation time.
         setCanceledOnTouchOutside(cancelOnTouchOuter);
-        // Back presses cannot dismiss the dialog. It closes through the buttons, the close icon's
-        // listener, or code calling dismiss or cancel.
-        setCancelable(false);
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,5 +46,23 @@ public class UsedMotorPublishScreensTest {
         assertTrue(rules.isShowing());
         assertEquals("发布前请阅读二手车发布规则，虚假信息将受到处罚",
                 ((TextView) rules.findViewById(R.id.tv_dialog_content)).getText().toString());
+    }
+
+    @Test
+    public void pushOfferClosesOnATapOutside() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UsedMotorPublishHelper.INSTANCE.setUsedMotorDetailEntity(new UsedMotorDetailEntity());
+        UsedMotorPublishHelper.INSTANCE.checkHasIntentData(host);
+        UsedMotorPublishActivity publish = Robolectric.buildActivity(UsedMotorPublishActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+
+        publish.showPushDialog();
+        Dialog push = ShadowDialog.getLatestDialog();
+        assertTrue(push.isShowing());
+        push.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+
+        assertFalse(push.isShowing());
     }
 }
