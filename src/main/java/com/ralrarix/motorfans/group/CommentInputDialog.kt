@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
  * The JSON is parsed once, at construction. A parse failure is logged and leaves commentBean null,
  * so publishing shows an error toast and never calls action.
  */
-class CommentInputDialog (jsonData: String,val action:CommentInputDialogAction) : DialogFragment(R.layout.app_view_float_comment_bar){
+class CommentInputDialog (jsonData: String = "",val action:CommentInputDialogAction = CommentInputDialogAction { _, _ -> }) : DialogFragment(R.layout.app_view_float_comment_bar){
 
     val commentBean:BridgeCommentBean?
 
@@ -152,6 +152,8 @@ class CommentInputDialog (jsonData: String,val action:CommentInputDialogAction) 
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogFragment)
         isCancelable = true
+        // Re-created by the system, the dialog has lost its comment data and action.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

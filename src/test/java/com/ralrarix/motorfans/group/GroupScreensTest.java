@@ -2,12 +2,15 @@ package com.ralrarix.motorfans.group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +52,17 @@ public class GroupScreensTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
 
         assertEquals("关注", ((TextView) follows.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void commentInputClosesWhenItsScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new CommentInputDialog("{\"type\":\"personal\"}", (comment, dialog) -> { })
+                .showNow(screen.get().getSupportFragmentManager(), "comment");
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("comment"));
     }
 }

@@ -9,18 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.ralrarix.motorfans.MTMainActivity;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.appinit.impl.PrivacyInit;
+import com.ralrarix.motorfans.h5.bean.ExamDBUpdateDTO;
+import com.ralrarix.motorfans.h5.ui.ExamDBDownloader;
+import com.ralrarix.motorfans.h5.ui.ExamDbUpgradeDialog;
 import com.ralrarix.motorfans.h5.ui.LocalWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +59,20 @@ public class H5ScreensTest {
         assertTrue(awake.isFinishing());
         Intent next = shadowOf(awake).getNextStartedActivity();
         assertEquals(MTMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void examUpgradeOfferClosesWhenItsScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new ExamDBDownloader("", updated -> kotlin.Unit.INSTANCE)
+                .showDialog(new ExamDBUpdateDTO("https://example.com/exam.db", "md5", "2", "2024-05-01"), screen.get());
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().get(0) instanceof ExamDbUpgradeDialog);
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof ExamDbUpgradeDialog);
+        }
     }
 }

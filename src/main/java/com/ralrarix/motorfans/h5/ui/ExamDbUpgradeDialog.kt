@@ -20,8 +20,11 @@ import com.ralrarix.motorfans.modules.global.binding.getDp
  * Dialog with four states (idle, updating, error, completed), switched by the setState methods.
  * Each state sets every view itself, so the states can be entered in any order.
  */
-class ExamDbUpgradeDialog(private val updateData: ExamDBUpdateDTO,
-                          private val clickAction: ExamClickAction) :
+class ExamDbUpgradeDialog(private val updateData: ExamDBUpdateDTO = ExamDBUpdateDTO("", "", "", null),
+                          private val clickAction: ExamClickAction = object : ExamClickAction {
+                              override fun update(dialog: ExamDbUpgradeDialog) {}
+                              override fun destroy() {}
+                          }) :
     DialogFragment(R.layout.mf_dialog_exam_db_update) {
 
     private var closeButton: AppCompatImageView? = null
@@ -38,6 +41,8 @@ class ExamDbUpgradeDialog(private val updateData: ExamDBUpdateDTO,
         // Back press and outside touch cannot dismiss; only the close button or the confirm button
         // closes the dialog.
         isCancelable = false
+        // Re-created by the system, the dialog has lost its update data and actions.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
