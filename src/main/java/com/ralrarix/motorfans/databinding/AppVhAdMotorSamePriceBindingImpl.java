@@ -176,7 +176,7 @@ public class AppVhAdMotorSamePriceBindingImpl extends AppVhAdMotorSamePriceBindi
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.aliyun.svideo.editor.common.util.bindingadapter.CustomBindingAdapterKt.bindImageFromUrl(this.ivMotor, voCarGoodPic, null, androidx.databinding.adapters.Converters.convertColorToDrawable(com.ralrarix.motorfans.spdao.DayNightDao.getLoadFailedImageId()), 0, null);
+            com.aliyun.svideo.editor.common.util.bindingadapter.CustomBindingAdapterKt.bindImageFromUrl(this.ivMotor, voCarGoodPic, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivMotor.getContext(), com.ralrarix.motorfans.spdao.DayNightDao.getLoadFailedImageId()), 0, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, voPriceStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vCarNameTV, voCarBrandAppendCarName);
             // isNight is read only when vo changes or on invalidate-all. After a day/night switch

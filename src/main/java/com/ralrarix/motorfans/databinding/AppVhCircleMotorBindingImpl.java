@@ -151,7 +151,7 @@ public class AppVhCircleMotorBindingImpl extends AppVhCircleMotorBinding impleme
         }
         // Runs on a full refresh or a vo change (mask 0x9).
         if ((dirtyFlags & 0x9L) != 0) {
-            CustomBindingAdapterKt.bindImageFromUrl(this.mboundView1, voBrandIcon, null, androidx.databinding.adapters.Converters.convertColorToDrawable(R.drawable.huatizhutu), 0, null);
+            CustomBindingAdapterKt.bindImageFromUrl(this.mboundView1, voBrandIcon, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.huatizhutu), 0, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voBrandName);
         }
     }

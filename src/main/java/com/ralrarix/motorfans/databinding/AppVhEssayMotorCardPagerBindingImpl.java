@@ -71,14 +71,14 @@ public class AppVhEssayMotorCardPagerBindingImpl extends AppVhEssayMotorCardPage
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            // These ids match the other card binding: 125 is vo, 59 is itemInteract and 119 is vh.
-            if (125 == variableId) {
+            // These are the module's BR ids: 126 is vo, 59 is itemInteract and 120 is vh.
+            if (126 == variableId) {
                 setVo((EssayMotorCardPagerVO2) variable);
             }
             else if (59 == variableId) {
                 setItemInteract((EssayMotorCardPagerItemInteract) variable);
             }
-            else if (119 == variableId) {
+            else if (120 == variableId) {
                 setVh((DataBindingViewHolder) variable);
             }
             else {

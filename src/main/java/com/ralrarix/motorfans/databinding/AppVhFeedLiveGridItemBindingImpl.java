@@ -218,7 +218,7 @@ public class AppVhFeedLiveGridItemBindingImpl extends AppVhFeedLiveGridItemBindi
         if ((dirtyFlags & 0xaL) != 0) {
             // The load-failed image id is read again on every vo bind, so the placeholder follows
             // whatever DayNightDao returns at that time.
-            com.aliyun.svideo.editor.common.util.bindingadapter.CustomBindingAdapterKt.bindImageFromUrl(this.coverImage, coverUrlVoInterfaceVoGetCoverUrl, null, androidx.databinding.adapters.Converters.convertColorToDrawable(com.ralrarix.motorfans.spdao.DayNightDao.getLoadFailedImageId()), 0, null);
+            com.aliyun.svideo.editor.common.util.bindingadapter.CustomBindingAdapterKt.bindImageFromUrl(this.coverImage, coverUrlVoInterfaceVoGetCoverUrl, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), com.ralrarix.motorfans.spdao.DayNightDao.getLoadFailedImageId()), 0, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vBrandNameGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vTitle);
             this.vCityLL.setVisibility(cityVisibility);

@@ -99,11 +99,11 @@ public class AppVhRecommendPageBindingImpl extends AppVhRecommendPageBinding imp
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // These ids must match the ones the setters pass to notifyPropertyChanged.
-    if (125 == variableId) {
+    if (126 == variableId) {
       setVo((com.ralrarix.motorfans.modules.index.followuser.widget.RecommendPageVO2) variable);
     } else if (59 == variableId) {
       setItemInteract((com.ralrarix.motorfans.modules.index.followuser.widget.RecommendPageItemInteract) variable);
-    } else if (119 == variableId) {
+    } else if (120 == variableId) {
       setVh((com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder) variable);
     } else {
       variableSet = false;
@@ -118,7 +118,7 @@ public class AppVhRecommendPageBindingImpl extends AppVhRecommendPageBinding imp
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(125);
+    notifyPropertyChanged(126);
     super.requestRebind();
   }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.aliyun.svideo.editor.common.util.bindingadapter.CustomBindingAdapterKt;
@@ -249,7 +249,7 @@ public class AppVhSaleDetailCarBindingImpl extends AppVhSaleDetailCarBinding imp
                     UiViewBindingKt.setSimpleColoredShapeBackground(this.mboundView5, com.zennerel.emotofine.R.color.bg_1aff3c08, ViewBindingJava.asIntList(6), null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-                    CustomBindingAdapterKt.bindImageFromUrl(this.mboundView1, vVoCarPic, null, Converters.convertColorToDrawable(DayNightDao.getLoadFailedImageId()), 0, null);
+                    CustomBindingAdapterKt.bindImageFromUrl(this.mboundView1, vVoCarPic, null, AppCompatResources.getDrawable(this.mboundView1.getContext(), DayNightDao.getLoadFailedImageId()), 0, null);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vVoCarName);
                     this.mboundView3.setVisibility(BindingConverters.booleanToVisible(!vVoAttrListEmpty));
                     // Tag text and background colours follow DayNightDao.isNight() at bind time,

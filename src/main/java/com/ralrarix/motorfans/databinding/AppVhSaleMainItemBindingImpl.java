@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
@@ -299,9 +298,9 @@ public class AppVhSaleMainItemBindingImpl extends AppVhSaleMainItemBinding imple
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.priceTV, priceText);
-            // On load failure, the day/night failed-image value is shown as a color drawable.
+            // On load failure, the day/night failed-load picture is shown.
             CustomBindingAdapterKt.bindImageFromUrl(this.carPicIV, voCarPic, null,
-                    Converters.convertColorToDrawable(DayNightDao.getLoadFailedImageId()), 0, null);
+                    AppCompatResources.getDrawable(this.carPicIV.getContext(), DayNightDao.getLoadFailedImageId()), 0, null);
             this.priceContainer.setVisibility(priceContainerVisibility);
             ViewBindingAdapter.setBackground(this.bgIV, bgDrawable);
             ImageViewBindingAdapter.setImageDrawable(this.tagIV, tagDrawable);

@@ -155,7 +155,7 @@ public class AppVhSaleTopImgBindingImpl extends AppVhSaleTopImgBinding implement
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.aliyun.svideo.editor.common.util.bindingadapter.CustomBindingAdapterKt.bindImageFromUrl(this.imageView, bindingAdapterStringImageModelimageUrl, null, androidx.databinding.adapters.Converters.convertColorToDrawable(com.ralrarix.motorfans.spdao.DayNightDao.getLoadFailedImageId()), 0, null);
+            com.aliyun.svideo.editor.common.util.bindingadapter.CustomBindingAdapterKt.bindImageFromUrl(this.imageView, bindingAdapterStringImageModelimageUrl, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.ralrarix.motorfans.spdao.DayNightDao.getLoadFailedImageId()), 0, null);
         }
     }
     /**

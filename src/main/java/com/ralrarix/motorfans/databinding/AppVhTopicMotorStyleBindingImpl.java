@@ -161,7 +161,7 @@ public class AppVhTopicMotorStyleBindingImpl extends AppVhTopicMotorStyleBinding
         if ((dirtyFlags & 0x9L) != 0) {
             // api target 1
 
-            CustomBindingAdapterKt.bindImageFromUrl(this.mboundView1, voTopicIcon, null, androidx.databinding.adapters.Converters.convertColorToDrawable(com.zennerel.emotofine.R.drawable.huatizhutu), 0, null);
+            CustomBindingAdapterKt.bindImageFromUrl(this.mboundView1, voTopicIcon, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), com.zennerel.emotofine.R.drawable.huatizhutu), 0, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, voTopicShowName);
             this.mboundView1.setVisibility(iconVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, voTopicFirstName);

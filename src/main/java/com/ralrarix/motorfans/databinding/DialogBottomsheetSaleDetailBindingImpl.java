@@ -155,7 +155,7 @@ public class DialogBottomsheetSaleDetailBindingImpl extends DialogBottomsheetSal
         // Same mask as the read block above, so the image is bound exactly when the url was just
         // read.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.aliyun.svideo.editor.common.util.bindingadapter.CustomBindingAdapterKt.bindImageFromUrl(this.productImage, entityAppImageImgUrl, null, androidx.databinding.adapters.Converters.convertColorToDrawable(com.zennerel.emotofine.R.drawable.bg_loadfail), 0, null);
+            com.aliyun.svideo.editor.common.util.bindingadapter.CustomBindingAdapterKt.bindImageFromUrl(this.productImage, entityAppImageImgUrl, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImage.getContext(), com.zennerel.emotofine.R.drawable.bg_loadfail), 0, null);
         }
     }
     // dirty flag

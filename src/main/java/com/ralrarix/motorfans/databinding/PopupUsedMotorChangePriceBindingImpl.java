@@ -235,8 +235,8 @@ public class PopupUsedMotorChangePriceBindingImpl extends PopupUsedMotorChangePr
     if ((dirtyFlags & 0x10L) != 0) {
         // The listeners are attached once, on the initial pass. They read mViewModel at click
         // time, so swapping view models needs no reattach.
-        com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tvSubmit, this.mCallback7, null, null, null);
-        com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tvClose, this.mCallback8, null, null, null);
+        com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tvSubmit, this.mCallback8, null, null, null);
+        com.ralrarix.motorfans.modules.global.binding.UiViewBindingKt.setClickedWithTrack2(this.tvClose, this.mCallback7, null, null, null);
     }
     if ((dirtyFlags & 0x1dL) != 0) {
         // Passes the LiveData itself together with the owner. This reruns whenever the owner, the

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Inflates given bindings of three screens through the app's DataBinderMapperImpl. */
+/** Inflates given bindings through the app's DataBinderMapperImpl and checks what they bind. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BindingInflationTest {
@@ -50,5 +51,21 @@ public class BindingInflationTest {
         binding.setHint("关注店铺");
         binding.executePendingBindings();
         assertEquals("关注店铺", binding.tvCareChatTop.getText().toString());
+    }
+
+    @Test
+    public void circleMotorRowWithoutAnIconShowsTheTopicPicture() {
+        AppVhCircleMotorBindingImpl binding =
+                DataBindingUtil.inflate(inflater, R.layout.app_vh_circle_motor, null, false);
+        binding.executePendingBindings();
+        assertTrue(binding.mboundView1.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void saleDetailSheetWithoutAProductImageShowsTheLoadFailedPicture() {
+        DialogBottomsheetSaleDetailBindingImpl binding =
+                DataBindingUtil.inflate(inflater, R.layout.dialog_bottomsheet_sale_detail, null, false);
+        binding.executePendingBindings();
+        assertTrue(binding.productImage.getDrawable() instanceof BitmapDrawable);
     }
 }

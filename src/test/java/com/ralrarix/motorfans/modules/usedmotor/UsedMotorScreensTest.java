@@ -11,12 +11,16 @@ import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.databinding.PopupUsedMotorChangePriceBindingImpl;
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.RangeCondition;
 import com.ralrarix.motorfans.modules.detail.bean.UrlParamBean;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.usedmotor.collectionpublish.MineUsedMotorNewActivity;
+import com.ralrarix.motorfans.modules.usedmotor.collectionpublish.UsedMotorChangePriceViewModel;
 import com.ralrarix.motorfans.modules.usedmotor.evaluate.UMEvaluateActivity;
 import com.ralrarix.motorfans.modules.usedmotor.index.UsedMotorIndexActivity;
 import com.ralrarix.motorfans.modules.usedmotor.order.UserMakeSureOrderActivity;
@@ -28,6 +32,8 @@ import com.ralrarix.motorfans.modules.usedmotor.search.UmSearchMiddlePageActivit
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,5 +151,52 @@ public class UsedMotorScreensTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         assertEquals("8.5万以下", ((TextView) popup.getContentView().findViewById(R.id.motor_filter_popup_price_tv)).getText().toString());
+    }
+
+    @Test
+    public void thePriceChangePopupSubmitsFromItsSubmitButtonAndClosesFromItsCloseButton() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> taps = new ArrayList<>();
+        UsedMotorChangePriceViewModel popup = new UsedMotorChangePriceViewModel(new UsedMotorChangePriceViewModel.IData() {
+            @Override
+            public int getCurrPrice() {
+                return 9000;
+            }
+
+            @Override
+            public int getBuyPrice() {
+                return 12000;
+            }
+
+            @Override
+            public String getLeftPrice() {
+                return null;
+            }
+
+            @Override
+            public int getReferencePrice() {
+                return 0;
+            }
+
+            @Override
+            public int getGoodId() {
+                return 0;
+            }
+        }, 1, 0, () -> host, () -> host, () -> {
+            taps.add("close");
+            return Unit.INSTANCE;
+        }, (data, price, leftPrice, dialog) -> {
+            taps.add("submit " + price);
+            return Unit.INSTANCE;
+        });
+        popup.setPrice("8000");
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupUsedMotorChangePriceBindingImpl binding = (PopupUsedMotorChangePriceBindingImpl) popup.getDialog().getBinding();
+
+        binding.tvSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.tvClose.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("submit 8000", "close"), taps);
     }
 }
