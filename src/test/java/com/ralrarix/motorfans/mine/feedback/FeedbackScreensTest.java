@@ -1,11 +1,13 @@
 package com.ralrarix.motorfans.mine.feedback;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +16,7 @@ import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.mine.feedback.dto.FeedbackTypeDto;
 import com.ralrarix.motorfans.mine.feedback.dto.ReportParam;
+import com.ralrarix.motorfans.mine.feedback.report.ImageSelectView;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 
 import android.os.Looper;
@@ -114,5 +117,16 @@ public class FeedbackScreensTest {
         }
         assertTrue(list.getAdapter().getItemCount() >= 2);
         ReadableScreen.assertReadable(types);
+    }
+
+    @Test
+    public void imagePickerMadeInCodeClearsOnDelete() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageSelectView picker = new ImageSelectView(host);
+        picker.getBinding().ivDel.setVisibility(View.VISIBLE);
+
+        picker.getBinding().ivDel.performClick();
+
+        assertEquals(View.GONE, picker.getBinding().ivDel.getVisibility());
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
@@ -24,6 +25,7 @@ import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.detail.history.CommentHistoryActivity;
+import com.ralrarix.motorfans.modules.detail.video.DetailCommonManager;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Rows of the detail screens, fed by a local API server that answers two items. The extra
@@ -65,6 +68,9 @@ public class DetailRowsServerTest {
                 if (path.endsWith("/reply/public/motorpostController/action-20088v2")) {
                     return ok("[" + reply(31, "31", "阿骑", "链条该上油了") + "," + reply(41, "31", "老王", "同意")
                             + "," + reply(42, "31", "小李", "周末一起") + "]");
+                }
+                if (path.endsWith("/expands/command/generateCommand")) {
+                    return ok("\"MF8H2K\"");
                 }
                 if (path.endsWith("/businessEssayController/essayStatus")) {
                     essayStatusAsked = true;
@@ -194,5 +200,18 @@ public class DetailRowsServerTest {
         ReadableScreen.assertReadable(replies);
         rowShowing(root, "老王").performClick();
         waitFor(() -> essayStatusAsked);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPasswordShareShowsThePasswordToCopy() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        new DetailCommonManager(host, null).requestSharePassword("123", host);
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView password = ShadowDialog.getLatestDialog().findViewById(R.id.contentTv);
+        assertEquals("MF8H2K", password.getText().toString());
+        ReadableScreen.assertReadable(ShadowDialog.getLatestDialog());
     }
 }

@@ -50,19 +50,19 @@ class ImageSelectView @JvmOverloads constructor(context: Context, attrs: Attribu
                 placeholderResId?.let {
                     binding.cardPos.setImageResource(it)
                 }
-                binding.cardPos.setOnClickListener {
-                    // imgPath is set only after a successful upload, so an empty path means
-                    // nothing has been chosen yet.
-                    if (imgPath.isNullOrEmpty()) {
-                        selectImage()
-                    } else {
-                        previewImage()
-                    }
-                }
-                binding.ivDel.setOnClickListener { clearImage() }
                 recycle()
             }
         }
+        binding.cardPos.setOnClickListener {
+            // imgPath is set only after a successful upload, so an empty path means
+            // nothing has been chosen yet.
+            if (imgPath.isNullOrEmpty()) {
+                selectImage()
+            } else {
+                previewImage()
+            }
+        }
+        binding.ivDel.setOnClickListener { clearImage() }
     }
 
     fun previewImage() {

@@ -91,10 +91,11 @@ class PhoneFastLoginPresenterImpl constructor(
 
         MotorLogManager.track("A_ZCDL0150000609")
 
+        // If encryption yields null, no request is sent and no dialog is shown.
+        val phoneCrypto = AESUtils.encrypt(phone) ?: return
+
         loginInProgress = true
         view.showLoadingDialog("正在登录...")
-
-        val phoneCrypto = AESUtils.encrypt(phone) ?: return
 
         val disposable = AccountApi.Manager.getApi()
                 .loginViaPhoneCode(phoneCrypto,verifyCode,SMManager.getDeviceId())

@@ -370,8 +370,7 @@ class RealPersonRequest private constructor(
             trackSource(source)
             val handler1 = CheckHasFaveVerifyHandler()
             val handler2 = CommonDialogHandler(dialogConfig)
-            // Same chain as createFullVerify2CheckReal, except that this RealNameHandler is not
-            // asked to check the bank.
+            // Same chain as createFullVerify2CheckReal.
             val handler3 = RealNameHandler(source = source)
             val handler4 = FaceVerifyHandler(source = source)
 

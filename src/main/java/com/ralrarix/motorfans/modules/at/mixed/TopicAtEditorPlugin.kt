@@ -102,16 +102,11 @@ class TopicAtEditorPlugin private constructor(val editText : EditText) {
         // ****************************************************************************************
         // 检测文本长度，如果超出限制，直接拒绝..
         // ****************************************************************************************
-        val start = when {
-            // A negative position means insertion at the cursor. Here the end of the text (0 when
-            // there is none) is used only for the length check.
-            position < 0 -> editText.text?.length ?: 0
-            else -> position
-
-        }
-        // Example: position 10 and a 3-character name give endIndex 14. Any LengthFilter whose max
-        // is below 14 rejects the insert with a toast, and the text stays unchanged.
-        val endIndex = start + span.name.length + 1//!!!!!!!!!!注意，如果点击选择到文中，会导致文本越界！！！！！
+        // The whole text counts, wherever the tag goes: the tag and its space are inserted while
+        // a typed "@" or "#" is still there. Example: 10 characters and a 3-character name
+        // ("@abc" and a space) give endIndex 15. Any LengthFilter whose max is below 15 rejects
+        // the insert with a toast, and the text stays unchanged.
+        val endIndex = (editText.text?.length ?: 0) + span.getSpannedName().length + 1
 
         var atLeastLength = Int.MAX_VALUE
         var overflow = false

@@ -5,6 +5,7 @@ import android.content.Context
 import com.zenderen.android.util.CenterToast
 import com.ralrarix.motorfans.http.CommonRetrofitSubscriber
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder
+import com.ralrarix.motorfans.modules.detail.mvp.viewimpl.EssayPwdHelper
 
 class PasswordShareSubscriber(private val context: Context, private val manager: DetailCommonManager) : CommonRetrofitSubscriber<SharePasswordEntity>() {
 
@@ -22,6 +23,7 @@ class PasswordShareSubscriber(private val context: Context, private val manager:
         // Stamps the current user's uid and nickname onto the returned entity.
         data.appUserId = "${userInfoEntity.uid}"
         data.shareUserName = "${userInfoEntity.username}"
+        EssayPwdHelper.displayEssayPwdDialog(context, data.command)
     }
 
 }

@@ -58,4 +58,17 @@ public class AccountLoginScreensTest {
         assertTrue(screen.get().isFinishing());
         screen.destroy();
     }
+
+    @Test
+    public void phoneLoginWithNoEncryptedPhoneLeavesNoLoadingDialog() {
+        // No aes.field.key is set here, so the phone number encrypts to null.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Utility.startLogin(host);
+        PhoneFastLoginActivity login = Robolectric.buildActivity(PhoneFastLoginActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        new PhoneFastLoginPresenterImpl(login).loginViaPhoneAndCode("13800138000", "123456");
+
+        assertFalse(login.isDialogShowing());
+    }
 }

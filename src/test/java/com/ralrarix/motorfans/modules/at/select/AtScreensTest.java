@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.text.InputFilter;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.at.core.AtUserParserKt;
+import com.ralrarix.motorfans.modules.at.core.User;
+import com.ralrarix.motorfans.modules.at.mixed.TopicAtEditorPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +46,18 @@ public class AtScreensTest {
         AtUserParserKt.lazyParseAndDisplay(content, AtUserParserKt.TYPE_DISPLAY, null, null);
 
         assertEquals("", content.getText().toString());
+    }
+
+    @Test
+    public void aMentionThatWouldPassTheLengthLimitIsRefusedWhole() {
+        EditText input = new EditText(RuntimeEnvironment.getApplication());
+        TopicAtEditorPlugin plugin = TopicAtEditorPlugin.Companion.use(input);
+        input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+        // "@" typed at 4, in the middle of 16 characters: "@uvwxyz " does not fit in 20.
+        input.setText("0123@56789abcdef");
+
+        plugin.addAtUser(new User("1", "uvwxyz"), 4);
+
+        assertEquals("0123@56789abcdef", input.getText().toString());
     }
 }

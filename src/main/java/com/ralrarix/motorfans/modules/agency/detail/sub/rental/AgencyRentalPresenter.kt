@@ -50,10 +50,9 @@ class AgencyRentalPresenter constructor(view: Contract.View,
     var page: Int = 1
 
     init {
-        // The data set is handed to the view before the first fetch, so results land in a list
-        // that is already bound.
+        // The data set is handed to the view before the first fetch, which the view asks for
+        // when it is first visible, so results land in a list that is already bound.
         view.onDataSetMounted(dataSet)
-        initDate()
     }
 
     private fun applyCityName() {
@@ -158,7 +157,7 @@ class AgencyRentalPresenter constructor(view: Contract.View,
         } else {
             getLocation()
         }
-        // The first resume relies on the constructor fetch; later resumes reload from page 1.
+        // The first resume relies on the view's first fetch; later resumes reload from page 1.
         if (resumedOnce) {
             page = 1
             initDate()

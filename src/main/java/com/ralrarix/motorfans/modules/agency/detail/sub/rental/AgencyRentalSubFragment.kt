@@ -121,6 +121,7 @@ class AgencyRentalSubFragment : DataBindingFragment<FragmentAgencyRentalBinding>
     override fun onFirstUserVisible() {
         super.onFirstUserVisible()
         showLoadingView()
+        presenter?.fetchList()
     }
 
     override fun onAttach(context: Context) {
