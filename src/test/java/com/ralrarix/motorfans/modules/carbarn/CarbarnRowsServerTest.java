@@ -105,6 +105,9 @@ public class CarbarnRowsServerTest {
                     return ok("[{\"carId\":1,\"goodId\":51,\"goodName\":\"250SR\",\"carName\":\"标准版\",\"goodPrice\":\"19980\",\"attr\":[{\"name\":\"基本参数\",\"list\":[{\"name\":\"座高\",\"value\":\"780mm\",\"show\":1}]}]},"
                             + "{\"carId\":2,\"goodId\":61,\"goodName\":\"300RR\",\"carName\":\"运动版\",\"goodPrice\":\"29980\",\"attr\":[{\"name\":\"基本参数\",\"list\":[{\"name\":\"座高\",\"value\":\"800mm\",\"show\":1}]}]}]");
                 }
+                if (path.endsWith("/carport/goods/info/v2/car/list") && "1".equals(request.getRequestUrl().queryParameter("highLightCar"))) {
+                    return ok("[]");
+                }
                 if (path.endsWith("/carport/goods/info/v2/car/list")) {
                     return ok("[{\"name\":\"2024款\",\"carInfoList\":[{\"carId\":1,\"carName\":\"标准版\",\"goodsCarName\":\"2024款 标准版\"}]},"
                             + "{\"name\":\"2023款\",\"carInfoList\":[{\"carId\":2,\"carName\":\"豪华版\",\"goodsCarName\":\"2023款 豪华版\"}]}]");
@@ -124,6 +127,10 @@ public class CarbarnRowsServerTest {
                 if (path.endsWith("/carport/goods/info/v4/new/list")) {
                     return ok("[{\"goodId\":51,\"goodName\":\"250SR\",\"brandName\":\"春风\",\"goodPrice\":\"19980\"},"
                             + "{\"goodId\":61,\"goodName\":\"300RR\",\"brandName\":\"无极\",\"goodPrice\":\"29980\"}]");
+                }
+                if (path.endsWith("/activity/sign/up/activityInfo/ugcActRelations")) {
+                    return ok("{\"activityStatus\":\"1\",\"goodsList\":[{\"goodId\":51,\"goodName\":\"250SR\",\"brandName\":\"春风\"},"
+                            + "{\"goodId\":61,\"goodName\":\"300RR\",\"brandName\":\"无极\"}]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -421,5 +428,35 @@ public class CarbarnRowsServerTest {
         head.initData(java.util.Arrays.asList(first, second));
         head.dingMotor(1, second, stamp);
         assertEquals(java.util.Arrays.asList(2, 1), head.getIdList());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void highlightStyleChooserShowsTheEmptyStateWhenTheServerHasNoStyles() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.modules.carbarn.config.highlights.style.MotorHighlightsCarStyleChooseActivity chooser =
+                open(com.ralrarix.motorfans.modules.carbarn.config.highlights.style.MotorHighlightsCarStyleChooseActivity.class,
+                        com.ralrarix.motorfans.modules.carbarn.config.highlights.style.MotorHighlightsCarStyleChooseActivity.Companion.newIntent(from, "51", 0));
+
+        waitFor(() -> chooser.stateView.getState() == com.zenderen.android.ui.StateView.STATE_EMPTY);
+        ReadableScreen.assertReadable(chooser);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void carTypePickerKeepsOneCopyOfTheActivitysModelsOnLoadMore() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.modules.carbarn.compare.car.simpleTypeSelect.SimpleSelectCarTypeActivity picker =
+                open(com.ralrarix.motorfans.modules.carbarn.compare.car.simpleTypeSelect.SimpleSelectCarTypeActivity.class,
+                        new com.ralrarix.motorfans.modules.carbarn.compare.car.simpleTypeSelect.SimpleSelectCarTypeActivityResultContracts().createIntent(from, "5"));
+        com.ralrarix.motorfans.modules.carbarn.compare.car.simpleTypeSelect.SimpleSelectCarTypePresenter presenter =
+                new com.ralrarix.motorfans.modules.carbarn.compare.car.simpleTypeSelect.SimpleSelectCarTypePresenter(picker);
+        presenter.onCreate();
+        waitFor(() -> !picker.isDialogShowing() && presenter.getDataset().getCount() == 2);
+
+        presenter.processRefreshOrLoadMoreAction(false);
+        waitFor(() -> !picker.isDialogShowing());
+
+        assertEquals(2, presenter.getDataset().getCount());
     }
 }

@@ -447,4 +447,108 @@ public class CarbarnScreensTest {
         }
         return out;
     }
+
+    @Test
+    public void newMotorListShowsSevenMonthsAsTabs() {
+        NewMotorListActivity screen = Robolectric.buildActivity(NewMotorListActivity.class).setup().get();
+        List<com.ralrarix.motorfans.modules.carbarn.neo.bean.NeoMotorExistMonthBean> months = new ArrayList<>();
+        for (int m = 1; m <= 7; m++) {
+            com.ralrarix.motorfans.modules.carbarn.neo.bean.NeoMotorExistMonthBean month =
+                    new com.ralrarix.motorfans.modules.carbarn.neo.bean.NeoMotorExistMonthBean();
+            month.setYearMonth("2024-" + m);
+            month.setNum(1);
+            months.add(month);
+        }
+
+        screen.setupTabs(months);
+        screen.viewPager.setCurrentItem(7);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(8, screen.tabLayout.getTabCount());
+        assertEquals(7, screen.selectedMonth.getMonth());
+    }
+
+    @Test
+    public void maintenanceTableWithoutEntriesRefreshesTheList() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.ralrarix.motorfans.modules.carbarn.config.maintain.MotorConfigMaintainFragment page =
+                com.ralrarix.motorfans.modules.carbarn.config.maintain.MotorConfigMaintainFragment.Companion.newInstance("51", "1");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        com.ralrarix.motorfans.modules.carbarn.config.maintain.MotorConfigMaintainPresenter presenter =
+                new com.ralrarix.motorfans.modules.carbarn.config.maintain.MotorConfigMaintainPresenter(page, "51");
+        androidx.recyclerview.widget.RecyclerView rows = new androidx.recyclerview.widget.RecyclerView(host);
+        presenter.bindContentRv(rows);
+        int[] refreshes = {0};
+        rows.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refreshes[0]++;
+            }
+        });
+
+        presenter.bindMaintainDetail(new com.ralrarix.motorfans.modules.carbarn.config.maintain.dto.MotorMaintenanceEntity());
+
+        assertTrue(refreshes[0] > 0);
+    }
+
+    @Test
+    public void motorImagePreviewMarksTheTabItOpensOn() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.ralrarix.motorfans.cars.vo.ImageList group = new com.ralrarix.motorfans.cars.vo.ImageList("外观", "1");
+        com.ralrarix.motorfans.cars.vovh.BigImageVO2Impl image = new com.ralrarix.motorfans.cars.vovh.BigImageVO2Impl();
+        image.tag = "正前";
+        group.getImgList().add(image);
+        new androidx.lifecycle.ViewModelProvider(host).get(com.ralrarix.motorfans.cars.bean.StyleInfoModel.class)
+                .submitAppearanceOriginImgList(new ArrayList<>(Collections.singletonList(group)));
+        com.ralrarix.motorfans.modules.carbarn.display.compare.motor.MotorPreviewMotorF page =
+                com.ralrarix.motorfans.modules.carbarn.display.compare.motor.MotorPreviewMotorF.Companion.newInstance("正前");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        page.refreshData();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        com.flyco.tablayout.MotorSlidingTabLayout tabs = page.requireView().findViewById(R.id.ftablayout);
+        assertEquals(R.drawable.bg_stroke_ffffff_radius3_w05, shadowOf(tabs.getTitleView(1).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.bg_1d212a_r3, shadowOf(tabs.getTitleView(0).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void hireFilterOpensItsDrawerOnTheCallersConditions() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        androidx.drawerlayout.widget.DrawerLayout drawer = new androidx.drawerlayout.widget.DrawerLayout(activity);
+        androidx.recyclerview.widget.RecyclerView grid = new androidx.recyclerview.widget.RecyclerView(activity);
+        drawer.addView(grid, new androidx.drawerlayout.widget.DrawerLayout.LayoutParams(100, 100, android.view.Gravity.END));
+        com.ralrarix.motorfans.modules.carbarn.activity.HireMotorFilterPresenter filter =
+                new com.ralrarix.motorfans.modules.carbarn.activity.HireMotorFilterPresenter();
+        filter.bindViews(activity, null, grid, new android.widget.Button(activity), new android.widget.Button(activity), null, drawer, null);
+
+        filter.openDraw(new com.ralrarix.motorfans.modules.rentalmotor.list.RentalConditionsDataSet(
+                new com.ralrarix.motorfans.modules.rentalmotor.list.RentalMotorSearchModel()));
+
+        assertTrue(drawer.isDrawerOpen(android.view.Gravity.END));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void modelSearchShowsTheRelatedTipAndItsCancelCloses() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MotorChooseConfig config = new MotorChooseConfig(
+                MotorChooseConfig.BrandChooseConfig.newBuilder().withEnable(true).build(),
+                MotorChooseConfig.ModelChooseConfig.newBuilder().withEnable(true).build(),
+                MotorChooseConfig.PatternChooseConfig.newBuilder().withEnable(true).build());
+        BrandSearchActivity.Companion.newInstanceJustModel(from, 7, 8, config, "12", "B1", "");
+        BrandSearchActivity screen = Robolectric.buildActivity(BrandSearchActivity.class, shadowOf(from).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.ralrarix.motorfans.search.entity.TipEntity tip = new com.ralrarix.motorfans.search.entity.TipEntity();
+        tip.setType("1");
+        tip.setKeywords("250SR");
+
+        ((com.ralrarix.motorfans.modules.carbarn.compare.brand.search.SearchModelFragment)
+                screen.getSupportFragmentManager().findFragmentById(R.id.content)).displayTipView(true, "250", tip);
+        assertEquals("您要找的是不是：250SR", ((TextView) screen.findViewById(R.id.textTip)).getText().toString());
+        ReadableScreen.assertReadable(screen);
+
+        screen.findViewById(R.id.id_cancel).performClick();
+        assertTrue(screen.isFinishing());
+    }
 }

@@ -98,12 +98,16 @@ class HireMotorFilterPresenter : LifecycleObserver {
                   recyclerView: RecyclerView,
                   cancelButton: Button,
                   confirmButton: Button,
-                  ins: ViewGroup?){
+                  ins: ViewGroup?,
+                  drawLayout: DrawerLayout,
+                  swipeBackLayout: BaseGestureFrameLayout?){
         this.context = context
         this.filterRecyclerView = recyclerView
         this.titleRecyclerView = titleRecyclerViewIns
         this.cancelButton = cancelButton
         this.confirmButton = confirmButton
+        this.drawerLayout = drawLayout
+        this.swipeBackLayout = swipeBackLayout
 
         // Only an AppCompatActivity context gets this presenter added as a lifecycle observer. Any
         // other context registers nothing.

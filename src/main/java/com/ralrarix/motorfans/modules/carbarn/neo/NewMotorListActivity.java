@@ -105,7 +105,7 @@ public class NewMotorListActivity extends CommonActivity {
     public List<MonthBean> monthList;
     {
         // One style per tab position, with the upcoming style at 0. setupTabs and updateTab index
-        // this list by tab position, so at most six valid months can be shown before get() throws.
+        // this list by tab position; a seventh or later month takes the last month style.
         tabStyles = Arrays.asList(
                 new UpcomingTabStyle(),
                 new TabStyle(),
@@ -253,9 +253,9 @@ public class NewMotorListActivity extends CommonActivity {
                                 tabView.setTag(tabViewHolder);
                             }
 
-                            // Needs monthList from setupTabs; tab positions match monthList and
-                            // tabStyles positions.
-                            tabViewHolder.bind(monthList.get(i), tabStyles.get(i), isSelected);
+                            // Needs monthList from setupTabs; tab positions match monthList
+                            // positions, and positions past tabStyles take its last style.
+                            tabViewHolder.bind(monthList.get(i), tabStyles.get(Math.min(i, tabStyles.size() - 1)), isSelected);
                             selectedMonth = monthList.get(i);
                         }
 
@@ -317,7 +317,7 @@ public class NewMotorListActivity extends CommonActivity {
                 });
     }
 
-    // Builds tabs, pagers and monthList at the same indices so tab i, page i and style i stay
+    // Builds tabs, pagers and monthList at the same indices so tab i, page i and month i stay
     // aligned. Tabs and pagers are added without clearing, so this expects to run once.
     public final void setupTabs(List<NeoMotorExistMonthBean> listBeans) {
         this.monthList = new ArrayList<>();
@@ -339,7 +339,7 @@ public class NewMotorListActivity extends CommonActivity {
         }
 
         for (int i = 0; i < monthList.size(); i++) {
-            tabLayout.addTab(createTabItem(monthList.get(i), tabStyles.get(i)));
+            tabLayout.addTab(createTabItem(monthList.get(i), tabStyles.get(Math.min(i, tabStyles.size() - 1))));
 
             MonthBean monthBean = monthList.get(i);
             if (monthBean == null) {

@@ -102,7 +102,7 @@ public class MotorFilterPresenter extends BasePresenter<Contract.View> implement
                 .subscribe(new CommonRetrofitSubscriber<List<BrandEntity>>() {
                     @Override
                     public void onSuccess(List<BrandEntity> brandEntities) {
-                        if (brandEntities != null && !brandEntities.isEmpty()) {
+                        if (view != null && brandEntities != null && !brandEntities.isEmpty()) {
                             view.setRecommendBrandList((ArrayList<BrandEntity>) brandEntities);
                         }
                     }

@@ -329,6 +329,8 @@ class MotorConfigMaintainPresenter(view: MotorConfigMaintainContract.View, priva
         // With a null or empty list, the old rows are removed and nothing is added, not even the
         // remark.
         if (entity.carMaintenanceVOS.isNullOrEmpty()) {
+            contentDataSet.endTransaction()
+            contentDataSet.notifyChanged()
             return
         }
 

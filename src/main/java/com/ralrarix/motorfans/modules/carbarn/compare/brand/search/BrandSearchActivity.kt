@@ -168,6 +168,7 @@ class BrandSearchActivity : CommonActivity(), SearchHost {
         searchEditText = findViewById(R.id.id_et_search)
         recyclerView = findViewById(R.id.recycler_middle)
         backButton = findViewById(R.id.iv_used_search_back)
+        cancelText = findViewById(R.id.id_cancel)
         contentLayout = findViewById(R.id.rvcontent)
         stateView = contentLayout?.let { StateView.bind(it) }
         // The custom hint is used only when model choosing is enabled and the hint text is

@@ -9,6 +9,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.UnderlineSpan;
 import android.util.Pair;
@@ -83,6 +84,7 @@ public class SearchModelFragment extends CommonSearchFragment implements SearchM
     private RecyclerView recyclerView;
     private String brandName = "";
     protected LinearLayout carTipLayout;
+    private TextView relatedTipView;
 
     public static final String BRAND_NAME = "brandName";
     public static final String EXTRA_MODEL_CONFIG = "extraModelConfig";
@@ -112,6 +114,7 @@ public class SearchModelFragment extends CommonSearchFragment implements SearchM
         if (rootView != null) {
             recyclerView = rootView.findViewById(com.ralrarix.motorfans.R.id.recyclerView);
             carTipLayout = (LinearLayout) rootView.findViewById(com.ralrarix.motorfans.R.id.ll_car_tip);
+            relatedTipView = rootView.findViewById(com.ralrarix.motorfans.R.id.textTip);
 
         }
 
@@ -592,6 +595,9 @@ public class SearchModelFragment extends CommonSearchFragment implements SearchM
                 }
             };
             spannableString.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            relatedTipView.setText(spannableString);
+            // Without LinkMovementMethod the ClickableSpan receives no clicks.
+            relatedTipView.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 

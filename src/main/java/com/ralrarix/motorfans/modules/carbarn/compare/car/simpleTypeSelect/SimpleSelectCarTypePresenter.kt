@@ -94,9 +94,11 @@ class SimpleSelectCarTypePresenter(view: SimpleSelectCarTypeContract.View) :
                     if (view != null) {
                         t?.goodsList?.let {
                             run {
-                                // The items are added inside one transaction, and a single
+                                // The reply holds the activity's whole list (it is not paged), so
+                                // it replaces the items inside one transaction, and a single
                                 // notifyChanged then redraws the list once.
                                 dataset.startTransaction()
+                                dataset.clearAllData()
                                 this@SimpleSelectCarTypePresenter.dataset.addAll(it)
                                 dataset.endTransactionSilently()
                                 dataset.notifyChanged()

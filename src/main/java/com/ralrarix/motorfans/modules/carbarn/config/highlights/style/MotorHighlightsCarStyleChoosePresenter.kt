@@ -36,10 +36,11 @@ class MotorHighlightsCarStyleChoosePresenter (view:MotorHighlightsCarStyleChoose
 
                     override fun onSuccess(t: List<SimpleMotorStyleModelListEntity>?) {
                         super.onSuccess(t)
-                        // The list is handed over before the loading state is dismissed. A null
-                        // list reaches displayCarList unchanged.
-                        view.displayCarList(t)
+                        // The loading state is dismissed before the list is handed over, so the
+                        // empty view that displayCarList shows stays. A null list reaches
+                        // displayCarList unchanged.
                         view.dismissStateView()
+                        view.displayCarList(t)
                     }
                 }))
     }

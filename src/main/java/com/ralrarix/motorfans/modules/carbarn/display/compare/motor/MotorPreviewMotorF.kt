@@ -235,8 +235,8 @@ class MotorPreviewMotorF : CommonFragment(), MotorImgPreviewHost {
 
                     }
                 }
-                // Invoked once before registering so the tab adapter marks position 0 as selected.
-                onTabSelectListener.onTabSelect(0)
+                // Invoked once before registering so the tab adapter marks the start tab as selected.
+                onTabSelectListener.onTabSelect(startTab)
                 setOnTabSelectListener(onTabSelectListener)
             }
         }

@@ -203,10 +203,10 @@ public class MotorsCompareV2Fragment extends AbsViewPagerFragment implements Mot
         return newInstance(ids, (byte) COMPARE.NOT_COMPARE);
     }
 
-    public static void newInstanceByIdsForMotorStyleConfig(int motoId) {
+    public static MotorsCompareV2Fragment newInstanceByIdsForMotorStyleConfig(int motoId) {
         ArrayList<Integer> ids = new ArrayList<>();
         ids.add(motoId);
-        newInstance(ids, (byte) COMPARE.IS_COMPARE);
+        return newInstance(ids, (byte) COMPARE.IS_COMPARE);
     }
 
     @Override
