@@ -857,6 +857,7 @@ class UsedMotorDetailActivity2 : CommonActivity(), UsedMotorContract2.View {
                 Intent(context, UsedMotorDetailActivity2::class.java)
                     .putExtra("id", usedMotorId)
                     .putExtra(EXT_NOTICE_ID, noticeId)
+                    .putStringArrayListExtra(EXT_IDS, ids)
             )
         }
 
@@ -876,6 +877,7 @@ class UsedMotorDetailActivity2 : CommonActivity(), UsedMotorContract2.View {
                     .putExtra("id", usedMotorId)
                     .putExtra("ctrContext", ctrContext)
                     .putExtra(EXT_NOTICE_ID, noticeId)
+                    .putStringArrayListExtra(EXT_IDS, ids)
             )
         }
     }

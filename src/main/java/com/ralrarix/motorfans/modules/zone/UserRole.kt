@@ -7,8 +7,9 @@ enum class UserRole(@ZoneUserType val role: Int) : JurisdictionControl {
 
     /*
     小圈主
+    No server user type is -1, so roleOf gives this role only to the fixed super-user account.
      */
-    Su(4) {
+    Su(-1) {
         @Throws(NoJurisdictionThrowable::class)
         override fun canChangeRole(fromRole: UserRole, toRole: UserRole): Boolean {
             // Enum compareTo follows declaration order (Su, Owner, Manager, Normal, Tourists), not

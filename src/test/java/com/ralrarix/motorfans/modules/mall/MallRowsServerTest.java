@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
@@ -28,6 +29,7 @@ import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.detail.ImgPreviewContainerActivity;
 import com.ralrarix.motorfans.modules.mall.account.MallAccountListActivity;
 import com.ralrarix.motorfans.modules.mall.brand.MallBrandActivity;
+import com.ralrarix.motorfans.modules.mall.brand.MallBrandSubFragment;
 import com.ralrarix.motorfans.modules.mall.coupon.CouponListActivity;
 import com.ralrarix.motorfans.modules.mall.main.SelfMallListActivity;
 import com.ralrarix.motorfans.modules.mall.main.home.shop.ShopDetailsActivity;
@@ -534,6 +536,20 @@ public class MallRowsServerTest {
             TextView shown = scrollTo(screen, "骑行服");
             return shown != null && selected(shown);
         });
+    }
+
+    @Test
+    public void brandPageAskedForACategoryByNameHighlightsOnlyThatCategory() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MallBrandSubFragment.Companion.newInstance("3", "0", null, "骑行服", null)).commitNow();
+        View screen = host.getWindow().getDecorView();
+
+        waitFor(() -> {
+            View clothes = scrollTo(screen, v -> v instanceof TextView && "骑行服".contentEquals(((TextView) v).getText()));
+            return clothes != null && selected((TextView) clothes);
+        });
+        assertFalse(selected((TextView) scrollTo(screen, v -> v instanceof TextView && "全部".contentEquals(((TextView) v).getText()))));
     }
 
     @Test

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.mall.account.MallAccountNewListActivity;
@@ -16,6 +19,8 @@ import com.ralrarix.motorfans.modules.mall.detail.bean.PropInfoEntity;
 import com.ralrarix.motorfans.modules.mall.detail.bean.SkuResultEntity;
 import com.ralrarix.motorfans.modules.mall.detail.vh.SkuItemVO2;
 import com.ralrarix.motorfans.modules.mall.coupon.ActiveGoodActivity;
+import com.ralrarix.motorfans.modules.mall.coupon.FallCouponDTO;
+import com.ralrarix.motorfans.modules.mall.coupon.FallCouponDialog;
 import com.ralrarix.motorfans.modules.mall.coupon.GetCouponCenterActivity;
 import com.ralrarix.motorfans.modules.mall.detail.MallGoodUnShelvesDetailActivity;
 import com.ralrarix.motorfans.modules.mall.self.detail.MallCommentDetailActivity;
@@ -239,5 +244,16 @@ public class MallScreensTest {
         new SelfGoodSkuPresenter(skus, null, chips, 1).handlerData(null, false);
 
         assertFalse(red.canEdit);
+    }
+
+    @Test
+    public void couponDialogWithoutATotalStillShowsHowManyCoupons() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FallCouponDialog dialog = new FallCouponDialog();
+        dialog.setData(new FallCouponDTO("1", "3", null, "60"));
+
+        dialog.showNow(host.getSupportFragmentManager(), "couponDialog");
+
+        assertEquals("3张优惠券共", ((TextView) dialog.requireView().findViewById(com.ralrarix.motorfans.R.id.textCount)).getText().toString());
     }
 }

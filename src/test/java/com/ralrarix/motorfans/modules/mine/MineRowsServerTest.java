@@ -24,6 +24,9 @@ import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mine.bio.UserBio2Activity;
+import com.ralrarix.motorfans.modules.mine.clockin.MineClockInListFragment;
+import com.ralrarix.motorfans.modules.mine.collect.CollectionsPageActivity;
+import com.ralrarix.motorfans.modules.ride.clockin.MyPublishClockInViewHolder;
 
 import com.ralrarix.motorfans.MTMainActivity;
 import com.ralrarix.motorfans.ReadableScreen;
@@ -81,6 +84,9 @@ public class MineRowsServerTest {
                 }
                 if (path.endsWith("/carport/lbs/trace/user/total/new")) {
                     return ok("{\"sumDistance\":\"128.50\"}");
+                }
+                if (path.endsWith("/carport/lbs/punch/point/user/favorite")) {
+                    return ok("[{\"id\":\"41\",\"punchPointName\":\"西湖断桥\",\"punchPointLocation\":\"杭州\",\"collectFlag\":\"0\"}]");
                 }
                 if (path.endsWith("/coins/task/v2/isSign")) {
                     return ok("{\"isSign\":false,\"todayValue\":\"20\",\"tomorrowValue\":\"30\"}");
@@ -233,5 +239,25 @@ public class MineRowsServerTest {
         Intent detail = shadowOf(energy).getNextStartedActivity();
         assertNotNull(detail);
         assertTrue(detail.getComponent().getClassName(), detail.getComponent().getClassName().endsWith("SelfGoodDetailActivity"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFavouriteClockInPointTakesTheCollectStateSentForIt() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CollectionsPageActivity.startActivity(host, CollectionsPageActivity.EXTRA_FROM_COLLECT, "clock_in");
+        CollectionsPageActivity page = open(CollectionsPageActivity.class, started(host));
+        View content = page.findViewById(android.R.id.content);
+        waitFor(() -> textView(content, "西湖断桥") != null);
+        MineClockInListFragment clockIns = (MineClockInListFragment) page.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof MineClockInListFragment).findFirst().get();
+
+        // The point was collected again on its detail page.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.ralrarix.motorfans.event.CollectClockInPostEvent("41", "1"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView rows = clockIns.getView().findViewById(R.id.rideRouteRv);
+        MyPublishClockInViewHolder row = (MyPublishClockInViewHolder) rows.findContainingViewHolder(textView(rows, "西湖断桥"));
+        assertTrue(row.getMData().isCollect());
     }
 }

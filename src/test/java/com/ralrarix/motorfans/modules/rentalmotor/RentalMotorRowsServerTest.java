@@ -249,6 +249,19 @@ public class RentalMotorRowsServerTest {
     }
 
     @Test
+    public void aRentalRowThatIsNotPinnedAndHasNoTagsShowsNoRecommendBadge() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RentalMotorListActivity.Companion.newInstance(host, new RentalLocation("温州市", "浙江省", 0, "", "", 28.0, 120.7), 2);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        RentalMotorListActivity list = Robolectric.buildActivity(RentalMotorListActivity.class, intent).setup().get();
+        View screen = list.getWindow().getDecorView();
+
+        waitFor(() -> scrollTo(screen, "光阳 赛艇") != null);
+        assertNull(find(row(scrollTo(screen, "光阳 赛艇")), v -> v.getId() == com.ralrarix.motorfans.R.id.item_iv_recommend));
+    }
+
+    @Test
     public void aBikeCardWhoseAgeIsNotANumberIsFilledToTheEndWithoutAnAgeTag() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MotorCardSheetDialog card = new MotorCardSheetDialog(host);

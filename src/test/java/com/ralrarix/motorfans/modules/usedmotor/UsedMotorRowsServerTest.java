@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
@@ -33,7 +35,9 @@ import com.ralrarix.motorfans.modules.detail.bean.UrlParamBean;
 import com.ralrarix.motorfans.modules.carbarn.pick.bean.IdCondition;
 import com.ralrarix.motorfans.modules.usedmotor.collectionpublish.MineUsedMotorNewActivity;
 import com.ralrarix.motorfans.modules.usedmotor.index.UsedMotorIndexActivity;
+import com.ralrarix.motorfans.modules.usedmotor.refund.GridImageShowController;
 import com.ralrarix.motorfans.modules.usedmotor.search.UsedMotorSearchActivity;
+import com.ralrarix.motorfans.modules.usedmotor.widget.dialog.UsedMotorPhoneAppealDialog;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import okhttp3.HttpUrl;
@@ -50,6 +54,7 @@ import com.ralrarix.motorfans.ReadableScreen;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -303,5 +308,34 @@ public class UsedMotorRowsServerTest {
         waitFor(() -> searches.stream().anyMatch(body -> body.contains("nearlyNewCar=")));
         String search = searches.stream().filter(body -> body.contains("nearlyNewCar=")).findFirst().get();
         assertEquals(search, "1", HttpUrl.get("http://x/?" + search).queryParameter("nearlyNewCar"));
+    }
+
+    @Test
+    public void refundImagesShownAgainReplaceTheOldOnes() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView images = new RecyclerView(host);
+        GridImageShowController grid = new GridImageShowController(images, (position, vo, view) -> { });
+        List<String> four = List.of("https://img.example/1.jpg", "https://img.example/2.jpg",
+                "https://img.example/3.jpg", "https://img.example/4.jpg");
+
+        grid.setImageList(four);
+        grid.setImageList(four);
+
+        // Four images and the spacer that puts two on each row.
+        assertEquals(5, images.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void phoneAppealClosesWhenItsScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new UsedMotorPhoneAppealDialog("13900002222", "", "1", (code, dialog) -> { })
+                .showNow(screen.get().getSupportFragmentManager(), "appeal");
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof UsedMotorPhoneAppealDialog);
+        }
     }
 }

@@ -199,4 +199,16 @@ public class UsedMotorScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("submit 8000", "close"), taps);
     }
+
+    @Test
+    public void aDetailOpenedWithAnIdListHasAPageForEachId() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UsedMotorDetailActivity2.Companion.start(from, "88", null, new ArrayList<>(List.of("87", "88", "89")));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+
+        UsedMotorDetailActivity2 detail = Robolectric.buildActivity(UsedMotorDetailActivity2.class, intent).setup().get();
+
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.vp_fragment)).getAdapter().getCount());
+    }
 }

@@ -448,4 +448,22 @@ public class UsedMotorServerScreensTest {
         site.setLongitude(lng);
         return site;
     }
+
+    @Test
+    public void offShelfSheetOnTheDetailListsTheReasons() throws InterruptedException {
+        Activity host = host();
+        UsedMotorDetailActivity2.Companion.start(host, "88", null, (com.ralrarix.motorfans.modules.detail.bean.UrlParamBean) null);
+        UsedMotorDetailActivity2 detail = open(host, UsedMotorDetailActivity2.class);
+        waitFor(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.ralrarix.motorfans.modules.usedmotor.fragment.UsedMotorDetailFragment));
+        com.ralrarix.motorfans.modules.usedmotor.fragment.UsedMotorDetailFragment page = (com.ralrarix.motorfans.modules.usedmotor.fragment.UsedMotorDetailFragment)
+                detail.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof com.ralrarix.motorfans.modules.usedmotor.fragment.UsedMotorDetailFragment).findFirst().get();
+
+        page.showOperationSheet(88);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue("shown: " + shown, shown.containsAll(List.of("本平台卖掉的", "不想卖了", "取消")));
+    }
 }

@@ -285,6 +285,12 @@ public class ZoneScreensTest {
     }
 
     @Test
+    public void aZoneManagerGetsTheManagerRoleNotTheSuperUsers() {
+        // user type 4 is what the server sends for a zone's manager
+        assertEquals(UserRole.Manager, ZoneJurisdiction.INSTANCE.roleOf(1024, 4));
+    }
+
+    @Test
     public void muteDurationSubmitOpensTheMuteCommitWithTheFirstDuration() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ZoneJurisdiction.INSTANCE.muteUser(host, "12", "8", "老王");

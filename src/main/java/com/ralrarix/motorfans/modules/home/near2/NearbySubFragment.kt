@@ -64,14 +64,6 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
     override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     /**
-     * recyclerView is assigned only here, at construction. Nothing in this class updates it when
-     * the binding changes.
-     */
-    init {
-        recyclerView=binding?.nearbySubRv
-    }
-
-    /**
      * Subclasses register their own view relations first and call this last. This step adds the
      * state-view relation, builds the adapter and attaches it to the list.
      */
@@ -102,6 +94,9 @@ abstract class NearbySubFragment private constructor() : BaseDataBindingFragment
 
     override fun decorRootView(rootView: View?): View? {
         val v=super.decorRootView(rootView)
+        // The binding exists only from here on, so the list is taken from it before initView
+        // builds the presenter that reads recyclerView.
+        recyclerView=binding?.nearbySubRv
         v?.let {
             stateView=StateView.bind(it.findViewById<ViewGroup>(R.id.state_view_stub))
         }

@@ -204,11 +204,11 @@ class MallBrandSubPresenter(view: MallBrandContract.View,
                                     selectedCategory = Pair.create<Int, MallBrandCategoryVO2>(0, all)
                             }else{
                                 var selected = false
-                                // The loop does not stop at the first hit, so the last matching
-                                // entry becomes selectedCategory and sets firstCategory. A null id
-                                // also matches the leading entry, whose id is null.
+                                // Only the first matching entry is selected and sets
+                                // firstCategory. A null or blank id or name matches nothing, so the
+                                // leading entry's null id is never taken for a requested id.
                                 list.withIndex().forEach { (i, current) ->
-                                    if(current.category.id == id || current.category.categoryName == name) {
+                                    if(!selected && (!id.isNullOrBlank() && current.category.id == id || !name.isNullOrBlank() && current.category.categoryName == name)) {
                                         selected = true
                                         current.isSelected = true
                                         selectedCategory = Pair.create<Int, MallBrandCategoryVO2>(i, current)

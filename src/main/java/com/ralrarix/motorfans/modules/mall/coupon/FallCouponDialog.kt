@@ -93,7 +93,7 @@ class FallCouponDialog : DialogFragment() {
 
             val priceS = SpannableStringBuilder()
             priceS.append("¥".relativeSpan(0.41f))
-            priceS.append(totalCouponPrice)
+            priceS.append(totalCouponPrice ?: "")
 
             view.findViewById<TextView>(R.id.textPrice)?.run {
 

@@ -310,12 +310,14 @@ class AddressEditActivity : DataBindingActivity<ActivityAddressEditBinding>(),Ad
                     cursorEnd(binding?.phoneEt)
                 }
                 "2" -> {
-                    // Updates the config's region names along with the visible text, so the saved
-                    // province, city and county match what the field shows.
+                    // Updates the config's region names along with the visible text, and looks up
+                    // their codes again, so the saved province, city and county match what the
+                    // field shows.
                     it.poiItem?.let {
                         addressManagePresenter?.addressConfig?.provinceName = it.province
                         addressManagePresenter?.addressConfig?.cityName = it.city
                         addressManagePresenter?.addressConfig?.countyName = it.area
+                        addressManagePresenter?.getAddressCode()
                         binding?.addressEt?.setText("${it.province}${it.city}${it.area}")
                         binding?.addressDetails?.setText(it.address)
                         cursorEnd(binding?.addressDetails)

@@ -2,7 +2,7 @@ package com.ralrarix.motorfans.modules.mine.clockin
 
 import com.zenderen.android.framework.AbsViewPagerFragment
 import com.ralrarix.motorfans.R
-import com.ralrarix.motorfans.event.CollectSmallVideoPostEvent
+import com.ralrarix.motorfans.event.CollectClockInPostEvent
 import com.ralrarix.motorfans.modules.mine.collect.Contract
 import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
@@ -69,7 +69,7 @@ class MineClockInListFragment: AbsViewPagerFragment(),MinePublishClockInListCont
      * adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCollectStateChangedEvent(event: CollectSmallVideoPostEvent){
+    fun onCollectStateChangedEvent(event: CollectClockInPostEvent){
         minePublishClockInListPresenter?.notifyCollect(event.collectState,event.detailId)
     }
 }

@@ -28,7 +28,6 @@ import com.ralrarix.motorfans.modules.ride.clockin.MyPublishClockInItemVO2
 import com.ralrarix.motorfans.modules.ride.clockin.PublishClockInActivity
 import com.ralrarix.motorfans.modules.ride.clockin.bean.ClockInListEntity
 import com.ralrarix.motorfans.modules.ride.record.Api
-import com.ralrarix.motorfans.modules.ride.route.MyPublishRideRouteItemVO2
 import osp.leobert.android.pandora.Pandora
 import osp.leobert.android.pandora.rv.DataSet
 import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
@@ -49,14 +48,14 @@ class MinePublishClockInListPresenter(view: MinePublishClockInListContract.View)
      */
     private var pageIndex = 1
     /**
-     * Sets favorited on every MyPublishRideRouteItemVO2.Impl entry whose entity id equals id,
-     * leaves other entries untouched, and always redraws the whole list.
+     * Sets collectFlag on every MyPublishClockInItemVO2.Impl entry (Impl2 included) whose entity
+     * id equals id, leaves other entries untouched, and always redraws the whole list.
      */
     fun notifyCollect(collectState: String, id: String) {
         for(d in dataSet.dataSet){
-            if(d is MyPublishRideRouteItemVO2.Impl){
-                if(d.getEntity().id==id){
-                    d.getEntity().favorited =collectState
+            if(d is MyPublishClockInItemVO2.Impl){
+                if(d.entity.id==id){
+                    d.entity.collectFlag =collectState
                 }
             }
         }

@@ -143,9 +143,9 @@ public class MyViewHistoryActivity extends CommonActivity implements Contract.Ho
                 // State 0 is the "manage" label and enters select mode. State 1 is "done" and
                 // leaves it, matching the map given to displayRight.
                 if (curStateNum == 0) {
-                    tabLayout.setVisibility(View.GONE);
                     // An empty list does not enter select mode.
                     if (dataSet.getCount() == 0) return;
+                    tabLayout.setVisibility(View.GONE);
                     // Paging is locked while selecting, so the page listener cannot drop the mode
                     // mid-selection.
                     viewPager.setScrollable(false);

@@ -298,6 +298,11 @@ class ClockInDetailActivity : DataBindingActivity<ActivityClockInCommentDetailBi
     }
 
     override fun initView() {
+        picBtn = binding?.floatCommentBar?.findViewById(R.id.picBtn)
+        selectImg = binding?.floatCommentBar?.findViewById(R.id.selectImg)
+        imgClearBtn = binding?.floatCommentBar?.findViewById(R.id.imgClearBtn)
+        imgSpace = binding?.floatCommentBar?.findViewById(R.id.imgSpace)
+        imgLayout = binding?.floatCommentBar?.findViewById(R.id.imgLayout)
         // The presenter has to exist before getDetail is called, or the request is silently
         // skipped.
         initPresenter()

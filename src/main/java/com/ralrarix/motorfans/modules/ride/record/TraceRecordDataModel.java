@@ -201,8 +201,8 @@ public class TraceRecordDataModel extends DataSet implements Contact.DataModel, 
 
     @Override
     public void setLocalTraces(List<RideData> localTraces) {
-        // A null or empty list leaves the current local traces unchanged; it does not clear them.
-        if (localTraces != null && !localTraces.isEmpty()) {
+        // A null list leaves the current local traces unchanged; an empty list clears them.
+        if (localTraces != null) {
             List<LocalTraceRecordVO> localTraceVOs = new ArrayList<>();
             for (RideData rideData : localTraces) {
                 localTraceVOs.add(new LocalTraceRecordVOImpl(rideData));

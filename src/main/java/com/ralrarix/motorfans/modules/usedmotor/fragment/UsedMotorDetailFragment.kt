@@ -476,7 +476,7 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
         }
     }
 
-    private lateinit var actionLabels: ArrayList<String>
+    private val actionLabels: ArrayList<String> = actions
     private var firstDialog: CommonDialog? = null
     private var titleVisible: Boolean = false
     private var scrolledDistance: Int = 0
@@ -1425,9 +1425,8 @@ class UsedMotorDetailFragment : DataBindingFragment<AppFgUsedMotorDetailBinding>
             onOffShelveActionClicked(id, sheet, pos, sheetActionVO2)}
         context?.let{
             val arrayList = ArrayList<SheetActionVO2>()
-            // actionLabels is lateinit and must be assigned before either sheet is shown,
-            // otherwise this throws UninitializedPropertyAccessException. Every label gets the
-            // same listener, and the click is told apart by position.
+            // actionLabels holds the sold/off-shelf reasons. Every label gets the same listener,
+            // and the tapped label is sent as the reason.
             actionLabels.forEach { label -> arrayList.add(SheetActionVO2.Impl(label, listener))}
             val activitySheet =
                 ActionSheet.newBuilder(it)

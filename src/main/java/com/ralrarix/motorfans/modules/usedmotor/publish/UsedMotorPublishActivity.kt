@@ -1545,6 +1545,9 @@ class UsedMotorPublishActivity : CommonActivity(), UserMotOldPublishContact.View
             })
             .positive("确认发布", object : CommonDialog.OnPositiveClickedListener() {
                 override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
+                    // Confirming publishes, with the price warning marked as confirmed.
+                    priceWarningConfirmed = true
+                    onPostClicked()
                     dialog?.dismiss()
                 }
             })

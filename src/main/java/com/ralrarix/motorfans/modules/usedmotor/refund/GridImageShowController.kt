@@ -46,8 +46,9 @@ class GridImageShowController(
 
     fun setImageList(imageList: List<String>) {
         dataSet.startTransaction()
-        // The four items are added onto the existing data rather than replacing it.
+        // The four items replace the existing data, as the other counts do.
         if (imageList.size == 4) {
+            dataSet.clearAllData()
             // four images are shown two per row, a spacer fills the third column
             dataSet.add(RefundShowImageVO2.Impl(imageList[0]))
             dataSet.add(RefundShowImageVO2.Impl(imageList[1]))

@@ -122,7 +122,7 @@ public abstract class AbsMiniVideoViewLifecycleDelegate<T extends IMiniVideoView
             return;
         }
 
-        resumePending = false;
+        resumePending = view.isPlaying();
         view.pause();
 
         onContextPause(ctx, player);
@@ -135,7 +135,7 @@ public abstract class AbsMiniVideoViewLifecycleDelegate<T extends IMiniVideoView
             return;
         }
 
-        // Resumes only while resumePending is set. onPause always clears it.
+        // Resumes only while resumePending is set. onPause sets it only when the view was playing.
         if (resumePending) {
             view.resume();
             resumePending = false;

@@ -117,6 +117,7 @@ public class MiniVideoView2 extends FrameLayout implements IMiniVideoView {
     public MiniVideoView2(@NonNull Context context) {
         super(context);
         inflateLayout();
+        onFinishInflate();
     }
 
     public MiniVideoView2(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -144,8 +145,8 @@ public class MiniVideoView2 extends FrameLayout implements IMiniVideoView {
     public void onFinishInflate() {
         super.onFinishInflate();
 
-        // onFinishInflate runs only when this view is inflated from XML. Built from code, these
-        // fields stay null and no play listener is bound.
+        // Inflation from XML calls this; the code constructor calls it itself, so the fields are
+        // found and the play listener is bound either way.
         videoView = contentView.findViewById(R.id.ali_video_view);
         errorInfoText = contentView.findViewById(R.id.mini_video2_tv_error_info);
         retryButton = contentView.findViewById(R.id.mini_video2_btn_retry);

@@ -244,6 +244,21 @@ public class NearbyRowsServerTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    public void nearbyActivitiesTabGivesItsListToTheClickReporting() throws InterruptedException {
+        Fragment nearby = NearbyComposeFragment.Companion.newInstance();
+        FragmentActivity host = host(nearby);
+        waitFor(() -> findText(host.getWindow().getDecorView(), "2摩友在附近") != null);
+
+        NearbySubFragment.NearbyActivitiesFg activities = new NearbySubFragment.NearbyActivitiesFg();
+        nearby.getChildFragmentManager().beginTransaction().add(activities, "activities").commitNow();
+
+        // The activities' presenter builds its click and exposure reporting on the tab's list.
+        Contract.SubPresenter presenter = ReflectionHelpers.getField(activities, "presenter");
+        assertNotNull(presenter.getCtrPresenter());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void equipmentDislikeOfAVideoWithoutAnAuthorOffersNoReport() throws InterruptedException {
         // Regression: the dislike read the author id of a video that has no author and crashed.
         EquipmentFragment equipment = new EquipmentFragment();

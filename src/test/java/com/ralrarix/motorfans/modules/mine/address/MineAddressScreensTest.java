@@ -1,6 +1,7 @@
 package com.ralrarix.motorfans.modules.mine.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,14 +11,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.api.mall.dto.OrderAddressEntity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.mall.self.order.SelfMallOrderDetailsData;
 
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.time.Duration;
+import java.util.Collections;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -42,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class MineAddressScreensTest {
 
     private static final MockWebServer api = new MockWebServer();
+    private static volatile String savedForm;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -54,6 +60,16 @@ public class MineAddressScreensTest {
                             + "\"shippingCity\":\"杭州市\",\"shippingAddress\":\"文三路 8 号\",\"shippingDefault\":1},"
                             + "{\"shippingAddressId\":2,\"shippingPerson\":\"李雷\",\"decryptMobile\":\"13900003333\",\"shippingProvince\":\"上海市\","
                             + "\"shippingCity\":\"上海市\",\"shippingAddress\":\"世纪大道 1 号\",\"shippingDefault\":0}]}");
+                }
+                if (request.getPath().startsWith("/uic/address/config")) {
+                    boolean shanghai = "上海市".equals(request.getRequestUrl().queryParameter("provinceName"));
+                    return new MockResponse().setBody(shanghai
+                            ? "{\"code\":\"0\",\"msg\":\"\",\"value\":{\"provinceCode\":\"310000\",\"cityCode\":\"310100\",\"countyCode\":\"310115\"}}"
+                            : "{\"code\":\"0\",\"msg\":\"\",\"value\":{\"provinceCode\":\"330000\",\"cityCode\":\"330100\",\"countyCode\":\"330106\"}}");
+                }
+                if (request.getPath().startsWith("/uic/shippingaddress/user/save")) {
+                    savedForm = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -133,5 +149,50 @@ public class MineAddressScreensTest {
         }
         assertEquals(2, book.getAdapter().getItemCount());
         ReadableScreen.assertReadable(change);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void nearbyPlaceInAnotherRegionIsSavedWithThatRegionsCodes() throws Exception {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        OrderAddressEntity old = new OrderAddressEntity();
+        old.shippingAddressId = 1;
+        old.shippingPerson = "韩梅梅";
+        old.decryptMobile = "13900002222";
+        old.shippingProvince = "浙江省";
+        old.shippingCity = "杭州市";
+        old.shippingCounty = "西湖区";
+        old.shippingAddress = "文三路 8 号";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddressEditActivity.Companion.newInstance(host, old);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        AddressEditPopView nearby = edit.findViewById(R.id.addressEtView);
+        for (int i = 0; i < 50 && (nearby.getListener() == null || i < 10); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        PoiInfo place = new PoiInfo();
+        place.name = "陆家嘴";
+        place.address = "世纪大道 1 号";
+        place.province = "上海市";
+        place.city = "上海市";
+        place.area = "浦东新区";
+        nearby.addAddress(Collections.singletonList(place));
+        nearby.getBinding().content.getChildAt(0).performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        savedForm = null;
+        edit.findViewById(R.id.addBtn2).performClick();
+        for (int i = 0; i < 50 && savedForm == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        String form = URLDecoder.decode(savedForm, "UTF-8");
+        assertTrue(form, form.contains("province=上海市") && form.contains("provinceCode=310000")
+                && form.contains("cityCode=310100") && form.contains("countyCode=310115"));
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,6 +16,7 @@ import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
 import com.ralrarix.motorfans.modules.carbarn.bean.MotorHistoryPO;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,5 +75,22 @@ public class HistoryScreensTest {
         List<Integer> ids = new ArrayList<>();
         for (MotorHistoryPO po : list) ids.add(po.carId);
         return ids;
+    }
+
+    @Test
+    public void manageOnAnEmptyHistoryKeepsTheTabs() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyViewHistoryActivity.startActivity(host);
+        MyViewHistoryActivity page = Robolectric.buildActivity(MyViewHistoryActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, page.dataSet.getCount());
+
+        page.titleBar.getRightTextView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, page.tabLayout.getVisibility());
     }
 }

@@ -160,4 +160,17 @@ public class ClockInScreensTest {
         // the bar's comment and like counts come with the detail, which no server answers here
         ReadableScreen.allowingEmpty(R.id.tv_comment_count, R.id.tv_star).assertReadable(detail);
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void clockInDetailsPictureButtonOpensTheImagePicker() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClockInDetailActivity.Companion.newInstance(host, "7");
+        ClockInDetailActivity detail = Robolectric.buildActivity(ClockInDetailActivity.class, started(host)).setup().get();
+
+        detail.findViewById(R.id.picBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.ralrarix.motorfans.common.ui.selectimg.SelectMediaActivity.class.getName(),
+                started(detail).getComponent().getClassName());
+    }
 }

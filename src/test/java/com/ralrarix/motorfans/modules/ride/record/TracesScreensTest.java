@@ -40,4 +40,15 @@ public class TracesScreensTest {
         assertNotNull(traces.findViewById(R.id.viewPager));
         ReadableScreen.assertReadable(traces);
     }
+
+    @Test
+    public void aRefreshWithNoLocalTracesLeftDropsTheShownOnes() {
+        TraceRecordDataModel traces = new TraceRecordDataModel();
+        traces.setLocalTraces(java.util.Collections.singletonList(new com.ralrarix.motorfans.locationservice.RideData()));
+
+        // Every local trace was deleted, so the refresh reads none.
+        traces.setLocalTraces(new java.util.ArrayList<>());
+
+        assertFalse(traces.hasLocalTrace());
+    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -64,5 +65,24 @@ public class UsedMotorPublishScreensTest {
         push.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
 
         assertFalse(push.isShowing());
+    }
+
+    @Test
+    public void confirmingABigPriceChangeGoesOnToPublish() {
+        IUserInfoHolder.userInfo.setUid(1024);
+        IUserInfoHolder.userInfo.setToken("token");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UsedMotorPublishHelper.INSTANCE.setUsedMotorDetailEntity(new UsedMotorDetailEntity());
+        UsedMotorPublishHelper.INSTANCE.checkHasIntentData(host);
+        UsedMotorPublishActivity publish = Robolectric.buildActivity(UsedMotorPublishActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+
+        publish.showMaxMinDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Publishing checks the form first, and the empty price is the first thing it asks for.
+        assertTrue(shadowOf(publish.getApplication()).getShownToasts().stream().anyMatch(toast -> "请输入转让价格".equals(
+                ((TextView) toast.getView().findViewById(R.id.tv_center_toast)).getText().toString())));
     }
 }

@@ -62,13 +62,12 @@ class RentalMotorListItemVHCreator(val itemInteract: RentalMotorListItemItemInte
                         tvTag.textColor(com.zennerel.emotofine.R.color.c111111_C7C9D0)
                     }
                     tvTag.text = tags.name
-                    // This runs inside the tag loop, so it is applied only when tags is non-null
-                    // and non-empty.
-                    itemBinding.itemIvRecommend.visibility = if (mData?.rentalDetailEntity?.isDisplayStickView() == true) View.VISIBLE else View.GONE
                     itemBinding.flTags.addView(tagView)
                 }
 
             }
+            // Set on every bind, tags or not, so a recycled holder drops the previous item's badge.
+            itemBinding.itemIvRecommend.visibility = if (mData?.rentalDetailEntity?.isDisplayStickView() == true) View.VISIBLE else View.GONE
 
         }
 

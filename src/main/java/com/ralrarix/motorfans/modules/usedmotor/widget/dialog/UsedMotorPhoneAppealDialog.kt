@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class UsedMotorPhoneAppealDialog(private val phone:String,private val msg:String,private val type:String,private val listener: CallBackListener) :DialogFragment(R.layout.um_phone_appeal_dialog) {
+class UsedMotorPhoneAppealDialog(private val phone:String = "",private val msg:String = "",private val type:String = "",private val listener: CallBackListener = CallBackListener { _, _ -> }) :DialogFragment(R.layout.um_phone_appeal_dialog) {
 
 
     // 初始化数据
@@ -56,6 +56,8 @@ class UsedMotorPhoneAppealDialog(private val phone:String,private val msg:String
             STYLE_NO_TITLE,
             R.style.FullScreenDialogFragment
         )
+        // Re-created by the system, the dialog has lost its phone, texts and listener.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

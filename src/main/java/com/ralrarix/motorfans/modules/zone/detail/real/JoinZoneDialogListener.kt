@@ -12,13 +12,13 @@ class JoinZoneDialogListener(private val fragment: ZoneContentsFragment2)
     override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
         // Logged before the request, so it is recorded even when groupPresenter is null.
         MotorLogManager.track(
-            "A_10287001610",
+            "A_60168001635",
             Pair("id", fragment.zoneId)
         )
-        // Zone id goes first, then the uid as a string.
-        fragment.groupPresenter?.leaveZone(
-            fragment.zoneId,
-            IUserInfoHolder.userInfo.uid.toString()
+        // The uid as a string goes first, then the zone id.
+        fragment.groupPresenter?.joinZone(
+            IUserInfoHolder.userInfo.uid.toString(),
+            fragment.zoneId
         )
     }
 }
