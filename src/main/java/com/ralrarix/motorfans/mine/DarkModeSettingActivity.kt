@@ -199,7 +199,11 @@ class DarkModeSettingActivity : DataBindingActivity<ActivityDarkModeSettingBindi
                         binding?.switchFollowSystem?.setChecked(binding?.switchFollowSystem?.isChecked == false)
                         binding?.manualStr?.setVisible(binding?.switchFollowSystem?.isChecked == false)
                         binding?.manualLayout?.setVisible(binding?.switchFollowSystem?.isChecked == false)
-                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+                        // Follow-system stays off, so the app keeps the manual mode selected on
+                        // screen.
+                        AppCompatDelegate.setDefaultNightMode(
+                            if (darkModeSelected) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+                        )
                     } else {
                         // The selection was flipped before the dialog opened, so flipping it again
                         // restores the previous choice. The stored value was never changed.
@@ -211,6 +215,8 @@ class DarkModeSettingActivity : DataBindingActivity<ActivityDarkModeSettingBindi
                 override fun onPositiveClicked(dialog: CommonDialog?, positiveBtn: View?) {
                     dialog?.dismiss()
                     if (isSwitch) {
+                        // Stored before the restart, whose loadTheme reads it to follow the system.
+                        DayNightDao.setNight(true)
                         MainScope().launch {
                             restartAfterDelay()
                         }

@@ -48,7 +48,9 @@ class ClickMaxLineEndTextView @JvmOverloads constructor(context: Context, attrs:
                 .setIncludePad(includeFontPadding)
                 .setBreakStrategy(breakStrategy)
                 .setHyphenationFrequency(hyphenationFrequency)
-                .setMaxLines(maxLines)
+                // Not capped at maxLines: older Android versions stop the layout there, and its
+                // line count must be able to exceed maxLines for the text to be shortened.
+                .setMaxLines(Int.MAX_VALUE)
                 .apply {
                     // setUseLineSpacingFromFallbacks exists only from API 28.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -52,7 +52,9 @@ class MaxLineEndTextView : AppCompatTextView {
             .setIncludePad(includeFontPadding)
             .setBreakStrategy(breakStrategy)
             .setHyphenationFrequency(hyphenationFrequency)
-            .setMaxLines(maxLines)
+            // Not capped at maxLines: older Android versions stop the layout there, and its line
+            // count must be able to exceed maxLines for the text to be shortened.
+            .setMaxLines(Int.MAX_VALUE)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             builder.setUseLineSpacingFromFallbacks(true)
         }

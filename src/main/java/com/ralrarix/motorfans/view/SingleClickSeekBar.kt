@@ -241,22 +241,22 @@ class SingleClickSeekBar @JvmOverloads constructor(context: Context, attrs: Attr
 
     @SuppressLint("DrawAllocation")
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The offsets used by onDraw and onTouchEvent are only computed in this branch. Rows from
-        // top: label, textToBarSpace, tick, track, thumb.
+        // The offsets used by onDraw and onTouchEvent are computed for every height mode; only
+        // the wrapping height is measured here. Rows from top: label, textToBarSpace, tick,
+        // track, thumb.
         val mode = MeasureSpec.getMode(heightMeasureSpec)
+        val textBounds = Rect()
+        // The label row height comes from this fixed sample text, not from the actual labels.
+        textPaint.getTextBounds("不限", 0, 2, textBounds)
+
+        textBaseline = paddingTop + textBounds.height().toFloat()
+        tickTop = textBaseline + textToBarSpace
+        // The track starts below the tallest (selected) tick, so that tick touches the track
+        // and the shorter ones stop 1.5dp above it.
+        trackTop = tickTop + selectedTickHeight
+        thumbTop = trackTop + barHeight
         if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.UNSPECIFIED) {
             val width = MeasureSpec.getSize(widthMeasureSpec)
-
-            val textBounds = Rect()
-            // The label row height comes from this fixed sample text, not from the actual labels.
-            textPaint.getTextBounds("不限", 0, 2, textBounds)
-
-            textBaseline = paddingTop + textBounds.height().toFloat()
-            tickTop = textBaseline + textToBarSpace
-            // The track starts below the tallest (selected) tick, so that tick touches the track
-            // and the shorter ones stop 1.5dp above it.
-            trackTop = tickTop + selectedTickHeight
-            thumbTop = trackTop + barHeight
             // 总高度 = 上边距 + 文字高度 + 间距 + 刻度高度 + 滑轨高度 + 滑块高度 + 下边距
             val height = (thumbTop + iconHeight + paddingBottom)
 

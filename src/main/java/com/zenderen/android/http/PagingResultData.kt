@@ -139,7 +139,7 @@ class PagingResultData<D>(val mData: D?, val ext: JsonElement?, val hasMore: Boo
             return try {
                 if (this != null) {
                     if (this.isJsonObject) {
-                        this.asJsonObject["offShelfCount"].asString
+                        this.asJsonObject["version"].asString
                     }else{
                        ""
                     }

@@ -22,7 +22,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(co
         // Super runs first so the offset read below reflects this frame's scroll position.
         super.computeScroll()
         // 未滚动到底部时回调 true，滚动到底部时回调 false，状态未变化时不回调
-        val result = computeVerticalScrollOffset() != computeVerticalScrollRange()
+        // At the bottom the offset plus the shown extent reaches the range; the offset alone never does.
+        val result = computeVerticalScrollOffset() + computeVerticalScrollExtent() < computeVerticalScrollRange()
         if (result && !scrolled) {
             scrolled = true
             onScrollStateChanged?.invoke(true)

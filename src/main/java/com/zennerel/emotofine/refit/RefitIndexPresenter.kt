@@ -197,11 +197,10 @@ class RefitIndexPresenter(view: RefitIndexContract.View) : BasePresenter<RefitIn
     }
 
     /**
-     * The shared gameBeanList is cleared before the request, so a failure falls back to whatever
-     * it holds when the failure arrives.
+     * The shared gameBeanList is cleared only when an answer arrives, so a failure falls back to
+     * the last answer it still holds.
      */
     fun requestAd() {
-        HomeTopKingData.gameBeanList.clear()
         val map = hashMapOf<String, String>()
 
         BusinessLocationManager.SingleHolder.getInstance().carportBusiness.apply {
@@ -223,6 +222,7 @@ class RefitIndexPresenter(view: RefitIndexContract.View) : BasePresenter<RefitIn
                     .subscribeWith(object : CommonRetrofitSubscriber<Map<String, List<AdInfoBean>>>() {
                         override fun onSuccess(data: Map<String, List<AdInfoBean>>?, msg: JsonElement?) {
                             super.onSuccess(data, msg)
+                            HomeTopKingData.gameBeanList.clear()
                             val adInfoBeans = data?.get("267")
                             if (adInfoBeans.isNullOrEmpty()) {
                                 setTopicKingData(arrayListOf())

@@ -1,6 +1,7 @@
 package com.zennerel.emotofine.refit
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 class ScrollCallbackHelper(
@@ -37,7 +38,22 @@ class ScrollCallbackHelper(
         // A new call replaces any earlier pending target.
         targetPosition = position
         pendingScroll = true
-        recyclerView.smoothScrollToPosition(position)
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() == position) {
+            // Already the first fully visible item: nothing scrolls, so no idle state follows.
+            pendingScroll = false
+            callback.invoke(position)
+            return
+        }
+        // Snaps the target to the start edge, where onScrollStateChanged looks for it; the
+        // default smoothScrollToPosition stops a target further down at the bottom edge and does
+        // not move a visible one.
+        val scroller = object : LinearSmoothScroller(recyclerView.context) {
+            override fun getVerticalSnapPreference(): Int = LinearSmoothScroller.SNAP_TO_START
+            override fun getHorizontalSnapPreference(): Int = LinearSmoothScroller.SNAP_TO_START
+        }
+        scroller.targetPosition = position
+        layoutManager.startSmoothScroll(scroller)
     }
 
 }

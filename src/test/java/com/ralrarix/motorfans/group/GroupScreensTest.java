@@ -11,10 +11,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.group.fragment.MotorCircleFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +68,36 @@ public class GroupScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("comment"));
+    }
+
+    @Test
+    public void allTopicsWithItsModelTopicsPageSurvivesBeingRecreated() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AllCircleActivity.Companion.newInstanceForView(host);
+        ActivityController<AllCircleActivity> screen = Robolectric.buildActivity(AllCircleActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        waitForModelTopicsPage(screen.get());
+
+        // the framework builds the restored pages through their no-argument constructors
+        screen.recreate();
+        waitForModelTopicsPage(screen.get());
+
+        assertFalse(screen.get().isFinishing());
+    }
+
+    /** Lets the pager lay out its pages until the model topics page is among them. */
+    private static void waitForModelTopicsPage(AllCircleActivity screen) {
+        for (int i = 0; i < 40 && !holdsModelTopicsPage(screen); i++) {
+            screen.findViewById(R.id.view_pager).requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(holdsModelTopicsPage(screen));
+    }
+
+    private static boolean holdsModelTopicsPage(AllCircleActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MotorCircleFragment) return true;
+        }
+        return false;
     }
 }

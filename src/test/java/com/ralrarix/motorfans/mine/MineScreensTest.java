@@ -200,6 +200,30 @@ public class MineScreensTest {
     }
 
     @Test
+    public void cancellingFollowSystemKeepsTheAppsOwnDayTheme() {
+        // the system is dark while the app shows its day theme, so following the system asks for a restart
+        ((android.app.UiModeManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.UI_MODE_SERVICE)).setNightMode(android.app.UiModeManager.MODE_NIGHT_YES);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DarkModeSettingActivity.Companion.newInstance(host);
+        DarkModeSettingActivity dark = Robolectric.buildActivity(DarkModeSettingActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        android.widget.CheckBox follow = dark.findViewById(R.id.switchFollowSystem);
+        assertFalse(follow.isChecked());
+
+        follow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog restart = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(restart.isShowing());
+        tapWord(restart.getWindow().getDecorView(), "取消");
+
+        assertFalse(follow.isChecked());
+        // follow-system is off again, so the app stays in its manual day mode, not the dark system's
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO,
+                androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void pushAndPrivacySettingsOpenEachOfTheirPages() {
         IUserInfoHolder.userInfo.setUid(1024);

@@ -11,22 +11,31 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 
+import com.google.gson.Gson;
 import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.cars.MotorDetailActivity2;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.databinding.AppVhAllSearchGoodsMotorCicleModelBinding;
 import com.ralrarix.motorfans.dbcache.CacheManager;
+import com.ralrarix.motorfans.modules.carbarn.bean.GoodHoopVOBean;
 import com.ralrarix.motorfans.modules.zone.detail.ZoneDetailActivity;
 import com.ralrarix.motorfans.search.main.HomeSearchActivity;
+import com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodsMotorCicleModelVHCreator;
+import com.ralrarix.motorfans.search.tab.all.widget.AllSearchGoodsMotorCicleModelVO2;
+import com.ralrarix.motorfans.search.tab.type.SearchTabFragment;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -57,6 +66,7 @@ public class SearchRowsServerTest {
     private static final MockWebServer api = new MockWebServer();
     private static final List<String> asked = new CopyOnWriteArrayList<>();
     private static final List<String> searchedKeys = new CopyOnWriteArrayList<>();
+    private static final List<String> shopSearches = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -91,6 +101,15 @@ public class SearchRowsServerTest {
                             + "{\"id\":82,\"subject\":\"复古圈\",\"carCount\":30,\"viewcnt\":50,\"status\":0,\"authStatus\":1}]},"
                             + "{\"contentType\":\"article\",\"jsonObject\":[]}]",
                             "{\"nextPage\":\"2\",\"haveNextPage\":\"0\"}");
+                }
+                if (path.endsWith("/forum/public/searchController/action-2000101V3")
+                        && "shop_detail".equals(request.getRequestUrl().queryParameter("type"))) {
+                    // The shop type: every answer, whatever was asked, carries the zero-result flag.
+                    shopSearches.add(request.getRequestUrl().queryParameter("page") + ":"
+                            + request.getRequestUrl().queryParameter("searchType"));
+                    return ok("[{\"type\":\"shop_detail\",\"list\":[{\"id\":701,\"type\":\"shop_detail\","
+                            + "\"subject\":\"华东摩托维修\",\"location\":\"上海市黄浦区\",\"lastScore\":\"3.2\"}]}]",
+                            "{\"haveNextPage\":\"0\",\"searchType\":\"other\"}");
                 }
                 if (path.endsWith("/forum/public/searchController/action-2000101V3")) {
                     // The essay tab: a group of two essays and an empty group after it.
@@ -267,6 +286,43 @@ public class SearchRowsServerTest {
 
         waitFor(() -> findText(page, "踏板车保养") != null);
         assertNotNull(findText(page, "踏板车选购"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void shopTypeShowsTheShopsPlaceAndAsksOnceMoreForOtherShops() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchMainActivity.actionStart(host, "修车", 0);
+        SearchMainActivity search = Robolectric.buildActivity(SearchMainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // The shop type of the type tab, hosted by the search screen as its other type tabs are.
+        SearchTabFragment shops = SearchTabFragment.newInstance("shop_detail", "修车", "经销商");
+        search.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shops).commitNow();
+        View page = shops.getView();
+
+        // Regression: the shop row threw on its unassigned extra view, so the place never showed.
+        waitFor(() -> findText(page, "上海市黄浦区") != null);
+        // Regression: the zero-result flag asked for the identical first page again and again.
+        // Now the first page is asked once more, with the answer's searchType, and the flag on
+        // that answer ends the list.
+        waitFor(() -> shops.loadMoreSupport.isNoMore2Load());
+        assertEquals(Arrays.asList("1:null", "1:other"), shopSearches);
+    }
+
+    @Test
+    public void circleRowBoundAgainDropsTheMomentsOfTheCircleBefore() {
+        // Regression: a row bound to a circle without moments kept the moments of the circle it
+        // showed before.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DataBindingViewHolder<AllSearchGoodsMotorCicleModelVO2, AppVhAllSearchGoodsMotorCicleModelBinding> row =
+                new AllSearchGoodsMotorCicleModelVHCreator(null).createViewHolder(new FrameLayout(host));
+        Gson gson = new Gson();
+        row.setData(new AllSearchGoodsMotorCicleModelVO2.Impl(gson.fromJson("{\"id\":61,\"name\":\"本田车友会\","
+                + "\"hoopMomentVOS\":[{\"id\":5,\"type\":\"moment_detail\",\"content\":\"周末骑行\"}]}", GoodHoopVOBean.class), "本田", "摩友圈"));
+        assertEquals(1, row.binding.vhAllSearchHoopvoRv.getAdapter().getItemCount());
+
+        row.setData(new AllSearchGoodsMotorCicleModelVO2.Impl(
+                gson.fromJson("{\"id\":62,\"name\":\"雅马哈车友会\"}", GoodHoopVOBean.class), "雅马哈", "摩友圈"));
+        assertEquals(0, row.binding.vhAllSearchHoopvoRv.getAdapter().getItemCount());
     }
 
     @Test

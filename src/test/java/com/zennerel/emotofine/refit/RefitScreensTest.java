@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,10 +20,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrarix.motorfans.ReadableScreen;
 import com.ralrarix.motorfans.TestMainApplication;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
+import com.ralrarix.motorfans.modules.home.HomeTopKingData;
 import com.zennerel.emotofine.R;
 import com.zennerel.emotofine.refit.bean.CalculatorExtremeSpeedBean;
 import com.zennerel.emotofine.refit.bean.CalculatorGearRingManager;
@@ -30,7 +35,15 @@ import com.zennerel.emotofine.refit.calculate.CalculatePartsSearchActivity;
 import com.zennerel.emotofine.refit.calculate.CalculatePartsStyleListActivity;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -56,6 +69,8 @@ public class RefitScreensTest {
     private static final MockWebServer api = new MockWebServer();
     /** Asks for page 2 of model 73's styles, which always fails. */
     private static final AtomicInteger styleSecondPageAsks = new AtomicInteger();
+    /** Whether the refit home's top ads (page 267) are served; otherwise their request fails. */
+    private static final AtomicBoolean topAdsServed = new AtomicBoolean();
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -112,6 +127,14 @@ public class RefitScreensTest {
                     return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"speedCalculation\":["
                             + "{\"type\":\">=\",\"condition\":\"72\",\"action\":\"95\"},"
                             + "{\"type\":\">=\",\"condition\":\"48\",\"action\":\"75\"}]}}");
+                }
+                if (request.getPath().startsWith("/advert/public/find/details")
+                        && "267".equals(request.getRequestUrl().queryParameter("clientPages"))) {
+                    if (!topAdsServed.get()) {
+                        return new MockResponse().setResponseCode(500);
+                    }
+                    return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"\",\"value\":{\"267\":["
+                            + "{\"id\":\"91\",\"adName\":\"Track day\",\"position\":1}]}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -174,6 +197,119 @@ public class RefitScreensTest {
         view.getLocationInWindow(at);
         assertTrue(view + " lies at " + at[1] + "-" + (at[1] + view.getHeight()) + ", out of the window 0-" + window.getHeight(),
                 view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= window.getHeight());
+    }
+
+    @Test
+    public void refitHomeKeepsItsTopRowWhenTheNextTopAdRequestFails() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        try {
+            topAdsServed.set(true);
+            RefitIndexActivity.Companion.newInstance(host);
+            RefitIndexActivity first = Robolectric.buildActivity(RefitIndexActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            assertEquals(1, rowsOnceThere(first.findViewById(R.id.topRv), 1));
+
+            // Opened again without a network: the top row falls back to the ads last served.
+            topAdsServed.set(false);
+            RefitIndexActivity.Companion.newInstance(host);
+            RefitIndexActivity second = Robolectric.buildActivity(RefitIndexActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            assertEquals(1, rowsOnceThere(second.findViewById(R.id.topRv), 1));
+        } finally {
+            // The served ads are kept process-wide; the other refit home tests start without them.
+            HomeTopKingData.INSTANCE.getGameBeanList().clear();
+        }
+    }
+
+    /** Waits until the list holds the wanted number of rows, and gives the number it holds. */
+    private static int rowsOnceThere(RecyclerView list, int wanted) throws InterruptedException {
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() != wanted; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void nestedScrollHelperReportsAScrollThatReachesTheBottom() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CallbackNestedScrollView scroll = new CallbackNestedScrollView(activity);
+        // The scroll view measures its content unbounded, so the content's height is its minimum.
+        View content = new View(activity);
+        content.setMinimumHeight(2000);
+        scroll.addView(content);
+        activity.setContentView(scroll);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Integer> reached = new ArrayList<>();
+        NestScrollCallbackHelper helper = new NestScrollCallbackHelper(scroll, position -> {
+            reached.add(position);
+            return Unit.INSTANCE;
+        });
+        drawFrame(activity);
+
+        int bottom = 2000 - scroll.getHeight();
+        helper.smoothScroll(bottom);
+        for (int i = 0; i < 100 && reached.isEmpty(); i++) {
+            drawFrame(activity);
+        }
+        assertEquals(bottom, scroll.getScrollY());
+        // Reaching the bottom ends the scroll, which reports its position.
+        assertEquals(Collections.singletonList(bottom), reached);
+    }
+
+    /** One frame: 16 ms pass and the window is drawn, which runs each view's computeScroll. */
+    private static void drawFrame(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void listScrollHelperReportsTargetsBelowTheTopOnceTheyLeadTheList() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(rows(50));
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Integer> reached = new ArrayList<>();
+        ScrollCallbackHelper helper = new ScrollCallbackHelper(list, position -> {
+            reached.add(position);
+            return Unit.INSTANCE;
+        });
+
+        // Row 30 lies further down; row 32 is then already shown, two rows below the top.
+        helper.smoothScroll(30);
+        for (int i = 0; i < 300 && reached.size() < 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        helper.smoothScroll(32);
+        for (int i = 0; i < 300 && reached.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertEquals(Arrays.asList(30, 32), reached);
+        assertEquals(32, ((LinearLayoutManager) list.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+    }
+
+    /** A list of count text rows, 100 px each. */
+    private static RecyclerView.Adapter<RecyclerView.ViewHolder> rows(int count) {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText("Row " + position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return count;
+            }
+        };
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralrarix.motorfans.group.fragment
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.util.Pair
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +35,16 @@ import osp.leobert.android.pandora.rv.PandoraRealRvDataSet
  * circleType picks what a brand click does and which events are tracked. Only 1 and 2 start a
  * screen.
  */
-class MotorCircleFragment( @SelectCircleType private val circleType:Int) : AbsViewPagerFragment() {
+class MotorCircleFragment() : AbsViewPagerFragment() {
+
+    // The type is kept in the arguments, so the fragment that the framework re-creates through the
+    // no-argument constructor after a restore keeps it.
+    constructor(@SelectCircleType circleType: Int) : this() {
+        arguments = Bundle().apply { putInt("circleType", circleType) }
+    }
+
+    private val circleType: Int by lazy { arguments?.getInt("circleType") ?: 0 }
+
     private var recyclerView: RecyclerView? = null
     private var sideBar: SideBar? = null
 

@@ -105,9 +105,9 @@ public class CommonPresenter extends BasePresenter<CommonContact.View> implement
     }
 
     private void requestSearchPageByAddress(String key, int page, String lastScore, String idOrSortScore) {
-        // A new first page drops the server's searchType. Later pages send back the value from the
-        // previous response.
-        if (page == 1) {
+        // A new first page drops the server's searchType. Later pages, and the first page asked
+        // again for other shops, send back the value from the previous response.
+        if (page == 1 && !getOtherShop) {
             searchType = null;
         }
         // Cancels the request still in flight, so a late response to an older query cannot show
@@ -171,8 +171,9 @@ public class CommonPresenter extends BasePresenter<CommonContact.View> implement
                             if (null != view) {
                                 // If a shop search comes back with the zero-result flag, the
                                 // results are shown and the public flags are set. Then page 1 is
-                                // requested again with the same arguments.
-                                if (type.equals(ISearchType.TYPE_SHOP) && PagingResultData.Companion.parseSearchShopHasZero(element)) {
+                                // requested once more with this response's searchType; a flag on
+                                // that answer is handled as a normal page.
+                                if (type.equals(ISearchType.TYPE_SHOP) && !getOtherShop && PagingResultData.Companion.parseSearchShopHasZero(element)) {
                                     getOtherShop = true;
                                     isGetNewFirst = true;
                                     view.displaySearchResults(data);
@@ -204,7 +205,11 @@ public class CommonPresenter extends BasePresenter<CommonContact.View> implement
     @Override
     public void fetchSearchResults(final String key, final int page, String source, final String idOrScore) {
         // The first call has no city yet and goes through the location lookup; later calls reuse
-        // the stored names. source is sent as lastScore.
+        // the stored names. source is sent as lastScore. A new first page starts a search for
+        // other shops afresh.
+        if (page == 1) {
+            getOtherShop = false;
+        }
         if(TextUtils.isEmpty(cityName)){
             reqSearchPage(key,page,source,idOrScore);
         }else{

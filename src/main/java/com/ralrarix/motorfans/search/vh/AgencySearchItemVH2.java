@@ -88,6 +88,7 @@ public class AgencySearchItemVH2 extends AbsViewHolder2<ItemEntity2> {
         brandTagLayout = itemView.findViewById(R.id.flexboxLayout);
         brandLayout = itemView.findViewById(R.id.layout_brand);
         locationView = itemView.findViewById(R.id.tv_location);
+        extraView = itemView.findViewById(R.id.tv_name);
         shopContainer = itemView.findViewById(R.id.item_shop_container);
         locationDivider = itemView.findViewById(R.id.view_location_divider);
         locationLayout = itemView.findViewById(R.id.ll_location);

@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
 import com.ralrarix.motorfans.cars.vo.Agency;
 import com.ralrarix.motorfans.cars.agency.AgencyOnSaleModelsActivity;
 import com.ralrarix.motorfans.modules.account.IUserInfoHolder;
@@ -21,6 +25,8 @@ import com.ralrarix.motorfans.modules.agency.detail.AgencyDetailActivity;
 import com.ralrarix.motorfans.modules.agency.drive.BookTestDriveActivity;
 import com.ralrarix.motorfans.modules.agency.drive.BookTestDriverModelActivity;
 import com.ralrarix.motorfans.modules.agency.sub.AgencySubListActivity;
+import com.ralrarix.motorfans.modules.agency.widget.AgencyTrialRunVHCreator;
+import com.ralrarix.motorfans.modules.agency.widget.AgencyTrialRunVO2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -172,6 +178,23 @@ public class AgencyScreensTest {
         ad.adCityAddress = "广州市";
 
         assertFalse(AgencyHelper.INSTANCE.isAgencyInAdArea(ad, null, null));
+    }
+
+    @Test
+    public void trialRunRowReusedForAPricedModelLosesTheNoPriceGrey() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DataBindingViewHolder<AgencyTrialRunVO2, ?> row = new AgencyTrialRunVHCreator(null).createViewHolder(new FrameLayout(host));
+        TextView price = row.itemView.findViewById(R.id.vMotorPriceTV);
+        int plain = price.getCurrentTextColor();
+        row.setData(new AgencyTrialRunVO2.Impl(new MotorModelEntity()));
+        MotorModelEntity priced = new MotorModelEntity();
+        priced.minPrice = "9000";
+
+        row.setData(new AgencyTrialRunVO2.Impl(priced));
+
+        assertEquals("¥9000", price.getText().toString());
+        // the row showed a model with no price first; the guide price is not drawn in its grey
+        assertEquals(plain, price.getCurrentTextColor());
     }
 
     private static Agency agencyOf77() {

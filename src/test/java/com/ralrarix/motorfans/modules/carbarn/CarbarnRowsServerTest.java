@@ -296,6 +296,27 @@ public class CarbarnRowsServerTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    public void moreFiltersNavigationTakesTheListToTheSectionItNames() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ralrarix.motorfans.modules.carbarn.filter.CarMoreFilterActivity.startActivityForResult(from, new ArrayList<>(), "", false, new ArrayList<>());
+        com.ralrarix.motorfans.modules.carbarn.filter.CarMoreFilterActivity filters =
+                open(com.ralrarix.motorfans.modules.carbarn.filter.CarMoreFilterActivity.class, shadowOf(from).getNextStartedActivity());
+        RecyclerView nav = filters.findViewById(R.id.recyclerView_nav);
+        RecyclerView sections = filters.findViewById(R.id.recyclerView);
+        nav.scrollToPosition(16);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        findText(nav, "传动方式").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        // the section now at the top of the list is the one tapped, not the one before it
+        androidx.recyclerview.widget.LinearLayoutManager rows = (androidx.recyclerview.widget.LinearLayoutManager) sections.getLayoutManager();
+        View top = rows.findViewByPosition(rows.findFirstVisibleItemPosition());
+        assertNotNull(findText(top, "传动方式"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void catalogueTabOfTheMainScreenShowsTheServersHotBrands() throws InterruptedException {
         // A user who has seen the home tab's message tip: it shows once, over whatever tab is open.
         FunctionLearnedDao.learn("fun_index_msg_v318");
@@ -352,6 +373,23 @@ public class CarbarnRowsServerTest {
 
         waitFor(() -> findText(decor, "春风 250SR") != null && findText(decor, "无极 300RR") != null);
         ReadableScreen.assertReadable(list);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void newModelListWhoseMonthsArriveInTheBackgroundShowsThemOnReturn() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NewMotorListActivity.newInstance(from);
+        // the screen is not in front while its months load
+        org.robolectric.android.controller.ActivityController<NewMotorListActivity> screen =
+                Robolectric.buildActivity(NewMotorListActivity.class, shadowOf(from).getNextStartedActivity()).create().start();
+        NewMotorListActivity list = screen.get();
+
+        // the upcoming tab and the server's two months
+        waitFor(() -> list.tabLayout.getTabCount() == 3);
+        screen.postCreate(null).resume().visible();
+        View decor = list.getWindow().getDecorView();
+        waitFor(() -> findText(decor, "春风 250SR") != null);
     }
 
     @Test

@@ -32,6 +32,9 @@ import com.ralrarix.motorfans.modules.zone.growth.ZoneGrowthTipsActivity;
 import com.ralrarix.motorfans.modules.zone.index.search.SearchZoneActivity;
 import com.ralrarix.motorfans.modules.zone.list.ZoneListActivity;
 import com.ralrarix.motorfans.modules.zone.manage.UserZoneAllCircleFriendsActivity;
+import com.ralrarix.motorfans.modules.zone.manage.UserZoneEnergyRedActivity;
+import com.ralrarix.motorfans.modules.zone.manage.UserZoneTopManagerMentActivity;
+import com.zenderen.base.LoadMoreLayout;
 import com.ralrarix.motorfans.modules.zone.all.AllZonePageActivity;
 import com.ralrarix.motorfans.modules.zone.member.ZoneMembersActivity;
 import com.ralrarix.motorfans.modules.zone.redpacket.RedPacketDetailActivity;
@@ -70,6 +73,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class ZoneRowsServerTest {
 
     private static final MockWebServer api = new MockWebServer();
+
+    /** The form of the last energy reward sent. */
+    private static volatile String rewardSent = "";
 
     @BeforeClass
     public static void pointTheAppAtALocalServer() throws IOException {
@@ -148,6 +154,17 @@ public class ZoneRowsServerTest {
                     return ok("[{\"tradeId\":\"81\",\"licensePlateAddress\":\"沪A12345\",\"licensePlateType\":\"1\",\"sellType\":\"1\",\"price\":\"12000\"},"
                             + "{\"tradeId\":\"82\",\"licensePlateAddress\":\"京B67890\",\"licensePlateType\":\"2\",\"sellType\":\"0\",\"price\":\"8000\"}]");
                 }
+                if (path.endsWith("/hoopController/action-22067")) {
+                    // the zone's energy balance
+                    return ok("20");
+                }
+                if (path.endsWith("/coins/redPacket/publish")) {
+                    rewardSent = request.getBody().readUtf8();
+                    return ok("88");
+                }
+                if (path.endsWith("/hoopController/action-22090")) {
+                    return ok("[" + pinned(51, 9, "老王") + "," + pinned(52, 10, "小李") + "]");
+                }
                 return new MockResponse().setResponseCode(404);
             }
         });
@@ -169,6 +186,11 @@ public class ZoneRowsServerTest {
     private static String found(int id, String name, String related) {
         return "{\"id\":\"" + id + "\",\"hoopName\":\"" + name + "\",\"releatedName\":\"" + related
                 + "\",\"viewcnt\":\"120\",\"contentCnt\":\"8\",\"img\":[{\"imgUrl\":\"\"}]}";
+    }
+
+    private static String pinned(int id, int author, String name) {
+        return "{\"id\":" + id + ",\"type\":\"moment_detail\",\"stickStatus\":1,\"content\":\"周末骑行\","
+                + "\"userInfo\":{\"autherid\":" + author + ",\"auther\":\"" + name + "\",\"autherimg\":\"\"}}";
     }
 
     private static String member(int id, String name, int type) {
@@ -553,5 +575,52 @@ public class ZoneRowsServerTest {
         // The brands' pinned header only swallows taps over the letter row under it: the code puts
         // nothing in it (its sticky listener only marks the side bar's letter), so it is blank by design.
         ReadableScreen.allowingEmpty(com.ralrarix.motorfans.R.id.fake_stick_header).assertReadable(circles);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void energyRewardGoesOutWhenAnAffordableAmountFollowsAnUnaffordableOne() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserZoneEnergyRedActivity.Companion.newInstence(host, "10", "12");
+        UserZoneEnergyRedActivity energy = open(UserZoneEnergyRedActivity.class, shadowOf(host).getNextStartedActivity());
+        TextView balance = energy.findViewById(com.ralrarix.motorfans.R.id.energy_number);
+        waitFor(() -> "20".equals(balance.getText().toString()));
+
+        // 50 is more than the balance of 20; then 10, while no number of people is typed yet
+        energy.findViewById(com.ralrarix.motorfans.R.id.energy_re_two).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        energy.findViewById(com.ralrarix.motorfans.R.id.energy_re_one).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.EditText) energy.findViewById(com.ralrarix.motorfans.R.id.truenumber)).setText("5");
+        energy.findViewById(com.ralrarix.motorfans.R.id.playenergy_mamager).performClick();
+
+        // the reward is sent with 10 energy for 5 people, and the screen closes on its success
+        waitFor(energy::isFinishing);
+        assertTrue(rewardSent, rewardSent.contains("amount=10") && rewardSent.contains("number=5"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void pinnedPostsEndInTheLoadMoreFooter() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserZoneTopManagerMentActivity.Companion.newInstance(host, "12");
+        UserZoneTopManagerMentActivity pinned = open(UserZoneTopManagerMentActivity.class, shadowOf(host).getNextStartedActivity());
+
+        View root = pinned.getWindow().getDecorView();
+        waitFor(() -> textShowing(root, "小李") != null);
+        RecyclerView list = pinned.findViewById(com.ralrarix.motorfans.R.id.topmana_recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // The footer that shows loading more, its failure and its retry follows the posts.
+        waitFor(() -> holdsFooter(list));
+    }
+
+    private static boolean holdsFooter(View view) {
+        if (view instanceof LoadMoreLayout) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holdsFooter(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 }

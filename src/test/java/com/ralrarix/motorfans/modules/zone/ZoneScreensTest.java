@@ -68,6 +68,14 @@ import com.ralrarix.motorfans.modules.zone.ride.MyDateRideActivity;
 import com.ralrarix.motorfans.modules.zone.detail.license.LicenseBusinessListActivity;
 import com.ralrarix.motorfans.modules.zone.search.ZoneInsideSearchActivity;
 import com.ralrarix.motorfans.modules.zone.detail.nearby.NearByMotoFriendDetailActivity;
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.databinding.AppVhZoneNewListBinding;
+import com.ralrarix.motorfans.modules.zone.bean.ZoneEntity;
+import com.ralrarix.motorfans.modules.zone.index.widget.ZoneNewListVHCreator;
+import com.ralrarix.motorfans.modules.zone.index.widget.ZoneNewListVO2;
+import androidx.recyclerview.widget.RecyclerView;
+import osp.leobert.android.pandora.rv.DataSet;
+import osp.leobert.android.tracker.BuryPointContextWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -302,5 +310,24 @@ public class ZoneScreensTest {
         Intent commit = shadowOf(host).getNextStartedActivity();
         assertEquals(CommitActivity.class.getName(), commit.getComponent().getClassName());
         assertEquals(new MuteZoneUserParam("12", "8", "老王", 0, "1天", 0, null), commit.getSerializableExtra(CommitActivity.EXTRA_PARAM));
+    }
+
+    @Test
+    public void aZoneRowsUnreadBadgeFollowsANewCount() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        DataBindingViewHolder<ZoneNewListVO2, AppVhZoneNewListBinding> row =
+                new ZoneNewListVHCreator(null, new BuryPointContextWrapper()).createViewHolder(list);
+        ZoneEntity entity = new ZoneEntity();
+        entity.setNews(5);
+        ZoneNewListVO2.MineImpl zone = new ZoneNewListVO2.MineImpl(entity);
+        // as the list's adapter puts a row's data into its holder
+        DataSet.helpSetToViewHolder(zone, row);
+        assertEquals("5", row.binding.tvNews.getText().toString());
+
+        // the zone is read: its bound row's badge empties
+        zone.setNew(0);
+        assertEquals("", row.binding.tvNews.getText().toString());
     }
 }

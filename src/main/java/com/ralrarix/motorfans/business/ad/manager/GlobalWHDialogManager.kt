@@ -713,7 +713,8 @@ class GlobalWHDialogManager private constructor() {
 
     fun showAd(activity: Activity, sPageId: String = "", canShow: (Boolean) -> Unit){
         this.sPageId = sPageId
-        // Only a weak reference is kept for the failure path. Success calls canShow directly.
+        // Only a weak reference is kept for the failure path. Success shows the ad and calls
+        // canShow directly.
         showCallbackRef = WeakReference(canShow)
         CoroutineScope(Dispatchers.Main).launch {
             // 没有可展示的广告或页面已关闭时记一次展示失败
@@ -721,6 +722,20 @@ class GlobalWHDialogManager private constructor() {
                 consecutiveShowFailCount++
                 processOnAdShowFailure()
             } else {
+                // 有三方插屏时调用 sdk 展示，否则展示待展示的自有广告弹窗（只展示一次）
+                val ad = interstitialAd
+                if (ad != null) {
+                    ad.showAds(activity)
+                } else {
+                    adDialog = AdDialog(activity, pendingAdInfo, pendingAdInfo?.singleImage ?: "",
+                        ShowAdActionListener(this@GlobalWHDialogManager, activity))
+                    adDialog?.show()
+                    isAdShown = true
+                    isAdShowing = true
+                    lastAdInfo = pendingAdInfo
+                    pendingAdInfo = null
+                    pendingColdLaunch = null
+                }
                 canShow(true)
             }
         }

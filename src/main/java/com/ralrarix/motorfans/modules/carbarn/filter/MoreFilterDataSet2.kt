@@ -417,7 +417,7 @@ class MoreFilterDataSet2 {
     }
 
     /**
-     * 号牌地点 g12
+     * 号牌地点 g47
      */
     private val plateLocationConditions by lazy {
         val list = arrayListOf<IdCondition>(
@@ -425,7 +425,7 @@ class MoreFilterDataSet2 {
                 IdCondition.plateLocation(2, "上海"),
                 IdCondition.plateLocation(3, "南京")
         )
-        IdConditionListEntity(12, list).apply {
+        IdConditionListEntity(47, list).apply {
             allConditions.addAll(this.listData)
         }
     }
@@ -754,6 +754,7 @@ class MoreFilterDataSet2 {
                 FilterNavigationVO2.Impl(38, "进气方式", navWindow),
                 FilterNavigationVO2.Impl(5, "冷却方式", navWindow),
                 FilterNavigationVO2.Impl(12, "环保标准", navWindow),
+                FilterNavigationVO2.Impl(47, "车牌地", navWindow),
                 FilterNavigationVO2.Impl(31, "传动方式", navWindow),
                 FilterNavigationVO2.Impl(39, "滑动离合器", navWindow),
                 FilterNavigationVO2.Impl(40, "挡位型式", navWindow),

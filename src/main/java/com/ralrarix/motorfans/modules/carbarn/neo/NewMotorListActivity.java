@@ -279,7 +279,8 @@ public class NewMotorListActivity extends CommonActivity {
         fetchMonths();
     }
 
-    // Shows loading on start. Results are dropped when the activity is not in front. Failure shows
+    // Shows loading on start. Results are dropped once the activity is destroyed; one that arrives
+    // while the activity is in the background is applied, so it shows on return. Failure shows
     // an error view whose retry calls this again and replaces subscription.
     public final void fetchMonths() {
         this.subscription = CarportApiManager.getApi()
@@ -296,7 +297,7 @@ public class NewMotorListActivity extends CommonActivity {
                     @Override
                     public void onSuccess(List<NeoMotorExistMonthBean> neoMotorExistMonthBeans) {
                         super.onSuccess(neoMotorExistMonthBeans);
-                        if (!isFrontendActivity()) {
+                        if (isDestroyed()) {
                             return;
                         }
                         setupTabs(neoMotorExistMonthBeans);
@@ -306,7 +307,7 @@ public class NewMotorListActivity extends CommonActivity {
                     @Override
                     public void onFailure(RetrofitException retrofitException) {
                         super.onFailure(retrofitException);
-                        if (isFrontendActivity()) {
+                        if (!isDestroyed()) {
                             showErrorView(this::retryFetch);
                         }
                     }

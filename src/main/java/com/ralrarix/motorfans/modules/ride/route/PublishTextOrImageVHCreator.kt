@@ -34,6 +34,7 @@ class PublishTextOrImageVHCreator(private val itemInteract: PublishTextOrImageIt
             IReactiveViewHolder<PublishTextOrImageVO2> {
 
             var mData: PublishTextOrImageVO2? = null
+            private var contentWatcher: TextWatcher? = null
 
             override fun accept(visitor: IViewHolder.Visitor) {
                 visitor.visit(this)
@@ -81,6 +82,8 @@ class PublishTextOrImageVHCreator(private val itemInteract: PublishTextOrImageIt
 
                 // Added before setText below, so restoring the stored text also runs this watcher.
                 // The content is written back and saveClick fires whenever the text is non-empty.
+                // The previous bind's watcher is removed first, so one watcher remains.
+                contentWatcher?.let { w -> dataBinding.content.removeTextChangedListener(w) }
                 dataBinding.content.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         mData?.publishContentBean?.content = dataBinding.content.text.toString()
@@ -91,7 +94,7 @@ class PublishTextOrImageVHCreator(private val itemInteract: PublishTextOrImageIt
 
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                })
+                }.also { w -> contentWatcher = w })
 
                 dataBinding.content.setText(mData?.publishContentBean?.content ?: "")
 

@@ -54,6 +54,7 @@ class RoutePointPublishItemVHCreator(val itemInteract:RoutePointPublishItemItemI
 
         var mData: RoutePointPublishItemVO2? = null
         var mediaSelectManager: MediaSelectManager? = null
+        private var contentWatcher: TextWatcher? = null
 
         init {
             mediaSelectManager = MediaSelectManager(
@@ -193,8 +194,9 @@ class RoutePointPublishItemVHCreator(val itemInteract:RoutePointPublishItemItemI
                 }
                 setIcon(bindingAdapterPosition)
                 binding.clearBtn?.setVisible(it.address != null)
-                // The text is set before this call's watcher is added, so filling the field does
-                // not trigger that watcher's save.
+                // The previous bind's watcher is removed and the text is set before this call's
+                // watcher is added, so filling the field triggers no save and one watcher remains.
+                contentWatcher?.let { w -> binding.content.removeTextChangedListener(w) }
                 binding.content?.setText(it.bean.content)
                 binding.content.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -212,7 +214,7 @@ class RoutePointPublishItemVHCreator(val itemInteract:RoutePointPublishItemItemI
                         }
                     }
 
-                })
+                }.also { w -> contentWatcher = w })
                 // The media list is pushed only when the bean has one, so a null list leaves the
                 // grid as it was.
                 it.bean.childContentVOS?.let {

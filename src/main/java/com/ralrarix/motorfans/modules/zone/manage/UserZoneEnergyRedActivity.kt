@@ -83,9 +83,8 @@ class UserZoneEnergyRedActivity : CommonActivity(), EnergyContact.View {
     var selectionStart:Int = 0
     var selectionEnd:Int = 0
     /**
-     * Set to 1 by a preset handler when the balance is below that preset. It goes back to 0 only
-     * when a preset with enough balance is picked while the people field is non-empty. playButton
-     * refuses to submit while it is 1.
+     * Set to 1 by a preset handler when the balance is below that preset. It goes back to 0 when
+     * a preset with enough balance is picked. playButton refuses to submit while it is 1.
      */
     var balanceInsufficient:Int = 0 //判断余额是否充足，0充足，1不足
     lateinit var closeimg:ImageView
@@ -326,10 +325,10 @@ class UserZoneEnergyRedActivity : CommonActivity(), EnergyContact.View {
                     // earlier returns in this branch do the same.
                     return
                 }else{
-                    // When the people field is empty, this branch changes neither
-                    // balanceInsufficient nor count. Only energyNumber is updated.
+                    // The balance covers this preset, so the flag is cleared even when the people
+                    // field is empty. That case leaves count alone.
+                    balanceInsufficient = 0
                     if (trueNumberEdit?.text.toString().isNotEmpty()){
-                        balanceInsufficient = 0
                         // The same three checks as above, in the same order. An else-if chain is
                         // used here instead of early returns, so count and energyNumber are still
                         // assigned when a check fails.
@@ -429,8 +428,8 @@ class UserZoneEnergyRedActivity : CommonActivity(), EnergyContact.View {
                     }
                     return
                 }else{
+                    balanceInsufficient = 0
                     if (trueNumberEdit?.text.toString().isNotEmpty()){
-                        balanceInsufficient = 0
                         if ((Integer.parseInt(trueNumberEdit?.text.toString()) == 1)||Integer.parseInt(trueNumberEdit?.text.toString()) == 0){
                             tipLayout?.visible()
                             tipText?.text = "打赏人数不能少于2人"
@@ -527,8 +526,8 @@ class UserZoneEnergyRedActivity : CommonActivity(), EnergyContact.View {
                     }
                     return
                 }else{
+                    balanceInsufficient = 0
                     if (trueNumberEdit?.text.toString().isNotEmpty()){
-                        balanceInsufficient = 0
                         if ((Integer.parseInt(trueNumberEdit?.text.toString()) == 1)||Integer.parseInt(trueNumberEdit?.text.toString()) == 0){
                             tipLayout?.visible()
                             tipText?.text = "打赏人数不能少于2人"
@@ -624,8 +623,8 @@ class UserZoneEnergyRedActivity : CommonActivity(), EnergyContact.View {
                     }
                     return
                 }else{
+                    balanceInsufficient = 0
                     if (trueNumberEdit?.text.toString().isNotEmpty()){
-                        balanceInsufficient = 0
                         if ((Integer.parseInt(trueNumberEdit?.text.toString()) == 1)||Integer.parseInt(trueNumberEdit?.text.toString()) == 0){
                             tipLayout?.visible()
                             tipText?.text = "打赏人数不能少于2人"
@@ -720,8 +719,8 @@ class UserZoneEnergyRedActivity : CommonActivity(), EnergyContact.View {
                     }
                     return
                 }else{
+                    balanceInsufficient = 0
                     if (trueNumberEdit?.text.toString().isNotEmpty()){
-                        balanceInsufficient = 0
                         if ((Integer.parseInt(trueNumberEdit?.text.toString()) == 1)||Integer.parseInt(trueNumberEdit?.text.toString()) == 0){
                             tipLayout?.visible()
                             tipText?.text = "打赏人数不能少于2人"

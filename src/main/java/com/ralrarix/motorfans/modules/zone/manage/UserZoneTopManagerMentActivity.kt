@@ -229,7 +229,6 @@ class UserZoneTopManagerMentActivity : CommonActivity(), TopManagerContact.View 
         recyclerView?.adapter = loadMoreSupport.adapter
         recyclerView?.layoutManager = LinearLayoutManager(context)
 
-        recyclerView?.adapter = adapter2
         Pandora.bind2RecyclerViewAdapter(dataSet.realDataSet, adapter2)
 
         getDvPresenter().bindDVRelation(this.dataSet)

@@ -12,6 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.FrameLayout;
+
+import com.ralrarix.motorfans.common.base.adapter.vh2.DataBindingViewHolder;
+import com.ralrarix.motorfans.databinding.AppVhRoutePointPublishItemBinding;
+import com.ralrarix.motorfans.modules.ride.route.bean.PublishRideRouteBean;
 
 import com.ralrarix.motorfans.R;
 import com.ralrarix.motorfans.TestMainApplication;
@@ -127,6 +132,34 @@ public class RideRouteScreensTest {
 
         assertEquals(2, rides.getAdapter().getItemCount());
         ReadableScreen.assertReadable(debug);
+    }
+
+    @Test
+    public void aRouteRowRebuiltByItsClearButtonSavesOncePerChange() {
+        int[] saves = {0};
+        RoutePointPublishItemItemInteract interact = new RoutePointPublishItemItemInteract() {
+            @Override public void saveClick() { saves[0]++; }
+            @Override public void upItemMove(RoutePointPublishItemVO2 dto, int position) { }
+            @Override public void downItemMove(RoutePointPublishItemVO2 dto, int position) { }
+            @Override public void addressSelect(RoutePointPublishItemVO2 dto, int position) { }
+            @Override public void moveItem(RoutePointPublishItemVO2 dto) { }
+            @Override public int getDataCnt() { return 1; }
+        };
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DataBindingViewHolder<RoutePointPublishItemVO2, AppVhRoutePointPublishItemBinding> row =
+                new RoutePointPublishItemVHCreator(interact).createViewHolder(new FrameLayout(host));
+        PublishRideRouteBean.PublishRoutePointBean bean = new PublishRideRouteBean.PublishRoutePointBean();
+        bean.setContent("湖边");
+        row.setData(new RoutePointPublishItemVO2.Impl(bean));
+        // the clear button binds the row again, as recycling and an address change do
+        row.binding.clearBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        saves[0] = 0;
+
+        row.binding.content.setText("湖边观景台");
+        // one change asks for one save: the first bind's watcher is gone
+        assertEquals(1, saves[0]);
+        assertEquals("湖边观景台", bean.getContent());
     }
 
     private static void idleAWhile() throws InterruptedException {

@@ -60,12 +60,16 @@ class ZoneNewListVHCreator(private val itemInteract: ZoneNewListItemInteract?, p
                 visitor.visit(this)
             }
 
-            // Empty, so property changes never rebind. The row updates only through setData.
+            // Property id 1 (a new unread count from setNew) rebinds the row, so its badge
+            // follows the count.
             override fun onPropertyChanged(
                 observable: Observable?,
                 data: ZoneNewListVO2,
                 i: Int
             ) {
+                if (i == 1) {
+                    setData(data)
+                }
             }
 
             // The stored item doubles as the reactive source, so ZoneNewListVO2 must be a

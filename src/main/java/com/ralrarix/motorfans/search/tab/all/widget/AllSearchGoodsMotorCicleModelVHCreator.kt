@@ -62,12 +62,13 @@ class AllSearchGoodsMotorCicleModelVHCreator(val itemInteract: AllSearchGoodsMot
                 binding.vh = this
                 binding.vo = data
 
-                // The nested list is cleared and refilled only when hoopMomentVOS is non-null; a
-                // null bean or list skips the whole block.
+                // The nested list is cleared on every bind, so a recycled row never keeps the
+                // moments of the circle it showed before; it is refilled only when hoopMomentVOS
+                // is non-null.
+                mDataSet.clearAllData()
                 data?.getGoodHoopVoBean()
                     ?.hoopMomentVOS
                     ?.apply {
-                        mDataSet.clearAllData()
                         // Shows at most three moments: a list of five adds only indices 0 to 2,
                         // and a list of two adds both.
                         if (size >= 3) {
